@@ -1,0 +1,93 @@
+package app.activity.view;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.activity.DetailView;
+import com.synovia.crm.app.activity.entity.Activity;
+import com.synovia.http.DialogCallback;
+
+import app.entity.ApiUrls;
+import app.base.BaseFragment;
+import d.a.a.a.d.a_2;
+import d.n.d.b0.j_2;
+import d.n.d.b0.k_2;
+import d.n.d.i_2;
+
+/**
+ * 活动详情页
+ */
+public class ActivityDetailFragment extends BaseFragment implements ActionView {
+
+    public Activity currentActivity;
+    public DetailView detailView;
+    public String activityId;
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // The arguments must carry the activity id under KEY_STRING. It is sent with the request
+        // as "id".
+        activityId = getArguments().getString("KEY_STRING");
+
+        d.n.d.v.a_2 request = i_2.b(ApiUrls.ACTIVITY_DETAIL);
+        request.a(activityId);
+        d.n.d.v.a_2 api = (k_2.b_2) request;
+        api.a("id", activityId);
+        ((k_2.b_2) api).a(new DialogCallback<Activity>(getContext()) {
+            @Override
+            public void a(j_2<Activity, String> response) {
+                // detailView exists here because onViewCreated runs before onActivityCreated.
+                if (response.d()) {
+                    // A null entity shows the empty state and leaves currentActivity null, which
+                    // makes onRefresh do nothing.
+                    currentActivity = response.e();
+                    if (currentActivity == null) {
+                        detailView.setEmptyState(true);
+                    } else {
+                        detailView.setEmptyState(false);
+                        detailView.showActivity(getChildFragmentManager(), currentActivity);
+                    }
+                } else {
+                    detailView.showError(response.b());
+                }
+            }
+        });
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_activity_detail, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        detailView = new DetailView(view, this);
+    }
+
+    @Override
+    public void onRefresh() {
+        // Does nothing until an activity has loaded.
+        if (currentActivity != null) {
+            // An activity type of 2 counts as independent. A positive mdStartTime means a time
+            // period is set.
+            boolean isIndependent = currentActivity.getActivityType() == 2;
+            boolean hasTimePeriod = currentActivity.getMdStartTime() > 0;
+            a_2 postcard = d.a.a.a.e.a_2.b().a("/app/activity/store/add");
+            postcard.a("KEY_STRING", activityId);
+            // The receiving page must read the independent flag under KEY_OBJECT and the
+            // time-period flag under KEY_BOOLEAN.
+            postcard.a("KEY_OBJECT", isIndependent);
+            postcard.a("KEY_BOOLEAN", hasTimePeriod);
+            // Opened with request code 1.
+            postcard.a(getActivity(), 1);
+        }
+    }
+}

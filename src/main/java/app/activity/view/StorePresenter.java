@@ -1,0 +1,54 @@
+package app.activity.view;
+
+import android.app.Activity;
+
+import com.synovia.crm.app.store.entity.StoreInfo;
+import com.synovia.http.entity.Page;
+
+import app.main.mvp.BasePresenter;
+
+import java.util.List;
+
+/**
+ * 上报门店列表
+ */
+public abstract class StorePresenter extends BasePresenter<StoreView2> {
+
+    /**
+     * Bound to StoreView2. Its showStores parameter named activities holds StoreInfo items. The
+     * tab callback is named onTabSelected2.
+     */
+    public StorePresenter(Activity activity, StoreView2 view) {
+        super(activity, view);
+    }
+
+    /**
+     * 设置翻页查询的分页信息
+     */
+    public abstract void showPage(Page page);
+
+    /**
+     * 设置门店信息列表
+     */
+    public abstract void showStores(List<StoreInfo> activities, Page page);
+
+    /**
+     * 设置按内容查询
+     */
+    public abstract void search(String text);
+
+    /**
+     * 刷新操作
+     */
+    public abstract void setRefreshing(boolean refreshing);
+
+    /**
+     * 加载更多操作
+     */
+    public abstract void setLoadingMore(boolean loadingMore);
+
+    /**
+     * tab 点击时回调
+     */
+    public abstract void onTabSelected2(int position);
+}

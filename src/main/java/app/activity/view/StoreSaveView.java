@@ -1,0 +1,11 @@
+package app.activity.view;
+
+import app.main.mvp.BaseView;
+
+/**
+ * View contract for a save screen, with a single success callback.
+ */
+public interface StoreSaveView extends BaseView {
+
+    void showSuccess();
+}

@@ -1,0 +1,269 @@
+package app.activity.view.poster;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.synovia.crm.R;
+import com.synovia.crm.app.activity.QualificationDialog;
+import com.synovia.crm.app.activity.SetAddressAcivity;
+import com.synovia.crm.app.activity.entity.PinStat;
+import com.synovia.crm.app.activity.entity.Poster;
+import com.synovia.crm.app.activity.entity.Qualification;
+import com.synovia.crm.app.activity.poster.PosterDetailView;
+import com.synovia.crm.app.store.entity.StoreAddress;
+import com.synovia.http.DialogCallback;
+import com.synovia.http.MessageCallback;
+
+import app.activity.view.PosterDetailPresenter;
+import app.activity.view.PosterDetailView2;
+import app.base.BaseFragment;
+import app.entity.ApiUrls;
+
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Detail screen for one poster passed under KEY_DATA. Activity type 2 with status 1 also loads pin
+ * statistics.
+ */
+public class PosterDetailFragment extends BaseFragment implements PosterDetailView2 {
+
+    PosterDetailPresenter presenter;
+
+    private Poster poster;
+    private PinStat pinStat;
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        presenter = new PosterDetailView(view, this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_poster_detail, container, false);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            // Arguments are required, because poster is dereferenced right below.
+            poster = bundle.getParcelable("KEY_DATA");
+        }
+        presenter.showPoster(poster);
+
+        // Only type 2 with status 1 needs the extra pin-stat request. Types 1 and 3 show the
+        // poster alone.
+        switch (poster.getActivityType()) {
+            case 1:
+                break;
+            case 2:
+                if (poster.getStatus() == 1) {
+                    // The pin-stat callback clears this refreshing state.
+                    presenter.setRefreshing(true);
+                    loadPinStat(poster.getId(), poster.getShopId());
+                }
+                break;
+            case 3:
+                break;
+        }
+    }
+
+    /**
+     * Fetches the poster again by id and redraws it. showLoading and the confirm callbacks use
+     * this to refresh.
+     */
+    public void loadPoster() {
+        i_2.b(ApiUrls.POSTER_DETAIL)
+                .a(poster.getId())
+                .a("id", poster.getId())
+                .a(this)
+                .a(new MessageCallback<Poster>(getContext()) {
+                    @Override
+                    public void a(j_2<Poster, String> response) {
+                        if (response.d()) {
+                            poster = response.e();
+                            presenter.showPoster(poster);
+
+                            int activityType = poster.getActivityType();
+                            // Repeats the pin-stat rule from onActivityCreated against the freshly
+                            // loaded poster.
+                            if (activityType == 2 && poster.getStatus() == 1) {
+                                loadPinStat(poster.getActivityId(), poster.getShopId());
+                            }
+                        } else {
+                            presenter.showError(response.b());
+                        }
+                        // Runs after either branch, so the indicator stops here. A pin-stat
+                        // request started above may still update the view afterwards.
+                        presenter.setRefreshing(false);
+                    }
+                });
+    }
+
+    @Override
+    public void showLoading() {
+        loadPoster();
+    }
+
+    private void loadPinStat(String activityId, String shopId) {
+
+        i_2.b(ApiUrls.POSTER_PIN_STAT)
+                .a("activity_id", activityId)
+                .a("shop_id", shopId)
+                .a(this)
+                .a(new MessageCallback<PinStat>(getContext()) {
+                    @Override
+                    public void a(j_2<PinStat, String> response) {
+                        if (response.d()) {
+                            pinStat = response.e();
+                            presenter.showPinStat(pinStat);
+                        } else {
+                            presenter.showError(response.b());
+                        }
+                        presenter.setRefreshing(false);
+                    }
+                });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Request code 2 matches the address picker started in showUnpinned. Only RESULT_OK with
+        // data is used.
+        if (requestCode == 2
+                && resultCode == Activity.RESULT_OK && data != null) {
+            onAddressesSelected(data.<StoreAddress>getParcelableArrayListExtra("KEY_OBJECT"));
+        }
+    }
+
+    public void onAddressesSelected(List<StoreAddress> addressContainer) {
+        if (i.a.a.a.a_2.a(addressContainer)) {
+            return;
+        }
+
+        List<String> addresses = new ArrayList<>();
+        for (StoreAddress data : addressContainer) {
+            String addressId = data.getId();
+            // An address is included only when isChecked is true and its id passes the check
+            // below.
+            boolean isChecked = data.isChecked();
+
+            if (i.a.a.c.c_2.b(addressId) && isChecked) {
+                addresses.add(addressId);
+            }
+        }
+
+        i_2.c(ApiUrls.POSTER_CONFIRM)
+                .a("id", poster.getId())
+                .a("shop_address_ids", i.a.a.a.a_2.a(addresses) ? "" : TextUtils.join(",", addresses))
+                .a(new DialogCallback<String>(getContext()) {
+                    @Override
+                    public void a(j_2<String, String> response) {
+                        if (response.d()) {
+                            // Shows the success hint, then reloads the poster so the view reflects
+                            // the confirmation.
+                            presenter.showMessage((CharSequence) getString(R.string.hint_app_success));
+                            presenter.setRefreshing(true);
+                            showLoading();
+                        } else {
+                            presenter.showError(response.b());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void showUnpinned() {
+        // Types 1 and 3 need an address choice before confirming. Type 2 confirms directly after a
+        // prompt. Other types do nothing.
+        switch (poster.getActivityType()) {
+            case 1:
+            case 3:
+                String storeId = poster.getShopId();
+                String activityId = poster.getActivityId();
+
+                Intent intent = new Intent(getContext(), SetAddressAcivity.class);
+                intent.putExtra("KEY_STRING", storeId);
+                intent.putExtra("KEY_ACTIVITY_ID", activityId);
+                intent.putExtra("KEY_INTEGER", 2);
+                // Request code 2 is the one onActivityResult matches.
+                startActivityForResult(intent, 2);
+                break;
+            case 2:
+                presenter.showConfirmDialog(R.string.prompt_activity_confirm, R.string.action_confirm, dialog -> {
+                    // ActivityConfirmCallback reloads the poster and sets the host activity's
+                    // result.
+                    i_2.c(ApiUrls.POSTER_CONFIRM).a("id", poster.getId())
+                            .a(new ActivityConfirmCallback(this, getContext()));
+                }, dialog -> {
+                    // Do nothing.
+                });
+                break;
+        }
+    }
+
+    @Override
+    public void showPinned() {
+        // Opens the detail page of the poster's shop.
+        Postcard postcard = ARouter.getInstance().build("/app/store/details");
+        postcard.withString("KEY_STORE_ID", poster.getShopId());
+        postcard.navigation();
+    }
+
+    @Override
+    public void onPosterClicked() {
+        // Navigates by activity id, not by the poster's own id.
+        Postcard postcard = ARouter.getInstance().build("/app/activity/detail");
+        postcard.withString("KEY_STRING", poster.getActivityId());
+        postcard.navigation();
+    }
+
+    @Override
+    public void showPosterList() {
+        // The response is bound into a QualificationDialog built on this fragment's context.
+        i_2.b(ApiUrls.POSTER_QUALIFICATION)
+                .a("activity_id", poster.getId())
+                .a("shop_id", poster.getShopId())
+                .a(new DialogCallback<Qualification>(getContext()) {
+                    @Override
+                    public void a(j_2<Qualification, String> response) {
+                        if (response.d()) {
+                            QualificationDialog dialog = QualificationDialog.create(PosterDetailFragment.this.getContext());
+                            dialog.bind(response.e());
+                            dialog.showDialog();
+                        } else {
+                            presenter.showError(response.b());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The poster is read back under KEY_DATA in onActivityCreated.
+     */
+    public static PosterDetailFragment newInstance(Poster poster) {
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("KEY_DATA", poster);
+        PosterDetailFragment fragment = new PosterDetailFragment();
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+}

@@ -1,0 +1,240 @@
+package app.activity.view.poster;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.activity.entity.FormData;
+import com.synovia.crm.app.activity.entity.FormDataCheck;
+import com.synovia.crm.app.activity.entity.PosterBanner;
+import com.synovia.crm.app.activity.poster.PosterFormDataView;
+import com.synovia.crm.app.activity.poster.PosterShareDialog;
+import com.synovia.http.DialogCallback;
+import com.synovia.http.MessageCallback;
+
+import app.base.BaseFragment;
+import app.entity.ApiUrls;
+import app.activity.view.FormDetailPresenter;
+import app.activity.view.FormDetailView;
+import d.n.b.a_2;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 信息表-逻辑
+ */
+
+public class PosterFormFragment extends BaseFragment implements FormDetailView {
+
+    public FormDetailPresenter formDataView;
+
+    public List<PosterFormListFragment> formPostFragments;
+
+    public String shopActivityId;
+
+    public FormData formData;
+
+    /**
+     * The activity id goes in under "KEY_STRING", and onActivityCreated reads it back with the
+     * same key, so the two keys must stay the same.
+     */
+    public static PosterFormFragment newInstance(String shopActivityId) {
+        Bundle args = new Bundle();
+        args.putString("KEY_STRING", shopActivityId);
+        PosterFormFragment fragment = new PosterFormFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        Bundle bundle = getArguments();
+        if (null != bundle) {
+            shopActivityId = bundle.getString("KEY_STRING");
+        }
+        // This runs after shopActivityId is read, because each tab fragment copies the id into its
+        // own arguments when it is created.
+        loadFormPostTabs();
+
+        // Refreshing is switched off in the loadFormData callback on both the success and the
+        // message branch.
+        formDataView.setRefreshing(true);
+
+        loadFormData();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(2131427611, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // formDataView is created here because onActivityCreated, which uses it, runs after
+        // onViewCreated.
+        formDataView = new PosterFormDataView(view, this);
+    }
+
+    public final void loadFormPostTabs() {
+        formPostFragments = new ArrayList<>();
+        // There are four tabs with status 0 to 3. Only tabs 0 and 2 post a TabCountEvent once
+        // their first page loads.
+        formPostFragments.add(PosterFormListFragment.newInstance(0, shopActivityId));
+        formPostFragments.add(PosterFormListFragment.newInstance(1, shopActivityId));
+        formPostFragments.add(PosterFormListFragment.newInstance(2, shopActivityId));
+        formPostFragments.add(PosterFormListFragment.newInstance(3, shopActivityId));
+
+        formDataView.showFilters(getChildFragmentManager(), formPostFragments);
+    }
+
+    /**
+     * 获取活动报名表
+     */
+    public void loadFormData() {
+        // The result is stored in formData, which onDataEmpty later reads. A null body triggers
+        // refresh instead of showFormData.
+        i_2.b(ApiUrls.FORM_DATA)
+                .a("shop_activity_id", shopActivityId)
+                .a(this)
+                .a(new MessageCallback<FormData>(getContext()) {
+                    @Override
+                    public void a(j_2<FormData, String> response) {
+                        if (response.d()) {
+                            formData = response.e();
+                            if (formData == null) {
+                                formDataView.refresh();
+                            } else {
+                                formDataView.showFormData(formData);
+                            }
+                        } else {
+                            formDataView.showMessage(response.b());
+                        }
+                        formDataView.setRefreshing(false);
+                    }
+                });
+    }
+
+    @Override
+    public void showLoading() {
+        // Form data is always reloaded. The tabs are reloaded only after loadFormPostTabs has
+        // built the list, which is null before onActivityCreated.
+        loadFormData();
+        if (formPostFragments == null) {
+            return;
+        }
+
+        for (PosterFormListFragment posterFormListFragment : formPostFragments) {
+            posterFormListFragment.loadFirstPage();
+        }
+    }
+
+    @Override
+    public void onDataEmpty() {
+        // Status 0 only shows a message. Any other status fetches the poster banner and opens the
+        // share dialog with it.
+        if (formData.getStatus() == 0) {
+            formDataView.showMessage(2131756968, 2131755097);
+        } else {
+            i_2.b(ApiUrls.POSTER_BANNER)
+                    .a("shop_activity_id", shopActivityId)
+                    .a(this)
+                    .a(new DialogCallback<PosterBanner>(getContext()) {
+                        @Override
+                        public void a(j_2<PosterBanner, String> response) {
+                            if (response.d()) {
+                                PosterShareDialog dialog = PosterShareDialog.newInstance();
+                                dialog.setBanner(response.e());
+                                dialog.show(getChildFragmentManager(), PosterShareDialog.class.getSimpleName());
+                            } else {
+                                formDataView.showMessage(response.b());
+                            }
+                        }
+                    });
+        }
+    }
+
+    @Override
+    public void onEditComplete() {
+        // The server check comes first. The email dialog opens only when the check's status is
+        // true, prefilled with the email it returns.
+        i_2.b(ApiUrls.FORM_DATA_CHECK)
+                .a("shop_activity_id", shopActivityId)
+                .a(this)
+                .a(new DialogCallback<FormDataCheck>(getContext()) {
+                    @Override
+                    public void a(j_2<FormDataCheck, String> response) {
+                        if (response.d()) {
+                            FormDataCheck dataCheck = response.e();
+                            if (dataCheck.isStatus()) {
+                                showEmailDialog(dataCheck.getEmail());
+                            } else {
+                                formDataView.showMessage(2131756968, 2131755095);
+                            }
+                        } else {
+                            formDataView.showMessage(response.b());
+                        }
+                    }
+                });
+    }
+
+    public final void showEmailDialog(String email) {
+        // The field starts with the given email, so the user can confirm it or edit it before
+        // sending.
+        View view = getLayoutInflater().inflate(2131427573, null);
+
+        final EditText edit = (EditText) view.findViewById(R.id.email_edit);
+        edit.setText(email);
+
+        a_2.a(getContext())
+                .setTitle(2131755120)
+                .a(2131755119)
+                .a(view)
+                .a(2131756828, (dialog, which) -> {
+                    // The input is trimmed, so whitespace alone counts as empty. This dismiss call
+                    // comes only after submitEmail.
+                    String newEmail = edit.getText().toString().trim();
+                    if (TextUtils.isEmpty(newEmail)) {
+                        formDataView.showMessage(2131755094);
+                    } else {
+                        submitEmail(newEmail);
+                        dialog.dismiss();
+                    }
+                })
+                .d(2131756826, (dialog, which) -> dialog.dismiss())
+                .show();
+    }
+
+    public final void submitEmail(String email) {
+        // Both the activity id and the entered email are sent. Success and failure each end in a
+        // message only.
+        i_2.c(ApiUrls.FORM_EMAIL)
+                .a("shop_activity_id", shopActivityId)
+                .a("email", email)
+                .a(this)
+                .a(new DialogCallback<String>(getContext()) {
+                    @Override
+                    public void a(j_2<String, String> response) {
+                        if (response.d()) {
+                            formDataView.showMessage(2131756968, 2131755096);
+                        } else {
+                            formDataView.showMessage(response.b());
+                        }
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.auth.cancel.view;
+
+import app.mvp.BaseView;
+
+public interface CancelAuthAccountView extends BaseView {
+
+    void setRefreshing(boolean refreshing);
+
+    /**
+     * Sets the checked state of the item at one list position.
+     */
+    void setItemChecked(int position, boolean isChecked);
+
+    void showLoading();
+
+    void next();
+
+}

@@ -1,0 +1,23 @@
+package app.auth.cancel.view;
+
+import app.mvp.BaseView;
+
+/**
+ * showTab takes a status and showPage an update type, both unchecked ints.
+ */
+public interface CancelAuthView extends BaseView {
+
+    void showTab(int status);
+
+    void showPage(int updateType);
+
+    void refresh();
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showEmpty();
+
+
+}

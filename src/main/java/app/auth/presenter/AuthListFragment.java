@@ -1,0 +1,221 @@
+package app.auth.presenter;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.base.BaseFragment;
+import app.entity.ApiUrls;
+import com.synovia.crm.R;
+import app.entity.TextHolder;
+import app.auth.view.AuthListView;
+import com.synovia.crm.app.auth.AuthView;
+import com.synovia.crm.app.auth.entity.AuthInfo;
+import com.synovia.crm.app.auth.open.add.AddAuthActivity;
+import app.store.auth.StoreAuthHelper;
+import com.synovia.http.DialogCallback;
+import com.synovia.http.MessageCallback;
+import app.util2.ToastUtils;
+
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.List;
+
+/**
+ * 授权管理 {@link AuthView} 的 Fragment 实现类
+ */
+public class AuthListFragment extends BaseFragment implements AuthListView {
+
+    /**
+     * Bundle key for the store id. checkCancelAuth also uses it as the extra name on the
+     * brand-list route.
+     */
+    private static final String KEY_STORE_ID = "KEY_STORE_ID";
+
+    public String storeId;
+    public List<AuthInfo> authList;
+    public AuthView view;
+
+    /**
+     * The id goes into the arguments, not a field, so it is restored when the system recreates the
+     * fragment. It is only read back in onActivityCreated.
+     */
+    public static AuthListFragment newInstance(String storeId) {
+        Bundle args = new Bundle();
+        args.putString(KEY_STORE_ID, storeId);
+        AuthListFragment fragment = new AuthListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * Runs on the main thread because it starts activities. The case strings equal the tags that
+     * refresh() and cancel() pass to showAuthDialog. Any other text is ignored.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onDingDingEvent(TextHolder textHolder) {
+        switch (textHolder.getText()) {
+            case "AuthActivity_add":
+                Intent intent = new Intent(getContext(), AddAuthActivity.class);
+                intent.putExtra("KEY_STRING", storeId); // 将店铺在后台的id传到下一页
+                // Request code 1 is the one onActivityResult checks before closing the host
+                // activity.
+                startActivityForResult(intent, 1);
+                break;
+
+            case "AuthActivity_cancel":
+                // storeId stays null until onActivityCreated reads the arguments, and the cancel
+                // check sends it as shop_id.
+                if (storeId == null) {
+                    return;
+                }
+                checkCancelAuth();
+                break;
+        }
+    }
+
+    /**
+     * Registration happens once the view exists and is undone in onDestroy.
+     */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.view = new AuthView(view, this);
+        EventBus.getDefault().register(this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.activity_auth, container, false);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // Read before the first load so that the request carries shop_id.
+        storeId = getArguments().getString(KEY_STORE_ID);
+        // Both branches of the list callback turn refreshing off again.
+        view.setRefreshing(true);
+        onAuthListLoaded();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // A successful add closes the whole host activity instead of reloading the list.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            finishActivity();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /**
+     * Fetches this store's auth list. On the first branch the list is kept in authList and shown;
+     * otherwise the returned message is shown.
+     */
+    @Override
+    public void onAuthListLoaded() {
+        i_2.b(ApiUrls.AUTH_LIST)
+                .a("shop_id", storeId)
+                .a(this)
+                .a(new MessageCallback<List<AuthInfo>>(getContext()) {
+                    @Override
+                    public void a(j_2<List<AuthInfo>, String> response) {
+                        if (response.d()) {
+                            authList = response.e();
+                            view.showAuthList(authList);
+                        } else {
+                            // 请求失败
+                            view.showMessage(response.b());
+                        }
+                        // 结束加载
+                        view.setRefreshing(false);
+                    }
+                });
+    }
+
+    /**
+     * The order is fixed: the shop check runs first, then the dialog tagged "AuthActivity_cancel",
+     * and only its callback runs the cancel check.
+     */
+    @Override
+    public void cancel() {
+        StoreAuthHelper.getInstance().checkShop(getContext(), storeId, () ->  // 检查店铺状态
+                StoreAuthHelper.getInstance().showAuthDialog(getContext(),
+                        "AuthActivity_cancel",
+                        () -> { // 回调
+                            // Same guard as in onDingDingEvent: without a store id no request is
+                            // sent.
+                            if (storeId == null) { // 店铺在后台的id为空
+                                return;
+                            }
+                            checkCancelAuth();
+                        }));
+    }
+
+    /**
+     * Same chain as cancel(), but the dialog is tagged "AuthActivity_add" and the callback opens
+     * AddAuthActivity with request code 1.
+     */
+    @Override
+    public void refresh() {
+        StoreAuthHelper.getInstance().checkShop(getContext(), storeId, () ->  // 检查店铺状态
+                StoreAuthHelper.getInstance().showAuthDialog(getContext(),
+                        "AuthActivity_add",
+                        () -> { // 回调
+                            Intent intent = new Intent(getContext(), AddAuthActivity.class);
+                            intent.putExtra("KEY_STRING", storeId); // 将店铺在后台的id传到下一页
+                            startActivityForResult(intent, 1);
+                        }));
+    }
+
+    /**
+     * Asks whether this store can cancel an auth. check_type is sent as 4 on every call.
+     */
+    public final void checkCancelAuth() {
+        i_2.b(ApiUrls.CHECK_CANCEL_AUTH)
+                .a("shop_id", storeId)    // 店铺在后台的id
+                .a("check_type", 4)
+                .a(new DialogCallback<Boolean>(getContext()) {
+                    @Override
+                    public void a(j_2<Boolean, String> response) {
+                        if (response.d()) {
+                            // true opens the brand list for this store and false shows the
+                            // no-brand message. The outer else shows the returned message.
+                            if (response.e()) {
+                                Postcard postcard = ARouter.getInstance().build(
+                                        "/app/auth/cancle/brand/list");
+                                postcard.withString(KEY_STORE_ID, storeId);
+                                postcard.navigation();
+                            } else {
+                                ToastUtils.showToast(getContext(), R.string.message_auth_no_brand);
+                            }
+                        } else {
+                            // 请求失败
+                            ToastUtils.showToast(getContext(), response.b());
+                        }
+                    }
+                });
+    }
+}

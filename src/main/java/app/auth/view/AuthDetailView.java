@@ -1,0 +1,10 @@
+package app.auth.view;
+
+import app.mvp.BaseView;
+
+/**
+ * View contract whose only call displays the authorization detail.
+ */
+public interface AuthDetailView extends BaseView {
+    void showAuthDetail();
+}

@@ -1,0 +1,11 @@
+package app.auth.view;
+
+import app.mvp.BaseView;
+
+/**
+ * The only call is showStatus, and it takes no status value.
+ */
+public interface AuthStatusView extends BaseView {
+
+    void showStatus();
+}

@@ -1,0 +1,22 @@
+package app.backlog.presenter;
+
+import com.synovia.mvp.BaseView;
+
+/**
+ * {@link BacklogPresenter} 管理的视图的基本协议
+ */
+public interface BacklogView extends BaseView {
+
+    void showCount(int count);
+
+    void showLoading();
+
+    void showEmpty();
+
+    void hideEmpty();
+
+    /**
+     * Sets the checked state of the item at the given list position.
+     */
+    void setItemChecked(int position, boolean checked);
+}

@@ -1,0 +1,18 @@
+package app.config;
+
+import app.storage.PreferenceStore;
+
+public class EnvConfig {
+
+    public static String getBaseUrl() {
+        // Only the exact string "release" selects the first value; every other environment gets
+        // the default.
+        switch (PreferenceStore.getInstance().getEnvironment()) {
+            case "release":
+                return "RELEASE_APP_KEY_PLACEHOLDER";
+            default:
+                return "DEBUG_APP_KEY_PLACEHOLDER";
+        }
+    }
+
+}

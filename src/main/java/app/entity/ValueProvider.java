@@ -1,0 +1,8 @@
+package app.entity;
+
+public final class ValueProvider {
+
+    public String getValue() {
+        throw null;
+    }
+}

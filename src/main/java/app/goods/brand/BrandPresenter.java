@@ -1,0 +1,31 @@
+package app.goods.brand;
+
+import android.app.Activity;
+
+import com.synovia.crm.app.goods.brand.entity.GoodsBrand;
+import com.synovia.http.entity.Page;
+
+import app.core.mvp.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Paged brand list that also selects a brand by index and deletes it.
+ */
+public abstract class BrandPresenter extends BasePresenter<BrandView> {
+
+    public BrandPresenter(Activity activity, BrandView mView) {
+        super(activity, mView);
+    }
+
+    public abstract void requestBrands(boolean isRefresh);
+
+    public abstract void showBrands(List<GoodsBrand> brands, Page page);
+
+    public abstract void handlePage(Page page);
+
+    public abstract void selectBrand(int selectedIndex);
+
+    public abstract void requestDelete(boolean isRefreshView);
+
+}

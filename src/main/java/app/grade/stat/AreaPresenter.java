@@ -1,0 +1,29 @@
+package app.grade.stat;
+
+import com.synovia.crm.entity.CheckableArea;
+
+import d.app.mvp.BaseView;
+
+/**
+ * 地区选择
+ */
+public interface AreaPresenter extends BaseView {
+
+    /**
+     * 打开地区选择器
+     */
+    void openAreaPicker();
+
+    /**
+     * 选择地区
+     *
+     * @param area 地区
+     */
+    void selectArea(CheckableArea area);
+
+    /**
+     * 清除地区
+     */
+    void clearArea();
+
+}

@@ -1,0 +1,23 @@
+package app.launcher;
+
+import app.base.BaseFragment;
+
+/**
+ * (Fragment) Fragment of LauncherActivity.
+ */
+public abstract class LauncherFragment extends BaseFragment {
+
+    public abstract boolean isLoggedIn();
+
+    public abstract void showBackButton();
+
+    public abstract void refreshData();
+
+    /**
+     * This casts whatever setupListeners returns, and anything but a LauncherActivity throws
+     * ClassCastException.
+     */
+    public LauncherActivity getLauncherActivity() {
+        return (LauncherActivity) super.setupListeners();
+    }
+}

@@ -1,0 +1,14 @@
+package app.launcher.relation;
+
+import com.synovia.mvp.BaseView;
+
+/**
+ * View side of the relation tab; the presenter calls back through it.
+ */
+public interface RelationContract extends BaseView {
+
+    /**
+     * Open user center.
+     */
+    void openUserCenter();
+}

@@ -1,0 +1,18 @@
+package app.location.picker;
+
+import app.base.BaseView;
+
+public interface PoiSearchView extends BaseView {
+
+    void onQueryChanged(String query);
+
+    void onLoadMore();
+
+    void onItemClick(int position);
+
+    /**
+     * Fired right after onQueryChanged on every change of the query text.
+     */
+    void onSearchStarted();
+
+}

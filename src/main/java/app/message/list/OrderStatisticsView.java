@@ -1,0 +1,13 @@
+package app.message.list;
+
+import com.company.mvp.BaseView;
+
+/**
+ * Callbacks for the order statistics screen: reload data and display an order count.
+ */
+public interface OrderStatisticsView extends BaseView {
+
+    void refresh();
+
+    void showOrderCount(int count);
+}

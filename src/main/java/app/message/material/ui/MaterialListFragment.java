@@ -1,0 +1,202 @@
+package app.message.material.ui;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.message.entity.Material;
+import com.synovia.crm.app.message.material.MaterialActivity;
+import com.synovia.crm.app.message.material.MaterialListView;
+import com.synovia.http.MessageCallback;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
+
+import app.entity.ApiUrls;
+import app.base.BaseFragment;
+import app.viewutil.AlbumWidgetFactory;
+import core.crm.download.ImageSaveTask;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import i.a.a.a.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the materials of one type id, keeping the last Page and the accumulated list so that later
+ * pages append to it.
+ */
+public class MaterialListFragment extends BaseFragment implements MaterialListContract {
+
+    public MaterialListPresenter presenter;
+
+    public String typeId;
+    public Page page;
+    public List<Material> materials;
+
+    /**
+     * The type id goes into the arguments under KEY_STRING so it survives fragment re-creation;
+     * onActivityCreated reads it back.
+     */
+    public static MaterialListFragment newInstance(String typeId) {
+
+        Bundle args = new Bundle();
+        args.putString("KEY_STRING", typeId);
+        MaterialListFragment fragment = new MaterialListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void loadFirstPage() {
+        MessageCallback<ListWrapper<Material>> imageCallback = new MessageCallback<ListWrapper<Material>>(
+                getContext()) {
+            @Override
+            public void a(j_2<ListWrapper<Material>, String> response) {
+                if (response.d()) {
+                    ListWrapper<Material> wrapper = response.e();
+                    // The first page replaces the list; a null data list is reported as empty by
+                    // showLoadState.
+                    page = wrapper.getPage();
+                    materials = wrapper.getDataList();
+
+                    presenter.showMaterials(materials);
+                    // hasNext is true while the current page is below the page count, e.g. page 1
+                    // of 3 allows loading more.
+                    presenter.showLoadState(materials == null || materials.isEmpty(), page.getCurrentPage()
+                            < page.getPageCount());
+
+                } else {
+                    presenter.showError(response.b());
+                }
+
+                // Runs after both success and failure, so the refresh indicator always stops.
+                presenter.setRefreshing(false);
+            }
+        };
+
+        // Always requests page 1 with 20 items; loadNextPage sends the same page size so the pages
+        // line up.
+        i_2.b(ApiUrls.MATERIAL_LIST)
+                .a("page", 1)
+                .a("per-page", 20)
+                .a("type_id", typeId)
+                .a(this)
+                .a(imageCallback);
+
+    }
+
+    @Override
+    public void previewImage(int listPosition, int imagePosition) {
+        presenter.showToast(2131755548);
+
+        // Shows every URL of the material at listPosition, starting at imagePosition; the path
+        // callback offers actions, and choosing item 0 saves that image.
+        ArrayList<String> images = materials.get(listPosition).getUrls();
+        d.n.a.b_2.b(this)
+                .a(AlbumWidgetFactory.createWidgetWithTitleRes(getContext(), R.string.preview))
+                .a(images)
+                .a(false)
+                .a(imagePosition)
+                .a((context, path) -> {
+                    d.n.b.a_2.a(context)
+                            .a(true)
+                            .b(R.array.action_share_2, (dialog1, which) -> {
+                                if (which == 0) {
+                                    ImageSaveTask.createTask(context, new ImageScanCallback(MaterialListFragment.this, context)).execute(path);
+                                }
+                            }).show();
+                })
+                .a();
+    }
+
+    @Override
+    public void loadNextPage() {
+        i_2.b(ApiUrls.MATERIAL_LIST)
+                .a("type_id", typeId)
+                .a("page", page.getCurrentPage() + 1)
+                .a("per-page", 20)
+                .a(this)
+                .a(new MessageCallback<ListWrapper<Material>>(getContext()) {
+                    @Override
+                    public void a(j_2<ListWrapper<Material>, String> response) {
+                        if (response.d()) {
+                            ListWrapper<Material> wrapper = response.e();
+                            page = wrapper.getPage();
+
+                            List<Material> materialList = wrapper.getDataList();
+                            // A null data list leaves the loaded items unchanged.
+                            if (materialList != null) {
+                                materials.addAll(materialList);
+                            }
+
+                        } else {
+                            presenter.showError(response.b());
+                        }
+
+                        // Runs after both outcomes; on failure page keeps its previous value, so
+                        // hasNext is recomputed from it.
+                        presenter.stopLoadMore();
+                        presenter.showLoadState(materials == null || materials.isEmpty(), page.getCurrentPage()
+                                < page.getPageCount());
+                    }
+                });
+    }
+
+    @Override
+    public void playVideo(int listPosition) {
+        List<String> videos = materials.get(listPosition).getUrls();
+        // A material without URLs has nothing to play; only the first URL is passed to the player
+        // route.
+        if (a_2.a(videos)) return;
+
+        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b()
+                .a("/app/player");
+        postcard.a("KEY_STRING", videos.get(0));
+        postcard.t();
+    }
+
+    @Override
+    public void shareMaterial(int listPosition) {
+        // Skipped while detached; the host activity must be a MaterialActivity for the cast to
+        // succeed.
+        if (getActivity() != null) {
+            ((MaterialActivity) getActivity()).share(materials.get(listPosition));
+        }
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            typeId = bundle.getString("KEY_STRING");
+        }
+
+        // The indicator is turned on before the request and turned off by its callback.
+        presenter.setRefreshing(true);
+        loadFirstPage();
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle
+            savedInstanceState) {
+        return inflater.inflate(R.layout.app_activity_material_layout, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Created here, before onActivityCreated uses it to start loading.
+        presenter = new MaterialListView(view, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.message.material.ui;
+
+import core.crm.mvp.BaseView;
+
+/**
+ * Host side of the material tabs, where each tab page is identified by its title.
+ */
+public interface MaterialTabContract extends BaseView {
+
+    /**
+     * 重置状态.
+     */
+    void reset();
+
+    /**
+     * 查询指定标题的位置.
+     */
+    int indexOfTitle(String name);
+
+    /**
+     * 获取标题列表.
+     */
+    String[] getTitles();
+}

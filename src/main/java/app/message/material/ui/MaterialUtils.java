@@ -1,0 +1,129 @@
+package app.message.material.ui;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.message.entity.Material;
+import com.synovia.crm.app.message.material.MaterialShareDialog;
+import com.synovia.http.DialogCallback;
+import com.synovia.http.LoadingDialog;
+
+import app.entity.ApiUrls;
+import app.util.DateUtils;
+import app.util.KeyboardUtils;
+import app.util.ThreadPool;
+import d.n.d.a0.b_2;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import i.a.a.a.a_2;
+
+public class MaterialUtils {
+
+    /**
+     * 生成图片文件名.
+     *
+     * @param url URL of image.
+     */
+    public static String buildImageFileName(String url) {
+        // Prefix, b_2 of the URL, then a timestamp down to milliseconds, so repeated saves of one
+        // URL get distinct names.
+        return "demo_app" + b_2.b(url) + DateUtils.formatNow("yyyyMMdd_HHmmssSSS") + ".jpg";
+    }
+
+    /**
+     * 生成视频文件名.
+     *
+     * @param url URL of video.
+     */
+    public static String buildVideoFileName(String url) {
+        String extension = getFileExtension(url);
+        return "demo_app" + b_2.b(url) + DateUtils.formatNow("yyyyMMdd_HHmmssSSS") + extension;
+    }
+
+    /**
+     * Returns the text from the last dot on, including it, e.g. "a/b.mp4" gives ".mp4"; without a
+     * dot lastIndexOf is -1 and substring throws.
+     */
+    public static String getFileExtension(String url) {
+        return url.substring(url.lastIndexOf("."));
+    }
+
+    /**
+     * 显示分享对话框.
+     */
+    public static void showShareDialog(FragmentActivity activity, Material material) {
+        // Share type 1 for a material with exactly one URL, type 2 for any other count.
+        if (material.getUrls().size() == 1) {
+            final MaterialShareDialog materialShareDialog = MaterialShareDialog.newInstance();
+            materialShareDialog.setShareType(1);
+            materialShareDialog.setMaterial(material);
+            materialShareDialog.show(activity.getSupportFragmentManager(), MaterialShareDialog.class.getSimpleName());
+        } else {
+            final MaterialShareDialog materialShareDialog = MaterialShareDialog.newInstance();
+            materialShareDialog.setShareType(2);
+            materialShareDialog.setMaterial(material);
+            materialShareDialog.show(activity.getSupportFragmentManager(), MaterialShareDialog.class.getSimpleName());
+        }
+    }
+
+    /**
+     * 显示额外的分享对话框.
+     */
+    public static void showExtraShareDialog(FragmentActivity activity, Material material) {
+        // Always share type 3, whatever the number of URLs.
+        final MaterialShareDialog materialShareDialog = MaterialShareDialog.newInstance();
+        materialShareDialog.setShareType(3);
+        materialShareDialog.setMaterial(material);
+        materialShareDialog.show(activity.getSupportFragmentManager(), MaterialShareDialog.class.getSimpleName());
+    }
+
+    /**
+     * 下载素材到本地.
+     */
+    public static void downloadMaterial(FragmentActivity activity, Material material, LoadingDialog loadingDialog,
+                                        String tag) {
+        // A material without URLs does nothing: no server call, no dialog and no clipboard copy.
+        if (a_2.a(material.getUrls())) return;
+
+        // Sent to the server before the download starts; its result is ignored.
+        deleteMaterial(activity, material.getId());
+
+        loadingDialog.setMessage(R.string.please_wait);
+        loadingDialog.show();
+
+        switch (material.getType()) {
+            case 1:
+                // Type 1 saves all images and type 2 the video; any other type starts no task.
+                ThreadPool.execute(new ImageDownloadTask(activity, material, tag, (current, percent, total) ->
+                        new Handler(Looper.getMainLooper()).post(() ->
+                                loadingDialog.setMessage(activity.getString(R.string.saving_progress_image, current,
+                                        material.getUrls().size())))));
+                break;
+            case 2:
+                ThreadPool.execute(new VideoDownloadTask(activity, material, tag, (current, percent, total) -> {
+                    loadingDialog.setMessage(activity.getString(R.string.saving_progress_video, current));
+                }));
+                break;
+        }
+
+        /** 将内容保存到剪切板. */
+        KeyboardUtils.copyToClipboard(activity, material.getContent());
+    }
+
+    /**
+     * 提交素材 id 到服务端, 不处理结果.
+     */
+    public static void deleteMaterial(Context context, String id) {
+        i_2.d(ApiUrls.DELETE_MATERIAL)
+                .a("id", id)
+                .a(new DialogCallback<Boolean>(context) {
+                    @Override
+                    public void a(j_2<Boolean, String> response) {
+                    }
+                });
+    }
+}

@@ -1,0 +1,22 @@
+package app.message.notice;
+
+import android.app.Activity;
+
+import com.synovia.crm.app.message.entity.Notice;
+
+import com.synovia.mvp.BasePresenter;
+
+/**
+ * Presenter bound to an Activity and a NoticeView; subclasses show a single notice and end the
+ * refresh state.
+ */
+public abstract class NoticePresenter extends BasePresenter<NoticeView> {
+
+    public NoticePresenter(Activity activity, NoticeView view) {
+        super(activity, view);
+    }
+
+    public abstract void showNotice(Notice notice);
+
+    public abstract boolean stopRefresh();
+}

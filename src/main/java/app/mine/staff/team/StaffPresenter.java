@@ -1,0 +1,76 @@
+package app.mine.staff.team;
+
+import android.app.Activity;
+
+import com.synovia.crm.app.mine.entity.StaffInfo;
+import com.synovia.crm.app.mine.entity.Team;
+import com.synovia.http.entity.Page;
+
+import app.mvp.BasePresenter;
+
+import java.util.List;
+
+/**
+ * View Role: 我的下属
+ */
+
+public abstract class StaffPresenter extends BasePresenter<StaffView> {
+    /**
+     * Passes the activity and view straight to BasePresenter. Subclasses implement listing,
+     * selection, tab switching and name filtering. Unlike showTeams, showStaffList takes the page
+     * number as a plain int rather than a Page.
+     */
+    public StaffPresenter(Activity activity, StaffView view) {
+        super(activity, view);
+    }
+
+    /**
+     * 显示下属列表
+     *
+     * @param staffInfoList 下属列表
+     */
+    public abstract void showStaffList(List<StaffInfo> staffInfoList, int pageNum);
+
+    /**
+     * 设置刷新状态
+     */
+    public abstract void setRefreshing(boolean refresh);
+
+    /**
+     * 设置加载更多状态
+     */
+    public abstract void setLoadingMore(boolean loadingMore);
+
+    /**
+     * 设置选中状态
+     */
+    public abstract void setSelectAll(boolean selectAll);
+
+    /**
+     * 通过tab的索引号调整view
+     */
+    public abstract void onTabSelected(int position);
+
+    /**
+     * 是否能够被选中
+     */
+    public abstract void setCheckable(boolean check);
+
+    /**
+     * 更新页码
+     */
+    public abstract void updatePage(Page page);
+
+    /**
+     * 显示团队信息
+     *
+     * @param list   团队列表
+     * @param header 分页信息
+     */
+    public abstract void showTeams(List<Team> list, Page header);
+
+    /**
+     * 通过名字过滤
+     */
+    public abstract void filterByName(String name);
+}

@@ -1,0 +1,14 @@
+package app.mine.stockgoal;
+
+import app.mvp.BaseView;
+
+/**
+ * Actions the stock goal presenter can call on its screen.
+ */
+public interface StockGoalView extends BaseView {
+
+    void loadData();
+
+    void loadMore();
+
+}

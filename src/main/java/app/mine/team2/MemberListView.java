@@ -1,0 +1,18 @@
+package app.mine.team2;
+
+import app.mvp.BaseView;
+
+/**
+ * Actions the member list presenter can call on its screen.
+ */
+public interface MemberListView extends BaseView {
+
+    void callMember(int position);
+
+    void openMember(int position);
+
+    void setGradeFilter(String gradeFilter);
+
+    void setBusinessTypeFilter(String businessTypeFilter);
+
+}

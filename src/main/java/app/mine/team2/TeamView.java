@@ -1,0 +1,25 @@
+package app.mine.team2;
+
+import com.synovia.crm.app.mine.entity.Job;
+
+import app.mvp.BaseView;
+
+import java.util.List;
+
+/**
+ * Actions the team presenter can call on its hosting screen.
+ */
+public interface TeamView extends BaseView {
+
+    void loadJobs();
+
+    void loadTeamsByFilter(String teamId, String businessTypeId);
+
+    void loadMore();
+
+    void callMember(int position);
+
+    void openTeam(int position);
+
+    List<Job> getJobs();
+}

@@ -1,0 +1,31 @@
+package app.mine.teamscore;
+
+import android.app.Activity;
+
+import com.synovia.crm.app.mine.entity.MemberScore;
+import com.synovia.crm.app.mine.entity.TeamScore;
+
+import app.mvp.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Display contract for the team score screen. A subclass decides how scores, refresh state and
+ * messages are shown.
+ */
+public abstract class TeamScorePresenter extends BasePresenter<TeamScoreView> {
+
+    public TeamScorePresenter(Activity activity, TeamScoreView view) {
+        super(activity, view);
+    }
+
+    public abstract void showTeamScore(TeamScore teamScore);
+
+    public abstract void showMemberScores(List<MemberScore> memberScores);
+
+    public abstract void setRefreshing(boolean refreshing);
+
+    public abstract void showErrorMessage(String msg);
+
+    public abstract void showNotice(String msg);
+}

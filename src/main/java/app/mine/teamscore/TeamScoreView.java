@@ -1,0 +1,16 @@
+package app.mine.teamscore;
+
+import app.mvp.BaseView;
+
+/**
+ * Actions the team score presenter can call on its screen.
+ */
+public interface TeamScoreView extends BaseView {
+
+    void openMemberScores();
+
+    void loadData();
+
+    void hideLoading();
+
+}

@@ -1,0 +1,35 @@
+package app.mine.trace.follow;
+
+import android.content.Context;
+
+import com.synovia.http.MessageCallback;
+
+import d.n.d.b0.j_2;
+
+/**
+ * 删除回调
+ */
+public class DeleteCallback extends MessageCallback<String> {
+    public final TraceListFragment fragment;
+    public final int position;
+
+    public DeleteCallback(TraceListFragment fragment, Context context, int position) {
+        super(context);
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    /**
+     * On success the entry is removed from the fragment's list before the presenter is told, so
+     * the data and the display drop the same position. On failure the server message is shown.
+     */
+    @Override
+    public void a(j_2<String, String> response) {
+        if (response.d()) {
+            TraceListFragment.getTraces(fragment).remove(position);
+            TraceListFragment.getPresenter(fragment).deleteTrace(position);
+        } else {
+            TraceListFragment.getPresenter(fragment).showMessage(response.b());
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.order.list;
+
+import android.app.Activity;
+
+import com.synovia.crm.app.order.entity.Order;
+import com.synovia.http.entity.Page;
+
+import app.crm.mvp.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Define the presenter components of fragment orders
+ */
+public abstract class OrderListPresenter extends BasePresenter<OrderListContract> {
+
+    /*
+     * 构造函数。
+     */
+    public OrderListPresenter(Activity activity, OrderListContract listView) {
+        // Pairs the host Activity with the list contract. Subclasses render orders with their page
+        // info and the refreshing and loading-more indicators.
+        super(activity, listView);
+    }
+
+    /*
+     * 显示订单列表。
+     *
+     * @param orders   订单列表。
+     * @param pagerBar 分页信息。
+     */
+    public abstract void showOrders(List<Order> orders, Page pagerBar);
+
+    /*
+     * 展示下拉刷新状态。
+     */
+    public abstract void setRefreshing(boolean refreshing);
+
+    /*
+     * 展示加载更多状态。
+     */
+    public abstract void setLoadingMore(boolean loadingMore);
+
+    /*
+     * 更新分页信息。
+     */
+    public abstract void setPage(Page page);
+}

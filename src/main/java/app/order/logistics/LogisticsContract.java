@@ -1,0 +1,16 @@
+package app.order.logistics;
+
+import app.crm.mvp.BaseView;
+
+/**
+ * Define the logistics contract.
+ */
+
+public interface LogisticsContract extends BaseView {
+
+    /*
+     * 复制物流单号。
+     */
+    void callLogistics();
+
+}

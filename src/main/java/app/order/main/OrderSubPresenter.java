@@ -1,0 +1,19 @@
+package app.order.main;
+
+import android.app.Activity;
+
+import com.client.mvp.BasePresenter;
+
+public abstract class OrderSubPresenter extends BasePresenter<OrderSubView> {
+
+    /**
+     * Bound to an Activity rather than a View.
+     */
+    public OrderSubPresenter(Activity activity, OrderSubView orderSubView) {
+        super(activity, orderSubView);
+    }
+
+    public abstract void setKeyword(String keyword);
+
+    public abstract void setHint(String hint);
+}

@@ -1,0 +1,18 @@
+package app.order.main;
+
+import com.client.mvp.BaseView;
+
+public interface OrderSubView extends BaseView {
+
+    /**
+     * onLoadStart and onLoadEnd bracket a load.
+     */
+    void onLoadStart();
+
+    void onLoadEnd();
+
+    /**
+     * 展示列表为空的视图
+     */
+    void showEmpty();
+}

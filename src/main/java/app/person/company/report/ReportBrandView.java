@@ -1,0 +1,24 @@
+package app.person.company.report;
+
+import app.mvp.BaseView;
+
+/**
+ * Brand Report view.
+ */
+
+public interface ReportBrandView extends BaseView {
+
+    /**
+     * Paired with ReportBrandPresenter, not with BrandReportPresenter.
+     */
+    void setBrandReportType(int brandType);
+
+    void setRefreshing();
+
+    void hideRefreshing();
+
+    void refreshBrands();
+
+    void showEmpty();
+
+}

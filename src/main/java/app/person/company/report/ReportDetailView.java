@@ -1,0 +1,17 @@
+package app.person.company.report;
+
+import app.mvp.BaseView;
+
+/**
+ * Report detail view.
+ */
+
+public interface ReportDetailView extends BaseView {
+
+    /**
+     * The detail is addressed by an int id.
+     */
+    void setDetailId(int detailId);
+
+    void showDetail();
+}

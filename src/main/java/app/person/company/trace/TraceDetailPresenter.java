@@ -1,0 +1,29 @@
+package app.person.company.trace;
+
+import android.app.Activity;
+
+import app.mvp.BasePresenter;
+
+import java.util.ArrayList;
+
+/**
+ * Trace detail presenter.
+ */
+
+public abstract class TraceDetailPresenter extends BasePresenter<TraceDetailView> {
+
+    public TraceDetailPresenter(Activity activity, TraceDetailView view) {
+        super(activity, view);
+    }
+
+    /**
+     * Traces are addressed by string id here, but the view removes entries by int position.
+     */
+    public abstract void loadTraceDetail(String id);
+
+    public abstract void saveTrace(String traceId);
+
+    public abstract void deleteTrace(String id);
+
+    public abstract void showTraceTags(ArrayList<String> tags);
+}

@@ -1,0 +1,21 @@
+package app.person.list;
+
+import android.app.Activity;
+
+import app.crm.mvp.BasePresenter;
+
+/**
+ * Defines CompanyTab 's presenter.
+ */
+
+public abstract class CompanyTabPresenter extends BasePresenter<CompanyTabContract> {
+
+    /**
+     * Declares no methods. Tab selection and refresh live on CompanyTabContract.
+     */
+    public CompanyTabPresenter(Activity activity, CompanyTabContract view) {
+        super(activity, view);
+
+    }
+
+}

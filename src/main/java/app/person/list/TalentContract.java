@@ -1,0 +1,32 @@
+package app.person.list;
+
+import app.crm.mvp.BaseView;
+
+/**
+ * Defines the contract between view and controller.
+ */
+
+public interface TalentContract extends BaseView {
+
+    /*
+     * 打开Talent详情界面。
+     *
+     * @param position 位置。
+     */
+    void openTalentDetail(int position);
+
+    /*
+     * 刷新Talent列表。
+     */
+    void refresh();
+
+    /*
+     * 刷新加载新页。
+     */
+    void loadMore();
+
+    /*
+     * 取消网络请求。
+     */
+    void cancelRequest();
+}

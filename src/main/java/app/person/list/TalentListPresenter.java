@@ -1,0 +1,52 @@
+package app.person.list;
+
+import android.app.Activity;
+
+import com.synovia.crm.app.person.talent.entity.TalentInfo;
+import com.synovia.http.entity.Page;
+
+import app.crm.mvp.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Defines the presenter between view and controller.
+ */
+
+public abstract class TalentListPresenter extends BasePresenter<TalentListContract> {
+
+    /*
+     * @param view  View 层对象。
+     * @param activity 基础 View 层接口。
+     */
+    public TalentListPresenter(Activity view, TalentListContract activity) {
+        // Takes an Activity plus TalentListContract, which adds setStatus and setFilter over
+        // TalentContract. setTalentType is the only member here beyond the shared list methods.
+        super(view, activity);
+    }
+
+    // 视图层
+
+    /*
+     * 展示下拉刷新状态。
+     */
+    public abstract void setRefreshing(boolean refreshing);
+
+    /*
+     * 更新分页信息。
+     */
+    public abstract void setPage(Page page);
+
+    /*
+     * 显示 Talent 列表。
+     *
+     * @param list     Talent 列表。
+     * @param pagerBar 分页信息。
+     */
+    public abstract void showTalents(List<TalentInfo> list, Page pagerBar);
+
+    /*
+     * 设置Talent情况。
+     */
+    public abstract void setTalentType(int status);
+}

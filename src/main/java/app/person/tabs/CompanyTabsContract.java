@@ -1,0 +1,11 @@
+package app.person.tabs;
+
+import app.crm.mvp.BaseView;
+
+/**
+ * 客户页面回调接口
+ */
+
+public interface CompanyTabsContract extends BaseView {
+
+}

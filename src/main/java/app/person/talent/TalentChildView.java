@@ -1,0 +1,12 @@
+package app.person.talent;
+
+import app.crm.mvp.BaseView;
+
+public interface TalentChildView extends BaseView {
+
+    /**
+     * Shows only the child's status, passed as an int code.
+     */
+    void showChildStatus(int status);
+
+}

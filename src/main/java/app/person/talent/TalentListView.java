@@ -1,0 +1,18 @@
+package app.person.talent;
+
+import app.crm.mvp.BaseView;
+
+public interface TalentListView extends BaseView {
+
+    void showLoading();
+
+    /**
+     * Called with the position of the talent that was removed.
+     */
+    void onTalentDeleted(int itemPosition);
+
+    void showEmptyState();
+
+    void hideEmptyState();
+
+}

@@ -1,0 +1,19 @@
+package app.person.talent;
+
+import android.app.Activity;
+
+import app.crm.mvp.BasePresenter;
+
+/**
+ * Desc   : Show talent's name
+ */
+
+public abstract class TalentNamePresenter extends BasePresenter<TalentNameView> {
+
+    /**
+     * Declares no operations of its own; all behavior comes from BasePresenter.
+     */
+    public TalentNamePresenter(Activity activity, TalentNameView view) {
+        super(activity, view);
+    }
+}

@@ -1,0 +1,33 @@
+package app.person.talent.list;
+
+import android.app.Activity;
+
+import com.synovia.crm.app.person.talent.entity.TalentInfo;
+import com.synovia.http.entity.Page;
+
+import app.mvp.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Talent search Presenter.
+ */
+
+public abstract class TalentSearchPresenter extends BasePresenter<TalentSearchView> {
+
+    public TalentSearchPresenter(Activity activity, TalentSearchView view) {
+        super(activity, view);
+    }
+
+    /**
+     * Paged like the other lists. setSearchEmpty is separate from loading, so the empty state is
+     * set explicitly.
+     */
+    public abstract void loadSearchResults(Page page);
+
+    public abstract void showSearchResults(List<TalentInfo> talentInfos, Page page);
+
+    public abstract void setRefreshing(boolean refreshing);
+
+    public abstract void setSearchEmpty(boolean searchEmpty);
+}

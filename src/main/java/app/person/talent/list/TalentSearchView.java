@@ -1,0 +1,24 @@
+package app.person.talent.list;
+
+import app.mvp.BaseView;
+
+/**
+ * Talent search view.
+ */
+
+public interface TalentSearchView extends BaseView {
+    /**
+     * Takes the same type-and-keyword pair as ReportSearchView.
+     */
+    void setSearchType(int searchType);
+
+    void setSearchKeyword(String keyword);
+
+    void showLoading();
+
+    void hideLoading();
+
+    void showSearchCount(int count);
+
+    void clearSearch();
+}

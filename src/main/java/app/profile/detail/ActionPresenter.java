@@ -1,0 +1,18 @@
+package app.profile.detail;
+
+import android.app.Activity;
+
+import com.synovia.crm.base.BasePresenter;
+
+/**
+ * 执行额外行为的Presenter。
+ */
+public abstract class ActionPresenter extends BasePresenter<ActionView> {
+
+    /**
+     * Binds an ActionView; subclasses decide what the extra action does.
+     */
+    public ActionPresenter(Activity activity, ActionView view) {
+        super(activity, view);
+    }
+}

@@ -1,0 +1,16 @@
+package app.profile.detail;
+
+import com.synovia.crm.base.BaseView;
+
+/**
+ * 执行额外行为的View。
+ */
+
+public interface ActionView extends BaseView {
+
+    /**
+     * 执行行为。
+     */
+    void onAction();
+
+}

@@ -1,0 +1,14 @@
+package app.profile.detail.share;
+
+import com.synovia.crm.base.BaseView;
+
+public interface ReportView extends BaseView {
+
+    /**
+     * Called after a report is sent, with the account and submitted text.
+     */
+    void showSubmitSuccess(String accountId, String content);
+
+    void showReason(String reason);
+
+}

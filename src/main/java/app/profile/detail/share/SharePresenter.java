@@ -1,0 +1,16 @@
+package app.profile.detail.share;
+
+import android.app.Activity;
+
+import com.synovia.crm.base.BasePresenter;
+
+/**
+ * Binds a ShareView; subclasses supply the order id and content.
+ */
+public abstract class SharePresenter extends BasePresenter<ShareView> {
+
+    public SharePresenter(Activity activity, ShareView view) {
+        super(activity, view);
+    }
+
+}

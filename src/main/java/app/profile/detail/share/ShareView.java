@@ -1,0 +1,10 @@
+package app.profile.detail.share;
+
+import com.synovia.crm.base.BaseView;
+
+public interface ShareView extends BaseView {
+    /**
+     * Shows sharing for one order, with the text to share.
+     */
+    void showShare(String orderId, String content);
+}

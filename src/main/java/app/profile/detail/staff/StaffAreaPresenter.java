@@ -1,0 +1,23 @@
+package app.profile.detail.staff;
+
+import android.app.Activity;
+
+import com.synovia.crm.app.user.entity.StaffArea;
+import com.synovia.crm.base.BasePresenter;
+
+import java.util.List;
+
+public abstract class StaffAreaPresenter extends BasePresenter<StaffAreaView> {
+
+    public StaffAreaPresenter(Activity activity, StaffAreaView view) {
+        super(activity, view);
+    }
+
+    /**
+     * A list of areas goes to showAreas; showEmptyAreas covers the case with nothing to show.
+     */
+    public abstract void showAreas(List<StaffArea> areaList);
+
+    public abstract void showEmptyAreas();
+
+}

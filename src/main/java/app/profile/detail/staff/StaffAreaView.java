@@ -1,0 +1,9 @@
+package app.profile.detail.staff;
+
+import com.synovia.crm.base.BaseView;
+
+/**
+ * Marker view for the staff area screen; it declares no callbacks.
+ */
+public interface StaffAreaView extends BaseView {
+}

@@ -1,0 +1,9 @@
+package app.search;
+
+import com.company.mvp.BaseView;
+
+/**
+ * View for search pages. It adds no callbacks to BaseView.
+ */
+public interface SearchPageView extends BaseView {
+}

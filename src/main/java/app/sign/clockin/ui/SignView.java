@@ -1,0 +1,11 @@
+package app.sign.clockin.ui;
+
+import com.synovia.crm.app.mvp.BaseView;
+
+/**
+ * Marker view for sign screens; declares no methods beyond BaseView.
+ */
+public interface SignView extends BaseView {
+
+
+}

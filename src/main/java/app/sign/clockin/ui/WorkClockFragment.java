@@ -1,0 +1,110 @@
+package app.sign.clockin.ui;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentActivity;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.synovia.crm.R;
+import com.synovia.crm.app.sign.clockin.WorkView;
+import app.entity.ApiUrls;
+import com.synovia.crm.app.entity.RefreshEvent;
+import app.storage.DeviceIdStore;
+import com.synovia.http.DialogCallback;
+
+import d.n.d.b0.g_2;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+import i.b.a.c_2;
+
+import java.util.ArrayList;
+
+/**
+ * Description：辅助办公
+ */
+public class WorkClockFragment extends BaseClockFragment implements WorkClockView {
+
+    /**
+     * Set in onViewCreated from the same WorkView that serves as mImageView.
+     */
+    public BaseClockView mPresenter;
+
+    /**
+     * Takes no arguments. The bundle is set empty.
+     */
+    public static WorkClockFragment newInstance() {
+        Bundle args = new Bundle();
+        WorkClockFragment fragment = new WorkClockFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_work_clock, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        mImageView = new WorkView(view, this);
+        mPresenter = (BaseClockView) mImageView;
+    }
+
+    /**
+     * Does nothing here; this screen posts through submitWorkClock.
+     */
+    @Override
+    public void submitClock() {
+    }
+
+    /**
+     * mPresenter is null until onViewCreated runs, so results arriving earlier are dropped.
+     */
+    public void notifyResult(boolean success, String location) {
+        if (mPresenter != null) {
+            mPresenter.showStatus(success, location);
+        }
+    }
+
+    @Override
+    public void submitWorkClock() {
+
+        // Unlike the store clock-in there is no validation. The post uses clock_type 4, and
+        // pic_urls is an empty string when no images were attached.
+        ArrayList<String> images = mSignRecord.getImages();
+        g_2.b_2 request = ((g_2.b_2) i_2.c(ApiUrls.URL_CLOCK_IN))
+                .a("clock_type", 4)
+                .a("lng", mSignRecord.getLng())
+                .a("lat", mSignRecord.getLat())
+                .a("mobile_udid", DeviceIdStore.getInstance().getDeviceId())
+                .a("site", mSignRecord.getLocation())
+                .a("address", mSignRecord.getAddress())
+                .a("pic_urls", images == null ? "" : TextUtils.join(",", images));
+
+        request.a(new DialogCallback<String>(getContext()) {
+            @Override
+            public void a(j_2<String, String> response) {
+                // On success this posts a RefreshEvent, opens the record list and notifies the
+                // host, which must be a BaseSignActivity.
+                if (response.d()) {
+                    mPresenter.showMessageRes(R.string.tip_clock_succeed);
+                    c_2.d().a(new RefreshEvent());
+                    ARouter.getInstance().build("/app/sign/record").navigation();
+                    FragmentActivity activity = getActivity();
+                    if (activity != null) {
+                        ((BaseSignActivity) activity).onClockRecorded();
+                    }
+                } else {
+                    mPresenter.showMessage(response.b());
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,14 @@
+package app.sign.ui;
+
+import modules.app.mvp.BaseView;
+
+/**
+ * 打卡地图的视图。
+ */
+public interface SignMapView extends BaseView {
+
+    /**
+     * 中心显示我的位置。
+     */
+    void centerMap();
+}

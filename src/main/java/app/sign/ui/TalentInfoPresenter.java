@@ -1,0 +1,73 @@
+package app.sign.ui;
+
+import android.app.Activity;
+
+import com.synovia.crm.app.person.talent.entity.TalentInfo;
+
+import modules.app.mvp.BasePresenter;
+
+import java.util.List;
+
+/**
+ * 表现层
+ */
+public abstract class TalentInfoPresenter extends BasePresenter<ClockView> {
+
+    /**
+     * Presenter contract that drives a ClockView. Subclasses implement every display,
+     * enable-state, loading and submit step declared below.
+     */
+    public TalentInfoPresenter(Activity activity, ClockView view) {
+        super(activity, view);
+    }
+
+    public abstract void showTalentInfo(TalentInfo talentInfo);
+
+    public abstract void reset();
+
+    public abstract void setDirty(boolean dirty);
+
+    public abstract void showName(String name);
+
+    public abstract void showTags(List<String> tags);
+
+    public abstract void setEditable(boolean enable);
+
+    public abstract void setSaveEnabled(boolean enable);
+
+    public abstract void setVisible(boolean enable);
+
+    public abstract void setRequired(boolean enable);
+
+    public abstract void showRemark(String remark);
+
+    public abstract void showStatus(boolean enable, String status);
+
+    public abstract void showAddress(String address);
+
+    public abstract void showPhone(String phone);
+
+    public abstract void showEmail(String email);
+
+    public abstract void setChecked(boolean checked);
+
+    public abstract void setEnabled(boolean enabled);
+
+    public abstract void setSelected(boolean selected);
+
+    public abstract void setLoading(boolean isShow);
+
+    public abstract void submit();
+
+    public abstract void cancel();
+
+    /**
+     * isValid, getType and getInput let callers read the form state back without touching the
+     * view.
+     */
+    public abstract boolean isValid();
+
+    public abstract int getType();
+
+    public abstract String getInput();
+}

@@ -1,0 +1,11 @@
+package app.sign.ui;
+
+import modules.app.mvp.BaseView;
+
+/**
+ * View driven by RemoteSignPresenter. The only thing it adds is a position setter.
+ */
+public interface TalentInfoView extends BaseView {
+
+    void setPosition(int position);
+}

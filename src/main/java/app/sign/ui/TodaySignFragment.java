@@ -1,0 +1,84 @@
+package app.sign.ui;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.sign.MapSignView;
+import com.synovia.crm.app.sign.entity.TodaySign;
+
+import app.base.BaseFragment;
+import app.entity.ApiUrls;
+
+import modules.common.http.HttpClient2;
+import modules.common.http.request.HttpCallback;
+import modules.common.http.request.HttpResponse;
+import modules.common.http.request.UrlRequest;
+
+/**
+ * 显示今日打卡统计。
+ */
+public class TodaySignFragment extends BaseFragment implements TodaySignView {
+
+    /**
+     * The pid is stored under KEY_STRING. Later it becomes the path segment of the today sign
+     * request.
+     */
+    public static TodaySignFragment newInstance(String pid) {
+        Bundle args = new Bundle();
+        args.putString("KEY_STRING", pid);
+        TodaySignFragment fragment = new TodaySignFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    public MapSignView mapView;
+    public String argument;
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        Bundle bundle = getArguments();
+        argument = bundle.getString("KEY_STRING");
+        mapView.setRefreshing(true);
+        fetchTodaySign();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.item_show_today_sign, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        mapView = new MapSignView(view, this);
+    }
+
+    @Override
+    public void fetchTodaySign() {
+        // The argument read in onActivityCreated must be set before this runs, because it is the
+        // request path.
+        UrlRequest.Builder builder = HttpClient2.get(ApiUrls.TODAY_SIGN);
+        builder.path(argument);
+        builder.perform(new HttpCallback<TodaySign>() {
+
+            @Override
+            public void onResponse(HttpResponse<TodaySign, String> response) {
+                if (response.isSuccessful()) {
+                    mapView.showStatistics(response.getData());
+                } else {
+                    mapView.showError(response.getError());
+                }
+                // The spinner is cleared after both success and failure.
+                mapView.setRefreshing(false);
+            }
+        });
+    }
+}

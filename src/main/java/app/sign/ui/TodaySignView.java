@@ -1,0 +1,14 @@
+package app.sign.ui;
+
+import modules.app.mvp.BaseView;
+
+/**
+ * 今日打卡统计的视图。
+ */
+public interface TodaySignView extends BaseView {
+
+    /**
+     * 加载今日打卡统计。
+     */
+    void fetchTodaySign();
+}

@@ -1,0 +1,16 @@
+package app.stock.chart;
+
+import android.app.Activity;
+
+import app.core.mvp.BasePresenter;
+
+/**
+ * Declares no operations; behaviour comes from subclasses and BasePresenter.
+ */
+public abstract class ChartPresenter extends BasePresenter<ChartView> {
+
+    public ChartPresenter(Activity activity, ChartView mView) {
+        super(activity, mView);
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.stock.chart;
+
+import app.core.mvp.BaseView;
+
+/**
+ * Chart view whose axis positions and integer min/max range are set by its presenter.
+ */
+public interface ChartView extends BaseView {
+
+    void setYAxisPosition(int position);
+
+    void setXAxisPosition(int position);
+
+    void setRange(int min, int max);
+
+    void complete();
+
+}

@@ -1,0 +1,16 @@
+package app.stock.header;
+
+import android.app.Activity;
+
+import app.core.mvp.BasePresenter;
+
+/**
+ * Declares no operations; behaviour comes from subclasses and BasePresenter.
+ */
+public abstract class HeaderPresenter extends BasePresenter<HeaderView> {
+
+    public HeaderPresenter(Activity activity, HeaderView mView) {
+        super(activity, mView);
+    }
+
+}

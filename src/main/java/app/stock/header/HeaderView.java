@@ -1,0 +1,18 @@
+package app.stock.header;
+
+import app.core.mvp.BaseView;
+
+/**
+ * Header view with progress, empty and error states.
+ */
+public interface HeaderView extends BaseView{
+
+    void showProgress();
+
+    void hideProgress();
+
+    void showEmpty();
+
+    void showError();
+
+}

@@ -1,0 +1,37 @@
+package app.stock.header;
+
+import d.e.a.a.c.a_2;
+import d.e.a.a.e.d_2;
+
+import java.util.List;
+
+@Deprecated
+public class ListAxisFormatter implements d_2 {
+
+    public List<String> labels;
+
+    public ListAxisFormatter(List<String> labels) {
+        this.labels = labels;
+    }
+
+    @Override
+    public String a(float value, a_2 axis) {
+        // The cast drops the fraction, so 4.7 becomes 4.
+        int i = (int) value;
+        try {
+            // An empty list divides by zero here, and the catch returns the raw value as text.
+            int index = i % labels.size();
+
+            // Negative values leave a negative remainder and get an empty label; with 3 labels,
+            // 4.7 maps to index 1.
+            if (index >= 0 && index < labels.size()) {
+                return labels.get(index);
+            } else {
+                return "";
+            }
+        } catch (Exception e) {
+            return String.valueOf(value);
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.stock.header;
+
+import app.core.mvp.BaseView;
+
+/**
+ * Summary view with progress, content and error states.
+ */
+public interface SummaryView extends BaseView {
+
+    void showProgress();
+
+    void hideProgress();
+
+    void showContent();
+
+    void showError();
+
+}

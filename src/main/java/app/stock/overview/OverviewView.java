@@ -1,0 +1,16 @@
+package app.stock.overview;
+
+import app.core.mvp.BaseView;
+
+/**
+ * Overview view with progress and empty states only.
+ */
+public interface OverviewView extends BaseView {
+
+    void showProgress();
+
+    void hideProgress();
+
+    void showEmpty();
+
+}

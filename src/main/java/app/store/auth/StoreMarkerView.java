@@ -1,0 +1,10 @@
+package app.store.auth;
+
+import app.mvp.BaseView;
+
+/**
+ * Store marker view.
+ */
+
+public interface StoreMarkerView extends BaseView {
+}

@@ -1,0 +1,12 @@
+package app.store.auth2;
+
+import com.company.mvp.BaseView;
+
+/**
+ * View side of the auth status screen; its single callback reports an auth change.
+ */
+public interface AuthStatusView extends BaseView {
+
+    void onAuthChanged();
+
+}

@@ -1,0 +1,12 @@
+package app.store.choose;
+
+import com.company.mvp.BaseView;
+
+/**
+ * Single callback: the brand row at the given list position was clicked.
+ */
+public interface BrandView extends BaseView {
+
+    void onItemClick(int position);
+
+}

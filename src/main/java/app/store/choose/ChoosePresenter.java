@@ -1,0 +1,18 @@
+package app.store.choose;
+
+import android.app.Activity;
+
+import com.company.mvp.BasePresenter;
+
+/**
+ * Presenter for ChooseView; only the selected index is declared here.
+ */
+public abstract class ChoosePresenter extends BasePresenter<ChooseView> {
+
+    public ChoosePresenter(Activity activity, ChooseView view) {
+        super(activity, view);
+    }
+
+    public abstract void setSelectedIndex(int index);
+
+}

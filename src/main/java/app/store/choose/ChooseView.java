@@ -1,0 +1,21 @@
+package app.store.choose;
+
+import com.company.mvp.BaseView;
+
+/**
+ * Callbacks of the choose screen: keyword search, clear and select all.
+ */
+public interface ChooseView extends BaseView {
+
+
+    void onSearch();
+
+    void loadChooseData();
+
+    void setKeyword(String keyword);
+
+    void onClear();
+
+    void onSelectAll();
+
+}

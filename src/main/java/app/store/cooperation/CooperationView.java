@@ -1,0 +1,16 @@
+package app.store.cooperation;
+
+import d.app.mvp.BaseView;
+
+/**
+ * View contract for cooperations. setStatus targets the item at a list position.
+ */
+public interface CooperationView extends BaseView {
+
+    void showEmpty();
+
+    void hideLoading();
+
+    void setStatus(int position, boolean close);
+
+}

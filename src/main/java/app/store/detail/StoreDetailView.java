@@ -1,0 +1,11 @@
+package app.store.detail;
+
+import com.synovia.crm.mvp.BaseView;
+
+/**
+ * Detail screen view; its only extra callback is showFilter.
+ */
+public interface StoreDetailView extends BaseView {
+
+    void showFilter();
+}

@@ -1,0 +1,23 @@
+package app.store.detail2;
+
+import android.app.Activity;
+
+import com.synovia.crm.app.mvp.BasePresenter;
+import com.synovia.crm.app.store.entity.StoreInfo;
+
+/**
+ * Activity-bound presenter. The setEnabled parameter is named isScroll.
+ */
+public abstract class StoreDetailPresenter extends BasePresenter<StoreDetailView> {
+
+    public StoreDetailPresenter(Activity activity, StoreDetailView view) {
+        super(activity, view);
+
+    }
+
+    public abstract void setStoreInfo(StoreInfo storeInfo);
+
+    public abstract void setEnabled(boolean isScroll);
+
+
+}

@@ -1,0 +1,23 @@
+package app.store.details;
+
+import android.app.Activity;
+
+import com.synovia.crm.app.store.entity.StoreInfo;
+
+import d.app.mvp.BasePresenter;
+
+/**
+ * Presenter for store details: shows info, refresh state and editability.
+ */
+public abstract class StoreDetailsPresenter extends BasePresenter<StoreDetailsView> {
+
+    public StoreDetailsPresenter(Activity activity, StoreDetailsView view) {
+        super(activity, view);
+    }
+
+    public abstract void showInfo(StoreInfo storeInfo);
+
+    public abstract void setRefreshing(boolean active);
+
+    public abstract void setEditable(boolean enabled);
+}

@@ -1,0 +1,49 @@
+package app.store.details;
+
+import d.app.mvp.BaseView;
+
+/**
+ * View contract for the store details screen and its show/hide sections.
+ */
+public interface StoreDetailsView extends BaseView {
+
+    void showPrompt();
+
+    void showTitle();
+
+    void showBanner();
+
+    void showYear();
+
+    void showFooter();
+
+    void showKeyInfo();
+
+    void showImages();
+
+    void showNotice();
+
+    void showSummary();
+
+    void showQrCode();
+
+    void showWarning();
+
+    void showEmpty();
+
+    void hideKeyInfo();
+
+    void hideImages();
+
+    void showDialog();
+
+    void hideDialog();
+
+    void showSheet();
+
+    void hideSheet();
+
+    void showLoading();
+
+    void hideLoading();
+}

@@ -1,0 +1,16 @@
+package app.store.diagnose;
+
+import android.app.Activity;
+
+import app.crm.mvp.BasePresenter;
+
+/**
+ * Presenter typed to DiagnoseBaseView; the activity and view go straight to BasePresenter.
+ */
+public abstract class DiagnoseBasePresenter extends BasePresenter<DiagnoseBaseView> {
+
+    public DiagnoseBasePresenter(Activity activity, DiagnoseBaseView view) {
+        super(activity, view);
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.store.follow.detail;
+
+import app.mvp.BaseView;
+
+/**
+ * View of detail of store follow record.
+ */
+
+public interface FollowDetailView extends BaseView {
+
+    /** Show detail content. */
+    void showDetailContent();
+
+    /** Refresh detail. */
+    void refreshDetail();
+
+    /** Show empty. */
+    void showEmpty();
+
+}

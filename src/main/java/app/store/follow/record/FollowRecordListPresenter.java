@@ -1,0 +1,20 @@
+package app.store.follow.record;
+
+import android.app.Activity;
+
+import app.mvp.BasePresenter;
+
+/**
+ * Presenter for record list.
+ */
+
+public abstract class FollowRecordListPresenter extends BasePresenter<FollowRecordListView> {
+
+    /**
+     * Forwards the activity and view to the base presenter without other setup.
+     */
+    public FollowRecordListPresenter(Activity activity, FollowRecordListView followRecordListView) {
+        super(activity, followRecordListView);
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.store.name;
+
+import android.app.Activity;
+
+import d.app.mvp.BasePresenter;
+
+/**
+ * Base presenter for the store name view; it declares no operations.
+ */
+public abstract class StoreNamePresenter extends BasePresenter<StoreNameView> {
+
+    public StoreNamePresenter(Activity activity, StoreNameView view) {
+        super(activity, view);
+    }
+
+}

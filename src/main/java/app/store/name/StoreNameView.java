@@ -1,0 +1,12 @@
+package app.store.name;
+
+import d.app.mvp.BaseView;
+
+/**
+ * View contract for showing a store name.
+ */
+public interface StoreNameView extends BaseView {
+
+    void showName(String name);
+
+}

@@ -1,0 +1,17 @@
+package app.store.presenter;
+
+import com.synovia.crm.mvp.BaseView;
+
+/**
+ * List screen view; loading is toggled through showLoading and hideLoading.
+ */
+public interface StoreListView extends BaseView {
+
+    void showPageCount(int total);
+
+    void showPage(int total);
+
+    void hideLoading();
+
+    void showLoading();
+}

@@ -1,0 +1,12 @@
+package app.store.presenter;
+
+import com.synovia.crm.mvp.BaseView;
+
+public interface StoreMapView extends BaseView {
+
+    /**
+     * InventoryStatisticsFragment implements this, and its loadData fetches one store's inventory
+     * statistics.
+     */
+    void loadData();
+}

@@ -1,0 +1,203 @@
+package app.store.profile;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.sign.clockin.ClockInActivity;
+import com.synovia.crm.app.store.chance.add.AddPresenter;
+import com.synovia.crm.app.store.chance.profile.ProfileView;
+import com.synovia.crm.app.store.entity.Category;
+import com.synovia.crm.app.store.entity.StoreExtend;
+import com.synovia.crm.app.store.entity.StoreInfo;
+import com.synovia.http.DialogCallback;
+
+import app.base.BaseFragment;
+import app.base.HtmlUtils;
+import app.viewutil.AlbumWidgetFactory;
+import app.entity.ApiUrls;
+import d.app.crm.module.store.view.StoreProfilePresenter;
+import d.app.crm.module.store.view.StoreProfileView;
+
+import d.n.a.b_2;
+import d.n.d.i_2;
+import d.n.d.b0.j_2;
+import d.n.d.b0.k_2;
+
+import i.a.a.a.a_2;
+
+import java.util.ArrayList;
+
+/**
+ * Profile page of one store. storeInfo stays null until the first successful refresh, and the
+ * handlers that read it need that load to have happened.
+ */
+public class StoreProfileFragment extends BaseFragment implements StoreProfileView {
+
+    public StoreProfilePresenter presenter;
+    public String storeId;
+    public StoreInfo storeInfo;
+
+    /**
+     * The id is stored under "KEY_STORE_ID", the same key onActivityCreated reads back.
+     */
+    public static StoreProfileFragment newInstance(String storeId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY_STORE_ID", storeId);
+        StoreProfileFragment fragment = new StoreProfileFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void setMode(int position) {
+        // Needs storeInfo to be loaded. Same chain as setPosition, but fed with the mentou list.
+        ArrayList<String> mentouViews = storeInfo.getMentouList();
+        b_2.b(this)
+                .a(AlbumWidgetFactory.createWidgetWithTitle(getContext(), storeInfo.getDisplayName()))
+                .a(mentouViews)
+                .a(false)
+                .a(position)
+                .a();
+    }
+
+    @Override
+    public void setPosition(int position) {
+        // Needs storeInfo to be loaded. Opens the license list at the given position.
+        ArrayList<String> licenseViews = storeInfo.getLicenseList();
+        b_2.b(this)
+                .a(AlbumWidgetFactory.createWidgetWithTitle(getContext(), storeInfo.getDisplayName()))
+                .a(licenseViews)
+                .a(false)
+                .a(position)
+                .a();
+    }
+
+    /**
+     * Longitude is passed before latitude in the URL builder call below; keep that order.
+     */
+    @Override
+    public void showEmptyList() {
+        // Open the store location in the browser page
+        String amapMarkerUrl = HtmlUtils.buildAmapMarkerUrl(getContext(),
+                storeInfo.getBusinessName(),
+                Double.toString(storeInfo.getLng()),
+                Double.toString(storeInfo.getLat()));
+        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/browser");
+        postcard.a("KEY_URL", amapMarkerUrl);
+        postcard.t();
+    }
+
+    @Override
+    public void hideEmptyList() {
+        // Open the brand check page
+        ArrayList<Category> brandCategories = storeInfo.getCategoryList();
+        // No page is opened when this check holds for the category list.
+        if (a_2.a(brandCategories)) {
+            return;
+        }
+
+        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/brand/check");
+        postcard.a("KEY_DATA", brandCategories);
+        postcard.t();
+    }
+
+    /**
+     * "extend" must stay in the expand list because the callback dereferences getExtend().
+     */
+    @Override
+    public void refresh() {
+        ((k_2.b_2) ((k_2.b_2) ((k_2.b_2) (i_2.b(ApiUrls.STORE_INFO).a(storeId)))
+                .a("id", storeId))
+                .a("expand", "extend,mentou,pic_url,license,environment"))
+                .a(new DialogCallback<StoreInfo>(getContext()) {
+                    @Override
+                    public void a(j_2<StoreInfo, String> response) {
+                        if (response.d()) {
+                            storeInfo = response.e();
+                            // Copies the extend fields onto storeInfo so the presenter gets them
+                            // on the top-level object.
+                            StoreExtend extend = storeInfo.getExtend();
+                            storeInfo.setArea(extend.getArea());
+                            storeInfo.setFloor(extend.getFloor());
+                            storeInfo.setNature(extend.getNature());
+                            storeInfo.setDecoration(extend.getDecoration());
+                            storeInfo.setOpeningTime(extend.getOpeningTime());
+                            storeInfo.setHasYearRent(extend.getHasYearRent());
+                            storeInfo.setHasPersonnelNumber(extend.getHasPersonnelNumber());
+                            storeInfo.setHasMonthSale(extend.getHasMonthSale());
+                            storeInfo.setHasChain(extend.getHasChain());
+                            storeInfo.setHasSwimming(extend.getHasSwimming());
+                            storeInfo.setHasPostpartumCare(extend.getHasPostpartumCare());
+                            storeInfo.setCompleteRate(extend.getCompleteRate());
+                            presenter.setStoreInfo(storeInfo);
+                        } else {
+                            presenter.showMessage(response.b());
+                        }
+                        // Runs on both branches and pairs with the setEnabled(true) made before
+                        // each refresh.
+                        presenter.setEnabled(false);
+                    }
+                });
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Without arguments, storeId stays null and the request is sent with it as is.
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            storeId = bundle.getString("KEY_STORE_ID");
+        }
+        // presenter is set here because onViewCreated runs before onActivityCreated.
+        presenter.setEnabled(true);
+        refresh();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Request code 1 matches the one used in onBack. An OK result reloads this store.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            presenter.setEnabled(true);
+            refresh();
+
+            // When the host is ClockInActivity, the host reloads its own data as well.
+            FragmentActivity activity = getActivity();
+            if (activity instanceof ClockInActivity) {
+                ((ClockInActivity) activity).loadData();
+            }
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager attaches the returned view itself.
+        return inflater.inflate(R.layout.crm_fragment_store_profile, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        presenter = new ProfileView(view, this);
+    }
+
+    @Override
+    public void onBack() {
+        // Does nothing until the store has loaded, since the editor is given storeInfo.
+        if (storeInfo == null)
+            return;
+
+        Intent intent = new Intent(getContext(), AddPresenter.class);
+        intent.putExtra("KEY_STORE", storeInfo);
+        startActivityForResult(intent, 1);
+    }
+}

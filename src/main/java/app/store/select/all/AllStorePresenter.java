@@ -1,0 +1,16 @@
+package app.store.select.all;
+
+import android.app.Activity;
+
+import com.mobile.mvp.BasePresenter;
+
+/**
+ * Abstract presenter bound to AllStoreView; subclasses supply all behaviour.
+ */
+public abstract class AllStorePresenter extends BasePresenter<AllStoreView> {
+
+    public AllStorePresenter(Activity activity, AllStoreView view) {
+        super(activity, view);
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.store.select.search;
+
+import com.mobile.mvp.BaseView;
+
+public interface ChildStoreView extends BaseView {
+
+    void loadFirstPage();
+
+    void loadNextPage();
+
+    void onItemClick(int position);
+
+    void showEmptyView();
+}

@@ -1,0 +1,12 @@
+package app.store.tag;
+
+import d.app.mvp.BaseView;
+
+/**
+ * View contract for the store tag. The visibility value comes from the caller.
+ */
+public interface StoreTagView extends BaseView {
+
+    void showTag(int visibility);
+
+}

@@ -1,0 +1,19 @@
+package app.store.view;
+
+import com.synovia.crm.app.mvp.BaseView;
+
+/**
+ * List screen contract. mode and position are plain ints.
+ */
+public interface StoreListView extends BaseView {
+    void setMode(int mode);
+
+    void setPosition(int position);
+    void hideEmptyList();
+
+    void refresh();
+
+    void onBack();
+
+    void showEmptyList();
+}

@@ -1,0 +1,23 @@
+package app.store.visit.map;
+
+import com.amap.api.maps2d.model.CameraPosition;
+import com.amap.api.maps2d.model.Marker;
+
+import com.example.mvp.BaseView;
+
+/**
+ * Map view contract: camera moves and marker selection.
+ */
+public interface StoreMapView extends BaseView {
+
+    void showLoading();
+
+    void hideLoading();
+
+    void moveCamera(CameraPosition position);
+
+    void clearMarkers();
+
+    void selectMarker(Marker marker);
+
+}

@@ -1,0 +1,237 @@
+package app.store.visit.map;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.amap.api.location.AMapLocation;
+import com.synovia.crm.R;
+import com.synovia.crm.app.store.entity.StoreInfo;
+import com.synovia.crm.app.store.visit.ListView;
+import com.synovia.http.MessageCallback;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.base.BaseFragment;
+import app.entity.ApiUrls;
+import app.entity.CodeHolder;
+import app.entity.LabelHolder;
+import com.example.crm.RefreshEvent;
+import app.entity.TagHolder;
+import com.example.crm.VisitRefreshEvent;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Visit list sorted by distance from location. Filter values arrive through EventBus and apply to
+ * the next request.
+ */
+public class VisitListFragment extends BaseFragment implements VisitTabContract {
+
+    public StoreListPresenter listView;
+
+    public String objectType;
+    public String itemGroupId;
+    public String status;
+
+    public Page page;
+
+    public AMapLocation location;
+    public List<StoreInfo> stores;
+
+    // Accessors used by the request callbacks.
+    public static List<StoreInfo> getStores(VisitListFragment fragment) {
+        return fragment.stores;
+    }
+
+    public static Page getPage(VisitListFragment fragment) {
+        return fragment.page;
+    }
+
+    public static StoreListPresenter getListView(VisitListFragment fragment) {
+        return fragment.listView;
+    }
+
+    public static List<StoreInfo> setStores(VisitListFragment fragment, List<StoreInfo> stores) {
+        fragment.stores = stores;
+        return stores;
+    }
+
+    public static Page setPage(VisitListFragment fragment, Page page) {
+        fragment.page = page;
+        return page;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.app_fragment_store_visit_list, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
+        listView = new ListView(v, this);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // init params
+        location = getArguments().getParcelable("KEY_OBJECT");
+
+        listView.setLoading(true);
+        onDataRefresh();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Events are received only between onStart and onStop. Filter changes made while the
+        // fragment is stopped are missed.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    /**
+     * This only stores the value and does not reload; the next refresh or page request uses it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFilterChanged(CodeHolder holder) {
+        this.objectType = holder.getCode();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAuthChanged(LabelHolder holder) {
+        this.itemGroupId = holder.getLabel();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onStatusChanged(TagHolder holder) {
+        this.status = holder.getTag();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void chanceToStore(RefreshEvent event) {
+        listView.setLoading(true);
+        onDataRefresh();
+    }
+
+    @Override
+    public void onLocationRefresh() {
+        // Asks for the page after the current one and appends it to stores. Call this only after
+        // onDataRefresh has set page and stores.
+        i_2.b(ApiUrls.STORE_VISIT_LIST)
+                .a("object_type", objectType)
+                .a("is_search", 0)
+                .a("status", status)
+                .a("item_group_id", itemGroupId)
+                .a("sort", "distance")
+                .a("lat", location == null ? 0 : location.getLatitude())
+                .a("lng", location == null ? 0 : location.getLongitude())
+                .a("page", page.getCurrentPage() + 1)
+                .a("per-page", 20)
+                .a(new MessageCallback<ListWrapper<StoreInfo>>(getContext()) {
+                    @Override
+                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
+                        if (response.d()) {
+                            ListWrapper<StoreInfo> list = response.e();
+                            List<StoreInfo> newList = list.getDataList();
+                            // The page only advances when items come back. An empty result leaves
+                            // page unchanged, so the same page is requested again next time.
+                            if (newList != null && !newList.isEmpty()) {
+                                getStores(VisitListFragment.this).addAll(newList);
+                                setPage(VisitListFragment.this, list.getPage());
+                            }
+                        } else {
+                            getListView(VisitListFragment.this).showMessage(response.b());
+                        }
+                        // Runs on both branches, so paging state is always refreshed.
+                        getListView(VisitListFragment.this).showPage(getPage(VisitListFragment.this));
+                    }
+                });
+    }
+
+    @Override
+    public void onDataRefresh() {
+        // Starts again from page 1 and replaces stores rather than appending to them.
+        i_2.b(ApiUrls.STORE_VISIT_LIST)
+                .a("object_type", objectType)
+                .a("is_search", 0)
+                .a("status", status)
+                .a("item_group_id", itemGroupId)
+                .a("sort", "distance")
+                .a("lat", location == null ? 0 : location.getLatitude())
+                .a("lng", location == null ? 0 : location.getLongitude())
+                .a("page", 1)
+                .a("per-page", 20)
+                .a(new MessageCallback<ListWrapper<StoreInfo>>(getContext()) {
+                    @Override
+                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
+                        if (response.d()) {
+                            ListWrapper<StoreInfo> list = response.e();
+                            setStores(VisitListFragment.this, list.getDataList());
+                            setPage(VisitListFragment.this, list.getPage());
+                            getListView(VisitListFragment.this).showStores(getStores(VisitListFragment.this), getPage(VisitListFragment.this));
+                        } else {
+                            getListView(VisitListFragment.this).showMessage(response.b());
+                        }
+                        // Loading is cleared whether or not the request succeeded.
+                        getListView(VisitListFragment.this).setLoading(false);
+                    }
+                });
+    }
+
+    @Override
+    public void onCloseRequest() {
+        // notify parent
+        VisitTabFragment fragment = (VisitTabFragment) getParentFragment();
+        if (fragment != null) {
+            fragment.notifyParentStopLocation();
+        }
+    }
+
+    @Override
+    public void selectTab(int position) {
+        StoreInfo info = stores.get(position);
+        // Object type 1 opens store details and 2 opens the chance detail. Any other type opens
+        // nothing.
+        switch (info.getObjectType()) {
+            case 1: {
+                Postcard postcard = ARouter.getInstance().build("/app/store/details");
+                postcard.a("KEY_STORE_ID", info.getId());
+                postcard.navigation();
+                break;
+            }
+            case 2: {
+                Postcard postcard = ARouter.getInstance().build("/app/store/chance/detail");
+                postcard.a("KEY_STORE_ID", info.getId());
+                postcard.navigation();
+                break;
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onVistRefresh(VisitRefreshEvent event) {
+        listView.setLoading(true);
+        onDataRefresh();
+    }
+
+}

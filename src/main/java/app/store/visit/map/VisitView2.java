@@ -1,0 +1,14 @@
+package app.store.visit.map;
+
+import com.example.mvp.BaseView;
+
+/**
+ * Minimal view contract with only loading and empty states.
+ */
+public interface VisitView2 extends BaseView {
+
+    void showLoading();
+
+    void showEmpty();
+
+}

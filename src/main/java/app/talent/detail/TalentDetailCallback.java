@@ -1,0 +1,16 @@
+package app.talent.detail;
+
+import client.crm.mvp.BaseView;
+
+/**
+ * 达人详情页回调界面。
+ */
+public interface TalentDetailCallback extends BaseView {
+
+    /**
+     * 显示当前页面标题。
+     *
+     * @param title 页面标题。
+     */
+    void showTitle(String title);
+}

@@ -1,0 +1,193 @@
+package app.talent.profile;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.URLUtil;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.person.talent.add.Add2Activity;
+import com.synovia.crm.app.person.talent.entity.Market;
+import com.synovia.crm.app.person.talent.entity.TalentInfo;
+import com.synovia.crm.app.person.talent.profile.ProfileView;
+import com.synovia.http.MessageCallback;
+import com.yanzhenjie.album.api.GalleryWrapper;
+
+import app.base.BaseFragment;
+import app.viewutil.AlbumWidgetFactory;
+import app.entity.ApiUrls;
+import app.person.talent.list.TalentInfoPresenter;
+import app.person.talent.list.TalentInfoView;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import java.util.ArrayList;
+
+/**
+ * 显示达人基本信息。
+ */
+public class TalentProfileFragment extends BaseFragment implements TalentInfoView {
+
+    public TalentInfo talent;
+    public String talentId;
+
+    public InfoCallback callback;
+    public TalentInfoPresenter presenter;
+
+    public interface InfoCallback {
+        /**
+         * 当前页面加载到基本数据时回调。
+         *
+         * @param talentInfo 达人基本数据 {@link TalentInfo}。
+         */
+        void onTalentLoaded(TalentInfo talentInfo);
+    }
+
+    public TalentProfileFragment() {
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_talent_info, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // The presenter exists only after the view is created, so it is null in onCreateView.
+        presenter = new ProfileView(view, this);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // Turns refreshing on before the request; the response handler turns it off again in both
+        // branches.
+        presenter.setRefreshing(true);
+        // talentId is passed to the request twice, so setTalentId must be called before the
+        // activity is created.
+        showLoading();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Request code 1 is the one showEmpty uses for the edit page; the talent is reloaded only
+        // when editing returns RESULT_OK.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            presenter.setRefreshing(true);
+            showLoading();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        // Does nothing until a talent has loaded, and only opens the single-photo gallery when the
+        // photo is an http or https URL. A null or empty photo is skipped.
+        if (this.talent != null) {
+            String photo = this.talent.getPhoto();
+            if (URLUtil.isNetworkUrl(photo)) {
+                ArrayList<String> imagePath = new ArrayList<>();
+                imagePath.add(photo);
+                GalleryWrapper builder = d.n.a.b_2.a(getContext())
+                        .a(AlbumWidgetFactory.createWidget(getContext(), 2131755428))
+                        .a(false);
+                builder.a(imagePath).a();
+            }
+        }
+    }
+
+    @Override
+    public void showEmpty() {
+        // Editing needs the loaded talent under KEY_TALENT; returning with request code 1 reloads
+        // it.
+        if (!(talent == null)) {
+            Intent intent = new Intent(getContext(), Add2Activity.class);
+            intent.putExtra("KEY_TALENT", talent);
+            startActivityForResult(intent, 1);
+        }
+    }
+
+    @Override
+    public void showTalentInfo() {
+        if (talent != null) {
+            ArrayList<Market> markets = talent.getMarkets();
+            // A null or empty market list leaves the page where it is.
+            if (markets != null && !markets.isEmpty()) {
+                d.a.a.a.d.a_2 router = d.a.a.a.e.a_2.b().a("/app/talent/market/list");
+                router.a("KEY_OBJECT", markets);
+                router.t();
+            }
+        }
+    }
+
+    @Override
+    public void setTalentPosition(int position) {
+        if (talent != null) {
+            ArrayList<String> cardList = talent.getCardList();
+            // position is passed as the gallery's starting item, so it is expected to be an index
+            // into cardList.
+            if (!(cardList == null || cardList.isEmpty())) {
+                GalleryWrapper builder = d.n.a.b_2.a(getContext())
+                        .a(AlbumWidgetFactory.createWidget(getContext(), 2131755428))
+                        .a(false);
+                builder.a(cardList)
+                        .a(position)
+                        .a();
+            }
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        d.n.d.b0.k_2.b_2 builder = i_2.b(ApiUrls.TALENT_INFO);
+        builder.a(talentId);
+        builder.a("id", talentId);
+        builder.a(new MessageCallback<TalentInfo>(getContext()) {
+            @Override
+            public void a(j_2<TalentInfo, String> response) {
+                if (response.d()) {
+                    // Stored before the presenter and callback run, so later click handlers see
+                    // the new data.
+                    TalentProfileFragment.this.talent = response.e();
+
+                    presenter.loadTalentInfo(talent);
+                    // The callback is optional and comes from setCallback.
+                    if (callback != null) {
+                        // 回调通知外层界面。
+                        callback.onTalentLoaded(talent);
+                    }
+
+                } else {
+                    presenter.showToast(response.b());
+                }
+                // Runs on both outcomes so the refresh indicator always stops.
+                presenter.setRefreshing(false);
+            }
+        });
+    }
+
+    // MARK: Getter、 Setter。
+
+    /**
+     * 设置达人ID。
+     *
+     * @param talentId 达人ID。
+     */
+    public void setTalentId(String talentId) {
+        this.talentId = talentId;
+    }
+
+    /**
+     * 设置回调接口。
+     */
+    public void setCallback(InfoCallback callback) {
+        this.callback = callback;
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.talent.profile;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.synovia.crm.R;
+
+/**
+ * 显示分组标题布局。
+ */
+public class TitleHolder implements View.OnClickListener {
+
+    public View view;
+    public TextView textView;
+
+    public TitleHolder(View view) {
+        this.view = view;
+        // The inflated view must contain R.id.tv_title, otherwise textView is null and setTitle
+        // throws.
+        this.textView = view.findViewById(R.id.tv_title);
+        // Registering a listener makes the row clickable; onClick does nothing.
+        this.view.setOnClickListener(this);
+    }
+
+    public void setTitle(String title) {
+        textView.setText(title);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // ignore
+    }
+}

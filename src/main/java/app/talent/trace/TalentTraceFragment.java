@@ -1,0 +1,254 @@
+package app.talent.trace;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.mine.entity.Trace;
+import com.synovia.crm.app.mine.trace.detail.DetailActivity;
+import com.synovia.crm.app.person.talent.entity.TalentInfo;
+import com.synovia.crm.app.person.talent.trace.AddActivity;
+import com.synovia.crm.app.person.talent.trace.TraceView;
+import com.synovia.http.DialogCallback;
+import com.synovia.http.MessageCallback;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
+
+import app.base.BaseFragment;
+import app.entity.ApiUrls;
+import app.mine.trace.CommentDialog;
+import app.person.talent.list.TalentTracePresenter;
+import app.person.talent.list.TalentTraceView;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import java.util.List;
+
+/**
+ * 达人详情页/跟进记录。
+ */
+public class TalentTraceFragment extends BaseFragment implements TalentTraceView {
+
+    public String talentId;
+
+    public Page page;
+    public List<Trace> traces;
+
+    public TalentTracePresenter presenter;
+
+    public TalentTraceFragment() {
+        // ignore
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return getLayoutInflater().inflate(R.layout.fragment_talent_trace, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        presenter = new TraceView(view, this);
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+        // The first load always requests page 1.
+        presenter.setRefreshing(true);
+        showLoading();
+    }
+
+    @Override
+    public void showLoading() {
+        d.n.d.b0.k_2.b_2 builder = i_2.b(ApiUrls.FOLLOW_RECORDS);
+        builder.a("follow_type", 20);
+        builder.a("page", 1);
+        // Page size 20 must match hideLoading and the size check in onActivityResult.
+        builder.a("per-page", 20);
+        builder.a("object_id", talentId);
+        builder.a(this).a(new MessageCallback<ListWrapper<Trace>>(getContext()) {
+            @Override
+            public void a(j_2<ListWrapper<Trace>, String> response) {
+                if (response.d()) {
+                    ListWrapper<Trace> wrapper = response.e();
+
+                    // Replaces both list and page, so a refresh drops any pages appended earlier.
+                    traces = wrapper.getDataList();
+                    page = wrapper.getPage();
+
+                    presenter.showTraces(traces, page);
+                } else {
+                    presenter.showToast(response.b());
+                }
+                presenter.setRefreshing(false);
+            }
+        });
+    }
+
+    @Override
+    public void hideLoading() {
+        d.n.d.b0.k_2.b_2 builder = i_2.b(ApiUrls.FOLLOW_RECORDS);
+        builder.a("follow_type", 20);
+        // Needs page from an earlier successful load. For example, with current page 2 this
+        // requests page 3.
+        builder.a("page", page.getCurrentPage() + 1);
+        builder.a("per-page", 20);
+        builder.a("object_id", talentId);
+        builder.a(this).a(new MessageCallback<ListWrapper<Trace>>(getContext()) {
+            @Override
+            public void a(j_2<ListWrapper<Trace>, String> response) {
+                if (response.d()) {
+                    ListWrapper<Trace> wrapper = response.e();
+
+                    List<Trace> traces = wrapper.getDataList();
+                    // An empty next page leaves page unchanged, so the same page number is
+                    // requested again next time.
+                    if (!(traces == null || traces.isEmpty())) {
+                        TalentTraceFragment.this.traces.addAll(traces);
+                        page = wrapper.getPage();
+                    }
+                } else {
+                    presenter.showToast(response.b());
+                }
+                // Called on success and failure alike, with page advanced only when new items
+                // arrived.
+                presenter.loadTraces(page);
+            }
+        });
+    }
+
+    @Override
+    public void showEmpty() {
+        // Fetches the talent again before opening AddActivity, because this fragment keeps only
+        // the id.
+        d.n.d.b0.k_2.b_2 builder = i_2.b(ApiUrls.TALENT_INFO);
+        builder.a(talentId);
+        builder.a("id", talentId);
+        builder.a(new MessageCallback<TalentInfo>(getContext()) {
+            @Override
+            public void a(j_2<TalentInfo, String> response) {
+                if (response.d()) {
+                    TalentInfo talentInfo = response.e();
+
+                    Intent intent = new Intent(TalentTraceFragment.this.getContext(), AddActivity.class);
+                    intent.putExtra("KEY_TALENT", talentInfo);
+                    TalentTraceFragment.this.startActivityForResult(intent, 1);
+                } else {
+                    presenter.showToast(response.b());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showTraceCount(int position) {
+        // Uses the trace's own object id, which the local variable takes instead of the field.
+        String talentId = traces.get(position).getObjectId();
+
+        d.a.a.a.d.a_2 router = d.a.a.a.e.a_2.b().a("/app/talent/details");
+        router.a("KEY_TALENT_ID", talentId);
+        router.t();
+    }
+
+    @Override
+    public void setTraceType(int position) {
+        Intent intent = new Intent(getContext(), DetailActivity.class);
+        // Request code 2; a RESULT_OK return reloads from page 1.
+        intent.putExtra("KEY_FOLLOWRECORDS_ID", traces.get(position).getId());
+        startActivityForResult(intent, 2);
+    }
+
+    @Override
+    public void showTraceError(int position) {
+        // Deletion runs only from the first listener. The trace is read when that listener runs,
+        // so position must still be valid then.
+        presenter.showConfirmDialog(2131756968, 2131755465,
+                (dialog) -> {
+                    Trace trace = traces.get(position);
+                    d.n.d.b0.g_2.b_2 builder = i_2.a(ApiUrls.FOLLOW_RECORDS);
+                    builder.a(trace.getId());
+                    // On success TraceDeleteCallback removes the entry at this same position.
+                    builder.a(this).a(new TraceDeleteCallback(this, getContext(), position));
+                },
+                (dialog) -> {
+                    // ignore
+                });
+    }
+
+    @Override
+    public void setTracePosition(int position) {
+        Trace trace = traces.get(position);
+        CommentDialog.showCommentDialog(getContext(),
+                content -> submitComment(trace, content),
+                "talent_trace_comment_" + trace.getId());
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        switch (requestCode) {
+            case 1:
+                if (resultCode == Activity.RESULT_OK) {
+                    // After adding, the list reloads only when it holds fewer than 20 traces or
+                    // none has loaded. For example, 19 held reloads, while 20 held returns without
+                    // refreshing.
+                    if (!(traces == null || traces.size() < 20)) {
+                        return;
+                    }
+
+                    presenter.setRefreshing(true);
+                    showLoading();
+                }
+                break;
+
+            case 2:
+                // Any RESULT_OK from the detail page reloads from page 1.
+                if (resultCode == Activity.RESULT_OK) {
+                    presenter.setRefreshing(true);
+                    showLoading();
+                }
+                break;
+        }
+    }
+
+    // MARK: Getter、Setter。
+
+    public void setTalentId(String talentId) {
+        this.talentId = talentId;
+    }
+
+    /**
+     * 提交跟进记录评论。
+     *
+     * @param trace   跟进记录 {@link Trace}。
+     * @param content 评论内容。
+     */
+    public final void submitComment(Trace trace, String content) {
+        d.n.d.b0.g_2.b_2 builder = i_2.c(ApiUrls.FOLLOW_RECORD_COMMENT);
+        builder.a("follow_record_id", trace.getId());
+        builder.a("content", content);
+        builder.a(this).a(new DialogCallback<String>(getContext()) {
+            @Override
+            public void a(j_2<String, String> response) {
+                if (response.d()) {
+
+                    presenter.showToast(R.string.mine_trace_comment_toast);
+
+                    // Reloads from page 1 so the new comment shows; any extra pages loaded earlier
+                    // are dropped.
+                    presenter.setRefreshing(true);
+                    TalentTraceFragment.this.showLoading();
+                } else {
+                    presenter.showToast(response.b());
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,9 @@
+package app.task;
+
+import com.sales.mvp.BaseView;
+
+/**
+ * Declares nothing of its own beyond what BaseView already has.
+ */
+public interface TaskBaseView extends BaseView {
+}

@@ -1,0 +1,16 @@
+package app.task;
+
+import com.company.mvp.BaseView;
+
+/**
+ * Edit callbacks: remove and move by position, then submit.
+ */
+public interface TaskItemEditView extends BaseView {
+
+    void onItemRemoved(int position);
+
+    void onItemMoved(int fromPosition, int toPosition);
+
+    void onSubmit();
+
+}

@@ -1,0 +1,37 @@
+package app.task;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.synovia.crm.app.task.entity.TaskItem;
+import com.synovia.crm.app.task.entity.TaskItemParent;
+
+import com.company.mvp.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Shows item groups and items separately. loadItems takes the date in milliseconds and the type id
+ * as arguments. showItemMenu takes a view and an item.
+ */
+public abstract class TaskItemPresenter extends BasePresenter<TaskItemView> {
+
+    public TaskItemPresenter(Activity activity, TaskItemView view) {
+        super(activity, view);
+    }
+
+    public abstract void showGroups(List<TaskItemParent.GroupListBean> groupList);
+
+    public abstract void showItems(List<TaskItem> itemList);
+
+    public abstract void setTitle(String text);
+
+    public abstract void setTypeId(int typeId);
+
+    public abstract void loadItems(long dateMillis, int typeId);
+
+    public abstract void setPosition(int position);
+
+    public abstract void showItemMenu(View view, TaskItem item);
+
+}

@@ -1,0 +1,24 @@
+package app.task;
+
+import android.app.Activity;
+
+import com.synovia.crm.app.task.entity.TaskMember;
+
+import com.company.mvp.BasePresenter;
+
+import java.util.List;
+
+/**
+ * Shows task members; the type id is set separately from the member list.
+ */
+public abstract class TaskMemberPresenter extends BasePresenter<TaskMemberView> {
+
+    public TaskMemberPresenter(Activity activity, TaskMemberView view) {
+        super(activity, view);
+    }
+
+    public abstract void showMembers(List<TaskMember> entities);
+
+    public abstract void setTypeId(int productId);
+
+}

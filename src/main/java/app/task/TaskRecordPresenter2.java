@@ -1,0 +1,48 @@
+package app.task;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.synovia.crm.app.task.entity.TaskItem;
+import com.synovia.crm.app.task.entity.TaskRecord;
+
+import com.sales.mvp.BasePresenter;
+
+/**
+ * 管理查看Task领取的核心操作
+ */
+public abstract class TaskRecordPresenter2 extends BasePresenter<TaskRecordView2> {
+    /**
+     * Abstract: subclasses handle record search, detail loading, item clicks, the filter
+     * permission flag and the record status selection shown on TaskRecordView2.
+     */
+    public TaskRecordPresenter2(Activity activity, TaskRecordView2 view) {
+        super(activity, view);
+    }
+
+    /**
+     * 搜索Record任务
+     */
+    public abstract void searchRecords(String s);
+
+    /**
+     * 加载Record信息
+     */
+    public abstract void loadRecordDetail(TaskRecord item);
+
+    /**
+     * 点击任务条目
+     */
+    public abstract void onRecordItemClick(View v, TaskItem data);
+
+    /**
+     * 设置筛选权限
+     * @param aBoolean true 权限
+     */
+    public abstract void setFilterEnabled(boolean aBoolean);
+
+    /**
+     * 选择记录状态
+     */
+    public abstract void selectRecordType(int status);
+}

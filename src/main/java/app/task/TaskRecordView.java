@@ -1,0 +1,14 @@
+package app.task;
+
+import com.company.mvp.BaseView;
+
+public interface TaskRecordView extends BaseView {
+
+    void onItemClick(int position);
+
+    void loadRecords();
+
+    void loadMoreRecords();
+
+    void setTypeId(int typeId);
+}

@@ -1,0 +1,16 @@
+package app.task;
+
+import com.company.mvp.BaseView;
+
+/**
+ * Callbacks for the reset, cancel and save actions of the task settings screen.
+ */
+public interface TaskSettingsView extends BaseView {
+
+    void onReset();
+
+    void onCancel();
+
+    void onSave();
+
+}

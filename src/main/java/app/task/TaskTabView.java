@@ -1,0 +1,12 @@
+package app.task;
+
+import com.company.mvp.BaseView;
+
+/**
+ * Callbacks raised by the tabbed task screen on refresh and on tab change.
+ */
+public interface TaskTabView extends BaseView {
+    void onRefresh();
+
+    void onTabChanged();
+}

@@ -1,0 +1,398 @@
+package com.synovia.crm.app.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+import com.synovia.crm.app.activity.entity.Qualification;
+import com.synovia.crm.app.store.entity.StoreInfo;
+import com.synovia.http.DialogCallback;
+import com.synovia.http.LoadingDialog;
+import com.synovia.http.MessageCallback;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
+import com.synovia.location.SimpleLocation;
+
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.activity.view.StorePresenter;
+import app.activity.view.StoreView2;
+
+import d.n.b.a_2;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+import d.n.g.b_2;
+import d.n.g.k.e_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/** 选择门店 */
+public class SelectStorePresenter extends BaseActivity implements StoreView2 {
+
+    /**
+     * Receives the presenter's button and list callbacks. It is built in onCreate and is not null
+     * after that.
+     */
+    public StorePresenter view;
+    /** 勾选的列表 */
+    public ArrayList<StoreInfo> selectedStores = new ArrayList<>();
+    /** 当前列表数据 */
+    public List<StoreInfo> storeList;
+    /** 页面 */
+    public Page page;
+    /** 位置 */
+    public AMapLocation location;
+    /** 位置 */
+    public SimpleLocation locationHelper;
+    /** 类型 */
+    public int searchType;
+    /** 关键字 */
+    public String keyword;
+    /** 提示Dialog */
+    public LoadingDialog loadingDialog;
+    /** 活动id */
+    public String activityId;
+    /**
+     * Filled from intent extra KEY_BOOLEAN and passed to the view as its statusSetting.
+     */
+    public boolean selectable;
+    /**
+     * Filled from intent extra KEY_OBJECT and passed to the view as its statusSelect.
+     */
+    public boolean checkable;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427380);
+        d.a.a.a.e.a_2.b().a(this);
+
+        // checkable and selectable are read here, so they must already hold the intent values.
+        // Otherwise both stay false. The argument order is checkable first, then selectable.
+        view = new SelectStoreView(this, this, checkable, selectable);
+        // Shows the count as zero before any list has loaded.
+        showSelectedCount();
+
+        // Both callbacks call requestLocation, so locating starts on either outcome.
+        b_2.a(this)
+                .a()
+                .a(e_2.a)
+                .b(permissions -> requestLocation())
+                .a(permissions -> requestLocation())
+                .start();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Stops locating before the activity is torn down, so no fix arrives after destroy.
+        releaseLocation();
+        super.onDestroy();
+    }
+
+    public final void releaseLocation() {
+        if (locationHelper != null) {
+            locationHelper.destroy();
+            // Nulled so that a later startLocation builds a fresh helper and repeated calls do
+            // nothing.
+            locationHelper = null;
+        }
+    }
+
+    @Override
+    public void onStatusChanged(int tab) {
+        // searchType picks the query key in showLoading and hideLoading: 1 is display_name, 2 is
+        // address, and any other value is telphone.
+        searchType = tab;
+    }
+
+    @Override
+    public void onTabSelected(int tab) {
+        // Driven by the adapter's action listener, so tab is a list position here. storeList must
+        // already be loaded.
+        view.showMessageDialog(2131755116,
+                storeList.get(tab).getCause());
+    }
+
+    @Override
+    public void onItemRemoved(int position) {
+        // Asks for this store's qualification and shows it in a dialog on success.
+        i_2.b(ApiUrls.ACTIVITY_STORE_QUALIFICATION)
+                .a("activity_id", activityId)
+                .a("shop_id", storeList.get(position).getId())
+                .a(new DialogCallback<Qualification>(this) {
+
+                    @Override
+                    public void a(j_2<Qualification, String> response) {
+                        if (response.d()) {
+                            QualificationDialog dialog = QualificationDialog.create(SelectStorePresenter.this);
+                            dialog.bind(response.e());
+                            dialog.display();
+                        } else {
+                            view.showErrorMessage(response.b());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDataLoaded() {
+        // Uses request code 1, so onActivityResult reloads page 1 when the visit screen returns.
+        d.a.a.a.e.a_2.b().a("/app/store/visit")
+                .a(this, 1);
+    }
+
+    @Override
+    public void onRefresh() {
+        // An empty selection stops here. This matters because the iterator.next() below would
+        // throw on an empty list.
+        if (i.a.a.a.a_2.a(selectedStores)) {
+            view.showMessage(2131755155);
+            return;
+        }
+        Iterator<StoreInfo> iterator = selectedStores.iterator();
+        // Joins the ids with no trailing comma. For example, ids 3, 7 and 9 give "3,7,9".
+        StringBuilder stores = new StringBuilder();
+        stores.append(iterator.next().getId());
+        while (iterator.hasNext()) {
+            stores.append(",");
+            stores.append(iterator.next().getId());
+        }
+        i_2.c(ApiUrls.ACTIVITY_STORE_SUBMIT)
+                .a("activity_id", activityId)
+                .a("shop_ids", stores.toString())
+                .a(new DialogCallback<String>(this) {
+
+                    @Override
+                    public void a(j_2<String, String> response) {
+                        if (response.d()) {
+                            view.showToast(2131755149);
+                            // The caller sees RESULT_OK only after the server accepts the
+                            // submission.
+                            SelectStorePresenter.this.setResult(RESULT_OK);
+                            SelectStorePresenter.this.finish();
+                        } else {
+                            view.showErrorMessage(response.b());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onSearch(String keyword) {
+        this.keyword = keyword;
+        view.setLoadingMore(true);
+        showLoading();
+    }
+
+    @Override
+    public void onPositionSelected(int position) {
+        StoreInfo store = storeList.get(position);
+
+        // Apply status 0, 1 and 3 never toggle. Statuses -1 and 2 toggle only when getIsSelect is
+        // not 1. Any other status toggles.
+        switch (store.getApplyStatus()) {
+            case -1:
+            case 2:
+                if (store.getIsSelect() == 1) {
+                    return;
+                }
+                break;
+            case 0:
+            case 1:
+            case 3:
+                return;
+        }
+
+        // Changes the checked flag and selectedStores together, so the row state and the count
+        // stay in step.
+        if (selectedStores.contains(store)) {
+            store.setChecked(false);
+            selectedStores.remove(store);
+        } else {
+            // Selection is capped at 50. Adding a 51st store is refused with a message, but
+            // removal is always allowed.
+            if (selectedStores.size() >= 50) {
+                view.showMessage(2131755154);
+                return;
+            }
+            store.setChecked(true);
+            selectedStores.add(store);
+        }
+        // Rebinds only the touched row.
+        view.onTabSelected2(position);
+
+        showSelectedCount();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        switch (requestCode) {
+            case 1:
+                view.setLoadingMore(true);
+                showLoading();
+                break;
+        }
+    }
+
+    public final void requestLocation() {
+        // Every received location replaces the stored one and reloads page 1.
+        startLocation(location -> {
+            this.location = location;
+            view.setLoadingMore(true);
+            showLoading();
+        });
+    }
+
+    public final void startLocation(AMapLocationListener listener) {
+        // The loading dialog is dismissed in both callbacks below.
+        showLoading2();
+        // Only the listener from the first call is attached. Later calls reuse the existing helper
+        // and its listener.
+        if (locationHelper == null) {
+            locationHelper = new SimpleLocation(this, true);
+            locationHelper.addListener(new SimpleLocation.LocationCallbackAdapter() {
+                @Override
+                public void onLocationReceived(AMapLocation location) {
+                    dismissLoadingDialog();
+                    listener.onLocationChanged(location);
+                }
+
+                @Override
+                public void onLocationFailed() {
+                    dismissLoadingDialog();
+                    // A failure offers a retry through requestLocation or leaves the screen.
+                    buildPermissionDialog();
+                }
+            });
+        }
+        locationHelper.start();
+    }
+
+    public final void dismissLoadingDialog() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    public final void buildPermissionDialog() {
+        a_2.a(this).a(false)
+                .setTitle(2131756968)
+                .a(2131755051)
+                .a(2131756926, (dialogInterface, i) -> requestLocation())
+                .c(2131756826, (dialogInterface, i) -> finish())
+                .show();
+    }
+
+    public final void showLoading2() {
+        // Created once and reused; show is skipped when the dialog is already visible.
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+            loadingDialog.setMessage(2131756335);
+        }
+        if (!loadingDialog.isShowing()) {
+            loadingDialog.show();
+        }
+    }
+
+    public final void showSelectedCount() {
+        // The submit button text carries the current selection count.
+        String select = getString(2131755156, selectedStores.size());
+        view.search(select);
+    }
+
+    @Override
+    public void showLoading() {
+        // Loads page 1 and replaces the list. location must be non-null before this runs.
+        String key;
+        switch (searchType) {
+            case 1:
+                key = "display_name";
+                break;
+            case 2:
+                key = "address";
+                break;
+            case 0:
+            default:
+                key = "telphone";
+                break;
+        }
+        i_2.b(ApiUrls.ACTIVITY_STORE_LIST)
+                .a("activity_id", activityId)
+                .a("lng", location.getLongitude())
+                .a("lat", location.getLatitude())
+                .a(key, keyword)
+                .a("page", 1)
+                .a("per-page", 10)
+                .a(new MessageCallback<ListWrapper<StoreInfo>>(this) {
+
+                    @Override
+                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
+                        if (response.d()) {
+                            // Stores from an earlier page are dropped, so the selection resets and
+                            // the count shows zero.
+                            selectedStores.clear();
+                            ListWrapper<StoreInfo> data = response.e();
+                            storeList = data.getDataList();
+                            page = data.getPage();
+                            view.showStores(storeList, page);
+                            view.setRefreshing(i.a.a.c.c_2.b(new CharSequence[]{keyword}));
+                            showSelectedCount();
+                        } else {
+                            view.showErrorMessage(response.b());
+                        }
+                        // Stops the refresh spinner on both success and error.
+                        view.setLoadingMore(false);
+                    }
+                });
+    }
+
+    @Override
+    public void hideLoading() {
+        // Loads the next page and appends to storeList. For example, after page 1 it asks for page
+        // 2. Both page and storeList must come from an earlier page-1 load.
+        String key;
+        switch (searchType) {
+            case 1:
+                key = "display_name";
+                break;
+            case 2:
+                key = "address";
+                break;
+            case 0:
+            default:
+                key = "telphone";
+                break;
+        }
+        i_2.b(ApiUrls.ACTIVITY_STORE_LIST)
+                .a("activity_id", activityId)
+                .a("lng", location.getLongitude())
+                .a("lat", location.getLatitude())
+                .a(key, keyword)
+                .a("page", page.getCurrentPage()+1)
+                .a("per-page", 10)
+                .a(new MessageCallback<ListWrapper<StoreInfo>>(this) {
+
+                    @Override
+                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
+                        if (response.d()) {
+                            ListWrapper<StoreInfo> data = response.e();
+                            List<StoreInfo> stores = data.getDataList();
+                            if (i.a.a.a.a_2.b(stores)) {
+                                storeList.addAll(stores);
+                                // page advances only together with appended stores. Otherwise the
+                                // next call asks for the same page number again.
+                                page = data.getPage();
+                            }
+                        } else {
+                            view.showErrorMessage(response.b());
+                        }
+                        // Runs on error too, so load-more ends with the previous page state.
+                        view.showPage(page);
+                    }
+                });
+    }
+}

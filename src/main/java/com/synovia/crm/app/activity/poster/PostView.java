@@ -1,0 +1,111 @@
+package com.synovia.crm.app.activity.poster;
+
+import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.widget.Button;
+
+import app.activity.view.ActivityListView;
+import app.activity.view.StoreListPresenter;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.store.entity.StoreInfo;
+import com.synovia.http.entity.Page;
+import com.synovia.widget.MMLoadMoreView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import i.a.a.a.a_2;
+
+import java.util.List;
+
+/**
+ * List view for PostPresenter. Every user action is forwarded to the presenter through
+ * getPresenter().
+ */
+public class PostView extends StoreListPresenter {
+
+    public Button mBtnSubmit;
+    public SwipeRefreshLayout mRefreshLayout;
+    public SwipeRecyclerView mRecyclerView;
+
+    public PostAdapter mAdapter;
+
+    /**
+     * mRefreshLayout and mRecyclerView are dereferenced right after super(), so they must already
+     * be bound by then.
+     */
+    public PostView(Activity activity, ActivityListView view, boolean editable, boolean selectable) {
+        super(activity, view);
+
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
+        // The footer is added to the list and also registered as the load-more view, so it both
+        // shows and reports progress.
+        mRecyclerView.a(loadMoreView);
+        mRecyclerView.setLoadMoreView(loadMoreView);
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
+
+        mAdapter = new PostAdapter(getContext(), editable, selectable);
+        // Item click goes to onItemRemoved, cause click to onTabSelected, and delete click to
+        // onPageChanged.
+        mAdapter.setItemClickListener((view1, position) -> getPresenter().onItemRemoved(position));
+        mAdapter.setCauseClickListener((view1, position) -> getPresenter().onTabSelected(position));
+        mAdapter.setDeleteClickListener((view1, position) -> getPresenter().onPageChanged(position));
+        mRecyclerView.setAdapter(mAdapter);
+    }
+
+    public void onClickView(View view) {
+        switch (view.getId()) {
+            case R.id.btn_submit:
+                getPresenter().showEmptyState();
+                break;
+        }
+    }
+
+    public void addStore() {
+        getPresenter().openStoreSelect();
+    }
+
+    @Override
+    public void notifyStoreRemoved(int positionStart) {
+        mAdapter.notifyItemRemoved(positionStart);
+    }
+
+    @Override
+    public void showStores(List<StoreInfo> data, Page page) {
+        // The adapter keeps the presenter's list, so later mData changes show after a notify call.
+        mAdapter.setStoreList(data);
+        mAdapter.notifyDataSetChanged();
+
+        boolean isEmpty = a_2.a(data);
+        // Whether more pages can load comes from Page.hasMore().
+        mRecyclerView.loadMoreFinish(isEmpty, page.hasMore());
+    }
+
+    @Override
+    public void search(String searchMessage) {
+        mBtnSubmit.setText(searchMessage);
+    }
+
+    @Override
+    public void showPage(Page page) {
+        mAdapter.notifyDataSetChanged();
+        // Load more is finished with a non-empty state; the list was already shown.
+        mRecyclerView.loadMoreFinish(false, page.hasMore());
+        mBtnSubmit.setText(getString(2131755115, page.getTotalCount()));
+    }
+
+    @Override
+    public void setRefreshing(boolean isRefreshing) {
+        mRefreshLayout.setRefreshing(isRefreshing);
+    }
+
+    @Override
+    public void setLoadingMore(boolean loadingMore) {
+        // This flag enables or disables the submit button, not the load-more footer.
+        mBtnSubmit.setEnabled(loadingMore);
+    }
+}

@@ -1,0 +1,229 @@
+package com.synovia.crm.app.auth.approval;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import com.synovia.crm.app.auth.entity.PostCardInfo;
+import com.synovia.crm.app.store.entity.ExclusiveCard;
+import com.synovia.http.DialogCallback;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.api.GalleryWrapper;
+import com.yanzhenjie.album.api.ImageMultipleWrapper;
+
+import app.base.BaseActivity;
+import app.viewutil.AlbumWidgetFactory;
+import app.entity.ApiUrls;
+import app.auth.approval.view.ExclusiveCardRefundCallback;
+import app.auth.approval.view.RefundListView;
+import app.upload2.UploadManager;
+import app.util.JsonUtils;
+
+import d.a.a.a.d.a_2;
+import d.n.d.b0.g_2;
+import d.n.d.b0.j_2;
+import d.n.d.c_2;
+import d.n.d.i_2;
+import d.n.d.m;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen for requesting a refund of exclusive cards: it picks photos, chooses a refund type,
+ * validates the entered amounts and submits an approval request.
+ */
+public class ExclusiveCardRefundActivity extends BaseActivity implements RefundListView {
+
+    public ArrayList<ExclusiveCard> exclusiveCards;
+
+    public String shopId;
+    public ArrayList<String> photoPaths;
+    /**
+     * 0 means no refund type chosen yet; the submit check rejects it, and the dialog only ever
+     * sets 1 or 3.
+     */
+    public int refundType = 0;
+    public ExclusiveCardRefundView view;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427412);
+        view = new ExclusiveCardRefundView(this, this);
+        shopId = getIntent().getStringExtra("KEY_STORE_ID");
+        // May be null; hideLoading then returns without submitting.
+        exclusiveCards = getIntent().getParcelableArrayListExtra("KEY_OBJECT_TYPE");
+        // Starts the photo counter at zero of nine, matching the grid and picker limit.
+        view.setImageTitle(getString(2131755228, "0/9"));
+        showCards();
+    }
+
+    public void showCards() {
+        view.setCards(exclusiveCards);
+    }
+
+    @Override
+    public void showLoading() {
+        ((ImageMultipleWrapper) d.n.a.b_2.c(this).a())
+                .a(AlbumWidgetFactory.createDefaultWidget(this))
+                .a(3)
+                .a(true)
+                .b(9 - (photoPaths == null ? 0 : photoPaths.size()))
+                .a(result -> {
+                    // Appends to the existing photoPaths list in place when there is one, so the
+                    // upload gets the earlier and new paths together.
+                    ArrayList<String> paths = photoPaths;
+                    if (paths == null) paths = new ArrayList<>();
+                    for (AlbumFile item : result) {
+                        paths.add(item.getPath());
+                    }
+                    UploadManager.getInstance().uploadFiles(this, paths, new ExclusiveCardRefundCallback(this));
+                }).a();
+    }
+
+    @Override
+    public void hideLoading() {
+        if (exclusiveCards == null) return;
+        // Stays true only while no card has a zero entered refund.
+        boolean isInvalid = true;
+        for (ExclusiveCard c : exclusiveCards) {
+            if (c.getBalanceInputMoney() == 0) {
+                isInvalid = false;
+                break;
+            }
+        }
+        // Any card with a zero entered refund stops the submission.
+        if (!isInvalid) {
+            view.showToast((CharSequence) getString(2131755248));
+            return;
+        }
+        if (refundType == 0) {
+            view.showToast((CharSequence) getString(2131755251));
+            return;
+        }
+        if (TextUtils.isEmpty(view.getRefundAccount())) {
+            view.showToast((CharSequence) getString(2131755250));
+            return;
+        }
+        if (TextUtils.isEmpty(view.getRefundReason())) {
+            view.showToast((CharSequence) getString(2131755252));
+            return;
+        }
+        List<PostCardInfo> cards = new ArrayList<>();
+        // Checked before any request is built, so one amount above a card's balance stops the
+        // whole submission.
+        for (ExclusiveCard c : exclusiveCards) {
+            if (c.getBalanceInputMoney() > c.getCard_money()) {
+                view.showToast((CharSequence) getString(2131755550));
+                return;
+            }
+            PostCardInfo info = new PostCardInfo();
+            info.setCard_id(c.getId());
+            info.setRefund_money(c.getBalanceInputMoney());
+            info.setCard_name(c.getName());
+            cards.add(info);
+        }
+        m.b_2 params = m.g();
+        params.a("shop_id", shopId);
+        params.a("operation_type", 6);
+        // Photo paths are sent as one comma-joined string, or an empty string when none were
+        // picked.
+        params.a("pic_urls", photoPaths == null ? "" : TextUtils.join(",", photoPaths));
+        params.a("refund_type", refundType);
+        // Account and reason were only checked for emptiness, so text made only of spaces gets
+        // through and is sent as an empty string.
+        params.a("refund_account", view.getRefundAccount().trim());
+        params.a("cause", view.getRefundReason().trim());
+        params.a("card_data", JsonUtils.toJson(cards));
+        c_2.a_2 request = i_2.c(ApiUrls.APPROVAL_SUBMIT);
+        request.a(params.a());
+        ((g_2.b_2) request).a(new DialogCallback<String>(this) {
+            @Override
+            public void a(j_2<String, String> response) {
+                if (response.d()) {
+                    String message = JsonUtils.parseObject(response.e(), String.class);
+                    a_2 postcard = d.a.a.a.e.a_2.b().a("/app/auth/success");
+                    postcard.a("KEY_STRING", message);
+                    postcard.t();
+                    // RESULT_OK tells the calling screen that the request was accepted before this
+                    // screen closes.
+                    setResult(RESULT_OK);
+                    finish();
+                } else {
+                    view.showError(response.b());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void showEmpty() {
+        // Checked item of the dialog; none is checked while no refund type is chosen.
+        int which = 3;
+        // Dialog rows 0 and 1 stand for refund types 1 and 3.
+        if (refundType == 1) which = 0;
+        if (refundType == 3) which = 1;
+        String[] items = getResources().getStringArray(2130903056);
+        d.n.b.a_2.a(this)
+                .a(false)
+                .a(items, which, (dialog, which1) -> {
+                    dialog.dismiss();
+                    switch (which1) {
+                        case 0:
+                            refundType = 1;
+                            break;
+                        case 1:
+                            refundType = 3;
+                            break;
+                        // Any other row leaves refundType unchanged.
+                        default:
+                    }
+                    view.setRefundMethod(refundType);
+                }).a(2131756826, (dialog, which1) -> dialog.dismiss())
+                .show();
+    }
+
+    @Override
+    public void showPage(int position) {
+        ((GalleryWrapper) d.n.a.b_2.b(this).a(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756606)))
+                .a(photoPaths)
+                .a(false)
+                .a(position)
+                .a();
+    }
+
+    @Override
+    public void showTab(int position) {
+        // Expects photoPaths to hold position; the grid and the counter are then refreshed from
+        // the same list.
+        photoPaths.remove(position);
+        view.setPhotos(photoPaths);
+        updateImageTitle(photoPaths);
+    }
+
+    // Static accessors for the callback classes.
+    public static int getRefundType(ExclusiveCardRefundActivity activity) {
+        return activity.refundType;
+    }
+
+    public static ExclusiveCardRefundView getRefundView(ExclusiveCardRefundActivity activity) {
+        return activity.view;
+    }
+
+    public static int setRefundType(ExclusiveCardRefundActivity activity, int refundType) {
+        activity.refundType = refundType;
+        return refundType;
+    }
+
+    public static void refreshImageTitle(ExclusiveCardRefundActivity activity, ArrayList photoPaths) {
+        activity.updateImageTitle(photoPaths);
+    }
+
+    /**
+     * E.g. 4 photos gives "4/9".
+     */
+    public final void updateImageTitle(ArrayList<String> photoPaths) {
+        view.setImageTitle(getString(2131755228, photoPaths.size() + "/9"));
+    }
+}

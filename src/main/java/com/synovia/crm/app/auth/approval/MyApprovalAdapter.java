@@ -1,0 +1,118 @@
+package com.synovia.crm.app.auth.approval;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.synovia.base.adapter.BaseRecyclerAdapter;
+import com.synovia.base.task.glide.CircleBorderTransform;
+import com.synovia.crm.app.auth.entity.Approval;
+import com.synovia.widget.Label;
+
+import d.d.a.f_2;
+import d.d.a.l;
+import d.d.a.r.g_2;
+
+import app.util.DateUtils;
+
+import i.a.a.a.a_2;
+
+import java.util.List;
+
+/**
+ * Adapter for the approval list; each row shows a title, a creation time, an avatar and a status
+ * label.
+ */
+public class MyApprovalAdapter extends BaseRecyclerAdapter<MyApprovalAdapter.MyApprovalViewHoler> {
+
+    public List<Approval> approvals;
+
+    public MyApprovalAdapter(Context context) {
+        super(context);
+    }
+
+    public void setApprovals(List<Approval> approvals) {
+        this.approvals = approvals;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        // Reports zero rows when a_2.a accepts the list, so onBindViewHolder is only called for
+        // indices that approvals holds.
+        return a_2.a(approvals) ? 0 : approvals.size();
+    }
+
+    @NonNull
+    @Override
+    public MyApprovalViewHoler onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        LayoutInflater inflater = getInflater();
+        return new MyApprovalViewHoler(inflater.inflate(2131427725, viewGroup, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull MyApprovalViewHoler holer, int position) {
+        holer.bindApproval(approvals.get(position));
+    }
+
+    public static class MyApprovalViewHoler extends RecyclerView.ViewHolder {
+
+        public TextView mTvTime;
+        public Label mLabel;
+        public TextView mTvName;
+        public ImageView mIvHead;
+
+        /**
+         * Taken once from the item view, so binding does not look it up again for each row.
+         */
+        public final Resources resources;
+
+        public MyApprovalViewHoler(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            this.resources = itemView.getResources();
+        }
+
+        public void bindApproval(Approval approval) {
+            mTvName.setText(approval.getTitle());
+            // The timestamp is in seconds; the long factor keeps the product from overflowing int,
+            // e.g. 1,600,000,000 × 1000.
+            mTvTime.setText(DateUtils.formatDate(approval.getCreatedAt() * 1000L, "MM-dd HH:mm"));
+            f_2 requestBuilder = l.c(itemView.getContext()).a(approval.getAvatar());
+            // The avatar is drawn through CircleBorderTransform.
+            requestBuilder.b(new g_2[]{new CircleBorderTransform(itemView.getContext())});
+            requestBuilder.a_9(2131231160);
+            requestBuilder.b_5(2131231160);
+            requestBuilder.a(mIvHead);
+            // Only statuses 1 to 4 set the label; for any other status a recycled row keeps the
+            // colour and text of the row it showed before.
+            switch (approval.getStatus()) {
+                case 1:
+                    mLabel.setColorValue(resources.getColor(2131099753));
+                    mLabel.setText(resources.getString(2131755187));
+                    break;
+                case 2:
+                    mLabel.setColorValue(resources.getColor(2131099751));
+                    mLabel.setText(resources.getString(2131755190));
+                    break;
+                case 3:
+                    mLabel.setColorValue(resources.getColor(2131099757));
+                    mLabel.setText(resources.getString(2131755191));
+                    break;
+                case 4:
+                    mLabel.setColorValue(resources.getColor(2131099752));
+                    mLabel.setText(resources.getString(2131755195));
+                    break;
+                default:
+            }
+        }
+    }
+}

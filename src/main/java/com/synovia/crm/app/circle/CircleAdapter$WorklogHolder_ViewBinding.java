@@ -1,0 +1,62 @@
+package com.synovia.crm.app.circle;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.synovia.crm.R;
+
+/**
+ * Fills WorklogHolder's view fields from the inflated row by id. Here mTvTime uses tv_time and
+ * mTvDate uses tv_date.
+ */
+public class CircleAdapter$WorklogHolder_ViewBinding implements Unbinder {
+    public CircleAdapter.WorklogHolder target;
+
+    @UiThread
+    public CircleAdapter$WorklogHolder_ViewBinding(CircleAdapter.WorklogHolder worklogHolder, View view) {
+        this.target = worklogHolder;
+        worklogHolder.mIvAvatar = c_2.b(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        worklogHolder.mTvName = c_2.b(view, R.id.tv_name, "field 'mTvName'", TextView.class);
+        worklogHolder.mTvTime = c_2.b(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        worklogHolder.mTvDate = c_2.b(view, R.id.tv_date, "field 'mTvDate'", TextView.class);
+        // The trace, today and deal blocks are plain Views. The holder toggles only their
+        // visibility.
+        worklogHolder.mViewTrace = c_2.a(view, R.id.layout_trace, "field 'mViewTrace'");
+        worklogHolder.mTvTrace = c_2.b(view, R.id.tv_trace, "field 'mTvTrace'", TextView.class);
+        worklogHolder.mViewToday = c_2.a(view, R.id.layout_today, "field 'mViewToday'");
+        worklogHolder.mTvTodayLog = c_2.b(view, R.id.tv_today_log, "field 'mTvTodayLog'", TextView.class);
+        worklogHolder.mViewDeal = c_2.a(view, R.id.layout_deal, "field 'mViewDeal'");
+        worklogHolder.mTvDealLog = c_2.b(view, R.id.tv_deal_log, "field 'mTvDealLog'", TextView.class);
+        worklogHolder.mTvTomorrowLog = c_2.b(view, R.id.tv_tomorrow_log, "field 'mTvTomorrowLog'", TextView.class);
+    }
+
+    @Override // butterknife.Unbinder
+    @CallSuper
+    public void unbind() {
+        CircleAdapter.WorklogHolder worklogHolder = this.target;
+        // Clearing the target first makes a second unbind throw IllegalStateException.
+        if (worklogHolder != null) {
+            this.target = null;
+            worklogHolder.mIvAvatar = null;
+            worklogHolder.mTvName = null;
+            worklogHolder.mTvTime = null;
+            worklogHolder.mTvDate = null;
+            worklogHolder.mViewTrace = null;
+            worklogHolder.mTvTrace = null;
+            worklogHolder.mViewToday = null;
+            worklogHolder.mTvTodayLog = null;
+            worklogHolder.mViewDeal = null;
+            worklogHolder.mTvDealLog = null;
+            worklogHolder.mTvTomorrowLog = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,25 @@
+package com.synovia.crm.app.circle;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+
+import d.a.a.a.d.e.g_2;
+import d.a.a.a.e.a_2;
+
+/**
+ * Copies the RankPresenter intent extras into its fields. It must run after the activity has its
+ * intent.
+ */
+public class RankPresenter$$ARouter$$Autowired implements g_2 {
+
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = a_2.b().a(SerializationService.class);
+    RankPresenter substitute = (RankPresenter) target;
+    // rankId is null when the "KEY_STRING" extra is missing.
+    substitute.rankId = substitute.getIntent().getStringExtra("KEY_STRING");
+    // A missing "KEY_BOOLEAN" extra keeps the field's current value, false unless already set.
+    substitute.isShopRank = substitute.getIntent().getBooleanExtra("KEY_BOOLEAN", substitute.isShopRank);
+  }
+}

@@ -1,0 +1,321 @@
+package com.synovia.crm.app.circle.member;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.circle.member.CheckablePresenter;
+import app.circle.member.CheckableView;
+import com.synovia.crm.R;
+import com.synovia.crm.app.circle.entity.Member;
+import com.synovia.crm.entity.CheckableIdName;
+import com.synovia.crm.entity.IdName;
+import com.synovia.http.DialogCallback;
+import com.synovia.http.MessageCallback;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
+
+import d.n.b.a_2;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Picks a group and then drills down through parent members. path is the breadcrumb stack, and
+ * index 0 is always an empty root entry. The results go out as KEY_OBJECT (group), KEY_ENTITY,
+ * KEY_DATA and KEY_LIST (path).
+ */
+public class SelectPresenter extends BaseActivity implements CheckableView {
+
+    public CheckablePresenter view;
+
+    public String groupId;
+    public String parentId;
+
+    public Member selectedMember;
+
+    public Member initialMember;
+    public CheckableIdName selectedGroup;
+    public ArrayList<IdName> path;
+
+    public List<CheckableIdName> groups;
+    public List<Member> members;
+    public Page page;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.app_activity_select_splitting);
+        this.view = new SelectView(this, this);
+
+        // Fills selectedGroup, selectedMember, initialMember and path from the launch intent
+        // before they are read below.
+        ARouter.getInstance().inject(this);
+
+        // Without a path the screen starts at root with a single empty IdName.
+        if (this.path == null) {
+            this.path = new ArrayList<>();
+            this.path.add(new IdName());
+            view.requestMembers(true);
+        } else {
+            int size = this.path.size();
+            // A size of 1 means root. A larger size means the screen reopens inside a parent, and
+            // then selectedMember must be non-null.
+            view.requestMembers(size == 1);
+            if (size > 1) {
+                if (this.initialMember != null) {
+                    this.parentId = this.initialMember.getParentId();
+                } else {
+                    this.parentId = this.selectedMember.getId();
+                }
+                view.requestByKeyword(this.selectedMember.getName());
+            }
+        }
+
+        // Members load only after groups arrive, because groupId comes from selectedGroup.
+        loadGroups();
+    }
+
+    public final void loadGroups() {
+        i_2.b(ApiUrls.CIRCLE_GROUP_LIST)
+                .a(new DialogCallback<List<CheckableIdName>>(this) {
+                    @Override
+                    public void a(j_2<List<CheckableIdName>, String> response) {
+                        if (response.d()) {
+                            groups = response.e();
+                            // groups.get(0) below assumes the list holds at least one group.
+                            if (groups.size() <= 1) {
+                                view.requestCheckables(false);
+                            }
+                            // choose
+                            if (selectedGroup != null) {
+                                for (CheckableIdName item : groups) {
+                                    // Restores the check mark on the first group whose id matches
+                                    // the preselected one.
+                                    if (TextUtils.equals(item.getId(), selectedGroup.getId())) {
+                                        item.setChecked(true);
+                                        break;
+                                    }
+                                }
+                            } else {
+                                // first default
+                                selectedGroup = groups.get(0);
+                            }
+
+                            // show selected CheckableIdName
+                            view.handleCheckable(selectedGroup);
+                            // groupId must be set before showProgress, which sends it.
+                            groupId = selectedGroup.getId();
+                            // first load
+                            view.requestSave(true);
+                            showProgress();
+                        } else {
+                            // A failed group load offers a reload that calls loadGroups again.
+                            a_2.a(SelectPresenter.this)
+                                    .a(false)
+                                    .setTitle(R.string.app_title_group_load_failed)
+                                    .a(response.b())
+                                    .a(R.string.app_btn_reload, (dialog, which) -> loadGroups()).show();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Switching group resets member selection and the breadcrumb to root, then reloads page 1 with
+     * no parent.
+     */
+    @Override
+    public void showCheckable(CheckableIdName checkable) {
+        this.selectedGroup = checkable;
+        this.selectedMember = null;
+        this.initialMember = null;
+        this.path.clear();
+        this.path.add(new IdName());
+        view.requestMembers(true);
+        view.handleCheckable(this.selectedGroup);
+        groupId = this.selectedGroup.getId();
+        parentId = null;
+        view.requestSave(true);
+        showProgress();
+    }
+
+    @Override
+    public void onSaveSuccess() {
+        this.view.showCheckables(this.groups);
+    }
+
+    @Override
+    public void dismissDialog() {
+        Intent intent = new Intent();
+        // group
+        intent.putExtra("KEY_OBJECT", this.selectedGroup);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    @Override
+    public void showProgress() {
+        // First page, 30 per page, scoped to the current group and parent. At root, parentId is
+        // null or the root entry's id.
+        i_2.b(ApiUrls.CIRCLE_MEMBER_LIST)
+                .a("group_id", this.groupId)
+                .a("parent_id", this.parentId)
+                .a("page", 1)
+                .a("per-page", 30)
+                .a(new MessageCallback<ListWrapper<Member>>(this) {
+                    @Override
+                    public void a(j_2<ListWrapper<Member>, String> response) {
+                        if (response.d()) {
+                            ListWrapper<Member> wrapper = response.e();
+                            members = wrapper.getDataList();
+                            page = wrapper.getPage();
+                            view.showMembers(members, page);
+                        } else {
+                            view.showMessage(response.b());
+                        }
+                        // Runs on both success and failure so the loading state always ends.
+                        view.requestSave(false);
+                    }
+                });
+    }
+
+    @Override
+    public void finishActivity() {
+        // Back pops one breadcrumb level. For example, [root, A, B] reloads under A, and [root, A]
+        // returns to root. Popping [root] leaves the path empty and closes the screen.
+        if (this.path.size() > 0) {
+            this.path.remove(path.size() - 1);
+        }
+        if (this.path.size() == 1) {
+            view.requestMembers(true);
+        }
+
+        if (this.path.size() > 0) {
+            IdName targetDiv = this.path.get(path.size() - 1);
+            this.parentId = targetDiv.getId();
+            view.requestByKeyword(targetDiv.getName());
+            this.view.requestSave(true);
+            showProgress();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        // Needs page from an earlier successful load and continues with the same group and parent.
+        i_2.b(ApiUrls.CIRCLE_MEMBER_LIST)
+                .a("group_id", this.groupId)
+                .a("parent_id", this.parentId)
+                .a("page", this.page.getCurrentPage() + 1)
+                .a("per-page", 30)
+                .a(new MessageCallback<ListWrapper<Member>>(this) {
+                    @Override
+                    public void a(j_2<ListWrapper<Member>, String> response) {
+                        if (response.d()) {
+                            ListWrapper<Member> wrapper = response.e();
+                            List<Member> tempList = wrapper.getDataList();
+                            if (i.a.a.a.a_2.b(tempList)) {
+                                members.addAll(tempList);
+                                page = wrapper.getPage();
+                            }
+                        } else {
+                            view.showMessage(response.b());
+                        }
+                        // Called even when nothing was appended so the load-more footer is
+                        // refreshed.
+                        view.handlePage(page);
+                    }
+                });
+    }
+
+    @Override
+    public void setTabIndex(int index) {
+        Member member = this.members.get(index);
+        // Rewrites the parent member's name with the format before returning it. This changes the
+        // object inside members.
+        if (member.getIsParent() > 0) {
+            member.setName(getString(R.string.app_format_select_member_name, member.getName()));
+        }
+        Intent intent = new Intent();
+        //group
+        intent.putExtra("KEY_OBJECT", this.selectedGroup);
+        intent.putExtra("KEY_ENTITY", this.selectedMember);
+        intent.putExtra("KEY_DATA", member);
+        // Returning the breadcrumb lets a reopened screen restore its depth.
+        intent.putParcelableArrayListExtra("KEY_LIST", this.path);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    @Override
+    public void setCheckedIndex(int index) {
+        // Drilling in: the tapped member becomes the parent and is pushed onto the path.
+        this.selectedMember = this.members.get(index);
+        this.view.requestByKeyword(selectedMember.getName());
+
+        // Moving away from root (size 1) calls requestMembers(false).
+        if (this.path.size() == 1) {
+            view.requestMembers(false);
+        }
+        this.parentId = this.selectedMember.getId();
+
+        IdName idName = new IdName();
+        idName.setId(this.parentId);
+        idName.setName(selectedMember.getName());
+        this.path.add(idName);
+
+        this.view.requestSave(true);
+
+        showProgress();
+    }
+
+    @Override
+    public void showFilterDialog() {
+        Intent intent = new Intent();
+        intent.putExtra("KEY_OBJECT", this.selectedGroup);
+        intent.putExtra("KEY_ENTITY", this.selectedMember);
+        // Returns a new Member whose parentId equals its own id, standing for the opened parent
+        // itself. selectedMember must be non-null here.
+        Member member = new Member();
+        member.setId(this.selectedMember.getId());
+        member.setName(this.selectedMember.getName());
+        member.setParentId(this.selectedMember.getId());
+        intent.putExtra("KEY_DATA", member);
+        intent.putParcelableArrayListExtra("KEY_LIST", this.path);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    @Override
+    public void showEmpty() {
+        // Request code 1 must match the check in onActivityResult.
+        ARouter.getInstance().build("/app/circle/member/select/search").navigation(this, 1);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            // A search result comes back as KEY_DATA only, with no group or path.
+            Member member = data.getParcelableExtra("KEY_OBJECT");
+            Intent intent = new Intent();
+            intent.putExtra("KEY_DATA", member);
+            setResult(RESULT_OK, intent);
+            finish();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back walks up one level instead of closing straight away.
+        finishActivity();
+    }
+
+}

@@ -1,0 +1,233 @@
+package com.synovia.crm.app.data.newauthnum;
+
+import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.app.crm.ui.data.SimpleMarkerView;
+import app.stock.header.ListAxisFormatter;
+import app.stock.header.StockAxisLabelFormatter;
+import app.stock.overview.OverviewPresenter;
+import app.stock.overview.OverviewView;
+import com.app.widget.dialog.ItemCallback;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.synovia.crm.R;
+import com.synovia.crm.app.data.newauthnum.entity.NewAuthNumBean;
+import com.synovia.widget.DefaultRefreshLayout;
+
+import d.e.a.a.c.a_2;
+import d.e.a.a.c.i_2;
+import d.e.a.a.c.j_2;
+import d.e.a.a.f.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * View for {@link NewAuthNumActivity}
+ */
+public class NewAuthNumView extends OverviewPresenter {
+
+    @BindView(R.id.mBarChart)
+    public BarChart mBarChart;
+    @BindView(R.id.mTv_time)
+    public TextView mTvTime;
+    @BindView(R.id.mTv_selectMember)
+    public TextView mTvSelectMember;
+    @BindView(R.id.mRefreshLayout)
+    public DefaultRefreshLayout mRefreshLayout;
+    public boolean chartInitialized = false;
+    public int maxNewAuthNum;
+
+
+    /**
+     * Pull-to-refresh goes through the presenter's showProgress, the same reload used after month
+     * and member changes.
+     */
+    public NewAuthNumView(Activity activity, OverviewView view) {
+        super(activity, view);
+        initChart();
+        mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                getPresenter().showProgress();
+            }
+        });
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(2131492874, menu);
+    }
+
+    public void setSelectMemberText(String name) {
+        mTvSelectMember.setText(name);
+    }
+
+    public void setSelectMemberVisible(boolean visible) {
+        mTvSelectMember.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The time label opens the month picker through hideProgress, and the member label opens the
+     * team picker through showEmpty.
+     */
+    @OnClick({R.id.mTv_time, R.id.mTv_selectMember})
+    public void onSelectClicked(View view) {
+        switch (view.getId()) {
+            case R.id.mTv_time:
+                getPresenter().hideProgress();
+                break;
+            case R.id.mTv_selectMember:
+                getPresenter().showEmpty();
+                break;
+        }
+    }
+
+
+    /**
+     * init chart
+     */
+    public final void initChart() {
+        mBarChart.getLegend().a(false);
+        mBarChart.getDescription().a(false);
+        mBarChart.setNoDataText(getString(2131755963));
+        mBarChart.setNoDataTextColor(getColor(2131099796));
+        mBarChart.setScaleYEnabled(false);
+        mBarChart.getAxisRight().a(true);
+        mBarChart.getAxisRight().d(false);
+        mBarChart.getAxisRight().c(false);
+        mBarChart.getAxisRight().b(true);
+        mBarChart.getAxisRight().c(getColor(2131099793));
+        mBarChart.getAxisRight().b(0.7f);
+        // Left
+        j_2 axisLeft = mBarChart.getAxisLeft();
+        // Bottom
+        i_2 xAxis = mBarChart.getXAxis();
+        xAxis.a(i_2.a_2.BOTTOM);
+        xAxis.c(false);
+        xAxis.a(getColor(2131099793));
+        xAxis.a(10f);
+        xAxis.e(1f);
+        xAxis.b(true);
+        xAxis.c(getColor(2131099793));
+        xAxis.b(0.7f);
+        xAxis.f(true);
+        axisLeft.c(true);
+        axisLeft.b(true);
+        axisLeft.b(0.7f);
+        axisLeft.c(getColor(2131099793));
+        axisLeft.d(true);
+        axisLeft.d(getColor(2131099793));
+        axisLeft.f(0.7f);
+        axisLeft.a(10f);
+        axisLeft.a(getColor(2131099793));
+        axisLeft.d(0f);
+        axisLeft.a(j_2.b_2.OUTSIDE_CHART);
+        axisLeft.a(new StockAxisLabelFormatter() {
+            @Override
+            public String a(float value, a_2 axis) {
+                // Left-axis labels drop the fraction, e.g. 2.7 shows as "2".
+                return String.valueOf(new Float(value).intValue());
+            }
+        });
+    }
+
+    @Override
+    public void onOptionsItemSelected(MenuItem menuItem) {
+        super.onOptionsItemSelected(menuItem);
+        showListDialog(2131756834, 2131755711, new ItemCallback() {
+            @Override
+            public void onItemClick(int index) {
+            }
+        });
+    }
+
+    public void setRefreshing(boolean refreshing) {
+        mRefreshLayout.setRefreshing(refreshing);
+    }
+
+    public void setTimeText(String yearMonth) {
+        mTvTime.setText(yearMonth);
+    }
+
+    public void updateChart(List<NewAuthNumBean> data) {
+
+        if (i.a.a.a.a_2.a(data)) {
+            mBarChart.setData(null);
+            mBarChart.getAxisLeft().d(false);
+            mBarChart.getXAxis().d(false);
+        }
+
+        mBarChart.setPinchZoom(false);
+
+        List<BarEntry> entries = new ArrayList<>();
+        List<String> xList = new ArrayList<>();
+        if (data != null) {
+            for (int i = 0; i < data.size(); i++) {
+                NewAuthNumBean stockStatistic = data.get(i);
+                // Running maximum across every call on this view; this method only ever raises it.
+                maxNewAuthNum = Math.max(maxNewAuthNum, stockStatistic.getNew_auth_num());
+                // Bars sit at x = index, so xList labels match them by position.
+                entries.add(new BarEntry(i, stockStatistic.getNew_auth_num()));
+                xList.add(stockStatistic.getAuth_brand_name());
+            }
+        }
+        // Left-axis setup is picked by the largest count, in tiers of 0, 1, 2 to 4, and above 4.
+        if (maxNewAuthNum == 0) {
+            mBarChart.getAxisLeft().e(1);
+        } else if (maxNewAuthNum == 1) {
+            mBarChart.getAxisLeft().a(2, true);
+        } else if (maxNewAuthNum <= 4) {
+            mBarChart.getAxisLeft().a(3, true);
+        } else {
+            mBarChart.getAxisLeft().a(6, true);
+        }
+
+        mBarChart.getXAxis().a(new ListAxisFormatter(xList));
+
+        SimpleMarkerView mv = new SimpleMarkerView(getContext(), 2131427553) {
+
+            @Override
+            public void updateMarker(View markerView, TextView tvContent, Entry e, d_2 highlight) {
+                // The marker shows the bar value without its fraction.
+                tvContent.setText(new Float(e.getY()).intValue() + "");
+            }
+        };
+
+        // Set the marker to the chart
+        mv.setChartView(mBarChart);
+        mBarChart.setMarker(mv);
+
+        // Data
+        d.e.a.a.d.b_2 set;
+        set = new d.e.a.a.d.b_2(entries, "");
+        List<Integer> colors = new ArrayList<>();
+        colors.add(getColor(2131099796));
+        colors.add(getColor(2131099868));
+        set.a(colors);
+        set.a(j_2.a_2.LEFT);
+        set.a(false);
+        d.e.a.a.d.a_2 barData = new d.e.a.a.d.a_2(set);
+        barData.a(.3f);
+        mBarChart.setData(barData);
+        mBarChart.invalidate();
+
+        if (!chartInitialized) {
+            // Runs only on the first call, so later reloads do not apply it again. The first
+            // argument is bar count / 5 with a floor of 1, e.g. 12 bars gives 2.4 and 3 bars gives
+            // 1.
+            float scrollX = Math.max((data == null ? 0 : data.size()) / 5f, 1);
+            mBarChart.a(scrollX, 1f, 0f, 0f);
+        }
+        chartInitialized = true;
+    }
+}

@@ -1,0 +1,341 @@
+package com.synovia.crm.app.data.purchaseamount;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.stock.statistics.StatisticsPresenter;
+import app.stock.statistics.StatisticsView;
+import app.util.DateUtils;
+import app.calendar.IntervalCalendarDialog;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.mine.entity.Team;
+import com.synovia.crm.app.order.entity.StockStatistics;
+import com.synovia.crm.app.order.entity.StoreStockStatistics;
+import com.synovia.crm.entity.IdName;
+import com.synovia.http.MessageCallback;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
+
+import d.a.a.a.d.a_2;
+import d.n.d.b0.j_2;
+import d.n.d.b0.k_2;
+import d.n.d.i_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * @desc: 进货总额
+ */
+
+public class PurchaseAmountActivity extends BaseActivity implements StatisticsView {
+    /**
+     * teamObject, teamData and teamList are sent to the team picker and read back from it, so the
+     * picker can show the previous selection.
+     */
+    public Team teamObject;
+    public Team teamData;
+    public String staffId;
+    public String subId;
+    public ArrayList<IdName> teamList;
+
+    public int type;
+    public long startTime;
+    public long endTime;
+    public String sortOrder;
+    public String staffName;
+
+    public boolean selectAllStaff;
+
+    public StatisticsPresenter presenter;
+
+    public List<StoreStockStatistics> stockList;
+    /**
+     * Millis from KEY_LONG. A value of 0 or a missing extra means the screen opens on the current
+     * month.
+     */
+    public long initialTime;
+    public Page page;
+
+    /**
+     * Called once from onCreate. PurchaseAmountAuthActivity overrides it to use a different
+     * adapter.
+     */
+    @NonNull
+    public PurchaseAmountView createView() {
+        return new PurchaseAmountView(this, this, new PurchaseAmountAdapter(this));
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_common);
+
+        staffId = getIntent().getStringExtra("KEY_STAFF_ID");
+        subId = getIntent().getStringExtra("KEY_SUB_ID");
+        staffName = getIntent().getStringExtra("KEY_STAFF_NAME");
+        initialTime = getIntent().getLongExtra("KEY_LONG", 0);
+
+        presenter = createView();
+
+        // With an initial time, the range starts on the first day of that month. A month before
+        // the current one ends at its month end. The current month ends at the end of today. A
+        // later month collapses to its start.
+        if (initialTime > 0) {
+            startTime = DateUtils.monthStartDate(initialTime).getTime();
+
+            int month1 = DateUtils.getMonth(initialTime);
+            int month2 = DateUtils.getMonth(System.currentTimeMillis());
+            if (month1 < month2) {
+                endTime = DateUtils.endOfMonthDate(initialTime).getTime();
+            } else if (month1 == month2) {
+                endTime = DateUtils.endOfDayDate(System.currentTimeMillis()).getTime();
+            } else {
+                endTime = startTime;
+            }
+        } else {
+            startTime = DateUtils.monthStartDate(System.currentTimeMillis()).getTime();
+            endTime = DateUtils.endOfDayDate(System.currentTimeMillis()).getTime();
+        }
+
+
+        // Must run after startTime and endTime are set, because the label is built from them.
+        updateDateText();
+
+        presenter.setStartDate(staffName);
+
+        // Must run before the first requests, since every request sends type. Subclasses set their
+        // own value here.
+        resetType();
+        // showEmptyModeStatistics toggles between this value and "stock_amount".
+        sortOrder = "-stock_amount";
+
+        presenter.requestStores(true);
+
+        // Loads the totals and the first page of stores for the current range and filters.
+        showEmpty();
+
+        hideProgress();
+    }
+
+    public void resetType() {
+        type = 0;
+    }
+
+    @Override
+    public void showContent() {
+        IntervalCalendarDialog dialog = IntervalCalendarDialog.create(this);
+        dialog.setStartDate(startTime);
+        dialog.setEndDate(endTime);
+        // An end before the start, or after the end of today, only shows a toast and keeps the
+        // dialog open. A valid range moves the end to the end of its day, as onCreate does, and
+        // reloads everything.
+        dialog.setCallback((d, year1, month1, day1, startTime, year2, month2, day2, endTime) -> {
+            if (endTime < startTime) {
+                presenter.showToast(R.string.data_report_calendar_tips_2);
+            } else if (endTime > DateUtils.endOfDay(new Date()).getTime()) {
+                presenter.showToast(R.string.data_report_calendar_tips_1);
+            } else {
+                d.dismiss();
+                this.startTime = startTime;
+                this.endTime = DateUtils.endOfDayDate(endTime).getTime();
+                updateDateText();
+                presenter.requestStores(true);
+                showEmpty();
+                hideProgress();
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    public void showRetry() {
+        // Request code 10 must match the check in onActivityResult.
+        a_2 postcard = d.a.a.a.e.a_2.b().a("/app/team/select");
+        postcard.a("KEY_OBJECT", teamObject);
+        postcard.a("KEY_DATA", teamData);
+        postcard.a("KEY_LIST", teamList);
+        postcard.a(this, 10);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Any other result, including a cancel, leaves the filters unchanged.
+        if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
+            selectAllStaff = data.getBooleanExtra("KEY_BOOLEAN", false);
+            teamObject = data.getParcelableExtra("KEY_OBJECT");
+            teamData = data.getParcelableExtra("KEY_DATA");
+            teamList = data.getParcelableArrayListExtra("KEY_LIST");
+
+            // Both ids are cleared so that only the one set by this pick is sent. Select-all or a
+            // parent team sets subId, a single member sets staffId, and a pick with only
+            // teamObject sets subId.
+            staffId = null;
+            subId = null;
+            Team responseData = null;
+            if (teamData != null) {
+                responseData = teamData;
+                if (teamData != null && selectAllStaff) {
+                    subId = teamData.getId();
+                } else if (teamData != null && teamData.getIsParent() > 0) {
+                    subId = teamData.getId();
+                } else {
+                    staffId = teamData.getId();
+                }
+            } else if (teamObject != null) {
+                responseData = teamObject;
+                subId = teamObject.getId();
+            }
+            // When all staff are selected, the label is a fixed string instead of a team name.
+            if (selectAllStaff) {
+                staffName = getString(R.string.data_report_select_user_name_4);
+            } else {
+                staffName = responseData.getName();
+            }
+
+            presenter.setEndDate(staffName);
+            presenter.requestStores(true);
+
+            showEmpty();
+            hideProgress();
+        }
+    }
+
+    /**
+     * Builds a label in the form "yyyy.MM.dd-yyyy.MM.dd" from the current range.
+     */
+    public void updateDateText() {
+        String d1 = DateUtils.formatDate(startTime, "yyyy.MM.dd");
+        String d2 = DateUtils.formatDate(endTime, "yyyy.MM.dd");
+        presenter.setKeyword(d1 + "-" + d2);
+    }
+
+    /**
+     * Loads the next page: it asks for page.getCurrentPage() + 1 with 20 per page and appends to
+     * stockList. Page and stockList must come from an earlier load from page 1.
+     */
+    @Override
+    public void showProgress() {
+        k_2.b_2 request = i_2.b(ApiUrls.STORE_STOCK_STATISTICS)
+                .a("start_time", DateUtils.formatDate(new Date(startTime), "yyyy-MM-dd"))
+                .a("end_time", DateUtils.formatDate(new Date(endTime), "yyyy-MM-dd"))
+                .a("page", page.getCurrentPage() + 1)
+                .a("per-page", 20)
+                .a("sort_order", sortOrder)
+                .a("staff_id", staffId)
+                .a("sub_id", subId)
+                .a("type", type)
+                .a(this);
+
+        request.a(new MessageCallback<ListWrapper<StoreStockStatistics>>(this) {
+            @Override
+            public void a(j_2<ListWrapper<StoreStockStatistics>, String> response) {
+                if (response.d()) {
+                    ListWrapper<StoreStockStatistics> wrapper = response.e();
+                    page = wrapper.getPage();
+
+                    List<StoreStockStatistics> list = wrapper.getDataList();
+                    if (list != null) {
+                        stockList.addAll(list);
+                    }
+                } else {
+                    presenter.showErrorMessage(response.b());
+                }
+
+                presenter.refresh();
+                // The second argument is true while pages remain. For example, current page 3 of
+                // pageCount 5 gives true, and 5 of 5 gives false.
+                presenter.requestStatistics(stockList == null || stockList.isEmpty(), page.getCurrentPage() < page.getPageCount());
+            }
+        });
+    }
+
+    /**
+     * Fetches the summary totals for the same range and filters. This request has no paging and no
+     * sort order.
+     */
+    @Override
+    public void showEmpty() {
+        k_2.b_2 request = i_2.b(ApiUrls.STOCK_STATISTICS)
+                .a("start_time", DateUtils.formatDate(new Date(startTime), "yyyy-MM-dd"))
+                .a("end_time", DateUtils.formatDate(new Date(endTime), "yyyy-MM-dd"))
+                .a("staff_id", staffId)
+                .a("sub_id", subId)
+                .a("type", type)
+                .a(this);
+
+        request.a(new MessageCallback<StockStatistics>(this) {
+            @Override
+            public void a(j_2<StockStatistics, String> response) {
+                if (response.d()) {
+                    StockStatistics data = response.e();
+                    presenter.showStatistics(data);
+                }
+
+                presenter.requestStores(false);
+            }
+        });
+    }
+
+    /**
+     * Reloads from page 1 and replaces stockList instead of appending to it.
+     */
+    @Override
+    public void hideProgress() {
+        k_2.b_2 request = i_2.b(ApiUrls.STORE_STOCK_STATISTICS)
+                .a("start_time", DateUtils.formatDate(new Date(startTime), "yyyy-MM-dd"))
+                .a("end_time", DateUtils.formatDate(new Date(endTime), "yyyy-MM-dd"))
+                .a("page", 1)
+                .a("per-page", 20)
+                .a("sort_order", sortOrder)
+                .a("staff_id", staffId)
+                .a("sub_id", subId)
+                .a("type", type)
+                .a(this);
+
+        request.a(new MessageCallback<ListWrapper<StoreStockStatistics>>(this) {
+            @Override
+            public void a(j_2<ListWrapper<StoreStockStatistics>, String> response) {
+                if (response.d()) {
+                    ListWrapper<StoreStockStatistics> wrapper = response.e();
+                    stockList = wrapper.getDataList();
+                    page = wrapper.getPage();
+
+                    presenter.setDataList(stockList);
+                    presenter.requestStatistics(stockList == null || stockList.isEmpty(), page.getCurrentPage() < page.getPageCount());
+                } else {
+                    presenter.showErrorMessage(response.b());
+                }
+
+                presenter.requestStores(false);
+            }
+        });
+    }
+
+    /**
+     * Flips sortOrder and reloads the store list from page 1. The totals are not refetched because
+     * their request does not send sort_order.
+     */
+    @Override
+    public void showEmptyModeStatistics() {
+        if ("-stock_amount".equals(sortOrder)) {
+            sortOrder = "stock_amount";
+        } else {
+            sortOrder = "-stock_amount";
+        }
+
+        presenter.requestStores(true);
+
+        hideProgress();
+    }
+
+}

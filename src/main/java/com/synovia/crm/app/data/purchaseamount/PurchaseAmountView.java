@@ -1,0 +1,139 @@
+package com.synovia.crm.app.data.purchaseamount;
+
+import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.order.entity.StockStatistics;
+import com.synovia.crm.app.order.entity.StoreStockStatistics;
+import com.synovia.data.entity.UserToken;
+import com.synovia.widget.DefaultRefreshLayout;
+import com.synovia.widget.MMLoadMoreView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import app.stock.statistics.StatisticsPresenter;
+import app.stock.statistics.StatisticsView;
+import app.storage.PreferenceStore;
+
+import java.util.List;
+
+public class PurchaseAmountView extends StatisticsPresenter {
+
+    public SwipeRecyclerView mRecyclerView;
+    public DefaultRefreshLayout mRefreshLayout;
+    public TextView mTvSelectMember;
+    public TextView mTvTime;
+
+    public PurchaseAmountAdapter mAdapter;
+
+    /**
+     * Wires list gestures to presenter calls: load-more runs showProgress, an item click runs
+     * showError, and pull-to-refresh runs showEmpty then hideProgress. The bound views must
+     * already be set when super() returns, because they are used right after it.
+     */
+    public PurchaseAmountView(Activity activity, StatisticsView view, PurchaseAmountAdapter adapter) {
+        super(activity, view);
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        MMLoadMoreView view1 = new MMLoadMoreView(getContext());
+        mRecyclerView.a(view1);
+        mRecyclerView.setLoadMoreView(view1);
+        mRecyclerView.setLoadMoreListener(() -> {
+            getPresenter().showProgress();
+        });
+
+        mAdapter = adapter;
+        mAdapter.setListener((View v, int position)-> {
+            getPresenter().showError();
+        });
+        mRecyclerView.setAdapter(mAdapter);
+
+        mRefreshLayout.setOnRefreshListener(() -> {
+            getPresenter().showEmpty();
+            getPresenter().hideProgress();
+        });
+    }
+
+    @Override
+    public void requestStores(boolean isRefreshing) {
+        mRefreshLayout.setRefreshing(isRefreshing);
+    }
+
+    @Override
+    public void setStartDate(String date) {
+        // Only accounts with getIsParent() == 1 see the member selector. An empty value leaves its
+        // current text unchanged.
+        UserToken userToken = PreferenceStore.getInstance().getUserToken();
+        if (userToken.getIsParent() == 1){
+            mTvSelectMember.setVisibility(View.VISIBLE);
+            if (!TextUtils.isEmpty(date)) {
+                mTvSelectMember.setText(date);
+            }
+        }else {
+            mTvSelectMember.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void setEndDate(String date) {
+        // This writes to the member selector text, not to a date view.
+        mTvSelectMember.setText(date);
+    }
+
+    public void onSelectClicked(View v) {
+        switch (v.getId()) {
+            // Both ids are bound to this handler in the view binding. Any other id does nothing.
+            case R.id.data_select_member:
+                getPresenter().showRetry();
+                break;
+            case R.id.tv_time:
+                getPresenter().showContent();
+                break;
+        }
+    }
+
+    /**
+     * 刷新
+     */
+    @Override
+    public void refresh() {
+        mAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 显示数据统计
+     * @param statisticsData 数据统计
+     */
+    @Override
+    public void showStatistics(StockStatistics statisticsData) {
+        mAdapter.setStockStatistics(statisticsData);
+    }
+
+    @Override
+    public void setKeyword(String keyword) {
+        // The keyword goes into the time view, which also opens the month picker when clicked.
+        mTvTime.setText(keyword);
+    }
+
+    /**
+     * 显示门店统计
+     * @param storeStockStatisticsList 门店统计列表
+     */
+    @Override
+    public void showStoreStatistics(List<StoreStockStatistics> storeStockStatisticsList) {
+        mAdapter.setStoreStockList(storeStockStatisticsList);
+    }
+
+    /**
+     * 结束加载更多
+     */
+    @Override
+    public void requestStatistics(boolean isRefreshing, boolean isLoading) {
+        // Only isLoading is passed on. isRefreshing is ignored here.
+        mRecyclerView.a(false, isLoading);
+    }
+
+}

@@ -1,0 +1,117 @@
+package com.synovia.crm.app.data.stockstatistics;
+
+import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import app.storage.PreferenceStore;
+import app.stock.header.StockHeaderBaseAdapter;
+import app.stock.header.SummaryPresenter;
+import app.stock.header.SummaryView;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.order.entity.StockStatistics;
+import com.synovia.widget.DefaultRefreshLayout;
+import com.synovia.widget.MMLoadMoreView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+/**
+ * 库存统计视图
+ */
+public class StockStatisticsView extends SummaryPresenter {
+
+    public DefaultRefreshLayout mRefreshLayout;
+    public SwipeRecyclerView mRecyclerView;
+    public TextView mTvSelectMember;
+    public TextView mTvTime;
+
+    public StockHeaderBaseAdapter adapter;
+
+    /**
+     * @param activity    Activity
+     * @param view        SummaryView
+     * @param baseAdapter StockHeaderBaseAdapter
+     */
+    public StockStatisticsView(Activity activity, SummaryView view, StockHeaderBaseAdapter baseAdapter) {
+        // This constructor never assigns mRecyclerView or mRefreshLayout, so they must already be
+        // set when the super constructor returns.
+        super(activity, view);
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+
+        MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
+        // The same load-more view instance is passed to both calls.
+        mRecyclerView.a(loadMoreView);
+        mRecyclerView.setLoadMoreView(loadMoreView);
+
+        this.adapter = baseAdapter;
+        mRecyclerView.setAdapter(this.adapter);
+
+        // Pull-to-refresh goes to the presenter's showProgress().
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showProgress());
+
+        // Only taps on btn_data_detail reach the presenter. Other ids from the adapter are
+        // ignored.
+        this.adapter.setMarker((view1, index) -> {
+            if (view1.getId() == R.id.btn_data_detail) {
+                getPresenter().hideProgress();
+            }
+        });
+    }
+
+    @Override
+    public void showStatistics(StockStatistics statistics) {
+        adapter.setStatistics(statistics);
+    }
+
+    @Override
+    public void requestStatistics(boolean refreshing) {
+        mRefreshLayout.setRefreshing(refreshing);
+    }
+
+    @Override
+    public void setStartDate(String date) {
+        // The member label is shown only when the token's isParent equals 1. A null or empty date
+        // keeps the label's current text.
+        if (PreferenceStore.getInstance().getUserToken().getIsParent() == 1) {
+            mTvSelectMember.setVisibility(View.VISIBLE);
+
+            if (!TextUtils.isEmpty(date)) {
+                mTvSelectMember.setText(date);
+            }
+        } else {
+            mTvSelectMember.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void setEndDate(String date) {
+        // Writes the same label as setStartDate, but with no visibility or empty check.
+        mTvSelectMember.setText(date);
+    }
+
+    /**
+     * Wired by StockStatisticsView_ViewBinding for both tv_select_member and tv_time. Any other id
+     * does nothing.
+     */
+    public void onSelectClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_select_member:
+                getPresenter().showError();
+                break;
+            case R.id.tv_time:
+                getPresenter().showContent();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void setKeyword(String keyword) {
+        // The keyword is shown in the time label.
+        mTvTime.setText(keyword);
+    }
+}

@@ -1,0 +1,210 @@
+package com.synovia.crm.app.data.stockstatistics;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import app.storage.PreferenceStore;
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.stock.header.HeaderView;
+import app.util.DateUtils;
+import app.calendar.RadioMonthDialog;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.data.entity.StoreFollowUp;
+import com.synovia.crm.app.mine.entity.Team;
+import com.synovia.crm.entity.IdName;
+import com.synovia.data.entity.UserToken;
+import com.synovia.http.MessageCallback;
+
+import d.a.a.a.e.a_2;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+/**
+ * 员工跟进
+ */
+public class StoreFollowUpDataActivity extends BaseActivity implements HeaderView {
+
+    public DataStatisticsView dataView;
+
+    /**
+     * Start of the selected month in epoch milliseconds. It is sent to the server in seconds.
+     */
+    public long timeMillis;
+
+    public String staffId;
+
+    public String subId;
+
+    public String staffName;
+
+    public int year;
+
+    /**
+     * Zero-based, as read from Calendar.MONTH. Add one before displaying it.
+     */
+    public long month;
+
+    public ArrayList<IdName> teamList;
+
+    public Team team;
+
+    public Team teamData;
+
+    public boolean selectAll;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_stack_follow_up);
+        dataView = new DataStatisticsView(this, this);
+
+        // year, month and timeMillis all come from this one Calendar, so they describe the same
+        // period.
+        Calendar calendar = DateUtils.startOfMonth(System.currentTimeMillis());
+
+        year = calendar.get(Calendar.YEAR);
+
+        month = calendar.get(Calendar.MONTH);
+
+        timeMillis = calendar.getTimeInMillis();
+
+        UserToken userToken = PreferenceStore.getInstance().getUserToken();
+        // Exactly one of staffId and subId is set. isParent == 1 queries by sub_id with the
+        // company label. Any other value queries by the user's own staff_id.
+        if (userToken.getIsParent() == 1) {
+            staffId = null;
+            subId = userToken.getUserId();
+            staffName = getString(R.string.label_company_commander);
+
+            dataView.setMemberVisible(true);
+            dataView.setTitle(getString(R.string.label_select_store));
+        } else {
+            this.staffId = userToken.getUserId();
+            subId = null;
+            dataView.setMemberVisible(false);
+            dataView.setTitle(getString(R.string.label_stock_follow_up));
+        }
+
+        // Calendar.MONTH counts from 0, so month 0 is displayed as 1.
+        dataView.setTime(year + "-" + (month + 1));
+        dataView.setRefreshing(true);
+
+        // Starts the first load. The refreshing state set above is cleared in the request
+        // callback.
+        hideProgress();
+    }
+
+    @Override
+    public void showProgress() {
+        // Opens the follow-up records route with the current filter and period.
+        a_2.b().a("/app/mine/follow/records")
+                .a("KEY_STAFF_ID", staffId)
+                .a("KEY_SUB_ID", subId)
+                .a("KEY_STAFF_NAME", staffName)
+                .a("KEY_LONG", timeMillis)
+                .t();
+    }
+
+    @Override
+    public void hideProgress() {
+        // month_time is in seconds, for example 1700000000000 ms is sent as 1700000000. Refreshing
+        // stops on both success and failure.
+        i_2.b(ApiUrls.STORE_FOLLOW_UP_DATA)
+                .a("month_time", timeMillis / 1000)
+                .a("staff_id", staffId)
+                .a("sub_id", subId)
+                .a(this)
+                .a(new MessageCallback<StoreFollowUp>(this) {
+                    @Override
+                    public void a(j_2<StoreFollowUp, String> response) {
+                        if (response.d()) {
+                            StoreFollowUp followUp = response.e();
+                            dataView.showFollowUp(followUp);
+                        } else {
+                            dataView.showMessage(response.b());
+                        }
+                        dataView.setRefreshing(false);
+                    }
+                });
+    }
+
+    @Override
+    public void showEmpty() {
+        RadioMonthDialog monthDialog = RadioMonthDialog.create(this);
+        monthDialog.setCheckedTime(timeMillis);
+        // The picked millis replace the period before reloading. The label is updated after the
+        // request has started.
+        monthDialog.setCallback((dialog, year, month1, timeMillis) -> {
+            dialog.dismiss();
+
+            this.timeMillis = timeMillis;
+
+            hideProgress();
+
+            dataView.setTime(year + "-" + (month1 + 1));
+        });
+        monthDialog.show();
+    }
+
+    @Override
+    public void showError() {
+        // Request code 10 must match the check in onActivityResult.
+        a_2.b().a("/app/team/select")
+                .a("KEY_OBJECT", team)
+                .a("KEY_DATA", teamData)
+                .a("KEY_LIST", teamList)
+                .a(this, 10);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Other request codes and null data are ignored. resultCode is not checked.
+        if (requestCode == 10 && data != null) {
+
+            selectAll = data.getBooleanExtra("KEY_BOOLEAN", false);
+
+            team = data.getParcelableExtra("KEY_OBJECT");
+            teamData = data.getParcelableExtra("KEY_DATA");
+            teamList = data.getParcelableArrayListExtra("KEY_LIST");
+
+            Team result = null;
+            // Both ids are reset, then at most one is set. teamData takes precedence over team.
+            staffId = null;
+            subId = null;
+            if (teamData != null) {
+                result = teamData;
+                // Select-all or a parent member filters by sub_id. Otherwise the query filters by
+                // staff_id.
+                if (selectAll) {
+                    subId = teamData.getId();
+                } else if (teamData.getIsParent() > 0) {
+                    subId = teamData.getId();
+                } else {
+                    staffId = teamData.getId();
+                }
+            } else if (team != null) {
+                result = team;
+                subId = team.getId();
+            }
+
+            // With select-all, the records route gets the "select all" label, while the on-screen
+            // member name still shows the team's name.
+            if (selectAll) {
+                staffName = getString(R.string.label_select_all);
+            } else {
+                staffName = result.getName();
+            }
+            dataView.setMemberName(result.getName());
+
+            hideProgress();
+        }
+    }
+}

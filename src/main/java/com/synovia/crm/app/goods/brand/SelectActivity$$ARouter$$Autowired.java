@@ -1,0 +1,25 @@
+package com.synovia.crm.app.goods.brand;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+
+import d.a.a.a.d.e.g_2;
+import d.a.a.a.e.a_2;
+
+/**
+ * ARouter 参数自动注入
+ */
+public class SelectActivity$$ARouter$$Autowired implements g_2 {
+
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = a_2.b().a(SerializationService.class);
+    SelectActivity substitute = (SelectActivity) target;
+    // A missing KEY_INTEGER leaves maxSelect at its current value, which is 0 for an unset int
+    // field.
+    substitute.maxSelect = substitute.getIntent().getIntExtra("KEY_INTEGER", substitute.maxSelect);
+    // The cast is unchecked. A missing extra gives null.
+    substitute.initialBrands = (java.util.ArrayList<com.synovia.crm.app.goods.brand.entity.GoodsBrand>) substitute.getIntent().getSerializableExtra("KEY_OBJECT");
+  }
+}

@@ -1,0 +1,193 @@
+package com.synovia.crm.app.goods.brand;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.goods.brand.BrandPresenter;
+import app.goods.brand.BrandView;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.goods.brand.entity.GoodsBrand;
+import com.synovia.http.MessageCallback;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
+
+import d.a.a.a.e.a_2;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 品牌选择页
+ */
+public class SelectActivity extends BaseActivity implements BrandView {
+
+    /**
+     * Set from intent extra KEY_INTEGER. A value of 1 means single choice, which returns as soon
+     * as a brand is checked.
+     */
+    public int maxSelect;
+
+    /**
+     * Brands to preselect. They are matched by id against every page that loads.
+     */
+    public ArrayList<GoodsBrand> initialBrands;
+
+    public List<GoodsBrand> brands;
+
+    public Page page;
+
+    /**
+     * Accumulates across all pages. showEmpty returns it as the activity result.
+     */
+    public ArrayList<GoodsBrand> selectedBrands = new ArrayList<>();
+
+    public BrandPresenter presenter;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_delivery_item);
+        presenter = new SelectView(this, this);
+        // 注入路由参数
+        a_2.b().a(this);
+        // Reads maxSelect, so this must run after the injection above.
+        if (maxSelect == 1) {
+            presenter.requestDelete(false);
+        }
+        presenter.requestBrands(true);
+        showProgress();
+    }
+
+    @Override
+    public void showProgress() {
+        // Always loads page 1 with 20 items, replacing brands and page.
+        i_2.b(ApiUrls.GOODS_BRAND_LIST)
+                .a("page", 1)
+                .a("per-page", 20)
+                .a(new MessageCallback<ListWrapper<GoodsBrand>>(this) {
+                    @Override
+                    public void a(j_2<ListWrapper<GoodsBrand>, String> response) {
+                        if (response.d()) {
+                            ListWrapper<GoodsBrand> data = response.e();
+
+                            brands = data.getDataList();
+                            page = data.getPage();
+                            if (brands != null) {
+                                if (initialBrands != null) {
+                                    // Each initial brand checks at most the first loaded brand
+                                    // with the same non-empty id, then stops searching.
+                                    for (GoodsBrand initialBrand : initialBrands) {
+                                        String oId = initialBrand.getId();
+                                        for (GoodsBrand brand : brands) {
+                                            String nId = brand.getId();
+                                            if (!TextUtils.isEmpty(oId) && oId.equals(nId)) {
+                                                brand.setChecked(true);
+                                                selectedBrands.add(brand);
+                                                break;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            presenter.showBrands(brands, page);
+                        } else {
+                            presenter.showMessage(response.b());
+                        }
+                        // Runs after both success and failure.
+                        presenter.requestBrands(false);
+                    }
+                });
+    }
+
+    @Override
+    public void hideProgress() {
+        // Needs page from an earlier successful load. The next page requested is the current page
+        // plus one.
+        i_2.b(ApiUrls.GOODS_BRAND_LIST)
+                .a("page", page.getCurrentPage() + 1)
+                .a("per-page", 20)
+                .a(new MessageCallback<ListWrapper<GoodsBrand>>(this) {
+                    @Override
+                    public void a(j_2<ListWrapper<GoodsBrand>, String> response) {
+                        if (response.d()) {
+                            ListWrapper<GoodsBrand> data = response.e();
+                            List<GoodsBrand> list = data.getDataList();
+                            // An empty or null page leaves brands and page unchanged, so
+                            // handlePage gets the previous page.
+                            if (list != null && !list.isEmpty()) {
+                                if (initialBrands != null && initialBrands.size() > 0) {
+                                    for (GoodsBrand initialBrand : initialBrands) {
+                                        String oId = initialBrand.getId();
+                                        for (GoodsBrand brand : list) {
+                                            String nId = brand.getId();
+                                            if (!TextUtils.isEmpty(oId) && oId.equals(nId)) {
+                                                brand.setChecked(true);
+                                                selectedBrands.add(brand);
+                                                break;
+                                            }
+                                        }
+                                    }
+                                }
+                                // Appended, so indexes already shown in the list keep pointing at
+                                // the same brands.
+                                brands.addAll(list);
+                                page = data.getPage();
+                            }
+                        } else {
+                            presenter.showMessage(response.b());
+                        }
+                        presenter.handlePage(page);
+                    }
+                });
+    }
+
+    @Override
+    public void showEmpty() {
+        // The activity finishes with RESULT_OK only when at least one brand is selected.
+        if (selectedBrands.isEmpty()) {
+            presenter.showMessage(R.string.msg_select_example);
+        } else {
+            Intent result = new Intent();
+            result.putParcelableArrayListExtra("KEY_OBJECT", selectedBrands);
+            setResult(RESULT_OK, result);
+            finish();
+        }
+    }
+
+    @Override
+    public void setSelectedIndex(int selectedIndex) {
+        // Once maxSelect brands are selected, a tap on an unchecked brand is not applied. It is
+        // passed to selectBrand instead.
+        if (!brands.get(selectedIndex).isChecked()
+                && selectedBrands.size() >= maxSelect) {
+            presenter.showMessage(getString(R.string.msg_more_select, maxSelect));
+            presenter.selectBrand(selectedIndex);
+        } else {
+            GoodsBrand object = brands.get(selectedIndex);
+            object.setChecked(!object.isChecked());
+            if (object.isChecked()) {
+                // The contains checks keep duplicates out of selectedBrands, as far as
+                // GoodsBrand.equals decides.
+                if (!selectedBrands.contains(object)) {
+                    selectedBrands.add(object);
+                }
+            } else {
+                if (selectedBrands.contains(object)) {
+                    selectedBrands.remove(object);
+                }
+            }
+            // In single-choice mode, unchecking the only selected brand leads to the
+            // empty-selection message.
+            if (maxSelect == 1) {
+                showEmpty();
+            }
+        }
+    }
+}

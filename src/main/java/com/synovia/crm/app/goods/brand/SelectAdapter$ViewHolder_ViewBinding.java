@@ -1,0 +1,53 @@
+package com.synovia.crm.app.goods.brand;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.synovia.crm.R;
+
+/**
+ * Fills the holder's name label and checkbox fields from the row view.
+ */
+public class SelectAdapter$ViewHolder_ViewBinding implements Unbinder {
+
+    public SelectAdapter.ViewHolder target;
+
+    /**
+     * 构造注入器绑定器
+     *
+     * @param target      SelectAdapter.ViewHolder
+     * @param view        用于 findViewById 查找 view
+     */
+    @UiThread
+    public SelectAdapter$ViewHolder_ViewBinding(SelectAdapter.ViewHolder target, View view) {
+        this.target = target;
+
+        target.mTvName = c_2.b(view, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mCBox = c_2.b(view, R.id.cbox, "field 'mCBox'", CheckBox.class);
+    }
+
+    /**
+     * 取消View与变量绑定
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        SelectAdapter.ViewHolder target = this.target;
+        // A second unbind() call throws instead of passing silently.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        // Drops both view references so the holder no longer keeps the row views reachable.
+        target.mTvName = null;
+        target.mCBox = null;
+    }
+}

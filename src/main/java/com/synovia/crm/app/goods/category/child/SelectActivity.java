@@ -1,0 +1,131 @@
+package com.synovia.crm.app.goods.category.child;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.goods.category.entity.GoodsCategory;
+import com.synovia.http.MessageCallback;
+
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.goods.category.CategoryListPresenter;
+import app.goods.category.CategoryView2;
+
+import d.n.d.b0.j_2;
+import d.n.d.b0.k_2;
+import d.n.d.i_2;
+import d.n.d.o;
+import d.n.d.v;
+
+import java.util.List;
+
+/**
+ * {@link SelectActivity} 用于分类选择
+ */
+public class SelectActivity extends BaseActivity implements CategoryView2 {
+
+    public CategoryListPresenter presenter;
+
+    public List<GoodsCategory> categories;
+    /**
+     * -1 means no parent is selected, so setTabIndex has nothing to uncheck.
+     */
+    public int selectedIndex = -1;
+
+    /**
+     * This value is sent as "is_virtual" and returned as "KEY_INTEGER". SelectView sets it to 0
+     * for material and 1 for service; it starts at 0.
+     */
+    public int type;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_category_select);
+        // The presenter must exist before any load starts, because the load's callback calls back
+        // into it.
+        presenter = new SelectView(this, this);
+
+        // Show refresh
+        presenter.requestCategories(true);
+        // Load goods category
+        showProgress();
+    }
+
+    @Override
+    public void showProgress() {
+        v.a_2 builder = i_2.b(ApiUrls.GOODS_CATEGORY_LIST);
+        builder.a("is_virtual", type);
+        o.a_2 request = (k_2.b_2) builder;
+        request.a(this);
+        ((k_2.b_2) request).a(new MessageCallback<List<GoodsCategory>>(this) {
+
+            @Override
+            public void a(j_2<List<GoodsCategory>, String> response) {
+                if (response.d()) {
+                    // This is reset before the new list is shown, so no index points into the old
+                    // list and setTabIndex(0) is not skipped by its equal-index check.
+                    selectedIndex = -1;
+                    categories = response.e();
+                    presenter.showSubCategories(categories);
+
+                    if (categories != null && !categories.isEmpty()) {
+                        // Show tab
+                        setTabIndex(0);
+                    }
+                } else presenter.showError(response.b());
+
+                // This runs on both branches, so the refresh indicator always stops.
+                presenter.requestCategories(false);
+            }
+        });
+    }
+
+    @Override
+    public void setTabIndex(int index) {
+        // Tapping the selected parent again does nothing, and the child list is not reloaded.
+        if (selectedIndex == index) {
+            return;
+        }
+
+        if (selectedIndex != -1) {
+            // Set last selected tab
+            categories.get(selectedIndex).setChecked(false);
+            // The old row is rebound so its highlight clears.
+            presenter.selectCategory(selectedIndex);
+        }
+
+        // Set current selected tab
+        selectedIndex = index;
+        categories.get(selectedIndex).setChecked(true);
+        presenter.selectCategory(selectedIndex);
+
+        // Get children
+        List<GoodsCategory> categories = this.categories.get(index).getChildren();
+        presenter.showCategories(categories);
+    }
+
+    @Override
+    public void setCheckedIndex(int index) {
+        // The index refers to the children of the selected parent, the list ChildAdapter shows. A
+        // parent must already be selected.
+        finishWithResult(categories.get(selectedIndex).getChildren().get(index));
+    }
+
+    public final void finishWithResult(GoodsCategory category) {
+        Intent intent = new Intent();
+        intent.putExtra("KEY_OBJECT", category);
+        intent.putExtra("KEY_INTEGER", type);
+        // The caller reads the chosen category and its type from the extras "KEY_OBJECT" and
+        // "KEY_INTEGER".
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    @Override
+    public void setLevel(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,95 @@
+package com.synovia.crm.app.inventory.authinventory;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import com.synovia.crm.app.inventory.entity.AuthInventory;
+import com.synovia.crm.app.inventory.entity.PostInventory;
+import com.synovia.http.DialogCallback;
+
+import helper.common.data.util.CollectionUtils;
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.store.detail.StoreDetailView;
+import shared.vendor.http.HttpClient2;
+import shared.vendor.http.HttpRequestBase2;
+import shared.vendor.http.simple.HttpCallbackHelper;
+import shared.vendor.http.simple.HttpResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AuthInventoryActivity extends BaseActivity implements StoreDetailView {
+
+    public AuthInventoryView inventoryView;
+
+    public List<AuthInventory> inventoryList;
+
+    public String shopId;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427385);
+        inventoryView = new AuthInventoryView(this, this);
+        // The store id is sent as shop_id. It is null if the caller omitted KEY_STORE_ID.
+        shopId = getIntent().getStringExtra("KEY_STORE_ID");
+        loadInventory();
+    }
+
+    public void loadInventory() {
+        HttpRequestBase2.RequestBuilder builder = HttpClient2.request(ApiUrls.AUTH_INVENTORY_LIST);
+        builder.param("shop_id", shopId);
+        ((HttpCallbackHelper.HttpRequestBuilder) builder).perform(new DialogCallback<List<AuthInventory>>(this) {
+            @Override
+            public void onResponse(HttpResponse<List<AuthInventory>, String> response) {
+                if (response.isSuccess()) {
+                    // The same list instance goes to the adapter, whose row watchers edit these
+                    // items in place. showFilter reads those edits from here.
+                    inventoryList = response.getSucceed();
+                    inventoryView.showInventory(inventoryList);
+                } else {
+                    inventoryView.showMessage(response.getFailed());
+                }
+            }
+        });
+    }
+
+
+    @Override
+    public void showFilter() {
+        // There is nothing to submit before the list loads or when it is empty, so this returns
+        // without feedback.
+        if (CollectionUtils.isEmpty(inventoryList)) return;
+        // Every row needs both stock and month sales entered. One blank field blocks the whole
+        // submit and shows a toast.
+        boolean allFilled = true;
+        for (AuthInventory inventory : inventoryList) {
+            if (TextUtils.isEmpty(inventory.getPostQuantity())
+                    || TextUtils.isEmpty(inventory.getPostSoldQuantity())) {
+                allFilled = false;
+                break;
+            }
+        }
+        if (!allFilled) {
+            inventoryView.showToast(2131755565);
+            return;
+        }
+        // The list is built only after validation passes, so the caller never receives a partial
+        // list.
+        ArrayList<PostInventory> postInventories = new ArrayList<>();
+        for (AuthInventory inventory : inventoryList) {
+            PostInventory postInventory = new PostInventory();
+            postInventory.setSeriesId(inventory.getSeriesId());
+            postInventory.setQuantity(inventory.getPostQuantity());
+            postInventory.setSoldQuantity(inventory.getPostSoldQuantity());
+            postInventories.add(postInventory);
+        }
+        // The caller reads the result under KEY_OBJECT with RESULT_OK, and the screen closes here.
+        Intent intent = new Intent().putExtra("KEY_OBJECT", postInventories);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+}

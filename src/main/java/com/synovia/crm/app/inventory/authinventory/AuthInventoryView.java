@@ -1,0 +1,51 @@
+package com.synovia.crm.app.inventory.authinventory;
+
+import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.inventory.entity.AuthInventory;
+import com.synovia.widget.MMLoadMoreView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import helper.common.data.util.CollectionUtils;
+import app.store.detail.StoreDetailPresenter;
+import app.store.detail.StoreDetailView;
+import shared.vendor.recycler.widget.decoration.SpaceItemDecoration2;
+
+import java.util.List;
+
+public class AuthInventoryView extends StoreDetailPresenter {
+
+    public SwipeRecyclerView mRecyclerView;
+
+    public AuthInventoryAdapter adapter;
+
+    public AuthInventoryView(Activity activity, StoreDetailView view) {
+        super(activity, view);
+        // mRecyclerView must already be bound when super returns, because it is used straight away
+        // here.
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
+        mRecyclerView.setLoadMoreView(loadMoreView);
+        mRecyclerView.a(loadMoreView);
+        int border = getResources().getDimensionPixelSize(2131165338);
+        mRecyclerView.addItemDecoration(new SpaceItemDecoration2(getColor(2131099852), 0, border));
+        // One adapter serves the view's whole life; showInventory only swaps its data.
+        adapter = new AuthInventoryAdapter(getContext());
+        mRecyclerView.setAdapter(adapter);
+    }
+
+    public void onViewClickListener(View view) {
+        // Only the filter button is handled, and it forwards to the presenter's showFilter.
+        if (view.getId() == R.id.btn_filter) {
+            getPresenter().showFilter();
+        }
+    }
+
+    public void showInventory(List<AuthInventory> inventories) {
+        adapter.setInventories(inventories);
+        mRecyclerView.a(CollectionUtils.isEmpty(inventories), false);
+    }
+}

@@ -1,0 +1,331 @@
+package com.synovia.crm.app.inventory.uninventory;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+import com.synovia.crm.R;
+import com.synovia.crm.app.mine.entity.Team;
+import com.synovia.crm.app.store.entity.StoreInfo;
+import com.synovia.crm.entity.IdName;
+import com.synovia.data.entity.UserToken;
+import com.synovia.http.LoadingDialog;
+import com.synovia.http.MessageCallback;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
+import com.synovia.location.SimpleLocation;
+
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.store.presenter.StoreSelectView;
+import app.store.presenter.StoreSelectPresenter;
+import app.storage.PreferenceStore;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+import d.n.g.b_2;
+import d.n.g.k.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists stores not yet inventoried for the current user or a chosen team member. Every request
+ * sends the device location.
+ */
+public class TeamActivity extends BaseActivity implements StoreSelectView {
+
+    /**
+     * Set from the "KEY_SERIES_ID" intent extra by TeamActivity$$ARouter$$Autowired. It is null
+     * when the extra is absent.
+     */
+    public String seriesId;
+
+    public LoadingDialog loadingDialog;
+    public StoreSelectPresenter view;
+    public SimpleLocation locationHelper;
+
+    /**
+     * Only one of staffId and subId is assigned at a time. Both are sent with every store request.
+     */
+    public String staffId;
+    public String subId;
+    public String title;
+    public List<StoreInfo> storeList;
+    public Page page;
+    /**
+     * Null until the first location fix, and requests send lat and lng as 0 until then.
+     */
+    public AMapLocation location;
+
+    public boolean onlyMe;
+    public Team teamFromResult;
+    public Team selectedTeam;
+    public ArrayList<IdName> selectedTeamList;
+
+    /**
+     * Does nothing when no client exists, so it can run more than once.
+     */
+    public final void releaseLocation() {
+        if (locationHelper == null) {
+            return;
+        }
+
+        locationHelper.destroy();
+        locationHelper = null;
+    }
+
+    public final void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * Parent accounts query by sub_id under the "me" title. All other accounts query by staff_id.
+     */
+    public final void initUserParams() {
+        UserToken userToken = PreferenceStore.getInstance().getUserToken();
+        if (userToken.getIsParent() == 1) {
+            staffId = null;
+            subId = userToken.getUserId();
+            title = getString(R.string.app_me);
+        } else {
+            staffId = userToken.getUserId();
+            subId = null;
+            title = getString(R.string.app_secretary);
+        }
+        view.showTitle(title);
+    }
+
+    /**
+     * The client and its callback are created on the first call only. Later calls restart that
+     * client and keep the first listener. The loading dialog stays up until success or failure
+     * dismisses it.
+     */
+    public final void requestLocation(final AMapLocationListener listener) {
+        showLoading();
+        if (locationHelper == null) {
+            locationHelper = new SimpleLocation(this, true);
+            locationHelper.addListener(new SimpleLocation.LocationCallbackAdapter() {
+                @Override
+                public void onLocationSuccess(AMapLocation aMapLocation) {
+                    dismissLoading();
+                    listener.onLocationChanged(aMapLocation);
+                }
+
+                @Override
+                public void onLocationFailed() {
+                    dismissLoading();
+                    showExitDialog();
+                }
+            });
+        }
+        locationHelper.start();
+    }
+
+    /**
+     * On a fix, stores the location and starts the spinner. hideLoading then requests page one.
+     */
+    public final void requestLocation() {
+        requestLocation(aMapLocation -> {
+            location = aMapLocation;
+
+            view.setRefreshing(true);
+            hideLoading();
+        });
+    }
+
+    /**
+     * The dialog is created once and reused. It is shown only if hidden, so repeated requests
+     * don't stack dialogs.
+     */
+    public final void showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+            loadingDialog.setMessage(R.string.app_location_tip);
+        }
+        if (!loadingDialog.isShowing())
+            loadingDialog.show();
+    }
+
+    /**
+     * Retry asks for the location again. The other button finishes the activity.
+     */
+    public final void showExitDialog() {
+        d.n.b.a_2.a(this)
+                .a(false)
+                .setTitle(R.string.app_tip)
+                .a(R.string.app_location_fail).a(R.string.app_location_retry, (dialog, which) -> requestLocation())
+                .c(R.string.app_exit_activity, (dialog, which) -> finish())
+                .show();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        d.a.a.a.e.a_2.b().a(this);
+
+        setContentView(R.layout.app_activity_team_select);
+
+        // The view must exist before initUserParams, which writes the title through it.
+        view = new TeamView(this, this);
+
+        initUserParams();
+
+        // Both permission callbacks call requestLocation, so a location attempt runs whatever the
+        // result.
+        b_2.a(this)
+                .a()
+                .a(e_2.a)
+                .b(permissions -> requestLocation())
+                .a(permissions -> requestLocation())
+                .start();
+    }
+
+    @Override
+    public void onDestroy() {
+        // The location client is destroyed before the superclass teardown.
+        releaseLocation();
+        super.onDestroy();
+    }
+
+    /**
+     * The position indexes storeList, so a first page must already be loaded.
+     */
+    @Override
+    public void showCount(int position) {
+        StoreInfo storeInfo = storeList.get(position);
+
+        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/details");
+        postcard.a("KEY_STORE_ID", storeInfo.getId());
+        postcard.t();
+    }
+
+    /**
+     * Loads the next page of stores.
+     */
+    @Override
+    public void showEmpty() {
+        // Asks for the page after the current one, 20 per page. For example, with page 2 loaded it
+        // asks for page 3.
+        i_2.b(ApiUrls.UNINVENTORIED_STORES)
+                .a("series_id", seriesId)
+                .a("lat", location == null ? 0 : location.getLatitude())
+                .a("lng", location == null ? 0 : location.getLongitude())
+                .a("staff_id", staffId)
+                .a("sub_id", subId)
+                .a("page", page.getCurrentPage() + 1)
+                .a("per-page", 20)
+                .a(new MessageCallback<ListWrapper<StoreInfo>>(this) {
+                    @Override
+                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
+                        if (response.d()) {
+                            ListWrapper<StoreInfo> listWrapper = response.e();
+                            List<StoreInfo> storeInfoList = listWrapper.getDataList();
+                            if (storeInfoList != null && !storeInfoList.isEmpty()) {
+                                // Appends to the same list the adapter holds, so
+                                // notifyDataSetChanged in showPageInfo shows the new rows. Page
+                                // advances only when rows arrive.
+                                storeList.addAll(storeInfoList);
+                                page = listWrapper.getPage();
+                            }
+                        } else {
+                            view.showMessage(response.b());
+                        }
+                        // Runs on success and on failure, so the load-more state always ends.
+                        view.showPageInfo(page);
+                    }
+                });
+    }
+
+    /**
+     * Opens the team member selection.
+     */
+    @Override
+    public void showError() {
+        // Sends the previous selection. The result comes back in onActivityResult with request
+        // code 10.
+        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/team/select");
+        postcard.a("KEY_OBJECT", teamFromResult);
+        postcard.a("KEY_DATA", selectedTeam);
+        postcard.a("KEY_LIST", selectedTeamList);
+        postcard.a(this, 10);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Request code 10 matches the code used in showError.
+        if (requestCode == 10 && resultCode == RESULT_OK) {
+            onlyMe = data.getBooleanExtra("KEY_BOOLEAN", false);
+            teamFromResult = data.getParcelableExtra("KEY_OBJECT");
+            selectedTeam = data.getParcelableExtra("KEY_DATA");
+            selectedTeamList = data.getParcelableArrayListExtra("KEY_LIST");
+
+            // Both ids are reset, then one is set. With onlyMe or a parent member it is sub_id.
+            // Any other member gives staff_id. With no member, the team id goes to sub_id.
+            staffId = null;
+            subId = null;
+            Team team;
+            if (selectedTeam != null) {
+                team = selectedTeam;
+                if (onlyMe) {
+                    subId = team.getId();
+                } else {
+                    if (team.getIsParent() > 0) {
+                        subId = team.getId();
+                    } else {
+                        staffId = team.getId();
+                    }
+                }
+            } else {
+                // With no member chosen, teamFromResult must be non-null.
+                team = teamFromResult;
+                subId = team.getId();
+            }
+            if (onlyMe) {
+                title = getString(R.string.app_me);
+            } else {
+                title = team.getName();
+            }
+            view.showTitle(title);
+
+            // Starts the spinner and reloads page one with the new filter.
+            view.setRefreshing(true);
+            hideLoading();
+        }
+    }
+
+    /**
+     * Reloads the first page of stores.
+     */
+    @Override
+    public void hideLoading() {
+        // Always page 1, 20 per page. The response list replaces storeList and may be null, which
+        // the adapter counts as empty. The spinner stops on both outcomes.
+        i_2.b(ApiUrls.UNINVENTORIED_STORES)
+                .a("series_id", seriesId)
+                .a("lat", location == null ? 0 : location.getLatitude())
+                .a("lng", location == null ? 0 : location.getLongitude())
+                .a("staff_id", staffId)
+                .a("sub_id", subId)
+                .a("page", 1)
+                .a("per-page", 20)
+                .a(new MessageCallback<ListWrapper<StoreInfo>>(this) {
+                    @Override
+                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
+                        if (response.d()) {
+                            ListWrapper<StoreInfo> listWrapper = response.e();
+                            storeList = listWrapper.getDataList();
+                            page = listWrapper.getPage();
+                            view.showStores(storeList, page);
+                        } else {
+                            view.showMessage(response.b());
+                        }
+                        view.setRefreshing(false);
+                    }
+                });
+    }
+}

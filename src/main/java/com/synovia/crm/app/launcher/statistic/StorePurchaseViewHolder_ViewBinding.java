@@ -1,0 +1,65 @@
+package com.synovia.crm.app.launcher.statistic;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.a_2;
+import c.a.c_2;
+
+public class StorePurchaseViewHolder_ViewBinding implements Unbinder {
+  public StorePurchaseViewHolder target;
+
+  public View clickView;
+
+  @UiThread
+  public StorePurchaseViewHolder_ViewBinding(final StorePurchaseViewHolder target, View source) {
+    // Every field assigned here is cleared again in unbind, so a view field added later needs
+    // lines in both places.
+    this.target = target;
+
+    View view;
+    target.mTvTitle = c_2.b(source, 2131297782, "field 'mTvTitle'", TextView.class);
+    target.mTvStockTotalMonth = c_2.b(source, 2131297727, "field 'mTvStockTotalMonth'", TextView.class);
+    target.mTvOrderAmountMonth = c_2.b(source, 2131297562, "field 'mTvOrderAmountMonth'", TextView.class);
+    target.mTvStockStoreMonth = c_2.b(source, 2131297722, "field 'mTvStockStoreMonth'", TextView.class);
+    target.mTvStockTotalAmount = c_2.b(source, 2131297726, "field 'mTvStockTotalAmount'", TextView.class);
+    target.mTvOrderAmount = c_2.b(source, 2131297561, "field 'mTvOrderAmount'", TextView.class);
+    target.mTvStockStoreNum = c_2.b(source, 2131297723, "field 'mTvStockStoreNum'", TextView.class);
+    target.mTvTodayTotalStockAmount = c_2.b(source, 2131297793, "field 'mTvTodayTotalStockAmount'", TextView.class);
+    // This click view's id is the same one used by the common and total bindings.
+    view = c_2.a(source, 2131296383, "method 'onClick'");
+    clickView = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    StorePurchaseViewHolder target = this.target;
+    // target is cleared before the fields, so a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvTitle = null;
+    target.mTvStockTotalMonth = null;
+    target.mTvOrderAmountMonth = null;
+    target.mTvStockStoreMonth = null;
+    target.mTvStockTotalAmount = null;
+    target.mTvOrderAmount = null;
+    target.mTvStockStoreNum = null;
+    target.mTvTodayTotalStockAmount = null;
+
+    // Unhooking the listener stops the view from holding the holder after unbinding.
+    clickView.setOnClickListener(null);
+    clickView = null;
+  }
+}

@@ -1,0 +1,116 @@
+package com.synovia.crm.app.message;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.synovia.crm.ApiConstants;
+import com.synovia.crm.R;
+import com.synovia.crm.app.message.entity.Message;
+import com.synovia.crm.base.BaseActivity;
+import com.synovia.crm.base.http.HttpCallback2;
+import com.synovia.crm.data.entity.ListWrapper;
+import com.synovia.crm.data.entity.Page;
+import com.bridetra.crm.push.ActionUrl;
+import com.bridetra.crm.push.PushManager;
+import com.yanzhenjie.kalle.f.h;
+import com.yanzhenjie.kalle.f.j;
+import com.yanzhenjie.kalle.i;
+
+import java.util.List;
+
+/**
+ * Activity acting as presenter for the message list. It owns the list the adapter shows, so
+ * loadMore can append to it in place.
+ */
+public class ListPresenter extends BaseActivity implements MessageContract.Presenter {
+
+    private MessageContract.View view;
+
+    private List<Message> messages;
+    private Page mPage;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.app_activity_message);
+
+        // Components initialization.
+        this.view = new ListView(this, this);
+        // The spinner is shown before the first request. The callback hides it on both success and
+        // failure.
+        view.setRefreshing(true);
+        // Load network data.
+        refresh();
+    }
+
+    @Override
+    public void refresh() {
+        // Always asks for page 1 with 20 items, replacing both the current list and the page info.
+        i.cn(ApiConstants.MESSAGE_LIST)
+                .o("page", 1)
+                .o("per-page", 20)
+                .J(this)
+                .a(new HttpCallback2<ListWrapper<Message>>(this) {
+                    @Override
+                    public void a(j<ListWrapper<Message>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Message> listWrapper = response.sj();
+                            messages = listWrapper.getDataList();
+                            mPage = listWrapper.getPage();
+                            view.showMessages(messages, mPage);
+
+                            // The unread count is requested only after a successful list load, and
+                            // its result is ignored.
+                            loadUnreadCount();
+                        } else view.showError(response.sk());
+                        view.setRefreshing(false);
+                    }
+                });
+    }
+
+    @Override
+    public void loadMore() {
+        // The next page number comes from mPage, so a refresh must have succeeded before this
+        // runs.
+        i.cn(ApiConstants.MESSAGE_LIST)
+                .o("page", mPage.getCurrentPage() + 1)
+                .o("per-page", 20)
+                .J(this)
+                .a(new HttpCallback2<ListWrapper<Message>>(this) {
+                    @Override
+                    public void a(j<ListWrapper<Message>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Message> listWrapper = response.sj();
+                            List<Message> messageList = listWrapper.getDataList();
+                            // A null or empty page leaves the list and mPage unchanged, so hasMore
+                            // is judged from the previous page.
+                            if (messageList != null && !messageList.isEmpty()) {
+                                // Appends to the same list object the adapter holds, so the notify
+                                // in updateLoadMoreState draws the new rows.
+                                messages.addAll(messageList);
+                                mPage = listWrapper.getPage();
+                            }
+                        } else view.showError(response.sk());
+                        view.updateLoadMoreState(mPage);
+                    }
+                });
+    }
+
+    @Override
+    public void onItemClick(int position) {
+        // The position indexes this list, which is the one the adapter displays, so clicks and
+        // rows stay aligned.
+        ActionUrl url = messages.get(position).getUrl();
+        PushManager.getInstance().open(this, url);
+    }
+
+    private void loadUnreadCount() {
+        i.cp(ApiConstants.MESSAGE_UNREAD_COUNT)
+                .a(new h<Integer>() {
+                    @Override
+                    public void a(j<Integer, String> response) {
+                        // The response is not used.
+                    }
+                });
+    }
+}

@@ -1,0 +1,201 @@
+package com.synovia.crm.app.message.material;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.message.material.ui.ImageDownloadEvent;
+import app.message.material.ui.MaterialUtils;
+import app.message.material.ui.SearchContract;
+import app.message.material.ui.SearchPresenter;
+import app.message.material.ui.SearchScanCallback;
+import app.message.material.ui.VideoDownloadEvent;
+import app.network.ImageDownloadTask;
+import app.viewutil.AlbumWidgetFactory;
+
+import com.synovia.crm.app.message.entity.Material;
+import com.synovia.http.LoadingDialog;
+import com.synovia.http.MessageCallback;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
+
+import d.a.a.a.d.Postcard;
+import d.a.a.a.e.ARouter;
+import d.n.a.Album;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import i.a.a.a.a_2;
+import i.b.a.EventBus;
+import i.b.a.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Searches materials by title, 20 per page. It follows the same flow as RelatedActivity, with
+ * keyword in place of noticeId.
+ */
+public class SearchActivity extends BaseActivity implements SearchContract {
+
+  public SearchPresenter presenter;
+  public LoadingDialog loadingDialog;
+
+  public String keyword;
+  public Page page;
+  public List<Material> materials;
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(2131427429);
+
+    // Paired with the EventBus call in onDestroy, which brackets delivery to the @Subscribe
+    // methods below.
+    EventBus.d().b(this);
+
+    presenter = new SearchView(this, this);
+    // Unlike RelatedActivity, nothing loads here. The first request waits for a search action.
+    loadingDialog = new LoadingDialog(this);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    EventBus.d().c(this);
+  }
+
+  @Override
+  public void search(String key) {
+    // Only stores the keyword. SearchView calls clearResults right after this to fetch.
+    keyword = key;
+  }
+
+  @Override
+  public void clearResults() {
+    // Despite the name, this fetches page 1 for keyword and replaces materials. Pull-to-refresh
+    // also calls it. Before any search, keyword is null.
+    i_2.b(ApiUrls.MESSAGE_MATERIAL_LIST)
+        .a("title", keyword)
+        .a("page", 1)
+        .a("per-page", 20)
+        .a(this)
+        .a(new MessageCallback<ListWrapper<Material>>(this) {
+          @Override
+          public void a(j_2<ListWrapper<Material>, String> response) {
+            if (response.d()) {
+              ListWrapper<Material> listWrapper = response.e();
+              page = listWrapper.getPage();
+              materials = listWrapper.getDataList();
+              presenter.showMaterials(materials);
+              presenter.showLoadState(materials == null || materials.isEmpty(),
+                  page.getCurrentPage() < page.getPageCount());
+            } else {
+              presenter.showMessage(response.b());
+            }
+            presenter.setRefreshing(false);
+          }
+        });
+  }
+
+  @Override
+  public void loadNextPage() {
+    // Needs page from an earlier successful clearResults. It requests the current page plus one,
+    // for example 4 after 3.
+    i_2.b(ApiUrls.MESSAGE_MATERIAL_LIST)
+        .a("title", keyword)
+        .a("page", page.getCurrentPage() + 1)
+        .a("per-page", 20)
+        .a(this)
+        .a(new MessageCallback<ListWrapper<Material>>(this) {
+          @Override
+          public void a(j_2<ListWrapper<Material>, String> response) {
+            if (response.d()) {
+              ListWrapper<Material> listWrapper = response.e();
+              page = listWrapper.getPage();
+              List<Material> materials = listWrapper.getDataList();
+              if (materials != null) {
+                SearchActivity.this.materials.addAll(materials);
+              }
+            } else {
+              presenter.showMessage(response.b());
+            }
+            presenter.stopLoadMore();
+            // materials is the field here, so isEmpty covers all pages. hasMore is false once the
+            // current page reaches pageCount.
+            presenter.showLoadState(materials == null || materials.isEmpty(),
+                page.getCurrentPage() < page.getPageCount());
+          }
+        });
+  }
+
+  @Override
+  public void playVideo(int position) {
+    ArrayList<String> videoList = materials.get(position).getUrls();
+    if (a_2.a(videoList)) return;
+
+    Postcard postcard = ARouter.b().a("/app/player");
+    // Only the first URL is passed to the player route.
+    postcard.a("KEY_STRING", videoList.get(0));
+    postcard.t();
+  }
+
+  @Override
+  public void shareMaterial(int position) {
+    MaterialUtils.downloadMaterial(this, materials.get(position), loadingDialog,
+        SearchActivity.class.getSimpleName());
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void saveImageCallBack(ImageDownloadEvent event) {
+    // The tag filter drops download events started by other screens, such as RelatedActivity.
+    if (!TextUtils.equals(event.getTag(), SearchActivity.class.getSimpleName())) return;
+
+    loadingDialog.dismiss();
+    if (event.isSuccess()) {
+      MaterialUtils.showShareDialog(this, event.getMaterial());
+    } else {
+      presenter.showMessage(2131755625);
+    }
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void saveVideoCallBack(VideoDownloadEvent event) {
+    if (!TextUtils.equals(event.getTag(), SearchActivity.class.getSimpleName())) return;
+
+    loadingDialog.dismiss();
+    if (event.isSuccess()) {
+      MaterialUtils.showExtraShareDialog(this, event.getMaterial());
+    } else {
+      presenter.showMessage(2131755625);
+    }
+  }
+
+  @Override
+  public void previewImage(int recyclerPosition, int imagePosition) {
+    presenter.showToast(2131755548);
+    ArrayList<String> imageList = materials.get(recyclerPosition).getUrls();
+    Album.b(this)
+        .a(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756615))
+        .a(imageList)
+        .a(false)
+        .a(imagePosition)
+        .a((context, imagePath) -> {
+          d.n.b.a_2.a(context)
+              .a(true)
+              .b(2130903051, (dialog, which) -> {
+                // Only the first dialog choice downloads the image.
+                if (which == 0) {
+                  ImageDownloadTask.createTask(context, new SearchScanCallback(this, context))
+                      .execute(imagePath);
+                }
+              })
+              .show();
+        })
+        .a();
+  }
+}

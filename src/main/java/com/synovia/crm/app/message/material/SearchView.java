@@ -1,0 +1,97 @@
+package com.synovia.crm.app.message.material;
+
+import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import app.message.material.ui.SearchContract;
+import app.message.material.ui.SearchPresenter;
+
+import butterknife.BindView;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.message.entity.Material;
+import com.synovia.widget.MMLoadMoreView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import java.util.List;
+
+/**
+ * Search screen view. The edit text's search action stores the trimmed keyword and reloads page 1.
+ */
+public class SearchView extends SearchPresenter {
+
+  @BindView(R.id.app_components_refresh_layout)
+  public SwipeRefreshLayout mRefreshLayout;
+
+  @BindView(R.id.app_components_recycler_view)
+  public SwipeRecyclerView mRecyclerView;
+
+  @BindView(R.id.app_search_edittext)
+  public EditText mSearchView;
+
+  public MaterialAdapter adapter;
+
+  public SearchView(Activity activity, SearchContract contract) {
+    super(activity, contract);
+
+    // Pull-to-refresh repeats the first page for the current keyword.
+    mRefreshLayout.setOnRefreshListener(() -> ((SearchContract) getPresenter()).clearResults());
+
+    mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+    MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
+    mRecyclerView.a(loadMoreView);
+    mRecyclerView.setLoadMoreView(loadMoreView);
+    // These casts throw ClassCastException unless getPresenter() returns a SearchContract.
+    mRecyclerView.setLoadMoreListener(() -> ((SearchContract) getPresenter()).loadNextPage());
+
+    adapter = new MaterialAdapter(getContext());
+    adapter.setChildClickListener(
+        (view, recyclerPosition, imagePosition) ->
+            ((SearchContract) getPresenter()).previewImage(recyclerPosition, imagePosition));
+    adapter.setItemClickListener(
+        (view, position) -> ((SearchContract) getPresenter()).playVideo(position));
+    adapter.setItemLongClickListener(
+        (view, position) -> ((SearchContract) getPresenter()).shareMaterial(position));
+    mRecyclerView.setAdapter(adapter);
+
+    mSearchView.setOnEditorActionListener((v, actionId, event) -> {
+      if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+        // The text is trimmed, so "  shoes " searches "shoes". An all-space entry becomes an empty
+        // keyword.
+        String key = mSearchView.getText().toString().trim();
+        closeInputMethod();
+        ((SearchContract) getPresenter()).search(key);
+        // The clearResults callback clears the spinner.
+        setRefreshing(true);
+        ((SearchContract) getPresenter()).clearResults();
+        // Returning true consumes the search action. Other actions return false and keep their
+        // default handling.
+        return true;
+      }
+      return false;
+    });
+  }
+
+  @Override
+  public void setRefreshing(boolean refreshing) {
+    mRefreshLayout.setRefreshing(refreshing);
+  }
+
+  @Override
+  public void stopLoadMore() {
+    adapter.notifyDataSetChanged();
+  }
+
+  @Override
+  public void showMaterials(List<Material> materials) {
+    adapter.setMaterials(materials);
+  }
+
+  @Override
+  public void showLoadState(boolean isEmpty, boolean hasMore) {
+    mRecyclerView.a(isEmpty, hasMore);
+  }
+}

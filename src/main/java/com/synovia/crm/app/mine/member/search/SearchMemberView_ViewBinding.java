@@ -1,0 +1,39 @@
+package com.synovia.crm.app.mine.member.search;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.synovia.crm.R;
+import com.synovia.crm.base.widget.DefaultRefreshLayout;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+/**
+ * Binds the refresh layout and list fields from the given view. af releases them.
+ */
+public class SearchMemberView_ViewBinding implements Unbinder {
+    private SearchMemberView target;
+
+    @UiThread
+    public SearchMemberView_ViewBinding(SearchMemberView target, View source) {
+        this.target = target;
+
+        target.mRefreshLayout = c_2.a(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+        target.mRecyclerView = c_2.a(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeMenuRecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void af() {
+        SearchMemberView target = this.target;
+        // A second af call fails here because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRefreshLayout = null;
+        target.mRecyclerView = null;
+    }
+}

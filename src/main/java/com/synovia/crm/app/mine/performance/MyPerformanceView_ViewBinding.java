@@ -1,0 +1,58 @@
+package com.synovia.crm.app.mine.performance;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.synovia.crm.R;
+import com.synovia.crm.base.widget.DefaultRefreshLayout;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+/**
+ * Binds the three view fields and routes clicks on tv_calendar_select to selectCalendar.
+ */
+public class MyPerformanceView_ViewBinding implements Unbinder {
+    private MyPerformanceView target;
+
+    private View clickView;
+
+    @UiThread
+    public MyPerformanceView_ViewBinding(MyPerformanceView target, View source) {
+        this.target = target;
+
+        target.mRefreshLayout = c_2.a(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+        target.mRecyclerView = c_2.a(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeMenuRecyclerView.class);
+        // One view is looked up once and serves as both the mTvCalendar field and the click
+        // target.
+        View view = c_2.a(source, R.id.tv_calendar_select, "field 'mTvCalendar' and method 'selectCalendar'");
+        target.mTvCalendar = c_2.b(view, R.id.tv_calendar_select, "field 'mTvCalendar'", TextView.class);
+        // The clicked view is kept so that af can remove its listener.
+        clickView = view;
+        view.setOnClickListener(new butterknife.a.a_2() {
+            @Override
+            public void a(View view) {
+                target.selectCalendar();
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void af() {
+        MyPerformanceView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRefreshLayout = null;
+        target.mRecyclerView = null;
+        target.mTvCalendar = null;
+
+        // The listener is removed so that later clicks cannot reach the released target.
+        clickView.setOnClickListener(null);
+        clickView = null;
+    }
+}

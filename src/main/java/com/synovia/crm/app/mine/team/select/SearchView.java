@@ -1,0 +1,88 @@
+package com.synovia.crm.app.mine.team.select;
+
+import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.synovia.crm.app.mine.entity.Team;
+import com.synovia.http.entity.Page;
+import com.synovia.widget.MMLoadMoreView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import app.mine.staff.team.TeamPresenter;
+import app.mine.staff.team.TeamView;
+import d.n.a.l.a.a_2;
+
+import java.util.List;
+
+/**
+ * View of the team search screen. Every listener here forwards to the presenter.
+ */
+public class SearchView extends TeamPresenter {
+
+    public SwipeRefreshLayout mRefreshLayout;
+    public SwipeRecyclerView mRecyclerView;
+    public EditText mSearchView;
+
+    public com.synovia.crm.app.mine.team.select.ListAdapter adapter;
+
+    public SearchView(Activity activity, TeamView view) {
+        super(activity, view);
+
+        // Pulling to refresh reloads page 1 for the current searchName.
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
+
+        int color = getColor(2131099773);
+        int size = getResources().getDimensionPixelSize(2131165337);
+        mRecyclerView.addItemDecoration(new a_2(color, 0, size));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
+        mRecyclerView.setLoadMoreView(loadMoreView);
+        mRecyclerView.a(loadMoreView);
+        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().showError(position));
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
+        adapter = new com.synovia.crm.app.mine.team.select.ListAdapter(getContext());
+        adapter.setTitleOnly(true);
+        mRecyclerView.setAdapter(adapter);
+
+        mSearchView.setHint(getString(2131756550));
+        mSearchView.setOnEditorActionListener((v, actionId, event) -> {
+            // Only the search action is handled. Other actions return false and keep their default
+            // handling.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                String content = mSearchView.getText().toString().trim();
+                closeInputMethod();
+                // The order matters. Cancel the running search, store the new term, then start the
+                // load that reads it.
+                getPresenter().showEmpty();
+                getPresenter().showToast(content);
+                setRefreshing(true);
+                getPresenter().showLoading();
+                return true;
+            }
+            return false;
+        });
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        mRefreshLayout.setRefreshing(refreshing);
+    }
+
+    @Override
+    public void showTeams(List<Team> teams, Page page) {
+        adapter.setTeams(teams);
+        adapter.notifyDataSetChanged();
+        boolean isEmpty = i.a.a.a.a_2.a(teams);
+        // More pages remain while currentPage is below pageCount, for example page 1 of 3.
+        mRecyclerView.a(isEmpty, page.getCurrentPage() < page.getPageCount());
+    }
+
+    @Override
+    public void updatePage(Page page) {
+        adapter.notifyDataSetChanged();
+        mRecyclerView.a(false, page.hasMore());
+    }
+}

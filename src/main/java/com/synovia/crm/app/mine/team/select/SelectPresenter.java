@@ -1,0 +1,329 @@
+package com.synovia.crm.app.mine.team.select;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.synovia.crm.app.mine.entity.StaffInfo;
+import com.synovia.crm.app.mine.entity.Team;
+import com.synovia.crm.entity.IdName;
+import com.synovia.data.entity.UserToken;
+import com.synovia.http.MessageCallback;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
+
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.mine.staff.team.StaffPresenter;
+import app.mine.staff.team.StaffView;
+import app.storage.PreferenceStore;
+import d.n.d.b0.j_2;
+import d.n.d.b0.k_2;
+import d.n.d.i_2;
+
+import i.a.a.a.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Team picker that walks the team hierarchy one level at a time. history holds one IdName per
+ * level, and the root entry always comes first.
+ */
+public class SelectPresenter extends BaseActivity implements StaffView {
+
+    public Team selectedTeam;
+    public Team parentTeam;
+    public java.util.ArrayList<IdName> history;
+
+    public StaffPresenter view;
+
+    public UserToken userToken;
+    /**
+     * This is the level being listed; showTotalCount sets it to null for the root.
+     */
+    public String parentId;
+
+    public List<Team> teams;
+    public Page page;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427435);
+        view = new SelectView(this, this);
+        ARouter.getInstance().inject(this);
+        userToken = PreferenceStore.getInstance().getUserToken();
+        // On a fresh start history gets a single empty IdName. A history size of 1 means "at the
+        // root" everywhere in this class.
+        if (history == null) {
+            history = new ArrayList<>();
+            history.add(new IdName());
+            view.setCheckable(true);
+            view.setRefreshing(false);
+        } else {
+            // On reopening with a saved history, size 1 is the root. A larger size resumes inside
+            // selectedTeam, so selectedTeam must be present, or at parentTeam's parent when
+            // parentTeam was passed.
+            final int size = history.size();
+            view.setCheckable(size == 1);
+            view.setRefreshing(size != 1);
+            if (size > 1) {
+                if (parentTeam != null) {
+                    parentId = parentTeam.getParentId();
+                } else {
+                    parentId = selectedTeam.getId();
+                }
+                view.filterByName(selectedTeam.getName());
+                view.setRefreshing(true);
+            }
+        }
+        // The "mine" line is shown only for users whose isParent is 1.
+        view.setLoadingMore(userToken.getIsParent() == 1);
+        view.setSelectAll(true);
+        showLoading();
+        loadStaffInfos();
+    }
+
+    @Override
+    public void onBackPressed() {
+        finishActivity();
+    }
+
+    @Override
+    public void finishActivity() {
+        // Step one level back in the team hierarchy, or close when at the root.
+        if (history.size() > 0) {
+            // Drops the crumb and the history entry of the current level, then lists the level of
+            // the new last entry. With history [root, A, B] it lists A. With only [root] the
+            // screen closes.
+            view.onTabSelected(history.size() - 1);
+            history.remove(history.size() - 1);
+        }
+        // Back at the root, the "mine" block shows again.
+        if (history.size() == 1) {
+            view.setCheckable(true);
+        }
+        if (history.size() > 0) {
+            IdName idName = history.get(history.size() - 1);
+            parentId = idName.getId();
+            view.filterByName(idName.getName());
+            view.setSelectAll(true);
+            showLoading();
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void refreshDone() {
+        finish();
+    }
+
+    @Override
+    public void resetSelection() {
+        Intent data = new Intent();
+        data.putExtra("KEY_OBJECT", selectedTeam);
+        Team team = new Team();
+        team.setId(selectedTeam.getId());
+        team.setName(selectedTeam.getName());
+        team.setParentId(selectedTeam.getId());
+        data.putExtra("KEY_DATA", team);
+        data.putParcelableArrayListExtra("KEY_LIST", history);
+        setResult(Activity.RESULT_OK, data);
+        finish();
+    }
+
+    @Override
+    public void notifyDataChanged() {
+        UserToken userToken = PreferenceStore.getInstance().getUserToken();
+        Team team = new Team();
+        team.setId(userToken.getUserId());
+        team.setName(getString(2131756547));
+        Intent data = new Intent();
+        data.putExtra("KEY_DATA", team);
+        setResult(Activity.RESULT_OK, data);
+        finish();
+    }
+
+    @Override
+    public void clearChecked() {
+        // Same result as notifyDataChanged with another label, except that KEY_BOOLEAN is set to
+        // true.
+        UserToken userToken = PreferenceStore.getInstance().getUserToken();
+        Team team = new Team();
+        team.setId(userToken.getUserId());
+        team.setName(getString(2131756622));
+        Intent data = new Intent();
+        data.putExtra("KEY_DATA", team);
+        data.putExtra("KEY_BOOLEAN", true);
+        setResult(Activity.RESULT_OK, data);
+        finish();
+    }
+
+    @Override
+    public void showEmpty() {
+        // Request code 0x01 must match the check in onActivityResult.
+        ARouter.getInstance().build("/app/team/search").navigation(this, 0x01);
+    }
+
+    @Override
+    public void showLoading() {
+        // Loads page 1 under parentId, 30 per page, and replaces teams. setSelectAll(false) stops
+        // the spinner on either outcome.
+        k_2.b_2 builder = i_2.b(ApiUrls.TEAM_LIST)
+                .a("parent_id", parentId).a("page", 1).a("per-page", 30)
+                .a(this);
+        builder.a(new MessageCallback<ListWrapper<Team>>(SelectPresenter.this) {
+            @Override
+            public void a(j_2<ListWrapper<Team>, String> response) {
+                if (response.d()) {
+                    ListWrapper<Team> result = response.e();
+                    teams = result.getDataList();
+                    page = result.getPage();
+                    view.showTeams(teams, page);
+                } else {
+                    view.showToast(response.b());
+                }
+                view.setSelectAll(false);
+            }
+        });
+    }
+
+    @Override
+    public void hideLoading() {
+        k_2.b_2 builder = i_2.b(ApiUrls.TEAM_LIST)
+                .a("parent_id", parentId).a("page", page.getCurrentPage() + 1).a("per-page", 30)
+                .a(this);
+        builder
+                .a(new MessageCallback<ListWrapper<Team>>(SelectPresenter.this) {
+                    @Override
+                    public void a(j_2<ListWrapper<Team>, String> response) {
+                        if (response.d()) {
+                            ListWrapper<Team> result = response.e();
+                            List<Team> items = result.getDataList();
+                            if (a_2.b(items)) {
+                                teams.addAll(items);
+                                page = result.getPage();
+                            }
+                        } else {
+                            view.showToast(response.b());
+                        }
+                        view.updatePage(page);
+                    }
+                });
+    }
+
+    @Override
+    public void showError(int adapterPosition) {
+        Team team = teams.get(adapterPosition);
+        // Teams that have sub-teams get their name formatted before return. This also changes the
+        // same Team held in teams.
+        if (team.getIsParent() > 0) {
+            team.setName(getString(2131755502, team.getName()));
+        }
+        Intent data = new Intent();
+        data.putExtra("KEY_OBJECT", selectedTeam);
+        data.putExtra("KEY_DATA", team);
+        data.putParcelableArrayListExtra("KEY_LIST", history);
+        setResult(Activity.RESULT_OK, data);
+        finish();
+    }
+
+    @Override
+    public void setCheckedCount(int position) {
+        // Descend into the chosen team and remember it for the way back.
+        selectedTeam = teams.get(position);
+        view.filterByName(selectedTeam.getName());
+        // Only the first step down from the root hides the "mine" block.
+        if (history.size() == 1) {
+            view.setCheckable(false);
+        }
+        view.setRefreshing(true);
+        parentId = selectedTeam.getId();
+        IdName idName = new IdName();
+        idName.setId(parentId);
+        idName.setName(selectedTeam.getName());
+        // The new entry makes finishActivity lead back to the level listed before this one.
+        history.add(idName);
+        view.setSelectAll(true);
+        showLoading();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        // Only a successful search result is passed on. Its team is sent as KEY_DATA, and this
+        // screen closes too.
+        if (requestCode == 0x01 && resultCode == Activity.RESULT_OK) {
+            Team team = data.getParcelableExtra("KEY_OBJECT");
+            Intent intent = new Intent();
+            intent.putExtra("KEY_DATA", team);
+            setResult(Activity.RESULT_OK, intent);
+            finish();
+        }
+    }
+
+    public List<StaffInfo> staffInfos;
+
+    public void loadStaffInfos() {
+        // Fetches the chain above parentTeam only when one was passed. Crumbs are added only when
+        // the chain has more than one entry.
+        if (parentTeam != null) {
+            k_2.b_2 builder = i_2.b(ApiUrls.TEAM_PARENTS)
+                    .a("child_id", parentTeam.getId());
+            builder.a(new MessageCallback<List<StaffInfo>>(SelectPresenter.this) {
+                @Override
+                public void a(j_2<List<StaffInfo>, String> response) {
+                    if (response.d()) {
+                        staffInfos = response.e();
+                        if (!a_2.a(staffInfos)) {
+                            if (staffInfos.size() > 1) {
+                                view.showStaffList(staffInfos, parentTeam.getIsParent());
+                            }
+                        }
+                    } else {
+                        view.showToast(response.b());
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void showTotalCount(int position) {
+        // The first two crumbs lead back to the root level.
+        if (position == 0 || position == 1) {
+            if (this.history != null) {
+                this.history.clear();
+            }
+            parentId = null;
+            view.setCheckable(true);
+            view.setLoadingMore(userToken.getIsParent() == 1);
+            view.setRefreshing(false);
+            view.setSelectAll(true);
+            showLoading();
+        } else if (position > 1) {
+            view.setRefreshing(true);
+            // Crumb 0 is fixed, so crumb n maps to staffInfos[n - 1]. For example, crumb 3 maps to
+            // entry 2.
+            int staffIndex = position - 1;
+            // Positions outside staffInfos are ignored; the spinner was already turned on above.
+            if (staffIndex < staffInfos.size() && staffIndex >= 0) {
+                if (this.history != null) {
+                    // Keeps only the first `position` history entries. Position 3 with 5 entries
+                    // keeps entries 0 to 2.
+                    for (int i = this.history.size() - 1; i >= position; i--) {
+                        this.history.remove(i);
+                    }
+                }
+                StaffInfo staffInfo = staffInfos.get(staffIndex);
+                parentId = staffInfo.getStaffId();
+                view.filterByName(staffInfo.getStaffName());
+                view.setSelectAll(true);
+                showLoading();
+            }
+        }
+    }
+}

@@ -1,0 +1,229 @@
+package com.synovia.crm.app.mine.trace.detail;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.inventory.entity.AuthInventory;
+import com.synovia.crm.app.mine.entity.Comment;
+import com.synovia.crm.app.mine.entity.Trace;
+import com.synovia.http.DialogCallback;
+import com.synovia.http.MessageCallback;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
+
+import app.entity.ApiUrls;
+import app.mine.trace.CommentDialog;
+import app.mine.trace.TraceDetailPresenter;
+import app.mine.trace.TraceDetailView;
+import app.base.BaseActivity;
+
+import d.a.a.a.e.a_2;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 跟进记录详情。
+ */
+public class DetailActivity extends BaseActivity implements TraceDetailView {
+
+    /**
+     * Read once from the "KEY_FOLLOWRECORDS_ID" extra. It is used in every request here and in the
+     * comment dialog's key.
+     */
+    public String recordId;
+
+    public Trace trace;
+
+    public List<Comment> comments;
+
+    /**
+     * Set only by comment loads. showFollowStatus reads it to ask for the next page, so a first
+     * comment load must have finished before more can load.
+     */
+    public Page page;
+
+    public TraceDetailPresenter presenter;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.mine_trace_detail);
+
+        recordId = getIntent().getStringExtra("KEY_FOLLOWRECORDS_ID");
+        // Created before any request starts, because every callback below calls presenter.
+        presenter = new DetailView(DetailActivity.this, this);
+
+        showCustomerInfo();
+        refreshDetail();
+    }
+
+    @Override
+    public void showCustomerInfo() {
+        // Loads comment page 1 (20 per page) and replaces comments. It does not append, so after a
+        // submit or a refresh the list restarts from the top.
+        i_2.b(ApiUrls.FOLLOW_RECORD_COMMENT)
+                .a("follow_record_id", recordId)
+                .a("page", 1)
+                .a("per-page", 20)
+                .a(this)
+                .a(new MessageCallback<ListWrapper<Comment>>(this) {
+                    @Override
+                    public void a(j_2<ListWrapper<Comment>, String> response) {
+                        if (response.d()) {
+                            ListWrapper<Comment> data = response.e();
+                            comments = data.getDataList();
+                            page = data.getPage();
+                            presenter.showComments(comments);
+                            // More pages exist while currentPage < pageCount. Page 1 of 3 gives
+                            // true; page 3 of 3 gives false.
+                            presenter.updateButtons((comments == null || comments.isEmpty()), (page.getCurrentPage() < page.getPageCount()));
+                        }
+                        // Outside the branch, so the refresh indicator stops on failure too.
+                        presenter.setRefreshing(false);
+                    }
+                });
+    }
+
+    @Override
+    public void showFollowStatus() {
+
+        // Asks for page currentPage + 1 and appends the result to comments, which must already
+        // hold the first page.
+        i_2.b(ApiUrls.FOLLOW_RECORD_COMMENT)
+                .a("follow_record_id", recordId)
+                .a("page", page.getCurrentPage() + 1)
+                .a("per-page", 20)
+                .a(this)
+                .a(this)
+                .a(new MessageCallback<ListWrapper<Comment>>(this) {
+                    @Override
+                    public void a(j_2<ListWrapper<Comment>, String> response) {
+                        if (response.d()) {
+                            ListWrapper<Comment> data = response.e();
+                            page = data.getPage();
+
+                            List<Comment> more = data.getDataList();
+                            // A null page list leaves comments unchanged.
+                            if (more != null) comments.addAll(more);
+                        } else {
+                            presenter.showMessage(response.b());
+                        }
+                        // Runs in both branches, so the load-more footer gets a new state even
+                        // after a failed load.
+                        presenter.refreshComments();
+                        presenter.updateButtons((comments == null || comments.isEmpty()), (page.getCurrentPage() < page.getPageCount()));
+                    }
+                });
+    }
+
+    @Override
+    public void refreshDetail() {
+
+        // Loads the record itself. On failure the previously loaded trace stays in place.
+        i_2.b(ApiUrls.FOLLOW_RECORD)
+                .a(recordId)
+                .a(this)
+                .a(new MessageCallback<Trace>(this) {
+                    @Override
+                    public void a(j_2<Trace, String> response) {
+                        if (response.d()) {
+                            trace = response.e();
+                            presenter.showTrace(trace);
+                        } else {
+                            presenter.showMessage(response.b());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void showCommentList() {
+        // The key ends in recordId, so each record gets its own key.
+        CommentDialog.showCommentDialog(this,
+                this::submitComment,
+                "talent_trace_comment_" + recordId);
+    }
+
+    /**
+     * Posts a comment. On success it turns the refresh indicator on and reloads from page 1 so the
+     * new comment appears.
+     */
+    public final void submitComment(String content) {
+
+        i_2.c(ApiUrls.FOLLOW_RECORD_COMMENT)
+                .a("follow_record_id", recordId)
+                .a("content", content)
+                .a(this)
+                .a(new DialogCallback<String>(this) {
+
+                    @Override
+                    public void a(j_2<String, String> response) {
+                        if (response.d()) {
+                            presenter.showMessage(R.string.comment_success);
+                            presenter.setRefreshing(true);
+                            showCustomerInfo();
+                        } else {
+                            presenter.showMessage(response.b());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Needs trace to be loaded, because it reads the shop id and auth inventory list from it.
+     */
+    @Override
+    public void showProgress() {
+        List<AuthInventory> data = trace.getAuthInventoryList();
+
+        a_2.b().a("/app/store/auth/inventory/detail")
+                .a("KEY_INTEGER", 1)
+                .a("KEY_OBJECT", (ArrayList<AuthInventory>) data)
+                .a("KEY_STORE_ID", trace.getShopId())
+                .t();
+    }
+
+    /**
+     * Opens a target by follow type: 10 goes to store details by shop id, 40 goes to chance detail
+     * by follow object id. Other types, or no trace yet, do nothing.
+     */
+    @Override
+    public void hideProgress() {
+
+        if (trace != null) {
+            if (trace.getFollowType() == 10) {
+                a_2.b().a("/app/store/details").a("KEY_STORE_ID", trace.getShopId()).t();
+            } else if (trace.getFollowType() == 40) {
+                a_2.b().a("/app/store/chance/detail").a("KEY_STORE_ID", trace.getFollowObjectId()).t();
+            }
+        }
+    }
+
+    /**
+     * Deletes the record. On success it returns RESULT_OK and closes, so the caller can react to
+     * the deletion.
+     */
+    @Override
+    public void showEmpty() {
+
+        i_2.a(ApiUrls.FOLLOW_RECORD)
+                .a(recordId)
+                .a(this)
+                .a(new MessageCallback<String>(this) {
+                    @Override
+                    public void a(j_2<String, String> response) {
+                        if (response.d()) {
+                            presenter.showMessage(R.string.mine_trace_delete_success);
+                            setResult(RESULT_OK);
+                            finish();
+                        } else {
+                            presenter.showMessage(response.b());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,41 @@
+package com.synovia.crm.app.mine.trace.detail;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.synovia.crm.R;
+import com.synovia.widget.DefaultRefreshLayout;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+/**
+ * Fills the view fields of DetailView by view id. unbind clears them again.
+ */
+public class DetailView_ViewBinding implements Unbinder {
+    public DetailView target;
+
+    @UiThread
+    public DetailView_ViewBinding(DetailView target, View source) {
+        this.target = target;
+
+        target.mRefreshLayout = c_2.b(source, R.id.srl_refresh, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+        target.mRecyclerView = c_2.b(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        DetailView target = this.target;
+        // A second unbind throws instead of passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Cleared before the fields are nulled, so any later unbind hits the check above.
+        this.target = null;
+
+        target.mRefreshLayout = null;
+        target.mRecyclerView = null;
+    }
+}

@@ -1,0 +1,339 @@
+package com.synovia.crm.app.order.detail;
+
+import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.synovia.crm.app.order.entity.Logistics;
+import com.synovia.crm.app.order.entity.LogisticsInfo;
+import com.synovia.crm.app.order.entity.Order;
+import com.synovia.crm.app.order.entity.SubOrder;
+import com.synovia.widget.DefaultRefreshLayout;
+
+import d.common.app.module.order.detail.OrderDetailActions;
+import app.order.detail.OrderDetailPresenter;
+import app.util.DateUtils;
+import app.util.MoneyUtils;
+
+import d.d.a.f_2;
+import d.d.a.l;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 订单详情
+ */
+public class OrderDetailView extends OrderDetailPresenter {
+
+    public DefaultRefreshLayout mRefreshLayout;
+
+    public TextView mTvOrderStatus;
+    public TextView mTvConsignee;
+    public TextView mTvAddress;
+    public TextView mTvContact;
+    public ImageView mIvShopCover;
+    public TextView mTvShopName;
+    public LinearLayout mLayoutGoods;
+    public TextView mTvTotalAmount;
+    public TextView mTvOrderinfoSn;
+    public TextView mTvOrderinfoOrdertime;
+    public TextView mTvOrderinfoPaytime;
+    public TextView mTvOrderinfoSendtime;
+    public TextView mTvOrderinfoReceivetime;
+    public TextView mTvOrderInfoColseTime;
+    public View mLineSendTime;
+    public View mLinePayTime;
+    public View mLineReceiveTime;
+    public View mLineCloseTime;
+    public View mViewLogistics;
+    public TextView mTvLogisticsRemark;
+    public TextView mTvLogisticsDate;
+    public TextView mTvLogisticsPackageCount;
+    public View mViewBuyerMessage;
+    public TextView mTvBuyerMessage;
+    public TextView mTvFreight;
+    public TextView mTvDiscount;
+    public TextView mTvMoneyOff;
+
+    /**
+     * mRefreshLayout is used right after super, so it must already be bound by then.
+     */
+    public OrderDetailView(Activity activity, OrderDetailActions actions) {
+        super(activity, actions);
+
+        mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Pull-to-refresh reloads the order through the activity's hideLoading.
+                getView().hideLoading();
+            }
+        });
+    }
+
+    /**
+     * 状态文本
+     *
+     * @param text    状态
+     */
+    private void setStatusText(String text) {
+        mTvOrderStatus.setText(text);
+    }
+
+    /**
+     * Rebinds every section from order, so it can run again on refresh: goods rows are cleared
+     * first and each optional row is shown or hidden explicitly. Money values are integer cents
+     * divided by 100, e.g. 1999 shows as the currency form of 19.99.
+     */
+    @Override
+    public void showOrder(final Order order) {
+        // Only statuses 10, 20, 30, 40 and 50 set a label and icon; any other value keeps whatever
+        // an earlier bind left.
+        switch (order.getStatus()) {
+            case 10:
+                setStatusText(getString(2131755744));
+                mTvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(2131230965, 0, 0, 0);
+                break;
+            case 20:
+                setStatusText(getString(2131755746));
+                mTvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(2131230964, 0, 0, 0);
+                break;
+            case 30:
+                setStatusText(getString(2131755745));
+                mTvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(2131230963, 0, 0, 0);
+                break;
+            case 40:
+                setStatusText(getString(2131755743));
+                mTvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(2131230961, 0, 0, 0);
+                break;
+            case 50:
+                setStatusText(getString(2131755742));
+                mTvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(2131230959, 0, 0, 0);
+                break;
+        }
+
+        // 收货人
+        mTvConsignee.setText(formatString(2131755721, order.getConsignee()));
+
+        // 收货人地址
+        mTvAddress.setText(formatString(2131755717, order.getAddress()));
+
+        // 收货人联系方式
+        mTvContact.setText(order.getContact());
+
+        // 店铺Logo
+        f_2 logoRequest = l.c(getContext()).a(order.getShopLogo());
+        logoRequest.b_5(2131231163);
+        logoRequest.a_9(2131231163);
+        logoRequest.a(mIvShopCover);
+
+        // 店铺名称
+        mTvShopName.setText(order.getShopName());
+
+        // 商品总额
+        mTvTotalAmount.setText(MoneyUtils.formatCurrency(order.getAmount() / 100.00));
+
+        // 订单编号
+        mTvOrderinfoSn.setText(formatString(2131755757, order.getOrderId()));
+
+        // 下单时间
+        bindOrderTime(order);
+
+        // 支付时间
+        bindPayTime(order);
+
+        // 发货时间
+        bindShippingTime(order);
+
+        // 收货时间
+        bindReceiveTime(order);
+
+        // 关闭时间
+        bindCloseTime(order);
+
+        // 商品
+        mLayoutGoods.removeAllViews();
+        // A null or empty list leaves the goods area empty after removeAllViews.
+        List<SubOrder> subOrders = order.getOrderItems();
+        if (subOrders != null && !subOrders.isEmpty()) {
+            LayoutInflater inflater = LayoutInflater.from(getContext());
+            for (int i = 0; i < subOrders.size(); i++) {
+                SubOrder subOrder = subOrders.get(i);
+                // Inflated without attaching so layout params come from mLayoutGoods; the row is
+                // added explicitly below.
+                View itemView = inflater.inflate(2131427732, mLayoutGoods, false);
+                OrderSubViewHolder holder = new OrderSubViewHolder(itemView, getContext());
+                // Position is 1-based, and the last argument is true only when there is more than
+                // one item.
+                holder.bindSubOrder(subOrder, i + 1, subOrders.size() > 1);
+                mLayoutGoods.addView(itemView);
+            }
+        }
+
+        // 物流
+        bindLogistics(order);
+
+        // 买家留言
+        String buyerMessage = order.getBuyerMessage();
+        // isEmpty treats both null and "" as no message, hiding the block in either case.
+        if (TextUtils.isEmpty(buyerMessage)) {
+            mViewBuyerMessage.setVisibility(View.GONE);
+        } else {
+            mViewBuyerMessage.setVisibility(View.VISIBLE);
+            mTvBuyerMessage.setText(buyerMessage);
+        }
+
+        // 运费
+        mTvFreight.setText(MoneyUtils.formatCurrency(order.getDeliveryMoney() / 100.00));
+
+        // 优惠
+        mTvDiscount.setText(formatString(2131755730,
+                MoneyUtils.formatCurrency(order.getDiscountAmount() / 100.00)));
+
+        // 抹零
+        mTvMoneyOff.setText(formatString(2131755730,
+                MoneyUtils.formatCurrency(order.getMoneyOff() / 100.00)));
+    }
+
+    /**
+     * Times are Unix seconds; multiplying by 1000 gives milliseconds for Date, e.g. 1500000000
+     * becomes 1500000000000. Zero or less hides both the row and its divider.
+     */
+    private void bindCloseTime(Order order) {
+        long closeTime = order.getCloseTime();
+        if (closeTime > 0) {
+            mTvOrderInfoColseTime.setVisibility(View.VISIBLE);
+            mLineCloseTime.setVisibility(View.VISIBLE);
+            // closeTime is a long, so the multiplication does not overflow int.
+            Date date = new Date(closeTime * 1000);
+            mTvOrderInfoColseTime.setText(formatString(2131755752,
+                    DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss")));
+        } else {
+            mTvOrderInfoColseTime.setVisibility(View.GONE);
+            mLineCloseTime.setVisibility(View.GONE);
+        }
+    }
+
+    private void bindReceiveTime(Order order) {
+        long receiveTime = order.getReceiptTime();
+        if (receiveTime > 0) {
+            mTvOrderinfoReceivetime.setVisibility(View.VISIBLE);
+            mLineReceiveTime.setVisibility(View.VISIBLE);
+            Date date = new Date(receiveTime * 1000);
+            mTvOrderinfoReceivetime.setText(formatString(2131755755,
+                    DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss")));
+        } else {
+            mTvOrderinfoReceivetime.setVisibility(View.GONE);
+            mLineReceiveTime.setVisibility(View.GONE);
+        }
+    }
+
+    private void bindShippingTime(Order order) {
+        long shipTime = order.getShippingTime();
+        if (shipTime > 0) {
+            mTvOrderinfoSendtime.setVisibility(View.VISIBLE);
+            mLineSendTime.setVisibility(View.VISIBLE);
+            Date date = new Date(shipTime * 1000);
+            mTvOrderinfoSendtime.setText(formatString(2131755756,
+                    DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss")));
+        } else {
+            mTvOrderinfoSendtime.setVisibility(View.GONE);
+            mLineSendTime.setVisibility(View.GONE);
+        }
+    }
+
+    private void bindPayTime(Order order) {
+        long payTime = order.getPayTime();
+        if (payTime > 0) {
+            mTvOrderinfoPaytime.setVisibility(View.VISIBLE);
+            mLinePayTime.setVisibility(View.VISIBLE);
+            Date date = new Date(payTime * 1000);
+            mTvOrderinfoPaytime.setText(formatString(2131755754,
+                    DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss")));
+        } else {
+            mTvOrderinfoPaytime.setVisibility(View.GONE);
+            mLinePayTime.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Unlike the other time rows, this one has no divider to toggle.
+     */
+    private void bindOrderTime(Order order) {
+        long createTime = order.getOrderTime();
+        if (createTime > 0) {
+            mTvOrderinfoOrdertime.setVisibility(View.VISIBLE);
+            Date date = new Date(createTime * 1000);
+            mTvOrderinfoOrdertime.setText(formatString(2131755753,
+                    DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss")));
+        } else {
+            mTvOrderinfoOrdertime.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void setLoading(boolean isLoading) {
+        mRefreshLayout.setRefreshing(isLoading);
+    }
+
+    /**
+     * Click target wired by the view binding; forwards to the activity's showOrderError.
+     */
+    public void copyOrderNum() {
+        getView().showOrderError();
+    }
+
+    /**
+     * Click target wired by the view binding; forwards to the activity's showLoading.
+     */
+    public void gotoLogistics() {
+        getView().showLoading();
+    }
+
+    /**
+     * Hidden when logistics is null or count is 0. With exactly one package, shows the latest
+     * entry's remark and date, or the package count if there is no latest entry. Any other count,
+     * including a negative one, shows only the package count.
+     */
+    private void bindLogistics(Order order) {
+        Logistics logistics = order.getLogistics();
+        if (logistics == null) {
+            mViewLogistics.setVisibility(View.GONE);
+        } else {
+            LogisticsInfo logisticsInfo = logistics.getLastLogisticsInfo();
+            int count = logistics.getCount();
+            switch (count) {
+                case 0:
+                    mViewLogistics.setVisibility(View.GONE);
+                    break;
+                case 1:
+                    mViewLogistics.setVisibility(View.VISIBLE);
+                    if (logisticsInfo == null) {
+                        mTvLogisticsRemark.setVisibility(View.GONE);
+                        mTvLogisticsDate.setVisibility(View.GONE);
+                        mTvLogisticsPackageCount.setVisibility(View.VISIBLE);
+                        mTvLogisticsPackageCount.setText(formatString(2131755723, logistics.getCount()));
+                    } else {
+                        mTvLogisticsRemark.setVisibility(View.VISIBLE);
+                        mTvLogisticsDate.setVisibility(View.VISIBLE);
+                        mTvLogisticsPackageCount.setVisibility(View.GONE);
+                        mTvLogisticsRemark.setText(logisticsInfo.getRemark());
+                        mTvLogisticsDate.setText(logisticsInfo.getDate());
+                    }
+                    break;
+                default:
+                    mViewLogistics.setVisibility(View.VISIBLE);
+                    mTvLogisticsRemark.setVisibility(View.GONE);
+                    mTvLogisticsDate.setVisibility(View.GONE);
+                    mTvLogisticsPackageCount.setVisibility(View.VISIBLE);
+                    mTvLogisticsPackageCount.setText(formatString(2131755723, logistics.getCount()));
+                    break;
+            }
+        }
+    }
+}

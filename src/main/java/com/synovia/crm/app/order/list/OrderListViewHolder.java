@@ -1,0 +1,106 @@
+package com.synovia.crm.app.order.list;
+
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.util.MoneyUtils;
+
+import butterknife.ButterKnife;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.synovia.crm.app.order.entity.Order;
+
+import d.d.a.f_2;
+
+/**
+ * Row for one order. Holders are recycled, so every field set here must be set again for each
+ * order.
+ */
+public class OrderListViewHolder extends RecyclerView.ViewHolder {
+
+    public ImageView mIvShopCover;
+    public TextView mTvShopName;
+    public TextView mTvOrderStatus;
+    public TextView mTvOrderSn;
+    public TextView mTvQuantityNum;
+    public TextView mTvOrderAmount;
+    public TextView mTvRefundAmount;
+    public View mViewRefund;
+
+    public Order order;
+
+    public OrderListViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    public void bindOrder(Order order) {
+        this.order = order;
+        // The same drawable id is passed to both of these calls.
+        f_2 request = Glide.c(itemView.getContext()).a(order.getShopLogo());
+        request.b_5(2131231163);
+        request.a_9(2131231163);
+        request.a(mIvShopCover);
+        mTvShopName.setText(order.getShopName());
+        mTvOrderSn.setText(itemView.getContext().getString(2131755741, order.getOrderId()));
+        mTvQuantityNum.setText(itemView.getContext().getString(2131755731, order.getItemQuantity()));
+        // Amounts are in hundredths of the currency unit, so 12345 is formatted as 123.45.
+        mTvOrderAmount.setText(itemView.getContext().getString(2131755718,
+                MoneyUtils.formatCurrency(order.getAmount() / 100.0)));
+
+        // Only statuses 10 to 50 set text and color. Any other status keeps what the previous
+        // order bound to this holder showed.
+        switch (order.getStatus()) {
+            case 10:
+                mTvOrderStatus.setText(2131755744);
+                mTvOrderStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099799));
+                break;
+            case 20:
+                mTvOrderStatus.setText(2131755746);
+                mTvOrderStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099802));
+                break;
+            case 30:
+                mTvOrderStatus.setText(2131755745);
+                mTvOrderStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099794));
+                break;
+            case 40:
+                mTvOrderStatus.setText(2131755743);
+                mTvOrderStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099800));
+                break;
+            case 50:
+                mTvOrderStatus.setText(2131755742);
+                mTvOrderStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099793));
+                break;
+            default:
+                break;
+        }
+
+        // Both branches set visibility, so a recycled row does not keep another order's refund.
+        // Zero or negative refunds hide the row.
+        if (order.getRefundAmount() > 0) {
+            mViewRefund.setVisibility(View.VISIBLE);
+            mTvRefundAmount.setText(itemView.getContext().getString(2131755733,
+                    MoneyUtils.formatCurrency(order.getRefundAmount() / 100.0)));
+        } else {
+            mViewRefund.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Called by a click on view_content. Does nothing until an order has been bound.
+     */
+    public void gotoOrderDetail() {
+        if (null == order) {
+            return;
+        }
+
+        Postcard postcard = ARouter.b().build("/app/order/detail");
+        postcard.withString("KEY_ORDER_ID", order.getOrderId());
+        postcard.t();
+    }
+}

@@ -1,0 +1,69 @@
+package com.synovia.crm.app.order.list;
+
+import android.app.Activity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.TextView;
+
+import app.order.main.OrderSubPresenter;
+import app.order.main.OrderSubView;
+
+import com.synovia.crm.R;
+
+/**
+ * Header for the order list. It shows the time range and the member label, and handles the search
+ * menu item.
+ */
+public class OrderView extends OrderSubPresenter {
+
+    public TextView mTvTime;
+    public TextView mTvSelectMember;
+
+    public OrderView(Activity activity, OrderSubView view) {
+        super(activity, view);
+    }
+
+    @Override
+    public void onCreateMenu(Menu menu) {
+        super.onCreateMenu(menu);
+        getMenuInflater().inflate(2131492877, menu);
+    }
+
+    @Override
+    public void setKeyword(String keyword) {
+        mTvTime.setText(keyword);
+    }
+
+    @Override
+    public void setHint(String hint) {
+        mTvSelectMember.setText(hint);
+    }
+
+    /**
+     * One handler for both labels. In OrderActivity, time opens the date range dialog and member
+     * opens team selection.
+     */
+    public void selectMember(View view) {
+        switch (view.getId()) {
+            case R.id.tv_select_time:
+                getPresenter().onLoadStart();
+                break;
+            case R.id.tv_select_member:
+                getPresenter().onLoadEnd();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onMenuItemSelected(MenuItem item) {
+        super.onMenuItemSelected(item);
+        // Search goes through showEmpty, which in OrderActivity opens order search with the
+        // current filters.
+        if (item.getItemId() == R.id.menu_search) {
+            getPresenter().showEmpty();
+        }
+    }
+}

@@ -1,0 +1,371 @@
+package com.synovia.crm.app.order.list.stock;
+
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.widget.TextView;
+
+import app.stock.statistics2.StockStatisticsContract;
+import app.stock.statistics2.StockStatisticsPresenter;
+import app.util.ScreenUtils;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.data.entity.ItemStatistics;
+import com.synovia.crm.app.data.entity.StatisticsPiece;
+import com.synovia.crm.app.data.entity.StockStatistics;
+import com.synovia.widget.DefaultRefreshLayout;
+
+import f.a.a.d.f_2;
+import f.a.a.f.g_2;
+import f.a.a.f.h_2;
+import f.a.a.f.j_2;
+import f.a.a.f.k_2;
+import f.a.a.f.m;
+import f.a.a.f.p;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lecho.lib.hellocharts.view.AbstractChartView;
+import lecho.lib.hellocharts.view.ColumnChartView;
+import lecho.lib.hellocharts.view.LineChartView;
+
+/**
+ * Stock statistics screen with two totals, two line charts and one column chart. Chart x positions
+ * are list indexes, so a touched point or column index reads the same list entry back.
+ */
+public class StockView extends StockStatisticsPresenter {
+
+    // 可刷新布局
+    public DefaultRefreshLayout mRefreshLayout;
+
+    // 月度总进货金额
+    public TextView mTvStockAmount;
+    // 月度订货下单笔数
+    public TextView mTvStockOrder;
+    // 切换时间
+    public TextView mTvSelectTime;
+    // 总进货金额参数
+    public TextView mTvStatisticsAmountTitle;
+    // 总进货金额折线图
+    public LineChartView mLineChartViewStockAmount;
+    // 订货月度单量参数
+    public TextView mTvStatisticsOrderTitle;
+    // 订货月度单量折线图
+    public LineChartView mLineChartViewStockOrder;
+    // 商品库存分布参数
+    public TextView mTvStatisticsGoodsTitle;
+    // 商品库存分布柱状图
+    public ColumnChartView mColumnChartViewGoods;
+
+    public StockStatistics stockStatistics;
+
+    /**
+     * The bound view fields must already be set when super returns, because the refresh listener
+     * and chart setup use them at once.
+     */
+    public StockView(View view, StockStatisticsContract.Presenter presenter) {
+        super(view, presenter);
+        // Pull to refresh asks the presenter to reload, and setLoading drives the spinner.
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadStatistics());
+
+        setupChart(mLineChartViewStockAmount);
+        setupChart(mLineChartViewStockOrder);
+        setupChart(mColumnChartViewGoods);
+
+        // 总进货金额逐点监听
+        bindAmountChartListener();
+        // 订货月度单量逐点监听
+        bindOrderChartListener();
+        // 商品库存分布逐点监听
+        bindGoodsChartListener();
+    }
+
+    /**
+     * Only the tv_call view opens the date picker. Other ids are ignored.
+     */
+    public void selectCalendar(View view) {
+        switch (view.getId()) {
+            case R.id.tv_call:
+                getPresenter().showDatePicker();
+                break;
+        }
+    }
+
+    @Override
+    public void setDateText(String dateText) {
+        mTvSelectTime.setText(dateText);
+    }
+
+    @Override
+    public void showStatistics(StockStatistics stockStatistics) {
+        // Stored before drawing because the draw methods and touch listeners read this field, not
+        // the argument.
+        this.stockStatistics = stockStatistics;
+        // The raw amount is divided by 100, so 12345 shows as 123.45.
+        mTvStockAmount.setText(getString(2131755427, stockStatistics.getMonthStockAmount() / 100.0));
+        mTvStockOrder.setText(String.valueOf(stockStatistics.getMonthStockOrder()));
+        drawAmountChart();
+        drawOrderChart();
+        drawGoodsChart();
+    }
+
+    @Override
+    public void setLoading(boolean isLoading) {
+        mRefreshLayout.setRefreshing(isLoading);
+    }
+
+    public final void drawAmountChart() {
+        List<StatisticsPiece> statisticsPieceList = stockStatistics.getStockAmountList();
+        // A null list returns and leaves the chart as it was. An empty list draws an empty line
+        // and keeps the default title.
+        if (statisticsPieceList == null) return;
+        List<m> pointValueList = new ArrayList<>();
+        // 水平轴标签
+        List<f.a.a.f.c_2> xAxisValueList = new ArrayList<>();
+        // Default title, replaced below by the first point when the list has entries.
+        mTvStatisticsAmountTitle.setText(getString(2131755981));
+        for (int index = 0; index < statisticsPieceList.size(); index++) {
+            StatisticsPiece statisticsPiece = statisticsPieceList.get(index);
+            // x is the list index, so pointIndex in the touch listener maps back to this piece.
+            m pointValue = new m(index, (float) (statisticsPiece.getStockAmount() / 100.0));
+            pointValue.a(getString(2131756741, statisticsPiece.getYear(), statisticsPiece.getMonth(), statisticsPiece.getDay()));
+            pointValueList.add(pointValue);
+            f.a.a.f.c_2 axisValue = new f.a.a.f.c_2(index);
+            axisValue.a(getString(2131756742, statisticsPiece.getMonth(), statisticsPiece.getDay()));
+            xAxisValueList.add(axisValue);
+            // The first point starts out as the one shown in the title.
+            if (index == 0) {
+                String date = getString(2131756745, statisticsPiece.getMonth(), statisticsPiece.getDay());
+                mTvStatisticsAmountTitle.setText(getString(2131756010, date, statisticsPiece.getStockAmount() / 100.0));
+            }
+        }
+        j_2 line = new j_2(pointValueList);
+        line.a(ContextCompat.getColor(getContext(), 2131099796));
+        line.a(false);
+
+        line.b(ScreenUtils.dpToPx(0.8f));
+        line.c(ScreenUtils.dpToPx(0.4f));
+        line.b(true);
+        // 线
+        List<j_2> lineList = new ArrayList<>();
+        lineList.add(line);
+
+        k_2 lineChartData = new k_2();
+        lineChartData.a(lineList);
+
+        // 设置坐标轴<X轴的标签>
+        f.a.a.f.b_2 axisXBottom = new f.a.a.f.b_2();
+        axisXBottom.a(xAxisValueList)
+                .b(8)
+                .c(ContextCompat.getColor(getContext(), 2131099796))
+                .a(ContextCompat.getColor(getContext(), 2131099911));
+        lineChartData.a(axisXBottom);
+
+        lineChartData.a(true);
+        lineChartData.a(ContextCompat.getColor(getContext(), 2131099744));
+        lineChartData.b(ContextCompat.getColor(getContext(), 2131099805));
+
+        mLineChartViewStockAmount.setLineChartData(lineChartData);
+        mLineChartViewStockAmount.setVisibility(View.VISIBLE);
+    }
+
+    public final void drawGoodsChart() {
+        List<f.a.a.f.c_2> xAxisValueList = new ArrayList<>();//x轴坐标显示
+        List<f.a.a.f.c_2> yAxisValuesList = new ArrayList<>();//y轴坐标显示
+        List<g_2> columnList = new ArrayList<>();
+
+        List<ItemStatistics> statisticsPieceList = stockStatistics.getStockItemList();
+        // A null list returns before the title is reset.
+        if (statisticsPieceList == null) return;
+        mTvStatisticsGoodsTitle.setText(getString(2131755981));
+        // Starts at 0, so yMax is never negative. An empty list gives axis labels 0, 0, 0.
+        float yMax = 0;
+        for (int index = 0; index < statisticsPieceList.size(); index++) {
+            ItemStatistics column = statisticsPieceList.get(index);
+            float yValue = (float) (column.getStockAmount() / 100.0);
+            List<p> values = new ArrayList<>();
+            values.add(new p(yValue, ContextCompat.getColor(getContext(), 2131099744)));
+            f.a.a.f.c_2 xAxisValue = new f.a.a.f.c_2(index);
+            xAxisValue.a(column.getItemGroupName());
+            xAxisValueList.add(xAxisValue);
+            //设置默认选中第一个bar
+            if (index == 0) {
+                mTvStatisticsGoodsTitle.setText(getString(2131755982, column.getItemGroupName(), column.getStockAmount() / 100.0));
+            }
+            yMax = yMax > yValue ? yMax : yValue;
+            g_2 columnW = new g_2(values);
+            columnW.a(true);
+            columnW.b(true);
+            columnList.add(columnW);
+        }
+        // Three left-axis labels at positions 0, 1 and 2 carry 0, half of yMax and yMax. For a top
+        // of 300 they read 0, 150 and 300.
+        f.a.a.f.c_2 y0 = new f.a.a.f.c_2(0f);
+        y0.a(0f);
+        yAxisValuesList.add(y0);
+        f.a.a.f.c_2 y1 = new f.a.a.f.c_2(1f);
+        y1.a(yMax / 2f);
+        yAxisValuesList.add(y1);
+        f.a.a.f.c_2 y2 = new f.a.a.f.c_2(2f);
+        y2.a(yMax);
+        yAxisValuesList.add(y2);
+        //不足5个柱子时补空柱子
+        if (statisticsPieceList.size() < 5) {
+            for (int i = 0; i < 5 - statisticsPieceList.size(); i++) {
+                g_2 columnW = new g_2();
+                columnList.add(columnW);
+            }
+        }
+        h_2 lineChartData = new h_2(columnList);
+        // 设置坐标轴<X轴的标签>
+        f.a.a.f.b_2 axisXBottom = new f.a.a.f.b_2();
+        axisXBottom.a(xAxisValueList)
+                .b(8)
+                .c(ContextCompat.getColor(getContext(), 2131099796));
+        lineChartData.a(axisXBottom);
+
+        // 设置y轴的标签
+        f.a.a.f.b_2 axisYLeft = new f.a.a.f.b_2();
+        axisYLeft.a(yAxisValuesList)
+                .c(ContextCompat.getColor(getContext(), 2131099796));
+        lineChartData.b(axisYLeft);
+
+        lineChartData.a(true);
+        lineChartData.a(ContextCompat.getColor(getContext(), 2131099744));
+        lineChartData.b(ContextCompat.getColor(getContext(), 2131099805));
+
+        mColumnChartViewGoods.setColumnChartData(lineChartData);
+
+        mColumnChartViewGoods.setVisibility(View.VISIBLE);
+
+        // Item count over five: 10 items give 2.0, 3 give 0.6 and an empty list gives 0.
+        float mTotalRatio = statisticsPieceList.size() / 5f;
+        mColumnChartViewGoods.b(mTotalRatio, 1f, mTotalRatio);
+    }
+
+    public final void drawOrderChart() {
+        List<StatisticsPiece> statisticsPieceList = stockStatistics.getStockOrderList();
+        // Same null and empty rules as drawAmountChart.
+        if (statisticsPieceList == null) return;
+        List<m> pointValueList = new ArrayList<>();
+        // 水平轴标签
+        List<f.a.a.f.c_2> xAxisValueList = new ArrayList<>();
+        mTvStatisticsOrderTitle.setText(getString(2131755981));
+        for (int index = 0; index < statisticsPieceList.size(); index++) {
+            StatisticsPiece statisticsPiece = statisticsPieceList.get(index);
+            // The order count is plotted as is, without the division by 100 used for amounts.
+            m pointValue = new m(index, statisticsPiece.getStockOrder());
+            pointValue.a(getString(2131756741, statisticsPiece.getYear(), statisticsPiece.getMonth(), statisticsPiece.getDay()));
+            pointValueList.add(pointValue);
+            f.a.a.f.c_2 axisValue = new f.a.a.f.c_2(index);
+            axisValue.a(getString(2131756742, statisticsPiece.getMonth(), statisticsPiece.getDay()));
+            xAxisValueList.add(axisValue);
+            //设置默认选中第一个
+            if (index == 0) {
+                String date = getString(2131756745, statisticsPiece.getMonth(), statisticsPiece.getDay());
+                mTvStatisticsOrderTitle.setText(getString(2131756011, date, statisticsPiece.getStockOrder()));
+            }
+        }
+        j_2 line = new j_2(pointValueList);
+        line.a(ContextCompat.getColor(getContext(), 2131099796));
+        line.a(false);
+        line.b(ScreenUtils.dpToPx(0.8f));
+        line.c(ScreenUtils.dpToPx(0.4f));
+        line.b(true);
+        // 线
+        List<j_2> lineList = new ArrayList<>();
+        lineList.add(line);
+
+        k_2 lineChartData = new k_2();
+        lineChartData.a(lineList);
+
+        // 设置坐标轴<X轴的标签>
+        f.a.a.f.b_2 axisXBottom = new f.a.a.f.b_2();
+        axisXBottom.a(xAxisValueList)
+                .b(8)
+                .c(ContextCompat.getColor(getContext(), 2131099796))
+                .a(ContextCompat.getColor(getContext(), 2131099911));
+        lineChartData.a(axisXBottom);
+
+        lineChartData.a(true);
+        lineChartData.a(ContextCompat.getColor(getContext(), 2131099744));
+        lineChartData.b(ContextCompat.getColor(getContext(), 2131099805));
+
+        mLineChartViewStockOrder.setLineChartData(lineChartData);
+        mLineChartViewStockOrder.setVisibility(View.VISIBLE);
+    }
+
+    public final void bindAmountChartListener() {
+        mLineChartViewStockAmount.setOnValueTouchListener(new f.a.a.e.j_2() {
+            @Override
+            public void a(int lineIndex, int pointIndex, m pointValue) {
+                // Guards a touch that arrives before the first showStatistics or when the list is
+                // null.
+                if (stockStatistics == null || stockStatistics.getStockAmountList() == null) {
+                    return;
+                }
+                // pointIndex equals the list index set in drawAmountChart.
+                StatisticsPiece statisticsPiece = stockStatistics.getStockAmountList().get(pointIndex);
+                String call = getString(2131756745, statisticsPiece.getMonth(), statisticsPiece.getDay());
+                mTvStatisticsAmountTitle.setText(getString(2131756010, call, statisticsPiece.getStockAmount() / 100.0));
+            }
+
+            @Override
+            public void a() {
+
+            }
+        });
+    }
+
+    public final void bindGoodsChartListener() {
+        mColumnChartViewGoods.setOnValueTouchListener(new f.a.a.e.b_2() {
+            @Override
+            public void a(int columnIndex, int subcolumnIndex, p columnValue) {
+                List<ItemStatistics> statisticsPieceList = stockStatistics.getStockItemList();
+                if (statisticsPieceList != null) {
+                    // columnIndex equals the list index set in drawGoodsChart.
+                    ItemStatistics statisticsPiece = statisticsPieceList.get(columnIndex);
+                    mTvStatisticsGoodsTitle.setText(getString(2131755982, statisticsPiece.getItemGroupName(), statisticsPiece.getStockAmount() / 100.0));
+                }
+            }
+
+            @Override
+            public void a() {
+
+            }
+        });
+    }
+
+    public final void bindOrderChartListener() {
+        mLineChartViewStockOrder.setOnValueTouchListener(new f.a.a.e.j_2() {
+            @Override
+            public void a(int lineIndex, int pointIndex, m pointValue) {
+                // Same guard as the amount chart listener.
+                if (stockStatistics == null || stockStatistics.getStockOrderList() == null) {
+                    return;
+                }
+                StatisticsPiece statisticsPiece = stockStatistics.getStockOrderList().get(pointIndex);
+                String call = getString(2131756745, statisticsPiece.getMonth(), statisticsPiece.getDay());
+                mTvStatisticsOrderTitle.setText(getString(2131756011, call, statisticsPiece.getStockOrder()));
+            }
+
+            @Override
+            public void a() {
+
+            }
+        });
+    }
+
+    /**
+     * Shared by all three charts so they zoom horizontally and allow value selection in the same
+     * way.
+     */
+    public final void setupChart(AbstractChartView chartView) {
+        //设置交互
+        chartView.setInteractive(true);
+        //缩放类型，水平
+        chartView.setZoomType(f_2.HORIZONTAL);
+        chartView.a(true, f.a.a.d.c_2.HORIZONTAL);
+        chartView.setValueSelectionEnabled(true);
+    }
+}

@@ -1,0 +1,130 @@
+package com.synovia.crm.app.person.company;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.person.list.CompanyDetailContract;
+import app.person.list.CompanyDetailPresenter;
+import app.util.KeyboardUtils;
+import com.lib.http.HttpClient2;
+import com.lib.http.HttpRequestBase2;
+import com.lib.http.callback.HttpCallbackHelper;
+import com.lib.http.callback.HttpResponse;
+import com.synovia.crm.R;
+import com.synovia.crm.app.person.company.entity.CompanyInfo;
+import com.synovia.http.MessageCallback;
+
+/**
+ * Company detail screen. companyId comes from the launching intent, and companyInfo stays null
+ * until the first successful load.
+ */
+public class DetailsActivity extends BaseActivity implements CompanyDetailContract {
+
+    public String companyId;
+
+    public CompanyDetailPresenter presenter;
+    public CompanyInfo companyInfo;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_person_details);
+        presenter = new DetailsView(this, this);
+        // Injection fills companyId before dismiss() sends it as the request parameter.
+        ARouter.getInstance().inject(this);
+        // Shows the refresh indicator while the first load runs.
+        presenter.setEditable(true);
+        dismiss();
+    }
+
+    @Override
+    public void dismiss() {
+        HttpRequestBase2.RequestBuilder requestBuilder = HttpClient2.newRequest(ApiUrls.COMPANY_DETAIL);
+        requestBuilder.setParam(companyId);
+        ((HttpCallbackHelper.Request) requestBuilder).enqueue(new MessageCallback<CompanyInfo>(this) {
+            @Override
+            public void onResponse(HttpResponse<CompanyInfo, String> response) {
+                if (response.isSuccess()) {
+                    companyInfo = response.getData();
+                    presenter.setAddress(companyInfo.getCompanyName());
+                    presenter.setEmail(companyInfo.convertType(DetailsActivity.this.getResources()));
+                    String area = companyInfo.getAreaName();
+                    String address = companyInfo.getAddress();
+                    // Missing parts are skipped, e.g. area "X" with a null address gives "X". With
+                    // both missing the result is "", which hides the address row.
+                    String title = (TextUtils.isEmpty(area) ? "" : area)
+                            + (TextUtils.isEmpty(address) ? "" : address);
+                    presenter.setTitle(title);
+                    String phone = companyInfo.getContact();
+                    presenter.setPhone(phone);
+                } else {
+                    presenter.showMessage(response.getMessage());
+                }
+                // Runs on success and failure alike, so the indicator always stops.
+                presenter.setEditable(false);
+            }
+        });
+    }
+
+    @Override
+    public void showError() {
+        // The copy and call handlers do nothing until the detail has loaded.
+        if (companyInfo != null) {
+            KeyboardUtils.copyToClipboard(this, companyInfo.getContact());
+            presenter.showMessage(R.string.tip_success_copy);
+        }
+    }
+
+    @Override
+    public void onSaveSuccess() {
+        if (companyInfo != null) {
+            KeyboardUtils.copyToClipboard(this, companyInfo.getCompanyName());
+            presenter.showMessage(R.string.tip_success_copy);
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        if (companyInfo != null) {
+            showCallDialog(companyInfo.getContact());
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        // 查看品牌
+        Postcard postcard = ARouter.getInstance().build("/app/company/report/brand/list");
+        postcard.withString("KEY_COMPANY_ID", companyId);
+        postcard.navigation();
+    }
+
+    @Override
+    public void showEmpty() {
+        Postcard postcard = ARouter.getInstance().build("/app/company/trace/list");
+        postcard.withString("KEY_COMPANY_ID", companyId);
+        // Sends an empty name if the detail has not loaded yet.
+        postcard.withString("KEY_COMPANY_NAME", companyInfo == null ? "" : companyInfo.getCompanyName());
+        postcard.navigation();
+    }
+
+    @Override
+    public void showContent() {
+        // 人才管理
+        Postcard postcard = ARouter.getInstance().build("/app/company/talent");
+        postcard.withString("KEY_COMPANY_ID", companyId);
+        postcard.navigation();
+    }
+
+    @Override
+    public void onDeleteSuccess() {
+        // 公司简介
+        Postcard postcard = ARouter.getInstance().build("/app/company/profile");
+        postcard.withString("KEY_COMPANY_ID", companyId);
+        postcard.navigation();
+    }
+}

@@ -1,0 +1,198 @@
+package com.synovia.crm.app.person.company.profile;
+
+import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.synovia.base.adapter.ImageAdapter;
+import com.synovia.crm.app.person.company.entity.CompanyInfo;
+
+import app.person.list.CompanyTabContract;
+import app.person.list.CompanyTabPresenter;
+import app.util.DateUtils;
+import app.listener.OnViewIndexListener;
+import d.n.a.l.a.b_2;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * 客户信息
+ */
+public class ProfileView extends CompanyTabPresenter {
+
+    /**
+     * 下拉刷新控件
+     */
+    public SwipeRefreshLayout mRefreshLayout;
+
+    /**
+     * 公司名称
+     */
+    public TextView mTvName;
+
+    /**
+     * 统一社会信用代码
+     */
+    public TextView mTvSocialCode;
+
+    /**
+     * 成立日期
+     */
+    public TextView mTvCreatedDate;
+
+    /**
+     * 官网
+     */
+    public TextView mTvWebsite;
+
+    /**
+     * 地址
+     */
+    public TextView mTvAddress;
+
+    /**
+     * 法定代表人
+     */
+    public TextView mTvLegal;
+
+    /**
+     * 对接人
+     */
+    public TextView mTvContact;
+
+    /**
+     * 公司类型
+     */
+    public TextView mTvType;
+
+    /**
+     * 商品品类
+     */
+    public TextView mTvGoodsCategory;
+
+    /**
+     * 商品品牌
+     */
+    public TextView mTvBrands;
+
+    /**
+     * 营业执照图片
+     */
+    public RecyclerView mRvLicense;
+
+    /**
+     * 暂无营业执照
+     */
+    public TextView mTvLicenseNull;
+
+    /**
+     * 合作状态
+     */
+    public TextView mTvCooperationStatus;
+
+    /**
+     * 客户状态
+     */
+    public TextView mTvStatus;
+
+    /**
+     * 备注
+     */
+    public TextView mTvNote;
+
+    public ImageAdapter imageAdapter;
+
+    /**
+     * Pull-to-refresh, licence taps and the edit button go to refreshTab, selectTab and clearTab
+     * on the contract.
+     */
+    public ProfileView(Activity activity, CompanyTabContract contract) {
+        super(activity, contract);
+        // The view fields are used right after super returns, so they must already be bound by
+        // then.
+        mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                getPresenter().refreshTab();
+            }
+        });
+        // 初始化营业执照列表
+        mRvLicense.setNestedScrollingEnabled(false);
+        // Three licence thumbnails per row. Nested scrolling is off so the grid moves with the
+        // enclosing page.
+        mRvLicense.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        int space = getResources().getDimensionPixelSize(2131165338);
+        mRvLicense.addItemDecoration(new b_2(0, space, space));
+        imageAdapter = new ImageAdapter(getContext());
+        imageAdapter.setClickListener(new OnViewIndexListener() {
+            @Override
+            public void onViewIndex(View view, int index) {
+                getPresenter().selectTab(index);
+            }
+        });
+        mRvLicense.setAdapter(imageAdapter);
+    }
+
+    /**
+     * 信息更新
+     */
+    public void showCompanyInfo(CompanyInfo info) {
+        mTvName.setText(info.getCompanyName());
+        mTvSocialCode.setText(info.getSocialCode());
+        // Open time is in seconds. The long literal keeps the millisecond product in long, e.g.
+        // 1500000000 becomes 1500000000000.
+        long longTime = info.getOpenTime() * 1000L;
+        // A zero or negative time leaves the date view unchanged.
+        if (longTime > 0) {
+            mTvCreatedDate.setText(DateUtils.formatDate(new Date(longTime), "yyyy-MM-dd"));
+        }
+        mTvWebsite.setText(info.getWebsite());
+
+        String address = info.getAreaName();
+        String areaInfo = info.getAddress();
+        // The area name comes first, with no separator. An empty area name clears the whole
+        // address, even when a street address exists.
+        mTvAddress.setText(TextUtils.isEmpty(address) ? null : address + areaInfo);
+        mTvLegal.setText(info.getLegal());
+        mTvContact.setText(info.getContact());
+
+        mTvType.setText(info.convertType(getResources()));
+        mTvGoodsCategory.setText(info.getGoodsCategory());
+        mTvBrands.setText(info.getGoodsBrand());
+
+        List<String> providers = info.getLicenceList();
+        // The list is handed over before the null check, so setImages can receive null.
+        imageAdapter.setImages(providers);
+        // Exactly one of the licence grid and the "no licence" text is visible.
+        if (providers != null && !providers.isEmpty()) {
+            mRvLicense.setVisibility(View.VISIBLE);
+            mTvLicenseNull.setVisibility(View.GONE);
+        } else {
+            mRvLicense.setVisibility(View.GONE);
+            mTvLicenseNull.setVisibility(View.VISIBLE);
+        }
+
+        mTvStatus.setText(info.convertStatus(getResources()));
+        mTvCooperationStatus.setText(info.convertCooperationStatus(getResources()));
+        mTvNote.setText(info.getNote());
+    }
+
+    /**
+     * 更新下拉刷新状态
+     */
+    public void setRefreshing(boolean refreshing) {
+        mRefreshLayout.setRefreshing(refreshing);
+    }
+
+    public void onViewClick(View view) {
+        // Only the edit view bound in ProfileView_ViewBinding reaches this handler.
+        if (view.getId() == 2131296329) {
+            getPresenter().clearTab();
+        }
+    }
+}

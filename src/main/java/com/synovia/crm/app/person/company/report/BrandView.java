@@ -1,0 +1,96 @@
+package com.synovia.crm.app.person.company.report;
+
+import android.app.Activity;
+import android.support.annotation.NonNull;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import app.person.company.report.ReportBrandPresenter;
+import app.person.company.report.ReportBrandView;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.person.company.entity.ReportBrand;
+import com.synovia.http.entity.Page;
+import com.synovia.widget.MMLoadMoreView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import d.n.h.n.b_2;
+
+import java.util.List;
+
+/**
+ * Brand view
+ */
+public class BrandView extends ReportBrandPresenter {
+    SwipeRefreshLayout mRefreshLayout;
+
+    SwipeRecyclerView mRecyclerView;
+
+    // Brand adapter.
+    private BrandAdapter adapter;
+
+    public BrandView(@NonNull Activity activity, @NonNull ReportBrandView reportView) {
+        super(activity, reportView);
+
+        // Pull-to-refresh reloads from page 1 via showLoading.
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        int dividerHeight = getResources().getDimensionPixelSize(R.dimen.dp_0_5);
+        mRecyclerView.addItemDecoration(new b_2(getColor(R.color.color_d9), 0, dividerHeight));
+        MMLoadMoreView mmLoadMoreView = new MMLoadMoreView(getContext());
+        mRecyclerView.setLoadMoreView(mmLoadMoreView);
+        mRecyclerView.a(mmLoadMoreView);
+        // Reaching the end of the list fetches the next page via hideLoading.
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
+        // The click position indexes BrandActivity's brandList and opens the report list for that
+        // brand.
+        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().setBrandReportType(position));
+        adapter = new BrandAdapter(getContext());
+        mRecyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void setBrandRefreshing(boolean isRefreshing) {
+        mRefreshLayout.setRefreshing(isRefreshing);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_filter, menu);
+    }
+
+    @Override
+    public void onOptionsItemSelected(MenuItem menuItem) {
+        // add_brand_report opens the add-report route through showEmpty, and search_brand_report
+        // opens the search route through refreshBrands. Other items are ignored.
+        switch (menuItem.getItemId()) {
+            case R.id.add_brand_report:
+                getPresenter().showEmpty();
+                break;
+            case R.id.search_brand_report:
+                getPresenter().refreshBrands();
+                break;
+        }
+    }
+
+    @Override
+    public void showBrandPage(List<ReportBrand> brands, Page page) {
+        adapter.setBrands(brands);
+        adapter.notifyDataSetChanged();
+        boolean isEmpty = brands == null || brands.isEmpty();
+        // For example, page 1 of 1 turns load-more off, while page 1 of 2 leaves it on.
+        boolean loadMoreEnable = page.getCurrentPage() < page.getPageCount();
+        mRecyclerView.loadMoreFinish(isEmpty, loadMoreEnable);
+    }
+
+    @Override
+    public void loadBrandPage(Page page) {
+        // Always reports non-empty, since the earlier pages are still shown.
+        boolean loadMoreEnable = page.getCurrentPage() < page.getPageCount();
+        mRecyclerView.loadMoreFinish(false, loadMoreEnable);
+    }
+
+}

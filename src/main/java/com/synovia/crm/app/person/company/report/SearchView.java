@@ -1,0 +1,146 @@
+package com.synovia.crm.app.person.company.report;
+
+import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.synovia.crm.app.person.company.entity.Report;
+import com.synovia.http.entity.Page;
+import com.synovia.widget.MMLoadMoreView;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import app.person.company.report.ReportSearchPresenter;
+import app.person.company.report.ReportSearchView;
+import d.n.h.n.b_2;
+
+import java.util.List;
+
+/**
+ * Binds the search screen's widgets and passes every user action to the ReportSearchView, which
+ * holds the data.
+ */
+public class SearchView extends ReportSearchPresenter {
+
+    public SwipeRefreshLayout mRefreshLayout;
+    public SwipeRecyclerView mRecyclerView;
+
+    public EditText mSearchView;
+
+    public ListAdapter adapter;
+
+    public SearchView(Activity view, ReportSearchView searchView) {
+        super(view, searchView);
+
+        // Pull-to-refresh reloads page 1 with the current keyword.
+        mRefreshLayout.setOnRefreshListener(() -> {
+            getView().showLoading();
+        });
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        int lineHeight = getResources().getDimensionPixelSize(2131165337);
+        mRecyclerView.addItemDecoration(new b_2(getColor(2131099773), 0, lineHeight));
+        // 条目点击事件
+        mRecyclerView.setOnItemClickListener((itemView, position) -> {
+            getView().setSearchType(position);
+        });
+        // 侧滑菜单
+        // 设置监听器。
+        mRecyclerView.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
+            // 右侧编辑按钮
+            SwipeMenuItem search = new SwipeMenuItem(getContext());
+            search.c(2131231235);
+            search.a(getColor(2131099718));
+            search.d(getResources().getDimensionPixelSize(2131165403));
+            search.b(-1);
+            rightMenu.a(search);
+            // 右侧删除按钮
+            SwipeMenuItem delete = new SwipeMenuItem(getContext());
+            delete.c(2131231230);
+            delete.a(getColor(2131099727));
+            delete.d(getResources().getDimensionPixelSize(2131165403));
+            delete.b(-1);
+            rightMenu.a(delete);
+        });
+        // 响应菜单的点击事件，根据menu的不同做对应的事情。
+        mRecyclerView.setOnItemMenuClickListener((menuBridge, position) -> {
+            menuBridge.a(); // 关闭被点击的菜单
+
+            // Menu positions follow the order the items are added in the creator: 0 is edit, 1 is
+            // delete.
+            switch (menuBridge.b()) {
+                case 0:
+                    // 编辑报表
+                    getView().showSearchCount(position);
+                    break;
+                case 1:
+                    // 删除报表
+                    getView().showSearchError(position);
+                    break;
+                default:
+                    // do nothing...
+                    break;
+            }
+        });
+        // 自定义加载更多
+        final MMLoadMoreView loadMoreFooter = new MMLoadMoreView(getContext());
+        mRecyclerView.a(loadMoreFooter);
+        mRecyclerView.setLoadMoreView(loadMoreFooter);
+        // Reaching the end of the list asks for the next page.
+        mRecyclerView.setLoadMoreListener(() -> {
+            getView().hideLoading();
+        });
+        adapter = new ListAdapter(getContext());
+        mRecyclerView.setAdapter(adapter);
+        // 执行查询
+        mSearchView.setOnEditorActionListener((v, actionId, event) -> {
+            // Other editor actions return false, so their default handling still runs.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                String searchKey = mSearchView.getText().toString().trim();
+                hideKeyboard();
+                // The keyword is stored before showLoading so the new query uses it. Surrounding
+                // spaces are trimmed first.
+                getView().setSearchKeyword(searchKey);
+                setRefreshing(true);
+                getView().showLoading();
+                return true;
+            }
+            return false;
+        });
+    }
+
+    @Override
+    public void setRefreshing(boolean loading) {
+        mRefreshLayout.setRefreshing(loading);
+    }
+
+    @Override
+    public void showSearchResults(List<Report> reports, Page page) {
+        adapter.setReports(reports);
+        adapter.notifyDataSetChanged();
+        boolean empty = reports == null || reports.isEmpty();
+        // The first argument flags an empty result. The second says whether more pages remain:
+        // page 2 of 3 gives true, page 3 of 3 gives false.
+        mRecyclerView.a(empty, page.getCurrentPage() < page.getPageCount());
+    }
+
+    @Override
+    public void loadSearchResults(Page page) {
+        adapter.notifyDataSetChanged();
+        // Load-more always reports a non-empty list. More pages remain while currentPage is below
+        // pageCount.
+        mRecyclerView.a(false, page.getCurrentPage() < page.getPageCount());
+    }
+
+    @Override
+    public void setSearchTab(int position) {
+        adapter.notifyItemChanged(position);
+    }
+
+    @Override
+    public void setSearchType(int position) {
+        adapter.notifyItemRemoved(position);
+    }
+}

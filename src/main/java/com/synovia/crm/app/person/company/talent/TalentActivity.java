@@ -1,0 +1,202 @@
+package com.synovia.crm.app.person.company.talent;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.person.list.TalentListContract;
+import app.person.list.TalentListPresenter;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.synovia.crm.app.person.company.entity.CompanyInfo;
+import com.synovia.crm.app.person.talent.add.Add1Activity;
+import com.synovia.crm.app.person.talent.add.Add2Activity;
+import com.synovia.crm.app.person.talent.entity.TalentInfo;
+import com.synovia.http.DialogCallback;
+import com.synovia.http.MessageCallback;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
+
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import java.util.List;
+
+/**
+ * Lists the talents of the company passed in KEY_COMPANY_ID, 20 rows per page, and opens the add
+ * and edit screens whose results come back through onActivityResult.
+ */
+public class TalentActivity extends BaseActivity implements TalentListContract {
+
+    public String mCompanyId;
+
+    public TalentListPresenter mTalentView;
+    public List<TalentInfo> mTalentList;
+    public Page mPage;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427593);
+
+        mTalentView = new TalentView(this, this);
+        // Must run before refresh() below, because it fills mCompanyId and the first request sends
+        // that id.
+        ARouter.getInstance().inject(this);
+
+        // 开始刷新.
+        mTalentView.setRefresh(true);
+        refresh();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        switch (requestCode) {
+            case 1: // 添加.
+                // Request code 1 comes from cancelRequest. refresh() reloads page 1 only and
+                // replaces mTalentList, so it is skipped once 20 or more rows are loaded.
+                // Otherwise rows fetched by loadMore would be dropped.
+                if (resultCode == Activity.RESULT_OK &&
+                        (mTalentList == null || mTalentList.size() < 20)) {
+                    mTalentView.setRefresh(true);
+                    refresh();
+                }
+                break;
+            // Request code 2 comes from setStatus. Any OK result reloads from page 1.
+            case 2:
+                if (resultCode == Activity.RESULT_OK) {
+                    mTalentView.setRefresh(true);
+                    refresh();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void refresh() {
+        i_2.b(ApiUrls.TALENT)
+                .a("company_id", mCompanyId)
+                .a("is_company", 1)
+                .a("page", 1)
+                .a("per-page", 20)
+                .a(this)
+                .a(new MessageCallback<ListWrapper<TalentInfo>>(this) {
+                    @Override
+                    public void a(j_2<ListWrapper<TalentInfo>, String> response) {
+                        if (response.d()) {
+                            ListWrapper<TalentInfo> wrapper = response.e();
+                            mTalentList = wrapper.getDataList();
+                            mPage = wrapper.getPage();
+                            mTalentView.setDataList(mTalentList, mPage);
+                        } else {
+                            mTalentView.showMessage(response.b());
+                        }
+                        mTalentView.setRefresh(false);
+                    }
+                });
+    }
+
+    @Override
+    public void loadMore() {
+        i_2.b(ApiUrls.TALENT)
+                .a("company_id", mCompanyId)
+                .a("is_company", 1)
+                .a("page", mPage.getCurrentPage() + 1)
+                .a("per-page", 20)
+                .a(this)
+                .a(new MessageCallback<ListWrapper<TalentInfo>>(this) {
+                    @Override
+                    public void a(j_2<ListWrapper<TalentInfo>, String> response) {
+                        if (response.d()) {
+                            ListWrapper<TalentInfo> wrapper = response.e();
+                            List<TalentInfo> dataList = wrapper.getDataList();
+                            // An empty batch leaves mPage unchanged, so the has-more flag is
+                            // worked out from the previous page.
+                            if (dataList != null && !dataList.isEmpty()) {
+                                mTalentList.addAll(dataList);
+                                mPage = wrapper.getPage();
+                            }
+                        } else {
+                            mTalentView.showMessage(response.b());
+                        }
+                        // Called on both branches so the footer always leaves its loading state.
+                        mTalentView.addDataList(mPage);
+                    }
+                });
+    }
+
+    @Override
+    public void setFilter(final int position) {
+        final TalentInfo info = mTalentList.get(position);
+        // 清空人才所属的公司.
+        i_2.d(ApiUrls.TALENT)
+                .a(info.getId())
+                .a("company_id", "")
+                .a("company_name", "")
+                .a(new MessageCallback<String>(this) {
+                    @Override
+                    public void a(j_2<String, String> response) {
+                        if (response.d()) {
+                            mTalentView.showToast(2131756833);
+                            mTalentView.setTalentType(position);
+                        } else {
+                            mTalentView.showMessage(response.b());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void setStatus(int position) {
+        final TalentInfo info = mTalentList.get(position);
+        i_2.b(ApiUrls.TALENT)
+                .a(info.getId())
+                .a("id", info.getId())
+                .a(new MessageCallback<TalentInfo>(this) {
+                    @Override
+                    public void a(j_2<TalentInfo, String> response) {
+                        if (response.d()) {
+                            TalentInfo info = response.e();
+                            Intent intent = new Intent(TalentActivity.this, Add2Activity.class);
+                            intent.putExtra("KEY_TALENT", info);
+                            startActivityForResult(intent, 2);
+                        } else {
+                            mTalentView.showMessage(response.b());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void cancelRequest() {
+        i_2.b(ApiUrls.GET_COMPANY_DETAILS)
+                .a(mCompanyId)
+                .a(new DialogCallback<CompanyInfo>(this) {
+                    @Override
+                    public void a(j_2<CompanyInfo, String> response) {
+                        if (response.d()) {
+                            CompanyInfo info = response.e();
+                            Intent intent = new Intent(TalentActivity.this, Add1Activity.class);
+                            intent.putExtra("KEY_COMPANY_ID", mCompanyId);
+                            intent.putExtra("KEY_COMPANY_NAME", info.getCompanyName());
+                            startActivityForResult(intent, 1);
+                        } else {
+                            mTalentView.showMessage(response.b());
+                        }
+                        mTalentView.setRefresh(false);
+                    }
+                });
+    }
+
+    @Override
+    public void openTalentDetail(int position) {
+        // Only the id is passed on, so the detail screen loads the record itself.
+        TalentInfo info = mTalentList.get(position);
+        ARouter.getInstance().build("/app/talent/details")
+                .withString("KEY_TALENT_ID", info.getId())
+                .navigation();
+    }
+}

@@ -1,0 +1,131 @@
+package com.synovia.crm.app.person.company.talent;
+
+import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import app.person.list.TalentListContract;
+import app.person.list.TalentListPresenter;
+import app.util.ScreenUtils;
+
+import com.synovia.crm.app.person.talent.ListAdapter;
+import com.synovia.crm.app.person.talent.entity.TalentInfo;
+import com.synovia.http.entity.Page;
+import com.synovia.widget.MMLoadMoreView;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import d.n.a.l.a.a_2;
+
+import java.util.List;
+
+public class TalentView extends TalentListPresenter {
+
+    public SwipeRefreshLayout mRefreshLayout;
+    public SwipeRecyclerView mRecyclerView;
+
+    public ListAdapter adapter;
+
+    /**
+     * The refresh layout and recycler fields are used here, so they must already be bound when
+     * this body runs.
+     */
+    public TalentView(Activity activity, TalentListContract listener) {
+        super(activity, listener);
+
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().refresh());
+
+        int space = getResources().getDimensionPixelSize(2131165337);
+
+        mRecyclerView.addItemDecoration(new a_2(getColor(2131099773), 0, space));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecyclerView.setOnItemClickListener((view, position) -> getPresenter().openTalentDetail(position));
+        MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
+        mRecyclerView.a(loadMoreView);
+        mRecyclerView.setLoadMoreView(loadMoreView);
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMore());
+        // Both swipe items go on the right and are 64dp wide.
+        mRecyclerView.setSwipeMenuCreator((swipeLeftMenu, swipeRightMenu, viewType) -> {
+            SwipeMenuItem item1 = new SwipeMenuItem(getContext())
+                    .a(getDrawable(2131231303))
+                    .c(2131231235)
+                    .b(-1).d(ScreenUtils.dpToPx(64.0F));
+
+            SwipeMenuItem item2 = new SwipeMenuItem(getContext())
+                    .a(getDrawable(2131231310))
+                    .c(2131231230)
+                    .b(-1).d(ScreenUtils.dpToPx(64.0F));
+
+            swipeRightMenu.a(item1);
+            swipeRightMenu.a(item2);
+        });
+
+        mRecyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
+            @Override
+            public void onItemClick(SwipeMenuBridge menuBridge, final int position) {
+                menuBridge.a(); // 关闭菜单.
+
+                // Case 1 asks for confirmation before setFilter runs. Case 0 acts at once.
+                switch (menuBridge.b()) {
+                    case 0:
+                        getPresenter().setStatus(position);
+                        break;
+                    case 1:
+                        showConfirmDialog(2131756968, 2131755340,
+                                dialog -> getPresenter().setFilter(position), null);
+                        break;
+                }
+            }
+        });
+
+        adapter = new ListAdapter(getContext());
+        mRecyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void setRefresh(boolean isRefresh) {
+        mRefreshLayout.setRefreshing(isRefresh);
+    }
+
+    @Override
+    public void setTalentType(int position) {
+        adapter.notifyItemRemoved(position);
+    }
+
+    /**
+     * More pages remain while currentPage < pageCount. For example, page 1 of 3 gives true, and
+     * page 3 of 3 gives false. page must not be null.
+     */
+    @Override
+    public void setDataList(List<TalentInfo> list, Page page) {
+        adapter.setData(list);
+        adapter.notifyDataSetChanged();
+
+        boolean hasNull = list == null || list.isEmpty();
+        int currentPage = page.getCurrentPage();
+        int pageCount = page.getPageCount();
+
+        mRecyclerView.loadMoreFinish(hasNull, currentPage < pageCount);
+    }
+
+    /**
+     * The caller has already appended the rows to the list the adapter shows, so only a notify is
+     * needed here.
+     */
+    @Override
+    public void addDataList(Page page) {
+        adapter.notifyDataSetChanged();
+        mRecyclerView.loadMoreFinish(false, page.getCurrentPage() < page.getPageCount());
+    }
+
+    public void onViewClick(View view) {
+        int id = view.getId();
+        // Starts the add flow through cancelRequest.
+        if (id == 2131296310) {
+            getPresenter().cancelRequest();
+        }
+    }
+}

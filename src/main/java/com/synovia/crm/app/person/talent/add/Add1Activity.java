@@ -1,0 +1,113 @@
+package com.synovia.crm.app.person.talent.add;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.synovia.crm.app.person.talent.entity.TalentInfo;
+import com.synovia.http.DialogCallback;
+
+import app.entity.ApiUrls;
+import app.talent.detail.TalentDetailCallback;
+import app.talent.detail.TalentDetailPresenter;
+import app.base.BaseActivity;
+import common.core.mvp.BasePresenter;
+import d.n.d.b0.j_2;
+import d.n.d.b0.k_2;
+import d.n.d.i_2;
+import d.n.d.v;
+
+/**
+ * Looks up a talent by phone number and decides whether to open the add screen. The company id and
+ * name come from the route extras and may be null.
+ */
+public class Add1Activity extends BaseActivity implements TalentDetailCallback {
+
+    @Autowired(name = "KEY_COMPANY_ID")
+    public String companyId;
+    @Autowired(name = "KEY_COMPANY_NAME")
+    public String companyName;
+
+    public TalentDetailPresenter presenter;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427521);
+        presenter = new Add1View(this, this);
+        // companyId and companyName stay null until this runs. They are read only in the lookup
+        // callback, which comes later.
+        ARouter.getInstance().inject(this);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Request code 1 is used for every navigation to the add screen below. The result is
+        // passed to the caller, and the screen finishes only on RESULT_OK.
+        if (requestCode == 1) {
+            setResult(resultCode);
+            if (resultCode == RESULT_OK) {
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public void showTitle(String phone) {
+        v.a_2 builder = i_2.b(ApiUrls.TALENT_BY_MOBILE);
+        builder.a("mobile", phone);
+        ((k_2.b_2) builder).a(new DialogCallback<TalentInfo>(this) {
+            @Override
+            public void a(j_2<TalentInfo, String> response) {
+                if (response.d()) {
+                    // 查询到达人信息
+                    TalentInfo talent = response.e();
+                    // This local shadows the field only inside this branch. The 404 branch below
+                    // passes the field.
+                    String companyId = talent.getCompanyId();
+                    // With no company context, the found talent is opened for adding without a
+                    // company.
+                    if (TextUtils.isEmpty(Add1Activity.this.companyId)) {
+                        presenter.showTip(2131756390);
+                        ARouter.getInstance().build("/app/talent/add").a("KEY_TALENT", talent).navigation(Add1Activity.this, 1);
+                    } else if (Add1Activity.this.companyId.equals(companyId)) {
+                        presenter.showTip(2131756393);
+                    } else if (TextUtils.isEmpty(companyId) || companyId.equals("0")) {
+                        presenter.showConfirm(2131756968, 2131756391, new BasePresenter.OnDialogClickListener() {
+                            @Override
+                            public void onClick(int position) {
+                                ARouter.getInstance().build("/app/talent/add")
+                                        .a("KEY_TALENT", talent)
+                                        .withString("KEY_COMPANY_ID", Add1Activity.this.companyId)
+                                        .withString("KEY_COMPANY_NAME", companyName)
+                                        .navigation(Add1Activity.this, 1);
+                            }
+                        }, new BasePresenter.OnDialogClickListener() {
+                            // Declining does nothing further.
+                            @Override
+                            public void onClick(int position) {
+
+                            }
+                        });
+                    } else {
+                        // The talent belongs to another company, so only a tip is shown.
+                        presenter.showTip(2131756392);
+                    }
+                } else if (response.a() == 404) {
+                    // 未查询到达人信息 - 新建达人
+                    ARouter.getInstance().build("/app/talent/add")
+                            .withString("KEY_COMPANY_ID", companyId)
+                            .withString("KEY_COMPANY_NAME", companyName)
+                            .withString("KEY_STRING", phone)
+                            .navigation(Add1Activity.this, 1);
+                } else {
+                    // Any other failure shows the response message.
+                    presenter.showMessage(response.b());
+                }
+            }
+        });
+    }
+}

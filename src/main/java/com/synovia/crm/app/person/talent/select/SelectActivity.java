@@ -1,0 +1,163 @@
+package com.synovia.crm.app.person.talent.select;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.person.talent.list.TalentSearchPresenter;
+import app.person.talent.list.TalentSearchView;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.person.talent.entity.TalentInfo;
+import com.synovia.http.MessageCallback;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
+
+import d.a.a.a.e.a_2;
+import d.n.d.b0.j_2;
+import d.n.d.b0.k_2;
+import d.n.d.i_2;
+
+import java.util.List;
+
+/**
+ * 人才查询、选择Activity
+ */
+public class SelectActivity extends BaseActivity implements TalentSearchView {
+
+    /**
+     * 0 searches by mobile and 1 by name. The value is the tab position sent from SelectView.
+     */
+    public int mTalentType;
+
+    public Page mPage;
+
+    public String mKeyword;
+
+    public List<TalentInfo> mTalentList;
+
+    public TalentSearchPresenter mPresenter;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bottom_navigation);
+
+        // SelectView receives both the activity and this object as its callback view.
+        mPresenter = new SelectView(this, this);
+        a_2.b().a(this);
+
+        // 显示刷新状态
+        mPresenter.setSearchEmpty(true);
+
+        showLoading();
+    }
+
+    // 获取人才信息集合
+    @Override
+    public void showLoading() {
+        // First-page load: a null page makes the request ask for page 1, and the result replaces
+        // mTalentList and mPage.
+        buildTalentRequest(null)
+                .a(new MessageCallback<ListWrapper<TalentInfo>>(this) {
+                    @Override
+                    public void a(j_2<ListWrapper<TalentInfo>, String> response) {
+                        if (response.d()) {
+                            ListWrapper<TalentInfo> wrapper = response.e();
+                            mTalentList = wrapper.getDataList();
+                            mPage = wrapper.getPage();
+
+                            mPresenter.showSearchResults(mTalentList, mPage);
+
+                            // The add button shows only when a keyword was searched and hides for
+                            // an unfiltered listing.
+                            mPresenter.setRefreshing(!TextUtils.isEmpty(mKeyword));
+                        } else mPresenter.showMessage(response.b());
+
+                        // The spinner stops whether or not the request succeeded.
+                        mPresenter.setSearchEmpty(false);
+                    }
+                });
+    }
+
+    @Override
+    public void hideLoading() {
+        // Load-more asks for the page after mPage. It relies on an earlier successful showLoading,
+        // since it appends to mTalentList and reads mPage.
+        buildTalentRequest(mPage)
+                .a(new MessageCallback<ListWrapper<TalentInfo>>(this) {
+                    @Override
+                    public void a(j_2<ListWrapper<TalentInfo>, String> response) {
+                        if (response.d()) {
+                            ListWrapper<TalentInfo> wrapper = response.e();
+                            List<TalentInfo> dataList = wrapper.getDataList();
+                            // An empty page leaves mPage unchanged, so the next load-more asks for
+                            // the same page again.
+                            if (dataList != null && !dataList.isEmpty()) {
+                                mTalentList.addAll(dataList);
+                                mPage = wrapper.getPage();
+                            }
+                        } else mPresenter.showMessage(response.b());
+
+                        // This also runs on failure so that the load-more state is reset. It needs
+                        // mPage to be non-null.
+                        mPresenter.loadSearchResults(mPage);
+                    }
+                });
+    }
+
+    @Override
+    public void showSearchCount(int talentType) {
+        this.mTalentType = talentType;
+    }
+
+    @Override
+    public void clearSearch() {
+        // Request code 1 is the one matched in onActivityResult.
+        a_2.b().a("/app/talent/add/pre").a(this, 1);
+    }
+
+    @Override
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        // After a successful add, the list reloads from page 1 with the current type and keyword.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            mPresenter.setSearchEmpty(true);
+
+            showLoading();
+        }
+    }
+
+    @Override
+    public void setSearchKeyword(String keyword) {
+        this.mKeyword = keyword;
+    }
+
+    @Override
+    public void setSearchType(int typeIndex) {
+        Intent intent = new Intent();
+        // typeIndex is the clicked row position and indexes mTalentList directly. The chosen
+        // TalentInfo goes back under "KEY_TALENT".
+        intent.putExtra("KEY_TALENT", mTalentList.get(typeIndex));
+        setResult(RESULT_OK, intent);
+
+        finish();
+    }
+
+    /**
+     * Only the field matching mTalentType carries the keyword; the other is sent empty. For
+     * example, type 0 with keyword "123" sends mobile=123 and full_name="". The page sent is
+     * current+1, or 1 when page is null, with 20 rows per page.
+     */
+    public k_2.b_2 buildTalentRequest(Page page) {
+        return i_2
+                .b(ApiUrls.TALENT_LIST)
+                .a("full_name", mTalentType == 1 ? mKeyword : "")
+                .a("mobile", mTalentType == 0 ? mKeyword : "")
+                .a("page", (page != null ? page.getCurrentPage() + 1 : 1))
+                .a("per-page", 20)
+                .a(this);
+    }
+}

@@ -1,0 +1,207 @@
+package com.synovia.crm.app.person.talent.trace;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.synovia.crm.app.person.talent.entity.TalentInfo;
+import com.synovia.http.DialogCallback;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.api.GalleryWrapper;
+import com.yanzhenjie.album.api.ImageMultipleWrapper;
+
+import app.base.BaseActivity;
+import app.viewutil.AlbumWidgetFactory;
+import common.app.module.UrlConfig;
+import common.app.module.page.talent.trace.TraceAddDisplay;
+import common.app.module.page.talent.trace.TraceAddPresenter;
+import app.upload2.UploadManager;
+import d.n.b.a_2;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen for adding a follow-up record to a talent, acting as the presenter for AddView.
+ * clearFilter opens the picture picker, setFilterPosition previews a picture, setFilterType
+ * removes one and setFilterItem submits the record.
+ */
+public class AddActivity extends BaseActivity implements TraceAddPresenter {
+
+    /**
+     * Set by ARouter injection from the "KEY_TALENT" extra. onCreate reads it at once, so this
+     * screen must be started with that extra.
+     */
+    public TalentInfo talentInfo;
+
+    public TraceAddDisplay addView;
+
+    /**
+     * Stays 0 until a method is picked in showFilter. setFilterItem refuses to submit while it is
+     * 0, so 0 must never be a valid code.
+     */
+    public int followMethod;
+
+    /**
+     * Null until the first successful upload. After that it holds the list returned by the upload.
+     */
+    public ArrayList<String> pictures;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427526);
+        ARouter.getInstance().inject(this);
+
+        addView = new AddView(this, this);
+        addView.removeFilter(talentInfo.getFullName());
+    }
+
+    @Override
+    public void showFilter() {
+        final String[] filterItems = getResources().getStringArray(2130903084);
+        a_2.a(this)
+                .a(false)
+                .b(2130903084, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        String item = filterItems[which];
+                        addView.selectFilter(item);
+
+                        // Maps the picked row to the follow_method code. Rows 0–3 give 10–40 and
+                        // any later row gives 50, so the third row (which = 2) gives 30.
+                        switch (which) {
+                            case 0:
+                                followMethod = 10;
+                                break;
+                            case 1:
+                                followMethod = 20;
+                                break;
+                            case 2:
+                                followMethod = 30;
+                                break;
+                            case 3:
+                                followMethod = 40;
+                                break;
+                            default:
+                                followMethod = 50;
+                                break;
+                        }
+                    }
+                }).show();
+    }
+
+    /**
+     * Opens the album picker with room for at most 9 pictures in total. With 4 already chosen, at
+     * most 5 more can be picked.
+     */
+    @Override
+    public void clearFilter() {
+        ((ImageMultipleWrapper) Album.c(this)
+                .a())
+                .a(AlbumWidgetFactory.createDefaultWidget(this))
+                .a(3)
+                .a(true)
+                .b(9 - (pictures == null ? 0 : pictures.size()))
+                .a(new Action<ArrayList<AlbumFile>>() {
+
+                    @Override
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
+                        ArrayList<String> paths;
+                        if (pictures == null) {
+                            paths = new ArrayList<>();
+                        } else {
+                            // This is the same list object, so the new paths are appended to the
+                            // field itself, before the upload runs.
+                            paths = pictures;
+                        }
+
+                        for (AlbumFile file : result) {
+                            paths.add(file.getPath());
+                        }
+
+                        // Uploads the whole combined list, old and new paths alike. On success the
+                        // field is replaced with the returned list, and the cast requires that
+                        // list to be an ArrayList.
+                        UploadManager.getInstance().uploadFiles(AddActivity.this, paths, new UploadManager.EmptyCallback<List<String>>() {
+                            @Override
+                            public void onSuccess(List<String> pictures) {
+                                AddActivity.this.pictures = (ArrayList<String>) pictures;
+                                addView.showFilterItems(pictures);
+                            }
+
+                            @Override
+                            public void onFailure() {
+                                addView.showMessage(2131756843);
+                            }
+                        });
+
+                    }
+                })
+                .a();
+    }
+
+    /**
+     * Previews the current pictures, starting at the tapped index.
+     */
+    @Override
+    public void setFilterPosition(int position) {
+        ((GalleryWrapper) Album.b(this)
+                .a(AlbumWidgetFactory.createWidget(this, 2131756683)))
+                .a(pictures)
+                .a(false)
+                .a(position)
+                .a();
+    }
+
+    @Override
+    public void setFilterType(int position) {
+        // The position comes from the image grid, so it must index into pictures as last shown.
+        pictures.remove(position);
+        addView.showFilterItems(pictures);
+    }
+
+    @Override
+    public void setFilterItem(final int result, final String content) {
+        // Checks run in order, method first, then content. On success the pictures are sent
+        // comma-joined, or as an empty string when there are none. follow_type is always 20.
+        if (followMethod == 0) {
+            addView.showMessage(2131756485);
+            return;
+        }
+        if (TextUtils.isEmpty(content)) {
+            addView.showMessage(2131756481);
+            return;
+        }
+
+        (i_2.c(UrlConfig.TALENT_FOLLOW_ADD))
+                .a("object_id", talentInfo.getId())
+                .a("object_name", talentInfo.getFullName())
+                .a("follow_method", followMethod)
+                .a("result", result)
+                .a("follow_type", 20)
+                .a("content", content)
+                .a("picture", pictures == null ? "" : TextUtils.join(",", pictures))
+                .a(new DialogCallback<String>(this) {
+                    // When response.d() holds, the screen closes with RESULT_OK so the caller can
+                    // react. Otherwise response.b() is shown.
+                    @Override
+                    public void onResponse(j_2<String, String> response) {
+                        if (response.d()) {
+                            setResult(RESULT_OK);
+                            finish();
+                        } else {
+                            addView.showMessage(response.b());
+                        }
+                    }
+                });
+
+    }
+}

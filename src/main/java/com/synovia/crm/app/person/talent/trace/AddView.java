@@ -1,0 +1,135 @@
+package com.synovia.crm.app.person.talent.trace;
+
+import android.app.Activity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.synovia.crm.R;
+
+import common.app.base.adapter.ImageAdapter;
+import common.app.module.page.talent.trace.TraceAddDisplay;
+import common.app.module.page.talent.trace.TraceAddPresenter;
+import app.listener.OnViewIndexListener;
+
+import java.util.List;
+
+/**
+ * 说明：达人轨迹添加界面。
+ */
+
+public class AddView extends TraceAddDisplay {
+
+    public TextView mTvPerson;
+    public TextView mTvMethod;
+    public RadioButton mRbtValid;
+    public RadioButton mRbtInvalid;
+    public EditText mEdtDetails;
+    public TextView mTvTitleImage;
+    public RecyclerView mRvImage;
+
+    public ImageAdapter imageAdapter;
+
+    /**
+     * Builds a 3-column picture grid whose adapter holds up to 9 images, matching the 9-picture
+     * cap in AddActivity.clearFilter. Tapping an item previews it, delete removes it and add opens
+     * the picker, all through the presenter.
+     */
+    public AddView(Activity activity, TraceAddPresenter filterView) {
+        super(activity, filterView);
+
+        // Lets the enclosing scrolling parent handle scrolling instead of the grid.
+        mRvImage.setNestedScrollingEnabled(false);
+        mRvImage.setLayoutManager(new GridLayoutManager(getContext(), 3));
+
+        int space = getResources().getDimensionPixelSize(2131165338);
+        mRvImage.addItemDecoration(new d.n.a.l.a.b_2(0, space, space));
+        imageAdapter = new ImageAdapter(getContext(), 9);
+        imageAdapter.setItemClickListener(new OnViewIndexListener() {
+            @Override
+            public void onViewIndex(View view, int index) {
+                getPresenter().setFilterPosition(index);
+            }
+        });
+        imageAdapter.setDeleteClickListener(new OnViewIndexListener() {
+            @Override
+            public void onViewIndex(View view, int index) {
+                getPresenter().setFilterType(index);
+            }
+        });
+
+        imageAdapter.setAddClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getPresenter().clearFilter();
+            }
+        });
+
+        mRvImage.setAdapter(imageAdapter);
+        // Starts empty so the title shows a count of 0.
+        showFilterItems(null);
+    }
+
+    @Override
+    public void inflateMenu(Menu menu) {
+        getMenuInflater().inflate(2131492889, menu);
+    }
+
+    /**
+     * Empty text is stopped here with a message and the keyboard reopened. The presenter checks it
+     * again.
+     */
+    @Override
+    public void handleMenuItem(MenuItem menuItem) {
+        if (menuItem.getItemId() == 2131296971) {
+            String content = mEdtDetails.getText().toString();
+            if (TextUtils.isEmpty(content)) {
+                showMessage(2131756481);
+                openInputMethod(mEdtDetails);
+
+                return;
+            }
+
+            // 10：有效，20：无效
+            int result = mRbtValid.isChecked() ? 10 : 20;
+
+            // The keyboard is hidden before submitting, because a successful submit closes the
+            // screen.
+            closeInputMethod();
+            getPresenter().setFilterItem(result, content);
+        }
+    }
+
+    public void onViewClick(View v) {
+        if (v.getId() == R.id.cv_person) {
+            getPresenter().showFilter();
+        }
+    }
+
+    @Override
+    public void selectFilter(String item) {
+        mTvMethod.setText(item);
+    }
+
+    @Override
+    public void removeFilter(String item) {
+        mTvPerson.setText(item);
+    }
+
+    /**
+     * A null list counts as 0 pictures in the title.
+     */
+    @Override
+    public void showFilterItems(List<String> items) {
+        imageAdapter.setImages(items);
+
+        String title = getString(2131756482, items == null ? 0 : items.size());
+        mTvTitleImage.setText(title);
+    }
+}

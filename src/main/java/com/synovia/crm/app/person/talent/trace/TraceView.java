@@ -1,0 +1,107 @@
+package com.synovia.crm.app.person.talent.trace;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.mine.entity.Trace;
+import com.synovia.crm.app.mine.trace.list.TractAdapter;
+import com.synovia.http.entity.Page;
+import com.synovia.widget.MMLoadMoreView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import common.app.module.page.talent.trace.TraceDisplay;
+import common.app.module.page.talent.trace.TracePresenter;
+import d.n.a.l.a.a_2;
+
+import java.util.List;
+
+/**
+ * 说明： 个人轨迹界面。
+ */
+public class TraceView extends TraceDisplay {
+
+    /**
+     * Assigned by TraceView_ViewBinding before this constructor body runs.
+     */
+    public SwipeRefreshLayout mRefreshLayout;
+    public SwipeRecyclerView mRecyclerView;
+
+    public TractAdapter adapter;
+
+    /**
+     * Pull-to-refresh calls showLoading and load-more calls hideLoading on the presenter.
+     */
+    public TraceView(View rootView, TracePresenter talentTraceView) {
+        super(rootView, talentTraceView);
+
+        // 下拉刷新。
+        mRefreshLayout.setOnRefreshListener(() -> ((TracePresenter) getPresenter()).showLoading());
+        // 分割线
+        int space = getResources().getDimensionPixelSize(2131165338);
+        mRecyclerView.addItemDecoration(new a_2(getColor(2131099773), 0, space));
+        // 布局管理器
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // 加载更多
+        MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
+        // The same view is both added to the list and registered as its load-more view.
+        mRecyclerView.a(loadMoreView);
+        mRecyclerView.setLoadMoreView(loadMoreView);
+        mRecyclerView.setLoadMoreListener(() -> ((TracePresenter) getPresenter()).hideLoading());
+
+        // 点击
+        adapter = new TractAdapter(getContext());
+
+        // Both a row tap and a comment tap call setTraceType with the row position.
+        mRecyclerView.setOnItemClickListener((itemView, position) -> ((TracePresenter) getPresenter()).setTraceType(position));
+        adapter.setCheckMoreListener((v, position) -> ((TracePresenter) getPresenter()).setTracePosition(position));
+        adapter.setDeleteListener((v, position) -> ((TracePresenter) getPresenter()).showTraceError(position));
+        adapter.setCommentClickListener((v, position) -> ((TracePresenter) getPresenter()).setTraceType(position));
+        adapter.setShopInfoListener((v, position) -> ((TracePresenter) getPresenter()).showTraceCount(position));
+
+        mRecyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        mRefreshLayout.setRefreshing(refreshing);
+    }
+
+    @Override
+    public void setTraceType(int position) {
+        // Only announces the removal. The adapter's list must already have lost that item, or
+        // RecyclerView's positions go out of step.
+        adapter.notifyItemRemoved(position);
+    }
+
+    @Override
+    public void showTraces(List<Trace> items, Page page) {
+        adapter.setTraces(items);
+
+        // 判断是否显示提示界面和数据还是否加载完成
+        boolean isNoData = items == null || items.isEmpty();
+        // True while more pages remain. Page 2 of 5 gives true and page 5 of 5 gives false.
+        boolean isLoadOver = page.getCurrentPage() < page.getPageCount();
+        mRecyclerView.a(isNoData, isLoadOver);
+    }
+
+    @Override
+    public void loadTraces(Page page) {
+        // Redraws the whole list and never reports no-data for a page loaded this way.
+        adapter.notifyDataSetChanged();
+
+        // 判断是否显示提示界面和数据还是否加载完成
+        boolean isNoData = false;
+        boolean isLoadOver = page.getCurrentPage() < page.getPageCount();
+        mRecyclerView.a(isNoData, isLoadOver);
+    }
+
+    public void onViewClick(View v) {
+        if (v.getId() == R.id.bt_create) {
+            getPresenter().showEmpty();
+        }
+    }
+
+
+}

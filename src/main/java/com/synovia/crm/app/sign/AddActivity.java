@@ -1,0 +1,568 @@
+package com.synovia.crm.app.sign;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.geocoder.GeocodeResult;
+import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeAddress;
+import com.amap.api.services.geocoder.RegeocodeQuery;
+import com.amap.api.services.geocoder.RegeocodeResult;
+import com.synovia.crm.app.inventory.entity.PostInventory;
+import com.synovia.crm.app.person.talent.entity.TalentInfo;
+import com.synovia.crm.app.sign.entity.SignRecord;
+import com.synovia.crm.app.store.entity.StoreInfo;
+import com.synovia.http.DialogCallback;
+import com.synovia.location.SimpleLocation;
+
+import app.entity.ApiUrls;
+import common.crm.app.RefreshMessage;
+import app.sign.ui.ClockView;
+import app.sign.ui.ImagePickCallback;
+import app.sign.ui.TalentInfoPresenter;
+import app.store.auth.StoreAuthHelper;
+import app.base.BaseActivity;
+import app.viewutil.AlbumWidgetFactory;
+import app.storage.DeviceIdStore;
+import app.util.JsonUtils;
+import common.crm.log.ErrorLogger;
+import app.upload2.UploadManager;
+
+import d.a.a.a.d.a_2;
+import d.n.d.b0.g_2;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import i.a.a.c.c_2;
+
+import java.util.ArrayList;
+
+/**
+ * Clock-in screen; type selects the form: 1 and 2 each get their own layout, checks and submit
+ * fields, and any other value gets neither.
+ */
+public class AddActivity extends BaseActivity implements ClockView {// 签店打点
+
+    // region Variable - 签店、陌拜打点
+    public int type;
+
+    public StoreInfo store;
+
+    public int inventory;
+
+    public TalentInfoPresenter view;
+
+    public SignRecord record;
+
+    public TalentInfo talent;
+    public ArrayList<PostInventory> inventoryList;
+
+    public SimpleLocation location;
+    // endregion
+
+    // region Method - 获取定位
+    public final void startLocation() {
+        // May run many times (on create, from showEmpty, after returning from location settings),
+        // so the view is first put back to its waiting state.
+        view.showName(getString(2131756335));
+        view.showStatus(false, getString(2131756335));
+
+        // The client and its listener are built once and reused, so repeated starts never stack
+        // listeners; releaseLocation clears it so the next start builds a fresh one.
+        if (location == null) {
+            location = new SimpleLocation(this, true);
+            location.addListener(new SimpleLocation.LocationListener() {
+                @Override
+                public void onLocationReceived(AMapLocation aMapLocation) {
+                    //经纬度
+                    record.setLat(aMapLocation.getLatitude());
+                    record.setLng(aMapLocation.getLongitude());
+                    view.setLoading(false);
+
+                    //定位地址
+                    String address = aMapLocation.getAoiName();
+
+                    // The short name falls back from AOI to street, district, city and province,
+                    // then to a fixed string, which also puts the view back into loading.
+                    if (TextUtils.isEmpty(address)) {
+                        address = aMapLocation.getStreet();
+                    }
+                    if (TextUtils.isEmpty(address)) {
+                        address = aMapLocation.getDistrict();
+                    }
+                    if (TextUtils.isEmpty(address)) {
+                        address = aMapLocation.getCity();
+                    }
+                    if (TextUtils.isEmpty(address)) {
+                        address = aMapLocation.getProvince();
+                    }
+                    if (TextUtils.isEmpty(address)) {
+                        address = getString(2131755428);
+                        view.setLoading(true);//刷新
+                    }
+
+                    record.setLocation(address);
+
+                    //详细地址
+                    String addressDetail = aMapLocation.getAddress();
+                    // Until reverse geocoding answers, the short name stands in as the address;
+                    // the async result then overwrites it.
+                    if (c_2.a(addressDetail)) {
+                        record.setAddress(address);
+
+                        // Asynchronous: a submit before the answer arrives sends the short name as
+                        // the address.
+                        searchAddress(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+                    } else {
+                        record.setAddress(addressDetail);
+                    }
+
+                    view.showName(address);
+                    view.showStatus(true, getString(2131755937));
+                }
+
+                @Override
+                public void onLocationFailed() {
+                    view.setLoading(true);
+
+                    d.n.b.a_2.a(AddActivity.this)
+                            .a(false)
+                            .setTitle(2131756968)
+                            .a(2131755909)
+                            .a(2131756926, (dialog, which) -> {
+                                Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+                                // Request code 1 restarts location on return, whatever the result
+                                // code.
+                                startActivityForResult(intent, 1);
+                            })
+                            .d(2131756826, (dialog, which) -> finish())
+                            .show();
+                }
+            });
+        }
+        // Called on every start, including when the existing client is reused.
+        location.start();
+    }
+    // endregion
+
+    // region Method - 释放定位资源
+    public final void releaseLocation() {
+        // Clearing the field lets a later startLocation build a new client.
+        if (location != null) {
+            location.destroy();
+            location = null;
+        }
+    }
+    // endregion
+
+    // region Method - 根据坐标查询详细地址
+    public final void searchAddress(double latitude, double longitude) {
+        // A new search object is created on every call.
+        GeocodeSearch geocoderSearch = new GeocodeSearch(this);
+
+        geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
+            @Override
+            public void onRegeocodeSearched(RegeocodeResult result, int resultCode) {
+                RegeocodeAddress regeocodeAddress = result.getRegeocodeAddress();
+
+                String address = regeocodeAddress.getFormatAddress();
+
+                // Replaces the address set in the location callback, so the last answer wins.
+                record.setAddress(address);
+
+                ErrorLogger.log("queryaddress:" + address);
+            }
+
+            @Override
+            public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
+
+            }
+        });
+        LatLonPoint latlonPoint = new LatLonPoint(latitude, longitude);
+        // Searches within 200 metres of the point, in AMap coordinates.
+        RegeocodeQuery query = new RegeocodeQuery(latlonPoint, 200, GeocodeSearch.AMAP);
+        geocoderSearch.getFromLocationAsyn(query);
+    }
+    // endregion
+
+    // region Method - 图片选择后显示图片数量
+
+    /**
+     * 显示图片数量
+     *
+     * @param images 路径列表
+     */
+    public final void showImageCount(ArrayList<String> images) {
+        // Shows the count against 5 (three images give "3/5"); the cap is not enforced here, and
+        // other types show nothing.
+        switch (type) {
+            case 1:
+                view.showEmail(getString(2131755305, images.size() + "/5"));
+                break;
+            case 2:
+                view.showEmail(getString(2131755308, images.size() + "/5"));
+                break;
+        }
+    }
+    // endregion
+
+    // region Lifecycle - 初始化
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427466);
+        d.a.a.a.e.a_2.b().a(this);
+
+        view = new AddView(this, this);
+        // Must exist before startLocation, whose callbacks write into it.
+        record = new SignRecord();
+
+        // Generic label that types 1 and 2 replace below; any other type keeps it.
+        view.showEmail(getString(2131755898, "0/5"));
+
+        startLocation();
+
+        // Relies on type, store and inventory already holding the intent extras that
+        // AddActivity$$ARouter$$Autowired.inject copies in.
+        switch (type) {
+            case 1:
+                view.setEnabled(true);
+                view.showEmail(getString(2131755305, "0/5"));
+                view.showAddress(getString(2131755949));
+                view.setRequired(false);
+                view.cancel();
+                view.setTitleRes(2131755900);
+                view.setDirty(true);
+                view.setSelected(false);
+                view.setSaveEnabled(true);
+                view.setVisible(true);
+                view.setChecked(false);
+                view.setEditable(false);
+                break;
+            case 2:
+                // An inventory flag of 1 also makes the inventory list required at submit.
+                view.setEditable(inventory == 1);
+                view.setEnabled(false);
+                view.showEmail(getString(2131755308, "0/5"));
+                view.showAddress(getString(2131755948));
+                view.setRequired(true);
+                view.submit();
+                view.setTitleRes(2131755920);
+                view.setDirty(true);
+                view.setSelected(true);
+                view.setSaveEnabled(false);
+                // The store is optional here; without it the name is filled after chooseStore
+                // returns.
+                if (store != null) {
+                    view.showRemark(store.getShopName());
+                }
+                view.setVisible(true);
+                break;
+        }
+    }
+    // endregion
+
+    // region Method - 重新定位
+    @Override
+    public void showEmpty() {
+        startLocation();
+    }
+
+    public static TalentInfoPresenter View(AddActivity activity) {
+        return activity.view;
+    }
+
+    public static void showImageCountFor(AddActivity activity, ArrayList images) {
+        activity.showImageCount(images);
+    }
+
+    public static void reverseGeocode(AddActivity activity, double latitude, double longitude) {
+        activity.searchAddress(latitude, longitude);
+    }
+    // endregion
+
+    // region Method - 拍照并上传
+    @Override
+    public void finishPage() {
+        d.n.a.b_2.a(this)
+                .b()
+                .a(path -> UploadManager.getInstance().upload(AddActivity.this, path, true, new ImagePickCallback(AddActivity.this)))
+                .a();
+    }
+    // endregion
+
+    // region Method - 返回键
+    @Override
+    public void onBackPressed() {
+        // Back leaves only when isValid() is false; otherwise the press is consumed.
+        if (!view.isValid()) {
+            super.onBackPressed();
+        }
+    }
+    // endregion
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        // Request codes: 1 location settings, 2 store pick, 3 phrase manage, 4 employee pick, 5
+        // inventory.
+        switch (requestCode) {
+            case 1:
+                // 从定位设置返回后重新定位
+                startLocation();
+                break;
+            case 2:
+                if (resultCode == RESULT_OK) {
+                    // data is dereferenced without a null check whenever the result is OK.
+                    store = data.getParcelableExtra("KEY_OBJECT");
+                    // 显示门店名称
+                    if (store.getObjectType() == 1) {
+                        view.showRemark(store.getDisplayName());
+                    } else {
+                        view.showRemark(store.getBusinessName());
+                    }
+                }
+                break;
+            case 3:
+                // Resets on any result code, including cancel.
+                view.reset();
+                break;
+            case 4:
+                if (resultCode == RESULT_OK) {
+                    talent = data.getParcelableExtra("KEY_OBJECT");
+                    // 显示人员信息
+                    view.showTalentInfo(talent);
+                }
+                break;
+            case 5:
+                if (resultCode == RESULT_OK) {
+                    inventoryList = data.getParcelableArrayListExtra("KEY_OBJECT");
+                    view.showPhone(getString(2131755557));
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Location is released before the base class tears down.
+        releaseLocation();
+        super.onDestroy();
+    }
+
+    // region ClockContract - 选择门店
+
+    @Override
+    public void chooseStore() {
+        // The boolean from this request is passed on as KEY_BOOLEAN; the picked store returns
+        // under request code 2.
+        i_2.b(ApiUrls.STORE_LIST).a(new DialogCallback<Boolean>(this) {
+            @Override
+            public void a(j_2<Boolean, String> response) {
+                if (response.d()) {
+                    a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/all/select");
+                    postcard.a("KEY_BOOLEAN", response.e().booleanValue());
+                    postcard.a(AddActivity.this, 2);
+                }
+            }
+        });
+    }
+    // endregion
+
+    // region ClockContract - 选择人员
+
+    @Override
+    public void chooseEmployee() {
+        // Employees belong to a store, so nothing happens until one is chosen.
+        if (store == null) {
+            return;
+        }
+
+        // Types 1 and 2 differ only in the category checked and the KEY_INTEGER sent (0 or 1);
+        // other types open nothing.
+        switch (store.getObjectType()) {
+            case 1:
+                StoreAuthHelper.getInstance().checkShopCategory(this, store.getId(), 1, ()-> {
+                    a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/employee/list");
+                    postcard.a("KEY_STORE_ID", store.getId());
+                    postcard.a("KEY_COME_FROM", "ADD_ACTIVITY");
+                    postcard.a("KEY_INTEGER", 0);
+                    // Passes the current pick, which may be null.
+                    postcard.a("KEY_OBJECT", talent);
+                    postcard.a(AddActivity.this, 4);
+                });
+                break;
+            case 2:
+                StoreAuthHelper.getInstance().checkShopCategory(this, store.getId(), 2, ()-> {
+                    a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/employee/list");
+                    postcard.a("KEY_STORE_ID", store.getId());
+                    postcard.a("KEY_COME_FROM", "ADD_ACTIVITY");
+                    postcard.a("KEY_INTEGER", 1);
+                    postcard.a("KEY_OBJECT", talent);
+                    postcard.a(AddActivity.this, 4);
+                });
+                break;
+            default:
+                break;
+        }
+    }
+    // endregion
+
+    // region ClockContract - 选择询粉、无法合作原因列表
+    @Override
+    public void openPhraseManage() {
+        d.a.a.a.e.a_2.b().a("/app/phrase/manage")
+                .a(this, 3);
+    }
+    // endregion
+
+    // region ClockContract - 选择清单
+    @Override
+    public void openInventoryAuth() {
+        if (store != null) {
+            a_2 postcard = d.a.a.a.e.a_2.b().a("/app/auth/inventory");
+            postcard.a("KEY_STORE_ID", store.getId());
+            postcard.a(this, 5);
+        }
+    }
+    // endregion
+
+    // region ClockContract - 删除图片
+
+    @Override
+    public void showToast(int position) {
+        // Removes from the record's own list, so the record changes too; an out-of-range position
+        // throws IndexOutOfBoundsException.
+        ArrayList<String> images = record.getImages();
+        images.remove(position);
+
+        view.showTags(images);
+
+        showImageCount(images);
+    }
+    // endregion
+
+    // region ClockContract - 预览图片
+
+    @Override
+    public void setSelectedItem(int position) {
+        // Opens the preview at the tapped image.
+        d.n.a.b_2.b(this)
+                .a(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756635))
+                .a(record.getImages())
+                .a(false)
+                .a(position)
+                .a();
+    }
+    // endregion
+
+    // region ClockContract - 提交数据
+    @Override
+    public void showDialog(String remark, String reason) {
+        // 地址图片
+        ArrayList<String> images = record.getImages();
+
+        d.n.d.c_2.a_2 builder = i_2.c(ApiUrls.SIGN_ADD);
+        // Any type other than 1 or 2 skips every check and sends only the location fields below.
+        switch (type) {
+            case 2:
+                if (store == null) {
+                    view.showMessage(2131755934);
+                    return;
+                }
+                // 添加打点时，图片不能为空；
+                if (i.a.a.a.a_2.a(images)) {
+                    view.showMessage(2131755899);
+                    return;
+                }
+                // 原因
+                if (c_2.a(remark)) {
+                    view.showMessage(2131755946);
+                    return;
+                }
+                // 询粉
+                if (c_2.a(view.getInput()) && view.getType() == 0) {
+                    view.showMessage(2131755885);
+                    return;
+                }
+                // 清单
+                if (inventory == 1 && i.a.a.a.a_2.a(inventoryList)) {
+                    view.showMessage(2131755904);
+                    return;
+                }
+                // 跟进人员
+                String talentId = null;
+                // A talent is required when the follow-up type is not 0; with type 0 and no
+                // talent, object_id is sent as null.
+                if (talent != null) {
+                    talentId = talent.getShopTalentId();
+                } else if (talent == null && view.getType() != 0) {
+                    view.showMessage(2131755888);
+                    return;
+                }
+
+                builder.a("clock_type", 2);
+                builder.a("content", remark);
+                builder.a("shop_id", store.getId());
+                builder.a("object_type", store.getObjectType());
+                builder.a("is_follow_personnel", view.getType());
+                builder.a("cause", view.getInput());
+                builder.a("object_id", talentId);
+                // Sends an empty string when there is no list; otherwise sends it as JSON.
+                builder.a("stock_data", i.a.a.a.a_2.a(inventoryList) ? "" : JsonUtils.toJson(inventoryList));
+                break;
+            case 1:
+                if (store == null) {// 判断店铺是否为null
+                    view.showMessage(2131755934);
+                    return;
+                }
+
+                if (i.a.a.a.a_2.a(images)) {
+                    view.showMessage(2131755899);
+                    return;
+                }
+
+                // Type 1 checks only the store and images; the reason goes out as remark, and the
+                // remark argument is not sent.
+                builder.a("clock_type", 1);
+                builder.a("remark", reason);
+                builder.a("shop_id", store.getId());
+                builder.a("object_type", store.getObjectType());
+                break;
+        }
+
+        // region - 经纬度及地址信息
+        builder.a("lng", record.getLng());
+        builder.a("lat", record.getLat());
+        builder.a("mobile_udid", DeviceIdStore.getInstance().getDeviceId());
+        builder.a("site", record.getLocation());
+        // May still be the short name if reverse geocoding has not answered yet.
+        builder.a("address", record.getAddress());
+        // Comma-joined, so two entries "a" and "b" are sent as "a,b".
+        builder.a("pic_urls", images != null ? TextUtils.join(",", images) : "");
+        // endregion - 经纬度及地址信息
+
+        ((g_2.b_2) builder).a(new DialogCallback<String>(this) {
+            @Override
+            public void a(j_2<String, String> response) {
+                // On success, broadcast a refresh, open the record page, set RESULT_OK and close;
+                // otherwise show the server's message.
+                if (response.d()) {
+                    view.showMessage(2131755939);
+                    i.b.a.c_2.d().a(new RefreshMessage());
+                    d.a.a.a.e.a_2.b().a("/app/sign/record").t();
+                    setResult(RESULT_OK);
+                    finish();
+                } else {
+                    view.showMessage((CharSequence) response.b());
+                }
+            }
+        });
+    }
+    // endregion
+}

@@ -1,0 +1,425 @@
+package com.synovia.crm.app.sign.signrecord;
+
+import android.app.Activity;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.haibin.calendarview.CalendarView;
+import com.synovia.crm.app.sign.entity.ClockPoint;
+import com.synovia.crm.app.sign.entity.SignMap;
+import com.synovia.crm.app.sign.entity.VisitPlan;
+import com.synovia.widget.MMLoadMoreView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import app.sign.ui.SignPresenter;
+import app.sign.ui.SignView;
+import app.sign.clockin.map.ClockMapController;
+import app.util.DateUtils;
+import app.util.ScreenUtils;
+import app.listener.OnViewIndexListener;
+
+import d.g.a.b_2;
+
+import i.a.a.a.a_2;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Hosts the sign-record screen: a calendar of work days, a visited list, a to-be-visited list and
+ * a map with daily clock statistics. View fields are filled by RecordView_ViewBinding.
+ */
+public class RecordView extends SignPresenter implements CalendarView.OnCalendarSelectListener {
+
+    public TextView mTvMember;
+    public SwipeRecyclerView mRvList;
+    public NestedScrollView mNestedScrollView;
+    public TabLayout mTabLayout;
+    public RelativeLayout mRlMapContainer;
+    public TextView mTvSignStoreNum;
+    public TextView mTvEffectiveFollowNum;
+    public TextView mTvStoreVisitDuration;
+    public TextView mTvWorkTime;
+
+    public SwipeRecyclerView mRvToBeVisit;
+    public View mLayoutVisited;
+    public View mLayoutTobeVisited;
+    public View mViewSigning;
+    public TextView mTvSigningTime;
+
+    public TobeVisitedAdapter tobeVisitedAdapter;
+
+    public CalendarView mCalendarView;
+    public TextView mTvTitle;
+    public AppBarLayout mAppBarLayout;
+
+    public boolean hasSelectedDate = false;
+
+    public VisitPlanAdapter visitPlanAdapter;
+
+    public final ClockMapController mapController;
+
+    public RecordView(Activity activity, SignView signView) {
+        super(activity, signView);
+
+        // The listener is registered before mCalendarView.a() so that any selection callback the
+        // call produces is counted by hasSelectedDate.
+        mCalendarView.setOnCalendarSelectListener(this);
+        mCalendarView.a();
+
+        // Both lists sit inside a NestedScrollView. Nested scrolling is turned off so the outer
+        // scroll view moves them as one page.
+        mRvList.setNestedScrollingEnabled(false);
+        mRvList.setLayoutManager(new LinearLayoutManager(getContext()));
+
+        MMLoadMoreView visitPlanLoadMoreView = new MMLoadMoreView(getContext());
+        mRvList.a(visitPlanLoadMoreView);
+        mRvList.setLoadMoreView(visitPlanLoadMoreView);
+
+        visitPlanAdapter = new VisitPlanAdapter(getContext());
+        mRvList.setAdapter(visitPlanAdapter);
+
+        // Asks the parents of the map container not to intercept touch events, so map gestures are
+        // not taken by the surrounding scroll.
+        mRlMapContainer.requestDisallowInterceptTouchEvent(true);
+
+        // A tap on a visited item passes only its adapter position on to the view.
+        visitPlanAdapter.setListener(new OnViewIndexListener() {
+            @Override
+            public void onViewIndex(View v, int position) {
+                getView().showCount(position);
+            }
+        });
+
+        mRvToBeVisit.setNestedScrollingEnabled(false);
+        mRvToBeVisit.setLayoutManager(new LinearLayoutManager(getContext(),
+                LinearLayoutManager.VERTICAL, false));
+
+        MMLoadMoreView tobeVisitedLoadMoreView = new MMLoadMoreView(getContext());
+        mRvToBeVisit.a(tobeVisitedLoadMoreView);
+        mRvToBeVisit.setLoadMoreView(tobeVisitedLoadMoreView);
+
+        tobeVisitedAdapter = new TobeVisitedAdapter(getContext());
+        mRvToBeVisit.setAdapter(tobeVisitedAdapter);
+
+        mRvList.setLoadMoreListener(() ->
+                ((SignView) getView()).showPermissionHint());
+
+        mRvToBeVisit.setLoadMoreListener(() ->
+                ((SignView) getView()).showFailure());
+
+        mapController = new ClockMapController(getContext(), mRlMapContainer, false);
+
+        // These ids match the views wired in TobeVisitedHolder_ViewBinding: 2131296366 is the
+        // action button, 2131296658 is mIvEdit and 2131296725 is mIvVisitPlanLocation. A click on
+        // any other view is ignored.
+        tobeVisitedAdapter.setItemClickListener(new OnViewIndexListener() {
+            @Override
+            public void onViewIndex(View v, int position) {
+                switch (v.getId()) {
+                    case 2131296366: {
+                        RecordView.this.getView().setClockTypeIndex(position);
+                        break;
+                    }
+                    case 2131296658: {
+                        RecordView.this.getView().showStatus(position);
+                        break;
+                    }
+                    case 2131296725: {
+                        RecordView.this.getView().showClockType(position);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+            }
+        });
+
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                int index = tab.getPosition();
+                // Tab 0 shows the visited layout. Every other index shows the to-be-visited
+                // layout, so adding tabs beyond two does not add new layouts.
+                if (index == 0) {
+                    mLayoutTobeVisited.setVisibility(View.GONE);
+                    mLayoutVisited.setVisibility(View.VISIBLE);
+                } else {
+                    mLayoutTobeVisited.setVisibility(View.VISIBLE);
+                    mLayoutVisited.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+
+            }
+        });
+
+        mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+            @Override
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                // AppBarLayout reports zero when fully expanded and more negative values as it
+                // collapses, so the magnitude is used.
+                Log.i("verticalOffset", verticalOffset + "");
+                b_2 calendarDate = mCalendarView.getSelectedCalendar();
+                // Once the bar has moved at least 300dp, the title shows the full day, for example
+                // "2024-03-15". Below that it shows only the month, "2024-03".
+                if (Math.abs(verticalOffset) >= ScreenUtils.dpToPx(300)) {
+                    mTvTitle.setText(DateUtils.formatDate(calendarDate.h(), "yyyy-MM-dd"));
+                } else {
+                    mTvTitle.setText(DateUtils.formatDate(calendarDate.h(), "yyyy-MM"));
+                }
+            }
+        });
+    }
+
+    @Override
+    public void createOptionsMenu(Menu menu) {
+        super.createOptionsMenu(menu);
+        getMenuInflater().inflate(2131492871, menu);
+    }
+
+    @Override
+    public void showClockPoints(List<ClockPoint> list) {
+        visitPlanAdapter.setClockPoints(list);
+        boolean isEmpty = list == null || list.isEmpty();
+        mRvList.a(isEmpty, false);
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        mAppBarLayout.setExpanded(loading);
+    }
+
+    @Override
+    public void startTracking() {
+    }
+
+    @Override
+    public void stopTracking() {
+        mViewSigning.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void setEnabled(boolean enable) {
+        mRlMapContainer.setVisibility(enable ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        mTvMember.setVisibility(selected ? View.VISIBLE : View.GONE);
+    }
+
+    public void onClickView(View view) {
+        // The ids are those bound in RecordView_ViewBinding: todayView, mTvMember, mTvTitle and
+        // mViewSigning, in that order.
+        switch (view.getId()) {
+            case 2131296313:
+                mCalendarView.a();
+                break;
+            case 2131297506:
+                getView().onMemberClick();
+                break;
+            case 2131297782:
+                getView().onTitleClick();
+                break;
+            case 2131297983:
+                getView().onSigningClick();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        tobeVisitedAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onPause() {
+        visitPlanAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void setAddress(String address) {
+        mTvMember.setText(address);
+    }
+
+    @Override
+    public void setTime(String time) {
+        mTvTitle.setText(time);
+    }
+
+    @Override
+    public void setDistance(String distance) {
+        mTvSigningTime.setText(getString(2131755941, distance));
+    }
+
+    @Override
+    public void optionsItemSelected(MenuItem item) {
+        super.optionsItemSelected(item);
+        getView().showSignMap();
+    }
+
+    @Override
+    public void refresh() {
+        mViewSigning.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showWorkIds(List<Long> workIds) {
+        // When a_2.a(workIds) holds, the calendar keeps its previous scheme dates.
+        if (a_2.a(workIds)) {
+            return;
+        }
+        // One Calendar instance is reused for every id, because each field is read straight after
+        // setTimeInMillis.
+        Calendar calendar = Calendar.getInstance();
+        Map<String, b_2> map = new HashMap<>();
+
+        for (Long workId : workIds) {
+            // Each id is read as epoch milliseconds in the default time zone.
+            calendar.setTimeInMillis(workId);
+            int year = calendar.get(java.util.Calendar.YEAR);
+            int month = calendar.get(java.util.Calendar.MONTH);
+            int day = calendar.get(java.util.Calendar.DATE);
+            int color = getColor(2131099747);
+            // Calendar.MONTH is zero-based, so March arrives as 2 and is stored as 3. The key is
+            // the date's toString(), so two ids on the same day produce a single entry.
+            map.put(createCalendarDate(year, month + 1, day, color,
+                    "").toString(), createCalendarDate(year, month + 1, day, getColor(2131099747), ""));
+        }
+        mCalendarView.setSchemeDate(map);
+    }
+
+    @Override
+    public void setVisibility(boolean noContent, boolean animate) {
+        mRvList.a(noContent, animate);
+    }
+
+    @Override
+    public void onClockResult(int year, int month, int day) {
+        mCalendarView.a(year, month, day);
+    }
+
+    @Override
+    public void requestPermissions(FragmentManager fragmentManager, String[] roleNames, int selectedType) {
+        // Tabs are rebuilt from scratch each time. An empty roleNames array leaves the tab layout
+        // with no tabs.
+        mTabLayout.removeAllTabs();
+        for (int i = 0; i < roleNames.length; i++) {
+            mTabLayout.addTab(mTabLayout.newTab());
+            TabLayout.Tab tab = mTabLayout.getTabAt(i);
+            // The tab is selected before its custom view is set. The selection fires
+            // onTabSelected, which switches the visible layout. A selectedType outside the range
+            // of roleNames selects nothing here.
+            if (i == selectedType && tab != null) {
+                tab.select();
+            }
+            if (tab != null) {
+                View tabView = LayoutInflater.from(getContext()).inflate(2131427863, mTabLayout, false);
+                tab.setCustomView(tabView);
+                TextView textView = tabView.findViewById(2131297759);
+                textView.setText(roleNames[i]);
+            }
+        }
+    }
+
+    @Override
+    public void checkPermissions(String[] roleNames) {
+        // This only relabels tabs built by requestPermissions. If the count differs, nothing
+        // changes, so this method never adds or removes tabs.
+        if (roleNames.length != mTabLayout.getTabCount()) {
+            return;
+        }
+        for (int i = 0; i < mTabLayout.getTabCount(); i++) {
+            TabLayout.Tab tab = mTabLayout.getTabAt(i);
+            if (tab != null) {
+                View customView = tab.getCustomView();
+                if (customView != null) {
+                    TextView textView = customView.findViewById(2131297759);
+                    textView.setText(roleNames[i]);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void showMap(SignMap map) {
+        // Without statistics, neither the counters nor the map markers are updated.
+        if (map.getStatisticClock() == null) {
+            return;
+        }
+        mTvSignStoreNum.setText(String.valueOf(map.getStatisticClock().getClockNumber()));
+        mTvEffectiveFollowNum.setText(String.valueOf(map.getStatisticClock().getEffectiveClockNumber()));
+        mTvStoreVisitDuration.setText(String.valueOf(map.getStatisticClock().getVisitingShopTime()));
+        // getWorkTime() must parse as a number. A negative value such as "-1" shows as "--", and
+        // anything else shows as-is.
+        mTvWorkTime.setText(Double.valueOf(map.getStatisticClock().getWorkTime()) < 0 ? "--" : map.getStatisticClock().getWorkTime());
+
+        mapController.addMarkers(map.getClockMap(), null);
+        // Fits the camera to the clock points within the screen width and a height of 190dp.
+        mapController.moveCameraToFit(map.getClockMap(), null,
+                ScreenUtils.screenWidth, ScreenUtils.dpToPx(190));
+    }
+
+    @Override
+    public void showVisitPlans(List<VisitPlan> visitPlans) {
+        tobeVisitedAdapter.setVisitPlans(visitPlans);
+        boolean isEmpty = visitPlans == null || visitPlans.isEmpty();
+        mRvToBeVisit.a(isEmpty, false);
+    }
+
+    @Override
+    public void setButtonState(boolean enable, boolean animate) {
+        mRvToBeVisit.a(enable, animate);
+    }
+
+    @Override
+    public void onCalendarSelect(b_2 calendarDate, boolean isClick) {
+        // The first selection callback is ignored.
+        if (hasSelectedDate) {
+            setTime(DateUtils.formatDate(new Date(calendarDate.h()), "yyyy-MM"));
+            getView().showClockResult(calendarDate.j(), calendarDate.d(), calendarDate.b(), calendarDate.h());
+        }
+        // The flag is set after the check, so only the second and later selections reach the view.
+        hasSelectedDate = true;
+    }
+
+    /**
+     * schemeColor is not applied to the returned date.
+     */
+    public final b_2 createCalendarDate(int year, int month, int day, int schemeColor, String scheme) {
+        b_2 calendarDate = new b_2();
+        calendarDate.f(year);
+        calendarDate.c(month);
+        calendarDate.a(day);
+        calendarDate.c(scheme);
+        return calendarDate;
+    }
+
+    @Override
+    public void onCalendarOutOfRange(b_2 calendarDate) {
+
+    }
+}

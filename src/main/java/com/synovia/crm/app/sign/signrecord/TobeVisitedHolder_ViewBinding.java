@@ -1,0 +1,93 @@
+package com.synovia.crm.app.sign.signrecord;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.a_2;
+import c.a.c_2;
+
+/**
+ * Binds TobeVisitedHolder's fields and routes clicks on the edit, location and action views to
+ * onViewClickListener.
+ */
+public class TobeVisitedHolder_ViewBinding implements Unbinder {
+
+    public TobeVisitedHolder target;
+    public View editView;
+    public View locationView;
+    public View actionView;
+
+    @UiThread
+    public TobeVisitedHolder_ViewBinding(final TobeVisitedHolder target, View contentView) {
+        this.target = target;
+
+        target.mTvNanme = c_2.b(contentView, 2131297540, "field 'mTvNanme'", TextView.class);
+        target.mIvAvatar = c_2.b(contentView, 2131296635, "field 'mIvAvatar'", ImageView.class);
+        target.mTvVisitShopName = c_2.b(contentView, 2131297833, "field 'mTvVisitShopName'", TextView.class);
+        target.mTvVisitMethod = c_2.b(contentView, 2131297829, "field 'mTvVisitMethod'", TextView.class);
+        target.mTvVisitPurpose = c_2.b(contentView, 2131297831, "field 'mTvVisitPurpose'", TextView.class);
+        target.mTvVisitDistance = c_2.b(contentView, 2131297828, "field 'mTvVisitDistance'", TextView.class);
+        // The edit and location views serve as both fields and click sources. Their ids,
+        // 2131296658 and 2131296725, are the ones RecordView switches on.
+        editView = c_2.a(contentView, 2131296658, "field 'mIvEdit' and method 'onViewClickListener'");
+        target.mIvEdit = c_2.a(editView, 2131296658, "field 'mIvEdit'", ImageView.class);
+        editView.setOnClickListener(new a_2() {
+            @Override
+            public void a(View view) {
+                target.onViewClickListener(view);
+            }
+        });
+        locationView = c_2.a(contentView, 2131296725, "field 'mIvVisitPlanLocation' and method 'onViewClickListener'");
+        target.mIvVisitPlanLocation = c_2.a(locationView, 2131296725, "field 'mIvVisitPlanLocation'", ImageView.class);
+        locationView.setOnClickListener(new a_2() {
+            @Override
+            public void a(View view) {
+                target.onViewClickListener(view);
+            }
+        });
+        target.mViewBottom = c_2.a(contentView, 2131296749, "field 'mViewBottom'");
+        // The action view has no field. Its id, 2131296366, is the same one the holder uses to
+        // find actionButton inside mViewBottom, and RecordView maps it to setClockTypeIndex.
+        actionView = c_2.a(contentView, 2131296366, "method 'onViewClickListener'");
+        actionView.setOnClickListener(new a_2() {
+            @Override
+            public void a(View view) {
+                target.onViewClickListener(view);
+            }
+        });
+    }
+
+    @CallSuper
+    @Override
+    public void unbind() {
+        TobeVisitedHolder target = this.target;
+        // Unbinding twice throws, because target is cleared on the first call.
+        if (target == null)
+            throw new IllegalStateException("Bindings already cleared.");
+
+        this.target = null;
+
+        target.mTvNanme = null;
+        target.mIvAvatar = null;
+        target.mTvVisitShopName = null;
+        target.mTvVisitMethod = null;
+        target.mTvVisitPurpose = null;
+        target.mTvVisitDistance = null;
+        target.mIvEdit = null;
+        target.mIvVisitPlanLocation = null;
+        target.mViewBottom = null;
+
+        // Removing the listeners drops their references to the holder.
+        editView.setOnClickListener(null);
+        editView = null;
+        locationView.setOnClickListener(null);
+        locationView = null;
+        actionView.setOnClickListener(null);
+        actionView = null;
+    }
+}

@@ -1,0 +1,246 @@
+package com.synovia.crm.app.sign.visitplan.create;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.sign.entity.VisitPlan;
+import com.synovia.crm.app.sign.entity.VisitPurpose;
+import com.synovia.http.DialogCallback;
+
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.store.follow.record.FollowRecordListView;
+import app.util.DateUtils;
+import app.calendar.RadioCalendarDialog;
+
+import d.n.d.i_2;
+import d.n.d.b0.j_2;
+
+import i.a.a.a.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Edit screen for an existing visit plan. It also acts as the presenter that EditVisitPlanView
+ * calls back through FollowRecordListView.
+ */
+public class EditVisitPlanActivity extends BaseActivity implements FollowRecordListView {
+
+    public EditVisitPlanView editView;
+
+    public VisitPlan visitPlan;
+
+    public int visitType;
+
+    public long visitTime;
+
+    public List<VisitPurpose> selectedPurposes;
+
+    public List<VisitPurpose> allPurposes;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit_visit_plan);
+
+        editView = new EditVisitPlanView(this, this);
+
+        // With no plan extra, the fields keep their defaults, and both save and delete return
+        // early.
+        visitPlan = getIntent().getParcelableExtra("KEY_OBJECT");
+        if (visitPlan != null) {
+            editView.showPlan(visitPlan);
+            // Any type other than 1 is stored as 2, so visitType is only ever 0 (no plan), 1 or 2.
+            visitType = visitPlan.getType() == 1 ? 1 : 2;
+            // The plan holds seconds but the screen keeps milliseconds, e.g. 1700000000 becomes
+            // 1700000000000.
+            visitTime = visitPlan.getVisitTime() * 1000L;
+            selectedPurposes = visitPlan.getVisitPurpose();
+        }
+
+        loadVisitPurposes();
+    }
+
+    public void loadVisitPurposes() {
+        i_2.b(ApiUrls.VISIT_PURPOSE_LIST)
+                .a(new DialogCallback<List<VisitPurpose>>(this) {
+                    @Override
+                    public void a(j_2<List<VisitPurpose>, String> response) {
+                        if (response.d()) {
+                            allPurposes = response.e();
+                            // If either list fails this check, marking is skipped, but the fetched
+                            // purposes are still shown.
+                            if (!a_2.a(selectedPurposes) && !a_2.a(allPurposes)) {
+                                // 标记已选的拜访目的
+                                for (VisitPurpose selectedPurpose : selectedPurposes) {
+                                    for (VisitPurpose onlinePurpose : allPurposes) {
+                                        // Matches the selected entry's getPurposeId against the
+                                        // online getId. A purpose matched by several selected
+                                        // entries is simply set to 1 again.
+                                        if (TextUtils.equals(selectedPurpose.getPurposeId(), onlinePurpose.getId())) {
+                                            onlinePurpose.setSelected(1);
+                                        }
+                                    }
+                                }
+                            }
+                            editView.showPurposes(allPurposes);
+                        } else {
+                            editView.showError(response.b());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Opens the visit type picker. Choice 0 maps to type 1 and choice 1 to type 2, so the first
+     * two entries of sign_in_visitPlan_type must be in that order.
+     */
+    @Override
+    public void showFollowSaved() {
+        // 3 表示不预选任何项
+        int selected = 3;
+        if (visitType == 1) {
+            selected = 0;
+        } else if (visitType == 2) {
+            selected = 1;
+        }
+        final String[] items = getResources().getStringArray(R.array.sign_in_visitPlan_type);
+        d.n.b.a_2.a(this)
+                .a(false)
+                .a(items, selected, (dialog, which) -> {
+                    dialog.dismiss();
+                    switch (which) {
+                        case 0:
+                            visitType = 1;
+                            break;
+                        case 1:
+                            visitType = 2;
+                            break;
+                    }
+                    editView.setVisitWays(visitType == 1 ? items[0] : items[1]);
+                })
+                .a(R.string.cancel, (dialog, which) -> dialog.dismiss())
+                .show();
+    }
+
+    /**
+     * Deletes the plan once the user confirms in the view. On success it returns RESULT_OK and
+     * closes.
+     */
+    @Override
+    public void showRecordList() {
+        if (visitPlan == null) {
+            return;
+        }
+        i_2.a(ApiUrls.VISIT_PLAN).a(visitPlan.getId())
+                .a("id", visitPlan.getId())
+                .a(new DialogCallback<String>(this) {
+                    @Override
+                    public void a(j_2<String, String> response) {
+                        if (response.d()) {
+                            editView.showMessage((CharSequence) getString(R.string.msg_del_success));
+                            setResult(RESULT_OK);
+                            finish();
+                        } else {
+                            editView.showError(response.b());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Opens the date picker. The chosen time is kept in milliseconds and shown as yyyy-MM-dd.
+     */
+    @Override
+    public void showProgress() {
+        RadioCalendarDialog calendarDialog = RadioCalendarDialog.create(this);
+        calendarDialog.setCallback((dialog, year, month, dayOfMonth, timeInMillis) -> {
+            // A date before the start of today is refused and the dialog stays open for another
+            // pick.
+            if (timeInMillis < DateUtils.dayStartDate(System.currentTimeMillis()).getTime()) {
+                editView.showToast(R.string.msg_plan_date);
+                return;
+            }
+            if (timeInMillis <= 0) {
+                editView.showToast(R.string.not_schedule_time);
+                return;
+            }
+            visitTime = timeInMillis;
+            String requestDate = DateUtils.formatDate(timeInMillis, "yyyy-MM-dd");
+            editView.setVisitDate(requestDate);
+            dialog.dismiss();
+        });
+        calendarDialog.show();
+    }
+
+    /**
+     * Saves the edited plan. Checks run in order: date, type, purposes. The first failure shows
+     * its message and stops, so no request is sent.
+     */
+    @Override
+    public void hideProgress() {
+        if (a_2.a(allPurposes) || visitPlan == null) {
+            return;
+        }
+
+        // 选中的工作类型
+        List<String> pruposes = new ArrayList<>();
+        // Only entries whose selected flag is exactly 1 are sent, by their getId.
+        for (VisitPurpose visitPurpose : allPurposes) {
+            if (visitPurpose.getSelected() == 1) {
+                pruposes.add(visitPurpose.getId());
+            }
+        }
+
+        // 检查时间
+        if (visitTime <= 0) {
+            editView.showMessage((CharSequence) getString(R.string.msg_plan_date_tip));
+            return;
+        }
+
+        // 检查拜访方式
+        if (visitType == 0) {
+            editView.showMessage((CharSequence) getString(R.string.msg_visit_type_tip));
+            return;
+        }
+
+        // 检查工作类型
+        if (a_2.a(pruposes)) {
+            editView.showMessage((CharSequence) getString(R.string.visit_plan_purpose_tip));
+            return;
+        }
+
+        i_2.d(ApiUrls.VISIT_PLAN).a(visitPlan.getId())
+                .a("id", visitPlan.getId())
+                .a("object_id", visitPlan.getObjectId())
+                .a("object_type", visitPlan.getObjectType())
+                .a("visit_time", visitTime / 1000)
+                .a("type", visitType)
+                .a("object_name", visitPlan.getObjectName())
+                .a("purpose_ids", TextUtils.join(",", pruposes))
+                .a(new DialogCallback<String>(this) {
+                    @Override
+                    public void a(j_2<String, String> response) {
+                        if (response.d()) {
+                            editView.showMessage((CharSequence) getString(R.string.msg_edit_success));
+                            setResult(RESULT_OK);
+                            finish();
+                        } else {
+                            editView.showError(response.b());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Updates the data only, because the view flips its own selected state. The position indexes
+     * allPurposes, which is the same list the adapter shows.
+     */
+    @Override
+    public void setItemChecked(int position, boolean isChecked) {
+        allPurposes.get(position).setSelected(isChecked ? 1 : 0); // 只作数据记录
+    }
+}

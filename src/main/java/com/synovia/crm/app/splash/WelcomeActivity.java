@@ -1,0 +1,135 @@
+package com.synovia.crm.app.splash;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.bridetra.push.ActionUrl;
+
+import app.storage.AppDirectories;
+import app.storage.PreferenceStore;
+import d.n.b.a_2;
+import d.n.g.b_2;
+import d.n.g.k.e_2;
+
+import java.util.List;
+
+public class WelcomeActivity extends Activity {
+
+    /**
+     * Request codes must stay distinct because onActivityResult dispatches on them alone.
+     */
+    private static final int REQUEST_LOGIN = 0x01;
+    private static final int REQUEST_PERMISSION_EDIT = 0x03;
+    private static final int REQUEST_OPEN_GUIDE = 0x02;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The first callback continues to checkAgreement. The second shows a dialog whose buttons
+        // either finish or start a request that is answered under REQUEST_PERMISSION_EDIT.
+        b_2.a(this)
+                .a()
+                .a(e_2.b)
+                .a((List<String> permissions) -> checkAgreement())
+                .b((List<String> permissions) -> a_2.a(WelcomeActivity.this)
+                        .a(false)
+                        .setTitle(2131756968)
+                        .a(2131755763)
+                        .d(2131756826, (dialog, which) -> finish())
+                        .a(2131756828, (dialog, which) -> {
+                            b_2.a(WelcomeActivity.this)
+                                    .a().a()
+                                    .a(REQUEST_PERMISSION_EDIT);
+                        })
+                        .show()
+                )
+                .start();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Flow order: permissions, storage check, guide, login, launcher.
+        switch (requestCode) {
+            case REQUEST_LOGIN: {
+                // Any result other than RESULT_OK from login closes this screen instead of opening
+                // the launcher.
+                if (resultCode == RESULT_OK) {
+                    openLauncher();
+                } else {
+                    finish();
+                }
+                break;
+            }
+            case REQUEST_OPEN_GUIDE: {
+                // The result code is not checked here, so even a cancelled guide moves on to
+                // login.
+                PreferenceStore.getInstance().setGuideShown(false);
+                navigateToLogin();
+                break;
+            }
+            case REQUEST_PERMISSION_EDIT: {
+                // Permissions are checked again on return; still missing means the screen closes.
+                if (b_2.a(this, e_2.b)) {
+                    checkAgreement();
+                } else {
+                    finish();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Back is swallowed, so this screen closes only through the finish() calls in this flow.
+     */
+    @Override
+    public void onBackPressed() {
+    }
+
+    public final void checkAgreement() {
+        // Without mounted external storage the user is warned, but confirming still continues to
+        // the guide.
+        if (AppDirectories.isExternalStorageMounted()) {
+            navigateToGuide();
+        } else {
+            a_2.a(this)
+                    .a(false)
+                    .setTitle(2131756968)
+                    .a(2131756024)
+                    .a(2131756828, (dialog, which) -> navigateToGuide())
+                    .show();
+        }
+    }
+
+    public final void navigateToGuide() {
+        if (PreferenceStore.getInstance().shouldShowGuide()) {
+            d.a.a.a.e.a_2.b().a("/app/splash/guide").a(this, REQUEST_OPEN_GUIDE);
+        } else {
+            navigateToLogin();
+        }
+    }
+
+    public final void navigateToLogin() {
+        if (PreferenceStore.getInstance().isLoggedIn()) {
+            openLauncher();
+        } else {
+            d.a.a.a.e.a_2.b().a("/app/user/login").a(this, REQUEST_LOGIN);
+        }
+    }
+
+    public final void openLauncher() {
+        // Forwards the push action extra to the launcher; it may be null if the intent has none.
+        ActionUrl actionUrl = getIntent().getParcelableExtra("MESSAGE_ACTION");
+        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/launcher");
+        postcard.a("MESSAGE_ACTION", actionUrl);
+        postcard.t();
+
+        // Finishes 250 ms later rather than at once, after the launcher navigation has been
+        // issued.
+        getWindow().getDecorView().postDelayed(this::finish, 250);
+    }
+}

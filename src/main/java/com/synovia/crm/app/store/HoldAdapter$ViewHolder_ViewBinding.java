@@ -1,0 +1,63 @@
+package com.synovia.crm.app.store;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.synovia.widget.Label;
+
+/**
+ * Assigns each holder view field from source by view id. The ids must exist in the item layout
+ * that HoldAdapter inflates.
+ */
+public class HoldAdapter$ViewHolder_ViewBinding implements Unbinder {
+  public HoldAdapter.ViewHolder target;
+
+  @UiThread
+  public HoldAdapter$ViewHolder_ViewBinding(HoldAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.mTvName = c_2.b(source, 2131297540, "field 'mTvName'", TextView.class);
+    target.mIvImage = c_2.b(source, 2131296674, "field 'mIvImage'", ImageView.class);
+    target.mIvAuth = c_2.b(source, 2131296720, "field 'mIvAuth'", ImageView.class);
+    target.mIvStar = c_2.b(source, 2131296721, "field 'mIvStar'", ImageView.class);
+    target.mLabel = c_2.b(source, 2131296733, "field 'mLabel'", Label.class);
+    target.mTvPercent = c_2.b(source, 2131297580, "field 'mTvPercent'", TextView.class);
+    target.mTvAddress = c_2.b(source, 2131297242, "field 'mTvAddress'", TextView.class);
+    target.mTvPhone = c_2.b(source, 2131297596, "field 'mTvPhone'", TextView.class);
+    target.mTvDistance = c_2.b(source, 2131297377, "field 'mTvDistance'", TextView.class);
+    target.mTvAmount = c_2.b(source, 2131297248, "field 'mTvAmount'", TextView.class);
+    target.mTvCount = c_2.b(source, 2131297335, "field 'mTvCount'", TextView.class);
+    // Bound as a plain View because only its visibility is changed.
+    target.mLayoutBottom = c_2.a(source, 2131296749, "field 'mLayoutBottom'");
+  }
+
+  @Override
+  @CallSuper
+  public void a() {
+    HoldAdapter.ViewHolder target = this.target;
+    // A second call throws. The target is cleared first, so this binding cannot be reused.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Every field is nulled so the holder keeps no references to the item's views.
+    target.mTvName = null;
+    target.mIvImage = null;
+    target.mIvAuth = null;
+    target.mIvStar = null;
+    target.mLabel = null;
+    target.mTvPercent = null;
+    target.mTvAddress = null;
+    target.mTvPhone = null;
+    target.mTvDistance = null;
+    target.mTvAmount = null;
+    target.mTvCount = null;
+    target.mLayoutBottom = null;
+  }
+}

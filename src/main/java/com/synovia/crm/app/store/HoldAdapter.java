@@ -1,0 +1,186 @@
+package com.synovia.crm.app.store;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.synovia.base.adapter.BaseRecyclerAdapter;
+import com.synovia.crm.app.store.entity.StoreInfo;
+import com.synovia.crm.app.store.entity.StoreStatistics;
+import com.synovia.widget.Label;
+
+import app.util.MoneyUtils;
+import d.d.a.f_2;
+import d.d.a.l;
+import butterknife.ButterKnife;
+
+import java.util.List;
+
+/**
+ * 持有店铺列表适配器
+ */
+
+public class HoldAdapter extends BaseRecyclerAdapter<HoldAdapter.ViewHolder> {
+
+    /**
+     * A null list means zero items. The list is held by reference, so changes to it show only
+     * after a notify call.
+     */
+    public List<StoreInfo> stores;
+
+    public HoldAdapter(@NonNull Context context) {
+        super(context);
+    }
+
+    /**
+     * Does not notify the adapter; callers must call notifyDataSetChanged afterwards.
+     */
+    public void setStores(List<StoreInfo> stores) {
+        this.stores = stores;
+    }
+
+    @Override
+    public int getItemCount() {
+        return stores == null ? 0 : stores.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        // Relies on stores being non-null whenever getItemCount returned more than zero.
+        holder.bind(stores.get(position));
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(getInflater().inflate(2131427783, parent, false));
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+        public Resources resources;
+
+        public TextView mTvName;
+
+        public ImageView mIvImage;
+
+        public ImageView mIvAuth;
+
+        public ImageView mIvStar;
+
+        public Label mLabel;
+
+        public TextView mTvPercent;
+
+        public TextView mTvAddress;
+
+        public TextView mTvPhone;
+
+        public TextView mTvDistance;
+
+        public TextView mTvAmount;
+
+        public TextView mTvCount;
+
+        public View mLayoutBottom;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.a(this, itemView);
+            resources = itemView.getResources();
+        }
+
+        /**
+         * Holders are recycled, so each optional view gets its visibility set in both branches,
+         * keeping a reused holder from showing the previous store's state.
+         */
+        public void bind(StoreInfo storeInfo) {
+            f_2 request = l.c(mIvImage.getContext()).a(storeInfo.getPicUrl());
+            // The same drawable id is passed to both of these calls.
+            request.a_9(2131231163);
+            request.b_5(2131231163);
+            request.e();
+            request.a(mIvImage);
+            // Any flag value above 0 counts as set; 0 or negative hides the icon.
+            mIvAuth.setVisibility(storeInfo.getIsAuth() > 0 ? View.VISIBLE : View.GONE);
+            mIvStar.setVisibility(storeInfo.getIsStar() > 0 ? View.VISIBLE : View.GONE);
+            // Object type 1 shows the display name and a status label in mode 1. Every other type
+            // shows the business name with one fixed label in mode 0.
+            if (storeInfo.getObjectType() == 1) {
+                mTvName.setText(storeInfo.getDisplayName());
+                // Only statuses 0, 10, 20 and 30 set the label.
+                switch (storeInfo.getStatus()) {
+                    case 0: {
+                        mLabel.setMode(1);
+                        mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099799));
+                        mLabel.setText(2131756158);
+                        break;
+                    }
+                    case 10: {
+                        mLabel.setMode(1);
+                        mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099794));
+                        mLabel.setText(2131756160);
+                        break;
+                    }
+                    case 20: {
+                        mLabel.setMode(1);
+                        mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099802));
+                        mLabel.setText(2131756159);
+                        break;
+                    }
+                    case 30: {
+                        mLabel.setMode(1);
+                        mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099795));
+                        mLabel.setText(2131756154);
+                        break;
+                    }
+                }
+            } else {
+                mTvName.setText(storeInfo.getBusinessName());
+                mLabel.setMode(0);
+                mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099801));
+                mLabel.setText(2131756153);
+            }
+            mTvPercent.setText(resources.getString(2131756261, storeInfo.getCompleteRate()));
+            String areaName = storeInfo.getAreaName();
+            String address = storeInfo.getAddress();
+            // Null or empty parts become "" and are joined with no separator, e.g. area "A" plus
+            // address "B" gives "AB". When both are empty the row is hidden.
+            String format = (TextUtils.isEmpty(areaName) ? "" : areaName) + (TextUtils.isEmpty(address) ? "" : address);
+            if (TextUtils.isEmpty(format)) {
+                mTvAddress.setVisibility(View.GONE);
+            } else {
+                mTvAddress.setVisibility(View.VISIBLE);
+                mTvAddress.setText(format);
+            }
+            String telphone = storeInfo.getTelphone();
+            if (TextUtils.isEmpty(telphone)) {
+                mTvPhone.setVisibility(View.GONE);
+            } else {
+                mTvPhone.setVisibility(View.VISIBLE);
+                mTvPhone.setText(telphone);
+            }
+            String distance = storeInfo.getDistance();
+            // A missing distance is shown as "--".
+            mTvDistance.setText(TextUtils.isEmpty(distance) ? "--" : distance);
+            StoreStatistics storeStatistics = storeInfo.getStatistics();
+            // The bottom stock row appears only when statistics are present.
+            if (storeStatistics != null) {
+                mLayoutBottom.setVisibility(View.VISIBLE);
+                // The amount is stored in hundredths. The cast before dividing keeps the fraction:
+                // 12345 becomes 123.45, where integer division would give 123.
+                mTvAmount.setText(MoneyUtils.formatCurrency((double) storeStatistics.getStockAmount() / 100));
+                mTvCount.setText(Integer.toString(storeStatistics.getStockOrder()));
+            } else {
+                mLayoutBottom.setVisibility(View.GONE);
+            }
+        }
+    }
+}

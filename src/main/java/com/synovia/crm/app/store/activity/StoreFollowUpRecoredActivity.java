@@ -1,0 +1,95 @@
+package com.synovia.crm.app.store.activity;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.synovia.crm.app.store.entity.StoreFollowRecord;
+import com.synovia.http.MessageCallback;
+import com.yanzhenjie.album.api.GalleryWrapper;
+
+import d.n.d.b0.j_2;
+import d.n.d.b0.k_2;
+import d.n.d.i_2;
+import d.n.d.o;
+import d.n.d.v;
+import app.entity.ApiUrls;
+import modules.crm.app.mvp.store.follow.StoreFollowRecordPresenter;
+import app.base.BaseActivity;
+import app.viewutil.AlbumWidgetFactory;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one store follow-up record. Its ID comes from the "KEY_FOLLOWRECORDS_ID" intent extra.
+ */
+public class StoreFollowUpRecoredActivity extends BaseActivity implements StoreFollowRecordPresenter {
+
+    public String followId;
+
+    public StoreFollowRecordView recordView;
+
+    public StoreFollowRecord record;
+
+    @Override
+    public void loadRecord() {
+        v.a_2 request = i_2.b(ApiUrls.STORE_FOLLOW_RECORD_DETAIL);
+        request.a("follow_id", this.followId);
+        o.a_2 api = (k_2.b_2) request;
+        api.a(this);
+        ((k_2.b_2) api).a(new MessageCallback<StoreFollowRecord>(this) {
+            @Override
+            public void a(j_2<StoreFollowRecord, String> response) {
+                // The record is stored before either view section is filled.
+                // openStoreAuthInventory, openStoreDetail and previewImage read it, so they rely
+                // on a load having stored it first.
+                if (response.d()) {
+                    StoreFollowUpRecoredActivity.this.record = response.e();
+                    StoreFollowUpRecoredActivity.this.recordView.setStoreInfo(StoreFollowUpRecoredActivity.this.record);
+                    StoreFollowUpRecoredActivity.this.recordView.setFollowRecord(StoreFollowUpRecoredActivity.this.record);
+                } else {
+                    StoreFollowUpRecoredActivity.this.recordView.showMessage(response.b());
+                }
+                // The refresh indicator is cleared in both branches.
+                StoreFollowUpRecoredActivity.this.recordView.setRefresh(false);
+            }
+        });
+    }
+
+    @Override
+    public void openStoreAuthInventory() {
+        ARouter router = ARouter.getInstance();
+        Postcard postcard = router.build("/app/store/auth/inventory/detail");
+        // Both routes take the store ID as a String under "KEY_STORE_ID".
+        postcard.withString("KEY_STORE_ID", String.valueOf(this.record.getShopData().getId()));
+        postcard.navigation();
+    }
+
+    @Override
+    public void openStoreDetail() {
+        ARouter router = ARouter.getInstance();
+        Postcard postcard = router.build("/app/store/details");
+        postcard.withString("KEY_STORE_ID", String.valueOf(this.record.getShopData().getId()));
+        postcard.navigation();
+    }
+
+    @Override
+    public void previewImage(int position) {
+        // The gallery gets its own list. position indexes into the record's picture list.
+        ArrayList arrayList = new ArrayList(this.record.getFollow_record().getPicture());
+        ((GalleryWrapper) d.n.a.b_2.b(this).a(arrayList)).a(AlbumWidgetFactory.createDefaultWidget(this)).a(position).a(false).a();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427499);
+        // The view must exist and followId must be read before loadRecord, because the request and
+        // its callback use both.
+        this.recordView = new StoreFollowRecordView(this, this);
+        this.followId = getIntent().getStringExtra("KEY_FOLLOWRECORDS_ID");
+        this.recordView.setRefresh(true);
+        loadRecord();
+    }
+}

@@ -1,0 +1,554 @@
+package com.synovia.crm.app.store.add;
+
+import android.app.Activity;
+import android.support.v7.widget.AppCompatEditText;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.synovia.crm.app.store.entity.StoreInfo;
+
+import modules.crm.app.mvp.store.add.AddBaseView;
+import modules.crm.app.mvp.store.add.AddPresenter;
+import modules.crm.base.adapter.ImageAdapter;
+import app.util.KeyboardUtils;
+import app.util.MoneyUtils;
+import app.util.TextHelper;
+
+import java.util.List;
+
+/**
+ * Store entry form. Clicks and image-grid actions go to AddPresenter, and bindStoreInfo fills
+ * every field from an existing StoreInfo.
+ */
+public class AddView extends AddBaseView {
+    public EditText mEdtAddressDetail;
+    public EditText mEdtName;
+    public EditText mEdtPersonName;
+    public EditText mEdtPhone;
+    public AppCompatEditText mEdtStoreLayer;
+    public RecyclerView mRvEnvironment;
+    public RecyclerView mRvLicense;
+    public RecyclerView mRvLogo;
+    public TextView mTvAddress;
+    public TextView mTvOpenTime;
+    public TextView mTvPayment;
+    public TextView mTvPhoneHint;
+    public TextView mTvStoreAnnualRent;
+    public TextView mTvStoreAssistantNum;
+    public TextView mTvStoreBrand;
+    public TextView mTvStoreChain;
+    public TextView mTvStoreLayerNum;
+    public TextView mTvStoreMonthSales;
+    public TextView mTvStorePostpartnumCare;
+    public TextView mTvStorePropertyType;
+    public TextView mTvStoreSwimmingBath;
+    public TextView mTvStoreTotalArea;
+    public TextView mTvStoreType;
+    public TextView mTvWorkTime;
+    public ImageAdapter mLogoAdapter = new ImageAdapter(getContext(), 1);
+    public ImageAdapter mEnvironmentAdapter;
+    public ImageAdapter mLicenseAdapter;
+
+    public AddView(Activity activity, AddPresenter addPresenter) {
+        super(activity, addPresenter);
+        // Each image adapter passes add, item-click and delete events, with the item position, to
+        // the matching presenter method.
+        this.mLogoAdapter.setAddClickListener(view -> {
+            ((AddPresenter) getPresenter()).onAddLogo();
+        });
+        this.mLogoAdapter.setItemClickListener((view, position) -> {
+            ((AddPresenter) getPresenter()).onLogoClick(position);
+        });
+        this.mLogoAdapter.setDeleteClickListener((view, position) -> {
+            ((AddPresenter) getPresenter()).onLogoDelete(position);
+        });
+        // All three image grids share this spacing.
+        int dimensionPixelSize = getResources().getDimensionPixelSize(2131165338);
+        // Nested scrolling is off, so the grids do not take scroll gestures themselves and the
+        // page scrolls as a whole.
+        this.mRvLogo.setNestedScrollingEnabled(false);
+        this.mRvLogo.addItemDecoration(new d.n.a.l.a.b_2(0, dimensionPixelSize, dimensionPixelSize));
+        // The logo grid has 4 columns; the environment and license grids have 3.
+        this.mRvLogo.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        this.mRvLogo.setAdapter(this.mLogoAdapter);
+        this.mEnvironmentAdapter = new ImageAdapter(getContext(), 9);
+        this.mEnvironmentAdapter.setDeleteClickListener((view, position) -> {
+            ((AddPresenter) getPresenter()).onEnvironmentDelete(position);
+        });
+        this.mEnvironmentAdapter.setAddClickListener(view -> {
+            ((AddPresenter) getPresenter()).onAddEnvironment();
+        });
+        this.mEnvironmentAdapter.setItemClickListener((view, position) -> {
+            ((AddPresenter) getPresenter()).onEnvironmentClick(position);
+        });
+        this.mRvEnvironment.setNestedScrollingEnabled(false);
+        this.mRvEnvironment.addItemDecoration(new d.n.a.l.a.b_2(0, dimensionPixelSize, dimensionPixelSize));
+        this.mRvEnvironment.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        this.mRvEnvironment.setAdapter(this.mEnvironmentAdapter);
+        this.mLicenseAdapter = new ImageAdapter(getContext(), 1);
+        this.mLicenseAdapter.setItemClickListener((view, position) -> {
+            ((AddPresenter) getPresenter()).onLicenseClick(position);
+        });
+        this.mLicenseAdapter.setAddClickListener(view -> {
+            ((AddPresenter) getPresenter()).onAddLicense();
+        });
+        this.mLicenseAdapter.setDeleteClickListener((view, position) -> {
+            ((AddPresenter) getPresenter()).onLicenseDelete(position);
+        });
+        this.mRvLicense.setNestedScrollingEnabled(false);
+        this.mRvLicense.addItemDecoration(new d.n.a.l.a.b_2(0, dimensionPixelSize, dimensionPixelSize));
+        this.mRvLicense.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        this.mRvLicense.setAdapter(this.mLicenseAdapter);
+        // Validate the phone number shortly after the field loses focus
+        this.mEdtPhone.setOnFocusChangeListener((view, hasFocus) -> {
+            // Only losing focus triggers the phone check.
+            if (hasFocus) {
+                return;
+            }
+            // The text is read 300 ms after focus is lost, not at the focus change. A number that
+            // passes isPhoneNumber goes to presenter.checkPhone; anything else marks the field
+            // with an error.
+            view.postDelayed(() -> {
+                String obj = this.mEdtPhone.getText().toString();
+                if (TextHelper.isPhoneNumber(obj)) {
+                    ((AddPresenter) getPresenter()).checkPhone(obj);
+                } else {
+                    this.mEdtPhone.setError(getString(2131755765));
+                }
+            }, 300L);
+        });
+    }
+
+    @Override
+    public void setPayment(String str) {
+        this.mTvPayment.setText(str);
+    }
+
+    @Override
+    public void setAddress(String str) {
+        this.mTvAddress.setText(str);
+    }
+
+    @Override
+    public void setAssistantNum(String str) {
+        this.mTvStoreAssistantNum.setText(str);
+    }
+
+    @Override
+    public void setChain(int i2) {
+        // This is a three-way mapping: 0, 1 and any other value each get a string. setSwimmingBath
+        // and setPostpartumCare use the same mapping, and the string for 0 is also the empty hint
+        // in bindStoreInfo.
+        this.mTvStoreChain.setText(i2 == 0 ? getString(2131755716) : i2 == 1 ? getString(2131756822) : getString(2131755713));
+    }
+
+    @Override
+    public void setAddressDetail(String str) {
+        this.mEdtAddressDetail.setText(str);
+    }
+
+    @Override
+    public void setSwimmingBath(int i2) {
+        this.mTvStoreSwimmingBath.setText(i2 == 0 ? getString(2131755716) : i2 == 1 ? getString(2131756822) : getString(2131755713));
+    }
+
+    @Override
+    public void setStoreName(String str) {
+        this.mEdtName.setText(str);
+    }
+
+    @Override
+    public void setPropertyType(String str) {
+        this.mTvStorePropertyType.setText(str);
+    }
+
+    @Override
+    public void setTotalArea(String str) {
+        this.mTvStoreTotalArea.setText(str);
+    }
+
+    /**
+     * One handler serves every clickable row, chosen by view ID; unknown IDs are ignored. The
+     * floor row is the only one handled locally instead of by the presenter.
+     */
+    public void onViewClose(View view) {
+        switch (view.getId()) {
+            case 2131296361:
+                submit();
+                return;
+            case 2131296809:
+                getPresenter().onAddressClick();
+                return;
+            case 2131296818:
+                getPresenter().onAssistantNumClick();
+                return;
+            case 2131296820:
+                getPresenter().onChainClick();
+                return;
+            case 2131296851:
+                getPresenter().onStoreHourClick();
+                return;
+            case 2131296853:
+                getPresenter().onOpenTimeClick();
+                return;
+            case 2131296854:
+                getPresenter().onPostpartumCareClick();
+                return;
+            case 2131296855:
+                getPresenter().onPropertyTypeClick();
+                return;
+            case 2131296856:
+                getPresenter().onAnnualRentClick();
+                return;
+            case 2131296857:
+                // Focusability is set before requestFocus, because requestFocus does nothing on a
+                // view that is not focusable.
+                this.mEdtStoreLayer.setFocusable(true);
+                this.mEdtStoreLayer.setFocusableInTouchMode(true);
+                this.mEdtStoreLayer.requestFocus();
+                KeyboardUtils.showKeyboard(this.mEdtStoreLayer);
+                return;
+            case 2131296858:
+                getPresenter().onMonthSalesClick();
+                return;
+            case 2131296859:
+                getPresenter().onSwimmingBathClick();
+                return;
+            case 2131296860:
+                getPresenter().onTotalAreaClick();
+                return;
+            case 2131296861:
+                getPresenter().onStoreTypeClick();
+                return;
+            case 2131296862:
+                getPresenter().onWorkTimeClick();
+                return;
+            case 2131296886:
+                getPresenter().onUseMentorClick();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void setWorkTime(String str) {
+        this.mTvWorkTime.setText(str);
+    }
+
+    @Override
+    public String getLayer() {
+        // An empty floor gives "" rather than null.
+        return TextUtils.isEmpty(this.mEdtStoreLayer.getText()) ? "" : this.mEdtStoreLayer.getText().toString();
+    }
+
+    /**
+     * Fields are checked in order: person name, phone, store name, address detail. Checking stops
+     * at the first empty one and focuses it. Only emptiness is checked here; the phone format is
+     * checked on focus loss.
+     */
+    public final void submit() {
+        closeInputMethod();
+        String obj = this.mEdtPersonName.getText().toString();
+        if (TextUtils.isEmpty(obj)) {
+            focusInput(this.mEdtPersonName);
+            this.mEdtPersonName.setError(getString(2131756250));
+            return;
+        }
+        String obj2 = this.mEdtPhone.getText().toString();
+        if (TextUtils.isEmpty(obj2)) {
+            focusInput(this.mEdtPhone);
+            this.mEdtPhone.setError(getString(2131756252));
+            return;
+        }
+        String obj3 = this.mEdtName.getText().toString();
+        if (TextUtils.isEmpty(obj3)) {
+            focusInput(this.mEdtName);
+            showMessage(2131756229);
+            return;
+        }
+        String obj4 = this.mEdtAddressDetail.getText().toString();
+        if (TextUtils.isEmpty(obj4)) {
+            focusInput(this.mEdtAddressDetail);
+            showMessage(2131756050);
+        } else {
+            getPresenter().onSubmit(obj, obj2, obj3, obj4);
+        }
+    }
+
+    @Override
+    public void setBrand(String str) {
+        this.mTvStoreBrand.setText(str);
+    }
+
+    @Override
+    public void setOpenTime(String str) {
+        this.mTvOpenTime.setText(str);
+    }
+
+    @Override
+    public void setPostpartumCare(int i2) {
+        this.mTvStorePostpartnumCare.setText(i2 == 0 ? getString(2131755716) : i2 == 1 ? getString(2131756822) : getString(2131755713));
+    }
+
+    @Override
+    public void bindStoreInfo(StoreInfo storeInfo) {
+        // This is the same string that the three-way setters show for 0.
+        String emptyHint = getString(2131755716);
+        this.mEdtName.setText(storeInfo.getBusinessName());
+        String telphone = storeInfo.getTelphone();
+        // The phone field is locked only when the store already has a number. The grey text colour
+        // (Color.GRAY) and the hidden hint (View.GONE) apply either way.
+        if (!TextUtils.isEmpty(telphone)) {
+            this.mEdtPhone.setText(telphone);
+            this.mEdtPhone.setEnabled(false);
+        }
+        this.mEdtPhone.setTextColor(-7829368);
+        this.mTvPhoneHint.setVisibility(8);
+        this.mEdtPersonName.setText(storeInfo.getShopOwner());
+        this.mLogoAdapter.setData(storeInfo.getMentouList());
+        String areaName = storeInfo.getAreaName();
+        String address = storeInfo.getAddress();
+        this.mTvAddress.setText(areaName);
+        this.mEdtAddressDetail.setText(address);
+        setChain(storeInfo.getHasChain());
+        setSwimmingBath(storeInfo.getHasSwimming());
+        setPostpartumCare(storeInfo.getHasPostpartumCare());
+        // getHasYearRent sets the rent text here. The monthly-rent value below overwrites it
+        // whenever that value is non-zero.
+        if (TextUtils.isEmpty(storeInfo.getHasYearRent())) {
+            this.mTvStoreAnnualRent.setText((CharSequence) null);
+            this.mTvStoreAnnualRent.setHint(emptyHint);
+        } else {
+            this.mTvStoreAnnualRent.setText(storeInfo.getHasYearRent());
+        }
+        String hasMonthSale = storeInfo.getHasMonthSale();
+        if (TextUtils.isEmpty(hasMonthSale)) {
+            this.mTvStoreMonthSales.setText((CharSequence) null);
+            this.mTvStoreMonthSales.setHint(emptyHint);
+        } else {
+            this.mTvStoreMonthSales.setText(hasMonthSale);
+        }
+        // Business hour format: "<comma separated weekdays 1-7>|<time range>"
+        String businessHour = storeInfo.getBusinessHour();
+        // Example: "1,3,5|09:00-18:00" becomes weekNames[0],weekNames[2],weekNames[4] followed by
+        // " 09:00-18:00". Day codes outside 1-7 are skipped, and the array needs 7 entries.
+        // Without "|" the field keeps its old text.
+        if (!TextUtils.isEmpty(businessHour) && businessHour.contains("|")) {
+            String[] split = businessHour.split("\\|");
+            StringBuilder sb = new StringBuilder();
+            if (split.length > 0) {
+                String[] weekNames = getStringArray(2130903079);
+                String str = split[0];
+                for (String str2 : str.split(",")) {
+                    switch (str2) {
+                        case "1":
+                            if (sb.length() > 0) {
+                                sb.append(",");
+                            }
+                            sb.append(weekNames[0]);
+                            break;
+                        case "2":
+                            if (sb.length() > 0) {
+                                sb.append(",");
+                            }
+                            sb.append(weekNames[1]);
+                            break;
+                        case "3":
+                            if (sb.length() > 0) {
+                                sb.append(",");
+                            }
+                            sb.append(weekNames[2]);
+                            break;
+                        case "4":
+                            if (sb.length() > 0) {
+                                sb.append(",");
+                            }
+                            sb.append(weekNames[3]);
+                            break;
+                        case "5":
+                            if (sb.length() > 0) {
+                                sb.append(",");
+                            }
+                            sb.append(weekNames[4]);
+                            break;
+                        case "6":
+                            if (sb.length() > 0) {
+                                sb.append(",");
+                            }
+                            sb.append(weekNames[5]);
+                            break;
+                        case "7":
+                            if (sb.length() > 0) {
+                                sb.append(",");
+                            }
+                            sb.append(weekNames[6]);
+                            break;
+                        default:
+                            break;
+                    }
+                }
+            }
+            if (split.length > 1) {
+                sb.append(" ");
+                sb.append(split[1]);
+            }
+            this.mTvWorkTime.setText(sb.toString());
+        }
+        String shopPayment = storeInfo.getShopPayment();
+        if (!TextUtils.isEmpty(shopPayment)) {
+            // Keys separated by "|" map to fixed indexes in the payment-name array: cash 0,
+            // bank_card 1, credit_card 2, alipay 3, weixin 4, other 5. Unknown keys become -1 and
+            // are skipped. Input order is kept and duplicates repeat. For example, "cash|weixin"
+            // gives names[0],names[4]. The array needs 6 entries.
+            String[] split2 = shopPayment.split("\\|");
+            String[] stringArray = getResources().getStringArray(2130903072);
+            StringBuilder sb2 = new StringBuilder();
+            for (String str3 : split2) {
+                int paymentIndex;
+                switch (str3) {
+                    case "bank_card":
+                        paymentIndex = 1;
+                        break;
+                    case "alipay":
+                        paymentIndex = 3;
+                        break;
+                    case "weixin":
+                        paymentIndex = 4;
+                        break;
+                    case "credit_card":
+                        paymentIndex = 2;
+                        break;
+                    case "cash":
+                        paymentIndex = 0;
+                        break;
+                    case "other":
+                        paymentIndex = 5;
+                        break;
+                    default:
+                        paymentIndex = -1;
+                        break;
+                }
+                if (paymentIndex != 0) {
+                    if (paymentIndex != 1) {
+                        if (paymentIndex != 2) {
+                            if (paymentIndex != 3) {
+                                if (paymentIndex != 4) {
+                                    if (paymentIndex == 5) {
+                                        if (sb2.length() > 0) {
+                                            sb2.append(",");
+                                        }
+                                        sb2.append(stringArray[5]);
+                                    }
+                                } else {
+                                    if (sb2.length() > 0) {
+                                        sb2.append(",");
+                                    }
+                                    sb2.append(stringArray[4]);
+                                }
+                            } else {
+                                if (sb2.length() > 0) {
+                                    sb2.append(",");
+                                }
+                                sb2.append(stringArray[3]);
+                            }
+                        } else {
+                            if (sb2.length() > 0) {
+                                sb2.append(",");
+                            }
+                            sb2.append(stringArray[2]);
+                        }
+                    } else {
+                        if (sb2.length() > 0) {
+                            sb2.append(",");
+                        }
+                        sb2.append(stringArray[1]);
+                    }
+                } else {
+                    if (sb2.length() > 0) {
+                        sb2.append(",");
+                    }
+                    sb2.append(stringArray[0]);
+                }
+            }
+            this.mTvPayment.setText(sb2.toString());
+        }
+        this.mEnvironmentAdapter.setData(storeInfo.getEnvironmentList());
+        this.mLicenseAdapter.setData(storeInfo.getLicenseList());
+        this.mTvOpenTime.setText(storeInfo.getOpeningTime());
+        this.mTvStoreAssistantNum.setText(storeInfo.getHasPersonnelNumber());
+        this.mEdtStoreLayer.setText(storeInfo.getFloor());
+        // Example: a monthRent of 500000 gives 6000000, divided by 100 gives 60000.0, shown as
+        // "60000.0". A result of 0 only sets the hint, so any text set from getHasYearRent stays.
+        double yearRent = storeInfo.getMonthRent() * 12L;
+        double annualRent = MoneyUtils.round(yearRent / 100.0d, 2);
+        if (annualRent != 0.0d) {
+            this.mTvStoreAnnualRent.setText(Double.toString(annualRent));
+        } else {
+            this.mTvStoreAnnualRent.setHint(emptyHint);
+        }
+        if (TextUtils.isEmpty(storeInfo.getArea())) {
+            this.mTvStoreTotalArea.setHint(emptyHint);
+        } else {
+            this.mTvStoreTotalArea.setText(storeInfo.getArea());
+        }
+        // Only natures 0 and 1 set text. Other values set just the hint and leave any existing
+        // text in place.
+        int nature = storeInfo.getNature();
+        if (nature == 0) {
+            this.mTvStorePropertyType.setText(2131756263);
+        } else if (nature != 1) {
+            this.mTvStorePropertyType.setHint(emptyHint);
+        } else {
+            this.mTvStorePropertyType.setText(2131756264);
+        }
+        // A null main type leaves the store-type text unchanged.
+        if (storeInfo.getStoreMainType() != null) {
+            this.mTvStoreType.setText(storeInfo.getStoreMainType().getName());
+        }
+        this.mTvStoreBrand.setText(i.a.a.a.a_2.b(storeInfo.getCategoryList()) ? getString(2131756047) : "");
+    }
+
+    @Override
+    public void setLicenseImages(List<String> list) {
+        this.mLicenseAdapter.setData(list);
+    }
+
+    @Override
+    public void setLogoImages(List<String> list) {
+        this.mLogoAdapter.setData(list);
+    }
+
+    @Override
+    public void setPhoneError(String str) {
+        this.mEdtPhone.setError(str);
+    }
+
+    @Override
+    public void setStoreType(String str) {
+        this.mTvStoreType.setText(str);
+    }
+
+    @Override
+    public void setAnnualRent(String str) {
+        this.mTvStoreAnnualRent.setText(str);
+    }
+
+    @Override
+    public void setMonthSales(String str) {
+        this.mTvStoreMonthSales.setText(str);
+    }
+
+    @Override
+    public void setEnvironmentImages(List<String> list) {
+        this.mEnvironmentAdapter.setData(list);
+    }
+
+    @Override
+    public void setStoreLayerNum(String str) {
+    }
+}

@@ -1,0 +1,162 @@
+package com.synovia.crm.app.store.address;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationListener;
+import com.synovia.crm.R;
+import com.synovia.crm.app.store.entity.City;
+import com.synovia.crm.app.store.entity.CityWrapper;
+import com.synovia.http.DialogCallback;
+import com.synovia.http.LoadingDialog;
+import com.synovia.location.SimpleLocation;
+
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import com.shared.crm.app.store.address.AddressUtils;
+import com.shared.crm.app.store.address.CityBaseView;
+import com.shared.crm.app.store.address.CityListener;
+import app.util.holder.ValueHolder;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+import d.n.d.o;
+import d.n.g.b_2;
+import d.n.g.k.e_2;
+
+import java.util.List;
+
+/**
+ * <p>Filename： SelectCityActivity <br/>
+ * <p>Description：城市选择器 Activity
+ */
+public class SelectCityActivity extends BaseActivity implements CityListener {
+
+    public CityBaseView presenter;
+    public List<ValueHolder<City>> cities;
+
+    public SimpleLocation locator;
+    public LoadingDialog dialog;
+
+    public AMapLocation location;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.app_activity_store_city_select);
+
+        presenter = new SelectCityView(this, this);
+        // Also called by the back icon. The city list below loads without waiting for a location
+        // result.
+        onReload();
+
+        //加载指定的分组城市
+        loadCities();
+    }
+
+    public void loadCities() {
+        o.a_2 request = i_2.b(ApiUrls.CITY_LIST);
+        request.a(this);
+        ((d.n.d.b0.k_2.b_2) request).a(new DialogCallback<CityWrapper>(this) {
+            @Override
+            public void a(j_2<CityWrapper, String> response) {
+                // cities is the list onCitySelected indexes into. On failure the error is shown
+                // and cities keeps its previous value.
+                if (response.d()) {
+                    cities = AddressUtils.toCities(response.e());
+                    presenter.setCities(cities);
+                } else {
+                    presenter.showError(response.b());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onCurrentCityClick() {
+        City city = new City();
+        // Built from the latest fix, so a fix must have arrived before the current city is tapped.
+        city.setId(location.getCityCode());
+        city.setName(location.getCity());
+
+        Intent intent = new Intent();
+        // The address screen reads only the city name from this City.
+        intent.putExtra("KEY_DATA", city);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    @Override
+    public void onCitySelected(int position) {
+        // position indexes cities, the same list handed to the adapter.
+        City city = cities.get(position).getValue();
+        Intent intent = new Intent();
+        intent.putExtra("KEY_DATA", city);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    @Override
+    public void onReload() {
+        b_2.a(this).a().a(e_2.a).b(list -> locateAndLoad()).a(list -> locateAndLoad()).start();
+    }
+
+    /**
+     * 请求定位
+     */
+    public final void locateAndLoad() {
+        // Only the city name from the fix is used here.
+        requestLocation(aMapLocation -> {
+            //保存定位结果
+            location = aMapLocation;
+            presenter.setCurrentCity(location.getCity());
+        });
+    }
+
+    /**
+     * 发起定位请求
+     *
+     * @param listener 定位请求监听器
+     */
+    public final void requestLocation(AMapLocationListener listener) {
+        showLoadingDialog();
+
+        // The locator and its listener are created once. Later calls restart it and keep the first
+        // listener.
+        if (locator == null) {
+            locator = new SimpleLocation(this, true);
+            locator.addListener(new SimpleLocation.LocationListener() {
+                @Override
+                public void onLocationReceived(AMapLocation location) {
+                    dismissLoadingDialog();
+                    listener.onLocationChanged(location);
+                }
+
+                @Override
+                public void onLocationFailed() {
+                    dismissLoadingDialog();
+                    listener.onLocationChanged(null);
+                }
+            });
+        }
+
+        locator.start();
+    }
+
+    public final void showLoadingDialog() {
+        if (dialog == null) {
+            dialog = new LoadingDialog(this);
+            dialog.setMessage(R.string.message_location_hold_on);
+        }
+        if (!dialog.isShowing()) {
+            dialog.show();
+        }
+    }
+
+    public final void dismissLoadingDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+}

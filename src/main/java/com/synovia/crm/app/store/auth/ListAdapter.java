@@ -1,0 +1,138 @@
+package com.synovia.crm.app.store.auth;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.StringRes;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.synovia.crm.app.store.entity.AuthArray;
+import com.synovia.crm.entity.IdName;
+
+import d.n.h.c_2;
+
+import i.a.a.a.a_2;
+
+import java.util.List;
+
+/**
+ * Shows the authorized and unauthorized lists as up to two groups, each with a header and one row
+ * per IdName.
+ */
+public class ListAdapter extends c_2<c_2.b_2> {
+    public LayoutInflater inflater;
+    public AuthArray authArray;
+
+    public ListAdapter(Context context) {
+        inflater = LayoutInflater.from(context);
+    }
+
+    public void setAuthArray(AuthArray authArray) {
+        this.authArray = authArray;
+    }
+
+    @Override
+    public c_2.b_2 b(@NonNull ViewGroup parent, int viewType) {
+        return new ParentViewHolder(inflater.inflate(2131427767, parent, false), this);
+    }
+
+    // 100 表示 yes 分组，200 表示 no 分组
+    @Override
+    public int g(int groupIndex) {
+        List<IdName> yesList = authArray.getYes();
+        // Only group 0 can be 100, and only when a_2.b accepts the yes list. Every other group is
+        // 200, so with no yes group, group 0 shows the no list.
+        if (groupIndex == 0 && a_2.b(yesList)) {
+            return 100;
+        }
+        return 200;
+    }
+
+    @Override
+    public int a() {
+        if (authArray == null) {
+            return 0;
+        }
+        List<IdName> yesList = authArray.getYes();
+        List<IdName> noList = authArray.getNo();
+        // Starts at two groups and drops one for each list a_2.a flags, giving 0, 1 or 2.
+        // ListView.updateData counts the same way.
+        int count = 2;
+        if (a_2.a(yesList)) {
+            count--;
+        }
+        if (a_2.a(noList)) {
+            count--;
+        }
+        return count;
+    }
+
+    @Override
+    public int a(int groupIndex) {
+        // Uses the same 100/200 split as g, so a group's size and its rows always come from the
+        // same list.
+        if (g(groupIndex) == 100) {
+            return authArray.getYes().size();
+        } else {
+            return authArray.getNo().size();
+        }
+    }
+
+    @Override
+    public c_2.b_2 a(@NonNull ViewGroup parent, int viewType) {
+        return new ChildViewHolder(inflater.inflate(2131427766, parent, false), this);
+    }
+
+    @Override
+    public void a(@NonNull c_2.b_2 viewHolder, int groupIndex) {
+        // The header text is a string resource picked by group type.
+        if (g(groupIndex) == 100) {
+            ((ParentViewHolder) viewHolder).setTitle(2131756077);
+        } else {
+            ((ParentViewHolder) viewHolder).setTitle(2131756074);
+        }
+    }
+
+    @Override
+    public void a(@NonNull c_2.b_2 viewHolder, int groupIndex, int childIndex) {
+        // childIndex ranges over the list whose size a(int) gave for this group.
+        if (g(groupIndex) == 100) {
+            ((ChildViewHolder) viewHolder).setTitle(authArray.getYes().get(childIndex).getName());
+        } else {
+            ((ChildViewHolder) viewHolder).setTitle(authArray.getNo().get(childIndex).getName());
+        }
+    }
+
+    public static class ParentViewHolder extends c_2.b_2 {
+        public TextView mTvTitle;
+
+        public ParentViewHolder(@NonNull View itemView, c_2 adapter) {
+            super(itemView, adapter);
+            ButterKnife.bind(this, itemView);
+        }
+
+        /**
+         * Takes a string resource id. ChildViewHolder.setTitle takes the text itself.
+         */
+        public void setTitle(@StringRes int title) {
+            mTvTitle.setText(title);
+        }
+    }
+
+    public static class ChildViewHolder extends c_2.b_2 {
+        public TextView mTvTitle;
+
+        public ChildViewHolder(@NonNull View itemView, c_2 adapter) {
+            super(itemView, adapter);
+            ButterKnife.bind(this, itemView);
+        }
+
+        public void setTitle(String title) {
+            mTvTitle.setText(title);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.synovia.crm.app.store.auth;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.synovia.crm.app.store.entity.AuthArray;
+import com.synovia.http.MessageCallback;
+
+import d.a.a.a.e.a_2;
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.store.auth2.AuthStatusView;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+/**
+ * @desc 门店授权列表（已授权/未授权）
+ */
+public class ListPresenter extends BaseActivity implements AuthStatusView {
+    public ListView listView;
+
+    /**
+     * is pass store id parameter.
+     */
+    public String storeId;
+
+    public AuthArray authArray;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427484);
+
+        a_2.b().a(this);
+
+        listView = new ListView(this, this);
+        // The spinner turns on before the request. The callback turns it off after both success
+        // and failure.
+        listView.setRefreshing(true);
+        // storeId must be set by now, since this request sends it as shop_id.
+        onAuthChanged();
+    }
+
+    @Override
+    public void onAuthChanged() {
+        i_2.b(ApiUrls.STORE_AUTH_LIST)
+                .a("shop_id", storeId)
+                .a(this)
+                .a(new MessageCallback<AuthArray>(this) {
+                    @Override
+                    public void a(j_2<AuthArray, String> response) {
+                        // On failure the earlier authArray and list stay as they were, and only a
+                        // message is shown.
+                        if (response.d()) {
+                            authArray = response.e();
+                            listView.updateData(authArray);
+                        } else {
+                            listView.showMessage(response.b());
+                        }
+                        listView.setRefreshing(false);
+                    }
+                });
+    }
+
+}

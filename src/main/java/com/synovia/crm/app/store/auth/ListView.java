@@ -1,0 +1,82 @@
+package com.synovia.crm.app.store.auth;
+
+import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.synovia.crm.app.store.entity.AuthArray;
+import com.synovia.crm.entity.IdName;
+import com.synovia.widget.MMLoadMoreView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import app.store.auth2.AuthStatusView;
+import app.store.auth2.AuthStatusPresenter;
+
+import i.a.a.a.a_2;
+
+import d.n.h.n.b_2;
+
+import java.util.List;
+
+public class ListView extends AuthStatusPresenter {
+    public SwipeRefreshLayout mRefreshLayout;
+    public SwipeRecyclerView mRecyclerView;
+
+    public ListAdapter adapter;
+
+    public ListView(Activity activity, AuthStatusView view) {
+        super(activity, view);
+
+        // Pull to refresh calls onAuthChanged on the view, which sends the list request again.
+        mRefreshLayout.setOnRefreshListener(() -> ((AuthStatusView) getView()).onAuthChanged());
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        int margin = getResources().getDimensionPixelSize(2131165337);
+        mRecyclerView.addItemDecoration(new b_2(getDrawable(2131099773), 0, margin));
+
+        MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
+        mRecyclerView.setLoadMoreView(loadMoreView);
+        mRecyclerView.a(loadMoreView);
+
+        adapter = new ListAdapter(getContext());
+        mRecyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * The group count here must match ListAdapter.a(). Only groups 0 and 1 that really exist are
+     * passed to adapter.c.
+     */
+    public void updateData(AuthArray authArray) {
+        if (authArray == null) {
+            mRecyclerView.a(true, false);
+        } else {
+            List<IdName> yesList = authArray.getYes();
+            List<IdName> noList = authArray.getNo();
+            int count = 2;
+            if (a_2.a(yesList)) {
+                count--;
+            }
+            if (a_2.a(noList)) {
+                count--;
+            }
+            // The adapter gets new data only when at least one group exists. Otherwise it keeps
+            // its earlier data.
+            if (count > 0) {
+                adapter.setAuthArray(authArray);
+                adapter.notifyDataSetChanged();
+            }
+            // The first argument is true only for null data or when both lists are flagged.
+            mRecyclerView.a(count == 0, false);
+            if (count > 0) {
+                adapter.c(0);
+            }
+            if (count > 1) {
+                adapter.c(1);
+            }
+        }
+    }
+
+    public void setRefreshing(boolean isRefreshing) {
+        mRefreshLayout.setRefreshing(isRefreshing);
+    }
+}

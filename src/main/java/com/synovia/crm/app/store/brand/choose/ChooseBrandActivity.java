@@ -1,0 +1,280 @@
+package com.synovia.crm.app.store.brand.choose;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.synovia.crm.R;
+import com.synovia.crm.app.store.entity.Brand;
+import com.synovia.http.DialogCallback;
+
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.entity.BrandHolder;
+import app.store.choose.ChooseView;
+import app.store.choose.ChoosePresenter;
+import app.store.choose.brand.BrandChooseFragment;
+
+import d.n.d.i_2;
+import d.n.d.b0.j_2;
+
+import i.a.a.a.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Brand picker for one category. Fragment 0 shows the full list and fragment 1 shows search
+ * results; selectedBrands persists across switches between them.
+ */
+public class ChooseBrandActivity extends BaseActivity implements ChooseView {
+
+    public String categoryId;
+
+    public int position;
+
+    public ArrayList<Brand> selectedBrands;
+
+    public ChoosePresenter presenter;
+
+    public List<BrandChooseFragment> fragments = new ArrayList<>();
+
+    public List<Brand> allBrands;
+
+    public List<Brand> searchResults;
+
+    public String brandName;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Injection sets categoryId, position and selectedBrands before any of the code below
+        // reads them.
+        ARouter.getInstance().inject(this);
+        // Registration is undone in onDestroy; otherwise the bus would keep a reference to this
+        // activity.
+        EventBus.getDefault().register(this);
+        setContentView(2131427399);
+        presenter = new ChooseBrandView(this, this);
+
+        fragments.add(BrandChooseFragment.newInstance());
+        fragments.add(BrandChooseFragment.newInstance());
+
+        // Both fragments share one container, and the search fragment stays hidden until a search
+        // succeeds.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fl_content, fragments.get(0));
+        transaction.add(R.id.fl_content, fragments.get(1));
+        transaction.hide(fragments.get(1));
+        transaction.commit();
+
+        // The extra may be absent, and later code calls contains, add and size on this list.
+        if (selectedBrands == null) {
+            selectedBrands = new ArrayList<>();
+        }
+
+        loadBrandsByCategory();
+    }
+
+    /**
+     * Runs on the main thread because it updates the confirm button text. Brands are matched by
+     * Brand.equals.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void brandUploadChanged(BrandHolder holder) {
+        Brand brand = holder.getBrand();
+        if (brand.isChecked()) {
+            // A checked brand is added only once; the contains check keeps duplicates out.
+            if (!selectedBrands.contains(brand)) {
+                selectedBrands.add(brand);
+            }
+        } else {
+            // Matches are collected first and removed afterwards, because removing while iterating
+            // selectedBrands would throw ConcurrentModificationException.
+            List<Brand> removes = new ArrayList<>();
+            for (Brand temp : selectedBrands) {
+                if (temp.equals(brand)) {
+                    removes.add(temp);
+                }
+            }
+            selectedBrands.removeAll(removes);
+        }
+        // Copies the state into the full list so that a toggle made in the search results still
+        // shows after returning. allBrands must already be loaded.
+        for (Brand temp : allBrands) {
+            if (temp.equals(brand)) {
+                temp.setChecked(brand.isChecked());
+            }
+        }
+        presenter.setSelectedIndex(selectedBrands.size());
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * Loads every brand of categoryId, marks the ones already selected, updates the count and
+     * shows the list in fragment 0.
+     */
+    public void loadBrandsByCategory() {
+        i_2.b(ApiUrls.BRAND_LIST)
+                .a(this)
+                .a("cid", categoryId)
+                .a(new DialogCallback<List<Brand>>(this) {
+                    @Override
+                    public void a(j_2<List<Brand>, String> response) {
+                        if (response.d()) {
+                            allBrands = response.e();
+                            if (a_2.b(selectedBrands)) {
+                                for (Brand brand : allBrands) {
+                                    if (selectedBrands.contains(brand)) {
+                                        brand.setChecked(true);
+                                    }
+                                }
+                            }
+                            presenter.setSelectedIndex(selectedBrands.size());
+                            fragments.get(0).showBrands(allBrands);
+                        } else {
+                            presenter.showMessage((CharSequence) response.b());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void loadChooseData() {
+
+        // Adding a new brand is refused once 20 or more brands are selected.
+        if (a_2.b(selectedBrands) && selectedBrands.size() >= 20) {
+            presenter.showMessage(2131756089);
+            return;
+        }
+
+        View contentView = getLayoutInflater().inflate(2131427561, null);
+        EditText editText = (EditText) contentView.findViewById(R.id.tv_content);
+        d.n.b.a_2.a(this)
+                .a(true)
+                .setTitle(2131756084)
+                .a(contentView)
+                .a(2131756828, (dialog, which) -> {
+                    String text = editText.getText().toString();
+                    // Empty input shows a message and adds nothing.
+                    if (TextUtils.isEmpty(text)) {
+                        presenter.showMessage(2131756092);
+                        return;
+                    }
+                    dialog.dismiss();
+                    addBrand(text);
+                })
+                .d(2131756826, null)
+                .show();
+    }
+
+    @Override
+    public void onClear() {
+        i_2.b(ApiUrls.BRAND_LIST)
+                .a(this)
+                .a("cid", categoryId)
+                .a("brand_name", brandName)
+                .a(new DialogCallback<List<Brand>>(this) {
+                    @Override
+                    public void a(j_2<List<Brand>, String> response) {
+                        if (response.d()) {
+                            searchResults = response.e();
+
+                            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                            // The results fragment replaces the full list on screen.
+                            transaction.hide(fragments.get(0));
+                            transaction.show(fragments.get(1));
+                            transaction.commit();
+
+                            // Search results arrive as new objects, so their checked state is
+                            // restored from selectedBrands.
+                            for (Brand brand : searchResults) {
+                                if (selectedBrands.contains(brand)) {
+                                    brand.setChecked(true);
+                                }
+                            }
+                            fragments.get(1).showBrands(searchResults);
+                        } else {
+                            presenter.showMessage((CharSequence) response.b());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void setKeyword(String keyword) {
+        this.brandName = keyword;
+    }
+
+    /**
+     * Confirms the selection and is refused only when more than 20 brands are selected. Returns
+     * the list along with the caller's position.
+     */
+    @Override
+    public void onSearch() {
+        if (a_2.b(selectedBrands) && selectedBrands.size() > 20) {
+            presenter.showMessage(2131756088);
+            return;
+        }
+        Intent intent = new Intent();
+        intent.putParcelableArrayListExtra("KEY_LIST", selectedBrands);
+        intent.putExtra("KEY_POSITION", position);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    /**
+     * Creates the brand on the server and then finishes. The new brand goes back in KEY_DATA
+     * together with the current selection and position.
+     */
+    public final void addBrand(String brandName) {
+        i_2.c(ApiUrls.BRAND_ADD)
+                .a(this)
+                .a("cid", categoryId)
+                .a("brand_name", brandName)
+                .a(new DialogCallback<Brand>(this) {
+                    @Override
+                    public void a(j_2<Brand, String> response) {
+                        if (response.d()) {
+                            Brand brand = response.e();
+                            brand.setBrandType(1);
+                            Intent intent = new Intent();
+                            intent.putExtra("KEY_DATA", brand);
+                            intent.putParcelableArrayListExtra("KEY_LIST", selectedBrands);
+                            intent.putExtra("KEY_POSITION", position);
+                            setResult(RESULT_OK, intent);
+                            finish();
+                        } else {
+                            presenter.showMessage((CharSequence) response.b());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Switches back to the full list and asks it to reload.
+     */
+    @Override
+    public void onSelectAll() {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.show(fragments.get(0));
+        transaction.hide(fragments.get(1));
+        transaction.commit();
+        fragments.get(0).reloadBrands();
+    }
+
+}

@@ -1,0 +1,200 @@
+package com.synovia.crm.app.store.contract.add;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import com.synovia.crm.app.store.entity.ContractName;
+import com.synovia.crm.app.store.entity.StoreContract;
+import com.synovia.http.DialogCallback;
+import com.synovia.http.MessageCallback;
+import com.yanzhenjie.album.AlbumFile;
+
+import app.base.BaseActivity;
+import app.viewutil.AlbumWidgetFactory;
+import app.entity.ApiUrls;
+import app.store.list.StoreListPresenter;
+import app.store.list.StoreListView;
+import app.upload2.UploadManager;
+import d.n.a.a_2;
+import d.n.a.b_2;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 合同账款——编辑页。
+ */
+public class AddActivity extends BaseActivity implements StoreListView {
+
+    /**
+     * Filled from the KEY_STORE_ID intent extra by the generated injector and sent as shop_id when
+     * the contract is posted.
+     */
+    public String storeId;
+
+    public StoreListPresenter mView;
+
+    /**
+     * 用户选择的合同类型。
+     */
+    public ContractName mSelectedContract;
+
+    /**
+     * 用户添加的合同图片。
+     */
+    public ArrayList<String> mPictures;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427381);
+
+        // Built before route injection runs, so storeId is still null while the view sets itself
+        // up.
+        mView = new AddView(this, this);
+
+        // 注入路由参数。
+        d.a.a.a.e.a_2.b().a(this);
+    }
+
+    /**
+     * The count passed is 30 minus the pictures already held; with 12 held, up to 18 more may be
+     * picked.
+     */
+    @Override
+    public void showLoading() {
+        // 选择合同图片。
+        b_2.c(this).a().a(AlbumWidgetFactory.createDefaultWidget(this))
+                .b(30 - (mPictures == null ? 0 : mPictures.size())).a(true)
+                .a(new a_2<ArrayList<AlbumFile>>() {
+                    @Override
+                    public void a(@NonNull ArrayList<AlbumFile> result) {
+                        // The list is created on first use, and later picks are appended to it, so
+                        // pictures keep the order they were chosen in.
+                        ArrayList<String> pictures = mPictures == null ? new ArrayList<String>() : mPictures;
+                        for (AlbumFile pic : result) {
+                            pictures.add(pic.getPath());
+                        }
+                        mPictures = pictures;
+                        mView.loadList(mPictures);
+                    }
+                })
+                .a();
+    }
+
+    @Override
+    public void hideLoading() {
+        // Contract names are fetched on every call; a null or empty list shows a message instead
+        // of the dialog.
+        i_2.b(ApiUrls.CONTRACT_NAMES).a(new DialogCallback<List<ContractName>>(this) {
+            @Override
+            public void a(j_2<List<ContractName>, String> response) {
+                if (response.d()) {
+                    final List<ContractName> contracts = response.e();
+                    if (contracts == null || contracts.isEmpty()) {
+                        mView.showMessage(2131756115);
+                        return;
+                    }
+                    showContractDialog(contracts);
+                } else {
+                    mView.showMessage(response.b());
+                }
+            }
+        });
+    }
+
+    /**
+     * Dialog rows follow list order, so which indexes straight into contracts.
+     */
+    public final void showContractDialog(final List<ContractName> contracts) {
+        CharSequence[] strings = new CharSequence[contracts.size()];
+        for (int i = 0; i < contracts.size(); i++) {
+            strings[i] = contracts.get(i).getName();
+        }
+        d.n.b.a_2.a(this).a(false).setTitle(2131756653)
+                .a(strings, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        mSelectedContract = contracts.get(which);
+                        mView.search(mSelectedContract.getName());
+                    }
+                }).show();
+    }
+
+    @Override
+    public void showCount(int postion) {
+        b_2.b(this).a(mPictures)
+                .a(AlbumWidgetFactory.createDefaultWidget(this))
+                .a(postion).a(false).a();
+    }
+
+    @Override
+    public void showPage(int postion) {
+        // The position comes from the adapter, which was last given this same list, so removing
+        // and reloading keeps both in step.
+        mPictures.remove(postion);
+        mView.loadList(mPictures);
+    }
+
+    /**
+     * A contract type must be chosen before saving; desc is the trimmed remark and may be empty.
+     */
+    @Override
+    public void showError(final String desc) {
+        if (mSelectedContract == null) {
+            mView.showMessage(2131756037);
+            return;
+        }
+        if (mPictures != null && mPictures.size() > 0) {
+            // Local pictures are uploaded first and the returned list is posted; if the upload
+            // fails, nothing is posted.
+            UploadManager.getInstance().uploadFiles(this, mPictures, true, new UploadManager.EmptyCallback<List<String>>() {
+                @Override
+                public void onSuccess(List<String> pictures) {
+                    postContract(mSelectedContract, desc, pictures);
+                }
+
+                @Override
+                public void onFailure() {
+                    mView.showMessage(2131756843);
+                }
+            });
+        } else {
+            postContract(mSelectedContract, desc, null);
+        }
+    }
+
+    /**
+     * Pictures are joined with commas, so [a, b] becomes "a,b"; null is sent as an empty string.
+     */
+    public final void postContract(ContractName contract, String remark, List<String> pictures) {
+        i_2.c(ApiUrls.STORE_CONTRACT)
+                .a("shop_id", storeId)
+                .a("contract_id", contract.getId())
+                .a("contract_name", contract.getName())
+                .a("picture", pictures == null ? "" : TextUtils.join(",", pictures))
+                .a("remark", remark)
+                .a(this)
+                .a(new MessageCallback<StoreContract>(this) {
+                    @Override
+                    public void a(j_2<StoreContract, String> response) {
+                        if (response.d()) {
+                            // Opens the detail page for the new contract id, then returns
+                            // RESULT_OK to the caller and closes this page.
+                            d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/contract/detail");
+                            postcard.a("KEY_CONTRACT_ID", response.e().getId());
+                            postcard.t();
+                            setResult(RESULT_OK);
+                            finish();
+                        } else {
+                            mView.showMessage(response.b());
+                        }
+                    }
+                });
+    }
+}

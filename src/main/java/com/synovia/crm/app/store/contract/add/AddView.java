@@ -1,0 +1,124 @@
+package com.synovia.crm.app.store.contract.add;
+
+import android.app.Activity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.core.base.adapter.ImageAdapter2;
+import app.store.list.StoreListPresenter;
+import app.store.list.StoreListView;
+import app.listener.OnViewIndexListener;
+import d.n.a.l.a.b_2;
+
+import java.util.List;
+
+/**
+ * 合同编辑页面 View 控制中心。
+ */
+public class AddView extends StoreListPresenter {
+
+    public TextView mTvName;
+    public EditText mEtContractDesc;
+    public TextView mTvPicsTitle;
+    public RecyclerView mRecyclerView;
+
+    public ImageAdapter2 mAdapter;
+
+    @Override
+    public void inflateMenu(Menu menu) {
+        getMenuInflater().inflate(2131492889, menu);
+    }
+
+    /**
+     * mRecyclerView must be bound by the time super returns, because it is used straight away.
+     */
+    public AddView(Activity activity, StoreListView listView) {
+        super(activity, listView);
+
+        mRecyclerView.setNestedScrollingEnabled(false);
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        int spacing = getResources().getDimensionPixelSize(2131165338);
+        mRecyclerView.addItemDecoration(new b_2(0, spacing, spacing));
+        // 30 matches the cap AddActivity uses when picking pictures.
+        mAdapter = new ImageAdapter2(getContext(), 30);
+        // Field initializers run after super and before this body, so these listeners are already
+        // set here.
+        mAdapter.setPreviewListener(mPreviewListener);
+        mAdapter.setDeleteListener(mDeleteListener);
+        mAdapter.setAddPictureListener(mAddPictureListener);
+        mRecyclerView.setAdapter(mAdapter);
+    }
+
+    @Override
+    public void search(String content) {
+        mTvName.setText(content);
+    }
+
+    @Override
+    public void loadList(List<String> data) {
+        // An empty list shows the plain title; otherwise the title carries the picture count.
+        if (data.isEmpty()) {
+            mTvPicsTitle.setText(2131756033);
+        } else {
+            mTvPicsTitle.setText(getString(2131756116, data.size()));
+        }
+        mAdapter.setImages(data);
+    }
+
+    /**
+     * 統一處理視圖點擊事件。
+     *
+     * @param view 被點擊的控件
+     */
+    public void onClickView(View view) {
+        // This id is the contract-name control; hideLoading in AddActivity then fetches contract
+        // names.
+        if (view.getId() == 2131296810) {
+            getStoreListView().hideLoading();
+        }
+    }
+
+    @Override
+    public void onMenuItemSelected(MenuItem item) {
+        if (item.getItemId() == 2131296971) {
+            String desc = mEtContractDesc.getText().toString().trim();
+            getStoreListView().showError(desc);
+        }
+    }
+
+    /**
+     * 图片预览监听。
+     */
+    public OnViewIndexListener mPreviewListener = new OnViewIndexListener() {
+        @Override
+        public void onViewIndex(View view, int position) {
+            getStoreListView().showCount(position);
+        }
+    };
+
+    /**
+     * 图片删除监听。
+     */
+    public OnViewIndexListener mDeleteListener = new OnViewIndexListener() {
+        @Override
+        public void onViewIndex(View view, int position) {
+            getStoreListView().showPage(position);
+        }
+    };
+
+    /**
+     * 图片选择监听。
+     */
+    public View.OnClickListener mAddPictureListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            getStoreListView().showLoading();
+        }
+    };
+
+}

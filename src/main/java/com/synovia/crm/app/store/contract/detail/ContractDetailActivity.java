@@ -1,0 +1,66 @@
+package com.synovia.crm.app.store.contract.detail;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.synovia.crm.app.store.entity.StoreContract;
+import com.synovia.http.MessageCallback;
+
+import app.base.BaseActivity;
+import app.viewutil.AlbumWidgetFactory;
+import app.entity.ApiUrls;
+import app.store.tag.StoreTagPresenter;
+import app.store.tag.StoreTagView;
+import d.n.a.b_2;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+/**
+ * 合同账款——详情页。
+ */
+public class ContractDetailActivity extends BaseActivity implements StoreTagView {
+
+    public String contractId;
+
+    public StoreTagPresenter mView;
+
+    public StoreContract mContract;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(2131427409);
+
+        // Read directly from the intent under the key AddActivity passes after saving.
+        contractId = getIntent().getStringExtra("KEY_CONTRACT_ID");
+
+        mView = new ContractDetailView(this, this);
+
+        loadContract();
+    }
+
+    @Override
+    public void showTag(int position) {
+        b_2.b(this)
+                .a(AlbumWidgetFactory.createWidgetWithTitle(this, mContract.getContractName()))
+                .a(mContract.getPicture()).a(false).a(position).a();
+    }
+
+    /**
+     * 加载账款信息。
+     */
+    public void loadContract() {
+        // When the response check fails, nothing is updated or reported and the page stays empty.
+        i_2.b(ApiUrls.STORE_CONTRACT).a(contractId).a(this)
+                .a(new MessageCallback<StoreContract>(this) {
+                    @Override
+                    public void a(j_2<StoreContract, String> response) {
+                        if (response.d()) {
+                            mContract = response.e();
+                            mView.loadTag(mContract);
+                        }
+                    }
+                });
+    }
+}

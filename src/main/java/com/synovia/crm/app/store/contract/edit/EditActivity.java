@@ -1,0 +1,202 @@
+package com.synovia.crm.app.store.contract.edit;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import app.entity.ApiUrls;
+import app.store.list.StoreEditPresenter;
+import app.store.list.StoreEditView;
+import app.base.BaseActivity;
+import app.viewutil.AlbumWidgetFactory;
+import app.upload2.UploadManager;
+
+import com.synovia.crm.app.store.entity.ContractName;
+import com.synovia.crm.app.store.entity.StoreContract;
+import com.synovia.http.DialogCallback;
+import com.synovia.http.MessageCallback;
+import com.synovia.http.entity.ListWrapper;
+import com.yanzhenjie.album.AlbumFile;
+
+import d.n.a.a_2;
+import d.n.a.b_2;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen for editing a store contract. It holds the contract and its picture paths, and turns the
+ * view's actions into picking a contract name, adding or removing pictures, and saving.
+ */
+public class EditActivity extends BaseActivity implements StoreEditView {
+
+    /**
+     * Filled from the "KEY_OBJECT" extra by the Inject step in onCreate. It must be set before
+     * loadContract runs, because that call and every later step read it.
+     */
+    public StoreContract contract;
+
+    public String storeId;
+
+    public StoreEditPresenter editView;
+    /**
+     * Null until the contract brings pictures or the user adds some. The picker and save paths
+     * treat null as an empty list.
+     */
+    public ArrayList<String> pictures;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427381);
+        // View.
+        editView = new EditView(this, this);
+        // Inject.
+        d.a.a.a.e.a_2.b().a(this);
+        // Contract.
+        editView.loadContract(contract);
+        // List Image.
+        List<String> picture = contract.getPicture();
+        if (picture != null && !picture.isEmpty()) {
+            // Copied into a new ArrayList so that adding or removing pictures here leaves the
+            // contract's own list unchanged.
+            pictures = new ArrayList<>(picture);
+        }
+        editView.loadList(pictures);
+    }
+
+    @Override
+    public void showPage(int index) {
+        // Removes the picture at the given index and redraws the grid.
+        pictures.remove(index);
+        editView.loadList(pictures);
+    }
+
+    @Override
+    public void showCount(int position) {
+        b_2.b(this)
+                .a(pictures)
+                .a(AlbumWidgetFactory.createDefaultWidget(this))
+                .a(position)
+                .a(false)
+                .a();
+    }
+
+    @Override
+    public void showLoading() {
+        // The value passed is 30 minus the pictures already held: with 12 held it is 18, and with
+        // none (null) it is 30. The same 30 is given to ImageAdapter2 in EditView.
+        b_2.c(this).a().a(AlbumWidgetFactory.createDefaultWidget(this))
+                .b(30 - (pictures == null ? 0 : pictures.size())).a(true)
+                .a(new a_2<ArrayList<AlbumFile>>() {
+                    @Override
+                    public void a(@NonNull ArrayList<AlbumFile> result) {
+                        // New paths are appended after the existing pictures. A new list is made
+                        // only while pictures is null.
+                        ArrayList<String> selected = pictures == null ? new ArrayList<String>() : pictures;
+                        // 读取图片路径列表。
+                        for (AlbumFile file : result) {
+                            selected.add(file.getPath());
+                        }
+                        pictures = selected;
+                        editView.loadList(pictures);
+                    }
+                }).a();
+    }
+
+    @Override
+    public void hideLoading() {
+        // Fetches the contract names to choose from. A missing or empty list shows a message
+        // instead of opening an empty dialog.
+        i_2.b(ApiUrls.STORE_CONTRACT_NAMES).a(new DialogCallback<List<ContractName>>(this) {
+            @Override
+            public void a(j_2<List<ContractName>, String> response) {
+                if (response.d()) {
+                    List<ContractName> names = response.e();
+                    if (names == null || names.isEmpty()) {
+                        editView.showMessage(2131756115);
+                    } else {
+                        showContractNames(names);
+                    }
+                } else {
+                    editView.showMessage(response.b());
+                }
+            }
+        });
+    }
+
+    public final void showContractNames(final List<ContractName> names) {
+        CharSequence[] items = new CharSequence[names.size()];
+        for (int i = 0; i < names.size(); i++) {
+            items[i] = names.get(i).getName();
+        }
+        // Item i is the name at index i, so which maps straight back into names.
+        d.n.b.a_2.a(this).a(false).setTitle(2131756653).a(items, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                // Stores both the id and the name on the contract for the save request, then
+                // updates the shown name.
+                ContractName name = names.get(which);
+                contract.setContractId(name.getId());
+                contract.setContractName(name.getName());
+                editView.search(name.getName());
+            }
+        }).show();
+    }
+
+    @Override
+    public void showAllItems() {
+        // With no pictures the contract is saved at once with an empty picture field. Otherwise
+        // the files are uploaded first and the returned URLs are saved.
+        if (pictures == null || pictures.isEmpty()) {
+            postContract(null);
+        } else {
+            UploadManager.getInstance().uploadFiles(this, pictures, true, new UploadManager.EmptyCallback<List<String>>() {
+                @Override
+                public void onComplete(List<String> urls) {
+                    postContract(urls);
+                }
+
+                @Override
+                public void onFailed() {
+                    // On upload failure nothing is posted and the screen stays open.
+                    editView.showMessage(2131756843);
+                }
+            });
+        }
+    }
+
+    public final void postContract(List<String> urls) {
+        // The picture field is the URLs joined by commas, so two URLs become "u1,u2". A null list
+        // sends an empty string.
+        i_2.d(ApiUrls.STORE_CONTRACT_EDIT)
+                .a(contract.getId())
+                .a("picture", urls == null ? "" : TextUtils.join(",", urls))
+                .a("remark", contract.getRemark())
+                .a("shop_id", storeId)
+                .a("contract_id", contract.getContractId())
+                .a("contract_name", contract.getContractName())
+                .a(this)
+                .a(new MessageCallback<ListWrapper<StoreContract>>(this) {
+                    @Override
+                    public void a(j_2<ListWrapper<StoreContract>, String> response) {
+                        if (response.d()) {
+                            // When d() is true, opens the detail route with this contract's id,
+                            // then returns RESULT_OK and closes.
+                            d.a.a.a.e.a_2.b().a("/app/store/contract/detail")
+                                    .a("KEY_CONTRACT_ID", contract.getId())
+                                    .t();
+                            setResult(Activity.RESULT_OK);
+                            EditActivity.this.finish();
+                        } else {
+                            editView.showMessage(response.b());
+                        }
+                    }
+                });
+    }
+}

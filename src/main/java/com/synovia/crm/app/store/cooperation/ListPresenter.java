@@ -1,0 +1,129 @@
+package com.synovia.crm.app.store.cooperation;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import app.entity.ApiUrls;
+import app.store.cooperation.CooperationPresenter;
+import app.store.cooperation.CooperationView;
+import app.base.BaseActivity;
+
+import com.synovia.crm.app.store.entity.Cooperation;
+import com.synovia.http.MessageCallback;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
+
+import d.a.a.a.e.a_2;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import java.util.List;
+
+/**
+ * Screen listing a store's cooperations, 30 per page, with refresh, load-more and a check toggle
+ * on each row.
+ */
+public class ListPresenter extends BaseActivity implements CooperationView {
+
+    public String storeId;
+
+    /**
+     * Set from the first page's response; the next-page request reads it.
+     */
+    public Page page;
+    public List<Cooperation> cooperations;
+    public CooperationPresenter view;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427490);
+        view = new ListView(this, this);
+        a_2.b().a(this);
+
+        view.setRefreshing(true);
+        showEmpty();
+    }
+
+    @Override
+    public void showEmpty() {
+        // Always loads page 1 and replaces the whole list, so a refresh drops any pages loaded
+        // earlier.
+        i_2.b(ApiUrls.STORE_COOPERATION_LIST)
+                .a("shop_id", storeId)
+                .a("per-page", 30)
+                .a("page", 1)
+                .a(new MessageCallback<ListWrapper<Cooperation>>(this) {
+                    @Override
+                    public void a(j_2<ListWrapper<Cooperation>, String> response) {
+                        if (response.d()) {
+                            ListWrapper<Cooperation> cooperation = response.e();
+                            cooperations = cooperation.getDataList();
+                            page = cooperation.getPage();
+                            view.showCooperations(cooperations, page);
+                        } else {
+                            view.showMessage(response.b());
+                        }
+                        // Refreshing stops whatever the outcome.
+                        view.setRefreshing(false);
+                    }
+                });
+    }
+
+    @Override
+    public void hideLoading() {
+        // Asks for the page after the current one, so current page 2 requests page 3. The page
+        // only advances when that response has items.
+        i_2.b(ApiUrls.STORE_COOPERATION_LIST)
+                .a("shop_id", storeId)
+                .a("per-page", 30)
+                .a("page", page.getCurrentPage() + 1)
+                .a(new MessageCallback<ListWrapper<Cooperation>>(this) {
+                    @Override
+                    public void a(j_2<ListWrapper<Cooperation>, String> response) {
+                        if (response.d()) {
+                            ListWrapper<Cooperation> cooperation = response.e();
+                            List<Cooperation> cooperations = cooperation.getDataList();
+                            if (cooperations != null && !cooperations.isEmpty()) {
+                                // Appends to the same list the adapter holds; loadPage then
+                                // redraws it.
+                                ListPresenter.this.cooperations.addAll(cooperations);
+                                page = cooperation.getPage();
+                            }
+                        } else {
+                            view.showMessage(response.b());
+                        }
+                        // Runs on every outcome. If nothing new arrived, the footer state comes
+                        // from the unchanged page.
+                        view.loadPage(page);
+                    }
+                });
+    }
+
+    @Override
+    public void setStatus(final int position, final boolean check) {
+        // position is the item index with the header already subtracted by Adapter.ViewHolder.
+        final Cooperation cooperation = cooperations.get(position);
+        // The server takes 1 for checked and 2 for unchecked.
+        i_2.c(ApiUrls.STORE_COOPERATION_CHECK)
+                .a("shop_id", storeId)
+                .a("consociation_id", cooperation.getId())
+                .a("check", check ? 1 : 2)
+                .a(new MessageCallback<Boolean>(this) {
+                    @Override
+                    public void a(j_2<Boolean, String> response) {
+                        if (response.d()) {
+                            // Stored locally as 1 for checked and 0 for unchecked, unlike the 1/2
+                            // sent to the server.
+                            cooperation.setIsChecked(check ? 1 : 0);
+                        } else {
+                            view.showMessage(response.b());
+                        }
+                        // The row is redrawn on either outcome. On failure it goes back to the
+                        // stored isChecked value.
+                        view.removeCooperation(position);
+                    }
+                });
+    }
+
+}

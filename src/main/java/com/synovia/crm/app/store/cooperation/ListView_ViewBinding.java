@@ -1,0 +1,40 @@
+package com.synovia.crm.app.store.cooperation;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.synovia.crm.R;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+/**
+ * Binds the refresh layout and the SwipeRecyclerView of the cooperation list.
+ */
+public class ListView_ViewBinding implements Unbinder {
+    public ListView target;
+
+    @UiThread
+    public ListView_ViewBinding(ListView target, View source) {
+        this.target = target;
+
+        target.mRefreshLayout = c_2.b(source, R.id.swipeRefreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = c_2.b(source, 2131297057, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void a() {
+        ListView target = this.target;
+        // A second unbind throws, because target is nulled on the first call.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRefreshLayout = null;
+        target.mRecyclerView = null;
+    }
+}

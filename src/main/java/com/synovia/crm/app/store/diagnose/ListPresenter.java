@@ -1,0 +1,225 @@
+package com.synovia.crm.app.store.diagnose;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.store.diagnose.DiagnoseRecordPresenter;
+import app.store.diagnose.DiagnoseRecordView;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.store.diagnose.entity.Diagnose;
+import com.synovia.crm.app.store.diagnose.entity.Record;
+import com.synovia.http.DialogCallback;
+import com.synovia.http.MessageCallback;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
+
+import d.n.b.a_2;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import java.util.List;
+
+/**
+ * Activity for one store's diagnose records. storeId comes from the KEY_STORE_ID intent extra.
+ * Request code 1 links the diagnose screen to onActivityResult.
+ */
+public class ListPresenter extends BaseActivity implements DiagnoseRecordView {
+
+    public String storeId;
+
+    public DiagnoseRecordPresenter view;
+
+    // Data.
+    public List<Record> records;
+    public Page page;
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Initialize this Activity.
+        setContentView(R.layout.activity_diagnose_record_list);
+        // Create the view.
+        view = new ListView(this, this);
+        // Inject autowired fields.
+        d.a.a.a.e.a_2.b().a(this);
+        // storeId is injected just above, so the first load must stay after the injection;
+        // otherwise shop_id would be sent as null.
+        view.setLoadingMore(true);
+        showEmptyState();
+    }
+
+    /**
+     * Asks whether the store has a diagnose available and sets the start button from the answer.
+     * On failure it shows the error and a dialog: retry reloads both the list and this check,
+     * cancel finishes the activity.
+     */
+    public final void checkAvailability() {
+        i_2.b(ApiUrls.STORE_DIAGNOSE_AVAILABLE)
+								.a("shop_id", storeId)
+								.a(new MessageCallback<Boolean>(this) {
+            @Override
+            public void a(j_2<Boolean, String> response) {
+                if (response.d()) {
+                    view.setRefreshing(response.e());
+                } else {
+                    view.showError(getString(R.string.dialog_title_notice),
+											response.b());
+                    a_2.a(ListPresenter.this).a(false)
+											.setTitle(R.string.dialog_title_notice)
+											.a(response.b())
+											.a(R.string.dialog_pos_retry, (dialog, which) -> {
+                        // Reload the list.
+                        view.setLoadingMore(true);
+                        showEmptyState();
+                    })
+											.d(R.string.dialog_neg_cancel,
+													(dialog, which) -> finish())
+											.show();
+                }
+            }
+        });
+    }
+
+    /**
+     * Fetches the store's diagnose with its questions and opens the diagnose screen with request
+     * code 1. A finished diagnose then triggers the reload in onActivityResult.
+     */
+    @Override
+    public void showRecordsLoading() {
+        // Initialize request.
+        i_2.b(ApiUrls.STORE_DIAGNOSE)
+								.a("shop_id", storeId)
+								.a("expand", "questions")
+								.a(new DialogCallback<Diagnose>(this) {
+										    @Override
+										    public void a(j_2<Diagnose, String> response) {
+										        if (response.d()) {
+										            Diagnose diagnose = response.e();
+										            d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a(
+															"/app/store/diagnose");
+										            postcard.a("KEY_OBJECT", diagnose);
+										            postcard.a("KEY_STORE_ID", storeId);
+										            postcard.a(ListPresenter.this, 1);
+										        } else {
+										            view.showMessage(response.b());
+										        }
+										    }
+										});
+    }
+
+    /**
+     * Loads page 1 at 30 per page and replaces records and page. It re-runs the availability check
+     * every time, so each refresh also updates the start button.
+     */
+    @Override
+    public void showEmptyState() {
+        // Check has available diagnose project.
+        checkAvailability();
+        // Initialize request.
+        i_2.b(ApiUrls.STORE_DIAGNOSE_RECORD).a("shop_id",
+						storeId)
+								.a("page", 1)
+								.a("per-page", 30)
+								.a(this )
+								.a(new MessageCallback<ListWrapper<Record>>(this) {
+										    @Override
+										    public void a(j_2<ListWrapper<Record>, String> response) {
+										        if (response.d()) {
+										            ListWrapper<Record> wrapper = response.e();
+										            records = wrapper.getDataList();
+										            page = wrapper.getPage();
+										            view.showRecords(records, page);
+										        } else {
+										            view.showMessage(response.b());
+										        }
+										        // The refresh indicator is turned off on both
+										        // success and failure.
+										        view.setLoadingMore(false);
+										    }
+										});
+    }
+
+    /**
+     * Requests the page after page.getCurrentPage(), so a first load must have succeeded; until
+     * then page and records are null.
+     */
+    @Override
+    public void hideEmptyState() {
+        // Initialize request.
+        i_2.b(ApiUrls.STORE_DIAGNOSE_RECORD).a("shop_id",
+						storeId)
+								.a("page", page.getCurrentPage() + 1)
+								.a("per-page", 30)
+								.a(this )
+								.a(new MessageCallback<ListWrapper<Record>>(this) {
+										    @Override
+										    public void a(j_2<ListWrapper<Record>, String> response) {
+										        if (response.d()) {
+										            ListWrapper<Record> wrapper = response.e();
+										            List<Record> dataList = wrapper.getDataList();
+										            if (i.a.a.a.a_2.b(dataList)) {
+										                // New records are appended to the same list the
+										                // adapter holds, so showPage only has to notify.
+										                records.addAll(dataList);
+										                // page moves on only inside this guarded branch;
+										                // otherwise the next load asks for the same page
+										                // again.
+										                page = wrapper.getPage();
+										            }
+										        } else {
+										            view.showMessage(response.b());
+										        }
+										        view.showPage(page);
+										    }
+										});
+    }
+
+    /**
+     * Request code 1 matches showRecordsLoading. On RESULT_OK the list is reloaded and RESULT_OK
+     * is passed on to this activity's caller.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            // Update record list.
+            view.setLoadingMore(true);
+            showEmptyState();
+            // Set result.
+            setResult(Activity.RESULT_OK);
+        }
+    }
+
+    @Override
+    public void onRecordDeleted(int position) {
+        // Opens the result for the tapped row. position indexes records because the adapter shows
+        // this same list.
+        loadRecord(records.get(position).getId());
+    }
+
+    /**
+     * Fetches one record with its questions and opens the result screen with it under KEY_OBJECT.
+     * ResultPresenter reads it back as a parcelable extra.
+     */
+    public final void loadRecord(String recordId) {
+        // Initialize request;
+        i_2.b(ApiUrls.STORE_DIAGNOSE_RECORD).a(recordId)
+								.a("id", recordId)
+								.a("expand", "questions")
+								.a(new DialogCallback<Record>(this) {
+										    @Override
+										    public void a(j_2<Record, String> response) {
+										        if (response.d()) {
+										            Record record = response.e();
+										            d.a.a.a.e.a_2.b().a("/app/store/diagnose/result")
+							.a("KEY_OBJECT", record).t();
+										        } else {
+										            view.showMessage(response.b());
+										        }
+										    }
+										});
+    }
+}

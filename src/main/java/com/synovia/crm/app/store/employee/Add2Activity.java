@@ -1,0 +1,471 @@
+package com.synovia.crm.app.store.employee;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.synovia.crm.app.person.talent.entity.Child;
+import com.synovia.crm.app.person.talent.entity.Market;
+import com.synovia.crm.app.person.talent.entity.TalentInfo;
+import com.synovia.data.entity.area.Area;
+import com.synovia.http.DialogCallback;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.AlbumFile;
+
+import d.n.d.b0.g_2;
+import d.n.d.b0.j_2;
+import d.n.d.b0.k_2;
+import d.n.d.i_2;
+import d.n.d.m;
+import d.n.d.v;
+import app.base.BaseActivity;
+import app.viewutil.AlbumWidgetFactory;
+import app.storage.AppDirectories;
+import app.entity.ApiUrls;
+import app.person.talent.TalentDetailPresenter;
+import app.person.talent.TalentDetailView;
+import app.upload2.UploadManager;
+import app.util.DateUtils;
+import app.calendar.RadioCalendarDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen for creating or editing a shop talent record. It owns the TalentInfo being edited, and
+ * Add2View forwards every UI action here.
+ */
+public class Add2Activity extends BaseActivity implements TalentDetailView {
+
+    public TalentInfo talentInfo;
+
+    public String mobile;
+
+    public String shopId;
+
+    public String shopName;
+
+    public int shopType;
+
+    public TalentDetailPresenter view;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout is set before Add2View is built because its constructor uses the widgets
+        // straight away.
+        setContentView(2131427496);
+
+        view = new Add2View(this, this);
+
+        // Injection fills talentInfo, mobile, shopId, shopName and shopType from the intent
+        // extras, so it must run before the branch below reads them.
+        ARouter.getInstance().inject(this);
+
+        // No TalentInfo extra means a new record. It is bound to the given shop, and the passed
+        // mobile is shown in a locked phone field.
+        if (talentInfo == null) {
+            view.setTitle(2131756659);
+            talentInfo = new TalentInfo();
+            talentInfo.setShopId(shopId);
+            talentInfo.setShopName(shopName);
+            view.updatePost(mobile);
+        } else {
+            view.showTalent(talentInfo);
+            // Editing without a shop keeps the original mobile so showTalentInfo can tell whether
+            // it changed. With a shop, the record is moved onto that shop.
+            if (TextUtils.isEmpty(shopId)) {
+                view.setTitle(2131756661);
+                mobile = talentInfo.getMobile();
+            } else {
+                view.setTitle(2131756659);
+                talentInfo.setShopId(shopId);
+                talentInfo.setShopName(shopName);
+            }
+        }
+
+    }
+
+    @Override
+    public void showStatus(int index) {
+        // Opens a preview gallery over the card images, starting at the tapped index.
+        Album.gallery(this)
+                .a(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131755330))
+                .a(talentInfo.getCardList())
+                .a(false)
+                .a(index)
+                .a();
+    }
+
+    @Override
+    public void showProgress() {
+        // The picked photo is cropped to a 1:1 square of 500 x 500 pixels. The cropped path is
+        // read back in onActivityResult case 1 through the same cropper class.
+        int w = 500, h = 500;
+
+        Album.image(this)
+                .singleChoice()
+                .a(AlbumWidgetFactory.createDefaultWidget(this))
+                .a(3)
+                .a(true)
+                .a(new Action<ArrayList<AlbumFile>>() {
+                    @Override
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
+                        // singleChoice() leaves exactly one file, so index 0 is the pick.
+                        String path = result.get(0).getPath();
+
+                        d.n.c.a_2 cropper = d.n.c.a_2.a(Add2Activity.this);
+                        cropper.a(1.f, 1.f);
+                        cropper.a(new String[]{path});
+                        cropper.a(w, h);
+                        cropper.a(AppDirectories.getInstance().imagesDir);
+                        cropper.a(1);
+                        cropper.a();
+                    }
+                }).a();
+    }
+
+    @Override
+    public void showChildrenEmpty() {
+        final List<String> cardList = talentInfo.getCardList();
+        // The grid holds at most 10 cards, matching the adapter limit in Add2View. With 4 cards
+        // already, up to 6 more can be picked.
+        int size = 10 - (cardList == null ? 0 : cardList.size());
+
+        Album.image(this)
+                .multipleChoice()
+                .a(AlbumWidgetFactory.createDefaultWidget(this))
+                .a(3)
+                .a(true)
+                .b(size)
+                .a(new Action<ArrayList<AlbumFile>>() {
+                    @Override
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
+
+                        // New paths are appended to the existing card list itself, and the whole
+                        // list is uploaded. The returned images then replace the card list.
+                        List<String> paths = cardList == null ? new ArrayList<>() : cardList;
+
+                        for (AlbumFile albumFile : result) {
+                            paths.add(albumFile.getPath());
+                        }
+
+                        UploadManager.getInstance().uploadFiles(Add2Activity.this, paths, new UploadManager.EmptyCallback<List<String>>() {
+                            @Override
+                            public void onSuccess(List<String> images) {
+                                talentInfo.setCardList((ArrayList<String>) images);
+                                view.showTags(images);
+                            }
+
+                            @Override
+                            public void onFailure() {
+                                view.showMessage(2131756843);
+                            }
+                        });
+                    }
+                }).a();
+    }
+
+    @Override
+    public void showGender(int index) {
+        // Expects a non-null card list and an index within it, as passed by the card adapter's
+        // delete button.
+        ArrayList<String> cardList = talentInfo.getCardList();
+        cardList.remove(index);
+        view.showTags(cardList);
+    }
+
+    @Override
+    public void showLoading() {
+        // The current area name, if any, is passed as a single Area so the picker can show it. The
+        // result comes back in onActivityResult case 2.
+        ArrayList<Area> areaList = new ArrayList<>();
+
+        String npAreaName = talentInfo.getNpAreaName();
+        if (!TextUtils.isEmpty(npAreaName)) {
+            Area area = new Area();
+            area.setName(npAreaName);
+            areaList.add(area);
+        }
+
+        Postcard postcard = ARouter.getInstance().build("/address/details");
+        postcard.a("KEY_OBJECT", areaList);
+        postcard.a("KEY_STRING", talentInfo.getAddress());
+        postcard.navigation(this, 2);
+    }
+
+    @Override
+    public void hideLoading() {
+        // The dialog lists the same array resource, so which indexes options directly.
+        final String[] options = getResources().getStringArray(2130903080);
+
+        d.n.b.a_2.a(this)
+                .b(2130903080, (dialog, which) -> {
+                    // Education is stored 1-based: the first option saves 1.
+                    talentInfo.setEducation(which + 1);
+                    view.updatePhone(options[which]);
+                }).show();
+    }
+
+    @Override
+    public void showSaveSuccess() {
+        RadioCalendarDialog dialog = RadioCalendarDialog.create(this);
+        // Entry date. A value of zero or less, or any time after the end of today, is rejected
+        // with a toast and the dialog stays open.
+        dialog.setCallback((dlg, year, month, day, milliseconds) -> {
+
+            if (milliseconds <= 0) {
+                view.showToast(2131755876);
+            } else {
+                // 大于当天
+                long endOfDay = DateUtils.endOfDayDate(System.currentTimeMillis()).getTime();
+                if (milliseconds > endOfDay) {
+                    view.showToast(2131756561);
+                } else {
+                    dlg.dismiss();
+                    // Stored in seconds, e.g. 1,500,000,000,000 ms becomes 1,500,000,000.
+                    // Add2View.showTalent multiplies by 1000 again.
+                    talentInfo.setEntryTime(milliseconds / 1000L);
+                    String format = DateUtils.formatDate(milliseconds, "yyyy-MM-dd");
+                    view.updateShop(format);
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    public void showSaveError() {
+        ArrayList<Child> children = talentInfo.getChildren();
+        // The list is created lazily and attached to talentInfo so rows added later stay in the
+        // record sent on submit.
+        if (children == null) {
+            children = new ArrayList<>();
+            talentInfo.setChildren(children);
+        }
+
+        // At most 5 children; a sixth add only shows a toast.
+        if (children.size() >= 5) {
+            view.showToast(2131756405);
+            return;
+        }
+        children.add(new Child());
+        view.showChildren(children);
+    }
+
+    @Override
+    public void showDeleteSuccess() {
+        RadioCalendarDialog dialog = RadioCalendarDialog.create(this);
+        // Birthday, with the same rules as the entry date: times of zero or less, or after today,
+        // are rejected and the dialog stays open.
+        dialog.setCallback((dlg, year, month, day, milliseconds) -> {
+
+            if (milliseconds <= 0) {
+                view.showToast(2131755876);
+            } else {
+                // 大于当天
+                long endOfDay = DateUtils.endOfDayDate(System.currentTimeMillis()).getTime();
+                if (milliseconds > endOfDay) {
+                    view.showToast(2131756561);
+                } else {
+                    dlg.dismiss();
+                    // Stored in seconds, like the entry time.
+                    talentInfo.setBirthday(milliseconds / 1000L);
+                    String format = DateUtils.formatDate(milliseconds, "yyyy-MM-dd");
+                    view.updateName(format);
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    public void showPostType(int index) {
+        // Expects a non-null children list; a row's click removes it by index.
+        List<Child> children = talentInfo.getChildren();
+        children.remove(index);
+        view.showChildren(children);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        switch (requestCode) {
+            // Result of the photo crop started in showProgress. The uploaded URL is passed to
+            // updateRemark, which loads it into mIvPhoto.
+            case 1: {
+                if (Activity.RESULT_OK == resultCode) {
+                    // 头像
+                    List<String> pathList = d.n.c.a_2.a(data);
+                    String path = pathList.get(0);
+
+                    UploadManager.getInstance().upload(this, path, new UploadManager.EmptyCallback<String>() {
+                        @Override
+                        public void onSuccess(String url) {
+                            view.updateRemark(url);
+                        }
+
+                        @Override
+                        public void onFailure() {
+                            view.showToast(2131756843);
+                        }
+                    });
+                }
+                break;
+            }
+            case 2: {
+                // 选择地址返回值
+                if (Activity.RESULT_OK == resultCode) {
+                    List<Area> cityList = data.getParcelableArrayListExtra("KEY_OBJECT");
+
+                    // The picker result is read as province, city and an optional district at
+                    // index 2, so at least two entries are expected.
+                    talentInfo.setNpProvince(cityList.get(0).getId());
+                    talentInfo.setNpCity(cityList.get(1).getId());
+                    if (cityList.size() > 2) {
+                        talentInfo.setNpDistrict(cityList.get(2).getId());
+                    }
+
+                    // The area name is the picked names joined without a separator. The street
+                    // address is appended afterwards for display only, so it is not part of
+                    // np_area_name.
+                    StringBuilder builder = new StringBuilder();
+                    for (Area area : cityList) {
+                        builder.append(area.getName());
+                    }
+                    talentInfo.setNpAreaName(builder.toString());
+
+                    String address = data.getStringExtra("KEY_STRING");
+                    talentInfo.setAddress(address);
+                    view.updateGender(builder.append(address).toString());
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void showTalentInfo(String mobile, String fullName, int sex, String wechat, String hobby, String position, String remark) {
+        List<Market> marketList = talentInfo.getMarkets();
+        ArrayList<String> cardList = talentInfo.getCardList();
+        String visitingCard = cardList == null ? "" : TextUtils.join(",", cardList);
+        List<Child> children = talentInfo.getChildren();
+
+        //检验儿童名字
+        if (children != null && !children.isEmpty()) {
+            // Any child with an empty name blocks the whole submit.
+            for (Child child : children) {
+                if (TextUtils.isEmpty(child.getName())) {
+                    view.showToast(2131756407);
+                    return;
+                }
+            }
+        }
+
+        // A talent being added to a shop with no shop-talent id yet is submitted without a mobile
+        // check. Otherwise the lookup runs only when the phone differs from a non-empty original
+        // mobile; for a new record the phone field is locked to that mobile, so it is skipped.
+        if (!TextUtils.isEmpty(shopId) && TextUtils.isEmpty(talentInfo.getShopTalentId())) {
+            submitTalent(mobile, fullName, sex, wechat, hobby, position, marketList, visitingCard, children, remark);
+        } else if (!mobile.equals(this.mobile) && !TextUtils.isEmpty(this.mobile)) {
+            // 传入手机号，获取已绑定的关联
+            v.a_2 builder = i_2.b(ApiUrls.TALENT_INFO);
+            builder.a("mobile", mobile);
+            ((k_2.b_2) builder).a(new DialogCallback<TalentInfo>(this) {
+
+                @Override
+                public void a(j_2<TalentInfo, String> response) {
+                    // Only a 404 from the lookup leads to submit; every other outcome shows a
+                    // message and stops.
+                    if (response.d()) {
+                        view.showMessage(2131756423);
+                    } else if (response.a() == 404) {
+                        submitTalent(mobile, fullName, sex, wechat, hobby, position, marketList, visitingCard, children, remark);
+                    } else {
+                        view.showMessage(response.b());
+                    }
+                }
+            });
+        } else {
+            // The mobile is unchanged or there is no original, so no lookup is needed.
+            submitTalent(mobile, fullName, sex, wechat, hobby, position, marketList, visitingCard, children, remark);
+        }
+    }
+
+    /**
+     * Sends the whole record as form fields. On success the screen finishes with RESULT_OK;
+     * otherwise the server message is shown and the screen stays open.
+     */
+    public final void submitTalent(String mobile, String fullName, int sex, String wechat, String hobby, String position,
+                                   List<Market> marketList, String visitingCard, List<Child> children, String remark) {
+        // The id sent is the talent's own id, not getShopTalentId.
+        final String shopTalentId = talentInfo.getId();
+
+        m.b_2 formParams = m.g();
+
+        d.n.d.c_2.a_2 builder;
+
+        // Only the shop branch sends shop_type; the other branch hands the talent id to its
+        // builder.
+        if (!TextUtils.isEmpty(shopId)) {
+            builder = i_2.c(ApiUrls.SHOP_TALENT);
+            // 店铺类型
+            formParams.a("shop_type", shopType);
+        } else {
+            d.n.d.c_2.a_2 params = i_2.d(ApiUrls.SHOP_TALENT);
+            params.a(shopTalentId);
+            builder = params;
+        }
+
+        formParams.a("id", shopTalentId);
+        formParams.a("shop_id", talentInfo.getShopId());
+        formParams.a("shop_name", talentInfo.getShopName());
+
+        formParams.a("mobile", mobile);
+        formParams.a("full_name", fullName);
+        formParams.a("photo", talentInfo.getPhoto());
+        formParams.a("sex", sex);
+
+        // Both dates go out in seconds, as stored by the calendar callbacks.
+        formParams.a("entry_date", talentInfo.getEntryTime());
+        formParams.a("birthday", talentInfo.getBirthday());
+        formParams.a("education", talentInfo.getEducation());
+        formParams.a("np_province", talentInfo.getNpProvince());
+        formParams.a("np_city", talentInfo.getNpCity());
+        formParams.a("np_district", talentInfo.getNpDistrict());
+        formParams.a("np_area_name", talentInfo.getNpAreaName());
+        formParams.a("np_address", talentInfo.getAddress());
+
+        formParams.a("wechat", wechat);
+        formParams.a("hobby", hobby);
+
+        formParams.a("position", position);
+        // A null list is sent as an empty string for market but as "[]" for childrens.
+        formParams.a("market", marketList == null ? "" : JSON.toJSONString(marketList));
+        formParams.a("visiting_card", visitingCard);
+        formParams.a("childrens", children == null ? "[]" : JSON.toJSONString(children));
+        formParams.a("remark", remark);
+
+        builder.a(formParams.a());
+
+        ((g_2.b_2) builder).a(new DialogCallback<String>(this) {
+
+            @Override
+            public void a(j_2<String, String> response) {
+                if (response.d()) {
+                    // RESULT_OK tells the caller the record was saved.
+                    setResult(RESULT_OK);
+                    finish();
+                } else {
+                    view.showMessage(response.b());
+                }
+            }
+        });
+    }
+}

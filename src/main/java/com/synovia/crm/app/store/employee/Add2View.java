@@ -1,0 +1,317 @@
+package com.synovia.crm.app.store.employee;
+
+import android.app.Activity;
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.URLUtil;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.synovia.crm.R;
+import com.synovia.crm.app.person.talent.entity.Child;
+import com.synovia.crm.app.person.talent.entity.TalentInfo;
+
+import d.d.a.f_2;
+import d.d.a.l;
+import shared.app.base.adapter.ImageAdapter2;
+import app.person.talent.TalentDetailPresenter;
+import app.person.talent.TalentDetailView;
+import app.util.DateUtils;
+import app.listener.SimpleTextWatcher;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Binds the talent form widgets and forwards every action to the activity through getPresenter().
+ */
+public class Add2View extends TalentDetailPresenter {
+
+    public EditText mEdtName;
+    public RadioButton mRBtMan;
+    public RadioButton mRBtWoman;
+    public RadioButton mRBtDefault;
+    public TextView mTvEntryTime;
+    public TextView mTvBirthday;
+    public TextView mTvEducation;
+    public TextView mTvAddress;
+    public EditText mEdtWechat;
+    public EditText mEdtHobby;
+    public EditText mEdtPost;
+    public EditText mEdtPhone;
+    public EditText mEdtNote;
+    public RecyclerView mRvCard;
+    public ImageAdapter2 cardAdapter;
+
+    public RecyclerView mRvChild;
+    public AddChildAdapter childAdapter;
+
+    public Button mBtnAddChild;
+
+    public TextInputLayout mInputName;
+    public TextInputLayout mInputPhone;
+    public TextInputLayout mInputWechat;
+    public TextInputLayout mTilPost;
+
+    public TextView mTvTitleCard;
+    public ImageView mIvPhoto;
+
+    public Add2View(Activity activity, TalentDetailView talentView) {
+        super(activity, talentView);
+
+        // Each watcher clears the error that submit set once the user edits that field.
+        mEdtPhone.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                mInputPhone.setErrorEnabled(false);
+            }
+        });
+
+        mEdtName.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                mInputName.setErrorEnabled(false);
+            }
+        });
+
+        mEdtPost.addTextChangedListener(new SimpleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+                mTilPost.setErrorEnabled(false);
+            }
+        });
+
+        // 名片
+        mRvCard.setNestedScrollingEnabled(false);
+        // Cards show in a 3-column grid. The adapter's limit of 10 matches the pick limit in
+        // Add2Activity.showChildrenEmpty.
+        mRvCard.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        int small = getResources().getDimensionPixelSize(2131165338);
+        mRvCard.addItemDecoration(new d.n.a.l.a.b_2(0, small, small));
+
+        cardAdapter = new ImageAdapter2(getContext(), 10);
+        //预览
+        cardAdapter.setItemClickListener((view, index) -> getPresenter().showStatus(index));
+        //删除
+        cardAdapter.setDeleteClickListener((view, index) -> getPresenter().showGender(index));
+        //新增
+        cardAdapter.setAddClickListener(view -> getPresenter().showChildrenEmpty());
+
+        mRvCard.setAdapter(cardAdapter);
+
+        mRvChild.setNestedScrollingEnabled(false);
+        mRvChild.setLayoutManager(new LinearLayoutManager(getContext()));
+        int smallLine = getResources().getDimensionPixelSize(2131165362);
+        mRvChild.addItemDecoration(new d.n.a.l.a.a_2(getColor(2131099773), 0, smallLine));
+
+        childAdapter = new AddChildAdapter(getContext());
+        childAdapter.setItemClickListener((view, index) -> getPresenter().showPostType(index));
+
+        mRvChild.setAdapter(childAdapter);
+
+        // Starts with an empty card list so the title shows a count of 0.
+        showTags((List<String>) null);
+    }
+
+    @Override
+    public void inflateMenu(Menu menu) {
+        getMenuInflater().inflate(2131492889, menu);
+    }
+
+    @Override
+    public void updateName(String name) {
+        mTvBirthday.setText(name);
+    }
+
+    @Override
+    public void updatePhone(String phone) {
+        mTvEducation.setText(phone);
+    }
+
+    @Override
+    public void updateShop(String shopName) {
+        mTvEntryTime.setText(shopName);
+    }
+
+    @Override
+    public void updatePost(String post) {
+        // Used for a new record: the phone comes from the caller and is locked, so input focus
+        // goes to the name instead.
+        mEdtPhone.setText(post);
+        mEdtPhone.setEnabled(false);
+        openInputMethod(mEdtName);
+    }
+
+    @Override
+    public void updateGender(String gender) {
+        mTvAddress.setText(gender);
+    }
+
+    @Override
+    public void updateRemark(String remark) {
+        // Only network URLs are loaded; null, empty or local paths leave the current image as it
+        // is.
+        if (URLUtil.isNetworkUrl(remark)) {
+            f_2 builder = l.c(getContext()).a(remark);
+            builder.a_9(2131231160);
+            builder.b_5(2131231160);
+            builder.e();
+            builder.a(mIvPhoto);
+        }
+    }
+
+    /**
+     * Checks phone, name and post in that order and stops at the first empty one, marking only
+     * that field.
+     */
+    public final void submit() {
+        String phone = mEdtPhone.getText().toString();
+        if (TextUtils.isEmpty(phone)) {
+            mInputPhone.setError(getString(2131756446));
+            return;
+        }
+
+        String name = mEdtName.getText().toString();
+        if (TextUtils.isEmpty(name)) {
+            mInputName.setError(getString(2131756448));
+            return;
+        }
+
+        String post = mEdtPost.getText().toString();
+        if (TextUtils.isEmpty(post)) {
+            mTilPost.setError(getString(2131756458));
+            return;
+        }
+
+        String wechat = mEdtWechat.getText().toString();
+        String hobby = mEdtHobby.getText().toString();
+        String remark = mEdtNote.getText().toString();
+        // Sex is 1 for man, 2 for woman and 3 otherwise. showTalent maps anything other than 1 or
+        // 2 back to the default button.
+        int sex = mRBtMan.isChecked() ? 1 : (mRBtWoman.isChecked() ? 2 : 3);
+
+        getPresenter().showTalentInfo(phone, name, sex, wechat, hobby, post, remark);
+    }
+
+    /**
+     * btn_addChild adds a child row, btn_selectTime picks the entry date, btn_selectBirth the
+     * birthday, btn_selectEducation the education, iv_photo the photo and btn_selectAreas the
+     * address.
+     */
+    public void onViewClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_addChild:
+                getPresenter().showSaveError();
+                break;
+            case R.id.btn_selectTime:
+                getPresenter().showSaveSuccess();
+                break;
+            case R.id.btn_selectBirth:
+                getPresenter().showDeleteSuccess();
+                break;
+            case R.id.btn_selectEducation:
+                getPresenter().hideLoading();
+                break;
+            case R.id.iv_photo:
+                getPresenter().showProgress();
+                break;
+            case R.id.btn_selectAreas:
+                getPresenter().showLoading();
+                break;
+        }
+    }
+
+    @Override
+    public void onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.item_save:
+                // The keyboard is closed before submitting.
+                closeInputMethod();
+                submit();
+                break;
+        }
+    }
+
+    @Override
+    public void showTags(List<String> tags) {
+        cardAdapter.setData(tags);
+        // A null list counts as 0 in the title.
+        String title = getString(2131756399, tags == null ? 0 : tags.size());
+        mTvTitleCard.setText(title);
+    }
+
+    @Override
+    public void showChildren(List<Child> children) {
+        childAdapter.setChildren(children);
+        childAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void showTalent(TalentInfo screenTalent) {
+        String phone = screenTalent.getMobile();
+        mEdtPhone.setText(phone);
+        if (!TextUtils.isEmpty(phone)) {
+            mEdtPhone.setSelection(phone.length());
+        }
+        openInputMethod(mEdtPhone);
+
+        mEdtName.setText(screenTalent.getFullName());
+
+        String url = screenTalent.getPhoto();
+        updateRemark(url);
+
+        int sex = screenTalent.getSex();
+        if (sex == 1) {
+            mRBtMan.setChecked(true);
+        } else if (sex == 2) {
+            mRBtWoman.setChecked(true);
+        } else {
+            mRBtDefault.setChecked(true);
+        }
+
+        mEdtPost.setText(screenTalent.getPost());
+
+        // Times are stored in seconds; 0 means unset and leaves the label empty.
+        long entryTime = screenTalent.getEntryTime() * 1000L;
+        if (entryTime > 0) {
+            String time = DateUtils.formatDate(new Date(entryTime), "yyyy-MM-dd");
+            updateShop(time);
+        }
+
+        long birthday = screenTalent.getBirthday() * 1000L;
+        if (birthday > 0) {
+            String birth = DateUtils.formatDate(new Date(birthday), "yyyy-MM-dd");
+
+            updateName(birth);
+        }
+
+        String edu = screenTalent.convertEducation(getResources());
+        updatePhone(edu);
+
+        String npAreaName = screenTalent.getNpAreaName();
+        String address = screenTalent.getAddress();
+        // The address is shown only when an area name exists, joined without a separator as in the
+        // address picker result.
+        String area = TextUtils.isEmpty(npAreaName) ? "" : npAreaName + address;
+
+        updateGender(area);
+
+        mEdtWechat.setText(screenTalent.getWechat());
+        mEdtHobby.setText(screenTalent.getHobby());
+
+        cardAdapter.setData(screenTalent.getCardList());
+        childAdapter.setChildren(screenTalent.getChildren());
+        childAdapter.notifyDataSetChanged();
+        mEdtNote.setText(screenTalent.getNote());
+    }
+}

@@ -1,0 +1,373 @@
+package com.synovia.crm.app.store.employee;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.synovia.crm.app.person.talent.entity.TalentInfo;
+import com.synovia.http.DialogCallback;
+import com.synovia.http.MessageCallback;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
+
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.store.auth.StoreAuthHelper;
+import app.person.talent.TalentAddDialog;
+import app.person.talent.TalentChildListPresenter;
+import app.person.talent.TalentChildListView;
+
+import d.n.d.b0.g_2;
+import d.n.d.b0.j_2;
+import d.n.d.b0.k_2;
+import d.n.d.i_2;
+
+import i.a.a.a.a_2;
+
+import java.util.List;
+
+/**
+ * Employee list for one store. When comeFrom is "ADD_ACTIVITY", the same screen works as a picker:
+ * tapping a row returns that employee instead of opening its details.
+ */
+public class ListActivity extends BaseActivity implements TalentChildListView {
+
+    public int shopType;
+    public String storeId;
+    public String storeName;
+
+    // 来源
+    public String comeFrom;
+
+    public TalentInfo talentInfo;
+
+    public TalentChildListPresenter presenter;
+    public List<TalentInfo> dataList;
+    public Page page;
+
+    public int selectedPosition;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427497);
+
+        presenter = new ListView(this, this);
+
+        // This must run before the first load below, which reads storeId and shopType from the
+        // fields filled in here.
+        ARouter.getInstance().inject(this);
+
+        // The spinner is switched on before the first page loads; the load callback switches it
+        // off on both success and failure.
+        presenter.setRefreshing(true);
+        showEmptyState();
+    }
+
+    @Override
+    public void showChildLoading() {
+        // In picker mode the add button opens an inline dialog and skips the shop check and the
+        // add page.
+        if ("ADD_ACTIVITY".equals(comeFrom)) {
+            TalentAddDialog dialog = TalentAddDialog.newInstance(storeId);
+            dialog.show(getSupportFragmentManager(), "" + hashCode());
+            dialog.setListener(new TalentAddDialog.OnTalentConfirmListener() {
+                @Override
+                public void onConfirm(String mobile, String fullName, String post) {
+                    dialog.dismiss();
+                    submitEmployee(mobile, fullName, post);
+                }
+            });
+            return;
+        }
+
+
+        // A shopType of 1 goes through the code-based shop check; any other value uses the plain
+        // check. The same split is used for edit and delete.
+        if (shopType == 1) {
+            StoreAuthHelper.getInstance().checkShopByCode(this, storeId, 0, createAddAction());
+        } else {
+            StoreAuthHelper.getInstance().checkShop(this, storeId, createAddAction());
+        }
+    }
+
+    @NonNull
+    public final StoreAuthHelper.Callback createAddAction() {
+        return new StoreAuthHelper.Callback() {
+            @Override
+            public void onAuthorized() {
+                Postcard postcard = ARouter.getInstance().build("/app/store/employee/add/pre");
+                postcard.withString("KEY_STORE_ID", storeId);
+                postcard.withString("KEY_STORE_NAME", storeName);
+                // shopType 0 is sent as 1, and every other value as 2. Every request in this class
+                // uses the same mapping for shop_type.
+                postcard.withInt("KEY_INTEGER", shopType == 0 ? 1 : 2);
+                // Request code 1: onActivityResult handles the result of the add page.
+                postcard.navigation(ListActivity.this, 1);
+            }
+        };
+    }
+
+    public final void submitEmployee(String mobile, String fullName, String post) {
+        g_2.b_2 params = i_2.c(ApiUrls.STORE_EMPLOYEE);
+        params.a("shop_id", storeId);
+        params.a("mobile", mobile);
+        params.a("full_name", fullName);
+        params.a("shop_type", shopType == 0 ? 1 : 2);
+        params.a("position", post);
+        // The sex is always 3 here; ListAdapter hides the sex icon for that value.
+        params.a("sex", 3);
+        params.a(new DialogCallback<String>(this) {
+            @Override
+            public void a(j_2<String, String> response) {
+                // On success the first page is reloaded so the new employee shows up.
+                if (response.d()) {
+                    presenter.showText(ListActivity.this.getString(2131756382));
+                    presenter.setRefreshing(true);
+                    // 添加后刷新列表
+                    showEmptyState();
+                } else {
+                    presenter.showMessage(response.b());
+                }
+            }
+        });
+    }
+
+    /**
+     * Reached from the first swipe item (menu position 0). After the shop check passes, it opens
+     * the edit page for the row.
+     */
+    @Override
+    public void showChildCount(final int position) {
+        if (shopType == 1) {
+            StoreAuthHelper.getInstance().checkShopByCode(this, storeId, 0, new StoreAuthHelper.Callback() {
+                @Override
+                public void onAuthorized() {
+                    editTalentAt(position);
+                }
+            });
+        } else {
+            StoreAuthHelper.getInstance().checkShop(this, storeId, new StoreAuthHelper.Callback() {
+                @Override
+                public void onAuthorized() {
+                    editTalentAt(position);
+                }
+            });
+        }
+    }
+
+    /**
+     * position must still be a valid index into dataList; get throws otherwise.
+     */
+    public final void editTalentAt(int position) {
+        TalentInfo info = dataList.get(position);
+        openEditPage(info.getId());
+    }
+
+    /**
+     * Reached from the second swipe item, only after the confirm dialog is accepted.
+     */
+    @Override
+    public void showChildError(final int position) {
+        if (shopType == 1) {
+            StoreAuthHelper.getInstance().checkShopByCode(this, storeId, 0, new StoreAuthHelper.Callback() {
+                @Override
+                public void onAuthorized() {
+                    deleteTalent(position);
+                }
+            });
+        } else {
+            StoreAuthHelper.getInstance().checkShop(this, storeId, new StoreAuthHelper.Callback() {
+                @Override
+                public void onAuthorized() {
+                    deleteTalent(position);
+                }
+            });
+        }
+    }
+
+    /**
+     * On success the row is removed from dataList before the adapter is told about the removal.
+     * The adapter holds this same list, so its count already matches when it is notified.
+     */
+    public final void deleteTalent(final int position) {
+        TalentInfo info = dataList.get(position);
+        g_2.b_2 params = i_2.a(ApiUrls.STORE_EMPLOYEE);
+        params.a(info.getId());
+        params.a(new DialogCallback<String>(this) {
+            @Override
+            public void a(j_2<String, String> response) {
+                if (response.d()) {
+                    dataList.remove(position);
+                    presenter.editChild(position);
+                    presenter.showMessage(2131756143);
+                } else {
+                    presenter.showMessage(response.b());
+                }
+            }
+        });
+    }
+
+    /**
+     * Reloads page 1 (20 rows) and replaces dataList. This is the refresh path used by pull to
+     * refresh and after an add or an edit.
+     */
+    @Override
+    public void showEmptyState() {
+        k_2.b_2 request = i_2.b(ApiUrls.STORE_EMPLOYEE);
+
+        request.a("shop_id", storeId);
+        request.a("per-page", 20);
+        request.a("page", 1);
+        request.a("shop_type", shopType == 0 ? 1 : 2);
+
+        request.a(this);
+
+        request.a(new MessageCallback<ListWrapper<TalentInfo>>(this) {
+            @Override
+            public void a(j_2<ListWrapper<TalentInfo>, String> response) {
+                if (response.d()) {
+                    ListWrapper<TalentInfo> wrapper = response.e();
+                    dataList = wrapper.getDataList();
+                    page = wrapper.getPage();
+
+                    presenter.showChildren(dataList, page);
+
+                    // In picker mode, with an employee already chosen, the row whose id matches it
+                    // is marked as checked.
+                    if (!a_2.a(dataList) && talentInfo != null && "ADD_ACTIVITY".equals(comeFrom)) {
+                        for (int i = 0; i < dataList.size(); i++) {
+                            if (dataList.get(i).getId().equals(talentInfo.getId())) {
+                                selectedPosition = i;
+                                dataList.get(i).setChecked(true);
+                                break;
+                            }
+                        }
+                        // If no id matches, selectedPosition keeps its earlier value (0 at first),
+                        // so that row is redrawn without a checkmark.
+                        presenter.deleteChild(selectedPosition);
+                    }
+                } else {
+                    presenter.showMessage(response.b());
+                }
+                presenter.setRefreshing(false);
+            }
+        });
+    }
+
+    /**
+     * Loads the next page, for example page 3 when the current page is 2. page must have been set
+     * by an earlier successful load.
+     */
+    @Override
+    public void hideEmptyState() {
+        k_2.b_2 request = i_2.b(ApiUrls.STORE_EMPLOYEE);
+
+        request.a("shop_id", storeId);
+        request.a("per-page", 20);
+        request.a("page", page.getCurrentPage() + 1);
+        request.a("shop_type", shopType == 0 ? 1 : 2);
+
+        request.a(this);
+
+        request.a(new MessageCallback<ListWrapper<TalentInfo>>(this) {
+            @Override
+            public void a(j_2<ListWrapper<TalentInfo>, String> response) {
+                if (response.d()) {
+                    ListWrapper<TalentInfo> listWrapper = response.e();
+                    List<TalentInfo> dataList = listWrapper.getDataList();
+                    if (dataList != null && !dataList.isEmpty()) {
+                        // The rows are appended to the list the adapter already holds. page only
+                        // moves forward when rows came back, so an empty response leaves it
+                        // unchanged.
+                        ListActivity.this.dataList.addAll(dataList);
+                        page = listWrapper.getPage();
+                    }
+                } else {
+                    presenter.showMessage(response.b());
+                }
+                presenter.showPage(page);
+            }
+        });
+    }
+
+    public final void openEditPage(String id) {
+        k_2.b_2 request = i_2.b(ApiUrls.STORE_EMPLOYEE);
+        request.a(id);
+        request.a("id", id);
+        request.a("expand", "childrens");
+        request.a(new DialogCallback<TalentInfo>(this) {
+            @Override
+            public void a(j_2<TalentInfo, String> response) {
+                if (response.d()) {
+                    Postcard postcard = ARouter.getInstance().build("/app/store/employee/add");
+                    postcard.withParcelable("KEY_TALENT", response.e());
+                    // Request code 2: a successful edit always reloads the list.
+                    postcard.navigation(ListActivity.this, 2);
+                } else {
+                    presenter.showMessage(response.b());
+                }
+            }
+        });
+    }
+
+    /**
+     * Called on a row tap. Picker mode returns the tapped employee and finishes; otherwise the
+     * details are loaded and the details page opens.
+     */
+    @Override
+    public void onChildDeleted(final int position) {
+        final String id = dataList.get(position).getId();
+
+        if ("ADD_ACTIVITY".equals(comeFrom)) {
+            Intent intent = new Intent();
+            // This is the same key that inject reads talentInfo from, so the caller can pass it
+            // back in to preselect the row.
+            intent.putExtra("KEY_OBJECT", dataList.get(position));
+            setResult(RESULT_OK, intent);
+            finish();
+        } else {
+            k_2.b_2 request = i_2.b(ApiUrls.STORE_EMPLOYEE);
+            request.a(id);
+            request.a("id", id);
+            request.a("expand", "childrens");
+            request.a(new DialogCallback<TalentInfo>(this) {
+                @Override
+                public void a(j_2<TalentInfo, String> response) {
+                    if (response.d()) {
+                        Postcard postcard = ARouter.getInstance().build("/app/store/employee/details");
+                        postcard.withParcelable("KEY_TALENT", response.e());
+                        postcard.navigation();
+                    } else {
+                        presenter.showMessage(response.b());
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        switch (requestCode) {
+            case 1:
+                if (resultCode == RESULT_OK) {
+                    // After an add, the list is reloaded only when it is null or holds fewer than
+                    // 20 rows.
+                    if (dataList == null || dataList.size() < 20) {
+                        presenter.setRefreshing(true);
+                        showEmptyState();
+                    }
+                }
+                break;
+            case 2:
+                if (resultCode == RESULT_OK) {
+                    presenter.setRefreshing(true);
+                    showEmptyState();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.synovia.crm.app.store.employee;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.synovia.base.adapter.BaseRecyclerAdapter;
+import com.synovia.crm.app.person.talent.entity.TalentInfo;
+
+import d.d.a.f_2;
+import d.d.a.l;
+
+import java.util.List;
+
+/**
+ * Keeps a reference to the list it is given and does not copy it. A caller that changes that list
+ * must call a notify method for the rows to update.
+ */
+public class ListAdapter extends BaseRecyclerAdapter<ListAdapter.ViewHolder> {
+
+    public List<TalentInfo> talents;
+
+    public ListAdapter(Context context) {
+        super(context);
+    }
+
+    public void setTalents(List<TalentInfo> talents) {
+        this.talents = talents;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows as zero rows.
+        return talents == null ? 0 : talents.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        holder.bind(talents.get(position));
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(getInflater().inflate(2131427776, parent, false));
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public ImageView mIvAvatar;
+        public TextView mTvName;
+        public ImageView mIvSex;
+        public TextView mTvPhone;
+        public TextView mTvPost;
+        public ImageView mIvSelected;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+
+        public void bind(final TalentInfo talent) {
+            f_2 builder = l.c(mIvAvatar.getContext()).a(talent.getPhoto());
+            builder.b_5(2131231160);
+            builder.a_9(2131231160);
+            builder.e();
+            builder.a(mIvAvatar);
+
+            mIvSelected.setVisibility(talent.isChecked() ? View.VISIBLE : View.GONE);
+
+            mTvName.setText(talent.getFullName());
+            String post = talent.getPost();
+            // An empty post is hidden with GONE. An empty phone uses INVISIBLE, so the row keeps
+            // its space.
+            mTvPost.setVisibility(TextUtils.isEmpty(post) ? View.GONE : View.VISIBLE);
+            mTvPost.setText(post);
+            String phone = talent.getMobile();
+            mTvPhone.setVisibility(TextUtils.isEmpty(phone) ? View.INVISIBLE : View.VISIBLE);
+            mTvPhone.setText(phone);
+            // Sex 1 and 2 show an icon and 3 hides it. Any other value leaves the icon as a
+            // recycled row last set it.
+            switch (talent.getSex()) {
+                case 1:
+                    mIvSex.setVisibility(View.VISIBLE);
+                    mIvSex.setImageResource(2131230897);
+                    break;
+                case 2:
+                    mIvSex.setVisibility(View.VISIBLE);
+                    mIvSex.setImageResource(2131230898);
+                    break;
+                case 3:
+                    mIvSex.setVisibility(View.GONE);
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.synovia.crm.app.store.employee;
+
+import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import app.person.talent.TalentChildListPresenter;
+import app.person.talent.TalentChildListView;
+import app.util.ScreenUtils;
+
+import com.synovia.crm.app.person.talent.entity.TalentInfo;
+import com.synovia.http.entity.Page;
+import com.synovia.widget.MMLoadMoreView;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import d.n.a.l.a.a_2;
+
+import java.util.List;
+
+/**
+ * Wires up the refresh layout and swipe list, and passes every user action on to the
+ * TalentChildListView.
+ */
+public class ListView extends TalentChildListPresenter {
+
+    public SwipeRefreshLayout mRefreshLayout;
+    public SwipeRecyclerView mRecyclerView;
+
+    public ListAdapter adapter;
+
+    public ListView(Activity activity, TalentChildListView iView) {
+        super(activity, iView);
+
+        // The bound fields are used straight away, so the views must already be bound when the
+        // superclass constructor returns.
+        mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                getView().showEmptyState();
+            }
+        });
+
+        int space = getResources().getDimensionPixelSize(2131165337);
+        mRecyclerView.addItemDecoration(new a_2(getColor(2131099773), 0, space));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // Adds two right-side items, each 64dp wide. Their order sets the menu positions used
+        // below: 0 leads to edit and 1 to delete.
+        mRecyclerView.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
+            SwipeMenuItem editItem = new SwipeMenuItem(getContext())
+                    .a(getDrawable(2131231303))
+                    .c(2131231235)
+                    .b(-1)
+                    .d(ScreenUtils.dpToPx(64));
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
+                    .a(getDrawable(2131231310))
+                    .c(2131231230)
+                    .b(-1)
+                    .d(ScreenUtils.dpToPx(64));
+            rightMenu.a(editItem);
+            rightMenu.a(deleteItem);
+        });
+        mRecyclerView.setOnItemMenuClickListener((menuBridge, position) -> {
+            menuBridge.a();
+            int menuPosition = menuBridge.b();
+            switch (menuPosition) {
+                case 0:
+                    getView().showChildCount(position);
+                    break;
+                case 1:
+                    // Delete asks for confirmation first; the dialog's second action has no
+                    // handler.
+                    showConfirmDialog(2131756968, 2131756142,
+                            which -> getView().showChildError(position), null);
+                    break;
+            }
+        });
+        MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
+        mRecyclerView.setLoadMoreView(loadMoreView);
+        mRecyclerView.a(loadMoreView);
+        mRecyclerView.setLoadMoreListener(() -> getView().hideEmptyState());
+        // A row tap goes to onChildDeleted, which either picks the employee or opens its details.
+        mRecyclerView.setOnItemClickListener((view, position) -> getView().onChildDeleted(position));
+
+        adapter = new ListAdapter(getContext());
+        mRecyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        mRefreshLayout.setRefreshing(refreshing);
+    }
+
+    @Override
+    public void showChildren(List<TalentInfo> children, Page page) {
+        adapter.setTalents(children);
+        adapter.notifyDataSetChanged();
+        boolean isEmpty = children == null || children.isEmpty();
+        // The second argument says whether more pages remain. For example, page 2 of 3 gives true,
+        // and page 3 of 3 gives false.
+        mRecyclerView.a(isEmpty, page.getCurrentPage() < page.getPageCount());
+    }
+
+    @Override
+    public void showPage(Page page) {
+        adapter.notifyDataSetChanged();
+        // An appended page is never reported as empty.
+        mRecyclerView.a(false, page.getCurrentPage() < page.getPageCount());
+    }
+
+    @Override
+    public void deleteChild(int position) {
+        // Only redraws the row, for example to show the checkmark; the row stays in the list.
+        adapter.notifyItemChanged(position);
+    }
+
+    @Override
+    public void editChild(int position) {
+        // Tells the adapter that the row was removed; the caller has already taken it out of the
+        // shared list.
+        adapter.notifyItemRemoved(position);
+    }
+
+    public void onClickListener(View view) {
+        getView().showChildLoading();
+    }
+}

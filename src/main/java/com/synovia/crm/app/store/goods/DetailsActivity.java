@@ -1,0 +1,84 @@
+package com.synovia.crm.app.store.goods;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import app.entity.ApiUrls;
+import store.goods.GoodsListPresenter;
+import store.goods.GoodsListView;
+import app.base.BaseActivity;
+import app.viewutil.AlbumWidgetFactory;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.synovia.crm.R;
+import com.synovia.crm.app.goods.GoodsInfo;
+import com.synovia.http.MessageCallback;
+
+import d.n.a.b_2;
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import java.util.ArrayList;
+
+/**
+ * Opened by route with "KEY_GOODS_ID". ListActivity.setTotal passes the id of the tapped list
+ * item.
+ */
+@Route(path = "/app/store/goods/details")
+public class DetailsActivity extends BaseActivity implements GoodsListView {
+
+    private GoodsInfo goodsInfo;
+
+    private GoodsListPresenter presenter;
+
+    @Autowired(name = "KEY_GOODS_ID")
+    public String goodsId;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_details);
+        presenter = new DetailsView(this, this);
+        // Injection must run before loadGoods, because goodsId is sent with the request.
+        ARouter.getInstance().inject(this);
+        presenter.showList(true);
+        loadGoods();
+    }
+
+    @Override
+    public void loadGoods() {
+        i_2.b(ApiUrls.STORE_GOODS)
+                .a(goodsId)
+                .a(new MessageCallback<GoodsInfo>(this) {
+                    @Override
+                    public void a(j_2<GoodsInfo, String> response) {
+                        if (response.d()) {
+                            goodsInfo = response.e();
+                            presenter.selectGoods(goodsInfo);
+                        } else {
+                            presenter.showMessage(response.b());
+                        }
+                        // The refresh indicator stops whether the request succeeded or failed.
+                        presenter.showList(false);
+                    }
+                });
+    }
+
+    /**
+     * Reached from a tap in the image grid, and count is the tapped position. The grid is filled
+     * only after a successful load has set goodsInfo, and the same image list is passed here, so
+     * the index matches.
+     */
+    @Override
+    public void setCount(int count) {
+        ArrayList<String> images = goodsInfo.getImage();
+        b_2.b(this)
+                .a(AlbumWidgetFactory.createWidgetWithTitle(this, goodsInfo.getName()))
+                .a(images)
+                .a(false)
+                .a(count)
+                .a();
+    }
+}

@@ -1,0 +1,41 @@
+package com.synovia.crm.app.store.profile;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import c.a.c_2;
+
+import com.synovia.crm.R;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+/**
+ * Binds LogListView's refresh layout and SwipeRecyclerView. The ids refreshLayout and recyclerView
+ * must exist in the source view.
+ */
+public class LogListView_ViewBinding implements Unbinder {
+  public LogListView target;
+
+  @UiThread
+  public LogListView_ViewBinding(LogListView target, View source) {
+    this.target = target;
+
+    target.mRefreshLayout = c_2.b(source, R.id.refreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = c_2.b(source, R.id.recyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // This works once: target is cleared first, so a second call throws.
+    LogListView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRefreshLayout = null;
+    target.mRecyclerView = null;
+  }
+}

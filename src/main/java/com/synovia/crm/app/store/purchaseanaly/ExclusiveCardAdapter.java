@@ -1,0 +1,94 @@
+package com.synovia.crm.app.store.purchaseanaly;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.synovia.base.adapter.BaseRecyclerAdapter;
+import com.synovia.base.task.glide.CircleBorderTransform;
+import com.synovia.crm.R;
+import com.synovia.crm.app.store.entity.ExclusiveCard;
+
+import d.d.a.f_2;
+import d.d.a.l;
+import d.d.a.r.g_2;
+
+import app.util.MoneyUtils;
+
+import i.a.a.a.a_2;
+
+import java.util.List;
+
+/**
+ * Lists exclusive cards, one row per card, each showing the card name, its balance and a brand
+ * image.
+ */
+public class ExclusiveCardAdapter extends BaseRecyclerAdapter<ExclusiveCardAdapter.ExclusiveCardHolder> {
+
+    /**
+     * Held as given, not copied. setCards replaces it and redraws every row.
+     */
+    public List<ExclusiveCard> cards;
+
+    public ExclusiveCardAdapter(Context context) {
+        super(context);
+    }
+
+    public void setCards(List<ExclusiveCard> cards) {
+        this.cards = cards;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        // When a_2.a(cards) is true the count is 0, so size() is never called in that case.
+        return a_2.a(cards) ? 0 : cards.size();
+    }
+
+    @NonNull
+    @Override
+    public ExclusiveCardHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ExclusiveCardHolder(getInflater().inflate(R.layout.item_exclusive_card, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ExclusiveCardHolder holder, int position) {
+        holder.bind(cards.get(position));
+    }
+
+    public static class ExclusiveCardHolder extends RecyclerView.ViewHolder {
+
+        public ImageView mIvGoods;
+
+        public TextView mTvAvailBalance;
+
+        public TextView mTvGoodsName;
+
+        public ExclusiveCardHolder(View itemView) {
+            super(itemView);
+            ButterKnife.a(this, itemView);
+        }
+
+        public void bind(ExclusiveCard card) {
+            mTvGoodsName.setText(card.getName());
+            // card_money is in hundredths. The double cast keeps the cents, e.g. 12345 shows as
+            // 123.45.
+            mTvAvailBalance.setText(MoneyUtils.formatDecimal((double) card.getCard_money() / 100, 2));
+
+            // 加载品牌图片
+            f_2 request = l.c(mIvGoods.getContext()).a(card.getBrands_img());
+            // The same default drawable is passed here and again two lines below.
+            request.a_9(R.drawable.ic_default_user);
+            request.b(new g_2[]{new CircleBorderTransform(mIvGoods.getContext())});
+            request.b_5(R.drawable.ic_default_user);
+            request.e();
+            request.a(mIvGoods);
+        }
+    }
+}

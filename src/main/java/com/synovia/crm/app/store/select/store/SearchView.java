@@ -1,0 +1,74 @@
+package com.synovia.crm.app.store.select.store;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.synovia.crm.app.store.entity.StoreInfo;
+import com.synovia.http.entity.Page;
+import com.synovia.widget.MMLoadMoreView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import app.store.auth.StoreTypePresenter;
+import app.store.auth.StoreTypeView;
+
+import java.util.List;
+
+/**
+ * List page of stores with pull-to-refresh and load-more.
+ */
+public class SearchView extends StoreTypePresenter {
+
+    public SwipeRefreshLayout mRefreshLayout;
+    public SwipeRecyclerView mRecyclerView;
+
+    public SearchAdapter adapter;
+
+    public SearchView(View view, StoreTypeView pageView) {
+        super(view, pageView);
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        mRefreshLayout.setRefreshing(refreshing);
+    }
+
+    @Override
+    public void setTypeIndex(int index) {
+        // This creates the adapter, so it must run before setStatusIndex, showStores or showPage
+        // use it.
+        mRefreshLayout.setOnRefreshListener(() -> e().showLoading());
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(c()));
+        MMLoadMoreView loadMoreView = new MMLoadMoreView(c());
+        mRecyclerView.setLoadMoreView(loadMoreView);
+        mRecyclerView.a(loadMoreView);
+        mRecyclerView.setLoadMoreListener(() -> e().hideLoading());
+
+        adapter = new SearchAdapter(c(), index);
+        adapter.setItemClickListener((view, position) -> e().onTypeChanged(position));
+        mRecyclerView.setOnItemClickListener((view, position) -> e().onStatusSelected(position));
+        mRecyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void setStatusIndex(int index) {
+        adapter.notifyItemChanged(index);
+    }
+
+    @Override
+    public void showStores(final List<StoreInfo> stores, Page page) {
+        adapter.setItems(stores);
+        adapter.notifyDataSetChanged();
+        // The flag is true while pages remain: page 2 of 5 gives true, page 5 of 5 gives false.
+        mRecyclerView.a(false, page.getCurrentPage() < page.getPageCount());
+    }
+
+    @Override
+    public void showPage(final Page page) {
+        // Items are not reset here; only the list is redrawn and the more-pages flag is updated.
+        adapter.notifyDataSetChanged();
+        mRecyclerView.a(false, page.getCurrentPage() < page.getPageCount());
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.synovia.crm.app.task;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.synovia.base.adapter.BaseRecyclerAdapter;
+import com.synovia.crm.app.task.entity.TaskMember;
+
+import java.util.List;
+
+/**
+ * Shows the task members. setMembers keeps the caller's list, so check flags that MemberPresenter
+ * toggles appear on the next bind.
+ */
+public class MemberAdapter extends BaseRecyclerAdapter<MemberAdapter.ViewHolder> {
+
+    public List<TaskMember> members;
+
+    public MemberAdapter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Does not refresh the rows itself; the caller follows it with notifyDataSetChanged.
+     */
+    public void setMembers(List<TaskMember> members) {
+        this.members = members;
+    }
+
+    @Override
+    public int getItemCount() {
+        return members.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        holder.bind(members.get(position));
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(getInflater().inflate(2131427796, parent, false));
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+        public ImageView mIvStatus;
+        public TextView mTvName;
+        public TextView mTvStatus;
+
+        public Resources resources;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+            resources = itemView.getResources();
+        }
+
+        public void bind(TaskMember member) {
+            mTvName.setText(member.getName());
+            // The check mark follows isChecked, which MemberPresenter flips when the row is
+            // clicked.
+            mIvStatus.setVisibility(member.isChecked() ? View.VISIBLE : View.GONE);
+            // Statuses -10 and 20 are the selectable ones and share one background; 0 and 10 share
+            // another. Any other status matches no case, so a recycled row keeps the label and
+            // background of the member it showed before.
+            switch (member.getStatus()) {
+                // -10 shows no status label at all.
+                case -10:
+                    mTvStatus.setVisibility(View.GONE);
+                    itemView.setBackgroundColor(resources.getColor(2131099928));
+                    break;
+                case 0:
+                    mTvStatus.setVisibility(View.VISIBLE);
+                    mTvStatus.setText(2131756158);
+                    mTvStatus.setTextColor(resources.getColor(2131099799));
+                    itemView.setBackgroundColor(resources.getColor(2131099852));
+                    break;
+                case 10:
+                    mTvStatus.setVisibility(View.VISIBLE);
+                    mTvStatus.setText(2131756160);
+                    mTvStatus.setTextColor(resources.getColor(2131099794));
+                    itemView.setBackgroundColor(resources.getColor(2131099852));
+                    break;
+                case 20:
+                    mTvStatus.setVisibility(View.VISIBLE);
+                    mTvStatus.setText(2131756159);
+                    mTvStatus.setTextColor(resources.getColor(2131099802));
+                    itemView.setBackgroundColor(resources.getColor(2131099928));
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.synovia.crm.app.task;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.synovia.crm.app.task.entity.TaskRecord;
+
+import app.base.BaseActivity;
+import app.task.TaskItemPresenter2;
+import app.task.TaskItemView2;
+
+import d.n.b.a_2;
+
+/**
+ * Screen for one task record received through the router. ReuseDetailView owns the widgets, and
+ * this class opens the item dialogs and returns the result.
+ */
+public class ReuseDetailPresenter extends BaseActivity implements TaskItemView2 {
+
+    TaskRecord record;
+
+    private TaskItemPresenter2 view;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427533);
+        // Injection fills record from the intent, so it has to run before showTaskRecord reads it.
+        ARouter.getInstance().inject(this);
+        view = new ReuseDetailView(this, this);
+        view.showTaskRecord(record);
+    }
+
+    @Override
+    public void refreshTaskList() {
+        // RESULT_OK tells the caller to take the record it opened this screen for.
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public void updateTaskCount(int groupPos, int childPos) {
+        final View mView = getLayoutInflater().inflate(2131427574, null);
+        view.onTaskItemClick(mView, record.getTaskItemParent().getGroup_list().get(groupPos).getChildren().get(childPos));
+        a_2.a(this)
+                .a(true)
+                .a(mView)
+                .a(2131756828, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+
+                    }
+                })
+                .show();
+    }
+
+    @Override
+    public void showTaskItem(int pos) {
+        final View mView = getLayoutInflater().inflate(2131427574, null);
+        view.onTaskItemClick(mView, record.getTaskItemParent().getList().get(pos));
+        a_2.a(this)
+                .a(true)
+                .a(mView)
+                .a(2131756828, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+
+                    }
+                })
+                .show();
+    }
+}

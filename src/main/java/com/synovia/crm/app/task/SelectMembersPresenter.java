@@ -1,0 +1,89 @@
+package com.synovia.crm.app.task;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.task.TaskBaseView;
+import app.util.DateUtils;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.synovia.crm.app.task.entity.TaskMember;
+import com.synovia.http.MessageCallback;
+
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * The interface for sending tasks to subordinates.
+ */
+public class SelectMembersPresenter extends BaseActivity implements TaskBaseView {
+
+    /**
+     * Null until the first successful response. A click before that would throw.
+     */
+    public List<TaskMember> mMembers;
+    public SelectMembersView view;
+    public ArrayList<TaskMember> mSelectedMembers;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427464);
+        view = new SelectMembersView(this, this);
+        // Reused for every click and cleared before each add, so it holds exactly one member when
+        // sent.
+        mSelectedMembers = new ArrayList<>();
+        loadMembers();
+    }
+
+    public void loadMembers() {
+        // The month is taken from the current date at request time.
+        i_2.b(ApiUrls.MEMBERS_TEAM_TREE)
+                .a("type_id", 5)
+                .a("month", DateUtils.getMonth(new Date()))
+                .a(this)
+                .a(new MessageCallback<List<TaskMember>>(this) {
+                    @Override
+                    public void a(j_2<List<TaskMember>, String> response) {
+                        // On failure the previous member list is kept and only the message is
+                        // shown.
+                        if (response.d()) {
+                            mMembers = response.e();
+                            view.showMembers(mMembers);
+                        } else {
+                            view.showMessage(response.b());
+                        }
+                    }
+                });
+    }
+
+    public void onMemberClick(int position) {
+        TaskMember member = mMembers.get(position);
+        // Status -10 can be selected and status 10 shows a message. Any other status does nothing.
+        switch (member.getStatus()) {
+            case -10:
+                mSelectedMembers.clear();
+                mSelectedMembers.add(member);
+                // Redirect to the publish page
+                ARouter.getInstance().build("/app/task/post")
+                        .withInt("KEY_INTEGER", 5)
+                        .withString("KEY_STRING", member.getId())
+                        .withLong("KEY_LONG", System.currentTimeMillis())
+                        .a("KEY_OBJECT", mSelectedMembers)
+                        .navigation();
+                // The list passed under KEY_OBJECT is this same instance, and it is cleared on the
+                // next click.
+                break;
+
+            case 10:
+                view.showMessage(2131755506);
+                break;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.synovia.crm.app.task;
+
+import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.task.SelectMembersBasePresenter;
+
+import com.synovia.crm.app.task.entity.TaskMember;
+import com.synovia.widget.DefaultRefreshLayout;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import d.n.h.f_2;
+
+import i.a.a.a.a_2;
+
+import java.util.List;
+
+/**
+ * Select the subordinate list page.
+ */
+public class SelectMembersView extends SelectMembersBasePresenter {
+
+    public SwipeRecyclerView mRecyclerView;
+    public DefaultRefreshLayout mRefreshLayout;
+    public LinearLayout mLayoutNull;
+    public TextView mTvSelectMemberTitle;
+
+    public final SelectSubordinatesAdapter adapter;
+
+    /**
+     * The bound fields must be set once super returns, because they are used straight away.
+     */
+    public SelectMembersView(Activity activity, SelectMembersPresenter presenter) {
+        super(activity, presenter);
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        int height = getResources().getDimensionPixelSize(2131165337);
+        mRecyclerView.addItemDecoration(new d.n.h.n.b_2(getColor(2131099773), 0, height));
+        // The position indexes the presenter's mMembers, so the adapter must hold that same list.
+        mRecyclerView.setOnItemClickListener(new f_2() {
+            @Override
+            public void a(View view, int adapterPosition) {
+                getPresenter().onMemberClick(adapterPosition);
+            }
+        });
+        adapter = new SelectSubordinatesAdapter(getContext());
+        mRecyclerView.setAdapter(adapter);
+
+        // Pull to refresh
+        mRefreshLayout.setOnRefreshListener(() -> ((SelectMembersPresenter) getPresenter()).loadMembers());
+    }
+
+    /**
+     * Called after every successful load, including pull-to-refresh, so the spinner always stops
+     * here.
+     */
+    public void showMembers(List<TaskMember> members) {
+        // Stop pulling down and refreshing data
+        mRefreshLayout.setRefreshing(false);
+        // Show the members
+        adapter.setMembers(members);
+        // A full redraw, since the whole list was swapped.
+        adapter.notifyDataSetChanged();
+        boolean isEmpty = a_2.a(members);
+        // An empty or null list shows the placeholder and hides both the list and the title.
+        // Otherwise the reverse.
+        mLayoutNull.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        mRefreshLayout.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        mTvSelectMemberTitle.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+    }
+}

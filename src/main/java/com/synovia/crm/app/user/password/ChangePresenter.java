@@ -1,0 +1,54 @@
+package com.synovia.crm.app.user.password;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.profile.detail.share.SharePresenter;
+import app.profile.detail.share.ShareView;
+import com.synovia.crm.R;
+import com.synovia.http.DialogCallback;
+
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+/**
+ * Activity for changing the password. ChangeView owns the inputs and calls showShare only once
+ * both new entries match.
+ */
+public class ChangePresenter extends BaseActivity implements ShareView {
+
+    private SharePresenter mView;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.app_password_change);
+        mView = new ChangeView(this, this);
+    }
+
+    @Override
+    public void showShare(String oldPwd, String newPwd) {
+        // Sends the old and new password in one request.
+        i_2.d(ApiUrls.CHANGE_PASSWORD)
+                .a("old_password", oldPwd)
+                .a("new_password", newPwd)
+                .a(new DialogCallback<Void>(this) {
+
+                    @Override
+                    public void a(j_2<Void, String> response) {
+                        // When response.d() is true, the screen closes with RESULT_OK for the
+                        // caller. Otherwise the text from response.b() is shown and the screen
+                        // stays open.
+                        if (response.d()) {
+                            mView.showToast(R.string.message_success);
+                            setResult(RESULT_OK);
+                            finish();
+                        } else {
+                            mView.showError(response.b());
+                        }
+                    }
+                });
+    }
+}

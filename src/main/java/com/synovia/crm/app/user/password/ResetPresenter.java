@@ -1,0 +1,129 @@
+package com.synovia.crm.app.user.password;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.support.annotation.Nullable;
+
+import app.base.BaseActivity;
+import app.entity.ApiUrls;
+import app.profile.detail.share.ReportPresenter;
+import app.profile.detail.share.ReportView;
+import com.synovia.crm.R;
+import com.synovia.data.entity.UserAccount;
+import com.synovia.http.DialogCallback;
+
+import d.n.d.b0.j_2;
+import d.n.d.i_2;
+
+/**
+ * 密码重置界面
+ */
+public class ResetPresenter extends BaseActivity implements ReportView {
+
+    private ReportPresenter mView;
+    /**
+     * Number that the last code was requested for. resetPassword sends this, not the current
+     * account box text, and it stays null until showReason has run.
+     */
+    private String account;
+    private CountDownTimer countDownTimer;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.app_password_reset);
+        mView = new ResetView(this, this);
+    }
+
+    /**
+     * 开始倒计时，按钮文本显示剩余秒数，结束后恢复按钮。
+     */
+    private void startCountdown() {
+        // 60-second countdown with one-second ticks. Integer division rounds down, so 59,500 ms
+        // remaining shows as 59.
+        countDownTimer = new CountDownTimer(60000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                int currentSecond = (int) (millisUntilFinished / 1000);
+                mView.setText(mView.getString(R.string.verify_code_countdown, currentSecond));
+            }
+
+            @Override
+            public void onFinish() {
+                // Re-enables the account box and the button together, so the number can only
+                // change once the countdown has ended.
+                mView.setObtainEnabled(true);
+                mView.setText(getString(R.string.verify_code_obtain));
+            }
+        };
+        countDownTimer.start();
+    }
+
+    /**
+     * 取消倒计时操作。
+     */
+    private void cancelCountdown() {
+        // Null until a code has been sent at least once.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
+    public void showReason(final String acc) {
+        account = acc;
+        i_2.c(ApiUrls.SEND_VERIFY_CODE)
+                .a("mobile", acc)
+                .a("operation", "resetPassword")
+                .a(new DialogCallback<Void>(this) {
+                    @Override
+                    public void a(j_2<Void, String> response) {
+                        // When response.d() is true, the account box and obtain button are locked
+                        // and the countdown starts. The confirmation text is shown through
+                        // showError.
+                        if (response.d()) {
+                            mView.showError(getString(R.string.verify_code_pass, acc));
+                            mView.setObtainEnabled(false);
+                            startCountdown();
+                        } else {
+                            mView.showError(response.b());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void resetPassword(final String verifyCode, final String password) {
+        i_2.d(ApiUrls.RESET_PASSWORD)
+                .a("mobile", account)
+                .a("code", verifyCode)
+                .a("password", password)
+                .a(new DialogCallback<Void>(this) {
+                    @Override
+                    public void a(j_2<Void, String> response) {
+                        if (response.d()) {
+                            mView.showToast(R.string.password_reset_success);
+                            // The account and new password go back to the caller under
+                            // "KEY_ACCOUNT" with RESULT_OK.
+                            UserAccount user = new UserAccount();
+                            user.setAccount(account);
+                            user.setPwd(password);
+                            Intent data = new Intent();
+                            data.putExtra("KEY_ACCOUNT", user);
+                            setResult(RESULT_OK, data);
+                            finish();
+                        } else {
+                            mView.showError(response.b());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        // Stops the timer before teardown so onTick and onFinish do not update a destroyed screen.
+        cancelCountdown();
+        super.onDestroy();
+    }
+}

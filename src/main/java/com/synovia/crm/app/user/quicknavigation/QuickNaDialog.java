@@ -1,0 +1,16 @@
+package com.synovia.crm.app.user.quicknavigation;
+
+import android.app.Dialog;
+import android.widget.RelativeLayout;
+
+public class QuickNaDialog extends Dialog {
+
+    /**
+     * Filled by QuickNaDialog_ViewBinding from R.id.rl_bg and set to null on unbind.
+     */
+    RelativeLayout mRlBg;
+
+    protected QuickNaDialog() {
+        super(null);
+    }
+}

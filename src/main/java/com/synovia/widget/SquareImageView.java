@@ -1,0 +1,46 @@
+package com.synovia.widget;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.AppCompatImageView;
+import android.util.AttributeSet;
+
+/**
+ * The ImageView with aspect ratio 1:1.
+ */
+public class SquareImageView extends AppCompatImageView {
+
+    public Configuration configuration;
+
+    public SquareImageView(Context context) {
+        this(context, null, 0);
+    }
+
+    public SquareImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // The configuration is read once here, and onMeasure switches on its orientation.
+        configuration = getResources().getConfiguration();
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Portrait passes the width spec for both dimensions, so height follows width. Landscape
+        // uses the height spec for both. Any other orientation throws AssertionError while
+        // measuring.
+        switch (configuration.orientation) {
+            case Configuration.ORIENTATION_PORTRAIT:
+                // Portrait width.
+                super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+                break;
+            case Configuration.ORIENTATION_LANDSCAPE:
+                // Landscape height.
+                super.onMeasure(heightMeasureSpec, heightMeasureSpec);
+                break;
+            case Configuration.ORIENTATION_SQUARE:
+            case Configuration.ORIENTATION_UNDEFINED:
+            default:
+                throw new AssertionError("This should not be the case.");
+        }
+    }
+}

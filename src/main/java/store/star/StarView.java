@@ -1,0 +1,14 @@
+package store.star;
+
+import com.example.mvp.BaseView;
+
+/**
+ * View contract for the star screen; only toggles a loading state.
+ */
+public interface StarView extends BaseView {
+
+    void showLoading();
+
+    void hideLoading();
+
+}
