@@ -14,10 +14,10 @@ import android.view.MenuItem;
 import com.synovia.base.R;
 
 import app.common.Finishable;
-import app.dialog.DialogBuilder;
-import app.http.HttpClient2;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.Kalle;
 import app.log.LogUtils;
-import app.permission.PermissionRequest;
+import com.yanzhenjie.permission.AndPermission;
 import app.statusbar.StatusBarUtil;
 import app.util.ActivityStack;
 import app.util.PhoneCaller;
@@ -105,7 +105,7 @@ public class BaseActivity extends AppCompatActivity implements Finishable {
         // super.finish runs only once.
         if (!isFinishing()) {
             //取消网络请求
-            HttpClient2.cancel(this);
+            Kalle.cancel(this);
             super.finish();
         }
     }
@@ -163,9 +163,9 @@ public class BaseActivity extends AppCompatActivity implements Finishable {
         if (TextUtils.isEmpty(phone)) {
             return;
         }
-        DialogBuilder.create(BaseActivity.this)
+        AlertDialog.newBuilder(BaseActivity.this)
                 .setTitle(R.string.title_dialog)
-                .message(getString(R.string.permission_call_phone_tip, phone))
+                .setMessage(getString(R.string.permission_call_phone_tip, phone))
                 .setPositiveButton(R.string.call, (dialog, which) -> requestCallPermission(phone))
                 .setNegativeButton(R.string.cancel, (dialog, which) -> {
                 })
@@ -175,16 +175,16 @@ public class BaseActivity extends AppCompatActivity implements Finishable {
     public void requestCallPermission(String phone) {
         // The call is placed only after CALL_PHONE is granted at runtime. On denial a notice
         // dialog is shown and no call is made.
-        PermissionRequest.with(BaseActivity.this)
+        AndPermission.with(BaseActivity.this)
                 .runtime()
                 .permission(Manifest.permission.CALL_PHONE)
                 .onGranted(permissions -> {
                     PhoneCaller.call(BaseActivity.this, phone);
                 })
                 .onDenied(permissions -> {
-                    DialogBuilder.create(BaseActivity.this)
+                    AlertDialog.newBuilder(BaseActivity.this)
                             .setTitle(R.string.title_dialog)
-                            .message(R.string.permission_call_phone_denied)
+                            .setMessage(R.string.permission_call_phone_denied)
                             .setPositiveButton(R.string.confirm, (dialog, which) -> dialog.dismiss())
                             .show();
                 })

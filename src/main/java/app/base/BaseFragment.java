@@ -9,7 +9,7 @@ import android.support.v4.app.Fragment;
 import com.synovia.base.App;
 
 import app.common.Finishable;
-import app.http.HttpClient2;
+import com.yanzhenjie.kalle.Kalle;
 
 public abstract class BaseFragment extends Fragment implements Finishable {
     public BaseActivity hostActivity;
@@ -36,7 +36,7 @@ public abstract class BaseFragment extends Fragment implements Finishable {
     @Override
     public void onDestroy() {
         //取消网络请求
-        HttpClient2.cancel(this);
+        Kalle.cancel(this);
         super.onDestroy();
     }
 

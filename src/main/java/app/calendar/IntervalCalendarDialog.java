@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import com.synovia.widget.R;
 import com.synovia.widget.calendar.IntervalCalendarView;
-import app.dialog.DialogBuilder;
+import com.yanzhenjie.alertdialog.AlertDialog;
 
 public class IntervalCalendarDialog {
     public OnDateRangeSelectedListener callback;
     public Context context;
-    public DialogBuilder dialog;
+    public AlertDialog dialog;
     public IntervalCalendarView calendarView;
 
     public IntervalCalendarDialog(Context context) {
@@ -23,7 +23,7 @@ public class IntervalCalendarDialog {
         calendarView.setPadding(padding, padding, padding, 0);
         // The positive button gets no listener here. show() attaches one after showing, and that
         // listener never dismisses, so the caller decides when to close.
-        dialog = DialogBuilder.builder(context)
+        dialog = AlertDialog.newBuilder(context)
                 .setCancelable(false)
                 .setView(calendarView)
                 .setNegativeButton(R.string.widget_cancel, (dialogInterface, i) -> {

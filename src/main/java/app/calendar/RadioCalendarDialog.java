@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import com.synovia.widget.R;
 import com.synovia.widget.calendar.RadioCalendarView;
-import app.dialog.DialogBuilder;
+import com.yanzhenjie.alertdialog.AlertDialog;
 
 public class RadioCalendarDialog {
     public OnDateSelectedListener callback;
     public Context context;
-    public DialogBuilder dialog;
+    public AlertDialog dialog;
     public RadioCalendarView calendarView;
     public int selectedYear;
     public int selectedMonth;
@@ -36,7 +36,7 @@ public class RadioCalendarDialog {
         selectedMonth = calendarView.getCheckedMonth();
         selectedDay = calendarView.getCheckedDay();
         selectedTime = calendarView.getCheckedTime();
-        dialog = DialogBuilder.builder(context)
+        dialog = AlertDialog.newBuilder(context)
                 .setCancelable(false)
                 .setView(calendarView)
                 .setPositiveButton(R.string.widget_confirm, null)

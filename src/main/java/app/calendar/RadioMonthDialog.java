@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import com.synovia.widget.R;
 import com.synovia.widget.calendar.RadioMonthView;
-import app.dialog.DialogBuilder;
+import com.yanzhenjie.alertdialog.AlertDialog;
 
 public class RadioMonthDialog {
 
     public OnMonthSelectedListener callback;
     public Context context;
-    public DialogBuilder dialog;
+    public AlertDialog dialog;
     public RadioMonthView calendarView;
     public int selectedYear;
     public int selectedMonth;
@@ -34,7 +34,7 @@ public class RadioMonthDialog {
         selectedYear = calendarView.getCheckedYear();
         selectedMonth = calendarView.getCheckedMonth();
         selectedTime = calendarView.getCheckedTime();
-        dialog = DialogBuilder.builder(context)
+        dialog = AlertDialog.newBuilder(context)
                 .setCancelable(false)
                 .setView(calendarView)
                 .setPositiveButton(R.string.widget_confirm, null)

@@ -45,7 +45,7 @@ public class AreaLoadTask extends AsyncTask<Void, Void, List<CheckableArea>> {
             while ((len = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, len);
             }
-            d.n.d.e0.a_2.a((Closeable) outputStream);
+            com.yanzhenjie.kalle.util.IOUtils.closeQuietly((Closeable) outputStream);
 
             // toString decodes the bytes with the platform default charset.
             List<CheckableArea> checkableAreas = JSON.parseArray(outputStream.toString(), CheckableArea.class);
@@ -80,7 +80,7 @@ public class AreaLoadTask extends AsyncTask<Void, Void, List<CheckableArea>> {
             // On a read failure the callback receives null, so callers must handle a null list.
             return null;
         } finally {
-            d.n.d.e0.a_2.a((Closeable) inputStream);
+            com.yanzhenjie.kalle.util.IOUtils.closeQuietly((Closeable) inputStream);
         }
     }
 

@@ -17,7 +17,7 @@ import q.rorbin.badgeview.QBadgeView;
  */
 public class ImageBadgeTab implements BadgeTab {
 
-    public j.a.a.a_2 badge;
+    public q.rorbin.badgeview.Badge badge;
 
     public Context context;
     public ViewGroup container;

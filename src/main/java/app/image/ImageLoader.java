@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import d.d.a.v.h.g_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import java.io.File;
 import java.util.List;
@@ -118,11 +118,11 @@ public class ImageLoader {
      * @param task 图片下载任务
      */
     public final void loadFromUrl(ImageTask task) {
-        ((d.d.a.l) null).c(context)
-                .a(ImageTask.getUrl(task))
-                .c(new g_2<File>() {
+        ((com.bumptech.glide.Glide) null).with(context)
+                .load(ImageTask.getUrl(task))
+                .c(new SimpleTarget<File>() {
                     @Override
-                    public void a(File file, d.d.a.v.g.c_2<? super File> animation) {
+                    public void onResourceReady(File file, com.bumptech.glide.request.animation.GlideAnimation<? super File> animation) {
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                         ImageTask.getImageView(task).setImageBitmap(bitmap);
                         ImageTask.setLoaded(task, true);
@@ -131,7 +131,7 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public void a(Exception e, Drawable errorDrawable) {
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         // A failed download still counts as finished, so the batch can complete
                         // with false.
                         ImageTask.setLoaded(task, true);

@@ -14,7 +14,7 @@ import q.rorbin.badgeview.QBadgeView;
  */
 public class TextBadgeTab implements BadgeTab {
 
-    public j.a.a.a_2 badge;
+    public q.rorbin.badgeview.Badge badge;
 
     public Context context;
     public View view;

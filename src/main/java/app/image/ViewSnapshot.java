@@ -208,8 +208,8 @@ public class ViewSnapshot {
     @WorkerThread
     public static String saveBitmap(String path, Bitmap bitmap) {
         // Output is always PNG, so the extension follows: a.jpg becomes a.png.
-        path = d.n.a.k.a_2.a(new File(path)).replace(".jpg", ".png");
-        d.n.d.e0.a_2.b(path);
+        path = com.yanzhenjie.album.util.AlbumUtils.randomJPGPath(new File(path)).replace(".jpg", ".png");
+        com.yanzhenjie.kalle.util.IOUtils.b(path);
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(path);
@@ -217,7 +217,7 @@ public class ViewSnapshot {
         }
         // PNG is lossless, so the quality value 100 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        d.n.d.e0.a_2.a((Closeable) fos);
+        com.yanzhenjie.kalle.util.IOUtils.closeQuietly((Closeable) fos);
         // Callers must use the returned path, which can differ from the one passed in.
         return path;
     }

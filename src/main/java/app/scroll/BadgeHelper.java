@@ -21,11 +21,11 @@ public class BadgeHelper {
      * @param view    消息提示控件。
      * @return 消息提示。
      */
-    public static j.a.a.a_2 createBadge(Context context, View view) {
+    public static q.rorbin.badgeview.Badge createBadge(Context context, View view) {
         // The id is read before the badge chain and written back after, so the view keeps the id
         // it had.
         int viewId = view.getId();
-        j.a.a.a_2 badge = new QBadgeView(context)
+        q.rorbin.badgeview.Badge badge = new QBadgeView(context)
                 .a(view)
                 .a("")
                 .b(Gravity.TOP | Gravity.END)
@@ -43,10 +43,10 @@ public class BadgeHelper {
      * @param view    消息提示控件。
      * @return 消息提示。
      */
-    public static j.a.a.a_2 createBadge(Context context, View view, int marginRight, int marginTop) {
+    public static q.rorbin.badgeview.Badge createBadge(Context context, View view, int marginRight, int marginTop) {
         // Same as the overload above, with caller-given margins in place of 0, 0.
         int viewId = view.getId();
-        j.a.a.a_2 badge = new QBadgeView(context)
+        q.rorbin.badgeview.Badge badge = new QBadgeView(context)
                 .a(view)
                 .a("")
                 .b(Gravity.TOP | Gravity.END)

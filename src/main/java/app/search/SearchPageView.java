@@ -1,6 +1,6 @@
 package app.search;
 
-import com.company.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View for search pages. It adds no callbacks to BaseView.

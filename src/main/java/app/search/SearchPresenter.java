@@ -2,7 +2,7 @@ package app.search;
 
 import android.app.Activity;
 
-import com.company.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 public abstract class SearchPresenter extends BasePresenter<SearchPageView> {
 

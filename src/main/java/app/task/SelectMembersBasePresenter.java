@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.synovia.crm.app.task.SelectMembersPresenter;
 
-import com.sales.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * The view type parameter is SelectMembersPresenter, and no abstract methods are added.

@@ -1,6 +1,6 @@
 package app.task;
 
-import com.sales.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Declares nothing of its own beyond what BaseView already has.

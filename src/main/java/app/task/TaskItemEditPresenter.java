@@ -6,7 +6,7 @@ import android.view.View;
 import com.synovia.crm.app.task.entity.TaskItem;
 import com.synovia.crm.app.task.entity.TaskRecord;
 
-import com.company.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Shows a TaskRecord for editing, and a menu for a TaskItem tied to a view.

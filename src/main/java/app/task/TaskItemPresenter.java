@@ -6,7 +6,7 @@ import android.view.View;
 import com.synovia.crm.app.task.entity.TaskItem;
 import com.synovia.crm.app.task.entity.TaskItemParent;
 
-import com.company.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

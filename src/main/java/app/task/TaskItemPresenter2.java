@@ -6,7 +6,7 @@ import android.view.View;
 import com.synovia.crm.app.task.entity.TaskItem;
 import com.synovia.crm.app.task.entity.TaskRecord;
 
-import com.sales.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * 管理查看Task核心操作的Presenter

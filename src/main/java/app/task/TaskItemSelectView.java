@@ -1,6 +1,6 @@
 package app.task;
 
-import com.company.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Selection callbacks: refresh, remove or move by position, and select all.

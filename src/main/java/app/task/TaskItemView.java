@@ -1,6 +1,6 @@
 package app.task;
 
-import com.company.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Callbacks of the task item list, which supports removing and reordering by position.

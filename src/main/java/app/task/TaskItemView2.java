@@ -1,6 +1,6 @@
 package app.task;
 
-import com.sales.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * 展示Task的View

@@ -6,7 +6,7 @@ import android.view.View;
 import com.synovia.crm.app.task.entity.TaskItem;
 import com.synovia.crm.app.task.entity.TaskItemParent;
 
-import com.sales.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -19,10 +19,10 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.Calendar;
 import java.util.List;
@@ -110,24 +110,24 @@ public class TaskRecordFragment extends TaskBaseFragment implements TaskRecordVi
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
 
-        i_2.b(ApiUrls.TASK_RECORD)
-                .a("type_id", typeId)
-                .a("year", year)
-                .a("month", month + 1)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<TaskRecord>>(this.getContext()) {
+        Kalle.get(ApiUrls.TASK_RECORD)
+                .param("type_id", typeId)
+                .param("year", year)
+                .param("month", month + 1)
+                .param("page", 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<TaskRecord>>(this.getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<TaskRecord>, String> response) {
+                    public void onResponse(SimpleResponse<ListWrapper<TaskRecord>, String> response) {
                         // The first branch replaces both the list and the page. Loading is cleared
                         // on either branch.
-                        if (response.d()) {
-                            ListWrapper<TaskRecord> result = response.e();
+                        if (response.isSucceed()) {
+                            ListWrapper<TaskRecord> result = response.succeed();
                             mList = result.getDataList();
                             mPage = result.getPage();
                             mTaskRecordView.showRecords(mList, mPage);
                         } else {
-                            mTaskRecordView.showFailure(response.b());
+                            mTaskRecordView.showFailure(response.failed());
                         }
                         mTaskRecordView.setLoading(false);
                     }
@@ -140,26 +140,26 @@ public class TaskRecordFragment extends TaskBaseFragment implements TaskRecordVi
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
 
-        i_2.b(ApiUrls.TASK_RECORD)
-                .a("type_id", typeId)
-                .a("year", year)
-                .a("month", month + 1)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<TaskRecord>>(this.getContext()) {
+        Kalle.get(ApiUrls.TASK_RECORD)
+                .param("type_id", typeId)
+                .param("year", year)
+                .param("month", month + 1)
+                .param("page", 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<TaskRecord>>(this.getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<TaskRecord>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<TaskRecord> result = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<TaskRecord>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<TaskRecord> result = response.succeed();
                             List<TaskRecord> list = result.getDataList();
                             // Records are appended and the page is advanced only when the returned
                             // list passes this check. showPage runs on every outcome.
-                            if (a_2.b(list)) {
+                            if (CollectionUtils.isNotEmpty(list)) {
                                 mList.addAll(list);
                                 mPage = result.getPage();
                             }
                         } else {
-                            mTaskRecordView.showFailure(response.b());
+                            mTaskRecordView.showFailure(response.failed());
                         }
                         mTaskRecordView.showPage(mPage);
                     }

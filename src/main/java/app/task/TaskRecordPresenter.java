@@ -5,7 +5,7 @@ import android.view.View;
 import com.synovia.crm.app.task.entity.TaskRecord;
 import com.synovia.http.entity.Page;
 
-import com.company.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

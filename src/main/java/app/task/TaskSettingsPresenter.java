@@ -2,7 +2,7 @@ package app.task;
 
 import android.app.Activity;
 
-import com.company.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Presenter for TaskSettingsView; it declares nothing beyond the base constructor.

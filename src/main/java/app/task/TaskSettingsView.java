@@ -1,6 +1,6 @@
 package app.task;
 
-import com.company.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Callbacks for the reset, cancel and save actions of the task settings screen.

@@ -1,6 +1,6 @@
 package app.task;
 
-import com.sales.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Shows a status given as an int, or hides it.

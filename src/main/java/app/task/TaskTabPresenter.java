@@ -3,7 +3,7 @@ package app.task;
 import android.app.Activity;
 import android.support.v4.app.FragmentManager;
 
-import com.company.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

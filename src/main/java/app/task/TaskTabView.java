@@ -1,6 +1,6 @@
 package app.task;
 
-import com.company.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Callbacks raised by the tabbed task screen on refresh and on tab change.

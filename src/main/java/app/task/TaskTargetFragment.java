@@ -18,8 +18,8 @@ import com.synovia.crm.app.task.entity.TaskTarget;
 import com.synovia.crm.app.task.entity.TaskTargetEntity;
 import com.synovia.http.MessageCallback;
 
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -131,19 +131,19 @@ public class TaskTargetFragment extends TaskBaseFragment implements TaskTargetVi
 
         // month + 1 converts Calendar's zero-based month. For example, December (11) is sent as
         // 12.
-        i_2.b(ApiUrls.TASK_TARGET)
-                .a("type_id", typeId)
-                .a("year", year)
-                .a("month", month + 1)
-                .a("sub_id", subId)
-                .a(new MessageCallback<TaskTargetEntity>(getContext()) {
+        Kalle.get(ApiUrls.TASK_TARGET)
+                .param("type_id", typeId)
+                .param("year", year)
+                .param("month", month + 1)
+                .param("sub_id", subId)
+                .perform(new MessageCallback<TaskTargetEntity>(getContext()) {
                     @Override
-                    public void a(j_2<TaskTargetEntity, String> response) {
-                        if (response.d()) {
-                            mEntity = response.e();
+                    public void onResponse(SimpleResponse<TaskTargetEntity, String> response) {
+                        if (response.isSucceed()) {
+                            mEntity = response.succeed();
                             mTaskTargetView.showTargets(mEntity, typeId);
                         } else {
-                            mTaskTargetView.showFailure(response.b());
+                            mTaskTargetView.showFailure(response.failed());
                         }
                         mTaskTargetView.setLoading(false);
                     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.synovia.crm.app.task.entity.TaskTargetEntity;
 
-import com.company.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Display side of TaskTargetFragment; showTargets receives a null entity when a breadcrumb is

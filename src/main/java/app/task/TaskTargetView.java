@@ -1,6 +1,6 @@
 package app.task;
 
-import com.company.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Callbacks of the target tab; onBreadcrumbClick position 0 is the root.

@@ -6,7 +6,7 @@ import com.synovia.crm.app.task.entity.TaskRecord;
 import com.synovia.crm.app.task.entity.TeamSub;
 import com.synovia.http.entity.Page;
 
-import com.sales.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

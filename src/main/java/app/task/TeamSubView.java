@@ -2,7 +2,7 @@ package app.task;
 
 import com.synovia.crm.app.task.entity.TeamSub;
 
-import com.sales.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View of a team's sub-teams: member counts, per-team detail, selection, empty state and the

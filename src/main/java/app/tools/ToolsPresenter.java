@@ -2,7 +2,7 @@ package app.tools;
 
 import android.app.Activity;
 
-import com.sales.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Presenter完成工具设置

@@ -1,6 +1,6 @@
 package app.tools;
 
-import com.sales.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * 展示全部工具列表

@@ -5,8 +5,8 @@ import com.synovia.upgrade.R;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import i.b.a.EventBus;
-import i.b.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 升级控制器

@@ -6,14 +6,14 @@ import android.text.TextUtils;
 import com.synovia.http.MessageCallback;
 import com.synovia.upgrade.UpgradeInfo;
 
-import app.log.ErrorLogger;
+import app.common.log.ErrorLogger;
 import app.storage.AppDirectories;
-import d.k.a.a.g_2;
-import d.n.d.i_2;
-import d.n.d.a0.b_2;
-import d.n.d.b0.j_2;
-import d.n.d.y.e_2;
-import i.b.a.EventBus;
+import com.meituan.android.walle.WalleChannelReader;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.secure.Encryption;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.download.Callback;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Locale;
 
@@ -41,7 +41,7 @@ public class UpgradeManager {
     public void reset(String tag) {
         upgradeInfo = null;
         downloading = false;
-        i_2.a_2.a((Object) tag);
+        Kalle.Download.get((Object) tag);
     }
 
     public void checkUpgrade(Context context, final String tag) {
@@ -49,19 +49,19 @@ public class UpgradeManager {
             EventBus.getDefault().post(new RunningEvent(tag));
         } else {
             downloading = true;
-            String market = g_2.b(context);
+            String market = WalleChannelReader.getChannel(context);
             if (TextUtils.isEmpty(market)) {
                 market = "main";
             }
 
-            i_2.b(UpgradeApi.LATEST_VERSION_URL)
-                    .a("app_name", "crm")
-                    .a("market", market)
-                    .a(new MessageCallback<UpgradeInfo>(context) {
+            Kalle.get(UpgradeApi.LATEST_VERSION_URL)
+                    .param("app_name", "crm")
+                    .param("market", market)
+                    .perform(new MessageCallback<UpgradeInfo>(context) {
                         @Override
-                        public void a(j_2<UpgradeInfo, String> response) {
-                            if (response.d()) {
-                                upgradeInfo = response.e();
+                        public void onResponse(SimpleResponse<UpgradeInfo, String> response) {
+                            if (response.isSucceed()) {
+                                upgradeInfo = response.succeed();
                                 if (upgradeInfo == null) {
                                     EventBus.getDefault().post(new NoActionEvent(tag));
                                 } else if (upgradeInfo.getVersionCode() > 31
@@ -71,7 +71,7 @@ public class UpgradeManager {
                                     EventBus.getDefault().post(new NoActionEvent(tag));
                                 }
                             } else {
-                                EventBus.getDefault().post(new BusinessExceptionEvent(response.b(), tag));
+                                EventBus.getDefault().post(new BusinessExceptionEvent(response.failed(), tag));
                             }
                             downloading = false;
                         }
@@ -84,19 +84,19 @@ public class UpgradeManager {
             ErrorLogger.error(new IllegalArgumentException(), "Invoke logical error.");
             return;
         }
-        ErrorLogger.info("Start download.");
+        ErrorLogger.log("Start download.");
         downloading = true;
 
         String url = upgradeInfo.getUrl();
         String dir = AppDirectories.getInstance().downloadDir;
-        String name = String.format(Locale.getDefault(), "crm%1$d_%2$s.apk", upgradeInfo.getVersionCode(), b_2.b(url));
+        String name = String.format(Locale.getDefault(), "crm%1$d_%2$s.apk", upgradeInfo.getVersionCode(), Encryption.getMD5ForString(url));
 
-        i_2.a_2.a(url)
-                .a(tag)
+        Kalle.Download.get(url)
+                .path(tag)
                 .a((int progress, long totalSize, long speed) -> EventBus.getDefault().post(new DownloadProgressEvent(progress, speed, tag)))
                 .b(dir)
                 .c(name)
-                .a(new e_2() {
+                .a(new Callback() {
                     @Override
                     public void a() {
 

@@ -6,7 +6,7 @@ import android.webkit.URLUtil;
 import app.storage.AppDirectories;
 import app.upload2.compress.MediaCompressor;
 import app.util.FileUtils;
-import d.n.d.a0.b_2;
+import com.yanzhenjie.kalle.secure.Encryption;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class MultiFileUploadTask extends UploadTask {
                 if (!URLUtil.isNetworkUrl(filePath)) {
                     String ext = FileUtils.getExtension(filePath);
                     ext = TextUtils.isEmpty(ext) ? "" : "." + ext;
-                    File file = new File(AppDirectories.getInstance().mediaDir, b_2.b(filePath) + ext);
+                    File file = new File(AppDirectories.getInstance().mediaDir, Encryption.getMD5ForString(filePath) + ext);
                     if (!file.exists()) {
                         if (FileUtils.getMimeType(filePath).contains("video")) {
                             filePath = MediaCompressor.getInstance().compressVideo(filePath, file.getAbsolutePath());

@@ -5,14 +5,14 @@ import android.support.annotation.AnyThread;
 import android.support.annotation.MainThread;
 
 import com.synovia.http.LoadingDialog;
-import com.synovia.upload.R;
+import com.synovia.crm.R;
 
-import d.n.d.e0.c_2;
+import com.yanzhenjie.kalle.util.MainExecutor;
 
 @MainThread
 public class UploadLoadingDialog {
 
-    private static final c_2 executor = new c_2();
+    private static final MainExecutor executor = new MainExecutor();
     private LoadingDialog dialog;
 
     @MainThread

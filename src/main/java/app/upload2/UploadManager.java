@@ -3,7 +3,7 @@ package app.upload2;
 import android.content.Context;
 
 import app.util.ThreadPool;
-import d.n.d.e0.c_2;
+import com.yanzhenjie.kalle.util.MainExecutor;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class UploadManager {
      */
     public static class MainThreadCallback<T> implements UploadCallback<T> {
 
-        private static final c_2 executor = new c_2();
+        private static final MainExecutor executor = new MainExecutor();
 
         private UploadCallback<T> delegate;
         private UploadLoadingDialog dialog;

@@ -16,13 +16,13 @@ import com.synovia.base.App;
 import com.synovia.upload.Bucket;
 import com.synovia.upload.Token;
 
-import app.log.ErrorLogger;
+import app.common.log.ErrorLogger;
 import app.storage.AppDirectories;
 import app.util.DateUtils;
 import app.util.FileUtils;
-import d.n.d.i_2;
-import d.n.d.a0.b_2;
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.secure.Encryption;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.io.File;
 import java.util.Date;
@@ -43,15 +43,15 @@ public abstract class UploadTask implements Runnable {
 
     public final boolean ensureInitialized() {
         if (oss == null || bucket == null) {
-            j_2<Bucket, String> response;
+            SimpleResponse<Bucket, String> response;
             try {
-                response = i_2.b(UploadService.TOKEN_URL)
-                        .a(Bucket.class, String.class);
+                response = Kalle.get(UploadService.TOKEN_URL)
+                        .perform(Bucket.class, String.class);
             } catch (Exception e) {
                 return false;
             }
-            if (response.d()) {
-                bucket = response.e();
+            if (response.isSucceed()) {
+                bucket = response.succeed();
                 oss = createOssClient(bucket.getEndpoint());
             } else {
                 return false;
@@ -93,15 +93,15 @@ public abstract class UploadTask implements Runnable {
         return new OSSClient(App.getContext(), endpoint, new OSSFederationCredentialProvider() {
             @Override
             public OSSFederationToken getFederationToken() {
-                j_2<Token, String> response;
+                SimpleResponse<Token, String> response;
                 try {
-                    response = i_2.b(UploadService.TOKEN_URL)
-                            .a(Token.class, String.class);
+                    response = Kalle.get(UploadService.TOKEN_URL)
+                            .perform(Token.class, String.class);
                 } catch (Exception e) {
                     return null;
                 }
-                if (response.d()) {
-                    Token token = response.e();
+                if (response.isSucceed()) {
+                    Token token = response.succeed();
                     return new OSSFederationToken(
                             token.getAccessKey(),
                             token.getAccessSecret(),
@@ -170,7 +170,7 @@ public abstract class UploadTask implements Runnable {
                 + Integer.toString(DateUtils.getMonth(lastModifiedTime));
         String ext = FileUtils.getExtension(path);
         String time = Build.BRAND + lastModifiedTime.getTime();
-        String filename = b_2.b(path + time);
+        String filename = Encryption.getMD5ForString(path + time);
         if (!TextUtils.isEmpty(ext)) {
             filename += ("." + ext);
         }

@@ -21,8 +21,8 @@ public final class AlbumWidgetFactory {
         // These builder calls are the same as in createWidgetWithTitle. Change both together, or
         // the two pickers will look different.
         widgetBuilder
-                .b(ContextCompat.getColor(context, R.color.colorPrimaryDark))
-                .d(ContextCompat.getColor(context, R.color.colorPrimary))
+                .statusBarColor(ContextCompat.getColor(context, R.color.colorPrimaryDark))
+                .toolBarColor(ContextCompat.getColor(context, R.color.colorPrimary))
                 .a(
                         ContextCompat.getColor(context, R.color.colorControlNormal),
                         ContextCompat.getColor(context, R.color.colorControlActivated))
@@ -62,8 +62,8 @@ public final class AlbumWidgetFactory {
         // set below.
         Widget.Builder widgetBuilder = Widget.newLightBuilder(context);
         widgetBuilder
-                .b(ContextCompat.getColor(context, R.color.colorPrimaryDark))
-                .d(ContextCompat.getColor(context, R.color.colorPrimary))
+                .statusBarColor(ContextCompat.getColor(context, R.color.colorPrimaryDark))
+                .toolBarColor(ContextCompat.getColor(context, R.color.colorPrimary))
                 .a(
                         ContextCompat.getColor(context, R.color.colorControlNormal),
                         ContextCompat.getColor(context, R.color.colorControlActivated))

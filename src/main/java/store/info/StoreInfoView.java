@@ -1,6 +1,6 @@
 package store.info;
 
-import com.example.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View contract for the store list: loading, count and empty states.

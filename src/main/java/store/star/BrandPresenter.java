@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.synovia.crm.app.store.star.entity.Brand;
 
-import com.example.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package store.star;
 
-import com.example.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View contract for the brand screen; adds nothing to BaseView.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.synovia.crm.app.store.star.entity.Star;
 
-import com.example.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Presenter for a single Star record plus a loading flag.

@@ -1,6 +1,6 @@
 package store.star;
 
-import com.example.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View contract for the star screen; only toggles a loading state.

@@ -2,7 +2,7 @@ package store.trace;
 
 import android.app.Activity;
 
-import com.example.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package store.trace;
 
-import com.example.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View contract for adding a trace, including inventory item rows.

@@ -6,7 +6,7 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.store.trace.ListActivity;
 import com.synovia.http.DialogCallback;
 
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Handles the delete response for one trace row, identified by its position at the time the delete
@@ -24,18 +24,18 @@ public class TraceDeleteCallback extends DialogCallback<String> {
     }
 
     @Override
-    public void a(j_2<String, String> response) {
+    public void onResponse(SimpleResponse<String, String> response) {
         // The backing list is shortened before the presenter removes the row, so both agree on the
         // new size. This relies on position still pointing at the same item when the response
         // arrives.
-        if (response.d()) {
+        if (response.isSucceed()) {
             ListActivity.getTraceList(activity).remove(position);
 
             activity.presenter.removeTrace(position);
             activity.presenter.showMessage(R.string.app_toast_delete_succeed);
         } else {
             // Otherwise, the list is left untouched and only the message is shown.
-            activity.presenter.showMessage(response.b());
+            activity.presenter.showMessage(response.failed());
         }
     }
 }

@@ -6,7 +6,7 @@ import com.synovia.crm.app.mine.entity.Trace;
 import com.synovia.crm.app.store.entity.TraceCount;
 import com.synovia.http.entity.Page;
 
-import com.example.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package store.trace;
 
-import com.example.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View contract for the trace list, with per-row update and removal.

@@ -2,7 +2,7 @@ package app.activity.view;
 
 import android.view.View;
 
-import app.main.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 public abstract class ActionPresenter extends BasePresenter<ActionView> {
 

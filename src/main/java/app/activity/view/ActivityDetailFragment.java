@@ -14,10 +14,10 @@ import com.synovia.http.DialogCallback;
 
 import app.entity.ApiUrls;
 import app.base.BaseFragment;
-import d.a.a.a.d.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
 
 /**
  * 活动详情页
@@ -36,18 +36,18 @@ public class ActivityDetailFragment extends BaseFragment implements ActionView {
         // as "id".
         activityId = getArguments().getString("KEY_STRING");
 
-        d.n.d.v.a_2 request = i_2.b(ApiUrls.ACTIVITY_DETAIL);
-        request.a(activityId);
-        d.n.d.v.a_2 api = (k_2.b_2) request;
-        api.a("id", activityId);
-        ((k_2.b_2) api).a(new DialogCallback<Activity>(getContext()) {
+        com.yanzhenjie.kalle.UrlRequest.Api request = Kalle.get(ApiUrls.ACTIVITY_DETAIL);
+        request.path(activityId);
+        com.yanzhenjie.kalle.UrlRequest.Api api = (SimpleUrlRequest.Api) request;
+        api.param("id", activityId);
+        ((SimpleUrlRequest.Api) api).perform(new DialogCallback<Activity>(getContext()) {
             @Override
-            public void a(j_2<Activity, String> response) {
+            public void onResponse(SimpleResponse<Activity, String> response) {
                 // detailView exists here because onViewCreated runs before onActivityCreated.
-                if (response.d()) {
+                if (response.isSucceed()) {
                     // A null entity shows the empty state and leaves currentActivity null, which
                     // makes onRefresh do nothing.
-                    currentActivity = response.e();
+                    currentActivity = response.succeed();
                     if (currentActivity == null) {
                         detailView.setEmptyState(true);
                     } else {
@@ -55,7 +55,7 @@ public class ActivityDetailFragment extends BaseFragment implements ActionView {
                         detailView.showActivity(getChildFragmentManager(), currentActivity);
                     }
                 } else {
-                    detailView.showError(response.b());
+                    detailView.showError(response.failed());
                 }
             }
         });
@@ -80,14 +80,14 @@ public class ActivityDetailFragment extends BaseFragment implements ActionView {
             // period is set.
             boolean isIndependent = currentActivity.getActivityType() == 2;
             boolean hasTimePeriod = currentActivity.getMdStartTime() > 0;
-            a_2 postcard = d.a.a.a.e.a_2.b().a("/app/activity/store/add");
-            postcard.a("KEY_STRING", activityId);
+            Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/activity/store/add");
+            postcard.withString("KEY_STRING", activityId);
             // The receiving page must read the independent flag under KEY_OBJECT and the
             // time-period flag under KEY_BOOLEAN.
-            postcard.a("KEY_OBJECT", isIndependent);
-            postcard.a("KEY_BOOLEAN", hasTimePeriod);
+            postcard.withBoolean("KEY_OBJECT", isIndependent);
+            postcard.withBoolean("KEY_BOOLEAN", hasTimePeriod);
             // Opened with request code 1.
-            postcard.a(getActivity(), 1);
+            postcard.navigation(getActivity(), 1);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.activity.view;
 
-import app.main.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Callbacks from the activity list screen. onPageChanged receives the page number to load.

@@ -1,6 +1,6 @@
 package app.activity.view;
 
-import app.main.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * 核销员工列表

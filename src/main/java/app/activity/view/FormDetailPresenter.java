@@ -6,7 +6,7 @@ import android.view.View;
 import com.synovia.crm.app.activity.entity.FormData;
 
 import app.activity.view.poster.PosterFormListFragment;
-import app.main.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -15,8 +15,8 @@ import com.synovia.http.MessageCallback;
 import app.base.BaseFragment;
 import app.entity.ApiUrls;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 /**
  * Loads one rank by the id passed under KEY_STRING and shows it through GradeView.
@@ -52,16 +52,16 @@ public class GradeFragment extends BaseFragment implements DetailLoadingView {
 
     @Override
     public void showLoading() {
-        i_2.b(ApiUrls.ACTIVITY_RANK).a(rankId)
-                .a("id", rankId)
-                .a(new MessageCallback<RankWrapper>(getContext()) {
+        Kalle.get(ApiUrls.ACTIVITY_RANK).path(rankId)
+                .param("id", rankId)
+                .perform(new MessageCallback<RankWrapper>(getContext()) {
                     @Override
-                    public void a(j_2<RankWrapper, String> response) {
-                        if (response.d()) {
-                            rank = response.e();
+                    public void onResponse(SimpleResponse<RankWrapper, String> response) {
+                        if (response.isSucceed()) {
+                            rank = response.succeed();
                             presenter.showRank(rank);
                         } else {
-                            presenter.showError(response.b());
+                            presenter.showError(response.failed());
                         }
                         // Runs after either branch, so the loading indicator stops whenever a
                         // response arrives.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.synovia.crm.app.activity.entity.RankWrapper;
 
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Presenter contract for the grade screen; GradeFragment drives it through showRank and

@@ -2,7 +2,7 @@ package app.activity.view;
 
 import android.view.View;
 
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Presenter contract for the introduction screen; it only displays the given content text.

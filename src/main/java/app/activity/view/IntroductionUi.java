@@ -1,6 +1,6 @@
 package app.activity.view;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View interface for the introduction screen; it adds nothing to BaseView.

@@ -1,6 +1,6 @@
 package app.activity.view;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Actions a tabbed list screen exposes; position picks the tab to make active.

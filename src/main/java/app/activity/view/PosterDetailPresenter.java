@@ -5,7 +5,7 @@ import android.view.View;
 import com.synovia.crm.app.activity.entity.PinStat;
 import com.synovia.crm.app.activity.entity.Poster;
 
-import app.main.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * 数据上报详情

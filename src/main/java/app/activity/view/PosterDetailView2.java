@@ -1,6 +1,6 @@
 package app.activity.view;
 
-import app.main.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * 数据上报详情

@@ -5,7 +5,7 @@ import android.view.View;
 import com.synovia.crm.app.activity.entity.Poster;
 import com.synovia.http.entity.Page;
 
-import app.main.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

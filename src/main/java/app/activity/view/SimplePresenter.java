@@ -2,7 +2,7 @@ package app.activity.view;
 
 import android.app.Activity;
 
-import app.main.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 public abstract class SimplePresenter extends BasePresenter<SimpleView> {
 

@@ -1,6 +1,6 @@
 package app.activity.view;
 
-import app.main.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View contract for a save screen, with a single success callback.

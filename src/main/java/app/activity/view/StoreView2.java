@@ -1,6 +1,6 @@
 package app.activity.view;
 
-import app.main.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Callbacks from the store list screen: tabs, removal, selection, loading, refresh, search, status

@@ -24,8 +24,8 @@ import com.synovia.http.DialogCallback;
 import com.synovia.http.MessageCallback;
 import app.util2.ToastUtils;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -136,18 +136,18 @@ public class AuthListFragment extends BaseFragment implements AuthListView {
      */
     @Override
     public void onAuthListLoaded() {
-        i_2.b(ApiUrls.AUTH_LIST)
-                .a("shop_id", storeId)
-                .a(this)
-                .a(new MessageCallback<List<AuthInfo>>(getContext()) {
+        Kalle.get(ApiUrls.AUTH_LIST)
+                .param("shop_id", storeId)
+                .tag(this)
+                .perform(new MessageCallback<List<AuthInfo>>(getContext()) {
                     @Override
-                    public void a(j_2<List<AuthInfo>, String> response) {
-                        if (response.d()) {
-                            authList = response.e();
+                    public void onResponse(SimpleResponse<List<AuthInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            authList = response.succeed();
                             view.showAuthList(authList);
                         } else {
                             // 请求失败
-                            view.showMessage(response.b());
+                            view.showMessage(response.failed());
                         }
                         // 结束加载
                         view.setRefreshing(false);
@@ -194,16 +194,16 @@ public class AuthListFragment extends BaseFragment implements AuthListView {
      * Asks whether this store can cancel an auth. check_type is sent as 4 on every call.
      */
     public final void checkCancelAuth() {
-        i_2.b(ApiUrls.CHECK_CANCEL_AUTH)
-                .a("shop_id", storeId)    // 店铺在后台的id
-                .a("check_type", 4)
-                .a(new DialogCallback<Boolean>(getContext()) {
+        Kalle.get(ApiUrls.CHECK_CANCEL_AUTH)
+                .param("shop_id", storeId)    // 店铺在后台的id
+                .param("check_type", 4)
+                .perform(new DialogCallback<Boolean>(getContext()) {
                     @Override
-                    public void a(j_2<Boolean, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<Boolean, String> response) {
+                        if (response.isSucceed()) {
                             // true opens the brand list for this store and false shows the
                             // no-brand message. The outer else shows the returned message.
-                            if (response.e()) {
+                            if (response.succeed()) {
                                 Postcard postcard = ARouter.getInstance().build(
                                         "/app/auth/cancle/brand/list");
                                 postcard.withString(KEY_STORE_ID, storeId);
@@ -213,7 +213,7 @@ public class AuthListFragment extends BaseFragment implements AuthListView {
                             }
                         } else {
                             // 请求失败
-                            ToastUtils.showToast(getContext(), response.b());
+                            ToastUtils.showToast(getContext(), response.failed());
                         }
                     }
                 });

@@ -1,6 +1,6 @@
 package app.auth.view;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View contract whose only call displays the authorization detail.

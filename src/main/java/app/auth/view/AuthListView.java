@@ -1,6 +1,6 @@
 package app.auth.view;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * 授权列表的视图，封装列表的显示和刷新方法

@@ -2,7 +2,7 @@ package app.auth.view;
 
 import android.app.Activity;
 
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Binds an AuthStatusView to its activity; subclasses supply all behaviour.

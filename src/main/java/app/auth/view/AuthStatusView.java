@@ -1,6 +1,6 @@
 package app.auth.view;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * The only call is showStatus, and it takes no status value.

@@ -6,7 +6,7 @@ import com.synovia.crm.app.circle.entity.Member;
 import com.synovia.crm.entity.CheckableIdName;
 import com.synovia.http.entity.Page;
 
-import app.core.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.circle.member;
 
 import com.synovia.crm.entity.CheckableIdName;
 
-import app.core.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View for picking checkable id-name items, with filter dialog and save callbacks.

@@ -1,6 +1,6 @@
 package app.circle.member;
 
-import app.core.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View side of the member list driven by MemberPresenter.

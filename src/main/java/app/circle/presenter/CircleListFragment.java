@@ -29,9 +29,9 @@ import com.synovia.http.entity.Page;
 import app.calendar.IntervalCalendarDialog;
 import com.yanzhenjie.album.Album;
 
-import d.n.b.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -153,26 +153,26 @@ public class CircleListFragment extends LauncherFragment implements CircleListVi
      */
     @Override
     public void loadCircleList() {
-        i_2.b(ApiUrls.CIRCLE_LIST)
-                .a("start_time", startTime / 1000)
-                .a("end_time", endTime / 1000)
-                .a("object_types", objectType)
-                .a("group_id", groupId)   // 团队 ID
-                .a("staff_id", staffId) // 员工 ID
-                .a("sub_id", subId) // 部门 ID
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<CircleEntity>>(getContext()) {
+        Kalle.get(ApiUrls.CIRCLE_LIST)
+                .param("start_time", startTime / 1000)
+                .param("end_time", endTime / 1000)
+                .param("object_types", objectType)
+                .param("group_id", groupId)   // 团队 ID
+                .param("staff_id", staffId) // 员工 ID
+                .param("sub_id", subId) // 部门 ID
+                .param("page", 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<CircleEntity>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<CircleEntity>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<CircleEntity> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<CircleEntity>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<CircleEntity> wrapper = response.succeed();
                             circleList = wrapper.getDataList();
                             page = wrapper.getPage();
 
                             presenter.showCircles(circleList, page);
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         presenter.setRefreshing(false);
                     }
@@ -229,29 +229,29 @@ public class CircleListFragment extends LauncherFragment implements CircleListVi
      */
     @Override
     public void loadMoreCircles() {
-        i_2.b(ApiUrls.CIRCLE_LIST)
-                .a("start_time", startTime / 1000)
-                .a("end_time", endTime / 1000)
-                .a("object_types", objectType)
-                .a("group_id", groupId) // 团队 ID
-                .a("staff_id", staffId)   // 员工 ID
-                .a("sub_id", subId) // 部门 ID
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<CircleEntity>>(getContext()) {
+        Kalle.get(ApiUrls.CIRCLE_LIST)
+                .param("start_time", startTime / 1000)
+                .param("end_time", endTime / 1000)
+                .param("object_types", objectType)
+                .param("group_id", groupId) // 团队 ID
+                .param("staff_id", staffId)   // 员工 ID
+                .param("sub_id", subId) // 部门 ID
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<CircleEntity>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<CircleEntity>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<CircleEntity> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<CircleEntity>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<CircleEntity> wrapper = response.succeed();
                             List<CircleEntity> itemList = wrapper.getDataList();
                             // page only advances inside this check. A failed or skipped response
                             // leaves it unchanged, so the next call asks for the same page again.
-                            if (i.a.a.a.a_2.b(itemList)) {
+                            if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(itemList)) {
                                 circleList.addAll(itemList);
                                 page = wrapper.getPage();
                             }
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         // Called on both branches, so the paging display updates after every
                         // attempt.
@@ -296,22 +296,22 @@ public class CircleListFragment extends LauncherFragment implements CircleListVi
     public final void loadDefaultGroup() {
         // The first group returned becomes the default, and then the list loads. On the other
         // branch, an error dialog's retry button calls this method again.
-        i_2.b(ApiUrls.GROUP_LIST)
-                .a(new MessageCallback<List<CheckableIdName>>(getContext()) {
+        Kalle.get(ApiUrls.GROUP_LIST)
+                .perform(new MessageCallback<List<CheckableIdName>>(getContext()) {
                     @Override
-                    public void a(j_2<List<CheckableIdName>, String> response) {
-                        if (response.d()) {
-                            CheckableIdName checkableIdName = response.e().get(0);
+                    public void onResponse(SimpleResponse<List<CheckableIdName>, String> response) {
+                        if (response.isSucceed()) {
+                            CheckableIdName checkableIdName = response.succeed().get(0);
                             groupId = checkableIdName.getId();
                             presenter.showSelectedName(checkableIdName.getName());
                             presenter.setRefreshing(true);
                             loadCircleList();
                         } else {
-                            a_2.a(getContext())
-                                    .a(false)
+                            AlertDialog.newBuilder(getContext())
+                                    .setCancelable(false)
                                     .setTitle(R.string.title_error)
-                                    .a(response.b())
-                                    .a(R.string.button_retry, (dialog, which) -> {
+                                    .setMessage(response.failed())
+                                    .setPositiveButton(R.string.button_retry, (dialog, which) -> {
                                         loadDefaultGroup();
                                     }).show();
                         }
@@ -385,14 +385,14 @@ public class CircleListFragment extends LauncherFragment implements CircleListVi
             case 2:
             case 3:
             case 4: // 跟进记录
-                i_2.b(ApiUrls.FOLLOW_DELETE)
-                        .a(entity.getId())
-                        .a("id", entity.getId())
-                        .a(new DialogCallback<Boolean>(getContext()) {
+                Kalle.get(ApiUrls.FOLLOW_DELETE)
+                        .path(entity.getId())
+                        .param("id", entity.getId())
+                        .perform(new DialogCallback<Boolean>(getContext()) {
                             @Override
-                            public void a(j_2<Boolean, String> response) {
-                                if (response.d()) {
-                                    if (response.e()) {
+                            public void onResponse(SimpleResponse<Boolean, String> response) {
+                                if (response.isSucceed()) {
+                                    if (response.succeed()) {
                                         Postcard postcard1 = ARouter.getInstance().build("/app/mine/follow/records/id");
                                         postcard1.withString("KEY_FOLLOWRECORDS_ID", entity.getId());
                                         postcard1.navigation();
@@ -400,7 +400,7 @@ public class CircleListFragment extends LauncherFragment implements CircleListVi
                                         presenter.showMessage(R.string.text_follow_deleted);
                                     }
                                 } else {
-                                    presenter.showMessage(response.b());
+                                    presenter.showMessage(response.failed());
                                 }
                             }
                         });
@@ -450,11 +450,11 @@ public class CircleListFragment extends LauncherFragment implements CircleListVi
                 break;
         }
         // 调用相册工具进行预览
-        Album.gallery(this).a(AlbumWidgetFactory.createWidgetWithTitleRes(getContext(),
+        Album.gallery(this).widget(AlbumWidgetFactory.createWidgetWithTitleRes(getContext(),
                 R.string.album_title))
-                .a(pictures)
-                .a(false)
-                .a(index)
-                .a();
+                .checkedList(pictures)
+                .checkable(false)
+                .currentPosition(index)
+                .start();
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.synovia.crm.app.circle.entity.RankWrapper;
 
-import app.core.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Contract for rank screens that load rank data and hand it to a CircleMvpView.

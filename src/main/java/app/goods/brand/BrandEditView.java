@@ -1,6 +1,6 @@
 package app.goods.brand;
 
-import app.core.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View for editing a brand, addressed by index and name.

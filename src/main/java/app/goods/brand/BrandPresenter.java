@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.synovia.crm.app.goods.brand.entity.GoodsBrand;
 import com.synovia.http.entity.Page;
 
-import app.core.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

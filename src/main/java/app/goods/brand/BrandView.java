@@ -1,6 +1,6 @@
 package app.goods.brand;
 
-import app.core.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Brand list view with progress, empty and selection state.

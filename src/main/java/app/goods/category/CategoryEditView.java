@@ -1,6 +1,6 @@
 package app.goods.category;
 
-import app.core.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Category edit view with progress, empty and selection state.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.synovia.crm.app.goods.category.entity.GoodsCategory;
 
-import app.core.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

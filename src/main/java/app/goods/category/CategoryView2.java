@@ -1,6 +1,6 @@
 package app.goods.category;
 
-import app.core.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Category picker view that tracks checked index, level and tab.

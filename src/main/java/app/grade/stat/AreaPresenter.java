@@ -2,7 +2,7 @@ package app.grade.stat;
 
 import com.synovia.crm.entity.CheckableArea;
 
-import d.app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * 地区选择

@@ -2,7 +2,7 @@ package app.grade.stat;
 
 import android.app.Activity;
 
-import d.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * 地区选择

@@ -18,11 +18,11 @@ import app.base.BaseFragment;
 import app.entity.ApiUrls;
 import app.entity.AreaHolder;
 import app.entity.LongPair;
-import d.app.entity.RefreshEvent;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.synovia.crm.app.entity.RefreshEvent;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -106,22 +106,22 @@ public class GradeFragment extends BaseFragment implements GradePresenter {
     public void loadData() {
         // Flat list with no staff filter or drill-down. Always fetches page 1 with 30 rows, and
         // times go out in seconds, e.g. 90500 ms becomes 90.
-        i_2.b(ApiUrls.URL_GRADE_LIST).a("type", type).a("start_time",
-                startTime / 1000).a("end_time", endTime / 1000).a("province",
-                province).a("city", city).a("page", 1)
-                .a("per-page", 30)
-                .a(new MessageCallback<ListWrapper<Rank>>(getContext()) {
+        Kalle.get(ApiUrls.URL_GRADE_LIST).param("type", type).param("start_time",
+                startTime / 1000).param("end_time", endTime / 1000).param("province",
+                province).param("city", city).param("page", 1)
+                .param("per-page", 30)
+                .perform(new MessageCallback<ListWrapper<Rank>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<Rank>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Rank> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Rank>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Rank> wrapper = response.succeed();
                             // Overwritten on each response, so with overlapping loads the last to
                             // finish wins.
                             rankList = wrapper.getDataList();
                             page = wrapper.getPage();
                             gradeView.showRanks(showCount, rankList, page);
                         } else {
-                            gradeView.showMessage(response.b());
+                            gradeView.showMessage(response.failed());
                         }
                         gradeView.showLoading(false);
                     }
@@ -131,24 +131,24 @@ public class GradeFragment extends BaseFragment implements GradePresenter {
     @Override
     public void loadMore() {
         // Needs page from a completed loadData, since the next page number is derived from it.
-        i_2.b(ApiUrls.URL_GRADE_LIST).a("type", type).a("start_time",
-                startTime / 1000).a("end_time", endTime / 1000).a("province",
-                province).a("city", city).a("page", page.getCurrentPage() + 1)
-                .a("per-page", 30)
-                .a(new MessageCallback<ListWrapper<Rank>>(getContext()) {
+        Kalle.get(ApiUrls.URL_GRADE_LIST).param("type", type).param("start_time",
+                startTime / 1000).param("end_time", endTime / 1000).param("province",
+                province).param("city", city).param("page", page.getCurrentPage() + 1)
+                .param("per-page", 30)
+                .perform(new MessageCallback<ListWrapper<Rank>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<Rank>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Rank> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Rank>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Rank> wrapper = response.succeed();
                             List<Rank> data = wrapper.getDataList();
                             // page only advances when rows were appended, so an empty result
                             // repeats the same page number next time.
-                            if (a_2.b(data)) {
+                            if (CollectionUtils.isNotEmpty(data)) {
                                 rankList.addAll(data);
                                 page = wrapper.getPage();
                             }
                         } else {
-                            gradeView.showMessage(response.b());
+                            gradeView.showMessage(response.failed());
                         }
                         // Runs on every outcome, with the unchanged page when nothing was added.
                         gradeView.updatePage(page);

@@ -18,11 +18,11 @@ import app.base.BaseFragment;
 import app.entity.ApiUrls;
 import app.entity.AreaHolder;
 import app.entity.LongPair;
-import d.app.entity.RefreshEvent;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.synovia.crm.app.entity.RefreshEvent;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -113,17 +113,17 @@ public class RankFragment extends BaseFragment implements RankPresenter {
     public void loadData() {
         // Always fetches page 1 with 30 rows. Times are held in milliseconds and sent as whole
         // seconds, e.g. 90500 becomes 90.
-        i_2.b(ApiUrls.URL_RANK_LIST).a("type", type).a("start_time",
-                startTime / 1000).a("end_time", endTime / 1000).a("province",
-                province).a("city", city).a("staff_id", staffId).a("page", 1)
-                .a("per-page", 30)
-                .a(new MessageCallback<ListWrapper<Rank>>(getContext()) {
+        Kalle.get(ApiUrls.URL_RANK_LIST).param("type", type).param("start_time",
+                startTime / 1000).param("end_time", endTime / 1000).param("province",
+                province).param("city", city).param("staff_id", staffId).param("page", 1)
+                .param("per-page", 30)
+                .perform(new MessageCallback<ListWrapper<Rank>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<Rank>, String> response) {
+                    public void onResponse(SimpleResponse<ListWrapper<Rank>, String> response) {
                         // Each response replaces rankList outright, so when several loads overlap,
                         // the last one to finish wins.
-                        if (response.d()) {
-                            ListWrapper<Rank> wrapper = response.e();
+                        if (response.isSucceed()) {
+                            ListWrapper<Rank> wrapper = response.succeed();
                             rankList = wrapper.getDataList();
                             page = wrapper.getPage();
                             // 下钻后把当前层级的汇总行放在列表首位
@@ -132,7 +132,7 @@ public class RankFragment extends BaseFragment implements RankPresenter {
                             }
                             view.showRanks(showCount, rankList, page);
                         } else {
-                            view.showMessage(response.b());
+                            view.showMessage(response.failed());
                         }
                         view.showLoading(false);
                     }
@@ -143,24 +143,24 @@ public class RankFragment extends BaseFragment implements RankPresenter {
     public void loadMore() {
         // Needs page from an earlier loadData. rankList must be mutable, which the emptyList set
         // by navigateTo is not until a loadData response replaces it.
-        i_2.b(ApiUrls.URL_RANK_LIST).a("type", type).a("start_time",
-                startTime / 1000).a("end_time", endTime / 1000).a("province",
-                province).a("city", city).a("staff_id", staffId).a("page", page.getCurrentPage() + 1)
-                .a("per-page", 30)
-                .a(new MessageCallback<ListWrapper<Rank>>(getContext()) {
+        Kalle.get(ApiUrls.URL_RANK_LIST).param("type", type).param("start_time",
+                startTime / 1000).param("end_time", endTime / 1000).param("province",
+                province).param("city", city).param("staff_id", staffId).param("page", page.getCurrentPage() + 1)
+                .param("per-page", 30)
+                .perform(new MessageCallback<ListWrapper<Rank>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<Rank>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Rank> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Rank>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Rank> wrapper = response.succeed();
                             List<Rank> data = wrapper.getDataList();
                             // page only advances when rows were appended, so the next call asks
                             // for the same page number again.
-                            if (a_2.b(data)) {
+                            if (CollectionUtils.isNotEmpty(data)) {
                                 rankList.addAll(data);
                                 page = wrapper.getPage();
                             }
                         } else {
-                            view.showMessage(response.b());
+                            view.showMessage(response.failed());
                         }
                         // Runs on every outcome, with the unchanged page when nothing was added.
                         view.updatePage(page);

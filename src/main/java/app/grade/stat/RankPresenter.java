@@ -1,6 +1,6 @@
 package app.grade.stat;
 
-import d.app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * 排行榜（可下钻的列表）

@@ -5,7 +5,7 @@ import android.view.View;
 import com.synovia.crm.app.grade.entity.Rank;
 import com.synovia.http.entity.Page;
 
-import d.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -14,11 +14,11 @@ import com.synovia.crm.app.inventory.entity.InventoryStatistics;
 import com.synovia.crm.app.inventory.inventorystaitstics.StoreInventoryStatiscsView;
 import app.store.presenter.StoreMapView;
 import app.util.DateUtils;
-import com.synovia.http.HttpClient2;
-import com.synovia.http.HttpRequestBase2;
-import com.synovia.http.callback.CallbackRequest;
-import com.synovia.http.callback.HttpCallback;
-import com.synovia.http.callback.HttpResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleCallback;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.List;
 
@@ -81,14 +81,14 @@ public class InventoryStatisticsFragment extends BaseFragment implements StoreMa
     public void loadData() {
         // This is public through StoreMapView, so it can run again after the first load, and each
         // call sends a new request.
-        HttpRequestBase2.RequestBuilder builder = HttpClient2.request(ApiUrls.INVENTORY_STATISTICS);
-        builder.addParam("shop_id", storeId);
-        ((CallbackRequest.Builder) builder).enqueue(new HttpCallback<InventoryStatistics>() {
+        UrlRequest.Api builder = Kalle.get(ApiUrls.INVENTORY_STATISTICS);
+        builder.param("shop_id", storeId);
+        ((SimpleUrlRequest.Api) builder).perform(new SimpleCallback<InventoryStatistics>() {
 
             @Override
-            public void onResponse(HttpResponse<InventoryStatistics, String> response) {
-                if (response.isSuccess()) {
-                    InventoryStatistics inventoryStatistics = response.getData();
+            public void onResponse(SimpleResponse<InventoryStatistics, String> response) {
+                if (response.isSucceed()) {
+                    InventoryStatistics inventoryStatistics = response.succeed();
                     List<InventoryStatistics.StatisticsStockBean> stockBeans = inventoryStatistics.getStatisticsStock();
                     statisticsView.showStockList(stockBeans);
                     // A stock time of 0 hides the label; 1000L keeps the conversion in long, so
@@ -100,7 +100,7 @@ public class InventoryStatisticsFragment extends BaseFragment implements StoreMa
                 } else {
                     // On failure only the server message is shown, and the previous list stays as
                     // it was.
-                    statisticsView.showError(response.getMessage());
+                    statisticsView.showError(response.failed());
                 }
                 // This runs after both branches, so the refreshing state set in onActivityCreated
                 // is always cleared.

@@ -7,7 +7,7 @@ import com.synovia.crm.app.launcher.home.entity.ToDo;
 import com.synovia.crm.app.launcher.home.entity.WeekDay;
 import com.synovia.crm.app.message.entity.Message;
 import com.synovia.crm.app.sign.entity.ClockPoint;
-import com.synovia.crm.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

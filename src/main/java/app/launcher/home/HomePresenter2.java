@@ -47,11 +47,11 @@ import com.synovia.location.SimpleLocation;
 import app.storage.PreferenceStore;
 import app.util.DateUtils;
 
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
-import d.n.g.b_2;
-import d.n.g.k.e_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission.Group;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -180,13 +180,13 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
     }
 
     public final void loadTools() {
-        k_2.b_2 requestBaseBuilder = i_2.b(ApiUrls.TOTAL_TOOLS);
-        requestBaseBuilder.a(this);
-        requestBaseBuilder.a(new MessageCallback<List<ToolsWrapper>>(getContext()) {
+        SimpleUrlRequest.Api requestBaseBuilder = Kalle.get(ApiUrls.TOTAL_TOOLS);
+        requestBaseBuilder.tag(this);
+        requestBaseBuilder.perform(new MessageCallback<List<ToolsWrapper>>(getContext()) {
             @Override
-            public void a(j_2<List<ToolsWrapper>, String> response) {
-                if (response.d()) {
-                    ToolsManager.getInstance().saveTotalTools(response.e());
+            public void onResponse(SimpleResponse<List<ToolsWrapper>, String> response) {
+                if (response.isSucceed()) {
+                    ToolsManager.getInstance().saveTotalTools(response.succeed());
                 }
             }
         });
@@ -209,13 +209,13 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
     }
 
     public final void loadToolsItems() {
-        k_2.b_2 requestBaseBuilder = i_2.b(ApiUrls.QUICK_TOOLS);
-        requestBaseBuilder.a(this);
-        requestBaseBuilder.a(new MessageCallback<List<ToolsItem>>(getContext()) {
+        SimpleUrlRequest.Api requestBaseBuilder = Kalle.get(ApiUrls.QUICK_TOOLS);
+        requestBaseBuilder.tag(this);
+        requestBaseBuilder.perform(new MessageCallback<List<ToolsItem>>(getContext()) {
             @Override
-            public void a(j_2<List<ToolsItem>, String> response) {
-                if (response.d()) {
-                    ToolsManager.getInstance().saveQuickTools(response.e());
+            public void onResponse(SimpleResponse<List<ToolsItem>, String> response) {
+                if (response.isSucceed()) {
+                    ToolsManager.getInstance().saveQuickTools(response.succeed());
                 }
             }
         });
@@ -270,18 +270,18 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
 
     @Override
     public void loadMessageCount() {
-        k_2.b_2 requestBaseBuilder = i_2.b(ApiUrls.MESSAGE_COUNT);
-        requestBaseBuilder.a(this);
-        requestBaseBuilder.a(new MessageCallback<Integer>(getContext()) {
+        SimpleUrlRequest.Api requestBaseBuilder = Kalle.get(ApiUrls.MESSAGE_COUNT);
+        requestBaseBuilder.tag(this);
+        requestBaseBuilder.perform(new MessageCallback<Integer>(getContext()) {
             @Override
-            public void a(j_2<Integer, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<Integer, String> response) {
+                if (response.isSucceed()) {
                     // The count is broadcast on the EventBus instead of being shown by this
                     // screen.
-                    int messageCount = response.e();
+                    int messageCount = response.succeed();
                     EventBus.getDefault().post(new IntHolder(messageCount));
                 } else {
-                    homeView.showToast(response.b());
+                    homeView.showToast(response.failed());
                 }
             }
         });
@@ -321,13 +321,13 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
         if (signInTime == null) {
             return;
         }
-        k_2.b_2 requestBaseBuilder = i_2.b(ApiUrls.SIGN_IN_TIME);
-        requestBaseBuilder.a(this);
-        requestBaseBuilder.a(new DialogCallback<SignInTime>(getContext()) {
+        SimpleUrlRequest.Api requestBaseBuilder = Kalle.get(ApiUrls.SIGN_IN_TIME);
+        requestBaseBuilder.tag(this);
+        requestBaseBuilder.perform(new DialogCallback<SignInTime>(getContext()) {
             @Override
-            public void a(j_2<SignInTime, String> response) {
-                if (response.d()) {
-                    SignInTime signInTime = response.e();
+            public void onResponse(SimpleResponse<SignInTime, String> response) {
+                if (response.isSucceed()) {
+                    SignInTime signInTime = response.succeed();
                     if (signInTime == null) {
                         homeView.hideContent();
                     } else {
@@ -399,21 +399,21 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
 
     @Override
     public void loadToDo() {
-        k_2.b_2 requestBaseBuilder = i_2.b(ApiUrls.TO_DO);
+        SimpleUrlRequest.Api requestBaseBuilder = Kalle.get(ApiUrls.TO_DO);
         // Coordinates are sent only when a location is known.
         if (location != null) {
-            requestBaseBuilder.a("lat", location.getLatitude());
-            requestBaseBuilder.a("lng", location.getLongitude());
+            requestBaseBuilder.param("lat", location.getLatitude());
+            requestBaseBuilder.param("lng", location.getLongitude());
         }
-        requestBaseBuilder.a(this);
-        requestBaseBuilder.a(new MessageCallback<ToDo>(getContext()) {
+        requestBaseBuilder.tag(this);
+        requestBaseBuilder.perform(new MessageCallback<ToDo>(getContext()) {
             @Override
-            public void a(j_2<ToDo, String> response) {
-                if (response.d()) {
-                    toDo = response.e();
+            public void onResponse(SimpleResponse<ToDo, String> response) {
+                if (response.isSucceed()) {
+                    toDo = response.succeed();
                     homeView.showToDo(toDo);
                 } else {
-                    homeView.showToast(response.b());
+                    homeView.showToast(response.failed());
                 }
                 homeView.setLoading(false);
             }
@@ -425,14 +425,14 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
         // Cancels the pending page rotation before reloading, so that only one paging chain runs
         // over the new list.
         handler.removeCallbacks(pageLoader);
-        k_2.b_2 requestBaseBuilder = i_2.b(ApiUrls.MESSAGES);
-        requestBaseBuilder.a(this);
-        requestBaseBuilder.a(new MessageCallback<List<Message>>(getContext()) {
+        SimpleUrlRequest.Api requestBaseBuilder = Kalle.get(ApiUrls.MESSAGES);
+        requestBaseBuilder.tag(this);
+        requestBaseBuilder.perform(new MessageCallback<List<Message>>(getContext()) {
             @Override
-            public void a(j_2<List<Message>, String> response) {
-                if (response.d()) {
-                    messages = response.e();
-                    if (i.a.a.a.a_2.b(messages)) {
+            public void onResponse(SimpleResponse<List<Message>, String> response) {
+                if (response.isSucceed()) {
+                    messages = response.succeed();
+                    if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(messages)) {
                         total = messages.size();
                         // Shows at most the first two messages. Rotation starts only when there
                         // are more than two.
@@ -446,7 +446,7 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
                         homeView.showMessages(messages);
                     }
                 } else {
-                    homeView.showToast(response.b());
+                    homeView.showToast(response.failed());
                 }
                 homeView.setLoading(false);
             }
@@ -460,16 +460,16 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
 
     @Override
     public void loadStaffTarget() {
-        k_2.b_2 requestBuilder = i_2.b(ApiUrls.STAFF_TARGET);
-        requestBuilder.a(this);
-        requestBuilder.a(new MessageCallback<StaffTarget>(getContext()) {
+        SimpleUrlRequest.Api requestBuilder = Kalle.get(ApiUrls.STAFF_TARGET);
+        requestBuilder.tag(this);
+        requestBuilder.perform(new MessageCallback<StaffTarget>(getContext()) {
             @Override
-            public void a(j_2<StaffTarget, String> response) {
-                if (response.d()) {
-                    StaffTarget staffTarget = response.e();
+            public void onResponse(SimpleResponse<StaffTarget, String> response) {
+                if (response.isSucceed()) {
+                    StaffTarget staffTarget = response.succeed();
                     homeView.showStaffTarget(staffTarget);
                 } else {
-                    homeView.showToast(response.b());
+                    homeView.showToast(response.failed());
                 }
                 homeView.setLoading(false);
             }
@@ -510,11 +510,11 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
         loadSignInTime();
 
         // Both result callbacks call locate(), so loadToDo runs on either path.
-        b_2.a(this)
-                .a()
-                .a(e_2.a)
-                .b(permissions -> locate())
-                .a(permissions -> locate())
+        AndPermission.with(this)
+                .runtime()
+                .permission(Group.LOCATION)
+                .onDenied(permissions -> locate())
+                .onGranted(permissions -> locate())
                 .start();
     }
 
@@ -631,13 +631,13 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
         // Cancels the running ticker first, so that repeated loads, for example on each
         // SigningEvent, do not stack several one-minute tickers.
         handler.removeCallbacks(overTimeTicker);
-        k_2.b_2 requestBaseBuilder = i_2.b(ApiUrls.SIGN_IN_TIME);
-        requestBaseBuilder.a(this);
-        requestBaseBuilder.a(new MessageCallback<SignInTime>(getContext()) {
+        SimpleUrlRequest.Api requestBaseBuilder = Kalle.get(ApiUrls.SIGN_IN_TIME);
+        requestBaseBuilder.tag(this);
+        requestBaseBuilder.perform(new MessageCallback<SignInTime>(getContext()) {
             @Override
-            public void a(j_2<SignInTime, String> response) {
-                if (response.d()) {
-                    signInTime = response.e();
+            public void onResponse(SimpleResponse<SignInTime, String> response) {
+                if (response.isSucceed()) {
+                    signInTime = response.succeed();
                     // A null sign-in time hides the content and starts no ticker.
                     if (signInTime == null) {
                         homeView.hideContent();
@@ -693,22 +693,22 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
 
     @Override
     public void loadClockPoints(boolean setBackground) {
-        k_2.b_2 requestBaseBuilder = i_2.b(ApiUrls.CLOCK_POINTS);
-        requestBaseBuilder.a("staff_id", staffId);
-        requestBaseBuilder.a("sub_id", subId);
-        requestBaseBuilder.a("clock_date", clockDate);
-        requestBaseBuilder.a(new DialogCallback<ListWrapper<ClockPoint>>(getContext()) {
+        SimpleUrlRequest.Api requestBaseBuilder = Kalle.get(ApiUrls.CLOCK_POINTS);
+        requestBaseBuilder.param("staff_id", staffId);
+        requestBaseBuilder.param("sub_id", subId);
+        requestBaseBuilder.param("clock_date", clockDate);
+        requestBaseBuilder.perform(new DialogCallback<ListWrapper<ClockPoint>>(getContext()) {
             @Override
-            public void a(j_2<ListWrapper<ClockPoint>, String> response) {
-                if (response.d()) {
-                    ListWrapper<ClockPoint> wrapper = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<ClockPoint>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<ClockPoint> wrapper = response.succeed();
                     clockPoints = wrapper.getDataList();
                     homeView.showClockPoints(clockPoints, setBackground);
                 } else {
                     // On failure an empty list is shown with the error, so stale points are not
                     // displayed.
                     homeView.showClockPoints(Collections.emptyList(), setBackground);
-                    homeView.showError(response.b());
+                    homeView.showError(response.failed());
                 }
                 homeView.setLoading(false);
             }

@@ -92,7 +92,7 @@ public class RelationFragment extends LauncherFragment implements RelationContra
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        i.b.a.c_2.d().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -106,7 +106,7 @@ public class RelationFragment extends LauncherFragment implements RelationContra
     @Override
     public void onDestroy() {
         super.onDestroy();
-        i.b.a.c_2.d().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class RelationFragment extends LauncherFragment implements RelationContra
     /**
      * Declared with ThreadMode.MAIN, so it can update the presenter's views directly.
      */
-    @i.b.a.m(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageCountEvent(IntHolder event) {
         messageCount = event.getValue();
         presenter.selectTab(messageCount);

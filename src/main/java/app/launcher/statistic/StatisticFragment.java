@@ -15,8 +15,8 @@ import app.tools.ToolsDialogHelper;
 import com.synovia.http.MessageCallback;
 import app.util.DateUtils;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -48,15 +48,15 @@ public class StatisticFragment extends LauncherFragment implements StatisticCont
     public void loadData() {
         // The callback hides loading on both success and failure. On failure, dataList keeps its
         // previous value.
-        i_2.b(ApiUrls.DATA_SUB_LIST).a(new MessageCallback<List<DataSubBean>>(getContext()) {
+        Kalle.get(ApiUrls.DATA_SUB_LIST).perform(new MessageCallback<List<DataSubBean>>(getContext()) {
             @Override
-            public void a(j_2<List<DataSubBean>, String> response) {
+            public void onResponse(SimpleResponse<List<DataSubBean>, String> response) {
                 presenter.showLoading(false);
-                if (response.d()) {
-                    dataList = response.e();
+                if (response.isSucceed()) {
+                    dataList = response.succeed();
                     presenter.renderData(dataList);
                 } else {
-                    presenter.showMessage(response.b());
+                    presenter.showMessage(response.failed());
                 }
             }
         });
@@ -64,19 +64,19 @@ public class StatisticFragment extends LauncherFragment implements StatisticCont
 
     @Override
     public void openDataSubManage() {
-        d.a.a.a.e.a_2.b().a("/app/datasub/manage").t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/datasub/manage").navigation();
     }
 
     /**
      * @param type 1-添加商铺  2-添加品牌   3-证材   4-月证材
      */
     public void openAuthStock(int type) {
-        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/auth/unhold/list");
-        postcard.a("KEY_INTEGER", type);
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/auth/unhold/list");
+        postcard.withInt("KEY_INTEGER", type);
         // startTime must be non-null here, because unboxing a null Long throws. It holds the start
         // of the month in milliseconds.
-        postcard.a("KEY_LONG", startTime.longValue());
-        postcard.t();
+        postcard.withLong("KEY_LONG", startTime.longValue());
+        postcard.navigation();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class StatisticFragment extends LauncherFragment implements StatisticCont
 
     @Override
     public void onItemClick(View v, int position) {
-        if (!i.a.a.a.a_2.a(dataList)) {
+        if (!org.apache.commons.collections4.CollectionUtils.isEmpty(dataList)) {
             int index = position;
             DataSubBean subBean = dataList.get(index);
             String type = subBean.getType();
@@ -131,7 +131,7 @@ public class StatisticFragment extends LauncherFragment implements StatisticCont
 
                 // 新增证材品牌数
                 case "add_auth_shop_brand":
-                    d.a.a.a.e.a_2.b().a("/app/data/new/auth/num/statistics").t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/data/new/auth/num/statistics").navigation();
                     break;
 
                 // 证材订单
@@ -142,25 +142,25 @@ public class StatisticFragment extends LauncherFragment implements StatisticCont
 
                 // 证材商铺家数
                 case "stock_shop":
-                    d.a.a.a.e.a_2.b().a("/app/order/stock/statistics").t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/order/stock/statistics").navigation();
                     break;
 
                 case "stock_auth_shop":
-                    d.a.a.a.e.a_2.b().a("/app/order/stock/auth/statistics").t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/order/stock/auth/statistics").navigation();
                     break;
 
                 case "record_list":
-                    d.a.a.a.e.a_2.b().a("/app/grade/list").t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/grade/list").navigation();
                     break;
 
                 // 跟进商铺家数
                 case "follow_shop":
-                    d.a.a.a.e.a_2.b().a("/app/data/statistics").t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/data/statistics").navigation();
                     break;
 
                 // 盘点单数
                 case "stock_taking":
-                    d.a.a.a.e.a_2.b().a("/app/inventory/select/series").t();
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/inventory/select/series").navigation();
                     break;
             }
         }
@@ -172,27 +172,27 @@ public class StatisticFragment extends LauncherFragment implements StatisticCont
         switch (v.getId()) {
 
             case 2131297079:
-                d.a.a.a.d.a_2 postcard1 = d.a.a.a.e.a_2.b().a("/app/order/list");
-                postcard1.a("KEY_ORDER_TYPE", 0);
-                postcard1.t();
+                com.alibaba.android.arouter.facade.Postcard postcard1 = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/order/list");
+                postcard1.withInt("KEY_ORDER_TYPE", 0);
+                postcard1.navigation();
                 break;
 
             case 2131296954:
-                d.a.a.a.d.a_2 postcard2 = d.a.a.a.e.a_2.b().a("/app/order/list");
-                postcard2.a("KEY_ORDER_TYPE", 1);
-                postcard2.t();
+                com.alibaba.android.arouter.facade.Postcard postcard2 = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/order/list");
+                postcard2.withInt("KEY_ORDER_TYPE", 1);
+                postcard2.navigation();
                 break;
 
             case 2131296948:
-                d.a.a.a.d.a_2 postcard3 = d.a.a.a.e.a_2.b().a("/app/order/list");
-                postcard3.a("KEY_ORDER_TYPE", 2);
-                postcard3.t();
+                com.alibaba.android.arouter.facade.Postcard postcard3 = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/order/list");
+                postcard3.withInt("KEY_ORDER_TYPE", 2);
+                postcard3.navigation();
                 break;
 
             case 2131296949:
-                d.a.a.a.d.a_2 postcard4 = d.a.a.a.e.a_2.b().a("/app/order/list");
-                postcard4.a("KEY_ORDER_TYPE", 3);
-                postcard4.t();
+                com.alibaba.android.arouter.facade.Postcard postcard4 = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/order/list");
+                postcard4.withInt("KEY_ORDER_TYPE", 3);
+                postcard4.navigation();
                 break;
 
         }

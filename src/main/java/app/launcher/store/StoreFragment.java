@@ -19,8 +19,8 @@ import app.tools.ToolsDialogHelper;
 import com.synovia.http.LoadingDialog;
 import com.synovia.location.SimpleLocation;
 
-import d.n.g.b_2;
-import d.n.g.k.e_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission.Group;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,10 +58,10 @@ public class StoreFragment extends LauncherFragment implements StoreContract2 {
     @Override
     public void loadStores() {
         // Both callbacks passed here call loadTabs, so the tabs load on either outcome.
-        b_2.a(this)
-                .a().a(e_2.a)
-                .b(permissions -> loadTabs())
-                .a(permissions -> loadTabs())
+        AndPermission.with(this)
+                .runtime().permission(Group.LOCATION)
+                .onDenied(permissions -> loadTabs())
+                .onGranted(permissions -> loadTabs())
                 .start();
     }
 
@@ -74,10 +74,10 @@ public class StoreFragment extends LauncherFragment implements StoreContract2 {
         super.onActivityCreated(savedInstanceState);
 
         // 权限
-        b_2.a(this)
-                .a().a(e_2.a)
-                .b(permissions -> loadTabs())
-                .a(permissions -> loadTabs())
+        AndPermission.with(this)
+                .runtime().permission(Group.LOCATION)
+                .onDenied(permissions -> loadTabs())
+                .onGranted(permissions -> loadTabs())
                 .start();
     }
 
@@ -106,7 +106,7 @@ public class StoreFragment extends LauncherFragment implements StoreContract2 {
 
     @Override
     public void openAddStore() {
-        StoreAuthHelper.getInstance().checkAuth(getContext(), () -> d.a.a.a.e.a_2.b().a("/app/store/add/pre").t());
+        StoreAuthHelper.getInstance().checkAuth(getContext(), () -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/add/pre").navigation());
     }
 
     @Override
@@ -115,16 +115,16 @@ public class StoreFragment extends LauncherFragment implements StoreContract2 {
             case 0:
                 // The index is swapped: tab 0 opens the search at index 1, and tab 1 opens it at
                 // index 0. currentLocation stays null until the first fix.
-                d.a.a.a.d.a_2 postcard0 = d.a.a.a.e.a_2.b().a("/app/store/hold/search");
-                postcard0.a("KEY_OBJECT", currentLocation);
-                postcard0.a("KEY_INDEX", 1);
-                postcard0.t();
+                com.alibaba.android.arouter.facade.Postcard postcard0 = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/hold/search");
+                postcard0.withParcelable("KEY_OBJECT", currentLocation);
+                postcard0.withInt("KEY_INDEX", 1);
+                postcard0.navigation();
                 break;
             case 1:
-                d.a.a.a.d.a_2 postcard2 = d.a.a.a.e.a_2.b().a("/app/store/hold/search");
-                postcard2.a("KEY_OBJECT", currentLocation);
-                postcard2.a("KEY_INDEX", 0);
-                postcard2.t();
+                com.alibaba.android.arouter.facade.Postcard postcard2 = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/hold/search");
+                postcard2.withParcelable("KEY_OBJECT", currentLocation);
+                postcard2.withInt("KEY_INDEX", 0);
+                postcard2.navigation();
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.location.area;
 
 import android.app.Activity;
 
-import app.core.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Base for address-detail presenters. Subclasses show an address and an area supplied from

@@ -1,6 +1,6 @@
 package app.location.area;
 
-import app.core.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * 地址详情视图层接口

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.synovia.data.entity.area.Area;
 
-import app.core.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

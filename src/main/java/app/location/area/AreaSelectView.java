@@ -1,6 +1,6 @@
 package app.location.area;
 
-import app.core.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * 数据显示层接口

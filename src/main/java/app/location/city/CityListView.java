@@ -1,6 +1,6 @@
 package app.location.city;
 
-import app.base.BaseView;
+import com.synovia.mvp.BaseView;
 
 public interface CityListView extends BaseView {
 

@@ -2,7 +2,7 @@ package app.location.picker;
 
 import android.app.Activity;
 
-import app.base.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * showAddress also makes the address text visible. startPinAnimation reports the picked point when

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.amap.api.services.core.PoiItem;
 import com.synovia.http.entity.Page;
 
-import app.base.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import com.synovia.location.app.location.SearchAdapter;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import lib.widget.divider.LineItemDecoration;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.util.List;
 
@@ -33,11 +33,11 @@ public class PoiSearchPresenter extends BasePoiSearchPresenter {
 
         // 1 dp converted to pixels for the divider thickness.
         int size = getResources().getDimensionPixelSize(R.dimen.dp_1);
-        mRecyclerView.addItemDecoration(new LineItemDecoration(getColor(R.color.dividerLineColor), 0, size));
+        mRecyclerView.addItemDecoration(new Api21ItemDivider(getColor(R.color.dividerLineColor), 0, size));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         // Reaching the end of the list asks the view for the next page.
         mRecyclerView.setLoadMoreListener(() -> getView().onLoadMore());
 

@@ -1,6 +1,6 @@
 package app.location.picker;
 
-import app.base.BaseView;
+import com.synovia.mvp.BaseView;
 
 public interface PoiSearchView extends BaseView {
 

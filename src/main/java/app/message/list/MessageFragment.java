@@ -21,10 +21,10 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -83,31 +83,31 @@ public class MessageFragment extends BaseFragment implements MessageListView {
     }
 
     public final void loadOrderMessage() {
-        i_2.b(ApiUrls.ORDER_MESSAGE)
-                .a(this)
-                .a(new MessageCallback<OrderMessage>(getContext()) {
+        Kalle.get(ApiUrls.ORDER_MESSAGE)
+                .tag(this)
+                .perform(new MessageCallback<OrderMessage>(getContext()) {
                     @Override
-                    public void a(j_2<OrderMessage, String> response) {
-                        if (response.d()) {
-                            orderMessage = response.e();
+                    public void onResponse(SimpleResponse<OrderMessage, String> response) {
+                        if (response.isSucceed()) {
+                            orderMessage = response.succeed();
                             presenter.showOrderMessage(orderMessage);
                         } else {
-                            presenter.showError((CharSequence) response.b());
+                            presenter.showError((CharSequence) response.failed());
                         }
                     }
                 });
     }
 
     public final void loadMessages() {
-        i_2.b(ApiUrls.MESSAGE_LIST)
-                .a(this)
-                .a("page", 1)
-                .a("per-page", 10)
-                .a(new MessageCallback<ListWrapper<Message>>(getContext()) {
+        Kalle.get(ApiUrls.MESSAGE_LIST)
+                .tag(this)
+                .param("page", 1)
+                .param("per-page", 10)
+                .perform(new MessageCallback<ListWrapper<Message>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<Message>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Message> listWrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Message>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Message> listWrapper = response.succeed();
                             page = listWrapper.getPage();
                             messages = listWrapper.getDataList();
 
@@ -119,7 +119,7 @@ public class MessageFragment extends BaseFragment implements MessageListView {
                             presenter.setLoadState(isEmpty, hasMore);
                             presenter.setRefreshing(false);
                         } else {
-                            presenter.showError((CharSequence) response.b());
+                            presenter.showError((CharSequence) response.failed());
                         }
                     }
                 });
@@ -128,18 +128,18 @@ public class MessageFragment extends BaseFragment implements MessageListView {
     public final void openMessage(final int position) {
         // The first two list positions are not messages.
         final Message message = messages.get(position - 2);
-        ((i_2) null).d(ApiUrls.MESSAGE_DETAIL)
-                .a("id", message.getId())
-                .a("type", message.getModule())
-                .a(new DialogCallback<String>(getContext()) {
+        ((Kalle) null).put(ApiUrls.MESSAGE_DETAIL)
+                .param("id", message.getId())
+                .param("type", message.getModule())
+                .perform(new DialogCallback<String>(getContext()) {
                     @Override
-                    public void a(j_2<String, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
                             // Only a message still marked unread lowers the count, and the count
                             // never drops below zero.
                             if (message.getIsRead() == 0 && unreadCount > 0) {
                                 // Reduce the unread count by one.
-                                EventBus.getDefault().a(new IntHolder(--unreadCount));
+                                EventBus.getDefault().post(new IntHolder(--unreadCount));
                             }
 
                             // The message is marked read locally only after response.d() is true,
@@ -149,7 +149,7 @@ public class MessageFragment extends BaseFragment implements MessageListView {
 
                             presenter.updateItemRead(position);
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                     }
                 });
@@ -165,18 +165,18 @@ public class MessageFragment extends BaseFragment implements MessageListView {
 
     @Override
     public void loadMore() {
-        i_2.b(ApiUrls.MESSAGE_LIST)
-                .a(this)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 10)
-                .a(new MessageCallback<ListWrapper<Message>>(getContext()) {
+        Kalle.get(ApiUrls.MESSAGE_LIST)
+                .tag(this)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 10)
+                .perform(new MessageCallback<ListWrapper<Message>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<Message>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Message> listWrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Message>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Message> listWrapper = response.succeed();
                             page = listWrapper.getPage();
                             List<Message> dataList = listWrapper.getDataList();
-                            if (a_2.b(dataList)) {
+                            if (CollectionUtils.isNotEmpty(dataList)) {
                                 // New items are appended, so messages must already be set by
                                 // loadMessages.
                                 messages.addAll(dataList);
@@ -187,7 +187,7 @@ public class MessageFragment extends BaseFragment implements MessageListView {
                             boolean hasMore = page.getCurrentPage() < page.getPageCount();
                             presenter.setLoadState(isEmpty, hasMore);
                         } else {
-                            presenter.showError((CharSequence) response.b());
+                            presenter.showError((CharSequence) response.failed());
                         }
                     }
                 });
@@ -200,7 +200,7 @@ public class MessageFragment extends BaseFragment implements MessageListView {
         switch (position) {
             case 0:
                 // Go to order list page.
-                ARouter.getInstance().build("/app/order/list").t();
+                ARouter.getInstance().build("/app/order/list").navigation();
                 // Opening the order list clears its unread number locally, without a server call.
                 orderMessage.setUnreadOrderNumber(0);
                 presenter.updateItemRead(0);
@@ -215,7 +215,7 @@ public class MessageFragment extends BaseFragment implements MessageListView {
 
     @Override
     public void openUnreadList() {
-        ARouter.getInstance().build("/app/message/unread").t();
+        ARouter.getInstance().build("/app/message/unread").navigation();
     }
 
     public void setRootView(View mRootView) {
@@ -225,13 +225,13 @@ public class MessageFragment extends BaseFragment implements MessageListView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import com.synovia.crm.app.message.entity.Message;
 import com.synovia.crm.app.message.entity.OrderMessage;
 
-import com.company.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.message.list;
 
-import com.company.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 public interface MessageListView extends BaseView {
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.synovia.crm.app.message.entity.Statistics;
 
-import com.company.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 public abstract class OrderStatisticsPresenter extends BasePresenter<OrderStatisticsView> {
 

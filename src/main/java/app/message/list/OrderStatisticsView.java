@@ -1,6 +1,6 @@
 package app.message.list;
 
-import com.company.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Callbacks for the order statistics screen: reload data and display an order count.

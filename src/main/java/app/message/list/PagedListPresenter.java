@@ -2,7 +2,7 @@ package app.message.list;
 
 import android.app.Activity;
 
-import com.company.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Binds a PagedListView to an Activity. It declares no operations of its own.

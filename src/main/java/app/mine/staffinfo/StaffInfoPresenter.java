@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.synovia.crm.app.mine.entity.StaffInfoDetail;
 
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Display contract for the staff info screen. A subclass renders the detail.

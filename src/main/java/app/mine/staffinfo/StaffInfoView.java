@@ -1,6 +1,6 @@
 package app.mine.staffinfo;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Actions the staff info presenter can call on its screen.

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.synovia.crm.app.mine.entity.MemberStockGoal;
 import com.synovia.crm.app.mine.entity.StockGoal;
 
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

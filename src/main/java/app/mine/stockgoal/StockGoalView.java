@@ -1,6 +1,6 @@
 package app.mine.stockgoal;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Actions the stock goal presenter can call on its screen.

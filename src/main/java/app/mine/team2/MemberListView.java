@@ -1,6 +1,6 @@
 package app.mine.team2;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Actions the member list presenter can call on its screen.

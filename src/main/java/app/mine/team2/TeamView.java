@@ -2,7 +2,7 @@ package app.mine.team2;
 
 import com.synovia.crm.app.mine.entity.Job;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 import java.util.List;
 

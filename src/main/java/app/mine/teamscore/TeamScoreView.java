@@ -1,6 +1,6 @@
 package app.mine.teamscore;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Actions the team score presenter can call on its screen.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.v4.app.FragmentManager;
 
 import app.mine.trace.follow.TraceListFragment;
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

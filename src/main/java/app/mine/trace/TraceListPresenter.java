@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.synovia.crm.app.mine.entity.Trace;
 
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

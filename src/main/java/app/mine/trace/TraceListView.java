@@ -1,6 +1,6 @@
 package app.mine.trace;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Presenter Role: 跟进记录列表

@@ -2,7 +2,7 @@ package app.order.detail;
 
 import android.app.Activity;
 
-import com.client.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 import com.synovia.crm.app.order.entity.Order;
 
 /**

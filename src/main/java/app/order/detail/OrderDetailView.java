@@ -1,6 +1,6 @@
 package app.order.detail;
 
-import com.client.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * 订单明细页面的视图接口。

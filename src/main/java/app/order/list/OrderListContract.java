@@ -1,6 +1,6 @@
 package app.order.list;
 
-import app.crm.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Define the contract components of fragment orders

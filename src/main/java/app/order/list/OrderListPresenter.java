@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.synovia.crm.app.order.entity.Order;
 import com.synovia.http.entity.Page;
 
-import app.crm.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.order.logistics;
 
-import app.crm.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Define the logistics contract.

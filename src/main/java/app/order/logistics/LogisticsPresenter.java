@@ -5,7 +5,7 @@ import android.view.View;
 import com.synovia.crm.app.order.entity.LogisticsDetail;
 import com.synovia.crm.app.order.entity.LogisticsInfo;
 
-import app.crm.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -2,8 +2,8 @@ package app.order.main;
 
 import android.view.View;
 
-import com.client.mvp.BaseView;
-import com.client.mvp.BasePresenter;
+import com.synovia.mvp.BaseView;
+import com.synovia.mvp.BasePresenter;
 
 public abstract class EmptyOrderPresenter extends BasePresenter<Object> {
 

@@ -16,9 +16,9 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -104,26 +104,26 @@ public class OrderListFragment extends BaseFragment implements OrderListView2 {
         // Status 0 is sent as an empty value instead of "0".
         String statusValue = mStatus == 0 ? "" : Integer.toString(mStatus);
 
-        k_2.b_2 requestBuilder = i_2.b(ApiUrls.ORDER_LIST)
-                .a("status", statusValue)
-                .a("shop_id", mStoreId)
-                .a("sub_id", mSubId)
-                .a("staff_id", mStaffId)
-                .a("page", 1)
-                .a("per-page", 20);
+        SimpleUrlRequest.Api requestBuilder = Kalle.get(ApiUrls.ORDER_LIST)
+                .param("status", statusValue)
+                .param("shop_id", mStoreId)
+                .param("sub_id", mSubId)
+                .param("staff_id", mStaffId)
+                .param("page", 1)
+                .param("per-page", 20);
 
         // Both bounds are required. The API takes seconds, so 90500 ms is sent as 90.
         if (mStartTime != 0 && mEndTime != 0) {
-            requestBuilder.a("start_time", mStartTime / 1000)
-                    .a("end_time", mEndTime / 1000);
+            requestBuilder.param("start_time", mStartTime / 1000)
+                    .param("end_time", mEndTime / 1000);
         }
 
-        requestBuilder.a(this)
-                .a(new MessageCallback<ListWrapper<Order>>(getContext()) {
+        requestBuilder.tag(this)
+                .perform(new MessageCallback<ListWrapper<Order>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<Order>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Order> data = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Order>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Order> data = response.succeed();
                             mOrders = data.getDataList();
                             mPage = data.getPage();
 
@@ -136,10 +136,10 @@ public class OrderListFragment extends BaseFragment implements OrderListView2 {
                             // Only statuses 10, 20 and 30 report counts; the badge uses the server
                             // total, not the page size.
                             if (mStatus == 10 || mStatus == 20 || mStatus == 30) {
-                                EventBus.d().a(new OrderCountEvent(mStatus, mPage.getTotalCount()));
+                                EventBus.getDefault().post(new OrderCountEvent(mStatus, mPage.getTotalCount()));
                             }
                         } else {
-                            mPresenter.showMessage(response.b());
+                            mPresenter.showMessage(response.failed());
                         }
                         // Cleared on both success and failure so the refresh indicator is not left
                         // on after a response.
@@ -162,26 +162,26 @@ public class OrderListFragment extends BaseFragment implements OrderListView2 {
     public void loadNextPage() {
         String statusValue = mStatus == 0 ? "" : Integer.toString(mStatus);
         // Needs a successful first page before it: mPage supplies the next page number.
-        k_2.b_2 requestBuilder = i_2.b(ApiUrls.ORDER_LIST)
-                .a("status", statusValue)
-                .a("shop_id", mStoreId)
-                .a("sub_id", mSubId)
-                .a("staff_id", mStaffId)
-                .a("page", mPage.getCurrentPage() + 1)
-                .a("per-page", 20);
+        SimpleUrlRequest.Api requestBuilder = Kalle.get(ApiUrls.ORDER_LIST)
+                .param("status", statusValue)
+                .param("shop_id", mStoreId)
+                .param("sub_id", mSubId)
+                .param("staff_id", mStaffId)
+                .param("page", mPage.getCurrentPage() + 1)
+                .param("per-page", 20);
 
         if (mStartTime != 0 && mEndTime != 0) {
-            requestBuilder.a("start_time", mStartTime / 1000)
-                    .a("end_time", mEndTime / 1000);
+            requestBuilder.param("start_time", mStartTime / 1000)
+                    .param("end_time", mEndTime / 1000);
         }
 
-        requestBuilder.a(this)
-                .a(new MessageCallback<ListWrapper<Order>>(getContext()) {
+        requestBuilder.tag(this)
+                .perform(new MessageCallback<ListWrapper<Order>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<Order>, String> response) {
+                    public void onResponse(SimpleResponse<ListWrapper<Order>, String> response) {
                         // 数据
-                        if (response.d()) {
-                            ListWrapper<Order> data = response.e();
+                        if (response.isSucceed()) {
+                            ListWrapper<Order> data = response.succeed();
                             List<Order> orders = data.getDataList();
                             // A null page list leaves the loaded orders unchanged, but mPage is
                             // still updated.
@@ -190,7 +190,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView2 {
                             }
                             mPage = data.getPage();
                         } else {
-                            mPresenter.showMessage(response.b());
+                            mPresenter.showMessage(response.failed());
                         }
                         // State
                         mPresenter.onLoadFinished();

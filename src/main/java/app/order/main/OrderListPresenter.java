@@ -6,7 +6,7 @@ import com.synovia.crm.app.order.entity.Order;
 
 import java.util.List;
 
-import com.client.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * 订单列表页面展示类。

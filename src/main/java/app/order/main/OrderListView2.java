@@ -1,6 +1,6 @@
 package app.order.main;
 
-import com.client.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * loadNextPage continues from the paging state that loadFirstPage last received.

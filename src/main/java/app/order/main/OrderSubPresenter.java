@@ -2,7 +2,7 @@ package app.order.main;
 
 import android.app.Activity;
 
-import com.client.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 public abstract class OrderSubPresenter extends BasePresenter<OrderSubView> {
 

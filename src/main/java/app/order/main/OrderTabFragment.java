@@ -72,7 +72,7 @@ public class OrderTabFragment extends BaseFragment implements OrderTabView {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         //注册eventbus
-        EventBus.d().b(this);
+        EventBus.getDefault().register(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             // A missing status defaults to 0, the list with no status filter.
@@ -105,7 +105,7 @@ public class OrderTabFragment extends BaseFragment implements OrderTabView {
     public void onDestroy() {
         super.onDestroy();
         // Paired with the registration in onActivityCreated.
-        EventBus.d().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

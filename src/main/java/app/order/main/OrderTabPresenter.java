@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import com.client.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * 订单Tab的Presenter。

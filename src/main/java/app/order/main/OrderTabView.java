@@ -2,7 +2,7 @@ package app.order.main;
 
 import android.support.v4.app.FragmentManager;
 
-import com.client.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * 订单Tab显示接口

@@ -2,7 +2,7 @@ package app.person.list;
 
 import android.app.Activity;
 
-import app.crm.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Defines client 's detail presenter.

@@ -18,10 +18,10 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.n.d.e_2;
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
+import com.yanzhenjie.kalle.Canceller;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class CompanyListFragment extends BaseFragment implements CompanyListCont
      * Holds the last call started by refresh or loadMore. It is cleared when that callback runs or
      * by cancelRequest.
      */
-    public e_2 request;
+    public Canceller request;
 
     /**
      * buildRequest maps scope 1 to 3 and companyType 1 to 5. Any other value sends no filter for
@@ -98,25 +98,25 @@ public class CompanyListFragment extends BaseFragment implements CompanyListCont
     public void openCompanyDetail(int position) {
         // position must lie within companies, which stays null until a refresh succeeds.
         CompanyInfo info = this.companies.get(position);
-        d.a.a.a.e.a_2.b()
-                .a("/app/company/details")
-                .a("KEY_COMPANY_ID", info.getId())
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/app/company/details")
+                .withString("KEY_COMPANY_ID", info.getId())
+                .navigation();
     }
 
     @Override
     public void refresh() {
         request = buildRequest(null)
-                .a(new MessageCallback<ListWrapper<CompanyInfo>>(getContext()) {
+                .perform(new MessageCallback<ListWrapper<CompanyInfo>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<CompanyInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<CompanyInfo> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<CompanyInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<CompanyInfo> wrapper = response.succeed();
                             companies = wrapper.getDataList();
                             page = wrapper.getPage();
                             presenter.showCompanies(companies, page);
                         } else {
-                            presenter.showError(response.b());
+                            presenter.showError(response.failed());
                         }
                         // Runs on success and on error, so the refresh indicator always stops.
                         presenter.setRefreshing(false);
@@ -128,11 +128,11 @@ public class CompanyListFragment extends BaseFragment implements CompanyListCont
     @Override
     public void loadMore() {
         request = buildRequest(page)
-                .a(new MessageCallback<ListWrapper<CompanyInfo>>(getContext()) {
+                .perform(new MessageCallback<ListWrapper<CompanyInfo>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<CompanyInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<CompanyInfo> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<CompanyInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<CompanyInfo> wrapper = response.succeed();
                             List<CompanyInfo> list = wrapper.getDataList();
                             // A null or empty page keeps the old page, so the next loadMore asks
                             // for the same page number again.
@@ -143,7 +143,7 @@ public class CompanyListFragment extends BaseFragment implements CompanyListCont
                                 page = wrapper.getPage();
                             }
                         } else {
-                            presenter.showError(response.b());
+                            presenter.showError(response.failed());
                         }
                         // Called on every outcome with whatever page is current.
                         presenter.setPage(page);
@@ -156,7 +156,7 @@ public class CompanyListFragment extends BaseFragment implements CompanyListCont
      * A null page requests page 1. Otherwise current page + 1 is requested, e.g. page 2 asks for
      * 3, with 20 per page.
      */
-    public k_2.b_2 buildRequest(Page page) {
+    public SimpleUrlRequest.Api buildRequest(Page page) {
         String companyType = null;
         String staffId = null;
         String cooperationStatus = null;
@@ -192,14 +192,14 @@ public class CompanyListFragment extends BaseFragment implements CompanyListCont
             default:
                 break;
         }
-        return i_2.b(ApiUrls.COMPANY_LIST)
-                .a("staff_id", staffId)
-                .a("cooperation_status", cooperationStatus)
-                .a("company_type", companyType)
-                .a("company_name", keyword)
-                .a("page", page != null ? page.getCurrentPage() + 1 : 1)
-                .a("per-page", 20)
-                .a(this);
+        return Kalle.get(ApiUrls.COMPANY_LIST)
+                .param("staff_id", staffId)
+                .param("cooperation_status", cooperationStatus)
+                .param("company_type", companyType)
+                .param("company_name", keyword)
+                .param("page", page != null ? page.getCurrentPage() + 1 : 1)
+                .param("per-page", 20)
+                .tag(this);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.synovia.crm.app.person.company.entity.CompanyInfo;
 import com.synovia.http.entity.Page;
 
-import app.crm.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

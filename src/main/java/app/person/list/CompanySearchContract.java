@@ -1,6 +1,6 @@
 package app.person.list;
 
-import app.crm.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Defines the contract between view and controller.

@@ -1,6 +1,6 @@
 package app.person.tabs;
 
-import app.crm.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * 客户页面回调接口

@@ -24,9 +24,9 @@ import app.util2.ToastUtils;
 import app.entity.ApiUrls;
 import app.util.TextHelper;
 import app.listener.SimpleTextWatcher;
-import app.lib.dialog.DialogBuilder;
-import app.lib.http.HttpClient2;
-import app.lib.http.simple.HttpResponse;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Dialog for adding a talent by mobile number. An 11-character number triggers a lookup that
@@ -62,7 +62,7 @@ public class TalentAddDialog extends DialogFragment {
      * Both buttons only close the dialog; errorResId is a string resource id.
      */
     public final void showErrorDialog(int errorResId) {
-        DialogBuilder.newBuilder(getContext())
+        AlertDialog.newBuilder(getContext())
                 .setCancelable(true)
                 .setTitle(R.string.dialog_title_warning)
                 .setMessage(errorResId)
@@ -129,12 +129,12 @@ public class TalentAddDialog extends DialogFragment {
      */
     public final void queryTalentByPhone(String phone) {
 
-        HttpClient2.get(ApiUrls.TALENT_INFO)
+        Kalle.get(ApiUrls.TALENT_INFO)
                 .param("mobile", phone)
                 .param("expand", "childrens")
                 .perform(new MessageCallback<TalentInfo>(getContext()) {
                     @Override
-                    public void onResponse(HttpResponse<TalentInfo, String> response) {
+                    public void onResponse(SimpleResponse<TalentInfo, String> response) {
                         if (response.isSucceed()) {
 
                             TalentInfo info = response.succeed();

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.synovia.crm.app.person.talent.entity.TalentInfo;
 
-import app.crm.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 public abstract class TalentChildPresenter extends BasePresenter<TalentChildView> {
 

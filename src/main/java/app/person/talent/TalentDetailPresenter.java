@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.synovia.crm.app.person.talent.entity.Child;
 import com.synovia.crm.app.person.talent.entity.TalentInfo;
 
-import app.crm.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.person.talent;
 
 import android.app.Activity;
 
-import app.crm.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Desc   : Show talent's name

@@ -1,6 +1,6 @@
 package app.person.talent;
 
-import app.crm.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Desc   : Show Talent's name

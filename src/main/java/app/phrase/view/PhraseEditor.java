@@ -12,9 +12,9 @@ import com.synovia.http.DialogCallback;
 import app.entity.ApiUrls;
 import app.util2.ToastUtils;
 
-import modules.common.http.HttpClient2;
-import modules.common.http.request.BodyRequest;
-import modules.common.http.request.HttpResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 话术编辑器
@@ -87,38 +87,38 @@ public class PhraseEditor implements PhraseNameListener {
         // With no phrase, POST just the name. Otherwise PUT to the phrase id, which goes both in
         // the path and as the id parameter.
         if (this.phrase == null) {
-            BodyRequest.Builder params = HttpClient2.post(ApiUrls.PHRASE);
+            SimpleBodyRequest.Api params = Kalle.post(ApiUrls.PHRASE);
             params.param("name", message);
             params.perform(new DialogCallback<Phrase>(context) {
 
                 @Override
-                public void onResponse(HttpResponse<Phrase, String> response) {
+                public void onResponse(SimpleResponse<Phrase, String> response) {
                     // On success the caller gets the phrase returned by the server. On failure
                     // only the error text is shown and the caller is not told.
-                    if (response.isSuccessful()) {
+                    if (response.isSucceed()) {
                         presenter.initView();
-                        callback.onSaved(response.getData());
+                        callback.onSaved(response.succeed());
                         presenter.initView();
                     } else {
-                        ToastUtils.showToast(context, response.getError());
+                        ToastUtils.showToast(context, response.failed());
                     }
                 }
             });
         } else {
-            BodyRequest.Builder params = HttpClient2.put(ApiUrls.PHRASE);
+            SimpleBodyRequest.Api params = Kalle.put(ApiUrls.PHRASE);
             params.path(this.phrase.getId());
             params.param("id", this.phrase.getId());
             params.param("name", message);
             params.perform(new DialogCallback<Phrase>(context) {
 
                 @Override
-                public void onResponse(HttpResponse<Phrase, String> response) {
-                    if (response.isSuccessful()) {
+                public void onResponse(SimpleResponse<Phrase, String> response) {
+                    if (response.isSucceed()) {
                         presenter.initView();
-                        callback.onSaved(response.getData());
+                        callback.onSaved(response.succeed());
                         presenter.initView();
                     } else {
-                        ToastUtils.showToast(context, response.getError());
+                        ToastUtils.showToast(context, response.failed());
                     }
                 }
             });

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.synovia.crm.app.phrase.entity.Phrase;
 import com.synovia.http.entity.Page;
 
-import modules.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.phrase.view;
 
-import modules.app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * 话术列表的界面

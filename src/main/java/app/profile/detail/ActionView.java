@@ -1,6 +1,6 @@
 package app.profile.detail;
 
-import com.synovia.crm.base.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * 执行额外行为的View。

@@ -2,7 +2,7 @@ package app.profile.detail;
 
 import android.app.Activity;
 
-import com.synovia.crm.base.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 public abstract class DetailPresenter extends BasePresenter<DetailView2> {
 

@@ -1,6 +1,6 @@
 package app.profile.detail;
 
-import com.synovia.crm.base.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Loading, empty, error, content and result states of a detail screen; DetailPresenter is typed to
@@ -26,17 +26,20 @@ public interface DetailView2 extends BaseView {
     /**
      * 隐藏加载中的视图。
      */
-    void hideLoading();
+    default void hideLoading() {
+    }
 
     /**
      * 显示内容视图。
      */
-    void showContent();
+    default void showContent() {
+    }
 
     /**
      * 隐藏内容视图。
      */
-    void hideContent();
+    default void hideContent() {
+    }
 
     /**
      * @param title 结果页标题。
@@ -44,9 +47,18 @@ public interface DetailView2 extends BaseView {
      */
     void showResult(String title, String content);
 
+    void openPasswordReset();
+
+    void onLoginClicked();
+
+    void switchToDev();
+
+    void switchToRelease();
+
     /**
      * 没有更多数据。
      */
-    void showNoMore();
+    default void showNoMore() {
+    }
 
 }

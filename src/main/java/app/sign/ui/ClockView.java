@@ -1,6 +1,6 @@
 package app.sign.ui;
 
-import app.crm.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Actions a clock page exposes to its presenter: dialogs, toasts, selection, closing, the empty

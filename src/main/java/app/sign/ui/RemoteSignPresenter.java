@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.synovia.crm.app.sign.entity.RemoteSign;
 
-import modules.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * 远程打卡的表现层。

@@ -13,12 +13,12 @@ import com.synovia.http.DialogCallback;
 import app.entity.ApiUrls;
 import app.util2.ToastUtils;
 
-import modules.nav.router.core.card.Postcard;
-import modules.nav.router.core.launcher.Router;
-import modules.common.dialog.DialogBuilder;
-import modules.common.http.HttpClient2;
-import modules.common.http.request.HttpResponse;
-import modules.common.http.request.UrlRequest;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 /**
  * 打卡
@@ -50,20 +50,20 @@ public class SignClocker {
     public void verifyWorkLog(Context context) {
         // Status 1 means the check passed, so the work log add page opens. Any other status is
         // handled by showVerifyResult. A failed request only shows its error.
-        UrlRequest.Builder builder = HttpClient2.get(ApiUrls.WORK_LOG_VERIFY);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.WORK_LOG_VERIFY);
         builder.perform(new DialogCallback<SignVerify>(context) {
 
             @Override
-            public void onResponse(HttpResponse<SignVerify, String> response) {
-                if (response.isSuccessful()) {
-                    SignVerify verify = response.getData();
+            public void onResponse(SimpleResponse<SignVerify, String> response) {
+                if (response.isSucceed()) {
+                    SignVerify verify = response.succeed();
                     if (verify.getStatus() == 1) {
-                        Router.getInstance().build("/app/mine/work/log/add").navigate();
+                        ARouter.getInstance().build("/app/mine/work/log/add").navigation();
                     } else {
                         showVerifyResult(verify, context);
                     }
                 } else {
-                    ToastUtils.showToast(context, response.getError());
+                    ToastUtils.showToast(context, response.failed());
                 }
             }
         });
@@ -77,20 +77,20 @@ public class SignClocker {
     public final void selectStore(final Context context) {
         // true opens the store picker, false opens the /unarea picker, and both pass KEY_TYPE 5. A
         // failed request opens nothing and shows no error.
-        UrlRequest.Builder builder = HttpClient2.get(ApiUrls.STORE_AREA_CHECK);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.STORE_AREA_CHECK);
         builder.perform(new DialogCallback<Boolean>(context) {
 
             @Override
-            public void onResponse(HttpResponse<Boolean, String> response) {
-                if (response.isSuccessful()) {
-                    if (response.getData()) {
-                        Postcard card = Router.getInstance().build("/app/store/all/select");
-                        card.with("KEY_TYPE", 5);
-                        card.navigate();
+            public void onResponse(SimpleResponse<Boolean, String> response) {
+                if (response.isSucceed()) {
+                    if (response.succeed()) {
+                        Postcard card = ARouter.getInstance().build("/app/store/all/select");
+                        card.withInt("KEY_TYPE", 5);
+                        card.navigation();
                     } else {
-                        Postcard card = Router.getInstance().build("/app/store/all/select/unarea");
-                        card.with("KEY_TYPE", 5);
-                        card.navigate();
+                        Postcard card = ARouter.getInstance().build("/app/store/all/select/unarea");
+                        card.withInt("KEY_TYPE", 5);
+                        card.navigation();
                     }
                 }
             }
@@ -104,20 +104,20 @@ public class SignClocker {
      */
     public void clockInOnSite(final Context context) {
         // Verifies clock_type 5 first. Only status 1 goes on to the store picker.
-        UrlRequest.Builder builder = HttpClient2.get(ApiUrls.CLOCK_VERIFY);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.CLOCK_VERIFY);
         builder.param("clock_type", 5);
         builder.perform(new DialogCallback<SignVerify>(context) {
             @Override
-            public void onResponse(HttpResponse<SignVerify, String> response) {
-                if (response.isSuccessful()) {
-                    SignVerify verify = response.getData();
+            public void onResponse(SimpleResponse<SignVerify, String> response) {
+                if (response.isSucceed()) {
+                    SignVerify verify = response.succeed();
                     if (verify.getStatus() == 1) {
                         selectStore(context);
                     } else {
                         showVerifyResult(verify, context);
                     }
                 } else {
-                    ToastUtils.showToast(context, response.getError());
+                    ToastUtils.showToast(context, response.failed());
                 }
             }
         });
@@ -142,21 +142,21 @@ public class SignClocker {
                 clockType = 1;
                 break;
         }
-        UrlRequest.Builder builder = HttpClient2.get(ApiUrls.CLOCK_VERIFY);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.CLOCK_VERIFY);
         builder.param("clock_type", clockType);
         builder.perform(new DialogCallback<SignVerify>(context) {
 
             @Override
-            public void onResponse(HttpResponse<SignVerify, String> response) {
-                if (response.isSuccessful()) {
-                    SignVerify verify = response.getData();
+            public void onResponse(SimpleResponse<SignVerify, String> response) {
+                if (response.isSucceed()) {
+                    SignVerify verify = response.succeed();
                     if (verify.getStatus() == 1) {
                         dispatchVisitPlan(plan);
                     } else {
                         showVerifyResult(verify, context);
                     }
                 } else {
-                    ToastUtils.showToast(context, response.getError());
+                    ToastUtils.showToast(context, response.failed());
                 }
             }
         });
@@ -171,21 +171,21 @@ public class SignClocker {
     public void clockInWithType(final Context context, final SignType signType) {
         // The sign type's own clock type is verified. After status 1, the same value picks the
         // page in dispatchClockType.
-        UrlRequest.Builder builder = HttpClient2.get(ApiUrls.CLOCK_VERIFY);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.CLOCK_VERIFY);
         builder.param("clock_type", signType.getClockType());
         builder.perform(new DialogCallback<SignVerify>(context) {
 
             @Override
-            public void onResponse(HttpResponse<SignVerify, String> response) {
-                if (response.isSuccessful()) {
-                    SignVerify verify = response.getData();
+            public void onResponse(SimpleResponse<SignVerify, String> response) {
+                if (response.isSucceed()) {
+                    SignVerify verify = response.succeed();
                     if (verify.getStatus() == 1) {
                         dispatchClockType(signType);
                     } else {
                         showVerifyResult(verify, context);
                     }
                 } else {
-                    ToastUtils.showToast(context, response.getError());
+                    ToastUtils.showToast(context, response.failed());
                 }
             }
         });
@@ -201,21 +201,21 @@ public class SignClocker {
     public void clockInChecked(final Context context, final int clockType, final ClockPoint clockPoint) {
         // The clockType sent for verification is the same one that picks the page in
         // dispatchClockIn. Both must stay the same value.
-        UrlRequest.Builder builder = HttpClient2.get(ApiUrls.CLOCK_VERIFY);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.CLOCK_VERIFY);
         builder.param("clock_type", clockType);
         builder.perform(new DialogCallback<SignVerify>(context) {
 
             @Override
-            public void onResponse(HttpResponse<SignVerify, String> response) {
-                if (response.isSuccessful()) {
-                    SignVerify verify = response.getData();
+            public void onResponse(SimpleResponse<SignVerify, String> response) {
+                if (response.isSucceed()) {
+                    SignVerify verify = response.succeed();
                     if (verify.getStatus() == 1) {
                         dispatchClockIn(clockType, clockPoint);
                     } else {
                         showVerifyResult(verify, context);
                     }
                 } else {
-                    ToastUtils.showToast(context, response.getError());
+                    ToastUtils.showToast(context, response.failed());
                 }
             }
         });
@@ -230,26 +230,26 @@ public class SignClocker {
     public void clockInWithSignTime(final Context context, final SignInTime signInTime) {
         // Always verified as clock type 2. On success it opens the clock-in page with the same
         // extras dispatchClockIn sends for type 2, taken from the sign time.
-        UrlRequest.Builder builder = HttpClient2.get(ApiUrls.CLOCK_VERIFY);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.CLOCK_VERIFY);
         builder.param("clock_type", 2);
         builder.perform(new DialogCallback<SignVerify>(context) {
 
             @Override
-            public void onResponse(HttpResponse<SignVerify, String> response) {
-                if (response.isSuccessful()) {
-                    SignVerify verify = response.getData();
+            public void onResponse(SimpleResponse<SignVerify, String> response) {
+                if (response.isSucceed()) {
+                    SignVerify verify = response.succeed();
                     if (verify.getStatus() == 1) {
-                        Postcard card = Router.getInstance().build("/app/sign/clockin");
-                        card.with("KEY_STRING", signInTime.getClockObjectId());
-                        card.with("KEY_OBJECT_TYPE", signInTime.getClockObjectType());
-                        card.with("KEY_CLOCK_ID", signInTime.getClockId());
-                        card.with("KEY_INTEGER", 2);
-                        card.navigate();
+                        Postcard card = ARouter.getInstance().build("/app/sign/clockin");
+                        card.withString("KEY_STRING", signInTime.getClockObjectId());
+                        card.withInt("KEY_OBJECT_TYPE", signInTime.getClockObjectType());
+                        card.withString("KEY_CLOCK_ID", signInTime.getClockId());
+                        card.withInt("KEY_INTEGER", 2);
+                        card.navigation();
                     } else {
                         showVerifyResult(verify, context);
                     }
                 } else {
-                    ToastUtils.showToast(context, response.getError());
+                    ToastUtils.showToast(context, response.failed());
                 }
             }
         });
@@ -265,7 +265,7 @@ public class SignClocker {
         // the work log page. Code 1 only shows the message. Any other code shows nothing.
         switch (verify.getMessageCode()) {
             case 3:
-                DialogBuilder.newBuilder(context)
+                AlertDialog.newBuilder(context)
                         .setTitle(R.string.message)
                         .setMessage(verify.getMessage())
                         .setPositiveButton(R.string.wish_to_sign, (dialog, which) -> {
@@ -275,26 +275,26 @@ public class SignClocker {
                                 return;
                             }
                             // Same extras as a type 2 clock-in, including the clock id.
-                            Postcard card = Router.getInstance().build("/app/sign/clockin");
-                            card.with("KEY_STRING", clock.getClockObjectId());
-                            card.with("KEY_INTEGER", 2);
-                            card.with("KEY_OBJECT_TYPE", clock.getClockObjectType());
-                            card.with("KEY_CLOCK_ID", clock.getClockId());
-                            card.navigate();
+                            Postcard card = ARouter.getInstance().build("/app/sign/clockin");
+                            card.withString("KEY_STRING", clock.getClockObjectId());
+                            card.withInt("KEY_INTEGER", 2);
+                            card.withInt("KEY_OBJECT_TYPE", clock.getClockObjectType());
+                            card.withString("KEY_CLOCK_ID", clock.getClockId());
+                            card.navigation();
                         }).setNegativeButton(R.string.cancel, (dialog, which) -> {
                 }).show();
                 break;
             case 2:
-                DialogBuilder.newBuilder(context)
+                AlertDialog.newBuilder(context)
                         .setTitle(R.string.message)
                         .setMessage(verify.getMessage())
                         .setPositiveButton(R.string.work_log, (dialog, which) ->
-                                Router.getInstance().build("/app/sign/clockin/work").navigate()
+                                ARouter.getInstance().build("/app/sign/clockin/work").navigation()
                         ).setNegativeButton(R.string.cancel, (dialog, which) -> {
                 }).show();
                 break;
             case 1:
-                DialogBuilder.newBuilder(context)
+                AlertDialog.newBuilder(context)
                         .setTitle(R.string.message)
                         .setMessage(verify.getMessage())
                         .setPositiveButton(R.string.determine, (dialog, which) -> {
@@ -316,31 +316,31 @@ public class SignClocker {
         Postcard card;
         switch (clockType) {
             case 5:
-                card = Router.getInstance().build("/app/sign/clockin");
-                card.with("KEY_STRING", clockPoint.getClockObjectId());
-                card.with("KEY_OBJECT_TYPE", clockPoint.getClockObjectType());
-                card.with("KEY_INTEGER", 3);
-                card.navigate();
+                card = ARouter.getInstance().build("/app/sign/clockin");
+                card.withString("KEY_STRING", clockPoint.getClockObjectId());
+                card.withInt("KEY_OBJECT_TYPE", clockPoint.getClockObjectType());
+                card.withInt("KEY_INTEGER", 3);
+                card.navigation();
                 break;
             case 4:
-                Router.getInstance().build("/app/sign/clockin/work").navigate();
+                ARouter.getInstance().build("/app/sign/clockin/work").navigation();
                 break;
             // Only type 2 passes KEY_CLOCK_ID, so only this page knows which clock entry it
             // belongs to.
             case 2:
-                card = Router.getInstance().build("/app/sign/clockin");
-                card.with("KEY_STRING", clockPoint.getClockObjectId());
-                card.with("KEY_OBJECT_TYPE", clockPoint.getClockObjectType());
-                card.with("KEY_CLOCK_ID", clockPoint.getClockId());
-                card.with("KEY_INTEGER", 2);
-                card.navigate();
+                card = ARouter.getInstance().build("/app/sign/clockin");
+                card.withString("KEY_STRING", clockPoint.getClockObjectId());
+                card.withInt("KEY_OBJECT_TYPE", clockPoint.getClockObjectType());
+                card.withString("KEY_CLOCK_ID", clockPoint.getClockId());
+                card.withInt("KEY_INTEGER", 2);
+                card.navigation();
                 break;
             case 1:
-                card = Router.getInstance().build("/app/sign/clockin");
-                card.with("KEY_STRING", clockPoint.getClockObjectId());
-                card.with("KEY_OBJECT_TYPE", clockPoint.getClockObjectType());
-                card.with("KEY_INTEGER", 1);
-                card.navigate();
+                card = ARouter.getInstance().build("/app/sign/clockin");
+                card.withString("KEY_STRING", clockPoint.getClockObjectId());
+                card.withInt("KEY_OBJECT_TYPE", clockPoint.getClockObjectType());
+                card.withInt("KEY_INTEGER", 1);
+                card.navigation();
                 break;
         }
     }
@@ -356,29 +356,29 @@ public class SignClocker {
         Postcard card;
         switch (signType.getClockType()) {
             case 5:
-                card = Router.getInstance().build("/app/sign/clockin");
-                card.with("KEY_STRING", signType.getClockObjectId());
-                card.with("KEY_OBJECT_TYPE", signType.getClockObjectType());
-                card.with("KEY_INTEGER", 3);
-                card.navigate();
+                card = ARouter.getInstance().build("/app/sign/clockin");
+                card.withString("KEY_STRING", signType.getClockObjectId());
+                card.withInt("KEY_OBJECT_TYPE", signType.getClockObjectType());
+                card.withInt("KEY_INTEGER", 3);
+                card.navigation();
                 break;
             case 4:
-                Router.getInstance().build("/app/sign/clockin/work").navigate();
+                ARouter.getInstance().build("/app/sign/clockin/work").navigation();
                 break;
             case 2:
-                card = Router.getInstance().build("/app/sign/clockin");
-                card.with("KEY_STRING", signType.getClockObjectId());
-                card.with("KEY_OBJECT_TYPE", signType.getClockObjectType());
-                card.with("KEY_CLOCK_ID", signType.getClockId());
-                card.with("KEY_INTEGER", 2);
-                card.navigate();
+                card = ARouter.getInstance().build("/app/sign/clockin");
+                card.withString("KEY_STRING", signType.getClockObjectId());
+                card.withInt("KEY_OBJECT_TYPE", signType.getClockObjectType());
+                card.withString("KEY_CLOCK_ID", signType.getClockId());
+                card.withInt("KEY_INTEGER", 2);
+                card.navigation();
                 break;
             case 1:
-                card = Router.getInstance().build("/app/sign/clockin");
-                card.with("KEY_STRING", signType.getClockObjectId());
-                card.with("KEY_OBJECT_TYPE", signType.getClockObjectType());
-                card.with("KEY_INTEGER", 1);
-                card.navigate();
+                card = ARouter.getInstance().build("/app/sign/clockin");
+                card.withString("KEY_STRING", signType.getClockObjectId());
+                card.withInt("KEY_OBJECT_TYPE", signType.getClockObjectType());
+                card.withInt("KEY_INTEGER", 1);
+                card.navigation();
                 break;
         }
     }
@@ -394,18 +394,18 @@ public class SignClocker {
         Postcard card;
         switch (visitPlan.getType()) {
             case 2:
-                card = Router.getInstance().build("/app/sign/clockin");
-                card.with("KEY_STRING", visitPlan.getObjectId());
-                card.with("KEY_OBJECT_TYPE", visitPlan.getObjectType());
-                card.with("KEY_INTEGER", 3);
-                card.navigate();
+                card = ARouter.getInstance().build("/app/sign/clockin");
+                card.withString("KEY_STRING", visitPlan.getObjectId());
+                card.withInt("KEY_OBJECT_TYPE", visitPlan.getObjectType());
+                card.withInt("KEY_INTEGER", 3);
+                card.navigation();
                 break;
             case 1:
-                card = Router.getInstance().build("/app/sign/clockin");
-                card.with("KEY_STRING", visitPlan.getObjectId());
-                card.with("KEY_OBJECT_TYPE", visitPlan.getObjectType());
-                card.with("KEY_INTEGER", 1);
-                card.navigate();
+                card = ARouter.getInstance().build("/app/sign/clockin");
+                card.withString("KEY_STRING", visitPlan.getObjectId());
+                card.withInt("KEY_OBJECT_TYPE", visitPlan.getObjectType());
+                card.withInt("KEY_INTEGER", 1);
+                card.navigation();
                 break;
         }
     }

@@ -2,7 +2,7 @@ package app.sign.ui;
 
 import android.app.Activity;
 
-import modules.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * 打卡地图逻辑处理

@@ -1,6 +1,6 @@
 package app.sign.ui;
 
-import modules.app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * 打卡地图的视图。

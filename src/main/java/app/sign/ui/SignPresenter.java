@@ -7,7 +7,7 @@ import com.synovia.crm.app.sign.entity.ClockPoint;
 import com.synovia.crm.app.sign.entity.SignMap;
 import com.synovia.crm.app.sign.entity.VisitPlan;
 
-import modules.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.synovia.crm.app.person.talent.entity.TalentInfo;
 
-import modules.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.sign.ui;
 
-import modules.app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View driven by RemoteSignPresenter. The only thing it adds is a position setter.

@@ -14,10 +14,10 @@ import com.synovia.crm.app.sign.entity.TodaySign;
 import app.base.BaseFragment;
 import app.entity.ApiUrls;
 
-import modules.common.http.HttpClient2;
-import modules.common.http.request.HttpCallback;
-import modules.common.http.request.HttpResponse;
-import modules.common.http.request.UrlRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleCallback;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 /**
  * 显示今日打卡统计。
@@ -65,16 +65,16 @@ public class TodaySignFragment extends BaseFragment implements TodaySignView {
     public void fetchTodaySign() {
         // The argument read in onActivityCreated must be set before this runs, because it is the
         // request path.
-        UrlRequest.Builder builder = HttpClient2.get(ApiUrls.TODAY_SIGN);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.TODAY_SIGN);
         builder.path(argument);
-        builder.perform(new HttpCallback<TodaySign>() {
+        builder.perform(new SimpleCallback<TodaySign>() {
 
             @Override
-            public void onResponse(HttpResponse<TodaySign, String> response) {
-                if (response.isSuccessful()) {
-                    mapView.showStatistics(response.getData());
+            public void onResponse(SimpleResponse<TodaySign, String> response) {
+                if (response.isSucceed()) {
+                    mapView.showStatistics(response.succeed());
                 } else {
-                    mapView.showError(response.getError());
+                    mapView.showError(response.failed());
                 }
                 // The spinner is cleared after both success and failure.
                 mapView.setRefreshing(false);

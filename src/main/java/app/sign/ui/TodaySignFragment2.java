@@ -15,9 +15,9 @@ import com.synovia.crm.app.sign.entity.TodaySign;
 import app.base.BaseFragment;
 import app.entity.ApiUrls;
 import app.store.follow.route.FollowRouter;
-import d.n.d.b0.h_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleCallback;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 /**
  * Shows today's sign records for one shop. Tapping a clock point opens the follow page for that
@@ -51,14 +51,14 @@ public class TodaySignFragment2 extends BaseFragment implements ClockPointView {
 
     @Override
     public void showPointsLoading() {
-        i_2.b(ApiUrls.TODAY_SIGN).a(shopId).a(new h_2<TodaySign>() {
+        Kalle.get(ApiUrls.TODAY_SIGN).path(shopId).perform(new SimpleCallback<TodaySign>() {
             @Override
-            public void a(j_2<TodaySign, String> response) {
-                if (response.d()) {
-                    todaySign = response.e();
+            public void onResponse(SimpleResponse<TodaySign, String> response) {
+                if (response.isSucceed()) {
+                    todaySign = response.succeed();
                     signView.showSign(todaySign);
                 } else {
-                    signView.showError(response.b());
+                    signView.showError(response.failed());
                 }
                 // The refresh indicator is cleared on both success and failure.
                 signView.setRefreshing(false);

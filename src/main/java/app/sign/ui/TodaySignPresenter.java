@@ -2,7 +2,7 @@ package app.sign.ui;
 
 import android.view.View;
 
-import modules.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * 显示今日打卡统计的表现层

@@ -1,6 +1,6 @@
 package app.sign.ui;
 
-import modules.app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * 今日打卡统计的视图。

@@ -2,7 +2,7 @@ package app.sign.ui;
 
 import android.app.Activity;
 
-import modules.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * 今日行程列表的表现层

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import com.github.mikephil.charting.data.Entry;
 import com.synovia.crm.R;
 
-import d.e.a.a.c.h_2;
-import d.e.a.a.f.d_2;
-import d.e.a.a.k.e_2;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 /**
  * Subclasses supply the marker's text and layout for each highlighted entry.
  */
 @SuppressLint("ViewConstructor")
-public abstract class ChartMarkerView extends h_2 {
+public abstract class ChartMarkerView extends MarkerView {
 
     /**
      * Field initializers run after the super constructor returns, so these lookups see the views
@@ -31,22 +31,22 @@ public abstract class ChartMarkerView extends h_2 {
     }
 
     @Override
-    public void a(Entry e, d_2 highlight) {
+    public void a(Entry e, Highlight highlight) {
         // Marker content is filled before super.a runs.
         updateMarker(markerLayout, valueText, e, highlight);
         super.a(e, highlight);
     }
 
-    public abstract void updateMarker(View markerLayout, TextView valueText, Entry e, d_2 highlight);
+    public abstract void updateMarker(View markerLayout, TextView valueText, Entry e, Highlight highlight);
 
     /**
      * Width 100 and height 40 give an offset of (-50, -60); integer division drops the odd pixel
      * of odd widths.
      */
     @Override
-    public e_2 a(float xpos, float ypos) {
+    public MPPointF a(float xpos, float ypos) {
         // Center the marker horizontally and place it 20px above the point
-        return new e_2(-(getWidth() / 2), -getHeight() - 20);
+        return new MPPointF(-(getWidth() / 2), -getHeight() - 20);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.stock.chart;
 
-import app.core.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Chart view whose axis positions and integer min/max range are set by its presenter.

@@ -1,6 +1,6 @@
 package app.stock.header;
 
-import app.core.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Header view with progress, empty and error states.

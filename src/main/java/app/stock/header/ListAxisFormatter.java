@@ -1,12 +1,12 @@
 package app.stock.header;
 
-import d.e.a.a.c.a_2;
-import d.e.a.a.e.d_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.util.List;
 
 @Deprecated
-public class ListAxisFormatter implements d_2 {
+public class ListAxisFormatter implements IAxisValueFormatter {
 
     public List<String> labels;
 
@@ -15,7 +15,7 @@ public class ListAxisFormatter implements d_2 {
     }
 
     @Override
-    public String a(float value, a_2 axis) {
+    public String a(float value, AxisBase axis) {
         // The cast drops the fraction, so 4.7 becomes 4.
         int i = (int) value;
         try {

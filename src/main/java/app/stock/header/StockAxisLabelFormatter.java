@@ -1,10 +1,10 @@
 package app.stock.header;
 
-import d.e.a.a.e.d_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 /**
  * Marker type for stock chart axis label formatters; it adds no members.
  */
-public interface StockAxisLabelFormatter extends d_2 {
+public interface StockAxisLabelFormatter extends IAxisValueFormatter {
 
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.synovia.crm.app.order.entity.StockStatistics;
 
-import app.core.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Loads one StockStatistics summary, filtered by keyword and a start and end date.

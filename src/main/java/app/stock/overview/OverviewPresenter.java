@@ -2,7 +2,7 @@ package app.stock.overview;
 
 import android.app.Activity;
 
-import app.core.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Declares no operations; behaviour comes from subclasses and BasePresenter.

@@ -1,6 +1,6 @@
 package app.stock.overview;
 
-import app.core.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Overview view with progress and empty states only.

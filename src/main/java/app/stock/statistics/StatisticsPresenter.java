@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.synovia.crm.app.order.entity.StockStatistics;
 import com.synovia.crm.app.order.entity.StoreStockStatistics;
 
-import app.core.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

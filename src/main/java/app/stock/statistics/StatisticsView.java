@@ -1,6 +1,6 @@
 package app.stock.statistics;
 
-import app.core.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Statistics view with progress, empty, error, content and retry states.

@@ -1,6 +1,6 @@
 package app.stock.statistics2;
 
-import app.crm.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Define the Stock Statistics's contract.

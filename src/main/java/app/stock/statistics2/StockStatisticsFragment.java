@@ -17,8 +17,8 @@ import com.synovia.crm.app.data.entity.StockStatistics;
 import com.synovia.crm.app.order.list.stock.StockView;
 import com.synovia.http.MessageCallback;
 
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.Calendar;
 
@@ -119,16 +119,16 @@ public class StockStatisticsFragment extends BaseFragment implements StockStatis
     public void loadStatistics() {
         // Sends year, the one-based month and storeId. The presenter is updated only when
         // response.d() is true.
-        i_2.b(ApiUrls.STOCK_STATISTICS)
-                .a(this)
-                .a("year", year)
-                .a("month", month + 1)
-                .a("shop_id", storeId)
-                .a(new MessageCallback<StockStatistics>(getContext()) {
+        Kalle.get(ApiUrls.STOCK_STATISTICS)
+                .tag(this)
+                .param("year", year)
+                .param("month", month + 1)
+                .param("shop_id", storeId)
+                .perform(new MessageCallback<StockStatistics>(getContext()) {
                     @Override
-                    public void a(j_2<StockStatistics, String> response) {
-                        if (response.d()) {
-                            StockStatistics data = response.e();
+                    public void onResponse(SimpleResponse<StockStatistics, String> response) {
+                        if (response.isSucceed()) {
+                            StockStatistics data = response.succeed();
                             presenter.showStatistics(data);
                             presenter.setLoading(false);
                         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.synovia.crm.app.data.entity.StockStatistics;
 
-import app.crm.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Define the Stock Statistics's presenter.

@@ -1,8 +1,8 @@
 package app.store.add;
 
-import com.synovia.crm.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 import com.synovia.crm.app.store.chance.add.AddPresenter;
-import com.synovia.http.callback.HttpRequest;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
 public final class AddSubmitAction implements BasePresenter.Action {
 
     private final AddPresenter presenter;
-    private final HttpRequest.Listener listener;
+    private final SimpleBodyRequest.Api listener;
     private final List licenses;
     private final List images;
     private final String storeName;
@@ -27,7 +27,7 @@ public final class AddSubmitAction implements BasePresenter.Action {
      * Parameters follow fillApplyParams order (tags, remark, licenses, images, enabled), not field
      * order. Keep the two orders matched when adding arguments.
      */
-    public AddSubmitAction(AddPresenter presenter, HttpRequest.Listener listener,
+    public AddSubmitAction(AddPresenter presenter, SimpleBodyRequest.Api listener,
                            String storeName, String storeCode, String address, String phone,
                            List tags, String remark, List licenses, List images, boolean enabled) {
         this.presenter = presenter;

@@ -9,7 +9,7 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.entity.StoreRefreshEvent;
 import com.synovia.crm.app.store.chance.add.AddPresenter;
 import com.synovia.http.DialogCallback;
-import com.synovia.http.callback.HttpResponse;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,13 +30,13 @@ public class StoreAddCallback extends DialogCallback<JSONObject> {
      * screen open with the server message.
      */
     @Override
-    public void onResponse(HttpResponse<JSONObject, String> response) {
-        if (response.isSuccess()) {
+    public void onResponse(SimpleResponse<JSONObject, String> response) {
+        if (response.isSucceed()) {
             if (isCreate) {
                 AddPresenter.getView(presenter).showToast(R.string.message_manage_create_suc);
                 EventBus.getDefault().post(new StoreRefreshEvent());
 
-                String storeId = response.getData().getString("id");
+                String storeId = response.succeed().getString("id");
                 ARouter.getInstance().build("/app/store/details")
                         .withString("KEY_STORE_ID", storeId)
                         .navigation();
@@ -47,7 +47,7 @@ public class StoreAddCallback extends DialogCallback<JSONObject> {
             presenter.setResult(Activity.RESULT_OK);
             presenter.finish();
         } else {
-            AddPresenter.getView(presenter).showMessage(response.getMessage());
+            AddPresenter.getView(presenter).showMessage(response.failed());
         }
     }
 

@@ -10,10 +10,10 @@ import app.config.EnvConfig;
 import app.config.UserSession;
 import app.entity.ApiUrls;
 import app.util2.ToastUtils;
-import com.synovia.dialog.DialogBuilder;
+import com.yanzhenjie.alertdialog.AlertDialog;
 import com.synovia.http.DialogCallback;
-import com.synovia.http.HttpClient2;
-import com.synovia.http.callback.HttpResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Singleton for the store and shop permission checks and the DingTalk authorization hand-off. Each
@@ -50,21 +50,21 @@ public class StoreAuthHelper {
     }
 
     public void checkStore(Context context, Callback callback) {
-        HttpClient2.post(ApiUrls.CHECK_STORE)
-                .execute(new DialogCallback<Boolean>(context) {
+        Kalle.post(ApiUrls.CHECK_STORE)
+                .perform(new DialogCallback<Boolean>(context) {
                     @Override
-                    public void onResponse(HttpResponse<Boolean, String> response) {
+                    public void onResponse(SimpleResponse<Boolean, String> response) {
                         // The Boolean data is unboxed, so a successful response must carry
                         // non-null data. False gets the generic auth message, and a failed request
                         // shows the server's own message.
-                        if (response.isSuccess()) {
-                            if (response.getData()) {
+                        if (response.isSucceed()) {
+                            if (response.succeed()) {
                                 callback.onComplete();
                             } else {
                                 ToastUtils.showToast(context, R.string.message_account_demand_auth_error);
                             }
                         } else {
-                            ToastUtils.showToast(context, response.getMessage());
+                            ToastUtils.showToast(context, response.failed());
                         }
                     }
                 });
@@ -80,21 +80,21 @@ public class StoreAuthHelper {
      * Always sends check_type 3. The type argument goes out as shop_type, not as check_type.
      */
     public void checkShopCategory(Context context, String shopId, int type, Callback callback) {
-        HttpClient2.post(ApiUrls.CHECK_SHOP)
-                .addParam("shop_id", shopId)
-                .addParam("check_type", 3)
-                .addParam("shop_type", type)
-                .execute(new DialogCallback<Boolean>(context) {
+        Kalle.post(ApiUrls.CHECK_SHOP)
+                .param("shop_id", shopId)
+                .param("check_type", 3)
+                .param("shop_type", type)
+                .perform(new DialogCallback<Boolean>(context) {
                     @Override
-                    public void onResponse(HttpResponse<Boolean, String> response) {
-                        if (response.isSuccess()) {
-                            if (response.getData()) {
+                    public void onResponse(SimpleResponse<Boolean, String> response) {
+                        if (response.isSucceed()) {
+                            if (response.succeed()) {
                                 callback.onComplete();
                             } else {
                                 ToastUtils.showToast(context, R.string.message_account_demand_auth_error);
                             }
                         } else {
-                            ToastUtils.showToast(context, response.getMessage());
+                            ToastUtils.showToast(context, response.failed());
                         }
                     }
                 });
@@ -103,20 +103,20 @@ public class StoreAuthHelper {
      * type is sent unchanged as check_type. The result is handled the same way as in checkStore.
      */
     public void checkShopByType(Context context, String shopId, int type, Callback callback) {
-        HttpClient2.post(ApiUrls.CHECK_SHOP)
-                .addParam("shop_id", shopId)
-                .addParam("check_type", type)
-                .execute(new DialogCallback<Boolean>(context) {
+        Kalle.post(ApiUrls.CHECK_SHOP)
+                .param("shop_id", shopId)
+                .param("check_type", type)
+                .perform(new DialogCallback<Boolean>(context) {
                     @Override
-                    public void onResponse(HttpResponse<Boolean, String> response) {
-                        if (response.isSuccess()) {
-                            if (response.getData()) {
+                    public void onResponse(SimpleResponse<Boolean, String> response) {
+                        if (response.isSucceed()) {
+                            if (response.succeed()) {
                                 callback.onComplete();
                             } else {
                                 ToastUtils.showToast(context, R.string.message_account_demand_auth_error);
                             }
                         } else {
-                            ToastUtils.showToast(context, response.getMessage());
+                            ToastUtils.showToast(context, response.failed());
                         }
                     }
                 });
@@ -126,20 +126,20 @@ public class StoreAuthHelper {
      * Same parameters and result handling as checkShopByType, but posted to CHECK_SHOP_BY_CODE.
      */
     public void checkShopByCode(Context context, String shopId, int type, Callback callback) {
-        HttpClient2.post(ApiUrls.CHECK_SHOP_BY_CODE)
-                .addParam("shop_id", shopId)
-                .addParam("check_type", type)
-                .execute(new DialogCallback<Boolean>(context) {
+        Kalle.post(ApiUrls.CHECK_SHOP_BY_CODE)
+                .param("shop_id", shopId)
+                .param("check_type", type)
+                .perform(new DialogCallback<Boolean>(context) {
                     @Override
-                    public void onResponse(HttpResponse<Boolean, String> response) {
-                        if (response.isSuccess()) {
-                            if (response.getData()) {
+                    public void onResponse(SimpleResponse<Boolean, String> response) {
+                        if (response.isSucceed()) {
+                            if (response.succeed()) {
                                 callback.onComplete();
                             } else {
                                 ToastUtils.showToast(context, R.string.message_account_demand_auth_error);
                             }
                         } else {
-                            ToastUtils.showToast(context, response.getMessage());
+                            ToastUtils.showToast(context, response.failed());
                         }
                     }
                 });
@@ -151,16 +151,16 @@ public class StoreAuthHelper {
      * Unlike the check methods, a failed response shows nothing.
      */
     public void showAuthDialog(Context context, String subToken, Callback callback) {
-        HttpClient2.post(ApiUrls.STORE_AUTH)
-                .setTag(this)
-                .execute(new DialogCallback<Boolean>(context) {
+        Kalle.post(ApiUrls.STORE_AUTH)
+                .tag(this)
+                .perform(new DialogCallback<Boolean>(context) {
                     @Override
-                    public void onResponse(HttpResponse<Boolean, String> response) {
-                        if (response.isSuccess()) {
-                            if (response.getData()) {
+                    public void onResponse(SimpleResponse<Boolean, String> response) {
+                        if (response.isSucceed()) {
+                            if (response.succeed()) {
                                 callback.onComplete();
                             } else {
-                                DialogBuilder.create(context)
+                                AlertDialog.newBuilder(context)
                                         .setTitle(R.string.dialog_title_dding_auth)
                                         .setMessage(R.string.dialog_message_test)
                                         .setPositiveButton(R.string.dialog_btn_confirm, (dialog, which) -> authorize(StoreAuthHelper.this, context, subToken))

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.support.v4.app.FragmentManager;
 
 import app.base.BaseFragment;
-import app.mvp.BaseView;
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BaseView;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -33,10 +33,10 @@ import app.category.CategoryItem;
 import app.entity.ApiUrls;
 import app.launcher.store.StoreFragment;
 import app.storage.PreferenceStore;
-import net.http.HttpClient;
-import net.http.simple.HttpResponse;
-import router.facade.Postcard;
-import router.launcher.Router;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -264,10 +264,10 @@ public class StoreListFragment extends BaseFragment implements StoreListView {
         // them again.
         if (brands == null) {
             //获取品牌列表
-            HttpClient.request(ApiUrls.AUTH_BRAND_LIST)
+            Kalle.get(ApiUrls.AUTH_BRAND_LIST)
                     .perform(new DialogCallback<List<CheckableIdName>>(getContext()) {
                         @Override
-                        public void onResponse(HttpResponse<List<CheckableIdName>, String> response) {
+                        public void onResponse(SimpleResponse<List<CheckableIdName>, String> response) {
                             if (response.isSucceed()) {
                                 brands = response.succeed();
                                 CheckableIdName checkableIdName = new CheckableIdName();
@@ -299,10 +299,10 @@ public class StoreListFragment extends BaseFragment implements StoreListView {
             presenter.showAreas(areas);
             return;
         }
-        HttpClient.request(ApiUrls.STORE_AREA_LIST)
+        Kalle.get(ApiUrls.STORE_AREA_LIST)
                 .perform(new DialogCallback<List<StoreArea>>(getContext()) {
                     @Override
-                    public void onResponse(HttpResponse<List<StoreArea>, String> response) {
+                    public void onResponse(SimpleResponse<List<StoreArea>, String> response) {
                         if (response.isSucceed()) {
                             areas = response.succeed();
                             presenter.showAreas(areas);
@@ -445,7 +445,7 @@ public class StoreListFragment extends BaseFragment implements StoreListView {
     @Override
     public void loadStores() {
         // Always requests page 1 with 20 items, using all filter fields as they currently stand.
-        HttpClient.request(ApiUrls.STORE_LIST)
+        Kalle.get(ApiUrls.STORE_LIST)
                 .param("object_type", objectType)
                 .param("province", province)
                 .param("city", city)
@@ -463,7 +463,7 @@ public class StoreListFragment extends BaseFragment implements StoreListView {
                 .param("per-page", 20)
                 .perform(new MessageCallback<ListWrapper<StoreInfo>>(getContext()) {
                     @Override
-                    public void onResponse(HttpResponse<ListWrapper<StoreInfo>, String> response) {
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
                         if (response.isSucceed()) {
                             ListWrapper<StoreInfo> listWrapper = response.succeed();
                             storeInfos = listWrapper.getDataList();
@@ -480,7 +480,7 @@ public class StoreListFragment extends BaseFragment implements StoreListView {
 
     @Override
     public void loadMoreStores() {
-        HttpClient.request(ApiUrls.STORE_LIST)
+        Kalle.get(ApiUrls.STORE_LIST)
                 .param("object_type", objectType)
                 .param("province", province)
                 .param("city", city)
@@ -498,7 +498,7 @@ public class StoreListFragment extends BaseFragment implements StoreListView {
                 .param("per-page", 20)
                 .perform(new MessageCallback<ListWrapper<StoreInfo>>(getContext()) {
                     @Override
-                    public void onResponse(HttpResponse<ListWrapper<StoreInfo>, String> response) {
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
                         if (response.isSucceed()) {
                             ListWrapper<StoreInfo> listWrapper = response.succeed();
                             List<StoreInfo> dataList = listWrapper.getDataList();
@@ -531,12 +531,12 @@ public class StoreListFragment extends BaseFragment implements StoreListView {
         // nothing.
         switch (storeInfo.getObjectType()) {
             case 1:
-                postcard = Router.getInstance().build("/app/store/details");
+                postcard = ARouter.getInstance().build("/app/store/details");
                 postcard.withString("KEY_STORE_ID", storeInfo.getId());
                 postcard.navigation();
                 break;
             case 2:
-                postcard = Router.getInstance().build("/app/store/chance/detail");
+                postcard = ARouter.getInstance().build("/app/store/chance/detail");
                 postcard.withString("KEY_STORE_ID", storeInfo.getId());
                 postcard.navigation();
                 break;

@@ -7,7 +7,7 @@ import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.http.entity.Page;
 
 import app.category.CategoryItem;
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

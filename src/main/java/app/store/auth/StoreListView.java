@@ -1,6 +1,6 @@
 package app.store.auth;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 public interface StoreListView extends BaseView {
     /** Load stores. */

@@ -1,6 +1,6 @@
 package app.store.auth;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Store marker view.

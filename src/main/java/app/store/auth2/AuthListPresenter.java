@@ -6,7 +6,7 @@ import com.synovia.crm.app.store.entity.AuthType;
 import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.http.entity.Page;
 
-import com.company.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

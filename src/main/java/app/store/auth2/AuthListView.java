@@ -1,6 +1,6 @@
 package app.store.auth2;
 
-import com.company.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Callbacks the auth store list screen raises toward its presenter.

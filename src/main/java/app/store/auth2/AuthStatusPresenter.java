@@ -2,7 +2,7 @@ package app.store.auth2;
 
 import android.app.Activity;
 
-import com.company.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Presenter bound to an AuthStatusView; it declares nothing beyond the base constructor.

@@ -1,6 +1,6 @@
 package app.store.auth2;
 
-import com.company.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View side of the auth status screen; its single callback reports an auth change.

@@ -1,6 +1,6 @@
 package app.store.category;
 
-import com.company.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Callbacks of the store category screen; setExpanded opens or closes one group by position.

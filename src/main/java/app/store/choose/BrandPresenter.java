@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.synovia.crm.app.store.entity.Brand;
 
-import com.company.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

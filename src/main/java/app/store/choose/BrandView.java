@@ -1,6 +1,6 @@
 package app.store.choose;
 
-import com.company.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Single callback: the brand row at the given list position was clicked.

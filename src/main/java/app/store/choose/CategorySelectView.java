@@ -1,6 +1,6 @@
 package app.store.choose;
 
-import com.company.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Declares no callbacks of its own; only BaseView members apply.

@@ -1,6 +1,6 @@
 package app.store.choose;
 
-import com.company.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Callbacks from the category chooser; a selection is a group and child index pair.

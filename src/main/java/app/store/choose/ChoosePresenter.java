@@ -2,7 +2,7 @@ package app.store.choose;
 
 import android.app.Activity;
 
-import com.company.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Presenter for ChooseView; only the selected index is declared here.

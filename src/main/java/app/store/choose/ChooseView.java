@@ -1,6 +1,6 @@
 package app.store.choose;
 
-import com.company.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Callbacks of the choose screen: keyword search, clear and select all.

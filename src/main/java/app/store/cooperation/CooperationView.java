@@ -1,6 +1,6 @@
 package app.store.cooperation;
 
-import d.app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View contract for cooperations. setStatus targets the item at a list position.

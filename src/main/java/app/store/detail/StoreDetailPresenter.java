@@ -2,7 +2,7 @@ package app.store.detail;
 
 import android.app.Activity;
 
-import com.synovia.crm.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Presenter of {@link StoreDetailView}.

@@ -1,6 +1,6 @@
 package app.store.detail;
 
-import com.synovia.crm.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Detail screen view; its only extra callback is showFilter.

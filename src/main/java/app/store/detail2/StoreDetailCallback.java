@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.synovia.crm.R;
 import com.synovia.crm.app.store.chance.detail.DetailsPresenter;
 import com.synovia.http.DialogCallback;
-import com.synovia.http.callback.HttpResponse;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 public class StoreDetailCallback extends DialogCallback<JSONObject> {
 
@@ -20,9 +20,9 @@ public class StoreDetailCallback extends DialogCallback<JSONObject> {
     }
 
     @Override
-    public void onResponse(HttpResponse<JSONObject, String> response) {
-        if (response.isSuccess()) {
-            String storeId = response.getData().getString("id");
+    public void onResponse(SimpleResponse<JSONObject, String> response) {
+        if (response.isSucceed()) {
+            String storeId = response.succeed().getString("id");
 
             ARouter.getInstance().build("/app/store/details")
                     .withString("KEY_STORE_ID", storeId)
@@ -32,7 +32,7 @@ public class StoreDetailCallback extends DialogCallback<JSONObject> {
             presenter.setResult(Activity.RESULT_OK);
             presenter.finish();
         } else {
-            DetailsPresenter.getView(presenter).showMessage(response.getMessage());
+            DetailsPresenter.getView(presenter).showMessage(response.failed());
         }
     }
 

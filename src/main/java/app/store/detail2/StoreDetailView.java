@@ -1,6 +1,6 @@
 package app.store.detail2;
 
-import com.synovia.crm.app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Detail screen contract. Every method takes no arguments.

@@ -7,7 +7,7 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.store.details.DetailsActivity;
 import com.synovia.http.DialogCallback;
 
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Update callback for DetailsActivity. On success, the activity returns RESULT_OK to its caller.
@@ -22,15 +22,15 @@ public class DetailsCallback extends DialogCallback<String> {
     }
 
     @Override
-    public void a(j_2<String, String> response) {
-        if (response.d()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             DetailsActivity.getDetailsView(activity).showMessageRes(R.string.crm_update_success);
             // setResult must come before finish, or the caller does not receive RESULT_OK.
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {
             // On failure the activity stays open and shows the server's message.
-            DetailsActivity.getDetailsView(activity).showMessage(response.b());
+            DetailsActivity.getDetailsView(activity).showMessage(response.failed());
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.synovia.crm.app.store.entity.StoreInfo;
 
-import d.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Presenter for store details: shows info, refresh state and editability.

@@ -1,6 +1,6 @@
 package app.store.details;
 
-import d.app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View contract for the store details screen and its show/hide sections.

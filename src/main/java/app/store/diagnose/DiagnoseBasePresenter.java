@@ -2,7 +2,7 @@ package app.store.diagnose;
 
 import android.app.Activity;
 
-import app.crm.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Presenter typed to DiagnoseBaseView; the activity and view go straight to BasePresenter.

@@ -1,6 +1,6 @@
 package app.store.diagnose;
 
-import app.crm.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Adds nothing beyond BaseView; it only types DiagnoseBasePresenter.

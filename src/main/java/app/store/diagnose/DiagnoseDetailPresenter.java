@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.synovia.crm.app.store.diagnose.entity.Diagnose;
 
-import app.crm.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Detail presenter whose item operations identify an item by its position, not by an entity.

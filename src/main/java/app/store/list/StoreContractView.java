@@ -1,6 +1,6 @@
 package app.store.list;
 
-import d.app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View contract for the contract list, with per-position item changes and tabs.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.synovia.crm.app.store.entity.StoreContract;
 
-import d.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.store.list;
 
 import android.app.Activity;
 
-import d.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

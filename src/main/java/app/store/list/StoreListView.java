@@ -1,6 +1,6 @@
 package app.store.list;
 
-import d.app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View contract for the paged store list and its count.

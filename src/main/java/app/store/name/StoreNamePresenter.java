@@ -2,7 +2,7 @@ package app.store.name;
 
 import android.app.Activity;
 
-import d.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Base presenter for the store name view; it declares no operations.

@@ -1,6 +1,6 @@
 package app.store.name;
 
-import d.app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View contract for showing a store name.

@@ -1,6 +1,6 @@
 package app.store.presenter;
 
-import com.synovia.crm.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Edit screen callbacks for loading, empty, error code, dialog, toast and success states.

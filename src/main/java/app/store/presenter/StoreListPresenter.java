@@ -3,7 +3,7 @@ package app.store.presenter;
 import android.app.Activity;
 
 import com.synovia.crm.app.store.entity.StoreInfo;
-import com.synovia.crm.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 import com.synovia.http.entity.Page;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.store.presenter;
 
-import com.synovia.crm.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * List screen view; loading is toggled through showLoading and hideLoading.

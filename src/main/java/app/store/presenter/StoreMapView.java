@@ -1,6 +1,6 @@
 package app.store.presenter;
 
-import com.synovia.crm.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 public interface StoreMapView extends BaseView {
 

@@ -2,7 +2,7 @@ package app.store.presenter;
 
 import android.app.Activity;
 
-import com.synovia.crm.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * (Presenter) Presenter of {@link StoreView2}.

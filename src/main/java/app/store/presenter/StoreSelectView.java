@@ -1,6 +1,6 @@
 package app.store.presenter;
 
-import com.synovia.crm.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Selection screen view covering count, empty, error and loading-finished states.

@@ -1,6 +1,6 @@
 package app.store.presenter;
 
-import com.synovia.crm.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Sort screen view; implementers receive range updates and per-position count updates.

@@ -26,12 +26,12 @@ import app.entity.ApiUrls;
 import d.app.crm.module.store.view.StoreProfilePresenter;
 import d.app.crm.module.store.view.StoreProfileView;
 
-import d.n.a.b_2;
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 
@@ -60,24 +60,24 @@ public class StoreProfileFragment extends BaseFragment implements StoreProfileVi
     public void setMode(int position) {
         // Needs storeInfo to be loaded. Same chain as setPosition, but fed with the mentou list.
         ArrayList<String> mentouViews = storeInfo.getMentouList();
-        b_2.b(this)
-                .a(AlbumWidgetFactory.createWidgetWithTitle(getContext(), storeInfo.getDisplayName()))
-                .a(mentouViews)
-                .a(false)
-                .a(position)
-                .a();
+        Album.gallery(this)
+                .widget(AlbumWidgetFactory.createWidgetWithTitle(getContext(), storeInfo.getDisplayName()))
+                .checkedList(mentouViews)
+                .checkable(false)
+                .currentPosition(position)
+                .start();
     }
 
     @Override
     public void setPosition(int position) {
         // Needs storeInfo to be loaded. Opens the license list at the given position.
         ArrayList<String> licenseViews = storeInfo.getLicenseList();
-        b_2.b(this)
-                .a(AlbumWidgetFactory.createWidgetWithTitle(getContext(), storeInfo.getDisplayName()))
-                .a(licenseViews)
-                .a(false)
-                .a(position)
-                .a();
+        Album.gallery(this)
+                .widget(AlbumWidgetFactory.createWidgetWithTitle(getContext(), storeInfo.getDisplayName()))
+                .checkedList(licenseViews)
+                .checkable(false)
+                .currentPosition(position)
+                .start();
     }
 
     /**
@@ -90,9 +90,9 @@ public class StoreProfileFragment extends BaseFragment implements StoreProfileVi
                 storeInfo.getBusinessName(),
                 Double.toString(storeInfo.getLng()),
                 Double.toString(storeInfo.getLat()));
-        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/browser");
-        postcard.a("KEY_URL", amapMarkerUrl);
-        postcard.t();
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/browser");
+        postcard.withString("KEY_URL", amapMarkerUrl);
+        postcard.navigation();
     }
 
     @Override
@@ -100,13 +100,13 @@ public class StoreProfileFragment extends BaseFragment implements StoreProfileVi
         // Open the brand check page
         ArrayList<Category> brandCategories = storeInfo.getCategoryList();
         // No page is opened when this check holds for the category list.
-        if (a_2.a(brandCategories)) {
+        if (CollectionUtils.isEmpty(brandCategories)) {
             return;
         }
 
-        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/brand/check");
-        postcard.a("KEY_DATA", brandCategories);
-        postcard.t();
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/brand/check");
+        postcard.withSerializable("KEY_DATA", brandCategories);
+        postcard.navigation();
     }
 
     /**
@@ -114,14 +114,14 @@ public class StoreProfileFragment extends BaseFragment implements StoreProfileVi
      */
     @Override
     public void refresh() {
-        ((k_2.b_2) ((k_2.b_2) ((k_2.b_2) (i_2.b(ApiUrls.STORE_INFO).a(storeId)))
-                .a("id", storeId))
-                .a("expand", "extend,mentou,pic_url,license,environment"))
-                .a(new DialogCallback<StoreInfo>(getContext()) {
+        ((SimpleUrlRequest.Api) ((SimpleUrlRequest.Api) ((SimpleUrlRequest.Api) (Kalle.get(ApiUrls.STORE_INFO).path(storeId)))
+                .param("id", storeId))
+                .param("expand", "extend,mentou,pic_url,license,environment"))
+                .perform(new DialogCallback<StoreInfo>(getContext()) {
                     @Override
-                    public void a(j_2<StoreInfo, String> response) {
-                        if (response.d()) {
-                            storeInfo = response.e();
+                    public void onResponse(SimpleResponse<StoreInfo, String> response) {
+                        if (response.isSucceed()) {
+                            storeInfo = response.succeed();
                             // Copies the extend fields onto storeInfo so the presenter gets them
                             // on the top-level object.
                             StoreExtend extend = storeInfo.getExtend();
@@ -139,7 +139,7 @@ public class StoreProfileFragment extends BaseFragment implements StoreProfileVi
                             storeInfo.setCompleteRate(extend.getCompleteRate());
                             presenter.setStoreInfo(storeInfo);
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         // Runs on both branches and pairs with the setEnabled(true) made before
                         // each refresh.

@@ -1,6 +1,6 @@
 package app.store.tag;
 
-import d.app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View contract for the store tag. The visibility value comes from the caller.

@@ -1,6 +1,6 @@
 package app.store.view;
 
-import com.synovia.crm.app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Store info screen contract. showStoreInfo takes a flag and four texts in a fixed positional

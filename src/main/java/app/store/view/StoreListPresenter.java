@@ -2,7 +2,7 @@ package app.store.view;
 
 import android.view.View;
 
-import com.synovia.crm.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 import com.synovia.crm.app.store.entity.StoreInfo;
 
 /**

@@ -1,6 +1,6 @@
 package app.store.view;
 
-import com.synovia.crm.app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * List screen contract. mode and position are plain ints.

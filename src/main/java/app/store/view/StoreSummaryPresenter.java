@@ -2,7 +2,7 @@ package app.store.view;
 
 import android.app.Activity;
 
-import com.synovia.crm.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Adds only the constructor; all behaviour comes from BasePresenter.

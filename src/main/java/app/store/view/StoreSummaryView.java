@@ -1,6 +1,6 @@
 package app.store.view;
 
-import com.synovia.crm.app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Declares nothing beyond what BaseView already provides.

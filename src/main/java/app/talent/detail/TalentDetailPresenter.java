@@ -2,7 +2,7 @@ package app.talent.detail;
 
 import android.app.Activity;
 
-import client.crm.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * 达人详情页控制。

@@ -1,6 +1,6 @@
 package app.talent.detail;
 
-import client.crm.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * 达人详情页。

@@ -23,8 +23,8 @@ import app.viewutil.AlbumWidgetFactory;
 import app.entity.ApiUrls;
 import app.person.talent.list.TalentInfoPresenter;
 import app.person.talent.list.TalentInfoView;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 
@@ -94,10 +94,10 @@ public class TalentProfileFragment extends BaseFragment implements TalentInfoVie
             if (URLUtil.isNetworkUrl(photo)) {
                 ArrayList<String> imagePath = new ArrayList<>();
                 imagePath.add(photo);
-                GalleryWrapper builder = d.n.a.b_2.a(getContext())
+                GalleryWrapper builder = com.yanzhenjie.album.Album.gallery(getContext())
                         .a(AlbumWidgetFactory.createWidget(getContext(), 2131755428))
                         .a(false);
-                builder.a(imagePath).a();
+                builder.checkedList(imagePath).start();
             }
         }
     }
@@ -119,9 +119,9 @@ public class TalentProfileFragment extends BaseFragment implements TalentInfoVie
             ArrayList<Market> markets = talent.getMarkets();
             // A null or empty market list leaves the page where it is.
             if (markets != null && !markets.isEmpty()) {
-                d.a.a.a.d.a_2 router = d.a.a.a.e.a_2.b().a("/app/talent/market/list");
-                router.a("KEY_OBJECT", markets);
-                router.t();
+                com.alibaba.android.arouter.facade.Postcard router = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/talent/market/list");
+                router.withSerializable("KEY_OBJECT", markets);
+                router.navigation();
             }
         }
     }
@@ -133,28 +133,28 @@ public class TalentProfileFragment extends BaseFragment implements TalentInfoVie
             // position is passed as the gallery's starting item, so it is expected to be an index
             // into cardList.
             if (!(cardList == null || cardList.isEmpty())) {
-                GalleryWrapper builder = d.n.a.b_2.a(getContext())
+                GalleryWrapper builder = com.yanzhenjie.album.Album.gallery(getContext())
                         .a(AlbumWidgetFactory.createWidget(getContext(), 2131755428))
                         .a(false);
-                builder.a(cardList)
-                        .a(position)
-                        .a();
+                builder.checkedList(cardList)
+                        .currentPosition(position)
+                        .start();
             }
         }
     }
 
     @Override
     public void showLoading() {
-        d.n.d.b0.k_2.b_2 builder = i_2.b(ApiUrls.TALENT_INFO);
-        builder.a(talentId);
-        builder.a("id", talentId);
-        builder.a(new MessageCallback<TalentInfo>(getContext()) {
+        com.yanzhenjie.kalle.simple.SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.TALENT_INFO);
+        builder.path(talentId);
+        builder.param("id", talentId);
+        builder.perform(new MessageCallback<TalentInfo>(getContext()) {
             @Override
-            public void a(j_2<TalentInfo, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<TalentInfo, String> response) {
+                if (response.isSucceed()) {
                     // Stored before the presenter and callback run, so later click handlers see
                     // the new data.
-                    TalentProfileFragment.this.talent = response.e();
+                    TalentProfileFragment.this.talent = response.succeed();
 
                     presenter.loadTalentInfo(talent);
                     // The callback is optional and comes from setCallback.
@@ -164,7 +164,7 @@ public class TalentProfileFragment extends BaseFragment implements TalentInfoVie
                     }
 
                 } else {
-                    presenter.showToast(response.b());
+                    presenter.showToast(response.failed());
                 }
                 // Runs on both outcomes so the refresh indicator always stops.
                 presenter.setRefreshing(false);

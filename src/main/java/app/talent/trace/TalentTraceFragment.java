@@ -25,8 +25,8 @@ import app.entity.ApiUrls;
 import app.mine.trace.CommentDialog;
 import app.person.talent.list.TalentTracePresenter;
 import app.person.talent.list.TalentTraceView;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -68,17 +68,17 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
 
     @Override
     public void showLoading() {
-        d.n.d.b0.k_2.b_2 builder = i_2.b(ApiUrls.FOLLOW_RECORDS);
-        builder.a("follow_type", 20);
-        builder.a("page", 1);
+        com.yanzhenjie.kalle.simple.SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.FOLLOW_RECORDS);
+        builder.param("follow_type", 20);
+        builder.param("page", 1);
         // Page size 20 must match hideLoading and the size check in onActivityResult.
-        builder.a("per-page", 20);
-        builder.a("object_id", talentId);
-        builder.a(this).a(new MessageCallback<ListWrapper<Trace>>(getContext()) {
+        builder.param("per-page", 20);
+        builder.param("object_id", talentId);
+        builder.tag(this).perform(new MessageCallback<ListWrapper<Trace>>(getContext()) {
             @Override
-            public void a(j_2<ListWrapper<Trace>, String> response) {
-                if (response.d()) {
-                    ListWrapper<Trace> wrapper = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<Trace>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<Trace> wrapper = response.succeed();
 
                     // Replaces both list and page, so a refresh drops any pages appended earlier.
                     traces = wrapper.getDataList();
@@ -86,7 +86,7 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
 
                     presenter.showTraces(traces, page);
                 } else {
-                    presenter.showToast(response.b());
+                    presenter.showToast(response.failed());
                 }
                 presenter.setRefreshing(false);
             }
@@ -95,18 +95,18 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
 
     @Override
     public void hideLoading() {
-        d.n.d.b0.k_2.b_2 builder = i_2.b(ApiUrls.FOLLOW_RECORDS);
-        builder.a("follow_type", 20);
+        com.yanzhenjie.kalle.simple.SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.FOLLOW_RECORDS);
+        builder.param("follow_type", 20);
         // Needs page from an earlier successful load. For example, with current page 2 this
         // requests page 3.
-        builder.a("page", page.getCurrentPage() + 1);
-        builder.a("per-page", 20);
-        builder.a("object_id", talentId);
-        builder.a(this).a(new MessageCallback<ListWrapper<Trace>>(getContext()) {
+        builder.param("page", page.getCurrentPage() + 1);
+        builder.param("per-page", 20);
+        builder.param("object_id", talentId);
+        builder.tag(this).perform(new MessageCallback<ListWrapper<Trace>>(getContext()) {
             @Override
-            public void a(j_2<ListWrapper<Trace>, String> response) {
-                if (response.d()) {
-                    ListWrapper<Trace> wrapper = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<Trace>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<Trace> wrapper = response.succeed();
 
                     List<Trace> traces = wrapper.getDataList();
                     // An empty next page leaves page unchanged, so the same page number is
@@ -116,7 +116,7 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
                         page = wrapper.getPage();
                     }
                 } else {
-                    presenter.showToast(response.b());
+                    presenter.showToast(response.failed());
                 }
                 // Called on success and failure alike, with page advanced only when new items
                 // arrived.
@@ -129,20 +129,20 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
     public void showEmpty() {
         // Fetches the talent again before opening AddActivity, because this fragment keeps only
         // the id.
-        d.n.d.b0.k_2.b_2 builder = i_2.b(ApiUrls.TALENT_INFO);
-        builder.a(talentId);
-        builder.a("id", talentId);
-        builder.a(new MessageCallback<TalentInfo>(getContext()) {
+        com.yanzhenjie.kalle.simple.SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.TALENT_INFO);
+        builder.path(talentId);
+        builder.param("id", talentId);
+        builder.perform(new MessageCallback<TalentInfo>(getContext()) {
             @Override
-            public void a(j_2<TalentInfo, String> response) {
-                if (response.d()) {
-                    TalentInfo talentInfo = response.e();
+            public void onResponse(SimpleResponse<TalentInfo, String> response) {
+                if (response.isSucceed()) {
+                    TalentInfo talentInfo = response.succeed();
 
                     Intent intent = new Intent(TalentTraceFragment.this.getContext(), AddActivity.class);
                     intent.putExtra("KEY_TALENT", talentInfo);
                     TalentTraceFragment.this.startActivityForResult(intent, 1);
                 } else {
-                    presenter.showToast(response.b());
+                    presenter.showToast(response.failed());
                 }
             }
         });
@@ -153,9 +153,9 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
         // Uses the trace's own object id, which the local variable takes instead of the field.
         String talentId = traces.get(position).getObjectId();
 
-        d.a.a.a.d.a_2 router = d.a.a.a.e.a_2.b().a("/app/talent/details");
-        router.a("KEY_TALENT_ID", talentId);
-        router.t();
+        com.alibaba.android.arouter.facade.Postcard router = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/talent/details");
+        router.withString("KEY_TALENT_ID", talentId);
+        router.navigation();
     }
 
     @Override
@@ -173,10 +173,10 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
         presenter.showConfirmDialog(2131756968, 2131755465,
                 (dialog) -> {
                     Trace trace = traces.get(position);
-                    d.n.d.b0.g_2.b_2 builder = i_2.a(ApiUrls.FOLLOW_RECORDS);
-                    builder.a(trace.getId());
+                    com.yanzhenjie.kalle.simple.SimpleBodyRequest.Api builder = Kalle.delete(ApiUrls.FOLLOW_RECORDS);
+                    builder.path(trace.getId());
                     // On success TraceDeleteCallback removes the entry at this same position.
-                    builder.a(this).a(new TraceDeleteCallback(this, getContext(), position));
+                    builder.tag(this).perform(new TraceDeleteCallback(this, getContext(), position));
                 },
                 (dialog) -> {
                     // ignore
@@ -231,13 +231,13 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
      * @param content 评论内容。
      */
     public final void submitComment(Trace trace, String content) {
-        d.n.d.b0.g_2.b_2 builder = i_2.c(ApiUrls.FOLLOW_RECORD_COMMENT);
-        builder.a("follow_record_id", trace.getId());
-        builder.a("content", content);
-        builder.a(this).a(new DialogCallback<String>(getContext()) {
+        com.yanzhenjie.kalle.simple.SimpleBodyRequest.Api builder = Kalle.post(ApiUrls.FOLLOW_RECORD_COMMENT);
+        builder.param("follow_record_id", trace.getId());
+        builder.param("content", content);
+        builder.tag(this).perform(new DialogCallback<String>(getContext()) {
             @Override
-            public void a(j_2<String, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
 
                     presenter.showToast(R.string.mine_trace_comment_toast);
 
@@ -246,7 +246,7 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
                     presenter.setRefreshing(true);
                     TalentTraceFragment.this.showLoading();
                 } else {
-                    presenter.showToast(response.b());
+                    presenter.showToast(response.failed());
                 }
             }
         });

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.synovia.crm.R;
 import com.synovia.http.DialogCallback;
 
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 删除跟进记录回调。
@@ -25,15 +25,15 @@ public class TraceDeleteCallback extends DialogCallback<String> {
     }
 
     @Override
-    public void a(j_2<String, String> response) {
-        if (response.d()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             // Removing the entry shifts every later trace down by one index.
             fragment.traces.remove(position);
             fragment.presenter.setTraceType(position);
 
             fragment.presenter.showToast(R.string.mine_trace_toast);
         } else {
-            fragment.presenter.showToast(response.b());
+            fragment.presenter.showToast(response.failed());
         }
     }
 }

@@ -17,8 +17,8 @@ import com.synovia.crm.app.tools.entity.ToolsItem;
 import com.synovia.crm.app.tools.entity.ToolsSet;
 import com.synovia.http.DialogCallback;
 
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.List;
 
@@ -74,15 +74,15 @@ public class ToolsFragment extends LauncherFragment implements ToolsPageView {
     public void openQuickManage() {
         // Fetches the quick-manage settings first. The manage page opens only when response.d() is
         // true, and it gets the fetched ToolsSet under KEY_DATA.
-        i_2.b(ApiUrls.TOOLS_SET)
-                .a(this)
-                .a(new DialogCallback<ToolsSet>(getContext()) {
+        Kalle.get(ApiUrls.TOOLS_SET)
+                .tag(this)
+                .perform(new DialogCallback<ToolsSet>(getContext()) {
                     @Override
-                    public void a(j_2<ToolsSet, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<ToolsSet, String> response) {
+                        if (response.isSucceed()) {
                             ARouter.getInstance().build("/app/qucikna/manage")
-                                    .a("KEY_DATA", response.e())
-                                    .t();
+                                    .withParcelable("KEY_DATA", response.succeed())
+                                    .navigation();
                         }
                     }
                 });

@@ -1,6 +1,6 @@
 package app.tools.home;
 
-import com.company.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Actions a tools presenter asks its host fragment to perform.

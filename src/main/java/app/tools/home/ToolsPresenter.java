@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.synovia.crm.app.tools.entity.ToolsItem;
 
-import com.company.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
-import app.push.alias.PushAliasManager;
+import com.push.alias.PushAliasManager;
 import app.storage.PreferenceStore;
 
 import java.util.logging.Logger;

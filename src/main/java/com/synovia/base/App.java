@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.analytics.sdk.AnalyticsSdk;
+import com.synovia.crm.RouteTable;
 import com.app.base.image.AlbumImageLoader;
 import app.network.SignatureInterceptor;
 import app.storage.AppDirectories;
@@ -168,6 +169,7 @@ public class App extends ApplicationLike {
      * 项目路由
      */
     private void initRouter() {
+        RouteTable.register();
         ARouter.init(this.getContext());
     }
 

@@ -9,7 +9,7 @@ public class AppWrapper extends TinkerApplication {
      */
     public AppWrapper() {
         // tinker flags: dex, native library and resource patching enabled
-        super(7, "com.synovia.crm.base.App",
+        super(7, "com.synovia.base.App",
                 "com.tencent.tinker.loader.TinkerLoader", false);
     }
 }

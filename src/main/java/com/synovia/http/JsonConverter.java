@@ -9,13 +9,13 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.annotation.JSONField;
 
-import lib.common.event.UnauthorizedEvent;
-import lib.common.log.ErrorLogger;
-import lib.net.http.Response;
-import lib.net.http.response.Converter;
-import lib.net.http.response.HttpResponse;
+import com.synovia.network.InvalidUserEvent;
+import app.common.log.ErrorLogger;
+import com.yanzhenjie.kalle.Response;
+import com.yanzhenjie.kalle.simple.Converter;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
-import events.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -39,11 +39,11 @@ public class JsonConverter implements Converter {
      * empty body.
      */
     @Override
-    public <S, F> HttpResponse<S, F> convert(Type succeed, Type failed, Response response, boolean fromCache) throws Exception {
+    public <S, F> SimpleResponse<S, F> convert(Type succeed, Type failed, Response response, boolean fromCache) throws Exception {
         int statusCode = response.code();
         // The body is read into text once here and reused by every branch below.
         String jsonText = response.body().string();
-        ErrorLogger.debug("Http Data:\n" + jsonText);
+        ErrorLogger.log("Http Data:\n" + jsonText);
         S sData = null;
         String message = null;
         if (statusCode >= 200 && statusCode < 300) { // 编码是200 - 299, 请求成功
@@ -128,7 +128,7 @@ public class JsonConverter implements Converter {
             if (statusCode == 401) {
                 message = context.getString(R$string.http_user_error_401);
                 // 通知登录已失效
-                EventBus.getDefault().post(new UnauthorizedEvent());
+                EventBus.getDefault().post(new InvalidUserEvent());
             }
 
             // A 4xx always ends with some message; the unknown-error text is the last fallback.
@@ -140,7 +140,7 @@ public class JsonConverter implements Converter {
             message = context.getString(R$string.http_server_error);
         }
         // Status code, headers and the cache flag are copied whatever the outcome.
-        HttpResponse.Builder b = HttpResponse.newBuilder();
+        SimpleResponse.Builder b = SimpleResponse.newBuilder();
         b.code(response.code());
         b.headers(response.headers());
         b.fromCache(fromCache);

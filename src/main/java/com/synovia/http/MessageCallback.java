@@ -2,21 +2,21 @@ package com.synovia.http;
 
 import android.content.Context;
 
-import lib.common.log.ErrorLogger;
-import lib.net.http.error.ConnectTimeoutError;
-import lib.net.http.error.HostError;
-import lib.net.http.error.NetworkError;
-import lib.net.http.error.NetworkUnavailableError;
-import lib.net.http.error.ReadTimeoutError;
-import lib.net.http.error.UrlError;
-import lib.net.http.error.WriteError;
-import lib.net.http.response.HttpResponse;
-import lib.net.http.response.ResponseCallback;
+import app.common.log.ErrorLogger;
+import com.yanzhenjie.kalle.exception.ConnectTimeoutError;
+import com.yanzhenjie.kalle.exception.HostError;
+import com.yanzhenjie.kalle.exception.NetworkError;
+import com.yanzhenjie.kalle.exception.NoCacheError;
+import com.yanzhenjie.kalle.exception.ReadTimeoutError;
+import com.yanzhenjie.kalle.exception.URLError;
+import com.yanzhenjie.kalle.exception.WriteException;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleCallback;
 
 /**
  * 能展示错误信息的 HTTP 请求回调
  */
-public abstract class MessageCallback<S> extends ResponseCallback<S> {
+public abstract class MessageCallback<S> extends SimpleCallback<S> {
 
     /**
      * Context
@@ -38,15 +38,15 @@ public abstract class MessageCallback<S> extends ResponseCallback<S> {
         // the unknown-error text. Both network error types share one message.
         if (e instanceof NetworkError) {
             message = context.getString(R$string.http_exception_network);
-        } else if (e instanceof NetworkUnavailableError) {
+        } else if (e instanceof NoCacheError) {
             message = context.getString(R$string.http_exception_network);
-        } else if (e instanceof UrlError) {
+        } else if (e instanceof URLError) {
             message = context.getString(R$string.http_exception_url);
         } else if (e instanceof HostError) {
             message = context.getString(R$string.http_exception_host);
         } else if (e instanceof ConnectTimeoutError) {
             message = context.getString(R$string.http_exception_connect_timeout);
-        } else if (e instanceof WriteError) {
+        } else if (e instanceof WriteException) {
             message = context.getString(R$string.http_exception_write);
         } else if (e instanceof ReadTimeoutError) {
             message = context.getString(R$string.http_exception_read_timeout);
@@ -55,7 +55,7 @@ public abstract class MessageCallback<S> extends ResponseCallback<S> {
         }
         ErrorLogger.error(e);
         // The built response carries only the message: no code, headers or data.
-        HttpResponse.Builder responseHttpResponse = HttpResponse.newBuilder();
+        SimpleResponse.Builder responseHttpResponse = SimpleResponse.newBuilder();
         responseHttpResponse.failed(message);
         onResponse(responseHttpResponse.build());
     }

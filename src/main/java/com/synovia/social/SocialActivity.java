@@ -24,14 +24,14 @@ import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.yanzhenjie.loading.dialog.LoadingDialog;
 
-import d.d.a.l;
-import d.d.a.v.g.c_2;
-import d.d.a.v.h.g_2;
-import d.m.a.a_2;
-import d.m.d.b.b_2;
-import d.m.d.e.d_2;
-import d.m.d.e.e_2;
-import d.m.d.e.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.umeng.commonsdk.UMConfigure;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMMin;
+import com.umeng.socialize.media.UMVideo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -63,29 +63,29 @@ public class SocialActivity extends Activity {
     public UMShareAPI shareApi;
 
     // 选中了的分享平台
-    public List<b_2> selectedPlatforms;
+    public List<SHARE_MEDIA> selectedPlatforms;
     public UMShareListener shareListener = new UMShareListener() {
         @Override
-        public void onCancel(b_2 platform) {
+        public void onCancel(SHARE_MEDIA platform) {
             if (shareCallback != null) shareCallback.onSuccess(platformCode(platform));
             finish();
         }
 
         @Override
-        public void onError(b_2 platform, Throwable t) {
+        public void onError(SHARE_MEDIA platform, Throwable t) {
             Toast.makeText(SocialActivity.this, R.string.umeng_socialize_share_result_failure, Toast.LENGTH_SHORT).show();
             if (shareCallback != null) shareCallback.onError(platformCode(platform), t);
             finish();
         }
 
         @Override
-        public void onResult(b_2 platform) {
+        public void onResult(SHARE_MEDIA platform) {
             if (shareCallback != null) shareCallback.onCancel(platformCode(platform));
             finish();
         }
 
         @Override
-        public void onStart(b_2 platform) {
+        public void onStart(SHARE_MEDIA platform) {
             if (shareCallback != null) shareCallback.onStart(platformCode(platform));
             showLoadingDialog();
         }
@@ -150,8 +150,8 @@ public class SocialActivity extends Activity {
         }
     }
 
-    public final void shareWebPage(d_2 thumbImage, String title, String content, String url, String miniProgramPath, String copyText) {
-        d.m.d.e.g_2 web = new d.m.d.e.g_2(url);
+    public final void shareWebPage(UMImage thumbImage, String title, String content, String url, String miniProgramPath, String copyText) {
+        com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(url);
         web.b(title);
         web.a(thumbImage);
         // An empty description is replaced by the default format string filled with the title.
@@ -160,7 +160,7 @@ public class SocialActivity extends Activity {
         } else {
             web.a(getString(R.string.social_default_description_format, title));
         }
-        b_2[] platforms = new b_2[selectedPlatforms.size()];
+        SHARE_MEDIA[] platforms = new SHARE_MEDIA[selectedPlatforms.size()];
         for (int i = 0; i < selectedPlatforms.size(); i++) {
             platforms[i] = selectedPlatforms.get(i);
         }
@@ -169,7 +169,7 @@ public class SocialActivity extends Activity {
         if (TextUtils.isEmpty(copyText)) {
             // A lone WEIXIN target always goes to the mini program share, even when
             // miniProgramPath is empty.
-            if (platforms.length == 1 && platforms[0] == b_2.WEIXIN) {
+            if (platforms.length == 1 && platforms[0] == SHARE_MEDIA.WEIXIN) {
                 shareMiniProgramToWeixin(title, content, url, miniProgramPath, thumbImage);
             } else if (platforms.length == 1) {
                 new ShareAction(this)
@@ -180,7 +180,7 @@ public class SocialActivity extends Activity {
                         .setShareboardclickCallback((shareBoardConfig, share_media) -> {
                             // From the board, WEIXIN becomes a mini program share only when a path
                             // was given. Otherwise it gets the plain web page.
-                            if (share_media == b_2.WEIXIN && !TextUtils.isEmpty(miniProgramPath)) {
+                            if (share_media == SHARE_MEDIA.WEIXIN && !TextUtils.isEmpty(miniProgramPath)) {
                                 shareMiniProgramToWeixin(title, content, url, miniProgramPath, thumbImage);
                             } else {
                                 new ShareAction(SocialActivity.this)
@@ -203,7 +203,7 @@ public class SocialActivity extends Activity {
                         if (share_media == null && shareBoardConfig.a.equals("umeng_socialize_text_copy")) {
                             copyToClipboard(SocialActivity.this, copyText);
                             shareListener.onResult(null);
-                        } else if (share_media == b_2.WEIXIN && !TextUtils.isEmpty(miniProgramPath)) {
+                        } else if (share_media == SHARE_MEDIA.WEIXIN && !TextUtils.isEmpty(miniProgramPath)) {
                             shareMiniProgramToWeixin(title, content, url, miniProgramPath, thumbImage);
                         } else {
                             new ShareAction(SocialActivity.this)
@@ -216,47 +216,47 @@ public class SocialActivity extends Activity {
         }
     }
 
-    public final void shareMiniProgramToWeixin(String title, String content, String url, String path, d_2 thumbImage) {
-        e_2 menu = new e_2(url);
+    public final void shareMiniProgramToWeixin(String title, String content, String url, String path, UMImage thumbImage) {
+        UMMin menu = new UMMin(url);
         menu.a(thumbImage);
         menu.b(title);
         menu.a(content);
         menu.c(path);
         menu.d("目前暂时没有小程序分享");
-        new ShareAction(this).withMedia(menu).setPlatform(b_2.WEIXIN)
+        new ShareAction(this).withMedia(menu).setPlatform(SHARE_MEDIA.WEIXIN)
                 .setCallback(shareListener).share();
     }
 
     public final void shareImageBytes(String title, String thumbUrl, String copyText) {
         // Loads a 200x200 thumbnail. On failure the launcher icon stands in, so the share still
         // goes ahead.
-        l.a(this).a(thumbUrl).g().f().b(new g_2<byte[]>(200, 200) {
+        Glide.with(this).load(thumbUrl).asBitmap().toBytes().into(new SimpleTarget<byte[]>(200, 200) {
             @Override
-            public void a(byte[] resource, c_2<? super byte[]> glideAnimation) {
+            public void onResourceReady(byte[] resource, GlideAnimation<? super byte[]> glideAnimation) {
                 Bitmap bitmap = BitmapFactory.decodeByteArray(resource, 0, resource.length);
                 // The same URL is passed on as the full image as well as the thumbnail.
-                runOnUiThread(() -> shareImage(new d_2(SocialActivity.this, bitmap), title, thumbUrl, copyText));
+                runOnUiThread(() -> shareImage(new UMImage(SocialActivity.this, bitmap), title, thumbUrl, copyText));
             }
 
             @Override
-            public void a(Exception e, Drawable errorDrawable) {
-                runOnUiThread(() -> shareImage(new d_2(SocialActivity.this, R.mipmap.ic_launcher), title, thumbUrl, copyText));
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                runOnUiThread(() -> shareImage(new UMImage(SocialActivity.this, R.mipmap.ic_launcher), title, thumbUrl, copyText));
             }
         });
     }
 
-    public final void shareImage(d_2 thumbImage, String title, String imageUrl, String copyText) {
-        d_2 image;
+    public final void shareImage(UMImage thumbImage, String title, String imageUrl, String copyText) {
+        UMImage image;
         // A non-network value is treated as a local file path.
         if (URLUtil.isNetworkUrl(imageUrl)) {
-            image = new d_2(this, imageUrl);
+            image = new UMImage(this, imageUrl);
         } else {
-            image = new d_2(this, new File(imageUrl));
+            image = new UMImage(this, new File(imageUrl));
         }
         image.j = Bitmap.CompressFormat.JPEG;
         image.a(thumbImage);
 
-        b_2[] platforms = new b_2[selectedPlatforms.size()];
+        SHARE_MEDIA[] platforms = new SHARE_MEDIA[selectedPlatforms.size()];
         for (int i = 0; i < selectedPlatforms.size(); i++) {
             platforms[i] = selectedPlatforms.get(i);
         }
@@ -270,7 +270,7 @@ public class SocialActivity extends Activity {
                         .setCallback(shareListener).setDisplayList(platforms).open(createShareBoard());
             }
         } else {
-            d_2 finalImage = image;
+            UMImage finalImage = image;
             new ShareAction(this).setDisplayList(platforms)
                     .addButton(getString(R.string.umeng_socialize_text_copy), "umeng_socialize_text_copy", "umeng_socialize_copy", "umeng_socialize_copy")
                     .setShareboardclickCallback((shareBoardConfig, share_media) -> {
@@ -303,12 +303,12 @@ public class SocialActivity extends Activity {
     };
 
     public final void shareVideo(String videoUrl, String thumbUrl, String title, String description, String copyText) {
-        f_2 video = new f_2(videoUrl);
+        UMVideo video = new UMVideo(videoUrl);
         video.b(title);
         // The thumbnail is passed by URL as given, without being loaded first.
-        video.a(new d_2(this, thumbUrl));
+        video.a(new UMImage(this, thumbUrl));
         video.a(description);
-        b_2[] platforms = new b_2[selectedPlatforms.size()];
+        SHARE_MEDIA[] platforms = new SHARE_MEDIA[selectedPlatforms.size()];
         for (int i = 0; i < selectedPlatforms.size(); i++) {
             platforms[i] = selectedPlatforms.get(i);
         }
@@ -344,7 +344,7 @@ public class SocialActivity extends Activity {
      * Shares only the title as text. There is no media.
      */
     public final void shareText(String title, String copyText) {
-        b_2[] platforms = new b_2[selectedPlatforms.size()];
+        SHARE_MEDIA[] platforms = new SHARE_MEDIA[selectedPlatforms.size()];
         for (int i = 0; i < selectedPlatforms.size(); i++) {
             platforms[i] = selectedPlatforms.get(i);
         }
@@ -389,18 +389,18 @@ public class SocialActivity extends Activity {
                 for (int shareType : shareTypes) {
                     switch (shareType) {
                         case 20:
-                            if (shareApi.isInstall(this, b_2.WEIXIN)) {
-                                selectedPlatforms.add(b_2.WEIXIN);
+                            if (shareApi.isInstall(this, SHARE_MEDIA.WEIXIN)) {
+                                selectedPlatforms.add(SHARE_MEDIA.WEIXIN);
                             }
                             break;
                         case 22:
-                            if (shareApi.isInstall(this, b_2.WEIXIN_CIRCLE)) {
-                                selectedPlatforms.add(b_2.WEIXIN_CIRCLE);
+                            if (shareApi.isInstall(this, SHARE_MEDIA.WEIXIN_CIRCLE)) {
+                                selectedPlatforms.add(SHARE_MEDIA.WEIXIN_CIRCLE);
                             }
                             break;
                         case 10:
-                            if (shareApi.isInstall(this, b_2.QQ)) {
-                                selectedPlatforms.add(b_2.QQ);
+                            if (shareApi.isInstall(this, SHARE_MEDIA.QQ)) {
+                                selectedPlatforms.add(SHARE_MEDIA.QQ);
                             }
                             break;
                     }
@@ -442,10 +442,10 @@ public class SocialActivity extends Activity {
                 // The auth codes are the same as the share codes: 10 for QQ and 20 for WEIXIN.
                 switch (authType) {
                     case 10:
-                        authorize(b_2.QQ);
+                        authorize(SHARE_MEDIA.QQ);
                         break;
                     case 20:
-                        authorize(b_2.WEIXIN);
+                        authorize(SHARE_MEDIA.WEIXIN);
                         break;
                     default:
                         finish();
@@ -470,7 +470,7 @@ public class SocialActivity extends Activity {
      * Maps a platform to the numeric code used by the intent and the callbacks. Null, as sent for
      * the copy button, gives -1.
      */
-    public static int platformCode(b_2 platform) {
+    public static int platformCode(SHARE_MEDIA platform) {
         if (platform == null) return -1;
         switch (platform) {
             case WEIXIN_CIRCLE:
@@ -494,29 +494,29 @@ public class SocialActivity extends Activity {
         Config.isJumptoAppStore = false;
         PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
-        a_2.a(app, 1, null);
-        a_2.a(false);
+        UMConfigure.init(app, 1, null);
+        UMConfigure.setLogEnabled(false);
     }
 
-    public final void authorize(b_2 platform) {
+    public final void authorize(SHARE_MEDIA platform) {
         // Every terminal outcome reports to authCallback and then finishes. Only onStart keeps the
         // activity open, with the loading dialog showing.
         shareApi.getPlatformInfo(this, platform, new UMAuthListener() {
 
             @Override
-            public void onStart(b_2 platform) {
+            public void onStart(SHARE_MEDIA platform) {
                 if (authCallback != null) authCallback.onStart(platformCode(platform));
                 showLoadingDialog();
             }
 
             @Override
-            public void onComplete(b_2 platform, int action, Map<String, String> data) {
+            public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
                 if (authCallback != null) authCallback.onComplete(platformCode(platform), data);
                 finish();
             }
 
             @Override
-            public void onError(b_2 platform, int action, Throwable t) {
+            public void onError(SHARE_MEDIA platform, int action, Throwable t) {
                 // The toast is shown even when no callback is registered.
                 Toast.makeText(SocialActivity.this, R.string.umeng_socialize_auth_result_failure, Toast.LENGTH_SHORT).show();
                 if (authCallback != null) authCallback.onError(platformCode(platform), t);
@@ -524,16 +524,16 @@ public class SocialActivity extends Activity {
             }
 
             @Override
-            public void onCancel(b_2 platform, int action) {
+            public void onCancel(SHARE_MEDIA platform, int action) {
                 if (authCallback != null) authCallback.onCancel(platformCode(platform));
                 finish();
             }
         });
     }
 
-    public final d.m.d.g.b_2 createShareBoard() {
+    public final com.umeng.socialize.shareboard.ShareBoardConfig createShareBoard() {
         // Each board gets its own config, built around this activity's finish.
-        d.m.d.g.b_2 config = new d.m.d.g.b_2();
+        com.umeng.socialize.shareboard.ShareBoardConfig config = new com.umeng.socialize.shareboard.ShareBoardConfig();
         config.a(this::finish);
         return config;
     }
@@ -547,15 +547,15 @@ public class SocialActivity extends Activity {
     public final void shareWebPageFromUrl(@Nullable String imageUrl, final String title, final String content, final String url, final String miniProgramPath, final String copyText) {
         // Loads a 500x500 thumbnail. On failure it falls back to the launcher icon, so the web
         // page share still happens.
-        l.a(this).a(imageUrl).g().b(new g_2<Bitmap>(500, 500) {
+        Glide.with(this).load(imageUrl).asBitmap().into(new SimpleTarget<Bitmap>(500, 500) {
             @Override
-            public void a(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
-                runOnUiThread(() -> shareWebPage(new d_2(SocialActivity.this, resource), title, content, url, miniProgramPath, copyText));
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                runOnUiThread(() -> shareWebPage(new UMImage(SocialActivity.this, resource), title, content, url, miniProgramPath, copyText));
             }
 
             @Override
-            public void a(Exception e, Drawable errorDrawable) {
-                runOnUiThread(() -> shareWebPage(new d_2(SocialActivity.this, R.mipmap.ic_launcher), title, content, url, miniProgramPath, copyText));
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                runOnUiThread(() -> shareWebPage(new UMImage(SocialActivity.this, R.mipmap.ic_launcher), title, content, url, miniProgramPath, copyText));
             }
         });
     }
@@ -564,14 +564,14 @@ public class SocialActivity extends Activity {
      * Shares a mini program with a drawable resource as the thumbnail.
      */
     public final void shareWebPageRes(String title, String content, String url, @DrawableRes int res, String weappId, String weappPath) {
-        shareMiniProgram(title, content, url, new d_2(SocialActivity.this, res), weappId, weappPath);
+        shareMiniProgram(title, content, url, new UMImage(SocialActivity.this, res), weappId, weappPath);
     }
 
     /**
      * Always shares to WEIXIN, whatever is in selectedPlatforms.
      */
-    public final void shareMiniProgram(String title, String content, String url, d_2 thumb, String weappId, String weappPath) {
-        e_2 weapp = new e_2(url);
+    public final void shareMiniProgram(String title, String content, String url, UMImage thumb, String weappId, String weappPath) {
+        UMMin weapp = new UMMin(url);
         weapp.b(title);
         weapp.a(content);
         weapp.a(thumb);
@@ -579,7 +579,7 @@ public class SocialActivity extends Activity {
         weapp.c(weappPath);
         new ShareAction(this)
                 .withMedia(weapp)
-                .setPlatform(b_2.WEIXIN)
+                .setPlatform(SHARE_MEDIA.WEIXIN)
                 .setCallback(shareListener)
                 .share();
     }
@@ -587,14 +587,14 @@ public class SocialActivity extends Activity {
     public final void shareMiniProgramFromUrl(final String title, final String content, final String url, String imageUrl, final String weappId, final String weappPath) {
         // On failure it falls back to the launcher icon as the mini program thumbnail, so the
         // share still goes out.
-        l.a(this).a(imageUrl).g().b(new g_2<Bitmap>(500, 500) {
+        Glide.with(this).load(imageUrl).asBitmap().into(new SimpleTarget<Bitmap>(500, 500) {
             @Override
-            public void a(Bitmap resource, c_2<? super Bitmap> glideAnimation) {
-                shareMiniProgram(title, content, url, new d_2(SocialActivity.this, resource), weappId, weappPath);
+            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                shareMiniProgram(title, content, url, new UMImage(SocialActivity.this, resource), weappId, weappPath);
             }
 
             @Override
-            public void a(Exception e, Drawable errorDrawable) {
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 shareWebPageRes(title, content, url, R.mipmap.ic_launcher, weappId, weappPath);
             }
         });

@@ -16,7 +16,7 @@ import app.upgrade.UpgradeCallback;
 import app.upgrade.UpgradeView;
 import app.util.MoneyUtils;
 import app.util.ScreenUtils;
-import app.lib.dialog.DialogBuilder;
+import com.yanzhenjie.alertdialog.AlertDialog;
 import app.lib.permission.InstallCallback;
 import app.lib.permission.InstallListener;
 import app.lib.permission.InstallSession;
@@ -191,7 +191,7 @@ public class UpgradeDialog implements UpgradeView, View.OnClickListener {
             @Override
             public void showRationale(Context context, File file, InstallSession session) {
                 // Not cancelable, so the session always ends in either proceed or cancel.
-                DialogBuilder.newBuilder(context).setCancelable(false)
+                AlertDialog.newBuilder(context).setCancelable(false)
                         .setTitle(R.string.upgrade_action_title)
                         .setMessage(R.string.upgrade_request_package_install)
                         .setPositiveButton(R.string.upgrade_install_setting, new DialogInterface.OnClickListener() {

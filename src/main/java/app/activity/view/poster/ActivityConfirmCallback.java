@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.synovia.http.DialogCallback;
 
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Handles the type-2 confirmation. It reaches the fragment's package-private presenter directly,
@@ -21,8 +21,8 @@ public class ActivityConfirmCallback extends DialogCallback<String> {
     }
 
     @Override
-    public void a(j_2<String, String> response) {
-        if (response.d()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             fragment.presenter.setRefreshing(true);
             fragment.showLoading();
 
@@ -30,7 +30,7 @@ public class ActivityConfirmCallback extends DialogCallback<String> {
             // finishes.
             fragment.getActivity().setResult(Activity.RESULT_OK);
         } else {
-            fragment.presenter.showMessage((CharSequence) response.b());
+            fragment.presenter.showMessage((CharSequence) response.failed());
         }
     }
 }

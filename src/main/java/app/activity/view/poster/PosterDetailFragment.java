@@ -28,8 +28,8 @@ import app.activity.view.PosterDetailView2;
 import app.base.BaseFragment;
 import app.entity.ApiUrls;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,15 +90,15 @@ public class PosterDetailFragment extends BaseFragment implements PosterDetailVi
      * this to refresh.
      */
     public void loadPoster() {
-        i_2.b(ApiUrls.POSTER_DETAIL)
-                .a(poster.getId())
-                .a("id", poster.getId())
-                .a(this)
-                .a(new MessageCallback<Poster>(getContext()) {
+        Kalle.get(ApiUrls.POSTER_DETAIL)
+                .path(poster.getId())
+                .param("id", poster.getId())
+                .tag(this)
+                .perform(new MessageCallback<Poster>(getContext()) {
                     @Override
-                    public void a(j_2<Poster, String> response) {
-                        if (response.d()) {
-                            poster = response.e();
+                    public void onResponse(SimpleResponse<Poster, String> response) {
+                        if (response.isSucceed()) {
+                            poster = response.succeed();
                             presenter.showPoster(poster);
 
                             int activityType = poster.getActivityType();
@@ -108,7 +108,7 @@ public class PosterDetailFragment extends BaseFragment implements PosterDetailVi
                                 loadPinStat(poster.getActivityId(), poster.getShopId());
                             }
                         } else {
-                            presenter.showError(response.b());
+                            presenter.showError(response.failed());
                         }
                         // Runs after either branch, so the indicator stops here. A pin-stat
                         // request started above may still update the view afterwards.
@@ -124,18 +124,18 @@ public class PosterDetailFragment extends BaseFragment implements PosterDetailVi
 
     private void loadPinStat(String activityId, String shopId) {
 
-        i_2.b(ApiUrls.POSTER_PIN_STAT)
-                .a("activity_id", activityId)
-                .a("shop_id", shopId)
-                .a(this)
-                .a(new MessageCallback<PinStat>(getContext()) {
+        Kalle.get(ApiUrls.POSTER_PIN_STAT)
+                .param("activity_id", activityId)
+                .param("shop_id", shopId)
+                .tag(this)
+                .perform(new MessageCallback<PinStat>(getContext()) {
                     @Override
-                    public void a(j_2<PinStat, String> response) {
-                        if (response.d()) {
-                            pinStat = response.e();
+                    public void onResponse(SimpleResponse<PinStat, String> response) {
+                        if (response.isSucceed()) {
+                            pinStat = response.succeed();
                             presenter.showPinStat(pinStat);
                         } else {
-                            presenter.showError(response.b());
+                            presenter.showError(response.failed());
                         }
                         presenter.setRefreshing(false);
                     }
@@ -155,7 +155,7 @@ public class PosterDetailFragment extends BaseFragment implements PosterDetailVi
     }
 
     public void onAddressesSelected(List<StoreAddress> addressContainer) {
-        if (i.a.a.a.a_2.a(addressContainer)) {
+        if (org.apache.commons.collections4.CollectionUtils.isEmpty(addressContainer)) {
             return;
         }
 
@@ -166,25 +166,25 @@ public class PosterDetailFragment extends BaseFragment implements PosterDetailVi
             // below.
             boolean isChecked = data.isChecked();
 
-            if (i.a.a.c.c_2.b(addressId) && isChecked) {
+            if (org.apache.commons.lang3.StringUtils.isNotEmpty(addressId) && isChecked) {
                 addresses.add(addressId);
             }
         }
 
-        i_2.c(ApiUrls.POSTER_CONFIRM)
-                .a("id", poster.getId())
-                .a("shop_address_ids", i.a.a.a.a_2.a(addresses) ? "" : TextUtils.join(",", addresses))
-                .a(new DialogCallback<String>(getContext()) {
+        Kalle.post(ApiUrls.POSTER_CONFIRM)
+                .param("id", poster.getId())
+                .param("shop_address_ids", org.apache.commons.collections4.CollectionUtils.isEmpty(addresses) ? "" : TextUtils.join(",", addresses))
+                .perform(new DialogCallback<String>(getContext()) {
                     @Override
-                    public void a(j_2<String, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
                             // Shows the success hint, then reloads the poster so the view reflects
                             // the confirmation.
                             presenter.showMessage((CharSequence) getString(R.string.hint_app_success));
                             presenter.setRefreshing(true);
                             showLoading();
                         } else {
-                            presenter.showError(response.b());
+                            presenter.showError(response.failed());
                         }
                     }
                 });
@@ -211,8 +211,8 @@ public class PosterDetailFragment extends BaseFragment implements PosterDetailVi
                 presenter.showConfirmDialog(R.string.prompt_activity_confirm, R.string.action_confirm, dialog -> {
                     // ActivityConfirmCallback reloads the poster and sets the host activity's
                     // result.
-                    i_2.c(ApiUrls.POSTER_CONFIRM).a("id", poster.getId())
-                            .a(new ActivityConfirmCallback(this, getContext()));
+                    Kalle.post(ApiUrls.POSTER_CONFIRM).param("id", poster.getId())
+                            .perform(new ActivityConfirmCallback(this, getContext()));
                 }, dialog -> {
                     // Do nothing.
                 });
@@ -239,18 +239,18 @@ public class PosterDetailFragment extends BaseFragment implements PosterDetailVi
     @Override
     public void showPosterList() {
         // The response is bound into a QualificationDialog built on this fragment's context.
-        i_2.b(ApiUrls.POSTER_QUALIFICATION)
-                .a("activity_id", poster.getId())
-                .a("shop_id", poster.getShopId())
-                .a(new DialogCallback<Qualification>(getContext()) {
+        Kalle.get(ApiUrls.POSTER_QUALIFICATION)
+                .param("activity_id", poster.getId())
+                .param("shop_id", poster.getShopId())
+                .perform(new DialogCallback<Qualification>(getContext()) {
                     @Override
-                    public void a(j_2<Qualification, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<Qualification, String> response) {
+                        if (response.isSucceed()) {
                             QualificationDialog dialog = QualificationDialog.create(PosterDetailFragment.this.getContext());
-                            dialog.bind(response.e());
+                            dialog.bind(response.succeed());
                             dialog.showDialog();
                         } else {
-                            presenter.showError(response.b());
+                            presenter.showError(response.failed());
                         }
                     }
                 });

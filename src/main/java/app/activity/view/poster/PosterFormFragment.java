@@ -22,9 +22,9 @@ import app.base.BaseFragment;
 import app.entity.ApiUrls;
 import app.activity.view.FormDetailPresenter;
 import app.activity.view.FormDetailView;
-import d.n.b.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,21 +107,21 @@ public class PosterFormFragment extends BaseFragment implements FormDetailView {
     public void loadFormData() {
         // The result is stored in formData, which onDataEmpty later reads. A null body triggers
         // refresh instead of showFormData.
-        i_2.b(ApiUrls.FORM_DATA)
-                .a("shop_activity_id", shopActivityId)
-                .a(this)
-                .a(new MessageCallback<FormData>(getContext()) {
+        Kalle.get(ApiUrls.FORM_DATA)
+                .param("shop_activity_id", shopActivityId)
+                .tag(this)
+                .perform(new MessageCallback<FormData>(getContext()) {
                     @Override
-                    public void a(j_2<FormData, String> response) {
-                        if (response.d()) {
-                            formData = response.e();
+                    public void onResponse(SimpleResponse<FormData, String> response) {
+                        if (response.isSucceed()) {
+                            formData = response.succeed();
                             if (formData == null) {
                                 formDataView.refresh();
                             } else {
                                 formDataView.showFormData(formData);
                             }
                         } else {
-                            formDataView.showMessage(response.b());
+                            formDataView.showMessage(response.failed());
                         }
                         formDataView.setRefreshing(false);
                     }
@@ -149,18 +149,18 @@ public class PosterFormFragment extends BaseFragment implements FormDetailView {
         if (formData.getStatus() == 0) {
             formDataView.showMessage(2131756968, 2131755097);
         } else {
-            i_2.b(ApiUrls.POSTER_BANNER)
-                    .a("shop_activity_id", shopActivityId)
-                    .a(this)
-                    .a(new DialogCallback<PosterBanner>(getContext()) {
+            Kalle.get(ApiUrls.POSTER_BANNER)
+                    .param("shop_activity_id", shopActivityId)
+                    .tag(this)
+                    .perform(new DialogCallback<PosterBanner>(getContext()) {
                         @Override
-                        public void a(j_2<PosterBanner, String> response) {
-                            if (response.d()) {
+                        public void onResponse(SimpleResponse<PosterBanner, String> response) {
+                            if (response.isSucceed()) {
                                 PosterShareDialog dialog = PosterShareDialog.newInstance();
-                                dialog.setBanner(response.e());
+                                dialog.setBanner(response.succeed());
                                 dialog.show(getChildFragmentManager(), PosterShareDialog.class.getSimpleName());
                             } else {
-                                formDataView.showMessage(response.b());
+                                formDataView.showMessage(response.failed());
                             }
                         }
                     });
@@ -171,21 +171,21 @@ public class PosterFormFragment extends BaseFragment implements FormDetailView {
     public void onEditComplete() {
         // The server check comes first. The email dialog opens only when the check's status is
         // true, prefilled with the email it returns.
-        i_2.b(ApiUrls.FORM_DATA_CHECK)
-                .a("shop_activity_id", shopActivityId)
-                .a(this)
-                .a(new DialogCallback<FormDataCheck>(getContext()) {
+        Kalle.get(ApiUrls.FORM_DATA_CHECK)
+                .param("shop_activity_id", shopActivityId)
+                .tag(this)
+                .perform(new DialogCallback<FormDataCheck>(getContext()) {
                     @Override
-                    public void a(j_2<FormDataCheck, String> response) {
-                        if (response.d()) {
-                            FormDataCheck dataCheck = response.e();
+                    public void onResponse(SimpleResponse<FormDataCheck, String> response) {
+                        if (response.isSucceed()) {
+                            FormDataCheck dataCheck = response.succeed();
                             if (dataCheck.isStatus()) {
                                 showEmailDialog(dataCheck.getEmail());
                             } else {
                                 formDataView.showMessage(2131756968, 2131755095);
                             }
                         } else {
-                            formDataView.showMessage(response.b());
+                            formDataView.showMessage(response.failed());
                         }
                     }
                 });
@@ -199,11 +199,11 @@ public class PosterFormFragment extends BaseFragment implements FormDetailView {
         final EditText edit = (EditText) view.findViewById(R.id.email_edit);
         edit.setText(email);
 
-        a_2.a(getContext())
+        AlertDialog.newBuilder(getContext())
                 .setTitle(2131755120)
-                .a(2131755119)
-                .a(view)
-                .a(2131756828, (dialog, which) -> {
+                .setMessage(2131755119)
+                .setView(view)
+                .setPositiveButton(2131756828, (dialog, which) -> {
                     // The input is trimmed, so whitespace alone counts as empty. This dismiss call
                     // comes only after submitEmail.
                     String newEmail = edit.getText().toString().trim();
@@ -214,24 +214,24 @@ public class PosterFormFragment extends BaseFragment implements FormDetailView {
                         dialog.dismiss();
                     }
                 })
-                .d(2131756826, (dialog, which) -> dialog.dismiss())
+                .setNegativeButton(2131756826, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
     public final void submitEmail(String email) {
         // Both the activity id and the entered email are sent. Success and failure each end in a
         // message only.
-        i_2.c(ApiUrls.FORM_EMAIL)
-                .a("shop_activity_id", shopActivityId)
-                .a("email", email)
-                .a(this)
-                .a(new DialogCallback<String>(getContext()) {
+        Kalle.post(ApiUrls.FORM_EMAIL)
+                .param("shop_activity_id", shopActivityId)
+                .param("email", email)
+                .tag(this)
+                .perform(new DialogCallback<String>(getContext()) {
                     @Override
-                    public void a(j_2<String, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
                             formDataView.showMessage(2131756968, 2131755096);
                         } else {
-                            formDataView.showMessage(response.b());
+                            formDataView.showMessage(response.failed());
                         }
                     }
                 });

@@ -18,8 +18,8 @@ import app.entity.ApiUrls;
 import app.core.feature.TabCountEvent;
 import app.activity.view.FormPresenter;
 import app.activity.view.StoreSaveView;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -80,18 +80,18 @@ public class PosterFormListFragment extends BaseFragment implements StoreSaveVie
 
     public void loadFirstPage() {
         // Unlike PosterListFragment, status is always sent here, even when it is 0.
-        i_2.b(ApiUrls.FORM_POST_LIST)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a("shop_activity_id", shopActivityId)
-                .a("status", status)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<FormPost>>(getContext()) {
+        Kalle.get(ApiUrls.FORM_POST_LIST)
+                .param("page", 1)
+                .param("per-page", 20)
+                .param("shop_activity_id", shopActivityId)
+                .param("status", status)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<FormPost>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<FormPost>, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<ListWrapper<FormPost>, String> response) {
+                        if (response.isSucceed()) {
                             // 解析数据结果集
-                            ListWrapper<FormPost> wrapper = response.e();
+                            ListWrapper<FormPost> wrapper = response.succeed();
                             page = wrapper.getPage();
                             // The first page replaces formPosts; later pages are appended in
                             // showSuccess.
@@ -104,7 +104,7 @@ public class PosterFormListFragment extends BaseFragment implements StoreSaveVie
                                 EventBus.getDefault().post(new TabCountEvent(status, page.getTotalCount()));
                             }
                         } else {
-                            listView.showMessage(response.b());
+                            listView.showMessage(response.failed());
                         }
                     }
                 });
@@ -114,17 +114,17 @@ public class PosterFormListFragment extends BaseFragment implements StoreSaveVie
     public void showSuccess() {
         // This requests the page after page's current page, so it needs loadFirstPage to have
         // succeeded first. For example, current page 1 requests page 2.
-        i_2.b(ApiUrls.FORM_POST_LIST)
-                .a("per-page", 20)
-                .a("page", page.getCurrentPage() + 1)
-                .a("shop_activity_id", shopActivityId)
-                .a("status", status)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<FormPost>>(getContext()) {
+        Kalle.get(ApiUrls.FORM_POST_LIST)
+                .param("per-page", 20)
+                .param("page", page.getCurrentPage() + 1)
+                .param("shop_activity_id", shopActivityId)
+                .param("status", status)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<FormPost>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<FormPost>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<FormPost> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<FormPost>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<FormPost> wrapper = response.succeed();
                             List<FormPost> dataList = wrapper.getDataList();
                             // Only a non-empty batch moves page forward, so an empty batch repeats
                             // the same page number on the next call.
@@ -133,7 +133,7 @@ public class PosterFormListFragment extends BaseFragment implements StoreSaveVie
                                 page = wrapper.getPage();
                             }
                         } else {
-                            listView.showMessage(response.b());
+                            listView.showMessage(response.failed());
                         }
                         // showPage is called in every outcome so the view can end its load-more
                         // state.

@@ -18,9 +18,9 @@ import app.entity.ApiUrls;
 import app.core.feature.TabCountEvent;
 import app.activity.view.PosterListPresenter;
 import app.activity.view.PosterListView2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -87,22 +87,22 @@ public class PosterListFragment extends BaseFragment implements PosterListView2 
 
     @Override
     public void showLoading() {
-        k_2.b_2 builder = i_2.b(ApiUrls.POSTER_LIST);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.POSTER_LIST);
         // Status -1 leaves out the "status" parameter, so that tab lists every poster.
         if (status >= 0) {
-            builder.a("status", status);
+            builder.param("status", status);
         }
-        k_2.b_2 paramsBuilder = builder
-                .a("page", 1)
-                .a("per-page", 20)
-                .a("activity_id", activityId);
-        paramsBuilder.a(this)
-                .a(new MessageCallback<ListWrapper<Poster>>(getContext()) {
+        SimpleUrlRequest.Api paramsBuilder = builder
+                .param("page", 1)
+                .param("per-page", 20)
+                .param("activity_id", activityId);
+        paramsBuilder.tag(this)
+                .perform(new MessageCallback<ListWrapper<Poster>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<Poster>, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<ListWrapper<Poster>, String> response) {
+                        if (response.isSucceed()) {
                             // 解析数据结果集
-                            ListWrapper<Poster> wrapper = response.e();
+                            ListWrapper<Poster> wrapper = response.succeed();
                             page = wrapper.getPage();
                             posters = wrapper.getDataList();
                             listView.showPosters(posters, page);
@@ -113,7 +113,7 @@ public class PosterListFragment extends BaseFragment implements PosterListView2 
                                 EventBus.getDefault().post(new TabCountEvent(status, page.getTotalCount()));
                             }
                         } else {
-                            listView.showMessage(response.b());
+                            listView.showMessage(response.failed());
                         }
                         listView.setRefreshing(false);
                     }
@@ -122,22 +122,22 @@ public class PosterListFragment extends BaseFragment implements PosterListView2 
 
     @Override
     public void hideLoading() {
-        k_2.b_2 builder = i_2.b(ApiUrls.POSTER_LIST);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.POSTER_LIST);
         if (status >= 0) {
-            builder.a("status", status);
+            builder.param("status", status);
         }
         // This asks for the page after the current one, so current page 2 requests page 3 with 20
         // per page.
-        k_2.b_2 paramsBuilder = builder
-                .a("activity_id", activityId)
-                .a("per-page", 20)
-                .a("page", page.getCurrentPage() + 1);
-        paramsBuilder.a(this)
-                .a(new MessageCallback<ListWrapper<Poster>>(getContext()) {
+        SimpleUrlRequest.Api paramsBuilder = builder
+                .param("activity_id", activityId)
+                .param("per-page", 20)
+                .param("page", page.getCurrentPage() + 1);
+        paramsBuilder.tag(this)
+                .perform(new MessageCallback<ListWrapper<Poster>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<Poster>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Poster> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Poster>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Poster> wrapper = response.succeed();
                             List<Poster> dataList = wrapper.getDataList();
                             // An empty or null batch leaves page unchanged, so showPage gets the
                             // old page again.
@@ -146,7 +146,7 @@ public class PosterListFragment extends BaseFragment implements PosterListView2 
                                 page = wrapper.getPage();
                             }
                         } else {
-                            listView.showMessage(response.b());
+                            listView.showMessage(response.failed());
                         }
                         listView.showPage(page);
                     }

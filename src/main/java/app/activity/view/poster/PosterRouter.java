@@ -10,8 +10,8 @@ import com.synovia.http.DialogCallback;
 import app.entity.ApiUrls;
 import app.util2.ToastUtils;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 /**
  * Fetches a poster by id, then opens the detail screen that matches its activity type.
@@ -33,15 +33,15 @@ public class PosterRouter {
     }
 
     public void openPosterDetail(Context context, String posterId) {
-        i_2.b(ApiUrls.POSTER_DETAIL)
-                .a(posterId)
-                .a("id", posterId)
-                .a(this)
-                .a(new DialogCallback<Poster>(context) {
+        Kalle.get(ApiUrls.POSTER_DETAIL)
+                .path(posterId)
+                .param("id", posterId)
+                .tag(this)
+                .perform(new DialogCallback<Poster>(context) {
                     @Override
-                    public void a(j_2<Poster, String> response) {
-                        if (response.d()) {
-                            Poster poster = response.e();
+                    public void onResponse(SimpleResponse<Poster, String> response) {
+                        if (response.isSucceed()) {
+                            Poster poster = response.succeed();
 
                             int activityType = poster.getActivityType();
                             // Types 1 and 2 always open the common detail page. Type 3 opens the
@@ -69,7 +69,7 @@ public class PosterRouter {
                         } else {
                             // The context given to the callback is also used for this toast, so it
                             // must outlive the request.
-                            ToastUtils.showToast(context, response.b());
+                            ToastUtils.showToast(context, response.failed());
                         }
                     }
                 });

@@ -1,6 +1,6 @@
 package app.auth.approval.view;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 public interface ApprovalActionView extends BaseView {
 

@@ -17,10 +17,10 @@ import com.synovia.http.entity.Page;
 import app.base.BaseFragment;
 import app.entity.ApiUrls;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -78,15 +78,15 @@ public class ApprovalListFragment extends BaseFragment implements ApprovalListVi
      */
     @Override
     public void loadData() {
-        i_2.b(ApiUrls.APPROVAL_LIST)
-                .a("status", status)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<Approval>>(getContext()) {
+        Kalle.get(ApiUrls.APPROVAL_LIST)
+                .param("status", status)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<Approval>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<Approval>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Approval> data = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Approval>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Approval> data = response.succeed();
                             page = data.getPage();
 
                             List<Approval> results = data.getDataList();
@@ -96,10 +96,10 @@ public class ApprovalListFragment extends BaseFragment implements ApprovalListVi
                             approvalView.setApprovals(approvals);
                             // More remain while currentPage < pageCount; at page 3 of 3 loading
                             // more stops.
-                            approvalView.setLoadMoreResult(a_2.a(approvals),
+                            approvalView.setLoadMoreResult(CollectionUtils.isEmpty(approvals),
                                     page.getCurrentPage() < page.getPageCount());
                         } else {
-                            approvalView.showMessage(response.b());
+                            approvalView.showMessage(response.failed());
                         }
                     }
                 });
@@ -108,9 +108,9 @@ public class ApprovalListFragment extends BaseFragment implements ApprovalListVi
     @Override
     public void onItemClick(int position) {
         Approval approval = approvals.get(position);
-        d.a.a.a.e.a_2.b().a("/app/refund/balance/detail")
-                .a("KEY_STRING", approval.getId())
-                .t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/refund/balance/detail")
+                .withString("KEY_STRING", approval.getId())
+                .navigation();
     }
 
     /**
@@ -118,25 +118,25 @@ public class ApprovalListFragment extends BaseFragment implements ApprovalListVi
      */
     @Override
     public void refresh() {
-        i_2.b(ApiUrls.APPROVAL_LIST)
-                .a("status", status)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<Approval>>(getContext()) {
+        Kalle.get(ApiUrls.APPROVAL_LIST)
+                .param("status", status)
+                .param("page", 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<Approval>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<Approval>, String> response) {
+                    public void onResponse(SimpleResponse<ListWrapper<Approval>, String> response) {
                         // Cleared before the outcome check, so the spinner stops on either branch.
                         approvalView.setRefreshing(false);
-                        if (response.d()) {
-                            ListWrapper<Approval> data = response.e();
+                        if (response.isSucceed()) {
+                            ListWrapper<Approval> data = response.succeed();
                             page = data.getPage();
                             approvals = data.getDataList();
 
                             approvalView.setApprovals(approvals);
-                            approvalView.setLoadMoreResult(a_2.a(approvals),
+                            approvalView.setLoadMoreResult(CollectionUtils.isEmpty(approvals),
                                     page.getCurrentPage() < page.getPageCount());
                         } else {
-                            approvalView.showMessage(response.b());
+                            approvalView.showMessage(response.failed());
                         }
                     }
                 });

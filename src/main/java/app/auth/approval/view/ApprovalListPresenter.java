@@ -2,7 +2,7 @@ package app.auth.approval.view;
 
 import android.view.View;
 
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Built on a content View rather than an Activity, like AuthListPresenter.

@@ -1,6 +1,6 @@
 package app.auth.approval.view;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Implemented by ApprovalListFragment: loadData appends the next page, refresh restarts at page

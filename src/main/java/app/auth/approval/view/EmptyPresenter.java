@@ -2,7 +2,7 @@ package app.auth.approval.view;
 
 import android.app.Activity;
 
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Pairs an activity with an EmptyView; subclasses add any behaviour.

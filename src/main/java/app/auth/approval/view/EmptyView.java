@@ -1,6 +1,6 @@
 package app.auth.approval.view;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Declares nothing beyond BaseView, so it offers only what BaseView does.

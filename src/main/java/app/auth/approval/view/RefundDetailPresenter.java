@@ -2,7 +2,7 @@ package app.auth.approval.view;
 
 import android.app.Activity;
 
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Binds a RefundDetailView to its activity; subclasses supply all behaviour.

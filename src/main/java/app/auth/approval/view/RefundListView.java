@@ -1,6 +1,6 @@
 package app.auth.approval.view;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Same calls as RefundDetailView except refresh; int arguments are unchecked here.

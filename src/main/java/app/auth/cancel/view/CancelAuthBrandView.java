@@ -1,6 +1,6 @@
 package app.auth.cancel.view;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Has both list and detail display calls, plus tab and page calls taking unchecked ints.

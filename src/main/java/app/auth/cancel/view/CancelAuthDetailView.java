@@ -1,6 +1,6 @@
 package app.auth.cancel.view;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 public interface CancelAuthDetailView extends BaseView {
 

@@ -1,6 +1,6 @@
 package app.auth.cancel.view;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * showTab takes a status and showPage an update type, both unchecked ints.

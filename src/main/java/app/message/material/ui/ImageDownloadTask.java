@@ -6,9 +6,9 @@ import android.os.Environment;
 import com.synovia.crm.app.message.entity.Material;
 import com.yanzhenjie.mediascanner.MediaScanner;
 
-import d.n.d.i_2;
-import d.n.d.y.c_2;
-import d.n.d.y.f_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.download.Download;
+import com.yanzhenjie.kalle.download.UrlDownload;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,9 +21,9 @@ public class ImageDownloadTask implements Runnable {
     public Context context;
     public Material material;
     public String tag;
-    public c_2.b_2 progressCallback;
+    public Download.ProgressBar progressCallback;
 
-    public ImageDownloadTask(Context context, Material material, String tag, c_2.b_2 progressCallback) {
+    public ImageDownloadTask(Context context, Material material, String tag, Download.ProgressBar progressCallback) {
         this.context = context;
         this.material = material;
         this.tag = tag;
@@ -40,29 +40,29 @@ public class ImageDownloadTask implements Runnable {
             final ArrayList<String> images = material.getUrls();
             for (int i = 0; i < images.size(); i++) {
                 final String fileName = MaterialUtils.buildImageFileName(images.get(i));
-                f_2.b_2 builder = i_2.a_2.a(images.get(i)).b(dir)
-                        .c(fileName);
+                UrlDownload.Api builder = Kalle.Download.get(images.get(i)).directory(dir)
+                        .fileName(fileName);
 
                 // Blocking download; an exception stops the remaining images and posts a failure
                 // event.
-                String path = builder.a();
+                String path = builder.perform();
                 fileList.add(path);
 
                 // Reports the 1-based count of finished images, e.g. 2 after the second; both byte
                 // values are always zero.
-                progressCallback.a(i + 1, 0L, 0L);
+                progressCallback.onProgress(i + 1, 0L, 0L);
             }
 
             // Scanning happens only after every download has succeeded.
             for (String path : fileList) {
-                new MediaScanner(context).a(path);
+                new MediaScanner(context).scan(path);
             }
 
-            i.b.a.c_2.d().a(new ImageDownloadEvent(true, material, tag));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ImageDownloadEvent(true, material, tag));
 
         } catch (Exception e) {
             /** 下载失败. */
-            i.b.a.c_2.d().a(new ImageDownloadEvent(false, material, tag));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ImageDownloadEvent(false, material, tag));
         }
     }
 }

@@ -22,7 +22,7 @@ public class ImageScanCallback extends ImageSaveTask.EmptyDownloadCallback {
 
     @Override
     public void onDownloadSuccess(String fileName) {
-        new MediaScanner(context).a(fileName);
+        new MediaScanner(context).scan(fileName);
         ToastUtils.showToast(context, R.string.save_to_dir);
     }
 }

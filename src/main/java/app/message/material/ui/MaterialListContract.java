@@ -1,6 +1,6 @@
 package app.message.material.ui;
 
-import core.crm.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * User actions of a material list; list positions index the loaded material list, image positions

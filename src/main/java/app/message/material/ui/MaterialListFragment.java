@@ -19,10 +19,10 @@ import app.entity.ApiUrls;
 import app.base.BaseFragment;
 import app.viewutil.AlbumWidgetFactory;
 import core.crm.download.ImageSaveTask;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +57,9 @@ public class MaterialListFragment extends BaseFragment implements MaterialListCo
         MessageCallback<ListWrapper<Material>> imageCallback = new MessageCallback<ListWrapper<Material>>(
                 getContext()) {
             @Override
-            public void a(j_2<ListWrapper<Material>, String> response) {
-                if (response.d()) {
-                    ListWrapper<Material> wrapper = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<Material>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<Material> wrapper = response.succeed();
                     // The first page replaces the list; a null data list is reported as empty by
                     // showLoadState.
                     page = wrapper.getPage();
@@ -72,7 +72,7 @@ public class MaterialListFragment extends BaseFragment implements MaterialListCo
                             < page.getPageCount());
 
                 } else {
-                    presenter.showError(response.b());
+                    presenter.showError(response.failed());
                 }
 
                 // Runs after both success and failure, so the refresh indicator always stops.
@@ -82,12 +82,12 @@ public class MaterialListFragment extends BaseFragment implements MaterialListCo
 
         // Always requests page 1 with 20 items; loadNextPage sends the same page size so the pages
         // line up.
-        i_2.b(ApiUrls.MATERIAL_LIST)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a("type_id", typeId)
-                .a(this)
-                .a(imageCallback);
+        Kalle.get(ApiUrls.MATERIAL_LIST)
+                .param("page", 1)
+                .param("per-page", 20)
+                .param("type_id", typeId)
+                .tag(this)
+                .perform(imageCallback);
 
     }
 
@@ -98,15 +98,15 @@ public class MaterialListFragment extends BaseFragment implements MaterialListCo
         // Shows every URL of the material at listPosition, starting at imagePosition; the path
         // callback offers actions, and choosing item 0 saves that image.
         ArrayList<String> images = materials.get(listPosition).getUrls();
-        d.n.a.b_2.b(this)
-                .a(AlbumWidgetFactory.createWidgetWithTitleRes(getContext(), R.string.preview))
-                .a(images)
-                .a(false)
-                .a(imagePosition)
+        com.yanzhenjie.album.Album.gallery(this)
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(getContext(), R.string.preview))
+                .checkedList(images)
+                .checkable(false)
+                .currentPosition(imagePosition)
                 .a((context, path) -> {
-                    d.n.b.a_2.a(context)
-                            .a(true)
-                            .b(R.array.action_share_2, (dialog1, which) -> {
+                    com.yanzhenjie.alertdialog.AlertDialog.newBuilder(context)
+                            .setCancelable(true)
+                            .setItems(R.array.action_share_2, (dialog1, which) -> {
                                 if (which == 0) {
                                     ImageSaveTask.createTask(context, new ImageScanCallback(MaterialListFragment.this, context)).execute(path);
                                 }
@@ -117,16 +117,16 @@ public class MaterialListFragment extends BaseFragment implements MaterialListCo
 
     @Override
     public void loadNextPage() {
-        i_2.b(ApiUrls.MATERIAL_LIST)
-                .a("type_id", typeId)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<Material>>(getContext()) {
+        Kalle.get(ApiUrls.MATERIAL_LIST)
+                .param("type_id", typeId)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<Material>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<Material>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Material> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Material>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Material> wrapper = response.succeed();
                             page = wrapper.getPage();
 
                             List<Material> materialList = wrapper.getDataList();
@@ -136,7 +136,7 @@ public class MaterialListFragment extends BaseFragment implements MaterialListCo
                             }
 
                         } else {
-                            presenter.showError(response.b());
+                            presenter.showError(response.failed());
                         }
 
                         // Runs after both outcomes; on failure page keeps its previous value, so
@@ -153,12 +153,12 @@ public class MaterialListFragment extends BaseFragment implements MaterialListCo
         List<String> videos = materials.get(listPosition).getUrls();
         // A material without URLs has nothing to play; only the first URL is passed to the player
         // route.
-        if (a_2.a(videos)) return;
+        if (CollectionUtils.isEmpty(videos)) return;
 
-        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b()
-                .a("/app/player");
-        postcard.a("KEY_STRING", videos.get(0));
-        postcard.t();
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/app/player");
+        postcard.withString("KEY_STRING", videos.get(0));
+        postcard.navigation();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.message.material.ui;
 
-import core.crm.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Host side of the material tabs, where each tab page is identified by its title.

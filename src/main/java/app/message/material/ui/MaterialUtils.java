@@ -15,11 +15,11 @@ import app.entity.ApiUrls;
 import app.util.DateUtils;
 import app.util.KeyboardUtils;
 import app.util.ThreadPool;
-import d.n.d.a0.b_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.secure.Encryption;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 public class MaterialUtils {
 
@@ -31,7 +31,7 @@ public class MaterialUtils {
     public static String buildImageFileName(String url) {
         // Prefix, b_2 of the URL, then a timestamp down to milliseconds, so repeated saves of one
         // URL get distinct names.
-        return "demo_app" + b_2.b(url) + DateUtils.formatNow("yyyyMMdd_HHmmssSSS") + ".jpg";
+        return "demo_app" + Encryption.getMD5ForString(url) + DateUtils.formatNow("yyyyMMdd_HHmmssSSS") + ".jpg";
     }
 
     /**
@@ -41,7 +41,7 @@ public class MaterialUtils {
      */
     public static String buildVideoFileName(String url) {
         String extension = getFileExtension(url);
-        return "demo_app" + b_2.b(url) + DateUtils.formatNow("yyyyMMdd_HHmmssSSS") + extension;
+        return "demo_app" + Encryption.getMD5ForString(url) + DateUtils.formatNow("yyyyMMdd_HHmmssSSS") + extension;
     }
 
     /**
@@ -87,7 +87,7 @@ public class MaterialUtils {
     public static void downloadMaterial(FragmentActivity activity, Material material, LoadingDialog loadingDialog,
                                         String tag) {
         // A material without URLs does nothing: no server call, no dialog and no clipboard copy.
-        if (a_2.a(material.getUrls())) return;
+        if (CollectionUtils.isEmpty(material.getUrls())) return;
 
         // Sent to the server before the download starts; its result is ignored.
         deleteMaterial(activity, material.getId());
@@ -118,11 +118,11 @@ public class MaterialUtils {
      * 提交素材 id 到服务端, 不处理结果.
      */
     public static void deleteMaterial(Context context, String id) {
-        i_2.d(ApiUrls.DELETE_MATERIAL)
-                .a("id", id)
-                .a(new DialogCallback<Boolean>(context) {
+        Kalle.put(ApiUrls.DELETE_MATERIAL)
+                .param("id", id)
+                .perform(new DialogCallback<Boolean>(context) {
                     @Override
-                    public void a(j_2<Boolean, String> response) {
+                    public void onResponse(SimpleResponse<Boolean, String> response) {
                     }
                 });
     }

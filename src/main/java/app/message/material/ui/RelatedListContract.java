@@ -1,6 +1,6 @@
 package app.message.material.ui;
 
-import core.crm.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Actions of the related material list; positions index the loaded material list and, for images,

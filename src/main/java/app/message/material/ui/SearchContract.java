@@ -1,6 +1,6 @@
 package app.message.material.ui;
 
-import core.crm.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Actions of the search screen; search starts a query by keyword, loadNextPage continues it, and

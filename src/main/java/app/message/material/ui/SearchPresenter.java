@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.synovia.crm.app.message.entity.Material;
 
-import core.crm.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -6,18 +6,18 @@ import android.os.Environment;
 import com.synovia.crm.app.message.entity.Material;
 import com.yanzhenjie.mediascanner.MediaScanner;
 
-import d.n.d.i_2;
-import d.n.d.y.c_2;
-import d.n.d.y.f_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.download.Download;
+import com.yanzhenjie.kalle.download.UrlDownload;
 
 public class VideoDownloadTask implements Runnable {
 
     public Context context;
     public Material material;
     public String tag;
-    public c_2.b_2 progressCallback;
+    public Download.ProgressBar progressCallback;
 
-    public VideoDownloadTask(Context context, Material material, String tag, c_2.b_2 progressCallback) {
+    public VideoDownloadTask(Context context, Material material, String tag, Download.ProgressBar progressCallback) {
         this.context = context;
         this.material = material;
         this.tag = tag;
@@ -35,21 +35,21 @@ public class VideoDownloadTask implements Runnable {
 
         try {
             // progressCallback receives progress while the file downloads.
-            f_2.b_2 builder = i_2.a_2.a(url)
-                    .a(progressCallback)
-                    .b(dir)
-                    .c(fileName);
+            UrlDownload.Api builder = Kalle.Download.get(url)
+                    .onProgress(progressCallback)
+                    .directory(dir)
+                    .fileName(fileName);
 
-            String path = builder.a();
+            String path = builder.perform();
             // The saved path is written onto the shared material before the success event, so
             // receivers can read it from the event.
             material.setVideoPath(path);
-            new MediaScanner(context).a(path);
+            new MediaScanner(context).scan(path);
 
-            i.b.a.c_2.d().a(new VideoDownloadEvent(true, material, tag));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new VideoDownloadEvent(true, material, tag));
         } catch (Exception e) {
             e.printStackTrace();
-            i.b.a.c_2.d().a(new VideoDownloadEvent(false, material, tag));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new VideoDownloadEvent(false, material, tag));
         }
     }
 }

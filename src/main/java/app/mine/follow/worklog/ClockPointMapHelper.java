@@ -25,7 +25,7 @@ import com.synovia.crm.app.sign.entity.ClockPoint;
 import com.synovia.location.widget.map2d.AMapView;
 import app.util.ScreenUtils;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class ClockPointMapHelper {
         // them.
         clearMarkers();
 
-        if (!a_2.a(clockPoints)) {
+        if (!CollectionUtils.isEmpty(clockPoints)) {
             for (int i = 0; i < clockPoints.size(); i++) {
                 ClockPoint clockPoint = clockPoints.get(i);
                 LatLng latLng = new LatLng(clockPoint.getLat(), clockPoint.getLng());
@@ -106,7 +106,7 @@ public class ClockPointMapHelper {
 
         // The camera fits every point into a screen-wide, 160 dp tall area with 32 dp padding.
         // This is skipped whenever a_2.a(clockPoints) is true.
-        if (!a_2.a(clockPoints)) {
+        if (!CollectionUtils.isEmpty(clockPoints)) {
             fillPoiItems(clockPoints);
             LatLngBounds latLngBounds = buildBounds();
             aMap.removecache();

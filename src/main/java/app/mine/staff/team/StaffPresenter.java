@@ -6,7 +6,7 @@ import com.synovia.crm.app.mine.entity.StaffInfo;
 import com.synovia.crm.app.mine.entity.Team;
 import com.synovia.http.entity.Page;
 
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

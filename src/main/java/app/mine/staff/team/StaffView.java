@@ -1,6 +1,6 @@
 package app.mine.staff.team;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Presenter Role: 我的下属

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.synovia.http.MessageCallback;
 
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * 删除回调
@@ -24,12 +24,12 @@ public class DeleteCallback extends MessageCallback<String> {
      * the data and the display drop the same position. On failure the server message is shown.
      */
     @Override
-    public void a(j_2<String, String> response) {
-        if (response.d()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             TraceListFragment.getTraces(fragment).remove(position);
             TraceListFragment.getPresenter(fragment).deleteTrace(position);
         } else {
-            TraceListFragment.getPresenter(fragment).showMessage(response.b());
+            TraceListFragment.getPresenter(fragment).showMessage(response.failed());
         }
     }
 }

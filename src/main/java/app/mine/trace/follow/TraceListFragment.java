@@ -23,9 +23,9 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.a.a.a.d.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -66,19 +66,19 @@ public class TraceListFragment extends BaseFragment implements TraceListView {
     public void loadMore() {
         // Requests the page after the current one, 20 per page. Times are kept in milliseconds and
         // sent in seconds by integer division, e.g. 90,500 ms is sent as 90.
-        i_2.b(ApiUrls.FOLLOW_RECORDS).a("follow_type", followType)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a("start_time", startTime / 1000)
-                .a("end_time", endTime / 1000)
-                .a("staff_id", staffId)
-                .a("sub_id", subId)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<Trace>>(getContext()) {
+        Kalle.get(ApiUrls.FOLLOW_RECORDS).param("follow_type", followType)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .param("start_time", startTime / 1000)
+                .param("end_time", endTime / 1000)
+                .param("staff_id", staffId)
+                .param("sub_id", subId)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<Trace>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<Trace>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Trace> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Trace>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Trace> wrapper = response.succeed();
                             // The page is replaced before the load state is worked out below. As a
                             // result, hasMore compares the new current page with the page count.
                             page = wrapper.getPage();
@@ -89,7 +89,7 @@ public class TraceListFragment extends BaseFragment implements TraceListView {
                                 TraceListFragment.this.traces.addAll(traces);
                             }
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         // Runs on success and failure alike. Here traces is the whole field list,
                         // not the page just fetched, so "empty" means nothing is loaded at all.
@@ -104,19 +104,19 @@ public class TraceListFragment extends BaseFragment implements TraceListView {
     @Override
     public void refresh() {
         // Always reloads from page 1 with the current filters.
-        i_2.b(ApiUrls.FOLLOW_RECORDS).a("follow_type", followType)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a("start_time", startTime / 1000)
-                .a("end_time", endTime / 1000)
-                .a("staff_id", staffId)
-                .a("sub_id", subId)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<Trace>>(getContext()) {
+        Kalle.get(ApiUrls.FOLLOW_RECORDS).param("follow_type", followType)
+                .param("page", 1)
+                .param("per-page", 20)
+                .param("start_time", startTime / 1000)
+                .param("end_time", endTime / 1000)
+                .param("staff_id", staffId)
+                .param("sub_id", subId)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<Trace>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<Trace>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Trace> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Trace>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Trace> wrapper = response.succeed();
                             // Replaces the list rather than appending to it, so positions held
                             // from before the refresh no longer match.
                             traces = wrapper.getDataList();
@@ -139,10 +139,10 @@ public class TraceListFragment extends BaseFragment implements TraceListView {
         // index on success.
         presenter.showConfirmDialog(R.string.isDeleted, R.string.ok, dialog -> {
             final Trace trace = traces.get(position);
-            i_2.a(ApiUrls.FOLLOW_RECORDS)
-                    .a(trace.getId())
-                    .a(this)
-                    .a(new DeleteCallback(this, getContext(), position));
+            Kalle.delete(ApiUrls.FOLLOW_RECORDS)
+                    .path(trace.getId())
+                    .tag(this)
+                    .perform(new DeleteCallback(this, getContext(), position));
         }, dialog -> {
         });
     }
@@ -163,24 +163,24 @@ public class TraceListFragment extends BaseFragment implements TraceListView {
         // object id, and 30 and 40 the follow object id. Any other type does nothing.
         switch (trace.getFollowType()) {
             case 10:
-                a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/details");
-                postcard.a("KEY_STORE_ID", trace.getShopId());
-                postcard.t();
+                Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/details");
+                postcard.withString("KEY_STORE_ID", trace.getShopId());
+                postcard.navigation();
                 break;
             case 20:
-                postcard = d.a.a.a.e.a_2.b().a("/app/talent/details");
-                postcard.a("KEY_TALENT_ID", trace.getObjectId());
-                postcard.t();
+                postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/talent/details");
+                postcard.withString("KEY_TALENT_ID", trace.getObjectId());
+                postcard.navigation();
                 break;
             case 30:
-                postcard = d.a.a.a.e.a_2.b().a("/app/company/profile");
-                postcard.a("KEY_COMPANY_ID", trace.getFollowObjectId());
-                postcard.t();
+                postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/company/profile");
+                postcard.withString("KEY_COMPANY_ID", trace.getFollowObjectId());
+                postcard.navigation();
                 break;
             case 40:
-                postcard = d.a.a.a.e.a_2.b().a("/app/store/chance/detail");
-                postcard.a("KEY_STORE_ID", trace.getFollowObjectId());
-                postcard.t();
+                postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/chance/detail");
+                postcard.withString("KEY_STORE_ID", trace.getFollowObjectId());
+                postcard.navigation();
                 break;
         }
     }
@@ -255,19 +255,19 @@ public class TraceListFragment extends BaseFragment implements TraceListView {
      * shown.
      */
     public final void submitComment(final Trace trace, String content) {
-        i_2.c(ApiUrls.FOLLOW_RECORD_COMMENT)
-                .a("follow_record_id", trace.getId())
-                .a("content", content)
-                .a(this)
-                .a(new DialogCallback<String>(getContext()) {
+        Kalle.post(ApiUrls.FOLLOW_RECORD_COMMENT)
+                .param("follow_record_id", trace.getId())
+                .param("content", content)
+                .tag(this)
+                .perform(new DialogCallback<String>(getContext()) {
                     @Override
-                    public void a(j_2<String, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
                             getPresenter(TraceListFragment.this).showMessage(R.string.isCommented);
                             presenter.setRefreshing(true);
                             refresh();
                         } else {
-                            getPresenter(TraceListFragment.this).showMessage(response.b());
+                            getPresenter(TraceListFragment.this).showMessage(response.failed());
                         }
                     }
                 });
@@ -278,22 +278,22 @@ public class TraceListFragment extends BaseFragment implements TraceListView {
         final Trace trace = traces.get(position);
         // First asks the server whether records exist for this trace. The records screen opens
         // only when it answers true; otherwise a no-data message shows.
-        i_2.b(ApiUrls.FOLLOW_RECORD_CHECK)
-                .a(trace.getId())
-                .a("id", trace.getId())
-                .a(new DialogCallback<Boolean>(getContext()) {
+        Kalle.get(ApiUrls.FOLLOW_RECORD_CHECK)
+                .path(trace.getId())
+                .param("id", trace.getId())
+                .perform(new DialogCallback<Boolean>(getContext()) {
                     @Override
-                    public void a(j_2<Boolean, String> response) {
-                        if (response.d()) {
-                            if (response.e()) {
-                                a_2 postcard = d.a.a.a.e.a_2.b().a("/app/mine/follow/records/id");
-                                postcard.a("KEY_FOLLOWRECORDS_ID", trace.getId());
-                                postcard.t();
+                    public void onResponse(SimpleResponse<Boolean, String> response) {
+                        if (response.isSucceed()) {
+                            if (response.succeed()) {
+                                Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/mine/follow/records/id");
+                                postcard.withString("KEY_FOLLOWRECORDS_ID", trace.getId());
+                                postcard.navigation();
                             } else {
                                 getPresenter(TraceListFragment.this).showMessage(R.string.noData);
                             }
                         } else {
-                            getPresenter(TraceListFragment.this).showMessage(response.b());
+                            getPresenter(TraceListFragment.this).showMessage(response.failed());
                         }
                     }
                 });

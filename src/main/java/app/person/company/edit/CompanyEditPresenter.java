@@ -2,7 +2,7 @@ package app.person.company.edit;
 
 import android.app.Activity;
 
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Company edit presenter.

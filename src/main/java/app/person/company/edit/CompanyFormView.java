@@ -1,6 +1,6 @@
 package app.person.company.edit;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * company form view.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.synovia.crm.app.person.company.entity.Report;
 
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Report detail presenter.

@@ -1,6 +1,6 @@
 package app.person.company.report;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Report list view.

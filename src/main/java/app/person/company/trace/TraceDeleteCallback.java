@@ -6,7 +6,7 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.person.company.trace.ListActivity;
 import com.synovia.http.DialogCallback;
 
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 /**
  * Removes the trace at the given position once the server confirms its deletion.
@@ -25,15 +25,15 @@ public class TraceDeleteCallback extends DialogCallback<String> {
     }
 
     @Override
-    public void a(j_2<String, String> response) {
-        if (response.d()) {
+    public void onResponse(SimpleResponse<String, String> response) {
+        if (response.isSucceed()) {
             // The list must still hold the same entry at this index when the response arrives, or
             // a different entry is removed.
             ListActivity.getTraces(activity).remove(position);
             activity.view.setTraceType(position);
             activity.view.showMessage(R.string.app_person_trace_none);
         } else {
-            activity.view.showMessage(response.b());
+            activity.view.showMessage(response.failed());
         }
     }
 }

@@ -2,7 +2,7 @@ package app.person.company.trace;
 
 import android.app.Activity;
 
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.ArrayList;
 

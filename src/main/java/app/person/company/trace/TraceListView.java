@@ -1,6 +1,6 @@
 package app.person.company.trace;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Trace list view.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.synovia.crm.app.person.talent.entity.TalentInfo;
 
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Talent info presenter.

@@ -18,11 +18,11 @@ import app.base.BaseFragment;
 import app.entity.ApiUrls;
 import app.storage.PreferenceStore;
 
-import d.a.a.a.d.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.e_2;
-import d.n.d.i_2;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Canceller;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class TalentListFragment extends BaseFragment implements TalentListView {
      * The request in flight, or null when none is running. Each callback clears it so that
      * cancelRequest only cancels a live call.
      */
-    public e_2 call;
+    public Canceller call;
     public List<TalentInfo> talents;
     public Page page;
 
@@ -70,16 +70,16 @@ public class TalentListFragment extends BaseFragment implements TalentListView {
     public void loadFirstPage() {
         // A null page makes buildRequest ask for page 1, and a result there replaces talents
         // instead of appending to it.
-        call = buildRequest(null).a(new MessageCallback<ListWrapper<TalentInfo>>(getContext()) {
+        call = buildRequest(null).perform(new MessageCallback<ListWrapper<TalentInfo>>(getContext()) {
             @Override
-            public void a(j_2<ListWrapper<TalentInfo>, String> response) {
-                if (response.d()) {
-                    ListWrapper<TalentInfo> wrapper = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<TalentInfo>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<TalentInfo> wrapper = response.succeed();
                     talents = wrapper.getDataList();
                     page = wrapper.getPage();
                     presenter.showTalents(talents, page);
                 } else {
-                    presenter.showMessage(response.b());
+                    presenter.showMessage(response.failed());
                 }
                 // Runs on both branches, so refreshing is always reset.
                 presenter.setRefreshing(false);
@@ -90,11 +90,11 @@ public class TalentListFragment extends BaseFragment implements TalentListView {
 
     @Override
     public void loadNextPage() {
-        call = buildRequest(page).a(new MessageCallback<ListWrapper<TalentInfo>>(getContext()) {
+        call = buildRequest(page).perform(new MessageCallback<ListWrapper<TalentInfo>>(getContext()) {
             @Override
-            public void a(j_2<ListWrapper<TalentInfo>, String> response) {
-                if (response.d()) {
-                    ListWrapper<TalentInfo> wrapper = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<TalentInfo>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<TalentInfo> wrapper = response.succeed();
                     List<TalentInfo> dataList = wrapper.getDataList();
                     // A null or empty result leaves talents and page unchanged, so the next
                     // request asks for the same page number again.
@@ -103,7 +103,7 @@ public class TalentListFragment extends BaseFragment implements TalentListView {
                         page = wrapper.getPage();
                     }
                 } else {
-                    presenter.showMessage(response.b());
+                    presenter.showMessage(response.failed());
                 }
                 presenter.loadTalents(page);
                 call = null;
@@ -131,13 +131,13 @@ public class TalentListFragment extends BaseFragment implements TalentListView {
 
     @Override
     public void openDetails(int position) {
-        a_2 postcard = d.a.a.a.e.a_2.b().a("/app/talent/details");
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/talent/details");
         // The position indexes talents as last loaded.
-        postcard.a("KEY_TALENT_ID", talents.get(position).getId());
-        postcard.t();
+        postcard.withString("KEY_TALENT_ID", talents.get(position).getId());
+        postcard.navigation();
     }
 
-    public k_2.b_2 buildRequest(Page page) {
+    public SimpleUrlRequest.Api buildRequest(Page page) {
         String is_shop = null, is_company = null, talent_type = null, staff_id = null;
 
         // talentType picks the filters. 0 sends none, 1 sends the current user's staff_id, 2 sends
@@ -180,15 +180,15 @@ public class TalentListFragment extends BaseFragment implements TalentListView {
 
         // Asks for the page after the given one, or page 1 when it is null, at 20 per page. For
         // example, after page 3 it asks for page 4.
-        return i_2
-                .b(ApiUrls.TALENT_LIST)
-                .a("staff_id", staff_id)
-                .a("talent_type", talent_type)
-                .a("full_name", keyword)
-                .a("page", page != null ? page.getCurrentPage() + 1 : 1)
-                .a("per-page", 20)
-                .a("is_shop", is_shop)
-                .a("is_company", is_company)
-                .a(this);
+        return Kalle
+                .get(ApiUrls.TALENT_LIST)
+                .param("staff_id", staff_id)
+                .param("talent_type", talent_type)
+                .param("full_name", keyword)
+                .param("page", page != null ? page.getCurrentPage() + 1 : 1)
+                .param("per-page", 20)
+                .param("is_shop", is_shop)
+                .param("is_company", is_company)
+                .tag(this);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.synovia.crm.app.person.talent.entity.TalentInfo;
 import com.synovia.http.entity.Page;
 
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

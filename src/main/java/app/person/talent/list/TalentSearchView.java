@@ -1,6 +1,6 @@
 package app.person.talent.list;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Talent search view.

@@ -2,7 +2,7 @@ package app.profile.detail.share;
 
 import android.app.Activity;
 
-import com.synovia.crm.base.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Binds a ShareView; subclasses supply the order id and content.

@@ -1,6 +1,6 @@
 package app.profile.detail.share;
 
-import com.synovia.crm.base.BaseView;
+import com.synovia.mvp.BaseView;
 
 public interface ShareView extends BaseView {
     /**

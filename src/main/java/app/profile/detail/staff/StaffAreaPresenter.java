@@ -3,7 +3,7 @@ package app.profile.detail.staff;
 import android.app.Activity;
 
 import com.synovia.crm.app.user.entity.StaffArea;
-import com.synovia.crm.base.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.profile.detail.staff;
 
-import com.synovia.crm.base.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Marker view for the staff area screen; it declares no callbacks.

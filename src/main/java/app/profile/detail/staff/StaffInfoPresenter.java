@@ -3,7 +3,7 @@ package app.profile.detail.staff;
 import android.app.Activity;
 
 import com.synovia.crm.app.mine.entity.StaffInfoDetail;
-import com.synovia.crm.base.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Binds a StaffInfoView; subclasses decide how staff detail, messages, refresh state and an int

@@ -1,6 +1,6 @@
 package app.profile.detail.staff;
 
-import com.synovia.crm.base.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Staff info screen states, including a separate no-network error and a no-data state.

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.synovia.crm.app.sign.entity.SignCamp;
 import com.synovia.crm.app.sign.entity.SignType;
 
-import com.crm.base.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * 签到地图

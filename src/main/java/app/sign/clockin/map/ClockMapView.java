@@ -1,6 +1,6 @@
 package app.sign.clockin.map;
 
-import com.crm.base.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * 签到地图视图

@@ -22,13 +22,13 @@ import com.yanzhenjie.album.api.ImageCameraWrapper;
 
 import app.base.BaseFragment;
 import app.viewutil.AlbumWidgetFactory;
-import com.synovia.crm.app.log.ErrorLogger;
+import app.common.log.ErrorLogger;
 import app.upload2.UploadManager;
 
-import d.n.a.b_2;
-import d.n.b.a_2;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.alertdialog.AlertDialog;
 
-import i.a.a.c.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 
@@ -119,7 +119,7 @@ public abstract class BaseClockFragment extends BaseFragment implements ClockVie
 
                     // With no address, the location name stands in until the reverse geocode below
                     // overwrites it asynchronously.
-                    if (c_2.a(address)) {
+                    if (StringUtils.isEmpty(address)) {
                         mSignRecord.setAddress(locationName);
                         reverseGeocode(BaseClockFragment.this, location.getLatitude(), location.getLongitude());
                     } else {
@@ -137,13 +137,13 @@ public abstract class BaseClockFragment extends BaseFragment implements ClockVie
                     // under request code 1.
                     mImageView.setLoading(true);
 
-                    a_2.a(getContext()).a(false).setTitle(R.string.tip_title)
-                            .a(R.string.hint_show_location)
-                            .a(R.string.setting, (dialog, which) -> {
+                    AlertDialog.newBuilder(getContext()).setCancelable(false).setTitle(R.string.tip_title)
+                            .setMessage(R.string.hint_show_location)
+                            .setPositiveButton(R.string.setting, (dialog, which) -> {
                                 Intent i = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                                 startActivityForResult(i, 1);
                             })
-                            .d(R.string.cancel, (dialog, which) -> getActivity().finish())
+                            .setNegativeButton(R.string.cancel, (dialog, which) -> getActivity().finish())
                             .show();
                 }
             });
@@ -195,8 +195,8 @@ public abstract class BaseClockFragment extends BaseFragment implements ClockVie
 
     @Override
     public void previewImages(int position) {
-        ((GalleryWrapper) b_2.b(this).a(AlbumWidgetFactory.createWidgetWithTitleRes(getContext(), R.string.text_show_pic_title)))
-                .a(mSignRecord.getImages()).a(false).a(position).a();
+        ((GalleryWrapper) Album.gallery(this).widget(AlbumWidgetFactory.createWidgetWithTitleRes(getContext(), R.string.text_show_pic_title)))
+                .checkedList(mSignRecord.getImages()).checkable(false).currentPosition(position).start();
 
     }
 
@@ -206,7 +206,7 @@ public abstract class BaseClockFragment extends BaseFragment implements ClockVie
      */
     @Override
     public void addImages() {
-        ((ImageCameraWrapper) b_2.a(this).b()).a(path -> UploadManager.getInstance().upload(getContext(), path, true, new PickImageCallback(BaseClockFragment.this))).a();
+        ((ImageCameraWrapper) Album.camera(this).image()).onResult(path -> UploadManager.getInstance().upload(getContext(), path, true, new PickImageCallback(BaseClockFragment.this))).start();
     }
 
     /**

@@ -2,7 +2,7 @@ package app.sign.clockin.ui;
 
 import android.view.View;
 
-import app.crm.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Base for the clock screens, built from the root view with a WorkClockView delegate.

@@ -2,7 +2,7 @@ package app.sign.clockin.ui;
 
 import android.app.Activity;
 
-import com.synovia.crm.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Base presenter for SignView, passing activity and view upward.

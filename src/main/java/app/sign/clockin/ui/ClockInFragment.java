@@ -18,10 +18,10 @@ import com.synovia.http.MessageCallback;
 import app.storage.DeviceIdStore;
 import app.entity.ApiUrls;
 import app.crm.main.ClockRefreshEvent;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,20 +58,20 @@ public class ClockInFragment extends BaseClockFragment implements ClockRecordVie
      * arguments are read.
      */
     public void loadVisitPurposes() {
-        i_2.b(ApiUrls.VISIT_PURPOSES)
-                .a("clock_object_id", storeId)
-                .a("clock_object_type", objectType)
-                .a(this)
-                .a(new MessageCallback<List<VisitPurpose>>(getContext()) {
+        Kalle.get(ApiUrls.VISIT_PURPOSES)
+                .param("clock_object_id", storeId)
+                .param("clock_object_type", objectType)
+                .tag(this)
+                .perform(new MessageCallback<List<VisitPurpose>>(getContext()) {
                     @Override
-                    public void a(j_2<List<VisitPurpose>, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<List<VisitPurpose>, String> response) {
+                        if (response.isSucceed()) {
                             // Kept so that submitClock can collect the purposes marked as
                             // selected.
-                            ClockInFragment.this.visitPurposes = response.e();
+                            ClockInFragment.this.visitPurposes = response.succeed();
                             todaySignFragment.setPurposes(visitPurposes);
                         } else {
-                            todaySignFragment.showError(response.b());
+                            todaySignFragment.showError(response.failed());
                         }
                     }
                 });
@@ -95,38 +95,38 @@ public class ClockInFragment extends BaseClockFragment implements ClockRecordVie
         }
 
         // Purposes are checked before pictures, so the purpose prompt wins when both are missing.
-        if (a_2.a(purposeIds)) {
+        if (CollectionUtils.isEmpty(purposeIds)) {
             todaySignFragment.showToast(R.string.prompt_purpose);
             return;
         }
 
         // Images and purpose ids are sent comma-joined. For example, ids 3 and 7 become "3,7".
-        if (a_2.a(images)) {
+        if (CollectionUtils.isEmpty(images)) {
             todaySignFragment.showToast(R.string.prompt_pictures);
             return;
         }
 
         // 发送请求到服务器
-        i_2.c(ApiUrls.CLOCK)
-                .a("clock_type", 1)
-                .a("clock_object_id", storeId)
-                .a("clock_object_type", objectType)
-                .a("lng", record.getLng())
-                .a("lat", record.getLat())
-                .a("mobile_udid", DeviceIdStore.getInstance().getDeviceId())
-                .a("site", record.getLocation())
-                .a("address", record.getAddress())
-                .a("pic_urls", TextUtils.join(",", images))
-                .a("purpose_ids", TextUtils.join(",", purposeIds))
-                .a(new DialogCallback<String>(getContext()) {
+        Kalle.post(ApiUrls.CLOCK)
+                .param("clock_type", 1)
+                .param("clock_object_id", storeId)
+                .param("clock_object_type", objectType)
+                .param("lng", record.getLng())
+                .param("lat", record.getLat())
+                .param("mobile_udid", DeviceIdStore.getInstance().getDeviceId())
+                .param("site", record.getLocation())
+                .param("address", record.getAddress())
+                .param("pic_urls", TextUtils.join(",", images))
+                .param("purpose_ids", TextUtils.join(",", purposeIds))
+                .perform(new DialogCallback<String>(getContext()) {
                     @Override
-                    public void a(j_2<String, String> response) {
+                    public void onResponse(SimpleResponse<String, String> response) {
                         // On success, the toast, the ClockRefreshEvent and the "/app/sign/record"
                         // route all run before the host activity is told.
-                        if (response.d()) {
+                        if (response.isSucceed()) {
                             todaySignFragment.showToast(R.string.prompt_clock_success);
-                            i.b.a.c_2.d().a(new ClockRefreshEvent());
-                            d.a.a.a.e.a_2.b().a("/app/sign/record").t();
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ClockRefreshEvent());
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/sign/record").navigation();
                             FragmentActivity activity = getActivity();
                             // getActivity() returns null once the fragment is detached, which can
                             // happen before the reply arrives. The host must be a BaseSignActivity
@@ -135,7 +135,7 @@ public class ClockInFragment extends BaseClockFragment implements ClockRecordVie
                                 ((BaseSignActivity) activity).onClockRecorded();
                             }
                         } else {
-                            todaySignFragment.showError(response.b());
+                            todaySignFragment.showError(response.failed());
                         }
                     }
                 });

@@ -27,13 +27,13 @@ import com.synovia.http.DialogCallback;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.api.ImageMultipleWrapper;
 
-import d.n.a.b_2;
-import d.n.b.a_2;
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
-import d.n.d.v;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
 
 import java.util.ArrayList;
 
@@ -94,18 +94,18 @@ public class ClockInFragment2 extends BaseClockFragment implements ShopClockView
      * inventories. Needs mStoreId and mPresenter set before it runs.
      */
     public final void loadFollowStatus() {
-        v.a_2 request = i_2.b(ApiUrls.URL_SHOP_FOLLOW_STATUS);
-        request.a("shop_id", mStoreId);
-        ((k_2.b_2) request).a(new DialogCallback<Boolean>(getContext()) {
+        UrlRequest.Api request = Kalle.get(ApiUrls.URL_SHOP_FOLLOW_STATUS);
+        request.param("shop_id", mStoreId);
+        ((SimpleUrlRequest.Api) request).perform(new DialogCallback<Boolean>(getContext()) {
             @Override
-            public void a(j_2<Boolean, String> response) {
-                if (response.d()) {
-                    mFollowPersonnel = response.e();
+            public void onResponse(SimpleResponse<Boolean, String> response) {
+                if (response.isSucceed()) {
+                    mFollowPersonnel = response.succeed();
                     mPresenter.setFollowPersonnel(mFollowPersonnel);
                 } else {
                     // On failure only the server message is shown and mFollowPersonnel keeps its
                     // previous value.
-                    mPresenter.showMessage(response.b());
+                    mPresenter.showMessage(response.failed());
                 }
             }
         });
@@ -148,10 +148,10 @@ public class ClockInFragment2 extends BaseClockFragment implements ShopClockView
     public void addImages() {
         // Replaces the base single camera shot with a multi-select album capped at five images in
         // total. For example, two attached images leave three picks, and five leave none.
-        ImageMultipleWrapper dialog = (ImageMultipleWrapper) b_2.c(this).a();
-        dialog.a(AlbumWidgetFactory.createDefaultWidget(getContext()))
-                .a(true).b(5 - (mSignRecord.getImages() == null ? 0 : mSignRecord.getImages().size()))
-                .a(album -> {
+        ImageMultipleWrapper dialog = (ImageMultipleWrapper) Album.image(this).multipleChoice();
+        dialog.widget(AlbumWidgetFactory.createDefaultWidget(getContext()))
+                .camera(true).selectCount(5 - (mSignRecord.getImages() == null ? 0 : mSignRecord.getImages().size()))
+                .onResult(album -> {
                     ArrayList<String> files = new ArrayList<>();
 
                     for (AlbumFile albumFile : album) {
@@ -160,7 +160,7 @@ public class ClockInFragment2 extends BaseClockFragment implements ShopClockView
                     // Every picked file is uploaded, and PickImagesCallback appends the returned
                     // paths to the record.
                     UploadManager.getInstance().uploadFiles(getContext(), files, new PickImagesCallback(ClockInFragment2.this));
-                }).a();
+                }).start();
     }
 
     /**
@@ -171,20 +171,20 @@ public class ClockInFragment2 extends BaseClockFragment implements ShopClockView
     public void submitClock() {
         ArrayList<String> images = mSignRecord.getImages();
         String content = mPresenter.getContent();
-        g_2.b_2 request = (g_2.b_2) i_2.c(ApiUrls.URL_CLOCK_IN);
+        SimpleBodyRequest.Api request = (SimpleBodyRequest.Api) Kalle.post(ApiUrls.URL_CLOCK_IN);
 
-        if (i.a.a.a.a_2.a(images)) {
+        if (org.apache.commons.collections4.CollectionUtils.isEmpty(images)) {
             mPresenter.showMessageRes(R.string.hint_please_choose_pic);
             return;
         }
 
-        if (i.a.a.c.c_2.a(content)) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(content)) {
             mPresenter.showMessageRes(R.string.hint_please_write_content);
             return;
         }
 
         // A cause is required only when the personnel type is 0.
-        if (i.a.a.c.c_2.a(mPresenter.getCause()) && mPresenter.getPersonnelType() == 0) {
+        if (org.apache.commons.lang3.StringUtils.isEmpty(mPresenter.getCause()) && mPresenter.getPersonnelType() == 0) {
 
             mPresenter.showMessageRes(R.string.tip_no_cause);
             return;
@@ -192,7 +192,7 @@ public class ClockInFragment2 extends BaseClockFragment implements ShopClockView
 
         // When follow status came back true, inventories chosen on the inventory-auth screen are
         // required.
-        if (mFollowPersonnel && i.a.a.a.a_2.a(mInventories)) {
+        if (mFollowPersonnel && org.apache.commons.collections4.CollectionUtils.isEmpty(mInventories)) {
 
             mPresenter.showMessageRes(R.string.inventory_auth_title);
             return;
@@ -225,37 +225,37 @@ public class ClockInFragment2 extends BaseClockFragment implements ShopClockView
             return;
         }
         // stock_data is an empty string when there are no inventories, otherwise their JSON.
-        request.a("clock_type", 5)
-                .a("clock_object_id", mStoreId)
-                .a("clock_object_type", mObjectType)
-                .a("lng", mSignRecord.getLng())
-                .a("lat", mSignRecord.getLat())
-                .a("mobile_udid", DeviceIdStore.getInstance().getDeviceId())
-                .a("site", mSignRecord.getLocation())
-                .a("address", mSignRecord.getAddress())
-                .a("pic_urls", TextUtils.join(",", images))
-                .a("result", mPresenter.getResult())
-                .a("content", content)
-                .a("object_id", objectId)
-                .a("is_follow_personnel", mPresenter.getPersonnelType())
-                .a("cause", mPresenter.getCause())
-                .a("follow_time", time)
-                .a("stock_data", i.a.a.a.a_2.a(mInventories) ? "" : JsonUtils.toJson(mInventories))
-                .a(new DialogCallback<String>(getContext()) {
+        request.param("clock_type", 5)
+                .param("clock_object_id", mStoreId)
+                .param("clock_object_type", mObjectType)
+                .param("lng", mSignRecord.getLng())
+                .param("lat", mSignRecord.getLat())
+                .param("mobile_udid", DeviceIdStore.getInstance().getDeviceId())
+                .param("site", mSignRecord.getLocation())
+                .param("address", mSignRecord.getAddress())
+                .param("pic_urls", TextUtils.join(",", images))
+                .param("result", mPresenter.getResult())
+                .param("content", content)
+                .param("object_id", objectId)
+                .param("is_follow_personnel", mPresenter.getPersonnelType())
+                .param("cause", mPresenter.getCause())
+                .param("follow_time", time)
+                .param("stock_data", org.apache.commons.collections4.CollectionUtils.isEmpty(mInventories) ? "" : JsonUtils.toJson(mInventories))
+                .perform(new DialogCallback<String>(getContext()) {
                     @Override
-                    public void a(j_2<String, String> response) {
+                    public void onResponse(SimpleResponse<String, String> response) {
                         // On success this posts a RefreshEvent, opens the record list and notifies
                         // the host, which must be a BaseSignActivity for the cast to hold.
-                        if (response.d()) {
+                        if (response.isSucceed()) {
                             mPresenter.showMessageRes(R.string.tip_clock_succeed);
-                            i.b.a.c_2.d().a(new RefreshEvent());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
                             ARouter.getInstance().build("/app/sign/record").navigation();
                             FragmentActivity activity = getActivity();
                             if (activity != null) {
                                 ((BaseSignActivity) activity).onClockRecorded();
                             }
                         } else {
-                            mPresenter.showMessage(response.b());
+                            mPresenter.showMessage(response.failed());
                         }
                     }
                 });
@@ -299,8 +299,8 @@ public class ClockInFragment2 extends BaseClockFragment implements ShopClockView
 
     @Override
     public void showAlertDialog() {
-        a_2.a(getContext()).a(false).setTitle(R.string.tip_content_rule_title).a(R.string.tip_content_rule_content)
-                .a(R.string.button_known, (dialog, which) -> dialog.dismiss())
+        AlertDialog.newBuilder(getContext()).setCancelable(false).setTitle(R.string.tip_content_rule_title).setMessage(R.string.tip_content_rule_content)
+                .setPositiveButton(R.string.button_known, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 

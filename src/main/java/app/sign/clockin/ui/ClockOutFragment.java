@@ -23,11 +23,11 @@ import app.entity.ApiUrls;
 import app.crm.main.ClockRefreshEvent;
 import app.store.auth.StoreAuthHelper;
 import app.util.JsonUtils;
-import d.n.b.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.c.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,16 +68,16 @@ public class ClockOutFragment extends BaseClockFragment implements TalentClockVi
      * view shows the follow-personnel part.
      */
     public final void loadNeedInventory() {
-        i_2.b(ApiUrls.NEED_INVENTORY)
-                .a("shop_id", storeId)
-                .a(new DialogCallback<Boolean>(getContext()) {
+        Kalle.get(ApiUrls.NEED_INVENTORY)
+                .param("shop_id", storeId)
+                .perform(new DialogCallback<Boolean>(getContext()) {
                     @Override
-                    public void a(j_2<Boolean, String> response) {
-                        if (response.d()) {
-                            needInventory = response.e();
+                    public void onResponse(SimpleResponse<Boolean, String> response) {
+                        if (response.isSucceed()) {
+                            needInventory = response.succeed();
                             clockView.setFollowPersonnel(needInventory);
                         } else {
-                            clockView.showError(response.b());
+                            clockView.showError(response.failed());
                         }
                     }
                 });
@@ -88,11 +88,11 @@ public class ClockOutFragment extends BaseClockFragment implements TalentClockVi
      */
     @Override
     public void showAlertDialog() {
-        a_2.a(getContext())
-                .a(false)
+        AlertDialog.newBuilder(getContext())
+                .setCancelable(false)
                 .setTitle(R.string.dialog_title_clock_failure)
-                .a(R.string.dialog_content_clock_failure)
-                .a(R.string.dialog_button_no_change,
+                .setMessage(R.string.dialog_content_clock_failure)
+                .setPositiveButton(R.string.dialog_button_no_change,
                         (dialog, which) -> dialog.dismiss())
                 .show();
     }
@@ -103,24 +103,24 @@ public class ClockOutFragment extends BaseClockFragment implements TalentClockVi
         // fails shows its prompt and nothing is sent.
         final List<String> images = record.getImages(); // 图片列表
         final String remark = clockView.getRemark(); // 备注内容
-        if (i.a.a.a.a_2.a(images)) {
+        if (org.apache.commons.collections4.CollectionUtils.isEmpty(images)) {
             clockView.showToast(R.string.prompt_pictures);
             return;
         }
 
-        if (c_2.a(remark)) {
+        if (StringUtils.isEmpty(remark)) {
             clockView.showToast(R.string.prompt_remark);
             return;
         }
 
         // A cause is required only when the personnel type is 0.
-        if (c_2.a(clockView.getCause()) && clockView.getPersonnelType() == 0) {
+        if (StringUtils.isEmpty(clockView.getCause()) && clockView.getPersonnelType() == 0) {
             clockView.showToast(R.string.prompt_cause);
             return;
         }
 
         // Inventory data is demanded only when the server answered that inventory is needed.
-        if (needInventory && i.a.a.a.a_2.a(inventoryList)) {
+        if (needInventory && org.apache.commons.collections4.CollectionUtils.isEmpty(inventoryList)) {
             clockView.showToast(R.string.prompt_inventory);
             return;
         }
@@ -142,30 +142,30 @@ public class ClockOutFragment extends BaseClockFragment implements TalentClockVi
         if (clockView.getResultCount() == 20) {
             sendClockRequest(images, remark, shopTalentId);
         } else {
-            i_2.b(ApiUrls.VERIFY_CLOCK)
-                    .a("enter_clock_id", clockId)
-                    .a("lng", record.getLng())
-                    .a("lat", record.getLat())
-                    .a(new DialogCallback<VerifyResult>(getContext()) {
+            Kalle.get(ApiUrls.VERIFY_CLOCK)
+                    .param("enter_clock_id", clockId)
+                    .param("lng", record.getLng())
+                    .param("lat", record.getLat())
+                    .perform(new DialogCallback<VerifyResult>(getContext()) {
                         @Override
-                        public void a(j_2<VerifyResult, String> response) {
-                            if (response.d()) {
-                                VerifyResult result = response.e();
+                        public void onResponse(SimpleResponse<VerifyResult, String> response) {
+                            if (response.isSucceed()) {
+                                VerifyResult result = response.succeed();
                                 // When the check fails, the server's message is shown. The user
                                 // can still submit anyway or close the dialog without sending.
                                 if (result.isResult()) {
                                     sendClockRequest(images, remark, shopTalentId);
                                 } else {
-                                    a_2.a(ClockOutFragment.this.getContext())
+                                    AlertDialog.newBuilder(ClockOutFragment.this.getContext())
                                             .setTitle(R.string.dialog_title_alert)
-                                            .a(result.getMessage())
-                                            .d(R.string.dialog_button_resign, null) // 关闭，不做处理
-                                            .a(R.string.dialog_button_submit,
+                                            .setMessage(result.getMessage())
+                                            .setNegativeButton(R.string.dialog_button_resign, null) // 关闭，不做处理
+                                            .setPositiveButton(R.string.dialog_button_submit,
                                                     (dialog, which) -> sendClockRequest(images, remark, shopTalentId))
                                             .show();
                                 }
                             } else {
-                                clockView.showError(response.b());
+                                clockView.showError(response.failed());
                             }
                         }
                     });
@@ -231,7 +231,7 @@ public class ClockOutFragment extends BaseClockFragment implements TalentClockVi
     @Override
     public void openPhraseManager() {
         // The result comes back with request code 2 and reloads the phrases.
-        d.a.a.a.e.a_2.b().a("/app/phrase/manage").a(getActivity(), 2);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/phrase/manage").navigation(getActivity(), 2);
     }
 
     /**
@@ -243,20 +243,20 @@ public class ClockOutFragment extends BaseClockFragment implements TalentClockVi
         // opens nothing.
         switch (objectType) {
             case 1:
-                StoreAuthHelper.getInstance().checkShopCategory(getContext(), storeId, 1, () -> d.a.a.a.e.a_2.b().a("/app/store/employee/list")
-                        .a("KEY_STORE_ID", storeId)
-                        .a("KEY_COME_FROM", "ADD_ACTIVITY")
-                        .a("KEY_INTEGER", 0)
-                        .a("KEY_OBJECT", talent)
-                        .a(getActivity(), 4));
+                StoreAuthHelper.getInstance().checkShopCategory(getContext(), storeId, 1, () -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/employee/list")
+                        .withString("KEY_STORE_ID", storeId)
+                        .withString("KEY_COME_FROM", "ADD_ACTIVITY")
+                        .withInt("KEY_INTEGER", 0)
+                        .withParcelable("KEY_OBJECT", talent)
+                        .navigation(getActivity(), 4));
                 break;
             case 2:
-                StoreAuthHelper.getInstance().checkShopCategory(getContext(), storeId, 2, () -> d.a.a.a.e.a_2.b().a("/app/store/employee/list")
-                        .a("KEY_STORE_ID", storeId)
-                        .a("KEY_COME_FROM", "ADD_ACTIVITY")
-                        .a("KEY_INTEGER", 1)
-                        .a("KEY_OBJECT", talent)
-                        .a(getActivity(), 4));
+                StoreAuthHelper.getInstance().checkShopCategory(getContext(), storeId, 2, () -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/employee/list")
+                        .withString("KEY_STORE_ID", storeId)
+                        .withString("KEY_COME_FROM", "ADD_ACTIVITY")
+                        .withInt("KEY_INTEGER", 1)
+                        .withParcelable("KEY_OBJECT", talent)
+                        .navigation(getActivity(), 4));
                 break;
         }
     }
@@ -264,9 +264,9 @@ public class ClockOutFragment extends BaseClockFragment implements TalentClockVi
     @Override
     public void openInventoryAuth() {
         // The result comes back with request code 3 and stores the inventory list.
-        d.a.a.a.e.a_2.b().a("/app/auth/inventory")
-                .a("KEY_STORE_ID", storeId)
-                .a(getActivity(), 3);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/auth/inventory")
+                .withString("KEY_STORE_ID", storeId)
+                .navigation(getActivity(), 3);
     }
 
     /**
@@ -278,35 +278,35 @@ public class ClockOutFragment extends BaseClockFragment implements TalentClockVi
      */
     public final void sendClockRequest(final List<String> images, final String remark, final String talentId) {
         // 盘点列表数据
-        final String json = i.a.a.a.a_2.a(inventoryList) ? "" : JsonUtils.toJson(inventoryList);
+        final String json = org.apache.commons.collections4.CollectionUtils.isEmpty(inventoryList) ? "" : JsonUtils.toJson(inventoryList);
         // stock_data is an empty string when the check on inventoryList holds, and the list as
         // JSON otherwise. Cause and personnel type are sent even when they were not required.
-        i_2.c(ApiUrls.CLOCK)
-                .a("clock_type", 2)
-                .a("enter_clock_id", clockId)
-                .a("clock_object_id", storeId)
-                .a("clock_object_type", objectType)
-                .a("lng", record.getLng())
-                .a("lat", record.getLat())
-                .a("mobile_udid", DeviceIdStore.getInstance().getDeviceId())
-                .a("site", record.getLocation())
-                .a("address", record.getAddress())
-                .a("pic_urls", TextUtils.join(",", images))
-                .a("result", this.clockView.getResultCount())
-                .a("content", remark)
-                .a("object_id", talentId)
-                .a("is_follow_personnel", this.clockView.getPersonnelType())
-                .a("cause", this.clockView.getCause())
-                .a("stock_data", json) // 盘点列表数据
-                .a(new DialogCallback<String>(getContext()) {
+        Kalle.post(ApiUrls.CLOCK)
+                .param("clock_type", 2)
+                .param("enter_clock_id", clockId)
+                .param("clock_object_id", storeId)
+                .param("clock_object_type", objectType)
+                .param("lng", record.getLng())
+                .param("lat", record.getLat())
+                .param("mobile_udid", DeviceIdStore.getInstance().getDeviceId())
+                .param("site", record.getLocation())
+                .param("address", record.getAddress())
+                .param("pic_urls", TextUtils.join(",", images))
+                .param("result", this.clockView.getResultCount())
+                .param("content", remark)
+                .param("object_id", talentId)
+                .param("is_follow_personnel", this.clockView.getPersonnelType())
+                .param("cause", this.clockView.getCause())
+                .param("stock_data", json) // 盘点列表数据
+                .perform(new DialogCallback<String>(getContext()) {
                     @Override
-                    public void a(j_2<String, String> response) {
+                    public void onResponse(SimpleResponse<String, String> response) {
                         // On success, the same steps run as for entering: toast, refresh event,
                         // record page, then the host activity.
-                        if (response.d()) {
+                        if (response.isSucceed()) {
                             clockView.showToast(R.string.prompt_clock_success);
-                            i.b.a.c_2.d().a(new ClockRefreshEvent());
-                            d.a.a.a.e.a_2.b().a("/app/sign/record").t();
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ClockRefreshEvent());
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/sign/record").navigation();
                             FragmentActivity activity = getActivity();
                             // The fragment may be detached by the time the reply arrives. The host
                             // must be a BaseSignActivity for the cast.
@@ -314,7 +314,7 @@ public class ClockOutFragment extends BaseClockFragment implements TalentClockVi
                                 ((BaseSignActivity) activity).onClockRecorded();
                             }
                         } else {
-                            clockView.showError(response.b());
+                            clockView.showError(response.failed());
                         }
                     }
                 });

@@ -3,7 +3,7 @@ package app.sign.clockin.ui;
 import android.view.View;
 
 import com.synovia.crm.app.sign.entity.VisitPurpose;
-import com.synovia.crm.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.sign.clockin.ui;
 
-import com.synovia.crm.app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Description：签到视图

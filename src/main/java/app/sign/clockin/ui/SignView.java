@@ -1,6 +1,6 @@
 package app.sign.clockin.ui;
 
-import com.synovia.crm.app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Marker view for sign screens; declares no methods beyond BaseView.

@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 
 import com.synovia.crm.app.store.entity.StoreInfo;
 import app.base.BaseFragment;
-import com.synovia.crm.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.sign.clockin.ui;
 import android.view.View;
 
 import com.synovia.crm.app.person.talent.entity.TalentInfo;
-import com.synovia.crm.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Description：商机签到

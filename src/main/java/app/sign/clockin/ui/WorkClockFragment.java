@@ -17,10 +17,10 @@ import com.synovia.crm.app.entity.RefreshEvent;
 import app.storage.DeviceIdStore;
 import com.synovia.http.DialogCallback;
 
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
-import i.b.a.c_2;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -79,30 +79,30 @@ public class WorkClockFragment extends BaseClockFragment implements WorkClockVie
         // Unlike the store clock-in there is no validation. The post uses clock_type 4, and
         // pic_urls is an empty string when no images were attached.
         ArrayList<String> images = mSignRecord.getImages();
-        g_2.b_2 request = ((g_2.b_2) i_2.c(ApiUrls.URL_CLOCK_IN))
-                .a("clock_type", 4)
-                .a("lng", mSignRecord.getLng())
-                .a("lat", mSignRecord.getLat())
-                .a("mobile_udid", DeviceIdStore.getInstance().getDeviceId())
-                .a("site", mSignRecord.getLocation())
-                .a("address", mSignRecord.getAddress())
-                .a("pic_urls", images == null ? "" : TextUtils.join(",", images));
+        SimpleBodyRequest.Api request = ((SimpleBodyRequest.Api) Kalle.post(ApiUrls.URL_CLOCK_IN))
+                .param("clock_type", 4)
+                .param("lng", mSignRecord.getLng())
+                .param("lat", mSignRecord.getLat())
+                .param("mobile_udid", DeviceIdStore.getInstance().getDeviceId())
+                .param("site", mSignRecord.getLocation())
+                .param("address", mSignRecord.getAddress())
+                .param("pic_urls", images == null ? "" : TextUtils.join(",", images));
 
-        request.a(new DialogCallback<String>(getContext()) {
+        request.perform(new DialogCallback<String>(getContext()) {
             @Override
-            public void a(j_2<String, String> response) {
+            public void onResponse(SimpleResponse<String, String> response) {
                 // On success this posts a RefreshEvent, opens the record list and notifies the
                 // host, which must be a BaseSignActivity.
-                if (response.d()) {
+                if (response.isSucceed()) {
                     mPresenter.showMessageRes(R.string.tip_clock_succeed);
-                    c_2.d().a(new RefreshEvent());
+                    EventBus.getDefault().post(new RefreshEvent());
                     ARouter.getInstance().build("/app/sign/record").navigation();
                     FragmentActivity activity = getActivity();
                     if (activity != null) {
                         ((BaseSignActivity) activity).onClockRecorded();
                     }
                 } else {
-                    mPresenter.showMessage(response.b());
+                    mPresenter.showMessage(response.failed());
                 }
             }
         });

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.synovia.crm.app.store.entity.StoreInfo;
 
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Presenter of detail of store follow record.

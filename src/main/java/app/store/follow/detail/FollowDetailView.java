@@ -1,6 +1,6 @@
 package app.store.follow.detail;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View of detail of store follow record.

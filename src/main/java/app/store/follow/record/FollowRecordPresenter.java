@@ -2,7 +2,7 @@ package app.store.follow.record;
 
 import android.app.Activity;
 
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Abstract class for presenter of modules related to {@link FollowRecordView}.

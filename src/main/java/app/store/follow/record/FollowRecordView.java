@@ -1,6 +1,6 @@
 package app.store.follow.record;
 
-import app.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Interface to separate behaviour of {@link FollowRecordPresenter}.

@@ -1,7 +1,7 @@
 package app.store.follow.route;
 
-import router.facade.Postcard;
-import router.launcher.Router;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Router to activity of follow.
@@ -17,17 +17,17 @@ public class FollowRouter {
         switch (type) {
             case 1:
             case 4:
-                postcard = Router.getInstance().build("/app/sign/detail");
+                postcard = ARouter.getInstance().build("/app/sign/detail");
                 postcard.withString("KEY_STRING", id);
                 postcard.navigation();
                 break;
             case 5:
-                postcard = Router.getInstance().build("/app/sign/remote/detail");
+                postcard = ARouter.getInstance().build("/app/sign/remote/detail");
                 postcard.withString("KEY_STRING", id);
                 postcard.navigation();
                 break;
             case 2:
-                postcard = Router.getInstance().build("/app/store/check/records");
+                postcard = ARouter.getInstance().build("/app/store/check/records");
                 // The records screen gets a fixed mode value of 2 together with the follow record
                 // id.
                 postcard.withInt("KEY_INTEGER", 2);

@@ -2,8 +2,8 @@ package app.store.follow.route;
 
 import android.view.View;
 
-import app.mvp.BaseView;
-import app.mvp.BasePresenter;
+import com.synovia.mvp.BaseView;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Presenter bound to no view.

@@ -2,7 +2,7 @@ package app.store.select.all;
 
 import android.app.Activity;
 
-import com.mobile.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Abstract presenter bound to AllStoreView; subclasses supply all behaviour.

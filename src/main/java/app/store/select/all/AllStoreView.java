@@ -1,6 +1,6 @@
 package app.store.select.all;
 
-import com.mobile.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * 全部门店

@@ -1,6 +1,6 @@
 package app.store.select.all;
 
-import com.mobile.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View contract for a location-based store screen with one refresh hook.

@@ -21,8 +21,8 @@ import com.synovia.http.entity.Page;
 import app.base.BaseFragment;
 import app.entity.ApiUrls;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -100,24 +100,24 @@ public class SelectStoreFragment extends BaseFragment implements SearchStoreView
     @Override
     public void loadFirstPage() {
         // 分页列表请求
-        i_2.b(ApiUrls.SELECT_STORE_LIST)
-                .a("lat", location == null ? 0 : location.getLatitude())
-                .a("lng", location == null ? 0 : location.getLongitude())
-                .a("page", 1)
-                .a("per-page", 20)
-                .a("list_type", 1)
-                .a("search_type", searchScope)
-                .a(new MessageCallback<ListWrapper<StoreInfo>>(getContext()) {
+        Kalle.get(ApiUrls.SELECT_STORE_LIST)
+                .param("lat", location == null ? 0 : location.getLatitude())
+                .param("lng", location == null ? 0 : location.getLongitude())
+                .param("page", 1)
+                .param("per-page", 20)
+                .param("list_type", 1)
+                .param("search_type", searchScope)
+                .perform(new MessageCallback<ListWrapper<StoreInfo>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
                         // A successful first page replaces storeList rather than appending to it.
-                        if (response.d()) {
-                            ListWrapper<StoreInfo> wrapper = response.e();
+                        if (response.isSucceed()) {
+                            ListWrapper<StoreInfo> wrapper = response.succeed();
                             storeList = wrapper.getDataList();
                             page = wrapper.getPage();
                             presenter.showStores(storeList, page);
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         // The refreshing state is cleared on success and on failure alike.
                         presenter.setRefreshing(false);
@@ -131,18 +131,18 @@ public class SelectStoreFragment extends BaseFragment implements SearchStoreView
     @Override
     public void loadNextPage() {
         // 分页列表请求
-        i_2.b(ApiUrls.SELECT_STORE_LIST)
-                .a("lat", location == null ? 0 : location.getLatitude())
-                .a("lng", location == null ? 0 : location.getLongitude())
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a("list_type", 1)
-                .a("search_type", searchScope)
-                .a(new MessageCallback<ListWrapper<StoreInfo>>(getContext()) {
+        Kalle.get(ApiUrls.SELECT_STORE_LIST)
+                .param("lat", location == null ? 0 : location.getLatitude())
+                .param("lng", location == null ? 0 : location.getLongitude())
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .param("list_type", 1)
+                .param("search_type", searchScope)
+                .perform(new MessageCallback<ListWrapper<StoreInfo>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<StoreInfo> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<StoreInfo> wrapper = response.succeed();
                             List<StoreInfo> list = wrapper.getDataList();
                             // Items are appended to the list instance already given to showStores.
                             // page only moves on when items come back, so after an empty result
@@ -152,7 +152,7 @@ public class SelectStoreFragment extends BaseFragment implements SearchStoreView
                                 page = wrapper.getPage();
                             }
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         // Called on failure too, with page unchanged.
                         presenter.showPage(page);

@@ -1,6 +1,6 @@
 package app.store.select.all;
 
-import com.mobile.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View contract for a paged, area-filtered store list; the empty view, loading indicator and

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.http.entity.Page;
-import com.mobile.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.store.select.search;
 
-import com.mobile.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 public interface ChildStoreView extends BaseView {
 

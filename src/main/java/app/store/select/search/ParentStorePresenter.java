@@ -3,7 +3,7 @@ package app.store.select.search;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 
-import com.mobile.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -25,8 +25,8 @@ import app.entity.ApiUrls;
 import app.store.auth.StoreTypePresenter;
 import app.store.auth.StoreTypeView;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -136,27 +136,27 @@ public class StoreSearchFragment extends BaseFragment implements StoreTypeView {
     public void showLoading() {
         // Always page 1 with 20 rows per page; lat and lng fall back to 0 when there is no
         // location.
-        i_2.b(ApiUrls.SEARCH_STORE_LIST)
-                .a(this)
-                .a(sortField, keyword)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a("is_my", isMy)
-                .a("object_type", objectTypeFilter)
-                .a("lat", location == null ? 0 : location.getLatitude())
-                .a("lng", location == null ? 0 : location.getLongitude())
-                .a(new MessageCallback<ListWrapper<StoreInfo>>(getContext()) {
+        Kalle.get(ApiUrls.SEARCH_STORE_LIST)
+                .tag(this)
+                .param(sortField, keyword)
+                .param("page", 1)
+                .param("per-page", 20)
+                .param("is_my", isMy)
+                .param("object_type", objectTypeFilter)
+                .param("lat", location == null ? 0 : location.getLatitude())
+                .param("lng", location == null ? 0 : location.getLongitude())
+                .perform(new MessageCallback<ListWrapper<StoreInfo>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<StoreInfo> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<StoreInfo> wrapper = response.succeed();
                             storeList = wrapper.getDataList();
                             page = wrapper.getPage();
                             presenter.showStores(storeList, page);
                             // The parent is notified only after a successful first page.
                             notifyParentFragment();
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         presenter.setRefreshing(false);
                     }
@@ -167,20 +167,20 @@ public class StoreSearchFragment extends BaseFragment implements StoreTypeView {
     public void hideLoading() {
         // Relies on page being set by a successful first-page load; the page number is current
         // plus one.
-        i_2.b(ApiUrls.SEARCH_STORE_LIST)
-                .a(this)
-                .a(sortField, keyword)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a("is_my", isMy)
-                .a("object_type", objectTypeFilter)
-                .a("lat", location == null ? 0 : location.getLatitude())
-                .a("lng", location == null ? 0 : location.getLongitude())
-                .a(new MessageCallback<ListWrapper<StoreInfo>>(getContext()) {
+        Kalle.get(ApiUrls.SEARCH_STORE_LIST)
+                .tag(this)
+                .param(sortField, keyword)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .param("is_my", isMy)
+                .param("object_type", objectTypeFilter)
+                .param("lat", location == null ? 0 : location.getLatitude())
+                .param("lng", location == null ? 0 : location.getLongitude())
+                .perform(new MessageCallback<ListWrapper<StoreInfo>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<StoreInfo> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<StoreInfo> wrapper = response.succeed();
                             List<StoreInfo> list = wrapper.getDataList();
                             if (list != null && !list.isEmpty()) {
                                 storeList.addAll(list);
@@ -189,7 +189,7 @@ public class StoreSearchFragment extends BaseFragment implements StoreTypeView {
                             // past that page.
                             page = wrapper.getPage();
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         presenter.showPage(page);
                     }
@@ -231,16 +231,16 @@ public class StoreSearchFragment extends BaseFragment implements StoreTypeView {
      */
     public final void confirmPick(StoreInfo info) {
         // The store is returned to the caller only after the server reports success.
-        i_2.c(ApiUrls.PICK_STORE)
-                .a(info.getId())
-                .a(new DialogCallback<String>(getContext()) {
+        Kalle.post(ApiUrls.PICK_STORE)
+                .path(info.getId())
+                .perform(new DialogCallback<String>(getContext()) {
                     @Override
-                    public void a(j_2<String, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
                             presenter.showMessageRes(R.string.save_success);
                             finishWithResult(info);
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                     }
                 });
@@ -252,17 +252,17 @@ public class StoreSearchFragment extends BaseFragment implements StoreTypeView {
         // Mode 0 picks the store without leaving the screen, then marks the row as pick type 1
         // locally. Mode 1 picks it and returns it.
         if (mode == 0) {
-            i_2.c(ApiUrls.PICK_STORE)
-                    .a(info.getId())
-                    .a(new DialogCallback<String>(getContext()) {
+            Kalle.post(ApiUrls.PICK_STORE)
+                    .path(info.getId())
+                    .perform(new DialogCallback<String>(getContext()) {
                         @Override
-                        public void a(j_2<String, String> response) {
-                            if (response.d()) {
+                        public void onResponse(SimpleResponse<String, String> response) {
+                            if (response.isSucceed()) {
                                 presenter.showMessageRes(R.string.save_success);
                                 info.setPickType(1);
                                 presenter.setStatusIndex(position);
                             } else {
-                                presenter.showMessage(response.b());
+                                presenter.showMessage(response.failed());
                             }
                         }
                     });

@@ -2,7 +2,7 @@ package app.store.visit.map;
 
 import android.app.Activity;
 
-import com.project.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 /**
  * Base class for presenters that take an Activity and a VisitView2.

@@ -1,6 +1,6 @@
 package app.store.visit.map;
 
-import com.example.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View contract for the store detail list with a title and a selected index.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.http.entity.Page;
 
-import com.example.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

@@ -28,13 +28,13 @@ import app.base.BaseFragment;
 import app.entity.ApiUrls;
 import app.entity.CodeHolder;
 import app.entity.LabelHolder;
-import com.project.crm.RefreshEvent;
+import com.synovia.crm.app.entity.RefreshEvent;
 import app.entity.TagHolder;
 import store.category.StoreHolder;
 
-import d.n.b.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -129,21 +129,21 @@ public class StoreMapFragment extends BaseFragment implements StoreMapView {
      * mLatitude/mLongitude, which camera moves update.
      */
     public void loadStores() {
-        i_2.b(ApiUrls.STORE_MAP_LIST)
-                .a(this)
-                .a("object_type", mObjectType) // 客户类型
-                .a("status", mStatus) // 拜访状态
-                .a("item_group_id", mItemGroupId)    // 品类ID
-                .a("lat", mLatitude)
-                .a("lng", mLongitude)
-                .a("city", mAdCode)
-                .a(new MessageCallback<List<StoreInfo>>(getContext()) {
+        Kalle.get(ApiUrls.STORE_MAP_LIST)
+                .tag(this)
+                .param("object_type", mObjectType) // 客户类型
+                .param("status", mStatus) // 拜访状态
+                .param("item_group_id", mItemGroupId)    // 品类ID
+                .param("lat", mLatitude)
+                .param("lng", mLongitude)
+                .param("city", mAdCode)
+                .perform(new MessageCallback<List<StoreInfo>>(getContext()) {
                     @Override
-                    public void a(j_2<List<StoreInfo>, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<List<StoreInfo>, String> response) {
+                        if (response.isSucceed()) {
                             // The stored list and the markers change only on a successful
                             // response. A failed load keeps the previous markers.
-                            mStores = response.e();
+                            mStores = response.succeed();
                             mPresenter.showMarkers(mStores);
                         }
                     }
@@ -356,12 +356,12 @@ public class StoreMapFragment extends BaseFragment implements StoreMapView {
     }
 
     public final void showRetryDialog() {
-        a_2.a(getContext())
-                .a(false)
+        AlertDialog.newBuilder(getContext())
+                .setCancelable(false)
                 .setTitle(R.string.app_location_failed)
-                .a(R.string.app_location_retry)
-                .a(R.string.app_location_retry_confirm, (dialog, which) -> relocate())
-                .c(R.string.app_location_retry_cancel, (dialog, which) -> {})
+                .setMessage(R.string.app_location_retry)
+                .setPositiveButton(R.string.app_location_retry_confirm, (dialog, which) -> relocate())
+                .setNegativeButton(R.string.app_location_retry_cancel, (dialog, which) -> {})
                 .show();
     }
 

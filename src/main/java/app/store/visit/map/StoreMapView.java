@@ -3,7 +3,7 @@ package app.store.visit.map;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.Marker;
 
-import com.example.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Map view contract: camera moves and marker selection.

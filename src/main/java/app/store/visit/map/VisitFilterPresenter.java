@@ -8,7 +8,7 @@ import com.synovia.crm.entity.CheckableIdName;
 
 import app.base.BaseFragment;
 import com.example.crm.app.store.category.CategoryItem;
-import com.example.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
 

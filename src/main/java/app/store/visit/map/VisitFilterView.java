@@ -1,6 +1,6 @@
 package app.store.visit.map;
 
-import com.example.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * View contract for the filter bar: status and category labels.

@@ -21,11 +21,11 @@ import app.base.BaseFragment;
 import app.entity.ApiUrls;
 import app.entity.CodeHolder;
 import app.entity.LabelHolder;
-import com.example.crm.RefreshEvent;
+import com.synovia.crm.app.entity.RefreshEvent;
 import app.entity.TagHolder;
 import com.example.crm.VisitRefreshEvent;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -137,21 +137,21 @@ public class VisitListFragment extends BaseFragment implements VisitTabContract 
     public void onLocationRefresh() {
         // Asks for the page after the current one and appends it to stores. Call this only after
         // onDataRefresh has set page and stores.
-        i_2.b(ApiUrls.STORE_VISIT_LIST)
-                .a("object_type", objectType)
-                .a("is_search", 0)
-                .a("status", status)
-                .a("item_group_id", itemGroupId)
-                .a("sort", "distance")
-                .a("lat", location == null ? 0 : location.getLatitude())
-                .a("lng", location == null ? 0 : location.getLongitude())
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<StoreInfo>>(getContext()) {
+        Kalle.get(ApiUrls.STORE_VISIT_LIST)
+                .param("object_type", objectType)
+                .param("is_search", 0)
+                .param("status", status)
+                .param("item_group_id", itemGroupId)
+                .param("sort", "distance")
+                .param("lat", location == null ? 0 : location.getLatitude())
+                .param("lng", location == null ? 0 : location.getLongitude())
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<StoreInfo>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<StoreInfo> list = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<StoreInfo> list = response.succeed();
                             List<StoreInfo> newList = list.getDataList();
                             // The page only advances when items come back. An empty result leaves
                             // page unchanged, so the same page is requested again next time.
@@ -160,7 +160,7 @@ public class VisitListFragment extends BaseFragment implements VisitTabContract 
                                 setPage(VisitListFragment.this, list.getPage());
                             }
                         } else {
-                            getListView(VisitListFragment.this).showMessage(response.b());
+                            getListView(VisitListFragment.this).showMessage(response.failed());
                         }
                         // Runs on both branches, so paging state is always refreshed.
                         getListView(VisitListFragment.this).showPage(getPage(VisitListFragment.this));
@@ -171,26 +171,26 @@ public class VisitListFragment extends BaseFragment implements VisitTabContract 
     @Override
     public void onDataRefresh() {
         // Starts again from page 1 and replaces stores rather than appending to them.
-        i_2.b(ApiUrls.STORE_VISIT_LIST)
-                .a("object_type", objectType)
-                .a("is_search", 0)
-                .a("status", status)
-                .a("item_group_id", itemGroupId)
-                .a("sort", "distance")
-                .a("lat", location == null ? 0 : location.getLatitude())
-                .a("lng", location == null ? 0 : location.getLongitude())
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<StoreInfo>>(getContext()) {
+        Kalle.get(ApiUrls.STORE_VISIT_LIST)
+                .param("object_type", objectType)
+                .param("is_search", 0)
+                .param("status", status)
+                .param("item_group_id", itemGroupId)
+                .param("sort", "distance")
+                .param("lat", location == null ? 0 : location.getLatitude())
+                .param("lng", location == null ? 0 : location.getLongitude())
+                .param("page", 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<StoreInfo>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<StoreInfo> list = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<StoreInfo> list = response.succeed();
                             setStores(VisitListFragment.this, list.getDataList());
                             setPage(VisitListFragment.this, list.getPage());
                             getListView(VisitListFragment.this).showStores(getStores(VisitListFragment.this), getPage(VisitListFragment.this));
                         } else {
-                            getListView(VisitListFragment.this).showMessage(response.b());
+                            getListView(VisitListFragment.this).showMessage(response.failed());
                         }
                         // Loading is cleared whether or not the request succeeded.
                         getListView(VisitListFragment.this).setLoading(false);
@@ -215,13 +215,13 @@ public class VisitListFragment extends BaseFragment implements VisitTabContract 
         switch (info.getObjectType()) {
             case 1: {
                 Postcard postcard = ARouter.getInstance().build("/app/store/details");
-                postcard.a("KEY_STORE_ID", info.getId());
+                postcard.withString("KEY_STORE_ID", info.getId());
                 postcard.navigation();
                 break;
             }
             case 2: {
                 Postcard postcard = ARouter.getInstance().build("/app/store/chance/detail");
-                postcard.a("KEY_STORE_ID", info.getId());
+                postcard.withString("KEY_STORE_ID", info.getId());
                 postcard.navigation();
                 break;
             }

@@ -1,6 +1,6 @@
 package app.store.visit.map;
 
-import com.project.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * 拜访Tab Contract

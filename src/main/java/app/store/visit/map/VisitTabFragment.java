@@ -17,13 +17,13 @@ import app.base.BaseFragment;
 import app.entity.ApiUrls;
 import app.entity.CodeHolder;
 import app.entity.LabelHolder;
-import com.project.crm.RefreshEvent;
+import com.synovia.crm.app.entity.RefreshEvent;
 import app.entity.TagHolder;
 import app.launcher.store.StoreFragment;
 import com.project.crm.app.store.category.CategoryItem;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -122,11 +122,11 @@ public class VisitTabFragment extends BaseFragment implements VisitFilterView {
         // The list is cached after the first success. A failed request leaves it null, so the next
         // call fetches it again.
         if (mCheckableItems == null) {
-            i_2.b(ApiUrls.ITEM_GROUP_LIST).a(new DialogCallback<List<CheckableIdName>>(getContext()) {
+            Kalle.get(ApiUrls.ITEM_GROUP_LIST).perform(new DialogCallback<List<CheckableIdName>>(getContext()) {
                 @Override
-                public void a(j_2<List<CheckableIdName>, String> response) {
-                    if (response.d()) {
-                        mCheckableItems = response.e();
+                public void onResponse(SimpleResponse<List<CheckableIdName>, String> response) {
+                    if (response.isSucceed()) {
+                        mCheckableItems = response.succeed();
                         // 添加到筛选框第一个中
                         CheckableIdName all = new CheckableIdName();
                         all.setId(null);
@@ -135,7 +135,7 @@ public class VisitTabFragment extends BaseFragment implements VisitFilterView {
 
                         mPresenter.showFilters(mCheckableItems);
                     } else {
-                        mPresenter.showMessage(response.b());
+                        mPresenter.showMessage(response.failed());
                     }
                 }
             });

@@ -1,6 +1,6 @@
 package app.store.visit.map;
 
-import com.example.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 /**
  * Minimal view contract with only loading and empty states.

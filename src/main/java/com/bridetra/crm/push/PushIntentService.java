@@ -8,7 +8,8 @@ import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
-import com.synovia.crm.data.UserManager;
+import com.push.alias.PushAliasManager;
+import app.storage.PreferenceStore;
 
 import java.util.logging.Logger;
 
@@ -34,9 +35,9 @@ public class PushIntentService extends GTIntentService {
     @Override
     public void onReceiveClientId(Context context, String clientId) {
         logger.info("接收到clientId：" + clientId);
-        if (UserManager.getInstance().isLoggedIn()) {
-            String salerId = UserManager.getInstance().getUser().getUserId();
-            PushManager.getInstance().bindUser(context, salerId);
+        if (PreferenceStore.getInstance().isLoggedIn()) {
+            String salerId = PreferenceStore.getInstance().getUser().getUserId();
+            PushAliasManager.getInstance().bindAlias(context, salerId);
         }
     }
 

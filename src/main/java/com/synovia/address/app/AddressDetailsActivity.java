@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.synovia.address.R;
-import com.synovia.crm.base.BaseActivity;
+import app.base.BaseActivity;
 import com.synovia.crm.data.entity.area.Area;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class AddressDetailsActivity extends BaseActivity
     private ArrayList<Area> selectedAreas;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.address_activity_details);
         detailsView = new AddressDetailsView(this, this);

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.github.florent37.viewtooltip.ViewTooltip;
 import com.synovia.address.R;
-import com.synovia.crm.base.listener.SimpleTextWatcher;
+import app.listener.SimpleTextWatcher;
 
 public class AddressDetailsView extends AddressContract.DetailsViewBase {
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.synovia.address.R;
-import com.synovia.crm.base.BaseActivity;
+import app.base.BaseActivity;
 import com.synovia.crm.data.entity.area.Area;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class AddressSelectActivity extends BaseActivity
     int provinceIndex = -1, cityIndex = -1, districtIndex = -1;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.address_activity_select);
         selectView = new AddressSelectView(this, this);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.app.base.image.transform.RoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import app.listener.OnViewIndexListener;
 import com.bumptech.glide.Glide;
 import com.synovia.base.R;

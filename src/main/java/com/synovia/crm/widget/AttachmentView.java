@@ -22,13 +22,13 @@ import lib.app.util.FileUtils;
 import app.util.MoneyUtils;
 import app.util2.ToastUtils;
 
-import lib.kit.http.DownloadTask;
-import lib.kit.http.HttpClient2;
-import lib.kit.http.url.UrlHelper;
-import lib.kit.http.download.DownloadCallback;
-import lib.kit.http.download.DownloadProgress;
-import lib.kit.http.download.DownloadRequest;
-import lib.kit.permission.PermissionRequest;
+import com.yanzhenjie.kalle.Canceller;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.secure.Encryption;
+import com.yanzhenjie.kalle.download.Callback;
+import com.yanzhenjie.kalle.download.Download;
+import com.yanzhenjie.kalle.download.UrlDownload;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.io.File;
 
@@ -45,7 +45,7 @@ public class AttachmentView extends RelativeLayout implements View.OnClickListen
     private Button shareButton;
     private TextView progressView;
 
-    private DownloadTask downloadTask;
+    private Canceller downloadTask;
 
     private String url;
     private String path;
@@ -96,7 +96,7 @@ public class AttachmentView extends RelativeLayout implements View.OnClickListen
 
         // A remembered path counts only if it is still a regular file; otherwise the view stays in
         // the download state.
-        String key = UrlHelper.toKey(url);
+        String key = Encryption.getMD5ForString(url);
         String path = PreferenceStore.getInstance().getString(key, null);
         if (!TextUtils.isEmpty(path)) {
             File file = new File(path);
@@ -168,7 +168,7 @@ public class AttachmentView extends RelativeLayout implements View.OnClickListen
         shareButton.setVisibility(GONE);
         progressView.setVisibility(GONE);
 
-        String key = UrlHelper.toKey(url);
+        String key = Encryption.getMD5ForString(url);
         PreferenceStore.getInstance().saveString(key, null);
 
         return false;
@@ -177,15 +177,15 @@ public class AttachmentView extends RelativeLayout implements View.OnClickListen
     private void startDownload() {
 
         // Saved under the app download directory; the stored path is whatever onSuccess reports.
-        DownloadRequest.Builder builder = HttpClient2.RequestFactory.newDownload(url);
-        builder.setDownloadDir(AppDirectories.getInstance().downloadDir);
-        builder.setProgressListener(new DownloadProgress.Listener() {
+        UrlDownload.Api builder = Kalle.Download.get(url);
+        builder.directory(AppDirectories.getInstance().downloadDir);
+        builder.onProgress(new Download.ProgressBar() {
             @Override
             public void onProgress(int progress, long totalLength, long completedSize) {
                 progressView.setText(getContext().getString(R.string.app_file_download_progress, progress));
             }
         });
-        builder.setCallback(new DownloadCallback() {
+        builder.perform(new Callback() {
             @Override
             public void onStart() {
                 // Once the download starts, the open button is hidden so it cannot be tapped again
@@ -196,12 +196,12 @@ public class AttachmentView extends RelativeLayout implements View.OnClickListen
             }
 
             @Override
-            public void onFinish() {
+            public void onEnd() {
 
             }
 
             @Override
-            public void onSuccess(String filePath) {
+            public void onFinish(String filePath) {
                 // path and the PreferenceStore entry are set together so a later bind of this url
                 // finds the file.
                 AttachmentView.this.path = filePath;
@@ -210,13 +210,13 @@ public class AttachmentView extends RelativeLayout implements View.OnClickListen
                 shareButton.setVisibility(VISIBLE);
                 progressView.setVisibility(GONE);
 
-                String key = UrlHelper.toKey(AttachmentView.this.url);
+                String key = Encryption.getMD5ForString(AttachmentView.this.url);
                 PreferenceStore.getInstance().saveString(key, filePath);
                 ToastUtils.showToast(getContext(), R.string.app_file_download_success);
             }
 
             @Override
-            public void onFailure(Exception e) {
+            public void onException(Exception e) {
                 // Back to the download button so the user can retry.
                 openButton.setVisibility(VISIBLE);
                 progressView.setVisibility(GONE);
@@ -236,7 +236,7 @@ public class AttachmentView extends RelativeLayout implements View.OnClickListen
         // chosen app open uri.
         shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        Uri uri = PermissionRequest.getUri(context, new File(path));
+        Uri uri = AndPermission.getFileUri(context, new File(path));
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         shareIntent.setType(FileUtils.getMimeType(path));
         try {
@@ -252,7 +252,7 @@ public class AttachmentView extends RelativeLayout implements View.OnClickListen
         openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Same flags as shareFile, for the same reasons.
         openIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        Uri uri = PermissionRequest.getUri(context, new File(path));
+        Uri uri = AndPermission.getFileUri(context, new File(path));
         openIntent.setDataAndType(uri, FileUtils.getMimeType(path));
         try {
             context.startActivity(Intent.createChooser(openIntent, context.getString(R.string.app_dialog_title_open)));

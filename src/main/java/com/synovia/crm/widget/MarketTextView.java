@@ -9,7 +9,7 @@ import com.synovia.crm.app.person.talent.entity.Market;
 
 import app.util.ThreadPool;
 
-import lib.kit.http.executor.MainThreadExecutor;
+import com.yanzhenjie.kalle.util.MainExecutor;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.concurrent.Future;
  */
 public class MarketTextView extends AppCompatTextView {
 
-    private static final MainThreadExecutor executor = new MainThreadExecutor();
+    private static final MainExecutor executor = new MainExecutor();
 
     private Future<?> loadTask;
 

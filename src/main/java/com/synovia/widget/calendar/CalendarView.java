@@ -21,7 +21,7 @@ import com.synovia.widget.R;
 import app.calendar.YearMonth;
 import app.util.DateUtils;
 
-import lib.base.util.collection.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;

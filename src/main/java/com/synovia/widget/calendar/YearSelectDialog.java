@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.synovia.widget.R;
 
-import app.ui.dialog.DialogBuilder;
+import com.yanzhenjie.alertdialog.AlertDialog;
 
 import java.util.Calendar;
 
@@ -27,7 +27,7 @@ public class YearSelectDialog {
     private RecyclerView yearRecycler;
 
     private Context context;
-    private DialogBuilder dialog;
+    private AlertDialog dialog;
 
     private OnYearSelectListener yearSelectListener;
 
@@ -79,13 +79,13 @@ public class YearSelectDialog {
         });
 
         // Cancel reports nothing; only the positive button calls the listener.
-        dialog = DialogBuilder.create(this.context)
+        dialog = AlertDialog.newBuilder(this.context)
                 .setCancelable(false)
                 .setView(view)
                 .setPositiveButton(R.string.widget_confirm, null)
                 .setNegativeButton(R.string.widget_cancel, (dialog, which) -> {
                 })
-                .build();
+                .create();
     }
 
     public void show() {

@@ -7,12 +7,12 @@ import android.os.IBinder;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.channel.reader.util.ChannelReader;
+import com.meituan.android.walle.WalleChannelReader;
 import com.synovia.crm.base.Logger;
-import com.synovia.crm.data.UserManager;
-import com.yanzhenjie.kalle.f.h;
-import com.yanzhenjie.kalle.f.j;
-import com.yanzhenjie.kalle.i;
+import app.storage.AppDirectories;
+import com.yanzhenjie.kalle.simple.SimpleCallback;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -86,18 +86,18 @@ public class UpgradeService extends Service {
     private void checkUpgrade(final String tag) {
         downloading = true;
 
-        String marker = ChannelReader.getChannel(this);
+        String marker = WalleChannelReader.getChannel(this);
         if (TextUtils.isEmpty(marker)) marker = "dev";
 
-        i.cn(UpgradeApi.CHECK_URL)
-                .N("app_name", "crm")
-                .N("market", marker)
-                .J(this)
-                .a(new h<UpgradeInfo>() {
+        Kalle.get(UpgradeApi.CHECK_URL)
+                .param("app_name", "crm")
+                .param("market", marker)
+                .tag(this)
+                .perform(new SimpleCallback<UpgradeInfo>() {
                     @Override
-                    public void a(final j<UpgradeInfo, String> result) {
+                    public void a(final SimpleResponse<UpgradeInfo, String> result) {
                         if (result.isSucceed()) {
-                            upgradeInfo = result.sj();
+                            upgradeInfo = result.isSucceed();
                             if (upgradeInfo == null) {
                                 EventBus.getDefault().post(new UpgradeEvent.NoUpdate(tag));
                             } else {
@@ -117,7 +117,7 @@ public class UpgradeService extends Service {
                     @Override
                     public void b(Exception e) {
                         // Report the exception as a failed response.
-                        a(j.si().M("").sl());
+                        a(SimpleResponse.newBuilder().failed("").build());
                     }
                 });
     }
@@ -127,8 +127,8 @@ public class UpgradeService extends Service {
         upgradeInfo = null;
         downloading = false;
 
-        i.G(this);
-        i.a.G(this);
+        Kalle.cancel(this);
+        Kalle.Download.cancel(this);
 
         super.onDestroy();
     }
@@ -142,19 +142,19 @@ public class UpgradeService extends Service {
         downloading = true;
 
         String apkUrl = upgradeInfo.getUrl();
-        String parentPath = UserManager.getInstance().apkDirectory;
-        String fileName = String.format(Locale.getDefault(), "mama%1$s.apk", com.yanzhenjie.kalle.e.b.cc(apkUrl));
-        i.a.cr(upgradeInfo.getUrl())
-                .cJ(parentPath)
-                .cK(fileName)
-                .a(new com.yanzhenjie.kalle.c.c.b() {
+        String parentPath = AppDirectories.getInstance().downloadDir;
+        String fileName = String.format(Locale.getDefault(), "mama%1$s.apk", com.yanzhenjie.kalle.secure.Encryption.getMD5ForString(apkUrl));
+        Kalle.Download.get(upgradeInfo.getUrl())
+                .directory(parentPath)
+                .fileName(fileName)
+                .a(new com.yanzhenjie.kalle.download.Download.ProgressBar() {
                     @Override
                     public void a(int progress, long byteCount, long speed) {
                         EventBus.getDefault().post(new UpgradeEvent.Progress(progress, speed, tag));
                     }
                 })
                 .J(UpgradeService.this)
-                .a(new com.yanzhenjie.kalle.c.e() {
+                .a(new com.yanzhenjie.kalle.download.Callback() {
                     @Override
                     public void cI(String apk) {
                         EventBus.getDefault().post(new UpgradeEvent.DownloadComplete(apk, tag));

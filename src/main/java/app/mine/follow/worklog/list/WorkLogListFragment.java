@@ -28,8 +28,8 @@ import app.calendar.IntervalCalendarDialog;
 import app.calendar.RadioMonthDialog;
 import app.util.DateUtils;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -141,20 +141,20 @@ public class WorkLogListFragment extends BaseFragment implements WorkLogListView
     public void loadWorkLogs() {
         // Always requests page 1, and the result replaces workLogs. Dates go as yyyy-MM-dd, so the
         // time part of the range is not sent.
-        i_2.b(ApiUrls.WORK_LOG_LIST_URL)
-                .a("staff_id", staffId)
-                .a("sub_id", subId)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a("start_time", DateUtils.formatDate(new Date(startTime), "yyyy-MM-dd"))
-                .a("end_time", DateUtils.formatDate(new Date(endTime), "yyyy-MM-dd"))
-                .a("type", workLogType)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<WorkLog>>(getContext()) {
+        Kalle.get(ApiUrls.WORK_LOG_LIST_URL)
+                .param("staff_id", staffId)
+                .param("sub_id", subId)
+                .param("page", 1)
+                .param("per-page", 20)
+                .param("start_time", DateUtils.formatDate(new Date(startTime), "yyyy-MM-dd"))
+                .param("end_time", DateUtils.formatDate(new Date(endTime), "yyyy-MM-dd"))
+                .param("type", workLogType)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<WorkLog>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<WorkLog>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<WorkLog> listResponse = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<WorkLog>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<WorkLog> listResponse = response.succeed();
                             // page has to be set here before loadMore can work out the next page
                             // number.
                             workLogs = listResponse.getDataList();
@@ -167,7 +167,7 @@ public class WorkLogListFragment extends BaseFragment implements WorkLogListView
                             boolean canLoad = page.getCurrentPage() < page.getPageCount();
                             presenter.setPagingState(isEmpty, canLoad);
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         // The refresh indicator stops on both outcomes.
                         presenter.setRefreshing(false);
@@ -318,26 +318,26 @@ public class WorkLogListFragment extends BaseFragment implements WorkLogListView
     public void loadMore() {
         // The next page is currentPage + 1 from the last response, so a page 1 load has to have
         // finished first.
-        i_2.b(ApiUrls.WORK_LOG_LIST_URL)
-                .a("staff_id", staffId)
-                .a("sub_id", subId)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a("start_time", DateUtils.formatDate(new Date(startTime), "yyyy-MM-dd"))
-                .a("end_time", DateUtils.formatDate(new Date(endTime), "yyyy-MM-dd"))
-                .a("type", workLogType)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<WorkLog>>(getContext()) {
+        Kalle.get(ApiUrls.WORK_LOG_LIST_URL)
+                .param("staff_id", staffId)
+                .param("sub_id", subId)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .param("start_time", DateUtils.formatDate(new Date(startTime), "yyyy-MM-dd"))
+                .param("end_time", DateUtils.formatDate(new Date(endTime), "yyyy-MM-dd"))
+                .param("type", workLogType)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<WorkLog>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<WorkLog>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<WorkLog> listResponse = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<WorkLog>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<WorkLog> listResponse = response.succeed();
                             page = listResponse.getPage();
                             List<WorkLog> logs = listResponse.getDataList();
                             // New results are appended to workLogs; a null data list adds nothing.
                             if (logs != null) workLogs.addAll(logs);
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         // The paging state is updated even on failure, using the last known page.
                         presenter.finishRefresh();

@@ -8,7 +8,7 @@ import android.support.annotation.Nullable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.synovia.address.R;
 import com.synovia.address.app.LoadAreasTask;
-import com.synovia.crm.base.BaseActivity;
+import app.base.BaseActivity;
 import com.synovia.crm.data.entity.area.Area;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class SelectCityListActivity extends BaseActivity implements CityContract
     private List<Integer> pendingExpandGroups = new ArrayList<>();
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.address_activity_select_city_list);
         // The presenter must exist before loading starts, since the load callback calls it.

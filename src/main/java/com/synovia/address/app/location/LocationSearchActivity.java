@@ -11,9 +11,9 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.synovia.address.R;
-import com.synovia.crm.base.BaseActivity;
+import app.base.BaseActivity;
 import com.synovia.crm.data.entity.MMLatLng;
-import com.synovia.crm.data.entity.Page;
+import com.synovia.http.entity.Page;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class LocationSearchActivity extends BaseActivity implements LocationSele
     private List<PoiItem> poiItems;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.address_activity_location_search);
         ARouter.getInstance().inject(this);

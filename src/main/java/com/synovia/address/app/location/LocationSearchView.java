@@ -13,7 +13,7 @@ import com.amap.api.services.core.PoiItem;
 import com.synovia.address.R;
 import com.synovia.crm.base.listener.OnItemClickListener;
 import com.synovia.crm.base.widget.LoadMoreFooterView;
-import com.synovia.crm.data.entity.Page;
+import com.synovia.http.entity.Page;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import java.util.List;
@@ -37,7 +37,7 @@ public class LocationSearchView extends LocationSelectContract.LocationPresenter
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int dividerHeight = getResources().getDimensionPixelSize(R.dimen.dp_1);
-        mRecyclerView.addItemDecoration(new com.yanzhenjie.album.widget.a.a_2(getColor(R.color.dividerLineColor), 0, dividerHeight));
+        mRecyclerView.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api20ItemDivider(getColor(R.color.dividerLineColor), 0, dividerHeight));
 
         // 加载更多
         LoadMoreFooterView loadMoreView = new LoadMoreFooterView(getContext());

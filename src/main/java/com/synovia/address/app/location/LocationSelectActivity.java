@@ -26,9 +26,9 @@ import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.synovia.address.R;
-import com.synovia.crm.base.BaseActivity;
+import app.base.BaseActivity;
 import com.synovia.crm.base.task.LoadingTask;
-import com.synovia.crm.data.UserManager;
+import app.storage.PreferenceStore;
 import com.synovia.crm.data.entity.MMLatLng;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.Action;
@@ -58,7 +58,7 @@ public class LocationSelectActivity extends BaseActivity implements LocationSele
     public LoadingTask loadingTask;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.address_activity_location_select);
 
@@ -99,7 +99,7 @@ public class LocationSelectActivity extends BaseActivity implements LocationSele
                 .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> data) {
-                        AlertDialog.bi(LocationSelectActivity.this)
+                        AlertDialog.newBuilder(LocationSelectActivity.this)
                                 .setCancelable(false)
                                 .setTitle(R.string.title_dialog)
                                 .setMessage(R.string.permission_location_failed)
@@ -172,7 +172,7 @@ public class LocationSelectActivity extends BaseActivity implements LocationSele
         // location is always null here, because a non-null location returned from the first
         // branch.
         if (location == null) {
-            location = UserManager.getInstance().get(KEY_OLD_LOCATION, MMLatLng.class);
+            location = PreferenceStore.getInstance().getParcelable(KEY_OLD_LOCATION, MMLatLng.class);
             if (location != null) {
                 showLocation(location);
             } else {
@@ -323,7 +323,7 @@ public class LocationSelectActivity extends BaseActivity implements LocationSele
         if (location == null) {
             view.showMessage(R.string.address_choose_location_null);
         } else {
-            UserManager.getInstance().put(KEY_OLD_LOCATION, location);
+            PreferenceStore.getInstance().saveParcelable(KEY_OLD_LOCATION, location);
             Intent intent = new Intent();
             intent.putExtra("LOCATION", location);
             setResult(RESULT_OK, intent);
@@ -332,7 +332,7 @@ public class LocationSelectActivity extends BaseActivity implements LocationSele
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Stops the location task so its listener does not outlive the activity.
         hideLoading();
         super.onDestroy();

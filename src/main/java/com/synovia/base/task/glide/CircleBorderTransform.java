@@ -8,18 +8,18 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import d.d.a.l;
-import d.d.a.r.g_2;
-import d.d.a.r.i.n.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import app.util.ScreenUtils;
 
 /**
  * 图片带边框的圆转置类。
  *
  */
-public class CircleBorderTransform implements g_2<Bitmap> {
+public class CircleBorderTransform implements Transformation<Bitmap> {
 
-    public c_2 bitmapPool;
+    public BitmapPool bitmapPool;
     public float strokeWidth;
     public Paint borderPaint;
 
@@ -27,12 +27,12 @@ public class CircleBorderTransform implements g_2<Bitmap> {
      * With this constructor borderPaint stays null, so no border is drawn.
      */
     public CircleBorderTransform(Context context) {
-        bitmapPool = l.a(context).d();
+        bitmapPool = Glide.get(context).getBitmapPool();
 
     }
 
     public CircleBorderTransform(Context context, int strokeWidth, int strokeColor) {
-        bitmapPool = l.a(context).d();
+        bitmapPool = Glide.get(context).getBitmapPool();
         // The stroke width is given in dp and stored in pixels.
         this.strokeWidth = ScreenUtils.dpToPx(strokeWidth);
         borderPaint = new Paint();
@@ -51,7 +51,7 @@ public class CircleBorderTransform implements g_2<Bitmap> {
     }
 
     @Override
-    public d.d.a.r.i.l<Bitmap> a(d.d.a.r.i.l<Bitmap> resource, int outWidth, int outHeight) {
+    public com.bumptech.glide.load.engine.Resource<Bitmap> transform(com.bumptech.glide.load.engine.Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap source = resource.get();
         int size = Math.min(source.getWidth(), source.getHeight());
 
@@ -60,7 +60,7 @@ public class CircleBorderTransform implements g_2<Bitmap> {
         int width = (source.getWidth() - size) / 2;
         int height = (source.getHeight() - size) / 2;
 
-        Bitmap bitmap = bitmapPool.a(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = bitmapPool.get(size, size, Bitmap.Config.ARGB_8888);
         // When bitmapPool gives no bitmap, a new one of the same size is created.
         if (bitmap == null) {
             bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -89,6 +89,6 @@ public class CircleBorderTransform implements g_2<Bitmap> {
             canvas.drawCircle(r, r, r - strokeWidth / 2, borderPaint);
         }
 
-        return d.d.a.r.k.e.c_2.a(bitmap, bitmapPool);
+        return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap, bitmapPool);
     }
 }

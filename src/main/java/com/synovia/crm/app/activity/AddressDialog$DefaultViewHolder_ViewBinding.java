@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -26,15 +26,15 @@ public class AddressDialog$DefaultViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvStoreName = c_2.b(source, R.id.tv_storeName, "field 'mTvStoreName'", TextView.class);
-    target.mTvAddress = c_2.b(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
-    target.mEdtAddress = c_2.b(source, R.id.edt_address, "field 'mEdtAddress'", EditText.class);
-    target.mEdtContact = c_2.b(source, R.id.edt_contact, "field 'mEdtContact'", EditText.class);
+    target.mTvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_storeName, "field 'mTvStoreName'", TextView.class);
+    target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
+    target.mEdtAddress = Utils.findRequiredViewAsType(source, R.id.edt_address, "field 'mEdtAddress'", EditText.class);
+    target.mEdtContact = Utils.findRequiredViewAsType(source, R.id.edt_contact, "field 'mEdtContact'", EditText.class);
     // The edit view is not kept on the holder. Its click reaches onClickView, which acts only when
     // the id equals R.id.tv_edit.
-    mEditView = c_2.a(source, 2131296740, "method 'onClickView'");
-    mEditView.setOnClickListener(new a_2() {
-      public void a(View view) {
+    mEditView = Utils.findRequiredView(source, 2131296740, "method 'onClickView'");
+    mEditView.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View view) {
         target.onClickView(view);
       }
     });

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -29,21 +29,21 @@ public class AddressDialog$OtherViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvAddressName = c_2.b(source, R.id.tv_addressName, "field 'mTvAddressName'", TextView.class);
-    target.mTvAddress = c_2.b(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
-    target.mEdtAddress = c_2.b(source, R.id.edt_address, "field 'mEdtAddress'", EditText.class);
-    target.mEdtContact = c_2.b(source, R.id.edt_contact, "field 'mEdtContact'", EditText.class);
+    target.mTvAddressName = Utils.findRequiredViewAsType(source, R.id.tv_addressName, "field 'mTvAddressName'", TextView.class);
+    target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
+    target.mEdtAddress = Utils.findRequiredViewAsType(source, R.id.edt_address, "field 'mEdtAddress'", EditText.class);
+    target.mEdtContact = Utils.findRequiredViewAsType(source, R.id.edt_contact, "field 'mEdtContact'", EditText.class);
     // Edit and delete clicks both go to the same onClickView, which chooses by id between
     // R.id.tv_edit and R.id.iv_delete.
-    mEditView = c_2.a(source, 2131296740, "method 'onClickView'");
-    mEditView.setOnClickListener(new a_2() {
-      public void a(View view) {
+    mEditView = Utils.findRequiredView(source, 2131296740, "method 'onClickView'");
+    mEditView.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    mDeleteView = c_2.a(source, 2131296325, "method 'onClickView'");
-    mDeleteView.setOnClickListener(new a_2() {
-      public void a(View view) {
+    mDeleteView = Utils.findRequiredView(source, 2131296325, "method 'onClickView'");
+    mDeleteView.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View view) {
         target.onClickView(view);
       }
     });

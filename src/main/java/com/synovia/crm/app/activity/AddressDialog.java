@@ -179,11 +179,11 @@ public class AddressDialog extends BottomSheetDialog {
             String addr = address.getAddress();
             mEdtAddress.setText(addr);
             // The caret moves to the end of the loaded text so typing appends to it.
-            if (i.a.a.c.c_2.b(addr)) mEdtAddress.setSelection(addr.length());
+            if (org.apache.commons.lang3.StringUtils.isNotEmpty(addr)) mEdtAddress.setSelection(addr.length());
 
             String tel = address.getTelphone();
             mEdtContact.setText(tel);
-            if (i.a.a.c.c_2.b(tel)) mEdtContact.setSelection(tel.length());
+            if (org.apache.commons.lang3.StringUtils.isNotEmpty(tel)) mEdtContact.setSelection(tel.length());
         }
     }
 
@@ -266,11 +266,11 @@ public class AddressDialog extends BottomSheetDialog {
 
             String addr = address.getAddress();
             mEdtAddress.setText(addr);
-            if (i.a.a.c.c_2.b(addr)) mEdtAddress.setSelection(addr.length());
+            if (org.apache.commons.lang3.StringUtils.isNotEmpty(addr)) mEdtAddress.setSelection(addr.length());
 
             String tel = address.getTelphone();
             mEdtContact.setText(tel);
-            if (i.a.a.c.c_2.b(tel)) mEdtContact.setSelection(tel.length());
+            if (org.apache.commons.lang3.StringUtils.isNotEmpty(tel)) mEdtContact.setSelection(tel.length());
         }
     }
 }

@@ -7,8 +7,8 @@ import android.widget.Button;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -30,32 +30,32 @@ public class AddressDialog_ViewBinding implements Unbinder {
   public AddressDialog_ViewBinding(final AddressDialog target, View source) {
     this.target = target;
 
-    target.mRecyclerView = c_2.b(source, R.id.cru_crowds_category, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.cru_crowds_category, "field 'mRecyclerView'", SwipeRecyclerView.class);
     View view;
     // The view is found once and then cast to Button, so one view backs both the mBtnAdd field and
     // its click.
-    view = c_2.a(source, 2131296308, "field 'mBtnAdd' and method 'onClickView'");
-    target.mBtnAdd = c_2.a(view, R.id.btn_add, "field 'mBtnAdd'", Button.class);
+    view = Utils.findRequiredView(source, 2131296308, "field 'mBtnAdd' and method 'onClickView'");
+    target.mBtnAdd = Utils.castView(view, R.id.btn_add, "field 'mBtnAdd'", Button.class);
     mBtnAddView = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View view) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View view) {
         target.onClickView(view);
         throw null;
       }
     });
-    view = c_2.a(source, 2131296361, "field 'mBtnSubmit' and method 'onClickView'");
-    target.mBtnSubmit = c_2.a(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, 2131296361, "field 'mBtnSubmit' and method 'onClickView'");
+    target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
     mBtnSubmitView = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View view) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View view) {
         target.onClickView(view);
         throw null;
       }
     });
     // The close view has a click handler but no field on the dialog.
-    mCloseView = c_2.a(source, 2131296643, "method 'onClickView'");
-    mCloseView.setOnClickListener(new a_2() {
-      public void a(View view) {
+    mCloseView = Utils.findRequiredView(source, 2131296643, "method 'onClickView'");
+    mCloseView.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View view) {
         target.onClickView(view);
         throw null;
       }

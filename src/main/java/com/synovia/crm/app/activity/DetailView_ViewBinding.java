@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -32,42 +32,42 @@ public class DetailView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Views typed as plain View are bound without a cast.
-    target.mAppBarLayout = c_2.a(source, 2131296291, "field 'mAppBarLayout'");
-    target.mTvDes = c_2.b(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
-    target.mTvDate = c_2.b(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-    target.mTvShopCount = c_2.b(source, R.id.tv_shopCount, "field 'mTvShopCount'", TextView.class);
-    target.mViewLayout = c_2.a(source, 2131296608, "field 'mViewLayout'");
+    target.mAppBarLayout = Utils.findRequiredView(source, 2131296291, "field 'mAppBarLayout'");
+    target.mTvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'mTvDes'", TextView.class);
+    target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+    target.mTvShopCount = Utils.findRequiredViewAsType(source, R.id.tv_shopCount, "field 'mTvShopCount'", TextView.class);
+    target.mViewLayout = Utils.findRequiredView(source, 2131296608, "field 'mViewLayout'");
     View view;
-    view = c_2.a(source, 2131297456, "field 'mViewIntroduction' and method 'onClickView'");
+    view = Utils.findRequiredView(source, 2131297456, "field 'mViewIntroduction' and method 'onClickView'");
     // Each tab view is both a field on the target and a click source. It is kept here too, so
     // unbind can drop its listener.
     target.mViewIntroduction = view;
     mIntroductionView = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View view) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    view = c_2.a(source, 2131297636, "field 'mViewRank' and method 'onClickView'");
+    view = Utils.findRequiredView(source, 2131297636, "field 'mViewRank' and method 'onClickView'");
     target.mViewRank = view;
     mRankView = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View view) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    target.mViewPager = c_2.b(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     // The submit view is found once and then cast to Button. Its click reaches onClickView, which
     // refreshes through the presenter when the id is R.id.btn_submit.
-    view = c_2.a(source, 2131296361, "field 'mBtnSubmit' and method 'onClickView'");
-    target.mBtnSubmit = c_2.a(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, 2131296361, "field 'mBtnSubmit' and method 'onClickView'");
+    target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
     mSubmitView = view;
-    view.setOnClickListener(new a_2() {
-      public void a(View view) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View view) {
         target.onClickView(view);
       }
     });
-    target.mLayoutNull = c_2.a(source, 2131296815, "field 'mLayoutNull'");
+    target.mLayoutNull = Utils.findRequiredView(source, 2131296815, "field 'mLayoutNull'");
   }
 
   @Override

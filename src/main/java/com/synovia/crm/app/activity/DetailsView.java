@@ -9,7 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import app.base.BaseFragment;
-import app.base.adapter.TabPagerAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 import app.activity.view.ListFilterPresenter;
 import app.activity.view.ListFilterView;
 

@@ -16,9 +16,9 @@ import com.synovia.crm.app.activity.entity.RankWrapper;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -44,9 +44,9 @@ public class GradeView extends GradePresenter {
 
         int leftPadding = getResources().getDimensionPixelSize(R.dimen.size_item_padding);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecyclerView.addItemDecoration(new b_2(getColor(R.color.color_item_divider), 0, leftPadding));
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(R.color.color_item_divider), 0, leftPadding));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         adapter = new GradeAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
@@ -54,7 +54,7 @@ public class GradeView extends GradePresenter {
         // The header is inflated with the recycler as parent but not attached, so it gets the
         // recycler's layout params before being added as a header.
         View header = LayoutInflater.from(getContext()).inflate(R.layout.header_activity_center, mRecyclerView, false);
-        mRecyclerView.b(header);
+        mRecyclerView.addHeaderView(header);
 
         // The date view lives in the header, so it is looked up there.
         dateText = header.findViewById(R.id.tv_date);
@@ -76,7 +76,7 @@ public class GradeView extends GradePresenter {
         adapter.setRanks(ranks);
         adapter.notifyDataSetChanged();
 
-        boolean empty = a_2.a(ranks);
+        boolean empty = CollectionUtils.isEmpty(ranks);
         // The second argument, false, reports that no more pages follow.
         mRecyclerView.loadMoreFinish(empty, false);
 

@@ -22,8 +22,8 @@ public class GradeView_ViewBinding implements Unbinder {
   public GradeView_ViewBinding(GradeView target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = Utils.b(source, R.id.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
   }
 
   /**

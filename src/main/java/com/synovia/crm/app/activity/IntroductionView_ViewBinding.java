@@ -21,7 +21,7 @@ public class IntroductionView_ViewBinding implements Unbinder {
   public IntroductionView_ViewBinding(IntroductionView target, View source) {
     this.target = target;
 
-    target.mWebView = Utils.b(source, R.id.web_view, "field 'mWebView'", NestedScrollWebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", NestedScrollWebView.class);
   }
 
   /**

@@ -16,10 +16,10 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -50,20 +50,20 @@ public class ListPresenter extends BaseActivity implements ListActions {
     public void refresh() {
 
         // Always requests page 1, replacing both the list and the page state that reset builds on.
-        i_2.b(ApiUrls.M1)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<Activity>>(ListPresenter.this) {
+        Kalle.get(ApiUrls.M1)
+                .param("page", 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<Activity>>(ListPresenter.this) {
                     @Override
-                    public void a(j_2<ListWrapper<Activity>, String> response) {
+                    public void onResponse(SimpleResponse<ListWrapper<Activity>, String> response) {
 
-                        if (response.d()) {
-                            ListWrapper<Activity> data = response.e();
+                        if (response.isSucceed()) {
+                            ListWrapper<Activity> data = response.succeed();
                             activities = data.getDataList();
                             page = data.getPage();
                             listView.showActivities(activities, page);
                         } else {
-                            listView.showMessage(response.b());
+                            listView.showMessage(response.failed());
                         }
                         // Runs on either outcome, so the indicator never stays on.
                         listView.setRefreshing(false);
@@ -77,25 +77,25 @@ public class ListPresenter extends BaseActivity implements ListActions {
 
         // Requests the page after the last one loaded, so page must already have been set by a
         // refresh callback.
-        i_2.b(ApiUrls.M1)
-                .a("per-page", 20)
-                .a("page", page.getCurrentPage() + 1)
-                .a(new MessageCallback<ListWrapper<Activity>>(this) {
+        Kalle.get(ApiUrls.M1)
+                .param("per-page", 20)
+                .param("page", page.getCurrentPage() + 1)
+                .perform(new MessageCallback<ListWrapper<Activity>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Activity>, String> response) {
+                    public void onResponse(SimpleResponse<ListWrapper<Activity>, String> response) {
 
-                        if (response.d()) {
-                            ListWrapper<Activity> data = response.e();
+                        if (response.isSucceed()) {
+                            ListWrapper<Activity> data = response.succeed();
                             List<Activity> list = data.getDataList();
                             // page advances only in the same branch that appends; otherwise the
                             // next call asks for the same page number again. The list given to
                             // showActivities is extended in place.
-                            if (a_2.b(list)) {
+                            if (CollectionUtils.isNotEmpty(list)) {
                                 activities.addAll(list);
                                 page = data.getPage();
                             }
                         } else {
-                            listView.showMessage(response.b());
+                            listView.showMessage(response.failed());
                         }
                         // Called on either outcome, with page unchanged when nothing was added.
                         listView.showPage(page);

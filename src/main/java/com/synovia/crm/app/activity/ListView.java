@@ -14,7 +14,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import common.widget.recycler.decoration.DividerItemDecoration;
 
-import base.common.collection.util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 

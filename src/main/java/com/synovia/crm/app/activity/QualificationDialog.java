@@ -12,7 +12,7 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.activity.entity.Qualification;
 
 import app.util.DateUtils;
-import common.widget.dialog.DialogBuilder;
+import com.yanzhenjie.alertdialog.AlertDialog;
 
 public class QualificationDialog {
 
@@ -21,7 +21,7 @@ public class QualificationDialog {
     public TextView mTvDate;
 
     public Resources resources;
-    public DialogBuilder dialog;
+    public AlertDialog dialog;
 
     /**
      * Builds a cancelable dialog from the inflated layout.
@@ -30,7 +30,7 @@ public class QualificationDialog {
         resources = context.getResources();
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_qualification, null, false);
-        dialog = DialogBuilder.newBuilder(context)
+        dialog = AlertDialog.newBuilder(context)
                 .setCancelable(true)
                 .setView(inflate)
                 .create();

@@ -2,16 +2,16 @@ package com.synovia.crm.app.activity;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import d.a.a.a.d.e.g_2;
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class SelectStorePresenter$$ARouter$$Autowired implements g_2 {
+public class SelectStorePresenter$$ARouter$$Autowired implements ISyringe {
 
     public SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = a_2.b().a(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         SelectStorePresenter substitute = (SelectStorePresenter) target;
 
         // The boolean extras fall back to the field's current value, which is false unless set

@@ -20,11 +20,11 @@ import app.entity.ApiUrls;
 import app.activity.view.StorePresenter;
 import app.activity.view.StoreView2;
 
-import d.n.b.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
-import d.n.g.b_2;
-import d.n.g.k.e_2;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission.Group;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,7 +69,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131427380);
-        d.a.a.a.e.a_2.b().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         // checkable and selectable are read here, so they must already hold the intent values.
         // Otherwise both stay false. The argument order is checkable first, then selectable.
@@ -78,11 +78,11 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
         showSelectedCount();
 
         // Both callbacks call requestLocation, so locating starts on either outcome.
-        b_2.a(this)
-                .a()
-                .a(e_2.a)
-                .b(permissions -> requestLocation())
-                .a(permissions -> requestLocation())
+        AndPermission.with(this)
+                .runtime()
+                .permission(Group.LOCATION)
+                .onDenied(permissions -> requestLocation())
+                .onGranted(permissions -> requestLocation())
                 .start();
     }
 
@@ -120,19 +120,19 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
     @Override
     public void onItemRemoved(int position) {
         // Asks for this store's qualification and shows it in a dialog on success.
-        i_2.b(ApiUrls.ACTIVITY_STORE_QUALIFICATION)
-                .a("activity_id", activityId)
-                .a("shop_id", storeList.get(position).getId())
-                .a(new DialogCallback<Qualification>(this) {
+        Kalle.get(ApiUrls.ACTIVITY_STORE_QUALIFICATION)
+                .param("activity_id", activityId)
+                .param("shop_id", storeList.get(position).getId())
+                .perform(new DialogCallback<Qualification>(this) {
 
                     @Override
-                    public void a(j_2<Qualification, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<Qualification, String> response) {
+                        if (response.isSucceed()) {
                             QualificationDialog dialog = QualificationDialog.create(SelectStorePresenter.this);
-                            dialog.bind(response.e());
+                            dialog.bind(response.succeed());
                             dialog.display();
                         } else {
-                            view.showErrorMessage(response.b());
+                            view.showErrorMessage(response.failed());
                         }
                     }
                 });
@@ -141,15 +141,15 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
     @Override
     public void onDataLoaded() {
         // Uses request code 1, so onActivityResult reloads page 1 when the visit screen returns.
-        d.a.a.a.e.a_2.b().a("/app/store/visit")
-                .a(this, 1);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/visit")
+                .navigation(this, 1);
     }
 
     @Override
     public void onRefresh() {
         // An empty selection stops here. This matters because the iterator.next() below would
         // throw on an empty list.
-        if (i.a.a.a.a_2.a(selectedStores)) {
+        if (org.apache.commons.collections4.CollectionUtils.isEmpty(selectedStores)) {
             view.showMessage(2131755155);
             return;
         }
@@ -161,21 +161,21 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
             stores.append(",");
             stores.append(iterator.next().getId());
         }
-        i_2.c(ApiUrls.ACTIVITY_STORE_SUBMIT)
-                .a("activity_id", activityId)
-                .a("shop_ids", stores.toString())
-                .a(new DialogCallback<String>(this) {
+        Kalle.post(ApiUrls.ACTIVITY_STORE_SUBMIT)
+                .param("activity_id", activityId)
+                .param("shop_ids", stores.toString())
+                .perform(new DialogCallback<String>(this) {
 
                     @Override
-                    public void a(j_2<String, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
                             view.showToast(2131755149);
                             // The caller sees RESULT_OK only after the server accepts the
                             // submission.
                             SelectStorePresenter.this.setResult(RESULT_OK);
                             SelectStorePresenter.this.finish();
                         } else {
-                            view.showErrorMessage(response.b());
+                            view.showErrorMessage(response.failed());
                         }
                     }
                 });
@@ -279,11 +279,11 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
     }
 
     public final void buildPermissionDialog() {
-        a_2.a(this).a(false)
+        AlertDialog.newBuilder(this).setCancelable(false)
                 .setTitle(2131756968)
-                .a(2131755051)
-                .a(2131756926, (dialogInterface, i) -> requestLocation())
-                .c(2131756826, (dialogInterface, i) -> finish())
+                .setMessage(2131755051)
+                .setPositiveButton(2131756926, (dialogInterface, i) -> requestLocation())
+                .setNegativeButton(2131756826, (dialogInterface, i) -> finish())
                 .show();
     }
 
@@ -320,29 +320,29 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
                 key = "telphone";
                 break;
         }
-        i_2.b(ApiUrls.ACTIVITY_STORE_LIST)
-                .a("activity_id", activityId)
-                .a("lng", location.getLongitude())
-                .a("lat", location.getLatitude())
-                .a(key, keyword)
-                .a("page", 1)
-                .a("per-page", 10)
-                .a(new MessageCallback<ListWrapper<StoreInfo>>(this) {
+        Kalle.get(ApiUrls.ACTIVITY_STORE_LIST)
+                .param("activity_id", activityId)
+                .param("lng", location.getLongitude())
+                .param("lat", location.getLatitude())
+                .param(key, keyword)
+                .param("page", 1)
+                .param("per-page", 10)
+                .perform(new MessageCallback<ListWrapper<StoreInfo>>(this) {
 
                     @Override
-                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
+                        if (response.isSucceed()) {
                             // Stores from an earlier page are dropped, so the selection resets and
                             // the count shows zero.
                             selectedStores.clear();
-                            ListWrapper<StoreInfo> data = response.e();
+                            ListWrapper<StoreInfo> data = response.succeed();
                             storeList = data.getDataList();
                             page = data.getPage();
                             view.showStores(storeList, page);
-                            view.setRefreshing(i.a.a.c.c_2.b(new CharSequence[]{keyword}));
+                            view.setRefreshing(org.apache.commons.lang3.StringUtils.isNoneEmpty(new CharSequence[]{keyword}));
                             showSelectedCount();
                         } else {
-                            view.showErrorMessage(response.b());
+                            view.showErrorMessage(response.failed());
                         }
                         // Stops the refresh spinner on both success and error.
                         view.setLoadingMore(false);
@@ -367,28 +367,28 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
                 key = "telphone";
                 break;
         }
-        i_2.b(ApiUrls.ACTIVITY_STORE_LIST)
-                .a("activity_id", activityId)
-                .a("lng", location.getLongitude())
-                .a("lat", location.getLatitude())
-                .a(key, keyword)
-                .a("page", page.getCurrentPage()+1)
-                .a("per-page", 10)
-                .a(new MessageCallback<ListWrapper<StoreInfo>>(this) {
+        Kalle.get(ApiUrls.ACTIVITY_STORE_LIST)
+                .param("activity_id", activityId)
+                .param("lng", location.getLongitude())
+                .param("lat", location.getLatitude())
+                .param(key, keyword)
+                .param("page", page.getCurrentPage()+1)
+                .param("per-page", 10)
+                .perform(new MessageCallback<ListWrapper<StoreInfo>>(this) {
 
                     @Override
-                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<StoreInfo> data = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<StoreInfo> data = response.succeed();
                             List<StoreInfo> stores = data.getDataList();
-                            if (i.a.a.a.a_2.b(stores)) {
+                            if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(stores)) {
                                 storeList.addAll(stores);
                                 // page advances only together with appended stores. Otherwise the
                                 // next call asks for the same page number again.
                                 page = data.getPage();
                             }
                         } else {
-                            view.showErrorMessage(response.b());
+                            view.showErrorMessage(response.failed());
                         }
                         // Runs on error too, so load-more ends with the previous page state.
                         view.showPage(page);

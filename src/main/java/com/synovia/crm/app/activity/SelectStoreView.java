@@ -18,7 +18,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.activity.view.StorePresenter;
 import app.activity.view.StoreView2;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class SelectStoreView extends StorePresenter {
 
         mRecyclerView.setOnItemClickListener((view1, i) -> getPresenter().onPositionSelected(i));
         MMLoadMoreView Loaded = new MMLoadMoreView(getContext());
-        mRecyclerView.a(Loaded);
+        mRecyclerView.addFooterView(Loaded);
         mRecyclerView.setLoadMoreView(Loaded);
         // Reaching the end of the list fetches the next page through hideLoading.
         mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
@@ -137,9 +137,9 @@ public class SelectStoreView extends StorePresenter {
         adapter.setStores(stores);
         adapter.notifyDataSetChanged();
 
-        boolean isEmpty = a_2.a(stores);
+        boolean isEmpty = CollectionUtils.isEmpty(stores);
         // Passes the empty flag and hasMore after replacing the whole list.
-        mRecyclerView.a(isEmpty, page.hasMore());
+        mRecyclerView.loadMoreFinish(isEmpty, page.hasMore());
     }
 
     @Override
@@ -148,7 +148,7 @@ public class SelectStoreView extends StorePresenter {
 
         boolean isEmpty = false;
         // An append keeps the earlier rows, so the list is never reported empty here.
-        mRecyclerView.a(isEmpty, page.hasMore());
+        mRecyclerView.loadMoreFinish(isEmpty, page.hasMore());
     }
 
     /**

@@ -10,8 +10,8 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -28,30 +28,30 @@ public class SelectStoreView_ViewBinding implements Unbinder {
   public SelectStoreView_ViewBinding(final SelectStoreView target, View source) {
     this.target = target;
 
-    target.mTabLayout = c_2.b(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mEdtSearch = c_2.b(source, R.id.edt_search, "field 'mEdtSearch'", EditText.class);
-    target.mRefreshLayout = c_2.b(source, R.id.recycler_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRecyclerView = c_2.b(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
-    target.mLayoutBottom = c_2.a(source, R.id.layout_bottom, "field 'mLayoutBottom'");
-    target.mLayoutHold = c_2.a(source, R.id.layout_hold, "field 'mLayoutHold'");
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mEdtSearch = Utils.findRequiredViewAsType(source, R.id.edt_search, "field 'mEdtSearch'", EditText.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.recycler_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    target.mLayoutBottom = Utils.findRequiredView(source, R.id.layout_bottom, "field 'mLayoutBottom'");
+    target.mLayoutHold = Utils.findRequiredView(source, R.id.layout_hold, "field 'mLayoutHold'");
     View view;
     // btn_submit is bound both as a field and as a click target, while btn_visit is only a click
     // target.
-    view = c_2.a(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onClickView'");
-    target.mBtnSubmit = c_2.a(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onClickView'");
+    target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
     // The views are kept so that a() can detach their listeners.
     submitView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClickView(clicked);
       }
     });
-    view = c_2.a(source, R.id.btn_visit, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.btn_visit, "method 'onClickView'");
     visitView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClickView(clicked);
       }
     });
@@ -59,7 +59,7 @@ public class SelectStoreView_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     SelectStoreView target = this.target;
     // The bindings can be cleared only once. A second call throws.
     if(target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -20,12 +20,12 @@ import app.activity.view.StoreAddressDialog;
 import app.activity.view.StoreAddressDialog2;
 import app.util2.ToastUtils;
 
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class SetAddressAcivity extends BaseActivity implements CheckoutView {
         setContentView(R.layout.activity_address);
         // The Intent extras are read after this call and after addressView is created, and onBack
         // below uses all three values, so keep this order.
-        d.a.a.a.e.a_2.b().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         addressView = new SetAddressView(this, this);
         shopId = getIntent().getStringExtra("KEY_STRING");
         // operation_type falls back to 1 when the extra is absent. Both id extras may be null, and
@@ -61,20 +61,20 @@ public class SetAddressAcivity extends BaseActivity implements CheckoutView {
         // The spinner is cleared in the callback on both branches, so it never stays on after a
         // reply arrives.
         addressView.setRefreshing(true);
-        k_2.b_2 params = i_2.b(ApiUrls.ACTIVITY_SHOP_ADDRESS_LIST)
-                .a("shop_id", shopId)
-                .a("activity_id", activityId)
-                .a("operation_type", operationType);
-        params.a(new MessageCallback<ListWrapper<StoreAddress>>(this) {
+        SimpleUrlRequest.Api params = Kalle.get(ApiUrls.ACTIVITY_SHOP_ADDRESS_LIST)
+                .param("shop_id", shopId)
+                .param("activity_id", activityId)
+                .param("operation_type", operationType);
+        params.perform(new MessageCallback<ListWrapper<StoreAddress>>(this) {
             @Override
-            public void a(j_2<ListWrapper<StoreAddress>, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<ListWrapper<StoreAddress>, String> response) {
+                if (response.isSucceed()) {
                     // The adapter is handed this same list instance. Later adds and checked flags
                     // in this class are made on it, and refreshAll or refreshItem then shows them.
-                    addresses = response.e().getDataList();
+                    addresses = response.succeed().getDataList();
                     addressView.setAddresses(addresses);
                 } else {
-                    addressView.showMessage(response.b());
+                    addressView.showMessage(response.failed());
                 }
                 addressView.setRefreshing(false);
             }
@@ -86,7 +86,7 @@ public class SetAddressAcivity extends BaseActivity implements CheckoutView {
     public void onRetry() {
         // Adding an address works on the list from the last load, so nothing opens until that list
         // passes this check.
-        if (a_2.a(addresses)) return;
+        if (CollectionUtils.isEmpty(addresses)) return;
         final StoreAddressDialog dialog = StoreAddressDialog.newInstance();
         dialog.show(getSupportFragmentManager(), hashCode() + "");
         dialog.setListener(new StoreAddressDialog.AddressSelectListener() {
@@ -98,20 +98,20 @@ public class SetAddressAcivity extends BaseActivity implements CheckoutView {
                     return;
                 }
                 dialog.dismiss();
-                g_2.b_2 params = i_2.c(ApiUrls.SHOP_ADDRESS)
-                        .a(address.getId())
-                        .a("province", address.getProvince())
-                        .a("city", address.getCity())
-                        .a("district", address.getDistrict())
-                        .a("area_name", address.getAreaName())
-                        .a("telphone", address.getTelphone())
-                        .a("address", address.getAddress())
-                        .a("shop_id", shopId);
-                params.a(new DialogCallback<StoreAddress>(SetAddressAcivity.this) {
+                SimpleBodyRequest.Api params = Kalle.post(ApiUrls.SHOP_ADDRESS)
+                        .path(address.getId())
+                        .param("province", address.getProvince())
+                        .param("city", address.getCity())
+                        .param("district", address.getDistrict())
+                        .param("area_name", address.getAreaName())
+                        .param("telphone", address.getTelphone())
+                        .param("address", address.getAddress())
+                        .param("shop_id", shopId);
+                params.perform(new DialogCallback<StoreAddress>(SetAddressAcivity.this) {
                     @Override
-                    public void a(j_2<StoreAddress, String> response) {
-                        if (response.d()) {
-                            StoreAddress address1 = response.e();
+                    public void onResponse(SimpleResponse<StoreAddress, String> response) {
+                        if (response.isSucceed()) {
+                            StoreAddress address1 = response.succeed();
                             // Bind rebuilds the checked state from isSearch, so setting it to 1
                             // keeps the new row checked after refreshAll.
                             address1.setIsSearch(1);
@@ -122,7 +122,7 @@ public class SetAddressAcivity extends BaseActivity implements CheckoutView {
                             addressView.refreshAll();
                             ToastUtils.showToast(SetAddressAcivity.this, SetAddressAcivity.this.getString(R.string.tips_set_successful));
                         } else {
-                            addressView.showMessage(response.b());
+                            addressView.showMessage(response.failed());
                         }
                     }
                 });
@@ -132,7 +132,7 @@ public class SetAddressAcivity extends BaseActivity implements CheckoutView {
 
     @Override
     public void onTabChanged(final int position) {
-        if (a_2.a(addresses)) return;
+        if (CollectionUtils.isEmpty(addresses)) return;
         // position comes from the row's adapter position, so it indexes the same list the adapter
         // shows.
         final StoreAddressDialog2 dialog = StoreAddressDialog2.newInstance(addresses.get(position), position);
@@ -141,26 +141,26 @@ public class SetAddressAcivity extends BaseActivity implements CheckoutView {
             @Override
             public void onSubmit(final StoreAddress address, final int position) {
                 dialog.dismiss();
-                g_2.b_2 params = i_2.d(ApiUrls.SHOP_ADDRESS)
-                        .a(address.getId())
-                        .a("province", address.getProvince())
-                        .a("city", address.getCity())
-                        .a("district", address.getDistrict())
-                        .a("area_name", address.getAreaName())
-                        .a("telphone", address.getTelphone())
-                        .a("address", address.getAddress())
-                        .a("shop_id", shopId)
-                        .a("is_on", address.isChecked() ? 1 : 0);
-                params.a(new DialogCallback<String>(SetAddressAcivity.this) {
+                SimpleBodyRequest.Api params = Kalle.put(ApiUrls.SHOP_ADDRESS)
+                        .path(address.getId())
+                        .param("province", address.getProvince())
+                        .param("city", address.getCity())
+                        .param("district", address.getDistrict())
+                        .param("area_name", address.getAreaName())
+                        .param("telphone", address.getTelphone())
+                        .param("address", address.getAddress())
+                        .param("shop_id", shopId)
+                        .param("is_on", address.isChecked() ? 1 : 0);
+                params.perform(new DialogCallback<String>(SetAddressAcivity.this) {
                     @Override
-                    public void a(j_2<String, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
                             ToastUtils.showToast(SetAddressAcivity.this, SetAddressAcivity.this.getString(R.string.tips_set_successful));
                             // Rebinding this row resets its checked flag from isSearch (see
                             // SetAddressAdapter.bind).
                             addressView.refreshItem(position);
                         } else {
-                            addressView.showMessage(response.b());
+                            addressView.showMessage(response.failed());
                         }
                     }
                 });
@@ -178,7 +178,7 @@ public class SetAddressAcivity extends BaseActivity implements CheckoutView {
 
     @Override
     public void showCheckout() {
-        if (a_2.a(addresses)) return;
+        if (CollectionUtils.isEmpty(addresses)) return;
         boolean isChecked = false;
         List<String> idList = new ArrayList<>();
         for (int i=0;i<addresses.size();i++) {
@@ -196,14 +196,14 @@ public class SetAddressAcivity extends BaseActivity implements CheckoutView {
             return;
         }
 
-        g_2.b_2 params = i_2.d(ApiUrls.ACTIVITY_SHOP_ADDRESS_SAVE)
-                .a("shop_id", shopId)
-                .a("activity_id", activityId)
-                .a("shop_address_ids", a_2.a(idList) ? "" : TextUtils.join(",", idList));
-        params.a(new DialogCallback<String>(SetAddressAcivity.this) {
+        SimpleBodyRequest.Api params = Kalle.put(ApiUrls.ACTIVITY_SHOP_ADDRESS_SAVE)
+                .param("shop_id", shopId)
+                .param("activity_id", activityId)
+                .param("shop_address_ids", CollectionUtils.isEmpty(idList) ? "" : TextUtils.join(",", idList));
+        params.perform(new DialogCallback<String>(SetAddressAcivity.this) {
             @Override
-            public void a(j_2<String, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     Intent intent = new Intent();
                     // This cast needs addresses to be an ArrayList at runtime. Any other List type
                     // throws ClassCastException here.
@@ -211,7 +211,7 @@ public class SetAddressAcivity extends BaseActivity implements CheckoutView {
                     setResult(Activity.RESULT_OK, intent);
                     finish();
                 } else {
-                    addressView.showMessage(response.b());
+                    addressView.showMessage(response.failed());
                 }
             }
         });

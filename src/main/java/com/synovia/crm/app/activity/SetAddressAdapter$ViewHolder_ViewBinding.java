@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -26,25 +26,25 @@ public class SetAddressAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvAddressTitle = c_2.b(source, R.id.tv_address_title, "field 'mTvAddressTitle'", TextView.class);
-    target.mTvPhone = c_2.b(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
-    target.mTvAddress = c_2.b(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
-    view = c_2.a(source, R.id.checkBox, "field 'mCheckBox' and method 'onClickListener'");
-    target.mCheckBox = c_2.a(view, R.id.checkBox, "field 'mCheckBox'", AppCompatCheckBox.class);
+    target.mTvAddressTitle = Utils.findRequiredViewAsType(source, R.id.tv_address_title, "field 'mTvAddressTitle'", TextView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+    target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.checkBox, "field 'mCheckBox' and method 'onClickListener'");
+    target.mCheckBox = Utils.castView(view, R.id.checkBox, "field 'mCheckBox'", AppCompatCheckBox.class);
     // The raw views are kept so unbind can detach their click listeners.
     checkBoxView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickListener(v);
       }
     });
-    view = c_2.a(source, R.id.iv_edit_address, "field 'mIvEditAddress' and method 'onClickListener'");
-    target.mIvEditAddress = c_2.a(view, R.id.iv_edit_address, "field 'mIvEditAddress'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_edit_address, "field 'mIvEditAddress' and method 'onClickListener'");
+    target.mIvEditAddress = Utils.castView(view, R.id.iv_edit_address, "field 'mIvEditAddress'", ImageView.class);
     editAddressView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickListener(v);
       }
     });

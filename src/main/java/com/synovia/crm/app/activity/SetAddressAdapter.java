@@ -18,7 +18,7 @@ import com.synovia.crm.app.store.entity.StoreAddress;
 
 import app.listener.OnViewIndexListener;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class SetAddressAdapter extends BaseRecyclerAdapter<SetAddressAdapter.Vie
     public int getItemCount() {
         // onBindViewHolder reads addresses directly, so it is only reached when this count is
         // above 0.
-        return a_2.a(addresses) ? 0 : addresses.size();
+        return CollectionUtils.isEmpty(addresses) ? 0 : addresses.size();
     }
 
     @NonNull

@@ -17,10 +17,10 @@ import com.synovia.crm.app.agent.contract.BaseAgentHomeView;
 import com.synovia.crm.app.agent.crm.AgentCrmFragment;
 import com.synovia.crm.app.agent.stock.AgentStockFragment;
 import com.synovia.crm.app.mine.entity.Team;
-import com.synovia.crm.base.BaseFragment;
-import com.synovia.crm.base.adapter.TabPagerAdapter;
-import com.synovia.crm.data.UserManager;
-import com.synovia.crm.data.entity.UserToken;
+import app.base.BaseFragment;
+import app.core.base.adapter.TabPagerAdapter;
+import app.storage.PreferenceStore;
+import com.synovia.data.entity.UserToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,9 +73,9 @@ public class AgentHomeView extends BaseAgentHomeView {
      * 更新团队按钮
      */
     private void updateTeamView() {
-        UserToken userToken = UserManager.getInstance().getUserToken();
+        UserToken userToken = PreferenceStore.getInstance().getUserToken();
         // Only a token whose parent is 1 shows the team picker. A missing token hides it.
-        if (userToken != null && userToken.getParent() == 1) {
+        if (userToken != null && userToken.getIsParent() == 1) {
             mTvToolbarTeam.setText(R.string.app_select_member_team);
             mTvToolbarTeam.setVisibility(View.VISIBLE);
         } else {

@@ -20,9 +20,9 @@ import app.auth.view.AuthListView;
 import app.store.auth.StoreAuthHelper;
 import app.util2.ToastUtils;
 
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 import java.util.List;
 
@@ -103,15 +103,15 @@ public class AuthActivity extends BaseActivity implements AuthListView {
     @Override
     public void onAuthListLoaded() {
         // Fetches the authorization list for the current shop.
-        k_2.b_2 builder = (k_2.b_2) i_2.b(ApiUrls.URL_AUTH_LIST);
-        builder.a("shop_id", store.getId());
-        builder.a(this);
-        builder.a(new MessageCallback<List<AuthInfo>>(this) {
+        SimpleUrlRequest.Api builder = (SimpleUrlRequest.Api) Kalle.get(ApiUrls.URL_AUTH_LIST);
+        builder.param("shop_id", store.getId());
+        builder.tag(this);
+        builder.perform(new MessageCallback<List<AuthInfo>>(this) {
             @Override
-            public void a(j_2<List<AuthInfo>, String> response) {
+            public void onResponse(SimpleResponse<List<AuthInfo>, String> response) {
                 // On failure the previous list stays on screen.
-                if (response.d()) {
-                    authInfos = response.e();
+                if (response.isSucceed()) {
+                    authInfos = response.succeed();
                     presenter.showAuthList(authInfos);
                 }
                 presenter.setRefreshing(false);
@@ -149,14 +149,14 @@ public class AuthActivity extends BaseActivity implements AuthListView {
      * the brand list for this store, and a failed request shows the server's message.
      */
     public final void cancelAuth() {
-        k_2.b_2 builder = (k_2.b_2) i_2.b(ApiUrls.URL_AUTH_CANCEL_CHECK);
-        builder.a("shop_id", store.getId());
-        builder.a("check_type", 4);
-        builder.a(new DialogCallback<Boolean>(this) {
+        SimpleUrlRequest.Api builder = (SimpleUrlRequest.Api) Kalle.get(ApiUrls.URL_AUTH_CANCEL_CHECK);
+        builder.param("shop_id", store.getId());
+        builder.param("check_type", 4);
+        builder.perform(new DialogCallback<Boolean>(this) {
             @Override
-            public void a(j_2<Boolean, String> response) {
-                if (response.d()) {
-                    if (!response.e()) {
+            public void onResponse(SimpleResponse<Boolean, String> response) {
+                if (response.isSucceed()) {
+                    if (!response.succeed()) {
                         ToastUtils.showToast(AuthActivity.this, R.string.text_deadline);
                     } else {
                         Postcard postcard = ARouter.getInstance().build("/app/auth/cancle/brand/list");
@@ -164,7 +164,7 @@ public class AuthActivity extends BaseActivity implements AuthListView {
                         postcard.navigation();
                     }
                 } else {
-                    ToastUtils.showToast(AuthActivity.this, response.b());
+                    ToastUtils.showToast(AuthActivity.this, response.failed());
                 }
             }
         });

@@ -12,7 +12,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.auth.view.AuthListPresenter;
 import app.auth.view.AuthListView;
 
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
 
@@ -36,9 +36,9 @@ public class AuthView extends AuthListPresenter {
         super(view, authListView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int margin = getResources().getDimensionPixelSize(R.dimen.design_spacing_medium);
-        mRecyclerView.addItemDecoration(new a_2(getColor(R.color.app_divider), 0, margin));
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(R.color.app_divider), 0, margin));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().onAuthListLoaded());
         adapter = new AuthAdapater(getContext());
@@ -48,7 +48,7 @@ public class AuthView extends AuthListPresenter {
     @Override
     public void showAuthList(List<AuthInfo> authInfos) {
         adapter.setAuthInfos(authInfos);
-        mRecyclerView.a(i.a.a.a.a_2.a(authInfos), false);
+        mRecyclerView.loadMoreFinish(org.apache.commons.collections4.CollectionUtils.isEmpty(authInfos), false);
     }
 
     @Override

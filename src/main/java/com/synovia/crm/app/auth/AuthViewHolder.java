@@ -19,7 +19,7 @@ import com.synovia.widget.Label;
 import app.util.DateUtils;
 import app.util.MoneyUtils;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * 代理授权
@@ -116,7 +116,7 @@ public class AuthViewHolder extends RecyclerView.ViewHolder {
                     DateUtils.formatDate(dot.getEndTime() * 1000L, "yyyy-MM-dd")));
             mContainerBrandDots.addView(viewItem);
         }
-        mIvArrow.setVisibility(a_2.a(authInfo.getBrandDots()) ? View.GONE : View.VISIBLE);
+        mIvArrow.setVisibility(CollectionUtils.isEmpty(authInfo.getBrandDots()) ? View.GONE : View.VISIBLE);
     }
 
     /**

@@ -19,8 +19,8 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.http.DialogCallback;
 
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -68,14 +68,14 @@ public class UnAuthActivity extends BaseActivity implements AuthStatusView {
     public final void checkAuthStatus() {
         // Asks for the store's auth state with check_type 1. One outcome opens "/app/auth/open"
         // with request code 1, which onActivityResult watches.
-        i_2.b(ApiUrls.CHECK_SHOP_AUTH)
-                .a("shop_id", mStoreInfo.getId())
-                .a("check_type", 1)
-                .a(new DialogCallback<Boolean>(this) {
+        Kalle.get(ApiUrls.CHECK_SHOP_AUTH)
+                .param("shop_id", mStoreInfo.getId())
+                .param("check_type", 1)
+                .perform(new DialogCallback<Boolean>(this) {
                     @Override
-                    public void a(j_2<Boolean, String> response) {
-                        if (response.d()) {
-                            if (response.e()) {
+                    public void onResponse(SimpleResponse<Boolean, String> response) {
+                        if (response.isSucceed()) {
+                            if (response.succeed()) {
                                 Postcard postcard = ARouter.getInstance().build("/app/auth/open");
                                 postcard.withParcelable("KEY_DATA", mStoreInfo);
                                 postcard.navigation(UnAuthActivity.this, 1);
@@ -83,7 +83,7 @@ public class UnAuthActivity extends BaseActivity implements AuthStatusView {
                                 ToastUtils.showToast(UnAuthActivity.this, R.string.auth_state);
                             }
                         } else {
-                            ToastUtils.showToast(UnAuthActivity.this, response.b());
+                            ToastUtils.showToast(UnAuthActivity.this, response.failed());
                         }
                     }
                 });

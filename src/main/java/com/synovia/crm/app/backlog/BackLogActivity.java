@@ -24,8 +24,8 @@ import app.backlog.presenter.BacklogPresenter;
 import app.backlog.presenter.BacklogView;
 import app.storage.PreferenceStore;
 
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,18 +124,18 @@ public class BackLogActivity extends BaseActivity implements BacklogView {
      */
     @Override
     public void loadMore() {
-        i_2.b(ApiUrls.BACKLOG_LIST)
-                .a("staff_id", staffId)
-                .a("sub_id", subId)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a("status", status)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<Backlog>>(this) {
+        Kalle.get(ApiUrls.BACKLOG_LIST)
+                .param("staff_id", staffId)
+                .param("sub_id", subId)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .param("status", status)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<Backlog>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Backlog>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Backlog> listWrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Backlog>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Backlog> listWrapper = response.succeed();
                             // Taking page from the response makes the next call ask for the
                             // following page. Load-more stays enabled while currentPage <
                             // pageCount, e.g. page 2 of 5 keeps it on and page 5 of 5 turns it
@@ -147,7 +147,7 @@ public class BackLogActivity extends BaseActivity implements BacklogView {
                                 backlogs.addAll(tempList);
                             }
                         } else {
-                            presenter.showError(response.b());
+                            presenter.showError(response.failed());
                         }
                         // Runs after either branch so the load-more footer always leaves its
                         // loading state.
@@ -164,18 +164,18 @@ public class BackLogActivity extends BaseActivity implements BacklogView {
      */
     @Override
     public void refresh() {
-        i_2.b(ApiUrls.BACKLOG_LIST)
-                .a(this)
-                .a("staff_id", staffId)
-                .a("sub_id", subId)
-                .a("page", 1)
-                .a("status", status)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<Backlog>>(this) {
+        Kalle.get(ApiUrls.BACKLOG_LIST)
+                .tag(this)
+                .param("staff_id", staffId)
+                .param("sub_id", subId)
+                .param("page", 1)
+                .param("status", status)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<Backlog>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Backlog>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Backlog> listWrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Backlog>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Backlog> listWrapper = response.succeed();
                             backlogs = listWrapper.getDataList();
                             page = listWrapper.getPage();
 
@@ -257,18 +257,18 @@ public class BackLogActivity extends BaseActivity implements BacklogView {
     public void setItemChecked(int position, boolean checked) {
         // Item and position are captured now; the callback runs later with these same values.
         final Backlog backlog = backlogs.get(position);
-        i_2.d(ApiUrls.BACKLOG_STATUS_UPDATE)
-                .a(backlog.getId())
-                .a("status", checked ? 1 : 0)
-                .a(new MessageCallback<String>(this) {
+        Kalle.put(ApiUrls.BACKLOG_STATUS_UPDATE)
+                .path(backlog.getId())
+                .param("status", checked ? 1 : 0)
+                .perform(new MessageCallback<String>(this) {
                     @Override
-                    public void a(j_2<String, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
                             // The local status changes only on this branch; the row is redrawn
                             // either way.
                             backlog.setBacklogStatus(checked ? 1 : 0);
                         } else {
-                            presenter.showError(response.b());
+                            presenter.showError(response.failed());
                         }
                         presenter.updateItem(position);
                         // 无论成功与否都移除该项

@@ -14,7 +14,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.backlog.presenter.BacklogPresenter;
 import app.backlog.presenter.BacklogView;
 
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import java.util.List;
 
@@ -44,12 +44,12 @@ public class BackLogView extends BacklogPresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         // Reaching the footer asks the activity for the next page.
         mRecyclerView.setLoadMoreListener(() -> getView().loadMore());
         int padding = getResources().getDimensionPixelSize(R.dimen.dialog_vertical_margin);
-        mRecyclerView.addItemDecoration(new b_2(getColor(R.color.colorDivider), 0, padding));
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(R.color.colorDivider), 0, padding));
 
         adapter = new BackLogAdapter(getContext());
         // checkableView is ignored; the holder passes null for it.
@@ -91,7 +91,7 @@ public class BackLogView extends BacklogPresenter {
 
     @Override
     public void setLoadState(boolean emptyModel, boolean enable) {
-        mRecyclerView.a(emptyModel, enable);
+        mRecyclerView.loadMoreFinish(emptyModel, enable);
     }
 
     @Override

@@ -14,9 +14,9 @@ import com.synovia.base.task.glide.CircleBorderTransform;
 import com.synovia.crm.R;
 import com.synovia.crm.app.backlog.entity.Backlog;
 
-import d.d.a.f_2;
-import d.d.a.l;
-import d.d.a.r.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import app.storage.PreferenceStore;
 import app.util.DateUtils;
 import app.listener.OnCheckableChangeListener;
@@ -66,12 +66,12 @@ public class BackLogViewHolder extends RecyclerView.ViewHolder {
     public void bind(Backlog backlog) {
         Resources resources = itemView.getResources();
 
-        f_2 request = l.c(itemView.getContext()).a(backlog.getStaffAvatar());
-        request.b(new g_2[]{new CircleBorderTransform(itemView.getContext())});
-        request.a_9(R.drawable.ic_womenclothes);
-        request.b_5(R.drawable.ic_womenclothes);
-        request.e();
-        request.a(mIvImage);
+        DrawableTypeRequest request = Glide.with(itemView.getContext()).load(backlog.getStaffAvatar());
+        request.bitmapTransform(new Transformation[]{new CircleBorderTransform(itemView.getContext())});
+        request.placeholder(R.drawable.ic_womenclothes);
+        request.error(R.drawable.ic_womenclothes);
+        request.dontAnimate();
+        request.into(mIvImage);
 
         mTvContent.setText(backlog.getBacklog());
 

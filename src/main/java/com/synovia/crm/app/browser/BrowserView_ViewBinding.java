@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 import com.synovia.crm.R;
 
 /**
@@ -20,7 +20,7 @@ public class BrowserView_ViewBinding implements Unbinder {
   public BrowserView_ViewBinding(BrowserView target, View source) {
     this.target = target;
 
-    target.mWebView = c_2.b(source, R.id.web_view, "field 'mWebView'", WebView.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'mWebView'", WebView.class);
   }
 
   @Override

@@ -14,11 +14,11 @@ import app.common.log.ErrorLogger;
 import app.common.util.FileUtils;
 import com.synovia.widget.webview.MMWebViewClient;
 
-import d.n.d.a0.b_2;
-import d.n.d.h_2;
-import d.n.d.i_2;
-import d.n.d.y.c_2;
-import d.n.d.y.f_2;
+import com.yanzhenjie.kalle.secure.Encryption;
+import com.yanzhenjie.kalle.Headers;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.download.Download;
+import com.yanzhenjie.kalle.download.UrlDownload;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -62,42 +62,42 @@ public class WebViewClient extends MMWebViewClient {
         // Only requests with an image MIME type and an http or https URL are intercepted.
         // Everything else goes to the default handling.
         if (mime.contains("image") && URLUtil.isNetworkUrl(s)) {
-            String fileName = b_2.b(s);
+            String fileName = Encryption.getMD5ForString(s);
             File cacheImage = new File(imageCacheDir, fileName);
             // Any exception from the download or from opening the file ends in the catch, which
             // serves the placeholder.
             try {
-                f_2.b_2 builder = i_2.a_2.a(s);
-                builder.b(imageCacheDir);
-                builder.c(fileName);
-                builder.a(new c_2.a_2() {
+                UrlDownload.Api builder = Kalle.Download.get(s);
+                builder.directory(imageCacheDir);
+                builder.fileName(fileName);
+                builder.policy(new Download.Policy() {
                     @Override
                     public boolean a() {
                         return true;
                     }
 
                     @Override
-                    public boolean a(int i, h_2 header) {
+                    public boolean allowDownload(int i, Headers header) {
                         return i == 200;
                     }
 
                     @Override
-                    public boolean a(String s, int i, h_2 header) {
+                    public boolean oldAvailable(String s, int i, Headers header) {
                         return true;
                     }
                 });
-                builder.a();
+                builder.perform();
                 // Image bytes are binary, so no text encoding is given.
                 return new WebResourceResponse(mime, null, new FileInputStream(cacheImage));
             } catch (Exception e) {
-                ErrorLogger.logError(e);
+                ErrorLogger.error(e);
                 // Deleted so a partly written file is not served from the cache later.
                 FileUtils.deleteFile(cacheImage);
                 // Serve a placeholder image when the download fails.
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality value 100 has no effect.
                 placeholderBitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-                i.a.a.b.c_2.a(bos);
+                org.apache.commons.io.IOUtils.closeQuietly(bos);
                 return new WebResourceResponse(mime, "utf-8", new ByteArrayInputStream(bos.toByteArray()));
             }
         }

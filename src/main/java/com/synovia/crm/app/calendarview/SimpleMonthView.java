@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import com.haibin.calendarview.MonthView;
 import com.synovia.crm.R;
 
-import d.g.a.b_2;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Month cell drawing: a selection circle, a point under scheme days, and the day number.
@@ -38,7 +38,7 @@ public class SimpleMonthView extends MonthView {
 
     // Draws the selection circle of a day.
     @Override
-    public boolean a(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme) {
+    public boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         // Circle centred on the cell that starts at (x, y), with the radius computed in i().
         canvas.drawCircle(x + q / 2, y + p / 2, circleRadius, this.i);
         return false;
@@ -66,7 +66,7 @@ public class SimpleMonthView extends MonthView {
 
     // Draws the scheme point below the day.
     @Override
-    public void a(Canvas canvas, b_2 calendar, int x, int y) {
+    public void a(Canvas canvas, Calendar calendar, int x, int y) {
 
         // The point sits 3 x pointMargin above the cell bottom. With y=0, p=80 and pointMargin=4,
         // it is drawn at cy=68.
@@ -75,7 +75,7 @@ public class SimpleMonthView extends MonthView {
 
     // Draws the day number.
     @Override
-    public void a(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         int cx = x + q / 2;
         int top = y;
         float cy = r + top;

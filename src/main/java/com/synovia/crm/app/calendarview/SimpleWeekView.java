@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import com.haibin.calendarview.WeekView;
 import com.synovia.crm.R;
 
-import d.g.a.b_2;
+import com.haibin.calendarview.Calendar;
 
 /**
  * Week row version of SimpleMonthView. With a single row, y coordinates are measured from 0 and
@@ -36,7 +36,7 @@ public class SimpleWeekView extends WeekView {
 
     // Draws the selection circle of a day.
     @Override
-    public boolean a(Canvas canvas, b_2 calendar, int x, boolean hasScheme) {
+    public boolean a(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         canvas.drawCircle(x + q / 2, p / 2, circleRadius, this.i);
         return false;
     }
@@ -58,7 +58,7 @@ public class SimpleWeekView extends WeekView {
 
     // Draws the scheme point below the day.
     @Override
-    public void a(Canvas canvas, b_2 calendar, int x) {
+    public void a(Canvas canvas, Calendar calendar, int x) {
         int cx = x + q / 2;
         int cy = p / 2;
 
@@ -69,7 +69,7 @@ public class SimpleWeekView extends WeekView {
 
     // Draws the day number.
     @Override
-    public void a(Canvas canvas, b_2 calendar, int x, boolean hasScheme, boolean isSelected) {
+    public void a(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
         int cx = x + q / 2;
         float cy = r;
 

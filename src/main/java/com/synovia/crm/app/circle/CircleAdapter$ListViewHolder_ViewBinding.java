@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -22,10 +22,10 @@ public class CircleAdapter$ListViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public CircleAdapter$ListViewHolder_ViewBinding(CircleAdapter.ListViewHolder listViewHolder, View view) {
         this.target = listViewHolder;
-        listViewHolder.mTvTitle = c_2.b(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        listViewHolder.mTvTime = c_2.b(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        listViewHolder.mRecyclerView = c_2.b(view, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
-        listViewHolder.mIvIcon = c_2.b(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+        listViewHolder.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        listViewHolder.mTvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        listViewHolder.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        listViewHolder.mIvIcon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -24,28 +24,28 @@ public class CircleAdapter$TraceViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public CircleAdapter$TraceViewHolder_ViewBinding(CircleAdapter.TraceViewHolder traceViewHolder, View view) {
         this.target = traceViewHolder;
-        traceViewHolder.mIvAvatar = c_2.b(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-        traceViewHolder.mTvName = c_2.b(view, R.id.tv_name, "field 'mTvName'", TextView.class);
-        traceViewHolder.mTvType = c_2.b(view, R.id.tv_type, "field 'mTvType'", TextView.class);
+        traceViewHolder.mIvAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        traceViewHolder.mTvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'mTvName'", TextView.class);
+        traceViewHolder.mTvType = Utils.findRequiredViewAsType(view, R.id.tv_type, "field 'mTvType'", TextView.class);
         // mTvDate is looked up with the tv_time id, so the layout must give its date view that id.
-        traceViewHolder.mTvDate = c_2.b(view, R.id.tv_time, "field 'mTvDate'", TextView.class);
-        traceViewHolder.mLayoutAddress = c_2.a(view, R.id.layout_address, "field 'mLayoutAddress'");
-        traceViewHolder.mTvAddress = c_2.b(view, R.id.tv_address, "field 'mTvAddress'", TextView.class);
-        traceViewHolder.mLayoutTrace = c_2.a(view, R.id.layout_trace, "field 'mLayoutTrace'");
-        traceViewHolder.mTvObject = c_2.b(view, R.id.tv_object, "field 'mTvObject'", TextView.class);
-        traceViewHolder.mTvPerson = c_2.b(view, R.id.tv_person, "field 'mTvPerson'", TextView.class);
-        traceViewHolder.mTvMethod = c_2.b(view, R.id.tv_method, "field 'mTvMethod'", TextView.class);
-        traceViewHolder.mTvResult = c_2.b(view, R.id.tv_result, "field 'mTvResult'", TextView.class);
-        traceViewHolder.mLayoutSignTrace = c_2.a(view, R.id.layout_sign_trace, "field 'mLayoutSignTrace'");
-        traceViewHolder.mTvSignTraceName = c_2.b(view, R.id.tv_sign_trace_name, "field 'mTvSignTraceName'", TextView.class);
-        traceViewHolder.mTvSignTraceContent = c_2.b(view, R.id.tv_sign_trace_content, "field 'mTvSignTraceContent'", TextView.class);
-        traceViewHolder.mLineContent = c_2.a(view, R.id.line_content, "field 'mLineContent'");
-        traceViewHolder.mTvContent = c_2.b(view, R.id.tv_content, "field 'mTvContent'", TextView.class);
-        traceViewHolder.mRvImages = c_2.b(view, R.id.rv_images, "field 'mRvImages'", RecyclerView.class);
-        traceViewHolder.mIvType = c_2.b(view, R.id.iv_type, "field 'mIvType'", ImageView.class);
-        traceViewHolder.mLLCheckout = c_2.b(view, R.id.ll_checkout, "field 'mLLCheckout'", LinearLayout.class);
-        traceViewHolder.mTvPosition = c_2.b(view, R.id.tv_position, "field 'mTvPosition'", TextView.class);
-        traceViewHolder.mTvPersonInfo = c_2.b(view, R.id.tv_person_info, "field 'mTvPersonInfo'", TextView.class);
+        traceViewHolder.mTvDate = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'mTvDate'", TextView.class);
+        traceViewHolder.mLayoutAddress = Utils.findRequiredView(view, R.id.layout_address, "field 'mLayoutAddress'");
+        traceViewHolder.mTvAddress = Utils.findRequiredViewAsType(view, R.id.tv_address, "field 'mTvAddress'", TextView.class);
+        traceViewHolder.mLayoutTrace = Utils.findRequiredView(view, R.id.layout_trace, "field 'mLayoutTrace'");
+        traceViewHolder.mTvObject = Utils.findRequiredViewAsType(view, R.id.tv_object, "field 'mTvObject'", TextView.class);
+        traceViewHolder.mTvPerson = Utils.findRequiredViewAsType(view, R.id.tv_person, "field 'mTvPerson'", TextView.class);
+        traceViewHolder.mTvMethod = Utils.findRequiredViewAsType(view, R.id.tv_method, "field 'mTvMethod'", TextView.class);
+        traceViewHolder.mTvResult = Utils.findRequiredViewAsType(view, R.id.tv_result, "field 'mTvResult'", TextView.class);
+        traceViewHolder.mLayoutSignTrace = Utils.findRequiredView(view, R.id.layout_sign_trace, "field 'mLayoutSignTrace'");
+        traceViewHolder.mTvSignTraceName = Utils.findRequiredViewAsType(view, R.id.tv_sign_trace_name, "field 'mTvSignTraceName'", TextView.class);
+        traceViewHolder.mTvSignTraceContent = Utils.findRequiredViewAsType(view, R.id.tv_sign_trace_content, "field 'mTvSignTraceContent'", TextView.class);
+        traceViewHolder.mLineContent = Utils.findRequiredView(view, R.id.line_content, "field 'mLineContent'");
+        traceViewHolder.mTvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        traceViewHolder.mRvImages = Utils.findRequiredViewAsType(view, R.id.rv_images, "field 'mRvImages'", RecyclerView.class);
+        traceViewHolder.mIvType = Utils.findRequiredViewAsType(view, R.id.iv_type, "field 'mIvType'", ImageView.class);
+        traceViewHolder.mLLCheckout = Utils.findRequiredViewAsType(view, R.id.ll_checkout, "field 'mLLCheckout'", LinearLayout.class);
+        traceViewHolder.mTvPosition = Utils.findRequiredViewAsType(view, R.id.tv_position, "field 'mTvPosition'", TextView.class);
+        traceViewHolder.mTvPersonInfo = Utils.findRequiredViewAsType(view, R.id.tv_person_info, "field 'mTvPersonInfo'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -22,19 +22,19 @@ public class CircleAdapter$WorklogHolder_ViewBinding implements Unbinder {
     @UiThread
     public CircleAdapter$WorklogHolder_ViewBinding(CircleAdapter.WorklogHolder worklogHolder, View view) {
         this.target = worklogHolder;
-        worklogHolder.mIvAvatar = c_2.b(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-        worklogHolder.mTvName = c_2.b(view, R.id.tv_name, "field 'mTvName'", TextView.class);
-        worklogHolder.mTvTime = c_2.b(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        worklogHolder.mTvDate = c_2.b(view, R.id.tv_date, "field 'mTvDate'", TextView.class);
+        worklogHolder.mIvAvatar = Utils.findRequiredViewAsType(view, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        worklogHolder.mTvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'mTvName'", TextView.class);
+        worklogHolder.mTvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        worklogHolder.mTvDate = Utils.findRequiredViewAsType(view, R.id.tv_date, "field 'mTvDate'", TextView.class);
         // The trace, today and deal blocks are plain Views. The holder toggles only their
         // visibility.
-        worklogHolder.mViewTrace = c_2.a(view, R.id.layout_trace, "field 'mViewTrace'");
-        worklogHolder.mTvTrace = c_2.b(view, R.id.tv_trace, "field 'mTvTrace'", TextView.class);
-        worklogHolder.mViewToday = c_2.a(view, R.id.layout_today, "field 'mViewToday'");
-        worklogHolder.mTvTodayLog = c_2.b(view, R.id.tv_today_log, "field 'mTvTodayLog'", TextView.class);
-        worklogHolder.mViewDeal = c_2.a(view, R.id.layout_deal, "field 'mViewDeal'");
-        worklogHolder.mTvDealLog = c_2.b(view, R.id.tv_deal_log, "field 'mTvDealLog'", TextView.class);
-        worklogHolder.mTvTomorrowLog = c_2.b(view, R.id.tv_tomorrow_log, "field 'mTvTomorrowLog'", TextView.class);
+        worklogHolder.mViewTrace = Utils.findRequiredView(view, R.id.layout_trace, "field 'mViewTrace'");
+        worklogHolder.mTvTrace = Utils.findRequiredViewAsType(view, R.id.tv_trace, "field 'mTvTrace'", TextView.class);
+        worklogHolder.mViewToday = Utils.findRequiredView(view, R.id.layout_today, "field 'mViewToday'");
+        worklogHolder.mTvTodayLog = Utils.findRequiredViewAsType(view, R.id.tv_today_log, "field 'mTvTodayLog'", TextView.class);
+        worklogHolder.mViewDeal = Utils.findRequiredView(view, R.id.layout_deal, "field 'mViewDeal'");
+        worklogHolder.mTvDealLog = Utils.findRequiredViewAsType(view, R.id.tv_deal_log, "field 'mTvDealLog'", TextView.class);
+        worklogHolder.mTvTomorrowLog = Utils.findRequiredViewAsType(view, R.id.tv_tomorrow_log, "field 'mTvTomorrowLog'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -23,14 +23,14 @@ import com.synovia.crm.app.circle.entity.CircleEntity;
 import com.synovia.crm.app.mine.entity.Trace;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.d.a.l;
-import d.d.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import app.util.DateUtils;
 import app.util.ScreenUtils;
 import app.util.TextHelper;
 import app.listener.OnViewSpanListener;
-import d.n.h.f_2;
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
 
     public List<CircleEntity> entities;
     public OnViewSpanListener traceListener;
-    public f_2 clickListener;
+    public OnItemClickListener clickListener;
 
     public CircleAdapter(Context context) {
         super(context);
@@ -205,7 +205,7 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
 
             imageAdapter = new ImageAdapter(itemView.getContext());
             int dimen = resources.getDimensionPixelSize(R.dimen.dimen_4);
-            mRvImages.addItemDecoration(new d.n.a.l.a.b_2(0, dimen, dimen));
+            mRvImages.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, dimen, dimen));
             imageAdapter = new ImageAdapter(itemView.getContext());
             // Three images fit the screen width across five gaps of dimen_4, and each image is
             // then cut to 6/7 of its slot. With a 1080 px screen and dimen 12: (1080 − 60) / 3 =
@@ -230,11 +230,11 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
          * recycled holder keeps whatever the previous row showed.
          */
         public void bind(CircleEntity entity) {
-            d.d.a.f_2 requestBuilder = l.c(itemView.getContext()).a(entity.getAvatar());
-            requestBuilder.a_9(R.drawable.shape__theme_circle_0060);
-            requestBuilder.b_5(R.drawable.shape__theme_circle_0060);
-            requestBuilder.b(new g_2[]{new CircleBorderTransform(itemView.getContext())});
-            requestBuilder.a(mIvAvatar);
+            com.bumptech.glide.DrawableTypeRequest requestBuilder = Glide.with(itemView.getContext()).load(entity.getAvatar());
+            requestBuilder.placeholder(R.drawable.shape__theme_circle_0060);
+            requestBuilder.error(R.drawable.shape__theme_circle_0060);
+            requestBuilder.bitmapTransform(new Transformation[]{new CircleBorderTransform(itemView.getContext())});
+            requestBuilder.into(mIvAvatar);
             mTvName.setText(entity.getStaffName());
             // createdAt is in seconds. Casting to long before × 1000 keeps the multiply from
             // overflowing int: 1,600,000,000 × 1000 is far past Integer.MAX_VALUE.
@@ -286,7 +286,7 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                                     mTvPersonInfo.setText(trace.getCause());
                                 }
                             }
-                            if (trace != null && i.a.a.c.c_2.b(new CharSequence[]{trace.getId()})) {
+                            if (trace != null && org.apache.commons.lang3.StringUtils.isNoneEmpty(new CharSequence[]{trace.getId()})) {
                                 mLayoutSignTrace.setVisibility(View.VISIBLE);
                                 mTvSignTraceName.setVisibility(View.VISIBLE);
                                 mTvSignTraceContent.setVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                             mLLCheckout.setVisibility(View.GONE);
                             mIvType.setImageResource(R.drawable.ic_check_out_task);
 
-                            if (trace != null && i.a.a.c.c_2.b(new CharSequence[]{trace.getId()})) {
+                            if (trace != null && org.apache.commons.lang3.StringUtils.isNoneEmpty(new CharSequence[]{trace.getId()})) {
                                 mLayoutSignTrace.setVisibility(View.VISIBLE);
                                 mTvSignTraceName.setVisibility(View.VISIBLE);
                                 mTvSignTraceContent.setVisibility(View.VISIBLE);
@@ -402,7 +402,7 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                 mTvContent.setVisibility(View.VISIBLE);
             }
 
-            if (i.a.a.a.a_2.a(pictures)) {
+            if (org.apache.commons.collections4.CollectionUtils.isEmpty(pictures)) {
                 mRvImages.setVisibility(View.GONE);
             } else {
                 imageAdapter.setImages(pictures);
@@ -411,7 +411,7 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
 
             // The separator line hides only when both the image strip and the content text are
             // empty.
-            if (i.a.a.a.a_2.a(pictures) && TextUtils.isEmpty(content)) {
+            if (org.apache.commons.collections4.CollectionUtils.isEmpty(pictures) && TextUtils.isEmpty(content)) {
                 mLineContent.setVisibility(View.GONE);
             } else {
                 mLineContent.setVisibility(View.VISIBLE);
@@ -494,7 +494,7 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
 
         public Resources resources;
 
-        public f_2 clickListener;
+        public OnItemClickListener clickListener;
 
         public ListViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -506,10 +506,10 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
             mRecyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
             int color = resources.getColor(R.color.color_divider);
             int dimen = resources.getDimensionPixelSize(R.dimen.dimen_1);
-            mRecyclerView.addItemDecoration(new b_2(color, 0, dimen));
+            mRecyclerView.addItemDecoration(new DefaultItemDecoration(color, 0, dimen));
             // Reports the outer row's position and drops the inner item position. clickListener is
             // read at click time and must be set before a click.
-            mRecyclerView.setOnItemClickListener((v, position) -> clickListener.a(v, getAdapterPosition()));
+            mRecyclerView.setOnItemClickListener((v, position) -> clickListener.onItemClick(v, getAdapterPosition()));
         }
 
         public void bind(CircleEntity entity) {
@@ -565,11 +565,11 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
         }
 
         public void bind(CircleEntity entity) {
-            d.d.a.f_2 requestBuilder = l.c(itemView.getContext()).a(entity.getAvatar());
-            requestBuilder.a_9(R.drawable.shape__theme_circle_0060);
-            requestBuilder.b_5(R.drawable.shape__theme_circle_0060);
-            requestBuilder.b(new g_2[]{new CircleBorderTransform(itemView.getContext())});
-            requestBuilder.a(mIvAvatar);
+            com.bumptech.glide.DrawableTypeRequest requestBuilder = Glide.with(itemView.getContext()).load(entity.getAvatar());
+            requestBuilder.placeholder(R.drawable.shape__theme_circle_0060);
+            requestBuilder.error(R.drawable.shape__theme_circle_0060);
+            requestBuilder.bitmapTransform(new Transformation[]{new CircleBorderTransform(itemView.getContext())});
+            requestBuilder.into(mIvAvatar);
             mTvName.setText(entity.getStaffName());
             // Both timestamps are in seconds and are widened to long before × 1000. The date field
             // is shown as year-month only.
@@ -579,7 +579,7 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
 
             String todayLog = entity.getTodayLog();
 
-            if (i.a.a.c.c_2.a(todayLog)) {
+            if (org.apache.commons.lang3.StringUtils.isEmpty(todayLog)) {
                 mViewToday.setVisibility(View.GONE);
             } else {
                 mViewToday.setVisibility(View.VISIBLE);
@@ -592,7 +592,7 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
 
             String dealLog = entity.getDealLog();
 
-            if (i.a.a.c.c_2.a(dealLog)) {
+            if (org.apache.commons.lang3.StringUtils.isEmpty(dealLog)) {
                 mViewDeal.setVisibility(View.GONE);
             } else {
                 mViewDeal.setVisibility(View.VISIBLE);
@@ -615,7 +615,7 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
     /**
      * Takes effect only for list holders created after this call.
      */
-    public void setClickListener(f_2 clickListener) {
+    public void setClickListener(OnItemClickListener clickListener) {
         this.clickListener = clickListener;
     }
 }

@@ -12,9 +12,9 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.circle.entity.CircleEntity;
 import com.synovia.widget.Label;
 
-import d.d.a.f_2;
-import d.d.a.l;
-import d.d.a.r.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import app.util.DateUtils;
 import app.listener.OnViewSpanListener;
 
@@ -67,12 +67,12 @@ public class CircleSignViewHolder extends RecyclerView.ViewHolder {
         mTvTime.setText(date);
         mTvNanme.setText(circleEntity.getStaffName());
 
-        f_2 request = l.c(itemView.getContext()).a(circleEntity.getAvatar());
-        request.b(new g_2[]{new CircleBorderTransform(itemView.getContext())});
-        request.a_9(R.drawable.shape_placeholder);
-        request.b_5(R.drawable.shape_placeholder);
-        request.e();
-        request.a(mIvAvatar);
+        DrawableTypeRequest request = Glide.with(itemView.getContext()).load(circleEntity.getAvatar());
+        request.bitmapTransform(new Transformation[]{new CircleBorderTransform(itemView.getContext())});
+        request.placeholder(R.drawable.shape_placeholder);
+        request.error(R.drawable.shape_placeholder);
+        request.dontAnimate();
+        request.into(mIvAvatar);
         mTvSignTime.setText(itemView.getContext().getString(R.string.hint_sign_format, circleEntity.getVisitTime()));
 
         // Clock type 4 hides all labels and the follow time and shows a fixed title. Types 5 and

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.widget.Label;
@@ -24,15 +24,15 @@ public class CircleSignViewHolder_ViewBinding implements Unbinder {
     public CircleSignViewHolder_ViewBinding(CircleSignViewHolder target, View source) {
         this.target = target;
 
-        target.mTvTime = c_2.b(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        target.mIvAvatar = c_2.b(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-        target.mTvNanme = c_2.b(source, R.id.tv_name, "field 'mTvNanme'", TextView.class);
-        target.mTvShopName = c_2.b(source, R.id.tv_shop_name, "field 'mTvShopName'", TextView.class);
-        target.mTvSignTime = c_2.b(source, R.id.tv_sign_time, "field 'mTvSignTime'", TextView.class);
-        target.mLabelEff = c_2.b(source, R.id.label_eff, "field 'mLabelEff'", Label.class);
-        target.mLabelBus = c_2.b(source, R.id.label_bus, "field 'mLabelBus'", Label.class);
-        target.mLabelNor = c_2.b(source, R.id.label_nor, "field 'mLabelNor'", Label.class);
-        target.mTvFollowTime = c_2.b(source, R.id.tv_follow_time, "field 'mTvFollowTime'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        target.mTvNanme = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvNanme'", TextView.class);
+        target.mTvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'mTvShopName'", TextView.class);
+        target.mTvSignTime = Utils.findRequiredViewAsType(source, R.id.tv_sign_time, "field 'mTvSignTime'", TextView.class);
+        target.mLabelEff = Utils.findRequiredViewAsType(source, R.id.label_eff, "field 'mLabelEff'", Label.class);
+        target.mLabelBus = Utils.findRequiredViewAsType(source, R.id.label_bus, "field 'mLabelBus'", Label.class);
+        target.mLabelNor = Utils.findRequiredViewAsType(source, R.id.label_nor, "field 'mLabelNor'", Label.class);
+        target.mTvFollowTime = Utils.findRequiredViewAsType(source, R.id.tv_follow_time, "field 'mTvFollowTime'", TextView.class);
     }
 
     /**

@@ -21,7 +21,7 @@ import app.circle.presenter.CirclePresenter;
 
 import app.scroll.SlideScrollListener;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -88,7 +88,7 @@ public class CircleView extends CirclePresenter {
         // Replaces the whole list. Whether more pages exist comes only from page.hasMore().
         adapter.setEntities(items);
         adapter.notifyDataSetChanged();
-        mRecyclerView.loadMoreFinish(a_2.a(items), page.hasMore());
+        mRecyclerView.loadMoreFinish(CollectionUtils.isEmpty(items), page.hasMore());
     }
 
     @Override

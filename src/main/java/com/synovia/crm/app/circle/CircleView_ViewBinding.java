@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -28,33 +28,33 @@ public class CircleView_ViewBinding implements Unbinder {
     public CircleView_ViewBinding(CircleView target, View source) {
         this.target = target;
 
-        target.mFilterRoot = c_2.a(source, R.id.rl_filter_root, "field 'mFilterRoot'");
-        target.mTvMember = c_2.b(source, R.id.tv_member, "field 'mTvMember'", TextView.class);
-        target.mTvType = c_2.b(source, R.id.tv_type, "field 'mTvType'", TextView.class);
-        target.mTvStartTime = c_2.b(source, R.id.tv_start_time, "field 'mTvStartTime'", TextView.class);
-        target.mTvEndTime = c_2.b(source, R.id.tv_end_time, "field 'mTvEndTime'", TextView.class);
-        target.mRefreshLayout = c_2.b(source, R.id.srl_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = c_2.b(source, R.id.rv_recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mFilterRoot = Utils.findRequiredView(source, R.id.rl_filter_root, "field 'mFilterRoot'");
+        target.mTvMember = Utils.findRequiredViewAsType(source, R.id.tv_member, "field 'mTvMember'", TextView.class);
+        target.mTvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'mTvType'", TextView.class);
+        target.mTvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'mTvStartTime'", TextView.class);
+        target.mTvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'mTvEndTime'", TextView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
 
         // Each click view is kept in a field so unbind can detach its listener.
-        firstClickView = c_2.a(source, R.id.ll_store_member, "method 'onClickView'");
-        firstClickView.setOnClickListener(new a_2() {
+        firstClickView = Utils.findRequiredView(source, R.id.ll_store_member, "method 'onClickView'");
+        firstClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickView(v);
             }
         });
-        secondClickView = c_2.a(source, R.id.ll_time, "method 'onClickView'");
-        secondClickView.setOnClickListener(new a_2() {
+        secondClickView = Utils.findRequiredView(source, R.id.ll_time, "method 'onClickView'");
+        secondClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickView(v);
             }
         });
-        thirdClickView = c_2.a(source, R.id.ll_store_type, "method 'onClickView'");
-        thirdClickView.setOnClickListener(new a_2() {
+        thirdClickView = Utils.findRequiredView(source, R.id.ll_store_type, "method 'onClickView'");
+        thirdClickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickView(v);
             }
         });

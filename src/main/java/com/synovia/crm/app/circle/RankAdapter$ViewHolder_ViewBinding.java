@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -22,10 +22,10 @@ public class RankAdapter$ViewHolder_ViewBinding implements Unbinder {
     public RankAdapter$ViewHolder_ViewBinding(RankAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mTvMedal = c_2.b(source, R.id.tv_medal, "field 'mTvMedal'", TextView.class);
-        target.mIvAvatar = c_2.b(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-        target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvContent = c_2.b(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+        target.mTvMedal = Utils.findRequiredViewAsType(source, R.id.tv_medal, "field 'mTvMedal'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
     }
 
     /**

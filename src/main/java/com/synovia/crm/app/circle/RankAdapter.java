@@ -16,9 +16,9 @@ import com.synovia.base.task.glide.CircleBorderTransform;
 import com.synovia.crm.R;
 import com.synovia.crm.app.circle.entity.Rank;
 
-import d.d.a.f_2;
-import d.d.a.l;
-import d.d.a.r.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
 import app.util.MoneyUtils;
 
@@ -106,11 +106,11 @@ public class RankAdapter extends BaseRecyclerAdapter<RankAdapter.ViewHolder> {
                     break;
             }
 
-            f_2 request = l.c(itemView.getContext()).a(rank.getAvatar());
-            request.a_9(R.drawable.shape_placeholder);
-            request.b_5(R.drawable.shape_placeholder);
-            request.b(new g_2[]{new CircleBorderTransform(itemView.getContext())});
-            request.a(mIvAvatar);
+            DrawableTypeRequest request = Glide.with(itemView.getContext()).load(rank.getAvatar());
+            request.placeholder(R.drawable.shape_placeholder);
+            request.error(R.drawable.shape_placeholder);
+            request.bitmapTransform(new Transformation[]{new CircleBorderTransform(itemView.getContext())});
+            request.into(mIvAvatar);
 
             mTvName.setText(rank.getStaffName());
             if (showShopCount) {

@@ -2,20 +2,20 @@ package com.synovia.crm.app.circle;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import d.a.a.a.d.e.g_2;
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the RankPresenter intent extras into its fields. It must run after the activity has its
  * intent.
  */
-public class RankPresenter$$ARouter$$Autowired implements g_2 {
+public class RankPresenter$$ARouter$$Autowired implements ISyringe {
 
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.b().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     RankPresenter substitute = (RankPresenter) target;
     // rankId is null when the "KEY_STRING" extra is missing.
     substitute.rankId = substitute.getIntent().getStringExtra("KEY_STRING");

@@ -7,15 +7,15 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.circle.entity.RankWrapper;
 import com.synovia.http.MessageCallback;
 
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
 import app.circle.presenter.CircleMvpView;
 import app.circle.presenter.RankContractView;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
-import d.n.d.v;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
 
 /**
  * Ranking screen. Fetches one ranking by rankId and shows it as either a shop rank or a store
@@ -34,7 +34,7 @@ public class RankPresenter extends BaseActivity implements CircleMvpView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rank);
         rankView = new RankView(this, this);
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
         // isShopRank must be set before this point. Left unset it stays false, and the store-rank
         // title is shown.
         if (isShopRank) {
@@ -49,19 +49,19 @@ public class RankPresenter extends BaseActivity implements CircleMvpView {
 
     @Override
     public void loadRank() {
-        v.a_2 requestBuilder = i_2.b(ApiUrls.RANK);
-        requestBuilder.a(rankId);
-        ((k_2.b_2) requestBuilder).a("id", rankId);
-        ((k_2.b_2) requestBuilder).a(new MessageCallback<RankWrapper>(getApplicationContext()) {
+        UrlRequest.Api requestBuilder = Kalle.get(ApiUrls.RANK);
+        requestBuilder.path(rankId);
+        ((SimpleUrlRequest.Api) requestBuilder).param("id", rankId);
+        ((SimpleUrlRequest.Api) requestBuilder).perform(new MessageCallback<RankWrapper>(getApplicationContext()) {
             @Override
-            public void a(j_2<RankWrapper, String> httpResponse) {
+            public void onResponse(SimpleResponse<RankWrapper, String> httpResponse) {
                 // On success the body is shown in the mode read at creation; otherwise the
                 // response message is shown.
-                if (httpResponse.d()) {
-                    RankWrapper body = httpResponse.e();
+                if (httpResponse.isSucceed()) {
+                    RankWrapper body = httpResponse.succeed();
                     rankView.showRank(body, isShopRank);
                 } else {
-                    rankView.showMessage(httpResponse.b());
+                    rankView.showMessage(httpResponse.failed());
                 }
                 rankView.requestRank(false);
             }

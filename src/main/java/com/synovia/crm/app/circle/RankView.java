@@ -13,17 +13,17 @@ import com.synovia.crm.app.circle.entity.Rank;
 import com.synovia.crm.app.circle.entity.RankWrapper;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.d.a.f_2;
-import d.d.a.l;
-import d.d.a.r.g_2;
-import d.n.h.n.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import app.circle.presenter.CircleMvpView;
 import app.circle.presenter.RankContractView;
 import app.util.DateUtils;
 import app.util.MoneyUtils;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class RankView extends RankContractView {
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.spacing_normal);
-        mRecyclerView.addItemDecoration(new b_2(getColor(R.color.color_background), 0, dimensionPixelSize));
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(R.color.color_background), 0, dimensionPixelSize));
 
         adapter = new RankAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
@@ -69,7 +69,7 @@ public class RankView extends RankContractView {
         List<Rank> rankList = rankWrapper.getRankList();
         // In this branch only the list is hidden; the adapter keeps its previous data until a
         // later non-empty result replaces it.
-        if (a_2.a(rankList)) {
+        if (CollectionUtils.isEmpty(rankList)) {
             mRecyclerView.setVisibility(View.GONE);
         } else {
             mRecyclerView.setVisibility(View.VISIBLE);
@@ -103,11 +103,11 @@ public class RankView extends RankContractView {
                     break;
             }
 
-            f_2 request = l.c(getContext()).a(userRank.getAvatar());
-            request.a_9(R.drawable.shape_placeholder);
-            request.b_5(R.drawable.shape_placeholder);
-            request.b(new g_2[]{new CircleBorderTransform(getContext())});
-            request.a(mIvAvatar);
+            DrawableTypeRequest request = Glide.with(getContext()).load(userRank.getAvatar());
+            request.placeholder(R.drawable.shape_placeholder);
+            request.error(R.drawable.shape_placeholder);
+            request.bitmapTransform(new Transformation[]{new CircleBorderTransform(getContext())});
+            request.into(mIvAvatar);
 
             mTvName.setText(formatString(R.string.hint_user_name_format, new Object[]{userRank.getStaffName()}));
 

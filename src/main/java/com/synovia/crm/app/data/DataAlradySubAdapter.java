@@ -14,7 +14,7 @@ import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.R;
 import com.synovia.crm.app.data.entity.DataParent;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class DataAlradySubAdapter extends BaseRecyclerAdapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        return a_2.a(data) ? 0 : data.size();
+        return CollectionUtils.isEmpty(data) ? 0 : data.size();
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.synovia.crm.app.data.entity.DataParent;
 
 import app.listener.OnViewIndexListener;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class DataSubAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        return a_2.a(data) ? 0 : data.size();
+        return CollectionUtils.isEmpty(data) ? 0 : data.size();
     }
 
     @Override

@@ -11,12 +11,12 @@ import com.synovia.http.MessageCallback;
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
 import app.stock.chart.ChartView;
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.c_2;
-import d.n.d.i_2;
-import d.n.d.o;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.Request;
 
 import java.util.Collections;
 import java.util.List;
@@ -46,19 +46,19 @@ public class ManageDataSubActivity extends BaseActivity implements ChartView {
      * adapters' data too.
      */
     public void loadData() {
-        o.a_2 request = i_2.b(ApiUrls.DATA_SUBSCRIPTION_LIST);
-        request.a(this);
-        ((k_2.b_2) request).a(new MessageCallback<DataParent>(this) {
+        Request.Api request = Kalle.get(ApiUrls.DATA_SUBSCRIPTION_LIST);
+        request.tag(this);
+        ((SimpleUrlRequest.Api) request).perform(new MessageCallback<DataParent>(this) {
             @Override
-            public void a(j_2<DataParent, String> response) {
-                if (response.d()) {
-                    DataParent dataParent = response.e();
+            public void onResponse(SimpleResponse<DataParent, String> response) {
+                if (response.isSucceed()) {
+                    DataParent dataParent = response.succeed();
                     alreadySet = dataParent.getAlreadly_set();
                     notSet = dataParent.getNot_set();
                     view.setUnAddData(notSet);
                     view.setAlreadyData(alreadySet);
                 } else {
-                    view.showMessage(response.b());
+                    view.showMessage(response.failed());
                 }
             }
         });
@@ -124,19 +124,19 @@ public class ManageDataSubActivity extends BaseActivity implements ChartView {
             }
         }
 
-        c_2.a_2 request = i_2.c(ApiUrls.DATA_SUBSCRIPTION_SAVE);
-        request.a("subscription_ids", stringBuilder.toString());
-        o.a_2 api = (g_2.b_2) request;
-        api.a(this);
-        ((g_2.b_2) api).a(new DialogCallback<String>(this) {
+        BodyRequest.Api request = Kalle.post(ApiUrls.DATA_SUBSCRIPTION_SAVE);
+        request.param("subscription_ids", stringBuilder.toString());
+        Request.Api api = (SimpleBodyRequest.Api) request;
+        api.tag(this);
+        ((SimpleBodyRequest.Api) api).perform(new DialogCallback<String>(this) {
                     @Override
-                    public void a(j_2<String, String> response) {
+                    public void onResponse(SimpleResponse<String, String> response) {
                         // The screen closes only on success; on failure it stays open.
-                        if (response.d()) {
+                        if (response.isSucceed()) {
                             view.showMessage(getString(R.string.module_52_ic_hint_save_success));
                             finish();
                         } else {
-                            view.showError(response.b());
+                            view.showError(response.failed());
                         }
                     }
                 });

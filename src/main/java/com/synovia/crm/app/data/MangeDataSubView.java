@@ -14,8 +14,8 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.stock.chart.ChartView;
 import app.stock.chart.ChartPresenter;
 import app.listener.OnViewIndexListener;
-import d.n.a.l.a.b_2;
-import d.n.h.m.c_2;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
+import com.yanzhenjie.recyclerview.touch.OnItemMoveListener;
 
 import java.util.List;
 
@@ -41,11 +41,11 @@ public class MangeDataSubView extends ChartPresenter {
            mRvUnAdd.setLayoutManager(new LinearLayoutManager(getContext(),RecyclerView.VERTICAL,false));
 
            unAddAdapter = new DataSubAdapter(getContext());
-           mRvUnAdd.addItemDecoration(new b_2(getColor(R.color.mColorPrimary)));
+           mRvUnAdd.addItemDecoration(new Api21ItemDivider(getColor(R.color.mColorPrimary)));
            mRvUnAdd.setAdapter(unAddAdapter);
 
            mRvDone.setLongPressDragEnabled(true);
-           mRvDone.addItemDecoration(new b_2(getColor(R.color.mColorPrimary)));
+           mRvDone.addItemDecoration(new Api21ItemDivider(getColor(R.color.mColorPrimary)));
            alreadyAdapter = new DataAlradySubAdapter(getContext());
            mRvDone.setAdapter(alreadyAdapter);
 
@@ -68,9 +68,9 @@ public class MangeDataSubView extends ChartPresenter {
            });
 
 
-           mRvDone.setOnItemMoveListener(new c_2() {
+           mRvDone.setOnItemMoveListener(new OnItemMoveListener() {
                @Override
-               public boolean a(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
+               public boolean onItemMove(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
 
                    // Returning false rejects the move, so target positions past the end never
                    // reach setRange.
@@ -89,7 +89,7 @@ public class MangeDataSubView extends ChartPresenter {
                }
 
                @Override
-               public void a(RecyclerView.ViewHolder srcHolder) {
+               public void onItemDismiss(RecyclerView.ViewHolder srcHolder) {
 
                }
            });

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -23,9 +23,9 @@ public class MangeDataSubView_ViewBinding implements Unbinder {
     public MangeDataSubView_ViewBinding(MangeDataSubView target, View source) {
         this.target = target;
 
-        target.mRvDone = c_2.b(source, R.id.rv_done, "field 'mRvDone'",
+        target.mRvDone = Utils.findRequiredViewAsType(source, R.id.rv_done, "field 'mRvDone'",
                 SwipeRecyclerView.class);
-        target.mRvUnAdd = c_2.b(source, R.id.rv_un_add, "field 'mRvUnAdd'",
+        target.mRvUnAdd = Utils.findRequiredViewAsType(source, R.id.rv_un_add, "field 'mRvUnAdd'",
                 SwipeRecyclerView.class);
     }
 

@@ -16,9 +16,9 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.grade.stat.RankPresenter;
 import app.grade.stat.RankView;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import java.util.List;
 
@@ -41,13 +41,13 @@ public class DataView extends RankView {
         // 2.RecyclerView
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int dimen = getResources().getDimensionPixelSize(R.dimen.dp_1);
-        b_2 itemDecoration = new b_2(getColor(R.color.colorPrimary), 0, dimen);
+        DefaultItemDecoration itemDecoration = new DefaultItemDecoration(getColor(R.color.colorPrimary), 0, dimen);
         mRecyclerView.addItemDecoration(itemDecoration);
         // A click passes the row position to enterRank.
         mRecyclerView.setOnItemClickListener((view, position) -> getPresenter().enterRank(position));
         //创建Footer。
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMore());
         adapter = new DataAdapter(getContext());
@@ -66,9 +66,9 @@ public class DataView extends RankView {
     public void showRanks(boolean showCount, List<Rank> ranks, Page page) {
         adapter.setData(ranks, showCount);
         adapter.notifyDataSetChanged();
-        boolean empty = a_2.a(ranks);
+        boolean empty = CollectionUtils.isEmpty(ranks);
         // page must not be null. Its hasMore is passed on as the second argument.
-        mRecyclerView.a(empty, page.hasMore());
+        mRecyclerView.loadMoreFinish(empty, page.hasMore());
     }
 
     @Override
@@ -82,6 +82,6 @@ public class DataView extends RankView {
         // The adapter keeps the list reference, so rows added to that list show after this notify
         // without calling setData.
         adapter.notifyDataSetChanged();
-        mRecyclerView.a(false, page.hasMore());
+        mRecyclerView.loadMoreFinish(false, page.hasMore());
     }
 }

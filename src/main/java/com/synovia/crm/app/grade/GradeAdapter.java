@@ -17,9 +17,9 @@ import com.synovia.base.task.glide.CircleBorderTransform;
 import com.synovia.crm.R;
 import com.synovia.crm.app.grade.entity.Rank;
 
-import d.d.a.f_2;
-import d.d.a.l;
-import d.d.a.r.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
 import app.util.MoneyUtils;
 
@@ -110,12 +110,12 @@ public class GradeAdapter extends BaseRecyclerAdapter<GradeAdapter.ViewHolder> {
                     break;
             }
             //处理头像
-            f_2 requestBuilder = l.c(itemView.getContext())
-                    .a(rank.getAvatar());
-            requestBuilder.a_9(R.drawable.default_avatar);
-            requestBuilder.b_5(R.drawable.default_avatar);
-            requestBuilder.b(new g_2[]{new CircleBorderTransform(itemView.getContext())});
-            requestBuilder.a(mIvAvatar);
+            DrawableTypeRequest requestBuilder = Glide.with(itemView.getContext())
+                    .load(rank.getAvatar());
+            requestBuilder.placeholder(R.drawable.default_avatar);
+            requestBuilder.error(R.drawable.default_avatar);
+            requestBuilder.bitmapTransform(new Transformation[]{new CircleBorderTransform(itemView.getContext())});
+            requestBuilder.into(mIvAvatar);
             //处理名称
             mTvName.setText(rank.getName());
             //处理是否为商品销量统计

@@ -12,9 +12,9 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.grade.stat.GradePresenter;
 import app.grade.stat.GradeView2;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import java.util.List;
 
@@ -37,12 +37,12 @@ public class GradeView extends GradeView2 {
         int dividerHeight = getResources().getDimensionPixelSize(2131165337);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecyclerView.addItemDecoration(new b_2(getColor(2131099773),
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(2131099773),
                 0, dividerHeight));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         // The same load-more view instance goes to both of these calls, so keep them paired.
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMore());
 
@@ -59,8 +59,8 @@ public class GradeView extends GradeView2 {
 
         // The empty flag comes from this call's ranks only, not from everything the adapter
         // already holds.
-        boolean empty = a_2.a(ranks);
-        mRecyclerView.a(empty, page.hasMore());
+        boolean empty = CollectionUtils.isEmpty(ranks);
+        mRecyclerView.loadMoreFinish(empty, page.hasMore());
     }
 
     @Override
@@ -72,6 +72,6 @@ public class GradeView extends GradeView2 {
     public void updatePage(Page page) {
         adapter.notifyDataSetChanged();
 
-        mRecyclerView.a(true, page.hasMore());
+        mRecyclerView.loadMoreFinish(true, page.hasMore());
     }
 }

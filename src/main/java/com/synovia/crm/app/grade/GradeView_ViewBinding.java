@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -22,9 +22,9 @@ public class GradeView_ViewBinding implements Unbinder {
     public GradeView_ViewBinding(GradeView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = c_2.b(source, R.id.mSwipeRefreshLayout,
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshLayout,
                 "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = c_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'",
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'",
                 SwipeRecyclerView.class);
     }
 

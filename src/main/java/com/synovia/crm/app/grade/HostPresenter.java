@@ -10,14 +10,14 @@ import app.base.BaseFragment;
 import app.entity.AreaHolder;
 import app.entity.AreaLoadTask;
 import app.entity.LongPair;
-import app.core.common.RefreshEvent;
+import com.synovia.crm.app.entity.RefreshEvent;
 import app.grade.stat.AreaPresenter;
 import app.grade.stat.GradeFragment;
 import app.grade.stat.RankFragment;
 import app.util.DateUtils;
 import app.calendar.IntervalCalendarDialog;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -116,8 +116,8 @@ public class HostPresenter extends BaseActivity implements AreaPresenter {
 
                     // The new range is handed over before RefreshEvent, the same order selectArea
                     // uses for its AreaHolder.
-                    c_2.d().a(new LongPair(dateMills1, dateMills2));
-                    c_2.d().a(new RefreshEvent());
+                    EventBus.getDefault().post(new LongPair(dateMills1, dateMills2));
+                    EventBus.getDefault().post(new RefreshEvent());
                 }
             }
         });
@@ -146,8 +146,8 @@ public class HostPresenter extends BaseActivity implements AreaPresenter {
 
     @Override
     public void selectArea(CheckableArea board) {
-        c_2.d().a(new AreaHolder(board));
+        EventBus.getDefault().post(new AreaHolder(board));
 
-        c_2.d().a(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 }

@@ -14,7 +14,7 @@ import com.synovia.crm.entity.CheckableArea;
 import com.synovia.crm.widget.category.CategoryView;
 import com.synovia.widget.CustomPopWindow;
 
-import app.core.base.pager.TabPagerAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 import app.grade.stat.AreaPresenter;
 import app.grade.stat.AreaView;
 import app.grade.stat.GradeFragment;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -30,43 +30,43 @@ public class HostView_ViewBinding implements Unbinder {
     public HostView_ViewBinding(HostView target, View source) {
         this.target = target;
 
-        target.mFilterRoot = c_2.a(source, R.id.mFilterRoot,
+        target.mFilterRoot = Utils.findRequiredView(source, R.id.mFilterRoot,
                 "field 'mFilterRoot'");
-        target.mTabTitle = c_2.b(source, R.id.mTabTitle,
+        target.mTabTitle = Utils.findRequiredViewAsType(source, R.id.mTabTitle,
                 "field 'mTabTitle'", TabLayout.class);
 
-        target.mTabGrade = c_2.b(source, R.id.mTabGrade,
+        target.mTabGrade = Utils.findRequiredViewAsType(source, R.id.mTabGrade,
                 "field 'mTabGrade'", TabLayout.class);
-        target.mTabData = c_2.b(source, R.id.mTabData,
+        target.mTabData = Utils.findRequiredViewAsType(source, R.id.mTabData,
                 "field 'mTabData'", TabLayout.class);
 
-        target.mTvArea = c_2.b(source, R.id.mTvArea,
+        target.mTvArea = Utils.findRequiredViewAsType(source, R.id.mTvArea,
                 "field 'mTvArea'", TextView.class);
 
-        target.mTvStartTime = c_2.b(source, R.id.mTvStartTime,
+        target.mTvStartTime = Utils.findRequiredViewAsType(source, R.id.mTvStartTime,
                 "field 'mTvStartTime'", TextView.class);
-        target.mTvEndTime = c_2.b(source, R.id.mTvEndTime,
+        target.mTvEndTime = Utils.findRequiredViewAsType(source, R.id.mTvEndTime,
                 "field 'mTvEndTime'", TextView.class);
 
-        target.mVpGrade = c_2.b(source, R.id.mVpGrade,
+        target.mVpGrade = Utils.findRequiredViewAsType(source, R.id.mVpGrade,
                 "field 'mVpGrade'", ViewPager.class);
-        target.mVpData = c_2.b(source, R.id.mVpData,
+        target.mVpData = Utils.findRequiredViewAsType(source, R.id.mVpData,
                 "field 'mVpData'", ViewPager.class);
 
-        areaView = c_2.a(source, R.id.mTvItemClear, "method 'onClickView'");
+        areaView = Utils.findRequiredView(source, R.id.mTvItemClear, "method 'onClickView'");
         // Both listeners call the same onClickView, which tells the clicks apart by view id.
-        areaView.setOnClickListener(new a_2() {
+        areaView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickView(v);
             }
         });
 
         // This id must stay in step with the matching case in HostView.onClickView.
-        timeView = c_2.a(source, 2131296870, "method 'onClickView'");
-        timeView.setOnClickListener(new a_2() {
+        timeView = Utils.findRequiredView(source, 2131296870, "method 'onClickView'");
+        timeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickView(v);
             }
         });

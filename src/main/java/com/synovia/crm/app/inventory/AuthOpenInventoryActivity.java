@@ -12,10 +12,10 @@ import app.entity.ApiUrls;
 import app.auth.presenter.AuthListFragment;
 import app.store.presenter.StoreView2;
 import app.inventory.statistics.InventoryStatisticsFragment;
-import shared.vendor.http.HttpClient2;
-import shared.vendor.http.HttpRequestBase2;
-import shared.vendor.http.simple.HttpCallbackHelper;
-import shared.vendor.http.simple.HttpResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,24 +41,24 @@ public class AuthOpenInventoryActivity extends BaseActivity implements StoreView
      * 查询门店的库存授权状态，据此显示对应的标签页
      */
     public void loadAuthState() {
-        HttpRequestBase2.RequestBuilder builder = HttpClient2.request(ApiUrls.INVENTORY_AUTH_STATE);
+        UrlRequest.Api builder = Kalle.get(ApiUrls.INVENTORY_AUTH_STATE);
         builder.param("shop_id", storeInfo.getId());
-        ((HttpCallbackHelper.HttpRequestBuilder) builder).perform(new DialogCallback<Boolean>(this) {
+        ((SimpleUrlRequest.Api) builder).perform(new DialogCallback<Boolean>(this) {
             @Override
-            public void onResponse(HttpResponse<Boolean, String> response) {
+            public void onResponse(SimpleResponse<Boolean, String> response) {
                 // On success the auth list tab is always shown. The statistics tab is added only
                 // when the server returns true. setupTabs picks its titles from this list's size,
                 // so keep the two in step.
-                if (response.isSuccess()) {
+                if (response.isSucceed()) {
                     List<BaseFragment> fragmentList = new ArrayList<>();
                     fragmentList.add(AuthListFragment.newInstance(storeInfo.getId()));
-                    if (response.getSucceed()) {
+                    if (response.succeed()) {
                         fragmentList.add(InventoryStatisticsFragment.newInstance(storeInfo.getId()));
                     }
                     inventoryView.setupTabs(getSupportFragmentManager(), fragmentList);
                 } else {
                     // On failure no tabs are set up, and the pager stays empty.
-                    inventoryView.showMessage(response.getFailed());
+                    inventoryView.showMessage(response.failed());
                 }
             }
         });

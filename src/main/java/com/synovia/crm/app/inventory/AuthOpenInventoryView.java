@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 
 import app.base.BaseFragment;
-import shared.app.base.adapter.TabPagerAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 import app.store.presenter.StorePresenter;
 import app.store.presenter.StoreView2;
 

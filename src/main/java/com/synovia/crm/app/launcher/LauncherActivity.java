@@ -27,10 +27,10 @@ import app.upgrade.UpgradeController;
 import com.synovia.upgrade.UpgradeDialog;
 import com.bridetra.push.ActionUrl;
 
-import d.n.i.a_2;
+import com.yanzhenjie.statusview.StatusUtils;
 
-import i.b.a.c_2;
-import i.b.a.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class LauncherActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !lightStatusBarApplied) {
             lightStatusBarApplied = true;
             darkStatusBarApplied = false;
-            a_2.d(this, false);
+            StatusUtils.setStatusBarDarkFont(this, false);
         }
     }
 
@@ -87,7 +87,7 @@ public class LauncherActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !darkStatusBarApplied) {
             darkStatusBarApplied = true;
             lightStatusBarApplied = false;
-            a_2.d(this, true);
+            StatusUtils.setStatusBarDarkFont(this, true);
         }
     }
 
@@ -173,8 +173,8 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     public boolean isStatusBarTintEnabled() {
-        a_2.a(this);
-        a_2.a(this, Color.TRANSPARENT);
+        StatusUtils.setFullToStatusBar(this);
+        StatusUtils.setStatusBarColor(this, Color.TRANSPARENT);
         return true;
     }
 
@@ -182,7 +182,7 @@ public class LauncherActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ac_launcher);
-        c_2.d().b(this);
+        EventBus.getDefault().register(this);
 
         bottomNavigation = findViewById(R.id.bottom_navigation);
         bottomNavigation.setItemSelectListener(itemSelectListener);
@@ -265,7 +265,7 @@ public class LauncherActivity extends BaseActivity {
         // Pairs with the register call in onCreate.
         CallbackManager.unregister(this, upgradeCallback);
         upgrader.register();
-        c_2.d().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -359,17 +359,17 @@ public class LauncherActivity extends BaseActivity {
     }
 
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserInvalid(InvalidUserEvent event) {
-        d.a.a.a.e.a_2.b().a("/app/user/invalid").t();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/user/invalid").navigation();
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogout(LogoutEvent event) {
         finish();
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageCountEvent(IntHolder holder) {
         // Both the tab 1 badge and RelationFragment receive the count. fragments.get(1) must
         // remain a RelationFragment, or the cast throws.
@@ -378,7 +378,7 @@ public class LauncherActivity extends BaseActivity {
         ((RelationFragment) fragments.get(1)).setMessageCount(count);
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDingDingEvent(TextHolder text) {
         String route = text.getText();
         // route must not be null, since a switch on a null String throws NullPointerException.
@@ -386,33 +386,33 @@ public class LauncherActivity extends BaseActivity {
         // KEY_INTEGER from 4 to 8.
         switch (route) {
             case "tools_open_auth": {
-                d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/hold/select");
-                postcard.a("KEY_INTEGER", 4);
-                postcard.t();
+                com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/hold/select");
+                postcard.withInt("KEY_INTEGER", 4);
+                postcard.navigation();
                 break;
             }
             case "tools_inster_brand": {
-                d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/hold/select");
-                postcard.a("KEY_INTEGER", 5);
-                postcard.t();
+                com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/hold/select");
+                postcard.withInt("KEY_INTEGER", 5);
+                postcard.navigation();
                 break;
             }
             case "tools_cancel_brand": {
-                d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/hold/select");
-                postcard.a("KEY_INTEGER", 6);
-                postcard.t();
+                com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/hold/select");
+                postcard.withInt("KEY_INTEGER", 6);
+                postcard.navigation();
                 break;
             }
             case "tools_refund_balance": {
-                d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/hold/select");
-                postcard.a("KEY_INTEGER", 7);
-                postcard.t();
+                com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/hold/select");
+                postcard.withInt("KEY_INTEGER", 7);
+                postcard.navigation();
                 break;
             }
             case "tools_refund_card": {
-                d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/hold/select");
-                postcard.a("KEY_INTEGER", 8);
-                postcard.t();
+                com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/hold/select");
+                postcard.withInt("KEY_INTEGER", 8);
+                postcard.navigation();
                 break;
             }
         }

@@ -21,7 +21,7 @@ public class PlayView_ViewBinding implements Unbinder {
   public PlayView_ViewBinding(PlayView target, View source) {
     this.target = target;
 
-    target.mPlayerView = Utils.b(source, R.id.activity_player_pv, "field 'mPlayerView'", PlayerView.class);
+    target.mPlayerView = Utils.findRequiredViewAsType(source, R.id.activity_player_pv, "field 'mPlayerView'", PlayerView.class);
   }
 
   /**

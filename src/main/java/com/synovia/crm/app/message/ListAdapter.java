@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.synovia.crm.R;
 import com.synovia.crm.app.message.entity.Message;
 import com.synovia.crm.base.adapter.BaseRecyclerAdapter;
-import com.synovia.crm.base.util.DateUtils;
+import app.util.DateUtils;
 
 import java.util.Date;
 import java.util.List;

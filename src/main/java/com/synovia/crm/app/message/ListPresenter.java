@@ -6,15 +6,15 @@ import android.support.annotation.Nullable;
 import com.synovia.crm.ApiConstants;
 import com.synovia.crm.R;
 import com.synovia.crm.app.message.entity.Message;
-import com.synovia.crm.base.BaseActivity;
+import app.base.BaseActivity;
 import com.synovia.crm.base.http.HttpCallback2;
-import com.synovia.crm.data.entity.ListWrapper;
-import com.synovia.crm.data.entity.Page;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
 import com.bridetra.crm.push.ActionUrl;
-import com.bridetra.crm.push.PushManager;
-import com.yanzhenjie.kalle.f.h;
-import com.yanzhenjie.kalle.f.j;
-import com.yanzhenjie.kalle.i;
+import com.push.alias.PushAliasManager;
+import com.yanzhenjie.kalle.simple.SimpleCallback;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class ListPresenter extends BaseActivity implements MessageContract.Prese
     private Page mPage;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_activity_message);
 
@@ -46,15 +46,15 @@ public class ListPresenter extends BaseActivity implements MessageContract.Prese
     @Override
     public void refresh() {
         // Always asks for page 1 with 20 items, replacing both the current list and the page info.
-        i.cn(ApiConstants.MESSAGE_LIST)
-                .o("page", 1)
-                .o("per-page", 20)
-                .J(this)
+        Kalle.get(ApiConstants.MESSAGE_LIST)
+                .param("page", 1)
+                .param("per-page", 20)
+                .tag(this)
                 .a(new HttpCallback2<ListWrapper<Message>>(this) {
                     @Override
-                    public void a(j<ListWrapper<Message>, String> response) {
+                    public void a(SimpleResponse<ListWrapper<Message>, String> response) {
                         if (response.isSucceed()) {
-                            ListWrapper<Message> listWrapper = response.sj();
+                            ListWrapper<Message> listWrapper = response.isSucceed();
                             messages = listWrapper.getDataList();
                             mPage = listWrapper.getPage();
                             view.showMessages(messages, mPage);
@@ -62,7 +62,7 @@ public class ListPresenter extends BaseActivity implements MessageContract.Prese
                             // The unread count is requested only after a successful list load, and
                             // its result is ignored.
                             loadUnreadCount();
-                        } else view.showError(response.sk());
+                        } else view.showError(response.succeed());
                         view.setRefreshing(false);
                     }
                 });
@@ -72,15 +72,15 @@ public class ListPresenter extends BaseActivity implements MessageContract.Prese
     public void loadMore() {
         // The next page number comes from mPage, so a refresh must have succeeded before this
         // runs.
-        i.cn(ApiConstants.MESSAGE_LIST)
-                .o("page", mPage.getCurrentPage() + 1)
-                .o("per-page", 20)
-                .J(this)
+        Kalle.get(ApiConstants.MESSAGE_LIST)
+                .param("page", mPage.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .tag(this)
                 .a(new HttpCallback2<ListWrapper<Message>>(this) {
                     @Override
-                    public void a(j<ListWrapper<Message>, String> response) {
+                    public void a(SimpleResponse<ListWrapper<Message>, String> response) {
                         if (response.isSucceed()) {
-                            ListWrapper<Message> listWrapper = response.sj();
+                            ListWrapper<Message> listWrapper = response.isSucceed();
                             List<Message> messageList = listWrapper.getDataList();
                             // A null or empty page leaves the list and mPage unchanged, so hasMore
                             // is judged from the previous page.
@@ -90,7 +90,7 @@ public class ListPresenter extends BaseActivity implements MessageContract.Prese
                                 messages.addAll(messageList);
                                 mPage = listWrapper.getPage();
                             }
-                        } else view.showError(response.sk());
+                        } else view.showError(response.succeed());
                         view.updateLoadMoreState(mPage);
                     }
                 });
@@ -101,14 +101,14 @@ public class ListPresenter extends BaseActivity implements MessageContract.Prese
         // The position indexes this list, which is the one the adapter displays, so clicks and
         // rows stay aligned.
         ActionUrl url = messages.get(position).getUrl();
-        PushManager.getInstance().open(this, url);
+        PushAliasManager.getInstance().open(this, url);
     }
 
     private void loadUnreadCount() {
-        i.cp(ApiConstants.MESSAGE_UNREAD_COUNT)
-                .a(new h<Integer>() {
+        Kalle.put(ApiConstants.MESSAGE_UNREAD_COUNT)
+                .perform(new SimpleCallback<Integer>() {
                     @Override
-                    public void a(j<Integer, String> response) {
+                    public void a(SimpleResponse<Integer, String> response) {
                         // The response is not used.
                     }
                 });

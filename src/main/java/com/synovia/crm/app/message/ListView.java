@@ -10,8 +10,8 @@ import butterknife.BindView;
 import com.synovia.crm.R;
 import com.synovia.crm.app.message.entity.Message;
 import com.synovia.crm.base.widget.LoadMoreFooterView;
-import com.synovia.crm.data.entity.Page;
-import com.yanzhenjie.album.widget.a.a_2;
+import com.synovia.http.entity.Page;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -45,7 +45,7 @@ public class ListView extends MessageContract.View {
 
         // dp_10 is resolved to whole pixels before being handed to the divider decoration.
         padding = getResources().getDimensionPixelSize(R.dimen.dp_10);
-        mRecyclerView.addItemDecoration(new a_2(getColor(R.color
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(R.color
                 .dividerLineColor), 0, padding));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 

@@ -31,25 +31,25 @@ public class StatisticsView_ViewBinding implements Unbinder {
     public StatisticsView_ViewBinding(final StatisticsView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = Utils.b(source, R.id.srl_refresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mTvTime = Utils.b(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        target.mTvOrderCount = Utils.b(source, R.id.tv_count_detail, "field 'mTvOrderCount'", TextView.class);
-        target.mTvAmount = Utils.b(source, R.id.rl_amount, "field 'mTvAmount'", TextView.class);
-        target.mTvPurchaseStoreNum = Utils.b(source, R.id.tv_order_num, "field 'mTvPurchaseStoreNum'", TextView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mTvOrderCount = Utils.findRequiredViewAsType(source, R.id.tv_count_detail, "field 'mTvOrderCount'", TextView.class);
+        target.mTvAmount = Utils.findRequiredViewAsType(source, R.id.rl_amount, "field 'mTvAmount'", TextView.class);
+        target.mTvPurchaseStoreNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'mTvPurchaseStoreNum'", TextView.class);
         // The team copies of tv_count, tv_effective_follow_num, tv_store_duration and tv_work_time
         // are not bound here. StatisticsView looks them up inside layout_team_sign.
-        target.mTvSignStoreNum = Utils.b(source, R.id.tv_count, "field 'mTvSignStoreNum'", TextView.class);
-        target.mTvEffectiveFollowNum = Utils.b(source, R.id.tv_effective_follow_num, "field 'mTvEffectiveFollowNum'", TextView.class);
-        target.mTvStoreVisitDuration = Utils.b(source, R.id.tv_store_duration, "field 'mTvStoreVisitDuration'", TextView.class);
-        target.mTvWorkTime = Utils.b(source, R.id.tv_work_time, "field 'mTvWorkTime'", TextView.class);
+        target.mTvSignStoreNum = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'mTvSignStoreNum'", TextView.class);
+        target.mTvEffectiveFollowNum = Utils.findRequiredViewAsType(source, R.id.tv_effective_follow_num, "field 'mTvEffectiveFollowNum'", TextView.class);
+        target.mTvStoreVisitDuration = Utils.findRequiredViewAsType(source, R.id.tv_store_duration, "field 'mTvStoreVisitDuration'", TextView.class);
+        target.mTvWorkTime = Utils.findRequiredViewAsType(source, R.id.tv_work_time, "field 'mTvWorkTime'", TextView.class);
         target.mLayoutTeamSign = Utils.findRequiredView(source, R.id.layout_team_sign, "field 'mLayoutTeamSign'");
         target.mLayoutTeam = Utils.findRequiredView(source, R.id.layout_team, "field 'mLayoutTeam'");
-        target.mTvTeamAmountCount = Utils.b(source, R.id.tv_team_amount_num, "field 'mTvTeamAmountCount'", TextView.class);
-        target.mTvTeamOrderCount = Utils.b(source, R.id.tv_team_order_num, "field 'mTvTeamOrderCount'", TextView.class);
-        target.mTvTeamPurchaseStoreNum = Utils.b(source, R.id.tv_team_order_store, "field 'mTvTeamPurchaseStoreNum'", TextView.class);
-        target.mTvUnSignNum = Utils.b(source, R.id.tv_un_sign_num, "field 'mTvUnSignNum'", TextView.class);
-        target.mTvUnSignShopNum = Utils.b(source, R.id.tv_un_sign_shop_num, "field 'mTvUnSignShopNum'", TextView.class);
-        target.mTvUnWorkLogNum = Utils.b(source, R.id.tv_un_work_daily_num, "field 'mTvUnWorkLogNum'", TextView.class);
+        target.mTvTeamAmountCount = Utils.findRequiredViewAsType(source, R.id.tv_team_amount_num, "field 'mTvTeamAmountCount'", TextView.class);
+        target.mTvTeamOrderCount = Utils.findRequiredViewAsType(source, R.id.tv_team_order_num, "field 'mTvTeamOrderCount'", TextView.class);
+        target.mTvTeamPurchaseStoreNum = Utils.findRequiredViewAsType(source, R.id.tv_team_order_store, "field 'mTvTeamPurchaseStoreNum'", TextView.class);
+        target.mTvUnSignNum = Utils.findRequiredViewAsType(source, R.id.tv_un_sign_num, "field 'mTvUnSignNum'", TextView.class);
+        target.mTvUnSignShopNum = Utils.findRequiredViewAsType(source, R.id.tv_un_sign_shop_num, "field 'mTvUnSignShopNum'", TextView.class);
+        target.mTvUnWorkLogNum = Utils.findRequiredViewAsType(source, R.id.tv_un_work_daily_num, "field 'mTvUnWorkLogNum'", TextView.class);
 
         // All three tabs route to one handler, which branches on the clicked view's id.
         // DebouncingOnClickListener drops clicks that follow one another too quickly.

@@ -24,11 +24,11 @@ public class UnMemberAdapter$UnMemberViewHolder_ViewBinding implements Unbinder 
     public UnMemberAdapter$UnMemberViewHolder_ViewBinding(UnMemberAdapter.UnMemberViewHolder target, View source) {
         this.target = target;
 
-        target.mIvAvatar = Utils.b(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
         // tv_work_area in item_un_work_member must be a MarketTextView to match the field type.
-        target.mTvWorlArea = Utils.b(source, R.id.tv_work_area, "field 'mTvWorlArea'", MarketTextView.class);
-        target.mTvSuperior = Utils.b(source, R.id.tv_superior, "field 'mTvSuperior'", TextView.class);
-        target.mTvUserName = Utils.b(source, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
+        target.mTvWorlArea = Utils.findRequiredViewAsType(source, R.id.tv_work_area, "field 'mTvWorlArea'", MarketTextView.class);
+        target.mTvSuperior = Utils.findRequiredViewAsType(source, R.id.tv_superior, "field 'mTvSuperior'", TextView.class);
+        target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'mTvUserName'", TextView.class);
     }
 
     @Override

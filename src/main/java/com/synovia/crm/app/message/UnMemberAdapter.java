@@ -46,7 +46,7 @@ public class UnMemberAdapter extends BaseRecyclerAdapter<UnMemberAdapter.UnMembe
 
     @Override
     public int getItemCount() {
-        return CollectionUtils.a(teams) ? 0 : teams.size();
+        return CollectionUtils.isEmpty(teams) ? 0 : teams.size();
     }
 
     @NonNull
@@ -77,8 +77,8 @@ public class UnMemberAdapter extends BaseRecyclerAdapter<UnMemberAdapter.UnMembe
         }
 
         public void bind(Team team) {
-            RequestBuilder<Drawable> builder = Glide.c(itemView.getContext())
-                    .a(team.getAvatar());
+            RequestBuilder<Drawable> builder = Glide.with(itemView.getContext())
+                    .load(team.getAvatar());
             builder.b(new CircleBorderTransform(itemView.getContext()));
             builder.a_9(R.drawable.ic_default_avatar);
             builder.b_5(R.drawable.ic_default_avatar);

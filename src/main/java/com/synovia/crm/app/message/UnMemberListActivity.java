@@ -13,9 +13,9 @@ import com.synovia.http.DialogCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 import org.apache.commons.collections4.CollectionUtils;
 
@@ -77,30 +77,30 @@ public class UnMemberListActivity extends BaseActivity implements PagedListView 
     public void refresh() {
         // Ids are joined with commas, so ["12","34"] is sent as "12,34". When the check fails,
         // staffIds keeps its previous value, which is null before the first join.
-        if (!CollectionUtils.a(staffIdList)) {
+        if (!CollectionUtils.isEmpty(staffIdList)) {
             staffIds = TextUtils.join(",", staffIdList);
         }
 
         // The page index is reset to 0 and the request adds 1, so a refresh always asks for page
         // 1.
         page.setCurrentPage(0);
-        k_2.b_2 builder = i_2.b(ApiUrls.UN_MEMBER_LIST)
-                .a("staff_ids", staffIds)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.UN_MEMBER_LIST)
+                .param("staff_ids", staffIds)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20);
 
-        builder.a(new DialogCallback<ListWrapper<Team>>(this) {
+        builder.perform(new DialogCallback<ListWrapper<Team>>(this) {
             @Override
-            public void a(j_2<ListWrapper<Team>, String> response) {
-                if (response.d()) {
-                    ListWrapper<Team> wrapper = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<Team>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<Team> wrapper = response.succeed();
                     // The server's page replaces the local one. loadMore requests its current page
                     // plus 1.
                     page = wrapper.getPage();
                     teams = wrapper.getDataList();
                     listView.showTeams(teams);
                 } else {
-                    listView.showMessage(response.b());
+                    listView.showMessage(response.failed());
                 }
                 // The spinner is stopped on both success and failure.
                 listView.showRefreshing(false);
@@ -110,30 +110,30 @@ public class UnMemberListActivity extends BaseActivity implements PagedListView 
 
     @Override
     public void loadMore() {
-        if (!CollectionUtils.a(staffIdList)) {
+        if (!CollectionUtils.isEmpty(staffIdList)) {
             staffIds = TextUtils.join(",", staffIdList);
         }
         // Page size 20 must match refresh so pages line up.
-        k_2.b_2 builder = i_2.b(ApiUrls.UN_MEMBER_LIST)
-                .a("staff_ids", staffIds)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20);
-        builder.a(new DialogCallback<ListWrapper<Team>>(this) {
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.UN_MEMBER_LIST)
+                .param("staff_ids", staffIds)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20);
+        builder.perform(new DialogCallback<ListWrapper<Team>>(this) {
             @Override
-            public void a(j_2<ListWrapper<Team>, String> response) {
-                if (response.d()) {
-                    ListWrapper<Team> wrapper = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<Team>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<Team> wrapper = response.succeed();
                     List<Team> dataList = wrapper.getDataList();
                     page = wrapper.getPage();
-                    if (!CollectionUtils.a(dataList)) {
+                    if (!CollectionUtils.isEmpty(dataList)) {
                         teams.addAll(dataList);
                         listView.refreshAdapter();
                     }
                     // Loading more stays enabled while the current page is below the page count:
                     // page 2 of 5 keeps it on, 5 of 5 turns it off.
-                    listView.finishLoadMore(CollectionUtils.a(dataList), page.getCurrentPage() < page.getPageCount());
+                    listView.finishLoadMore(CollectionUtils.isEmpty(dataList), page.getCurrentPage() < page.getPageCount());
                 } else {
-                    listView.showMessage(response.b());
+                    listView.showMessage(response.failed());
                 }
 
                 listView.showRefreshing(false);

@@ -11,7 +11,7 @@ import app.message.list.PagedListView;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import org.apache.commons.collections4.CollectionUtils;
 
@@ -35,12 +35,12 @@ public class UnMemberListView extends PagedListPresenter {
         // runs.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int height = getResources().getDimensionPixelSize(R.dimen.dp_16);
-        mRecyclerView.addItemDecoration(new b_2(getColor(R.color.colorDivider), height, height));
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(R.color.colorDivider), height, height));
 
         // Create the load-more footer view.
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
 
         // Render to swipe recycler view.
         adapter = new UnMemberAdapter(getContext());
@@ -67,7 +67,7 @@ public class UnMemberListView extends PagedListPresenter {
      */
     public void showTeams(List<Team> teams) {
         adapter.setTeams(teams);
-        mRecyclerView.a(CollectionUtils.a(teams), false);
+        mRecyclerView.loadMoreFinish(CollectionUtils.isEmpty(teams), false);
     }
 
     public void showRefreshing(boolean refresh) {
@@ -79,6 +79,6 @@ public class UnMemberListView extends PagedListPresenter {
     }
 
     public void finishLoadMore(boolean successful, boolean loadMoreEnable) {
-        mRecyclerView.a(successful, loadMoreEnable);
+        mRecyclerView.loadMoreFinish(successful, loadMoreEnable);
     }
 }

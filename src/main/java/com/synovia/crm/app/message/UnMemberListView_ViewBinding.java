@@ -23,8 +23,8 @@ public class UnMemberListView_ViewBinding implements Unbinder {
     public UnMemberListView_ViewBinding(UnMemberListView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = Utils.b(source, R.id.srl_refresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 
 import app.base.BaseFragment;
-import com.app.base.adapter.TabPagerAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 import app.person.tabs.CompanyTabsContract;
 import app.person.tabs.CompanyTabsPresenter;
 import com.synovia.crm.R;

@@ -17,10 +17,10 @@ import app.phrase.view.PhraseSelectView;
 
 import app.util2.ToastUtils;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class SelectPresenter extends RelativeLayout implements PhraseSelectView 
     }
 
     public boolean hasPhrases() {
-        return a_2.b(phrases);
+        return CollectionUtils.isNotEmpty(phrases);
     }
 
     public void refresh() {
@@ -68,20 +68,20 @@ public class SelectPresenter extends RelativeLayout implements PhraseSelectView 
     public void showSelectEmpty() {
         // Always asks for page 1 with 20 items and replaces phrases and page, dropping anything
         // appended by later pages.
-        i_2.b(ApiUrls.PHRASE_LIST)
-                .a(getContext())
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<Phrase>>(getContext()) {
+        Kalle.get(ApiUrls.PHRASE_LIST)
+                .tag(getContext())
+                .param("page", 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<Phrase>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<Phrase>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Phrase> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Phrase>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Phrase> wrapper = response.succeed();
                             phrases = wrapper.getDataList();
                             page = wrapper.getPage();
                             view.showPhrasePage(phrases, page);
                         } else {
-                            ToastUtils.showToast(SelectPresenter.this, response.b());
+                            ToastUtils.showToast(SelectPresenter.this, response.failed());
                         }
                         // Runs on both branches so the refresh indicator never stays on.
                         view.setLoading(false);
@@ -93,24 +93,24 @@ public class SelectPresenter extends RelativeLayout implements PhraseSelectView 
     public void hideProgress() {
         // Asks for the page after the one stored in page, so a first page must already have been
         // loaded; phrases must also be non-null for addAll.
-        i_2.b(ApiUrls.PHRASE_LIST)
-                .a(getContext())
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<Phrase>>(getContext()) {
+        Kalle.get(ApiUrls.PHRASE_LIST)
+                .tag(getContext())
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<Phrase>>(getContext()) {
                     @Override
-                    public void a(j_2<ListWrapper<Phrase>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Phrase> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Phrase>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Phrase> wrapper = response.succeed();
                             List<Phrase> dataList = wrapper.getDataList();
                             // page only advances when items arrive, so an empty reply makes the
                             // next call ask for the same page again.
-                            if (a_2.b(dataList)) {
+                            if (CollectionUtils.isNotEmpty(dataList)) {
                                 phrases.addAll(dataList);
                                 page = wrapper.getPage();
                             }
                         } else {
-                            ToastUtils.showToast(SelectPresenter.this, response.b());
+                            ToastUtils.showToast(SelectPresenter.this, response.failed());
                         }
                         // Called on error too, so the load-more state is always updated.
                         view.showPage(page);
@@ -164,12 +164,12 @@ public class SelectPresenter extends RelativeLayout implements PhraseSelectView 
 
     // Reports the phrase as used; the response is ignored.
     public final void recordUse(Phrase phrase) {
-        i_2.d(ApiUrls.PHRASE_RECORD_USE)
-                .a(phrase.getId())
-                .a("id", phrase.getId())
-                .a(new MessageCallback<String>(getContext()) {
+        Kalle.put(ApiUrls.PHRASE_RECORD_USE)
+                .path(phrase.getId())
+                .param("id", phrase.getId())
+                .perform(new MessageCallback<String>(getContext()) {
                     @Override
-                    public void a(j_2<String, String> response) {
+                    public void onResponse(SimpleResponse<String, String> response) {
                     }
                 });
     }

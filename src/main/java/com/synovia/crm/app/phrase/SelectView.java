@@ -13,9 +13,9 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.phrase.view.PhraseSelectPresenter;
 import app.phrase.view.PhraseSelectView;
 
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -36,12 +36,12 @@ public class SelectView extends PhraseSelectPresenter {
         mRefreshLayout.setOnRefreshListener(() -> getView().showSelectEmpty());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecyclerView.addItemDecoration(new b_2(
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(
                 getContext().getResources().getColor(R.color.line_gray),
                 0,
                 getContext().getResources().getDimensionPixelOffset(R.dimen.line_size)));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> getView().hideProgress());
         mRecyclerView.setOnItemClickListener((itemView, position)
@@ -77,15 +77,15 @@ public class SelectView extends PhraseSelectPresenter {
         adapter.setPhrases(phrases);
         adapter.notifyDataSetChanged();
 
-        boolean isEmpty = a_2.a(phrases);
-        mRecyclerView.a(isEmpty, page.hasMore());
+        boolean isEmpty = CollectionUtils.isEmpty(phrases);
+        mRecyclerView.loadMoreFinish(isEmpty, page.hasMore());
     }
 
     @Override
     public void showPage(Page page) {
         adapter.notifyDataSetChanged();
         // An appended page never makes the list empty, so false is passed.
-        mRecyclerView.a(false, page.hasMore());
+        mRecyclerView.loadMoreFinish(false, page.hasMore());
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -28,21 +28,21 @@ public class SelectView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRefreshLayout = c_2.b(source, R.id.swipe_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRecyclerView = c_2.b(source, R.id.salesman_select_recycler, "field 'mRecyclerView'", SwipeRecyclerView.class);
-    view = c_2.a(source, R.id.button_add, "method 'onClickView'");
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.salesman_select_recycler, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.button_add, "method 'onClickView'");
     viewButtonAdd = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });
-    view = c_2.a(source, R.id.button_cancel, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.button_cancel, "method 'onClickView'");
     viewButtonCancel = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickView(v);
       }
     });

@@ -31,7 +31,7 @@ public class PublishView_ViewBinding implements Unbinder {
 
     // Each view is kept so that unbind can detach its listener. Every listener captures target.
     View view;
-    view = Utils.a(source, R.id.tv_work_log, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_work_log, "method 'onViewClick'");
     workLogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,7 +39,7 @@ public class PublishView_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_store, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_store, "method 'onViewClick'");
     storeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class PublishView_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_talent, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_talent, "method 'onViewClick'");
     talentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class PublishView_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_company, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_company, "method 'onViewClick'");
     companyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -3,18 +3,18 @@ package com.synovia.crm.app.sign;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.synovia.crm.app.store.entity.StoreInfo;
 
-import d.a.a.a.d.e.g_2;
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the intent extras into AddActivity's fields.
  */
-public class AddActivity$$ARouter$$Autowired implements g_2 {
+public class AddActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.b().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AddActivity substitute = (AddActivity)target;
     // A missing int extra keeps the field's current value; a missing KEY_DATA leaves store null.
     substitute.type = substitute.getIntent().getIntExtra("KEY_INTEGER", substitute.type);

@@ -30,15 +30,15 @@ import app.base.BaseActivity;
 import app.viewutil.AlbumWidgetFactory;
 import app.storage.DeviceIdStore;
 import app.util.JsonUtils;
-import common.crm.log.ErrorLogger;
+import app.common.log.ErrorLogger;
 import app.upload2.UploadManager;
 
-import d.a.a.a.d.a_2;
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.c.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 
@@ -112,7 +112,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                     String addressDetail = aMapLocation.getAddress();
                     // Until reverse geocoding answers, the short name stands in as the address;
                     // the async result then overwrites it.
-                    if (c_2.a(addressDetail)) {
+                    if (StringUtils.isEmpty(addressDetail)) {
                         record.setAddress(address);
 
                         // Asynchronous: a submit before the answer arrives sends the short name as
@@ -130,17 +130,17 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                 public void onLocationFailed() {
                     view.setLoading(true);
 
-                    d.n.b.a_2.a(AddActivity.this)
-                            .a(false)
+                    com.yanzhenjie.alertdialog.AlertDialog.newBuilder(AddActivity.this)
+                            .setCancelable(false)
                             .setTitle(2131756968)
-                            .a(2131755909)
-                            .a(2131756926, (dialog, which) -> {
+                            .setMessage(2131755909)
+                            .setPositiveButton(2131756926, (dialog, which) -> {
                                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                                 // Request code 1 restarts location on return, whatever the result
                                 // code.
                                 startActivityForResult(intent, 1);
                             })
-                            .d(2131756826, (dialog, which) -> finish())
+                            .setNegativeButton(2131756826, (dialog, which) -> finish())
                             .show();
                 }
             });
@@ -217,7 +217,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131427466);
-        d.a.a.a.e.a_2.b().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         view = new AddView(this, this);
         // Must exist before startLocation, whose callbacks write into it.
@@ -290,10 +290,10 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
     // region Method - 拍照并上传
     @Override
     public void finishPage() {
-        d.n.a.b_2.a(this)
-                .b()
-                .a(path -> UploadManager.getInstance().upload(AddActivity.this, path, true, new ImagePickCallback(AddActivity.this)))
-                .a();
+        com.yanzhenjie.album.Album.camera(this)
+                .image()
+                .onResult(path -> UploadManager.getInstance().upload(AddActivity.this, path, true, new ImagePickCallback(AddActivity.this)))
+                .start();
     }
     // endregion
 
@@ -361,13 +361,13 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
     public void chooseStore() {
         // The boolean from this request is passed on as KEY_BOOLEAN; the picked store returns
         // under request code 2.
-        i_2.b(ApiUrls.STORE_LIST).a(new DialogCallback<Boolean>(this) {
+        Kalle.get(ApiUrls.STORE_LIST).perform(new DialogCallback<Boolean>(this) {
             @Override
-            public void a(j_2<Boolean, String> response) {
-                if (response.d()) {
-                    a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/all/select");
-                    postcard.a("KEY_BOOLEAN", response.e().booleanValue());
-                    postcard.a(AddActivity.this, 2);
+            public void onResponse(SimpleResponse<Boolean, String> response) {
+                if (response.isSucceed()) {
+                    Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/all/select");
+                    postcard.withBoolean("KEY_BOOLEAN", response.succeed().booleanValue());
+                    postcard.navigation(AddActivity.this, 2);
                 }
             }
         });
@@ -388,23 +388,23 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
         switch (store.getObjectType()) {
             case 1:
                 StoreAuthHelper.getInstance().checkShopCategory(this, store.getId(), 1, ()-> {
-                    a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/employee/list");
-                    postcard.a("KEY_STORE_ID", store.getId());
-                    postcard.a("KEY_COME_FROM", "ADD_ACTIVITY");
-                    postcard.a("KEY_INTEGER", 0);
+                    Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/employee/list");
+                    postcard.withString("KEY_STORE_ID", store.getId());
+                    postcard.withString("KEY_COME_FROM", "ADD_ACTIVITY");
+                    postcard.withInt("KEY_INTEGER", 0);
                     // Passes the current pick, which may be null.
-                    postcard.a("KEY_OBJECT", talent);
-                    postcard.a(AddActivity.this, 4);
+                    postcard.withParcelable("KEY_OBJECT", talent);
+                    postcard.navigation(AddActivity.this, 4);
                 });
                 break;
             case 2:
                 StoreAuthHelper.getInstance().checkShopCategory(this, store.getId(), 2, ()-> {
-                    a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/employee/list");
-                    postcard.a("KEY_STORE_ID", store.getId());
-                    postcard.a("KEY_COME_FROM", "ADD_ACTIVITY");
-                    postcard.a("KEY_INTEGER", 1);
-                    postcard.a("KEY_OBJECT", talent);
-                    postcard.a(AddActivity.this, 4);
+                    Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/employee/list");
+                    postcard.withString("KEY_STORE_ID", store.getId());
+                    postcard.withString("KEY_COME_FROM", "ADD_ACTIVITY");
+                    postcard.withInt("KEY_INTEGER", 1);
+                    postcard.withParcelable("KEY_OBJECT", talent);
+                    postcard.navigation(AddActivity.this, 4);
                 });
                 break;
             default:
@@ -416,8 +416,8 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
     // region ClockContract - 选择询粉、无法合作原因列表
     @Override
     public void openPhraseManage() {
-        d.a.a.a.e.a_2.b().a("/app/phrase/manage")
-                .a(this, 3);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/phrase/manage")
+                .navigation(this, 3);
     }
     // endregion
 
@@ -425,9 +425,9 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
     @Override
     public void openInventoryAuth() {
         if (store != null) {
-            a_2 postcard = d.a.a.a.e.a_2.b().a("/app/auth/inventory");
-            postcard.a("KEY_STORE_ID", store.getId());
-            postcard.a(this, 5);
+            Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/auth/inventory");
+            postcard.withString("KEY_STORE_ID", store.getId());
+            postcard.navigation(this, 5);
         }
     }
     // endregion
@@ -452,12 +452,12 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
     @Override
     public void setSelectedItem(int position) {
         // Opens the preview at the tapped image.
-        d.n.a.b_2.b(this)
-                .a(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756635))
-                .a(record.getImages())
-                .a(false)
-                .a(position)
-                .a();
+        com.yanzhenjie.album.Album.gallery(this)
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756635))
+                .checkedList(record.getImages())
+                .checkable(false)
+                .currentPosition(position)
+                .start();
     }
     // endregion
 
@@ -467,7 +467,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
         // 地址图片
         ArrayList<String> images = record.getImages();
 
-        d.n.d.c_2.a_2 builder = i_2.c(ApiUrls.SIGN_ADD);
+        com.yanzhenjie.kalle.BodyRequest.Api builder = Kalle.post(ApiUrls.SIGN_ADD);
         // Any type other than 1 or 2 skips every check and sends only the location fields below.
         switch (type) {
             case 2:
@@ -476,22 +476,22 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                     return;
                 }
                 // 添加打点时，图片不能为空；
-                if (i.a.a.a.a_2.a(images)) {
+                if (org.apache.commons.collections4.CollectionUtils.isEmpty(images)) {
                     view.showMessage(2131755899);
                     return;
                 }
                 // 原因
-                if (c_2.a(remark)) {
+                if (StringUtils.isEmpty(remark)) {
                     view.showMessage(2131755946);
                     return;
                 }
                 // 询粉
-                if (c_2.a(view.getInput()) && view.getType() == 0) {
+                if (StringUtils.isEmpty(view.getInput()) && view.getType() == 0) {
                     view.showMessage(2131755885);
                     return;
                 }
                 // 清单
-                if (inventory == 1 && i.a.a.a.a_2.a(inventoryList)) {
+                if (inventory == 1 && org.apache.commons.collections4.CollectionUtils.isEmpty(inventoryList)) {
                     view.showMessage(2131755904);
                     return;
                 }
@@ -506,15 +506,15 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                     return;
                 }
 
-                builder.a("clock_type", 2);
-                builder.a("content", remark);
-                builder.a("shop_id", store.getId());
-                builder.a("object_type", store.getObjectType());
-                builder.a("is_follow_personnel", view.getType());
-                builder.a("cause", view.getInput());
-                builder.a("object_id", talentId);
+                builder.param("clock_type", 2);
+                builder.param("content", remark);
+                builder.param("shop_id", store.getId());
+                builder.param("object_type", store.getObjectType());
+                builder.param("is_follow_personnel", view.getType());
+                builder.param("cause", view.getInput());
+                builder.param("object_id", talentId);
                 // Sends an empty string when there is no list; otherwise sends it as JSON.
-                builder.a("stock_data", i.a.a.a.a_2.a(inventoryList) ? "" : JsonUtils.toJson(inventoryList));
+                builder.param("stock_data", org.apache.commons.collections4.CollectionUtils.isEmpty(inventoryList) ? "" : JsonUtils.toJson(inventoryList));
                 break;
             case 1:
                 if (store == null) {// 判断店铺是否为null
@@ -522,44 +522,44 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                     return;
                 }
 
-                if (i.a.a.a.a_2.a(images)) {
+                if (org.apache.commons.collections4.CollectionUtils.isEmpty(images)) {
                     view.showMessage(2131755899);
                     return;
                 }
 
                 // Type 1 checks only the store and images; the reason goes out as remark, and the
                 // remark argument is not sent.
-                builder.a("clock_type", 1);
-                builder.a("remark", reason);
-                builder.a("shop_id", store.getId());
-                builder.a("object_type", store.getObjectType());
+                builder.param("clock_type", 1);
+                builder.param("remark", reason);
+                builder.param("shop_id", store.getId());
+                builder.param("object_type", store.getObjectType());
                 break;
         }
 
         // region - 经纬度及地址信息
-        builder.a("lng", record.getLng());
-        builder.a("lat", record.getLat());
-        builder.a("mobile_udid", DeviceIdStore.getInstance().getDeviceId());
-        builder.a("site", record.getLocation());
+        builder.param("lng", record.getLng());
+        builder.param("lat", record.getLat());
+        builder.param("mobile_udid", DeviceIdStore.getInstance().getDeviceId());
+        builder.param("site", record.getLocation());
         // May still be the short name if reverse geocoding has not answered yet.
-        builder.a("address", record.getAddress());
+        builder.param("address", record.getAddress());
         // Comma-joined, so two entries "a" and "b" are sent as "a,b".
-        builder.a("pic_urls", images != null ? TextUtils.join(",", images) : "");
+        builder.param("pic_urls", images != null ? TextUtils.join(",", images) : "");
         // endregion - 经纬度及地址信息
 
-        ((g_2.b_2) builder).a(new DialogCallback<String>(this) {
+        ((SimpleBodyRequest.Api) builder).perform(new DialogCallback<String>(this) {
             @Override
-            public void a(j_2<String, String> response) {
+            public void onResponse(SimpleResponse<String, String> response) {
                 // On success, broadcast a refresh, open the record page, set RESULT_OK and close;
                 // otherwise show the server's message.
-                if (response.d()) {
+                if (response.isSucceed()) {
                     view.showMessage(2131755939);
-                    i.b.a.c_2.d().a(new RefreshMessage());
-                    d.a.a.a.e.a_2.b().a("/app/sign/record").t();
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshMessage());
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/sign/record").navigation();
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    view.showMessage((CharSequence) response.b());
+                    view.showMessage((CharSequence) response.failed());
                 }
             }
         });

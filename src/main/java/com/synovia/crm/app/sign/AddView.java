@@ -31,14 +31,14 @@ import com.synovia.crm.app.phrase.entity.Phrase;
 import com.synovia.location.widget.MapFrameLayout;
 import com.synovia.location.widget.map2d.AMapView;
 
-import app.crm.base.adapter.ImageAdapter2;
+import app.core.base.adapter.ImageAdapter2;
 import app.sign.ui.ClockView;
 import app.sign.ui.TalentInfoPresenter;
 import app.util2.KeyboardHelper;
 
-import d.n.a.l.a.b_2;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
-import i.a.a.c.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -135,7 +135,7 @@ public class AddView extends TalentInfoPresenter {
         // The grid sits inside mScrollView, so its own nested scrolling is turned off and it
         // scrolls with the page.
         mRvLogo.setNestedScrollingEnabled(false);
-        mRvLogo.addItemDecoration(new b_2(0, spacing, spacing));
+        mRvLogo.addItemDecoration(new Api21ItemDivider(0, spacing, spacing));
         mRvLogo.setLayoutManager(new GridLayoutManager(getContext(), spanCount));
         mRvLogo.setAdapter(imageAdapter);
 
@@ -329,7 +329,7 @@ public class AddView extends TalentInfoPresenter {
                     input = input.substring(0, 3000);
                 }
                 mEdtTrace.setText(input);
-                if (c_2.b(input)) {
+                if (StringUtils.isNotEmpty(input)) {
                     mEdtTrace.setSelection(input.length());
                 }
             }
@@ -377,7 +377,7 @@ public class AddView extends TalentInfoPresenter {
                     input = input.substring(0, 200);
                 }
                 mEdtRemarks.setText(input);
-                if (c_2.b(input)) {
+                if (StringUtils.isNotEmpty(input)) {
                     mEdtRemarks.setSelection(input.length());
                 }
             }

@@ -13,11 +13,11 @@ import app.viewutil.AlbumWidgetFactory;
 import app.entity.ApiUrls;
 import app.sign.ui.RemoteSignPresenter;
 import app.sign.ui.TalentInfoView;
-import d.n.a.b_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
-import d.n.d.v;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
 
 import java.util.ArrayList;
 
@@ -46,19 +46,19 @@ public class DetailPresenter extends BaseActivity implements TalentInfoView {
     }
 
     public void loadDetail(String checkId) {
-        v.a_2 builder = i_2.b(ApiUrls.SIGN_DETAIL);
-        builder.a(checkId);
-        builder.a("id", checkId);
-        ((k_2.b_2) builder).a(new DialogCallback<RemoteSign>(this) {
+        UrlRequest.Api builder = Kalle.get(ApiUrls.SIGN_DETAIL);
+        builder.path(checkId);
+        builder.param("id", checkId);
+        ((SimpleUrlRequest.Api) builder).perform(new DialogCallback<RemoteSign>(this) {
             @Override
-            public void a(j_2<RemoteSign, String> response) {
+            public void onResponse(SimpleResponse<RemoteSign, String> response) {
                 // sign is set only on success. setPosition() dereferences it, so it must not be
                 // called before a successful response.
-                if (response.d()) {
-                    sign = response.e();
+                if (response.isSucceed()) {
+                    sign = response.succeed();
                     detailView.showRemoteSign(sign);
                 } else {
-                    detailView.showMessage(response.b());
+                    detailView.showMessage(response.failed());
                 }
             }
         });
@@ -69,11 +69,11 @@ public class DetailPresenter extends BaseActivity implements TalentInfoView {
         // The cast requires getPicUrls() to return an ArrayList; any other List type throws
         // ClassCastException.
         ArrayList<String> picUrls = (ArrayList<String>) sign.getWorkClock().getPicUrls();
-        ((GalleryWrapper) b_2.b(this)
-                .a(picUrls))
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(position)
-                .a(false)
-                .a();
+        ((GalleryWrapper) Album.gallery(this)
+                .checkedList(picUrls))
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .currentPosition(position)
+                .checkable(false)
+                .start();
     }
 }

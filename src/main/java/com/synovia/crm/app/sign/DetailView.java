@@ -29,12 +29,12 @@ import app.sign.ui.RemoteSignPresenter;
 import app.sign.ui.TalentInfoView;
 import app.util.ScreenUtils;
 
-import d.d.a.f_2;
-import d.d.a.l;
-import d.d.a.r.g_2;
-import d.n.h.n.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -75,7 +75,7 @@ public class DetailView extends RemoteSignPresenter {
         // showRemoteSign reads this same dimension to size the images, so the grid gaps and the
         // image width both use it.
         int space = getResources().getDimensionPixelSize(2131165338);
-        mRvImages.addItemDecoration(new b_2(getColor(2131099911), space, space));
+        mRvImages.addItemDecoration(new DefaultItemDecoration(getColor(2131099911), space, space));
         mAdapter = new ImageAdapter(getContext());
         mAdapter.setClickListener((view1, position) -> getPresenter().setPosition(position));
         mRvImages.setAdapter(mAdapter);
@@ -128,12 +128,12 @@ public class DetailView extends RemoteSignPresenter {
     public void showRemoteSign(RemoteSign remoteSign) {
         WorkClock workClock = remoteSign.getWorkClock();
 
-        f_2 request = l.c(getContext()).a(remoteSign.getAvatar());
-        request.b(new g_2[]{new CircleBorderTransform(getContext())});
-        request.a_9(2131231160);
-        request.b_5(2131231160);
-        request.e();
-        request.a(mIvAvatar);
+        DrawableTypeRequest request = Glide.with(getContext()).load(remoteSign.getAvatar());
+        request.bitmapTransform(new Transformation[]{new CircleBorderTransform(getContext())});
+        request.placeholder(2131231160);
+        request.error(2131231160);
+        request.dontAnimate();
+        request.into(mIvAvatar);
 
         mTvStaff.setText(remoteSign.getStaffName());
         mTvTime.setText(remoteSign.getClockTime());
@@ -152,7 +152,7 @@ public class DetailView extends RemoteSignPresenter {
         marker.setIcon(BitmapDescriptorFactory.fromResource(2131231108));
 
         List<String> urls = workClock.getPicUrls();
-        if (a_2.a(urls)) {
+        if (CollectionUtils.isEmpty(urls)) {
             mRvImages.setVisibility(View.GONE);
         } else {
             mRvImages.setVisibility(View.VISIBLE);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.location.widget.MapFrameLayout;
@@ -26,13 +26,13 @@ public class DetailView_ViewBinding implements Unbinder {
     @UiThread
     public DetailView_ViewBinding(DetailView target, View source) {
         this.mTarget = target;
-        target.mScrollView = c_2.b(source, R.id.scrollView, "field 'mScrollView'", NestedScrollView.class);
-        target.mIvAvatar = c_2.b(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-        target.mTvStaff = c_2.b(source, R.id.tv_staff, "field 'mTvStaff'", TextView.class);
-        target.mTvTime = c_2.b(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        target.mTvAddress = c_2.b(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
-        target.mRvImages = c_2.b(source, R.id.rv_images, "field 'mRvImages'", RecyclerView.class);
-        target.mMapRoot = c_2.b(source, R.id.ll_map_root, "field 'mMapRoot'", MapFrameLayout.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'mScrollView'", NestedScrollView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        target.mTvStaff = Utils.findRequiredViewAsType(source, R.id.tv_staff, "field 'mTvStaff'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
+        target.mRvImages = Utils.findRequiredViewAsType(source, R.id.rv_images, "field 'mRvImages'", RecyclerView.class);
+        target.mMapRoot = Utils.findRequiredViewAsType(source, R.id.ll_map_root, "field 'mMapRoot'", MapFrameLayout.class);
     }
 
     @CallSuper

@@ -23,14 +23,14 @@ import app.sign.ui.SignRecordView;
 import app.network.ImageDownloadTask;
 import app.util.DateUtils;
 
-import d.n.b.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
-import d.n.d.o;
-import d.n.d.v;
-import d.n.g.b_2;
-import d.n.g.k.e_2;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.Request;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission.Group;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -83,22 +83,22 @@ public class EntryActivity extends BaseActivity implements SignRecordView {
      * checks. The other button closes this screen.
      */
     public final void requestLocationPermission() {
-        b_2.a(this)
-                .a()
-                .a(e_2.a)
-                .b(permission -> {
-                    a_2.a(EntryActivity.this)
-                            .a(false)
+        AndPermission.with(this)
+                .runtime()
+                .permission(Group.LOCATION)
+                .onDenied(permission -> {
+                    AlertDialog.newBuilder(EntryActivity.this)
+                            .setCancelable(false)
                             .setTitle(2131756968)
-                            .a(2131755911)
-                            .a(2131756932, (dialog, which) -> b_2.a(EntryActivity.this)
-                                    .a()
-                                    .a()
+                            .setMessage(2131755911)
+                            .setPositiveButton(2131756932, (dialog, which) -> AndPermission.with(EntryActivity.this)
+                                    .runtime()
+                                    .setting()
                                     .a(1))
-                            .d(2131756826, (dialog, which) -> finish())
+                            .setNegativeButton(2131756826, (dialog, which) -> finish())
                             .show();
                 })
-                .a(permission -> {
+                .onGranted(permission -> {
                 })
                 .start();
     }
@@ -137,17 +137,17 @@ public class EntryActivity extends BaseActivity implements SignRecordView {
     }
 
     public void loadSignInTime() {
-        o.a_2 builder = i_2.b(ApiUrls.SIGN_IN_TIME);
-        builder.a(this);
-        ((k_2.b_2) builder).a(new DialogCallback<SignInTime>(this) {
+        Request.Api builder = Kalle.get(ApiUrls.SIGN_IN_TIME);
+        builder.tag(this);
+        ((SimpleUrlRequest.Api) builder).perform(new DialogCallback<SignInTime>(this) {
             @Override
-            public void a(j_2<SignInTime, String> response) {
+            public void onResponse(SimpleResponse<SignInTime, String> response) {
                 // The sign button stays disabled until this succeeds, so refreshRecords never sees
                 // the initial mSignType of 0. Type 1 means no record came back. Type 2 also sets
                 // mSignId, which refreshRecords sends.
-                if (response.d()) {
+                if (response.isSucceed()) {
                     mView.setLoading(true);
-                    SignInTime signInTime = response.e();
+                    SignInTime signInTime = response.succeed();
                     if (signInTime == null) {
                         mSignType = 1;
                     } else if (signInTime != null) {
@@ -156,19 +156,19 @@ public class EntryActivity extends BaseActivity implements SignRecordView {
                     }
                     mView.selectTab(mSignType);
                 } else {
-                    mView.showMessage(response.b());
+                    mView.showMessage(response.failed());
                 }
             }
         });
     }
 
     public void loadServiceTime() {
-        i_2.b(ApiUrls.SERVICE_TIME)
-                .a(new DialogCallback<ServiceTime>(this) {
+        Kalle.get(ApiUrls.SERVICE_TIME)
+                .perform(new DialogCallback<ServiceTime>(this) {
                     @Override
-                    public void a(j_2<ServiceTime, String> response) {
-                        if (response.d()) {
-                            ServiceTime serviceTime = response.e();
+                    public void onResponse(SimpleResponse<ServiceTime, String> response) {
+                        if (response.isSucceed()) {
+                            ServiceTime serviceTime = response.succeed();
                             // The time is in seconds. Ticking starts only after this response.
                             mSeconds = serviceTime.getTime();
                             mView.setDateText(DateUtils.formatDate(mSeconds * 1000, "HH:mm"));
@@ -179,19 +179,19 @@ public class EntryActivity extends BaseActivity implements SignRecordView {
     }
 
     public void loadSignRecords() {
-        v.a_2 builder = i_2.b(ApiUrls.SIGN_RECORD_LIST);
-        builder.a("order_by", 1);
-        ((k_2.b_2) builder).a(new DialogCallback<List<SignRecord>>(this) {
+        UrlRequest.Api builder = Kalle.get(ApiUrls.SIGN_RECORD_LIST);
+        builder.param("order_by", 1);
+        ((SimpleUrlRequest.Api) builder).perform(new DialogCallback<List<SignRecord>>(this) {
             @Override
-            public void a(j_2<List<SignRecord>, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<List<SignRecord>, String> response) {
+                if (response.isSucceed()) {
                     // mRecords is set only on success. On failure the view gets an empty list, so
                     // no row exists for showPage to index.
-                    mRecords = response.e();
+                    mRecords = response.succeed();
                     mView.showRecords(mRecords);
                 } else {
                     mView.showRecords(Collections.emptyList());
-                    mView.showMessage(response.b());
+                    mView.showMessage(response.failed());
                 }
             }
         });
@@ -203,14 +203,14 @@ public class EntryActivity extends BaseActivity implements SignRecordView {
         // position indexes mRecords, the same list the adapter shows. image is the album's
         // starting index.
         ArrayList<String> imageList = mRecords.get(position).getImages();
-        d.n.a.b_2.b(this).a(
+        com.yanzhenjie.album.Album.gallery(this).widget(
                 AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756635))
-                .a(imageList)
-                .a(false)
-                .a(image)
-                .a((context, path) -> a_2.a(context)
-                        .a(true)
-                        .b(2130903051,
+                .checkedList(imageList)
+                .checkable(false)
+                .currentPosition(image)
+                .a((context, path) -> AlertDialog.newBuilder(context)
+                        .setCancelable(true)
+                        .setItems(2130903051,
                                 (dialog, which) -> {
                                     // Only the first dialog item, index 0, downloads the image.
                                     // Other items do nothing here.
@@ -229,13 +229,13 @@ public class EntryActivity extends BaseActivity implements SignRecordView {
         // Type 2 first fetches the follow data for mSignId and then opens the sign page. Other
         // types open it at once, with no store data.
         if (mSignType == 2) {
-            v.a_2 builder = i_2.b(ApiUrls.SIGN_FOLLOW);
-            builder.a("id", mSignId);
-            ((k_2.b_2) builder).a(new DialogCallback<SignFollow>(this) {
+            UrlRequest.Api builder = Kalle.get(ApiUrls.SIGN_FOLLOW);
+            builder.param("id", mSignId);
+            ((SimpleUrlRequest.Api) builder).perform(new DialogCallback<SignFollow>(this) {
                 @Override
-                public void a(j_2<SignFollow, String> response) {
-                    if (response.d()) {
-                        SignFollow signFollow = response.e();
+                public void onResponse(SimpleResponse<SignFollow, String> response) {
+                    if (response.isSucceed()) {
+                        SignFollow signFollow = response.succeed();
 
                         StoreInfo storeInfo = null;
                         if (signFollow != null) {
@@ -254,25 +254,25 @@ public class EntryActivity extends BaseActivity implements SignRecordView {
                             }
                         }
 
-                        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/sign");
-                        postcard.a("KEY_INTEGER", mSignType);
+                        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/sign");
+                        postcard.withInt("KEY_INTEGER", mSignType);
                         if (signFollow != null) {
                             // This key must match the spelling the sign page reads. It is put only
                             // when follow data came back.
-                            postcard.a("KEY_INTENGER_IS_INVENTORY", signFollow.getIsTaking());
+                            postcard.withInt("KEY_INTENGER_IS_INVENTORY", signFollow.getIsTaking());
                         }
                         // storeInfo is null when the response had no body.
-                        postcard.a("KEY_DATA", storeInfo);
-                        postcard.a(EntryActivity.this, 1);
+                        postcard.withParcelable("KEY_DATA", storeInfo);
+                        postcard.navigation(EntryActivity.this, 1);
                     } else {
-                        mView.showMessage(response.b());
+                        mView.showMessage(response.failed());
                     }
                 }
             });
         } else {
-            d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/sign");
-            postcard.a("KEY_INTEGER", mSignType);
-            postcard.a(EntryActivity.this, 1);
+            com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/sign");
+            postcard.withInt("KEY_INTEGER", mSignType);
+            postcard.navigation(EntryActivity.this, 1);
         }
     }
 }

@@ -36,7 +36,7 @@ public class EntryView extends SignRecordPresenter {
         super(activity, recordView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView footer = new MMLoadMoreView(getContext());
-        mRecyclerView.a(footer);
+        mRecyclerView.addFooterView(footer);
         mRecyclerView.setLoadMoreView(footer);
         mAdapter = new RecordAdapter(getContext());
         mAdapter.setItemListener((view, position, mode) -> getPresenter().showPage(position, mode));
@@ -54,7 +54,7 @@ public class EntryView extends SignRecordPresenter {
         mAdapter.notifyDataSetChanged();
         // A null list and an empty list both count as empty data.
         boolean isEmptyData = records == null || records.isEmpty();
-        mRecyclerView.a(isEmptyData, false);
+        mRecyclerView.loadMoreFinish(isEmptyData, false);
     }
 
     /**

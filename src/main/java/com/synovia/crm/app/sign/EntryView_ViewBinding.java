@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -26,18 +26,18 @@ public class EntryView_ViewBinding implements Unbinder {
     @UiThread
     public EntryView_ViewBinding(EntryView target, View source) {
         this.mTarget = target;
-        target.mTvTime = c_2.b(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-        target.mRecyclerView = c_2.b(source, R.id.vie_check_in, "field 'mRecyclerView'", SwipeRecyclerView.class);
-        target.mTvCheckType = c_2.b(source, R.id.tv_check_type, "field 'mTvCheckType'", TextView.class);
+        target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.vie_check_in, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mTvCheckType = Utils.findRequiredViewAsType(source, R.id.tv_check_type, "field 'mTvCheckType'", TextView.class);
         View view;
-        view = c_2.a(source, R.id.vie_sign_in, "field 'mVieSignIn' and method 'signAction'");
-        target.mVieSignIn = c_2.a(view, R.id.vie_sign_in, "field 'mVieSignIn'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.vie_sign_in, "field 'mVieSignIn' and method 'signAction'");
+        target.mVieSignIn = Utils.castView(view, R.id.vie_sign_in, "field 'mVieSignIn'", FrameLayout.class);
         // The clicked view is kept so unbind can clear its listener. That listener holds the
         // target.
         mSignClickView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.signAction(clicked);
             }
         });

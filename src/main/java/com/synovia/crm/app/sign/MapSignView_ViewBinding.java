@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.widget.DefaultRefreshLayout;
@@ -24,12 +24,12 @@ public class MapSignView_ViewBinding implements Unbinder {
     @UiThread
     public MapSignView_ViewBinding(MapSignView target, View source) {
         this.mTarget = target;
-        target.mRlContainer = c_2.b(source, R.id.rl_container, "field 'mRlContainer'", RelativeLayout.class);
-        target.mTvSignStoreNum = c_2.b(source, R.id.tv_sign_store_num, "field 'mTvSignStoreNum'", TextView.class);
-        target.mTvEffectiveFollowNum = c_2.b(source, R.id.tv_effective_follow_num, "field 'mTvEffectiveFollowNum'", TextView.class);
-        target.mTvStoreVisitDuration = c_2.b(source, R.id.tv_store_visit_duration, "field 'mTvStoreVisitDuration'", TextView.class);
-        target.mTvWorkTime = c_2.b(source, R.id.tv_work_time, "field 'mTvWorkTime'", TextView.class);
-        target.mRefreshLayout = c_2.b(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+        target.mRlContainer = Utils.findRequiredViewAsType(source, R.id.rl_container, "field 'mRlContainer'", RelativeLayout.class);
+        target.mTvSignStoreNum = Utils.findRequiredViewAsType(source, R.id.tv_sign_store_num, "field 'mTvSignStoreNum'", TextView.class);
+        target.mTvEffectiveFollowNum = Utils.findRequiredViewAsType(source, R.id.tv_effective_follow_num, "field 'mTvEffectiveFollowNum'", TextView.class);
+        target.mTvStoreVisitDuration = Utils.findRequiredViewAsType(source, R.id.tv_store_visit_duration, "field 'mTvStoreVisitDuration'", TextView.class);
+        target.mTvWorkTime = Utils.findRequiredViewAsType(source, R.id.tv_work_time, "field 'mTvWorkTime'", TextView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
     }
 
     @CallSuper

@@ -22,7 +22,7 @@ import app.util.DateUtils;
 import app.util.TextHelper;
 import app.listener.OnViewIndexListener;
 import app.listener.OnViewSpanListener;
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.Date;
 import java.util.List;
@@ -68,7 +68,7 @@ public class RecordViewHolder extends RecyclerView.ViewHolder implements OnViewI
         // The image strip sits inside a scrolling list. Turning nested scrolling off leaves
         // vertical scrolling to the outer list.
         mRvImage.setNestedScrollingEnabled(false);
-        mRvImage.addItemDecoration(new a_2(0, imageSpacing, imageSpacing));
+        mRvImage.addItemDecoration(new Api20ItemDivider(0, imageSpacing, imageSpacing));
 
         // Despite the variable name, this lays the thumbnails out as one horizontal row.
         LinearLayoutManager gridLayoutManager = new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false);

@@ -14,12 +14,12 @@ import app.base.BaseActivity;
 import app.viewutil.AlbumWidgetFactory;
 import app.entity.ApiUrls;
 import app.sign.ui.VisitPlanView;
-import d.n.a.b_2;
-import d.n.d.b0.h_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
-import d.n.d.v;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.kalle.simple.SimpleCallback;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,28 +58,28 @@ public class RemoteDetailActivity extends BaseActivity implements VisitPlanView 
     @Override
     public void setPlanIndex(int index) {
         ArrayList<String> urls = new ArrayList<>(sign.getLongClock().getPicUrls());
-        ((GalleryWrapper) b_2.b(this).a(urls))
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(index)
-                .a(false)
-                .a();
+        ((GalleryWrapper) Album.gallery(this).checkedList(urls))
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .currentPosition(index)
+                .checkable(false)
+                .start();
     }
 
     @Override
     public void showPlanLoading() {
-        v.a_2 builder = i_2.b(ApiUrls.REMOTE_SIGN_DETAIL);
-        builder.a(recordId);
-        k_2.b_2 request = (k_2.b_2) builder;
-        request.a("id", recordId);
-        request.a(new h_2<RemoteSign>() {
+        UrlRequest.Api builder = Kalle.get(ApiUrls.REMOTE_SIGN_DETAIL);
+        builder.path(recordId);
+        SimpleUrlRequest.Api request = (SimpleUrlRequest.Api) builder;
+        request.param("id", recordId);
+        request.perform(new SimpleCallback<RemoteSign>() {
             @Override
-            public void a(j_2<RemoteSign, String> response) {
+            public void onResponse(SimpleResponse<RemoteSign, String> response) {
                 // On failure, sign keeps its previous value and nothing is rebound.
-                if (response.d()) {
-                    sign = response.e();
+                if (response.isSucceed()) {
+                    sign = response.succeed();
                     view.bindSign(sign);
                 } else {
-                    view.showMessage(response.b());
+                    view.showMessage(response.failed());
                 }
                 view.setRefreshing(false);
             }
@@ -97,7 +97,7 @@ public class RemoteDetailActivity extends BaseActivity implements VisitPlanView 
         Postcard postcard = ARouter.getInstance().build("/app/store/auth/inventory/detail");
         postcard.withString("KEY_STORE_ID", String.valueOf(sign.getShopData().getId()));
         postcard.withInt("KEY_INTEGER", 1);
-        postcard.a("KEY_OBJECT", (ArrayList) authInventories);
-        postcard.t();
+        postcard.withSerializable("KEY_OBJECT", (ArrayList) authInventories);
+        postcard.navigation();
     }
 }

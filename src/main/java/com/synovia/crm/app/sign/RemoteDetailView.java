@@ -40,9 +40,9 @@ import app.sign.ui.VisitPlanPresenter;
 import app.sign.ui.VisitPlanView;
 import app.util.ScreenUtils;
 
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.Locale;
 
@@ -156,7 +156,7 @@ public class RemoteDetailView extends VisitPlanPresenter {
         Trace trace = longClock.getTrace();
 
         if (shopData.getObjectType() == 1) {
-            mLayoutAuthInventory.setVisibility(a_2.a(longClock.getAuthInventoryList()) ? View.GONE : View.VISIBLE);
+            mLayoutAuthInventory.setVisibility(CollectionUtils.isEmpty(longClock.getAuthInventoryList()) ? View.GONE : View.VISIBLE);
         }
 
         builder = Glide.with(getContext()).load(sign.getAvatar());
@@ -202,11 +202,11 @@ public class RemoteDetailView extends VisitPlanPresenter {
         mRvPhotos.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
 
         int spacingSize = getResources().getDimensionPixelSize(R.dimen.m_space_item);
-        mRvPhotos.addItemDecoration(new b_2(getColor(R.color.app_white), spacingSize, spacingSize));
+        mRvPhotos.addItemDecoration(new DefaultItemDecoration(getColor(R.color.app_white), spacingSize, spacingSize));
         final ImageAdapter adapter = new ImageAdapter(getContext());
         adapter.setClickListener((view, index) -> ((VisitPlanView) getPresenter()).setPlanIndex(index));
         mRvPhotos.setAdapter(adapter);
-        if (a_2.a(longClock.getPicUrls())) {
+        if (CollectionUtils.isEmpty(longClock.getPicUrls())) {
             mRvPhotos.setVisibility(View.GONE);
         } else {
             mRvPhotos.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.sign.entity.ClockPoint;
 import com.synovia.widget.Label;
 
-import lib.common.collection.util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 

@@ -15,10 +15,10 @@ import com.synovia.widget.DefaultRefreshLayout;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import app.widget.list.item.decoration.SpaceItemDecoration;
-import app.widget.swipe.OnItemClickListener;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
-import lib.common.collection.util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Shows a day's statistics and its clock point list. The view fields are used right after super,
@@ -43,7 +43,7 @@ public class TodaySignFragView extends ClockPointPresenter {
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         int margin = getResources().getDimensionPixelSize(R.dimen.item_division);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(getColor(R.color.bg), 0, margin));
+        mRecyclerView.addItemDecoration(new Api21ItemDivider(getColor(R.color.bg), 0, margin));
         adapter = new TodaySignAdapter(getContext());
         mRecyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override

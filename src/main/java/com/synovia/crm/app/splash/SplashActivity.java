@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.synovia.crm.base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * @desc 启动页
@@ -16,14 +16,14 @@ public class SplashActivity extends BaseActivity {
      * here.
      */
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         startActivity(new Intent(this, WelcomeActivity.class));
         finish();
     }
 
     @Override
-    protected boolean isFullScreen() {
+    public boolean isStatusBarTintEnabled() {
         return true;
     }
 

@@ -9,9 +9,9 @@ import com.bridetra.push.ActionUrl;
 
 import app.storage.AppDirectories;
 import app.storage.PreferenceStore;
-import d.n.b.a_2;
-import d.n.g.b_2;
-import d.n.g.k.e_2;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission.Group;
 
 import java.util.List;
 
@@ -29,18 +29,18 @@ public class WelcomeActivity extends Activity {
         super.onCreate(savedInstanceState);
         // The first callback continues to checkAgreement. The second shows a dialog whose buttons
         // either finish or start a request that is answered under REQUEST_PERMISSION_EDIT.
-        b_2.a(this)
-                .a()
-                .a(e_2.b)
-                .a((List<String> permissions) -> checkAgreement())
-                .b((List<String> permissions) -> a_2.a(WelcomeActivity.this)
-                        .a(false)
+        AndPermission.with(this)
+                .runtime()
+                .permission(Group.b)
+                .onGranted((List<String> permissions) -> checkAgreement())
+                .onDenied((List<String> permissions) -> AlertDialog.newBuilder(WelcomeActivity.this)
+                        .setCancelable(false)
                         .setTitle(2131756968)
-                        .a(2131755763)
-                        .d(2131756826, (dialog, which) -> finish())
-                        .a(2131756828, (dialog, which) -> {
-                            b_2.a(WelcomeActivity.this)
-                                    .a().a()
+                        .setMessage(2131755763)
+                        .setNegativeButton(2131756826, (dialog, which) -> finish())
+                        .setPositiveButton(2131756828, (dialog, which) -> {
+                            AndPermission.with(WelcomeActivity.this)
+                                    .runtime().setting()
                                     .a(REQUEST_PERMISSION_EDIT);
                         })
                         .show()
@@ -71,7 +71,7 @@ public class WelcomeActivity extends Activity {
             }
             case REQUEST_PERMISSION_EDIT: {
                 // Permissions are checked again on return; still missing means the screen closes.
-                if (b_2.a(this, e_2.b)) {
+                if (AndPermission.hasPermissions(this, Group.b)) {
                     checkAgreement();
                 } else {
                     finish();
@@ -96,18 +96,18 @@ public class WelcomeActivity extends Activity {
         if (AppDirectories.isExternalStorageMounted()) {
             navigateToGuide();
         } else {
-            a_2.a(this)
-                    .a(false)
+            AlertDialog.newBuilder(this)
+                    .setCancelable(false)
                     .setTitle(2131756968)
-                    .a(2131756024)
-                    .a(2131756828, (dialog, which) -> navigateToGuide())
+                    .setMessage(2131756024)
+                    .setPositiveButton(2131756828, (dialog, which) -> navigateToGuide())
                     .show();
         }
     }
 
     public final void navigateToGuide() {
         if (PreferenceStore.getInstance().shouldShowGuide()) {
-            d.a.a.a.e.a_2.b().a("/app/splash/guide").a(this, REQUEST_OPEN_GUIDE);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/splash/guide").navigation(this, REQUEST_OPEN_GUIDE);
         } else {
             navigateToLogin();
         }
@@ -117,16 +117,16 @@ public class WelcomeActivity extends Activity {
         if (PreferenceStore.getInstance().isLoggedIn()) {
             openLauncher();
         } else {
-            d.a.a.a.e.a_2.b().a("/app/user/login").a(this, REQUEST_LOGIN);
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/user/login").navigation(this, REQUEST_LOGIN);
         }
     }
 
     public final void openLauncher() {
         // Forwards the push action extra to the launcher; it may be null if the intent has none.
         ActionUrl actionUrl = getIntent().getParcelableExtra("MESSAGE_ACTION");
-        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/launcher");
-        postcard.a("MESSAGE_ACTION", actionUrl);
-        postcard.t();
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/launcher");
+        postcard.withParcelable("MESSAGE_ACTION", actionUrl);
+        postcard.navigation();
 
         // Finishes 250 ms later rather than at once, after the launcher navigation has been
         // issued.

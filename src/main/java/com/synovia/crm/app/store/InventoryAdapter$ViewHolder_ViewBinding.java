@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.widget.Label;
 
@@ -23,23 +23,23 @@ public class InventoryAdapter$ViewHolder_ViewBinding implements Unbinder {
   public InventoryAdapter$ViewHolder_ViewBinding(InventoryAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvName = c_2.b(source, 2131297540, "field 'mTvName'", TextView.class);
-    target.mIvImage = c_2.b(source, 2131296674, "field 'mIvImage'", ImageView.class);
-    target.mIvAuth = c_2.b(source, 2131296720, "field 'mIvAuth'", ImageView.class);
-    target.mIvStar = c_2.b(source, 2131296721, "field 'mIvStar'", ImageView.class);
-    target.mLabel = c_2.b(source, 2131296733, "field 'mLabel'", Label.class);
-    target.mTvPercent = c_2.b(source, 2131297580, "field 'mTvPercent'", TextView.class);
-    target.mTvAddress = c_2.b(source, 2131297242, "field 'mTvAddress'", TextView.class);
-    target.mTvPhone = c_2.b(source, 2131297596, "field 'mTvPhone'", TextView.class);
-    target.mTvDistance = c_2.b(source, 2131297377, "field 'mTvDistance'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, 2131297540, "field 'mTvName'", TextView.class);
+    target.mIvImage = Utils.findRequiredViewAsType(source, 2131296674, "field 'mIvImage'", ImageView.class);
+    target.mIvAuth = Utils.findRequiredViewAsType(source, 2131296720, "field 'mIvAuth'", ImageView.class);
+    target.mIvStar = Utils.findRequiredViewAsType(source, 2131296721, "field 'mIvStar'", ImageView.class);
+    target.mLabel = Utils.findRequiredViewAsType(source, 2131296733, "field 'mLabel'", Label.class);
+    target.mTvPercent = Utils.findRequiredViewAsType(source, 2131297580, "field 'mTvPercent'", TextView.class);
+    target.mTvAddress = Utils.findRequiredViewAsType(source, 2131297242, "field 'mTvAddress'", TextView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, 2131297596, "field 'mTvPhone'", TextView.class);
+    target.mTvDistance = Utils.findRequiredViewAsType(source, 2131297377, "field 'mTvDistance'", TextView.class);
     // Bound as a plain View because only its visibility is changed.
-    target.mViewStatus = c_2.a(source, 2131297986, "field 'mViewStatus'");
-    target.mTvStatus = c_2.b(source, 2131297716, "field 'mTvStatus'", TextView.class);
+    target.mViewStatus = Utils.findRequiredView(source, 2131297986, "field 'mViewStatus'");
+    target.mTvStatus = Utils.findRequiredViewAsType(source, 2131297716, "field 'mTvStatus'", TextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     InventoryAdapter.ViewHolder target = this.target;
     // A second call throws. The target is cleared first, so this binding cannot be reused.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

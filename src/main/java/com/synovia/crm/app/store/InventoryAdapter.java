@@ -18,8 +18,8 @@ import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.widget.Label;
 
 import app.util.TextHelper;
-import d.d.a.f_2;
-import d.d.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public class InventoryAdapter extends BaseRecyclerAdapter<InventoryAdapter.ViewH
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
             resources = itemView.getResources();
         }
 
@@ -100,12 +100,12 @@ public class InventoryAdapter extends BaseRecyclerAdapter<InventoryAdapter.ViewH
          * a reused holder from showing the previous store's state.
          */
         public void bind(StoreInfo storeInfo) {
-            f_2 request = l.c(mIvImage.getContext()).a(storeInfo.getPicUrl());
+            DrawableTypeRequest request = Glide.with(mIvImage.getContext()).load(storeInfo.getPicUrl());
             // The same drawable id is passed to both of these calls.
-            request.a_9(2131231163);
-            request.b_5(2131231163);
-            request.e();
-            request.a(mIvImage);
+            request.placeholder(2131231163);
+            request.error(2131231163);
+            request.dontAnimate();
+            request.into(mIvImage);
             // Any flag value above 0 counts as set; 0 or negative hides the icon.
             mIvAuth.setVisibility(storeInfo.getIsAuth() > 0 ? View.VISIBLE : View.GONE);
             mIvStar.setVisibility(storeInfo.getIsStar() > 0 ? View.VISIBLE : View.GONE);

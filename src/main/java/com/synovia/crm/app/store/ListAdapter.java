@@ -98,7 +98,7 @@ public class ListAdapter extends BaseRecyclerAdapter<ListAdapter.ViewHolder> {
             // 加载图片
             Glide.with(mIvImage.getContext())
                     .load(store.getPicUrl())
-                    .bi(R.drawable.default_failed_store)
+                    .placeholder(R.drawable.default_failed_store)
                     .bh(R.drawable.default_failed_store)
                     .eB()
                     .into(mIvImage);

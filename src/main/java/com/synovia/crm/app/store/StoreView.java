@@ -51,7 +51,7 @@ public class StoreView extends StoreListPresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> ((StoreListView) getPresenter()).loadMoreStores());
         mRecyclerView.setOnItemClickListener((itemView, position) -> ((StoreListView) getPresenter()).onItemClick(position));
 
@@ -199,7 +199,7 @@ public class StoreView extends StoreListPresenter {
         boolean isEmpty = stores == null || stores.isEmpty();
         // The first flag marks an empty result. The second means more pages remain: page 2 of 5
         // gives true, 5 of 5 gives false. page must not be null.
-        mRecyclerView.a(isEmpty, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(isEmpty, page.getCurrentPage() < page.getPageCount());
     }
 
     @Override
@@ -209,6 +209,6 @@ public class StoreView extends StoreListPresenter {
         adapter.notifyDataSetChanged();
 
         // The empty flag is always false here, so this path never reports an empty list.
-        mRecyclerView.a(false, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(false, page.getCurrentPage() < page.getPageCount());
     }
 }

@@ -37,14 +37,14 @@ public class StoreView_ViewBinding implements Unbinder {
 
         // The quoted text names the field that the id belongs to.
         target.mFilterRoot = Utils.findRequiredView(source, R.id.store_view_filter, "field 'mFilterRoot'");
-        target.mRefreshLayout = Utils.b(source, R.id.store_refresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = Utils.b(source, R.id.store_recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.store_refresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.store_recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
 
         View view;
         // The view carries both a field and a click handler, so it is found once and reused for
         // the typed field and the listener.
         view = Utils.findRequiredView(source, R.id.product_tv_filter_store, "field 'mTvFilterTeam' and method 'onViewClick'");
-        target.mTvFilterTeam = Utils.a(view, R.id.product_tv_filter_store, "field 'mTvFilterTeam'", TextView.class);
+        target.mTvFilterTeam = Utils.castView(view, R.id.product_tv_filter_store, "field 'mTvFilterTeam'", TextView.class);
         view2131297774 = view;
         // A debouncing listener drops a repeat tap that arrives before the previous click has been
         // handled.
@@ -56,7 +56,7 @@ public class StoreView_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.product_tv_filter_verify, "field 'mTvStoreFilter' and method 'onViewClick'");
-        target.mTvStoreFilter = Utils.a(view, R.id.product_tv_filter_verify, "field 'mTvStoreFilter'", TextView.class);
+        target.mTvStoreFilter = Utils.castView(view, R.id.product_tv_filter_verify, "field 'mTvStoreFilter'", TextView.class);
         view2131297402 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class StoreView_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.product_tv_filter_area, "field 'mTvStoreArea' and method 'onViewClick'");
-        target.mTvStoreArea = Utils.a(view, R.id.product_tv_filter_area, "field 'mTvStoreArea'", TextView.class);
+        target.mTvStoreArea = Utils.castView(view, R.id.product_tv_filter_area, "field 'mTvStoreArea'", TextView.class);
         view2131297259 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class StoreView_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.btn_store_filter, "field 'mViewFilter' and method 'onViewClick'");
-        target.mViewFilter = Utils.a(view, R.id.btn_store_filter, "field 'mViewFilter'", ImageButton.class);
+        target.mViewFilter = Utils.castView(view, R.id.btn_store_filter, "field 'mViewFilter'", ImageButton.class);
         view2131296664 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -13,7 +13,7 @@ import com.synovia.crm.R;
 import app.task.TaskBaseFragment;
 import app.task.TaskTabPresenter;
 import app.task.TaskTabView;
-import com.app.base.adapter.TabPagerAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.task.entity.TaskMember;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class MemberView extends TaskMemberPresenter {
         // constructor returns.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int height = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new b_2(getColor(2131099773), 0, height));
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(2131099773), 0, height));
         mRecyclerView.setOnItemClickListener((view, adapterPosition) -> getListener().onMemberClick(adapterPosition));
 
         adapter = new MemberAdapter(getContext());

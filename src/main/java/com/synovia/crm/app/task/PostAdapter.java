@@ -21,7 +21,7 @@ import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.R;
 import com.synovia.crm.app.task.entity.TaskItem;
 
-import i.a.a.c.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 
@@ -132,7 +132,7 @@ public class PostAdapter extends BaseRecyclerAdapter<PostAdapter.ViewHolder> {
                 @Override
                 public void afterTextChanged(Editable s) {
                     String tempStr = s.toString();
-                    if (c_2.a(tempStr)) {
+                    if (StringUtils.isEmpty(tempStr)) {
                         item.setTargetValue(0L);
                         return;
                     }

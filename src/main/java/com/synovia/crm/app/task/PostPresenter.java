@@ -18,16 +18,16 @@ import com.synovia.http.DialogCallback;
 import com.synovia.http.MessageCallback;
 
 import app.base.BaseActivity;
-import core.app.log.ErrorLogger;
+import app.common.log.ErrorLogger;
 import app.entity.ApiUrls;
 import app.task.TaskItemPresenter;
 import app.task.TaskItemView;
 import app.util.DateUtils;
 import app.util.JsonUtils;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
-import d.n.d.m;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.Params;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,40 +75,40 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
     }
 
     private void loadTaskItems() {
-        m.b_2 params = m.g();
-        params.a("type_id", typeId);
+        Params.Builder params = Params.newBuilder();
+        params.add("type_id", typeId);
         // The month rule here must match onRefresh and PostView.loadItems. For type 5 all three
         // use the previous month of monthTime.
         if (typeId == 5) { // 针对个人
-            params.a("month", DateUtils.previousMonthIndex(monthTime) + 1);
-            params.a("staff_user_id", staffUserId);
+            params.add("month", DateUtils.previousMonthIndex(monthTime) + 1);
+            params.add("staff_user_id", staffUserId);
         } else {
-            params.a("month", DateUtils.getMonth(monthTime) + 1);
+            params.add("month", DateUtils.getMonth(monthTime) + 1);
         }
-        i_2.b(ApiUrls.TASK_ITEM_LIST).a(params.a())
-                .a(new MessageCallback<TaskItemParent>(this) {
+        Kalle.get(ApiUrls.TASK_ITEM_LIST).params(params.build())
+                .perform(new MessageCallback<TaskItemParent>(this) {
                     @Override
-                    public void a(j_2<TaskItemParent, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<TaskItemParent, String> response) {
+                        if (response.isSucceed()) {
                             // A list response fills items. Otherwise the group_list is kept in
                             // groupList, and later code picks its branch by which of the two is
                             // set.
-                            if (!i.a.a.a.a_2.a(response.e().getList())) {
-                                items = response.e().getList();
+                            if (!org.apache.commons.collections4.CollectionUtils.isEmpty(response.succeed().getList())) {
+                                items = response.succeed().getList();
                                 presentView.showItems(items);
                             } else {
-                                groupList = response.e().getGroup_list();
+                                groupList = response.succeed().getGroup_list();
                                 presentView.showGroups(groupList);
                             }
                         } else {
                             // Not cancellable. The user either leaves the screen or retries the
                             // same request.
-                            d.n.b.a_2.a(PostPresenter.this)
-                                    .a(false)
+                            com.yanzhenjie.alertdialog.AlertDialog.newBuilder(PostPresenter.this)
+                                    .setCancelable(false)
                                     .setTitle(R.string.dialog_title)
-                                    .a(response.b())
-                                    .d(R.string.dialog_cancel, (dialog, which) -> finish())
-                                    .a(R.string.dialog_try_again, (dialog, which) -> {
+                                    .setMessage(response.failed())
+                                    .setNegativeButton(R.string.dialog_cancel, (dialog, which) -> finish())
+                                    .setPositiveButton(R.string.dialog_try_again, (dialog, which) -> {
                                         loadTaskItems();
                                     })
                                     .show();
@@ -164,16 +164,16 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
      * id. Items with no match in the record keep their values.
      */
     private void loadTaskRecord(String id) {
-        i_2.b(ApiUrls.TASK_RECORD).a(id)
-                .a("id", id)
-                .a(new DialogCallback<TaskRecord>(this) {
+        Kalle.get(ApiUrls.TASK_RECORD).path(id)
+                .param("id", id)
+                .perform(new DialogCallback<TaskRecord>(this) {
                     @Override
-                    public void a(j_2<TaskRecord, String> response) {
-                        if (response.d()) {
-                            TaskRecord taskRecord = response.e();
+                    public void onResponse(SimpleResponse<TaskRecord, String> response) {
+                        if (response.isSucceed()) {
+                            TaskRecord taskRecord = response.succeed();
                             // Grouped layout. groupList is only set when loadTaskItems showed
                             // groups.
-                            if (!i.a.a.a.a_2.a(groupList)) {
+                            if (!org.apache.commons.collections4.CollectionUtils.isEmpty(groupList)) {
                                 List<TaskItemParent.GroupListBean> gruopList = taskRecord.getTaskItemParent().getGroup_list();
                                 List<TaskItem> itemsFromRecord = new ArrayList<>();
                                 // Holds the same TaskItem objects as groupList's children, so
@@ -214,14 +214,14 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
                                     for (TaskItem item : items) {
                                         if (TextUtils.equals(targetItem.getItemId(), item.getItemId())) {
                                             item.setTargetValue(targetItem.getTargetValue());
-                                            ErrorLogger.d("一样的条目id" + item.getItemId());
+                                            ErrorLogger.log("一样的条目id" + item.getItemId());
                                         }
                                     }
                                 }
                                 presentView.showItems(items);
                             }
                         } else {
-                            presentView.showMessageText(response.b());
+                            presentView.showMessageText(response.failed());
                         }
                     }
                 });
@@ -252,10 +252,10 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
     public void onItemMoved(int group, int child) {
         View view = getLayoutInflater().inflate(R.layout.dialog_task_more_item, null);
         presentView.showItemMenu(view, groupList.get(group).getChildren().get(child));
-        d.n.b.a_2.a(this)
-                .a(true)
-                .a(view)
-                .a(R.string.dialog_ok, new DialogInterface.OnClickListener() {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(true)
+                .setView(view)
+                .setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
@@ -275,7 +275,7 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
         List<TaskItem> targetItems;
         boolean isDefault = true;
         // 进行有效性检验
-        if (!i.a.a.a.a_2.a(items)) {
+        if (!org.apache.commons.collections4.CollectionUtils.isEmpty(items)) {
             targetItems = items;
             for (TaskItem item : targetItems) {
                 if (item.getTargetValue() > 0) {
@@ -311,21 +311,21 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
         for (int i = 0; i < selectedMembers.size(); i++) {
             memberIds[i] = selectedMembers.get(i).getId();
         }
-        m.b_2 params = m.g();
-        params.a("type_id", typeId);
+        Params.Builder params = Params.newBuilder();
+        params.add("type_id", typeId);
         // Member ids are comma-joined. For example, ids "a" and "b" give "a,b".
-        params.a("staff_ids", TextUtils.join(",", memberIds));
-        params.a("item_target", JsonUtils.toJson(targetItems));
+        params.add("staff_ids", TextUtils.join(",", memberIds));
+        params.add("item_target", JsonUtils.toJson(targetItems));
         if (typeId == 5) { // 针对个人
-            params.a("month", DateUtils.previousMonthIndex(monthTime) + 1);
+            params.add("month", DateUtils.previousMonthIndex(monthTime) + 1);
         } else {
-            params.a("month", DateUtils.getMonth(monthTime) + 1);
+            params.add("month", DateUtils.getMonth(monthTime) + 1);
         }
-        i_2.c(ApiUrls.TASK_POST).a(params.a())
-                .a(new DialogCallback<Boolean>(this) {
+        Kalle.post(ApiUrls.TASK_POST).params(params.build())
+                .perform(new DialogCallback<Boolean>(this) {
                     @Override
-                    public void a(j_2<Boolean, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<Boolean, String> response) {
+                        if (response.isSucceed()) {
                             presentView.showToast(R.string.item_task_submit_ok);
                             // After a successful post this returns to the task launcher for the
                             // same type and month and closes this screen.
@@ -336,7 +336,7 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
                                     .navigation();
                             finish();
                         } else {
-                            presentView.showToastText(response.b());
+                            presentView.showToastText(response.failed());
                         }
                     }
                 });
@@ -348,21 +348,21 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
             finish();
             return;
         }
-        i_2.b(ApiUrls.TASK_MEMBER_LIST)
-                .a("type_id", typeId)
-                .a("month", DateUtils.getMonth(monthTime) + 1)
-                .a(new DialogCallback<ArrayList<TaskMember>>(this) {
+        Kalle.get(ApiUrls.TASK_MEMBER_LIST)
+                .param("type_id", typeId)
+                .param("month", DateUtils.getMonth(monthTime) + 1)
+                .perform(new DialogCallback<ArrayList<TaskMember>>(this) {
                     @Override
-                    public void a(j_2<ArrayList<TaskMember>, String> response) {
-                        if (response.d()) {
-                            ArrayList<TaskMember> members = response.e();
-                            if (i.a.a.a.a_2.a(members)) {
+                    public void onResponse(SimpleResponse<ArrayList<TaskMember>, String> response) {
+                        if (response.isSucceed()) {
+                            ArrayList<TaskMember> members = response.succeed();
+                            if (org.apache.commons.collections4.CollectionUtils.isEmpty(members)) {
                                 presentView.showMessage(R.string.item_task_no_staff);
                                 return;
                             }
                             // Members already selected are pre-checked by matching ids, so
                             // reopening the picker keeps the earlier choice.
-                            if (i.a.a.a.a_2.b(selectedMembers)) {
+                            if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(selectedMembers)) {
                                 for (TaskMember checkedItem : selectedMembers) {
                                     for (TaskMember item : members) {
                                         if (TextUtils.equals(checkedItem.getId(), item.getId())) {
@@ -373,10 +373,10 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
                             }
 
                             ARouter.getInstance().build("/app/task/member/select")
-                                    .a("KEY_OBJECT", members)
+                                    .withSerializable("KEY_OBJECT", members)
                                     .navigation(PostPresenter.this, 3);
                         } else {
-                            presentView.showMessageText(response.b());
+                            presentView.showMessageText(response.failed());
                         }
                     }
                 });
@@ -386,10 +386,10 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
     public void onItemRemoved(int index) {
         View view = getLayoutInflater().inflate(R.layout.dialog_task_more_item, null);
         presentView.showItemMenu(view, items.get(index));
-        d.n.b.a_2.a(this)
-                .a(true)
-                .a(view)
-                .a(R.string.dialog_ok, new DialogInterface.OnClickListener() {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(true)
+                .setView(view)
+                .setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }

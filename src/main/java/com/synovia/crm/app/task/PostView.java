@@ -17,7 +17,7 @@ import app.util.DateUtils;
 import app.listener.OnViewIndexListener;
 import app.listener.OnViewRangeListener;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class PostView extends TaskItemPresenter {
     @Override
     public void showItems(List<TaskItem> items) {
         // An empty list shows the no-task view in place of the list.
-        if (a_2.a(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             mViewNoTask.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
             mViewContent.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public class PostView extends TaskItemPresenter {
     @Override
     public void showGroups(List<TaskItemParent.GroupListBean> groups) {
         // An empty group list shows the no-task view in place of the list.
-        if (a_2.a(groups)) {
+        if (CollectionUtils.isEmpty(groups)) {
             mViewNoTask.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
             mViewContent.setVisibility(View.VISIBLE);

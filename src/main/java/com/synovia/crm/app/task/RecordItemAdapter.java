@@ -107,7 +107,7 @@ public class RecordItemAdapter extends BaseRecyclerAdapter<RecordItemAdapter.Vie
             // non-empty remark.
             mIvRemarks.setVisibility(TextUtils.isEmpty(item.getItemRemark()) ? View.GONE : View.VISIBLE);
             long total = item.getTargetValue();
-            ErrorLogger.d("target值" + type + ">>>>>" + total);
+            ErrorLogger.log("target值" + type + ">>>>>" + total);
             // A negative target value is the marker for a target that has not been set.
             if (total < 0) { // The value of task not set.
                 mTvContent.setText(R.string.task_unset);
@@ -131,7 +131,7 @@ public class RecordItemAdapter extends BaseRecyclerAdapter<RecordItemAdapter.Vie
         @OnClick(value = {R.id.iv_remarks})
         public void onClickView(View view) {
             if (view.getId() == R.id.iv_remarks) {
-                ErrorLogger.d("点击事件" + itemListener);
+                ErrorLogger.log("点击事件" + itemListener);
                 // getAdapterPosition gives the row's position at click time, or
                 // RecyclerView.NO_POSITION (-1) while the adapter has changes still waiting for a
                 // layout pass.

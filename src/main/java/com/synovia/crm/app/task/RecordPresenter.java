@@ -17,11 +17,11 @@ import app.base.BaseActivity;
 import app.entity.ApiUrls;
 import app.task.TaskItemEditView;
 import app.task.TaskItemEditPresenter;
-import d.n.b.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
-import d.n.d.v;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
 
 /**
  * Activity that loads one task record by id and hands it to RecordView for display. It also
@@ -51,28 +51,28 @@ public class RecordPresenter extends BaseActivity implements TaskItemEditView {
     }
 
     private void loadRecord() {
-        v.a_2 builder = i_2.b(ApiUrls.TASK_BASE);
-        builder.a(taskId);
+        UrlRequest.Api builder = Kalle.get(ApiUrls.TASK_BASE);
+        builder.path(taskId);
 
-        builder.a("id", taskId);
+        builder.param("id", taskId);
 
-        ((k_2.b_2) builder).a(new DialogCallback<TaskRecord>(this) {
+        ((SimpleUrlRequest.Api) builder).perform(new DialogCallback<TaskRecord>(this) {
             @Override
-            public void a(j_2<TaskRecord, String> response) {
+            public void onResponse(SimpleResponse<TaskRecord, String> response) {
                 // record stays null until a successful response. onSubmit and the item menus read
                 // it.
-                if (response.d()) {
-                    record = response.e();
+                if (response.isSucceed()) {
+                    record = response.succeed();
 
                     view.showRecord(record);
                 } else {
                     // On failure, cancel closes the activity and refresh repeats the same request.
-                    a_2.a(RecordPresenter.this)
-                            .a(false)
+                    AlertDialog.newBuilder(RecordPresenter.this)
+                            .setCancelable(false)
                             .setTitle(R.string.text_tip)
-                            .a(response.b())
-                            .d(R.string.text_cancel, (di, which) -> RecordPresenter.this.finish())
-                            .a(R.string.text_refresh, (di, which) -> refresh(RecordPresenter.this)).show();
+                            .setMessage(response.failed())
+                            .setNegativeButton(R.string.text_cancel, (di, which) -> RecordPresenter.this.finish())
+                            .setPositiveButton(R.string.text_refresh, (di, which) -> refresh(RecordPresenter.this)).show();
                 }
             }
         });
@@ -82,7 +82,7 @@ public class RecordPresenter extends BaseActivity implements TaskItemEditView {
     public void onSubmit() {
         // Request code 1 is what onActivityResult matches to react to the repost result.
         Postcard postcard = ARouter.getInstance().build("/app/task/repost");
-        postcard.a("KEY_OBJECT", record);
+        postcard.withParcelable("KEY_OBJECT", record);
         postcard.navigation(this, 1);
     }
 
@@ -114,7 +114,7 @@ public class RecordPresenter extends BaseActivity implements TaskItemEditView {
                 .get(positionG)
                 .getChildren()
                 .get(positionC));
-        a_2.a(this).a(true).a(root).a(R.string.text_close, new DialogInterface.OnClickListener() {
+        AlertDialog.newBuilder(this).setCancelable(true).setView(root).setPositiveButton(R.string.text_close, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
@@ -129,7 +129,7 @@ public class RecordPresenter extends BaseActivity implements TaskItemEditView {
         view.showItemMenu(root, record.getTaskItemParent()
                 .getList()
                 .get(group_position));
-        a_2.a(this).a(true).a(root).a(R.string.text_close, new DialogInterface.OnClickListener() {
+        AlertDialog.newBuilder(this).setCancelable(true).setView(root).setPositiveButton(R.string.text_close, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 

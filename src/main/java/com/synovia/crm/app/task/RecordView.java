@@ -19,7 +19,7 @@ import app.util.MoneyUtils;
 import app.listener.OnViewIndexListener;
 import app.listener.OnViewRangeListener;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Screen for one task record. The adapter is picked per record: the flat item list uses
@@ -112,7 +112,7 @@ public class RecordView extends TaskItemEditPresenter {
         TaskItemParent mTaskItem = record.getTaskItemParent();
         // The same list drives both this branch and the RepostPresenter branch. A record uses
         // either the flat list or the group list, not both.
-        if (!a_2.a(mTaskItem.getList())) {
+        if (!CollectionUtils.isEmpty(mTaskItem.getList())) {
             mRecyclerView.setAdapter(itemAdapter);
             getResources().getDimensionPixelSize(R.dimen.control_size_x2);
             itemAdapter.setType(record.getTypeId());

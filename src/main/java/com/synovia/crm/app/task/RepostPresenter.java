@@ -22,12 +22,12 @@ import app.task.TaskListPresenter;
 import app.util.DateUtils;
 import app.util.JsonUtils;
 
-import d.n.d.i_2;
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -68,7 +68,7 @@ public class RepostPresenter extends BaseActivity implements TaskItemSelectView 
         // Flat items are fresh copies holding only the id, name, remark and type, so edits never
         // touch the record's own list.
         items = new ArrayList<>();
-        if (!a_2.a(record.getTaskItemParent().getList())) {
+        if (!CollectionUtils.isEmpty(record.getTaskItemParent().getList())) {
             for (TaskItem item : record.getTaskItemParent().getList()) {
                 TaskItem taskItem = new TaskItem();
                 if (item.getTargetValue() > 0) {
@@ -113,17 +113,17 @@ public class RepostPresenter extends BaseActivity implements TaskItemSelectView 
      * @param recordId 记录ID
      */
     public final void loadRecord(String recordId) {
-        k_2.b_2 builder = (k_2.b_2) i_2.b(ApiUrls.TASK_RECORD_INFO);
-        builder.a(recordId);
-        builder.a("id", recordId);
-        builder.a(new DialogCallback<TaskRecord>(this) {
+        SimpleUrlRequest.Api builder = (SimpleUrlRequest.Api) Kalle.get(ApiUrls.TASK_RECORD_INFO);
+        builder.path(recordId);
+        builder.param("id", recordId);
+        builder.perform(new DialogCallback<TaskRecord>(this) {
             @Override
-            public void a(j_2<TaskRecord, String> response) {
-                if (response.d()) {
-                    TaskRecord mRecord = response.e();
+            public void onResponse(SimpleResponse<TaskRecord, String> response) {
+                if (response.isSucceed()) {
+                    TaskRecord mRecord = response.succeed();
 
                     List<TaskItem> taskItems = mRecord.getTaskItemParent().getList();
-                    if (!a_2.a(taskItems)) { // single
+                    if (!CollectionUtils.isEmpty(taskItems)) { // single
                         for (TaskItem item : taskItems) {
                             for (TaskItem taskItem : items) {
                                 if (TextUtils.equals(item.getItemId(), taskItem.getItemId())) {
@@ -175,7 +175,7 @@ public class RepostPresenter extends BaseActivity implements TaskItemSelectView 
                         view.showTaskGroups(record.getTaskItemParent().getGroup_list());
                     }
                 } else {
-                    view.showMessage(response.b());
+                    view.showMessage(response.failed());
                 }
             }
         });
@@ -185,7 +185,7 @@ public class RepostPresenter extends BaseActivity implements TaskItemSelectView 
     public void onRefresh() {
         // Submission is refused unless at least one item has a positive target value.
         boolean result = true;
-        if (!a_2.a(items)) {
+        if (!CollectionUtils.isEmpty(items)) {
             for (TaskItem item : items) {
                 if (item.getTargetValue() > 0) {
                     result = false;
@@ -209,14 +209,14 @@ public class RepostPresenter extends BaseActivity implements TaskItemSelectView 
             view.showToast(R.string.toast_empty_record);
             return;
         }
-        g_2.b_2 params = (g_2.b_2) i_2.d(ApiUrls.TASK_RECORD_REPOST);
+        SimpleBodyRequest.Api params = (SimpleBodyRequest.Api) Kalle.put(ApiUrls.TASK_RECORD_REPOST);
         params.a(record.getId());
-        params.a("id", record.getId());
-        params.a("item_target", JsonUtils.toJson(items));
-        params.a(new DialogCallback<Boolean>(this) {
+        params.param("id", record.getId());
+        params.param("item_target", JsonUtils.toJson(items));
+        params.perform(new DialogCallback<Boolean>(this) {
             @Override
-            public void a(j_2<Boolean, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<Boolean, String> response) {
+                if (response.isSucceed()) {
                     view.showToast(R.string.toast_repost_success);
                     // 关闭页面
                     Calendar calendar = Calendar.getInstance();
@@ -227,7 +227,7 @@ public class RepostPresenter extends BaseActivity implements TaskItemSelectView 
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    view.showToast((CharSequence) response.b());
+                    view.showToast((CharSequence) response.failed());
                 }
             }
         });
@@ -249,10 +249,10 @@ public class RepostPresenter extends BaseActivity implements TaskItemSelectView 
     public void onItemMoved(int groupPosition, int position) {
         View view = getLayoutInflater().inflate(R.layout.crm_dialog_simple_task_item, null);
         this.view.onTaskClick(view, groupItems.get(groupPosition).getChildren().get(position));
-        d.n.b.a_2.a(this)
-                .a(true)
-                .a(view)
-                .a(R.string.crm_i_get, new DialogInterface.OnClickListener() {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(true)
+                .setView(view)
+                .setPositiveButton(R.string.crm_i_get, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
@@ -267,10 +267,10 @@ public class RepostPresenter extends BaseActivity implements TaskItemSelectView 
     public void onItemRemoved(int i) {
         View view = getLayoutInflater().inflate(R.layout.crm_dialog_simple_task_item, null);
         this.view.onTaskClick(view, items.get(i));
-        d.n.b.a_2.a(this)
-                .a(true)
-                .a(view)
-                .a(R.string.crm_i_get, new DialogInterface.OnClickListener() {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(true)
+                .setView(view)
+                .setPositiveButton(R.string.crm_i_get, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }

@@ -24,10 +24,10 @@ public class ReuseAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ReuseAdapter$ViewHolder_ViewBinding(final ReuseAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mTvName = Utils.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvMember = Utils.b(source, R.id.tv_member, "field 'mTvMember'", TextView.class);
-        target.mTvTarget = Utils.b(source, R.id.tv_target, "field 'mTvTarget'", TextView.class);
-        target.mTvScoreTitle = Utils.b(source, R.id.tv_score_title, "field 'mTvScoreTitle'", TextView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvMember = Utils.findRequiredViewAsType(source, R.id.tv_member, "field 'mTvMember'", TextView.class);
+        target.mTvTarget = Utils.findRequiredViewAsType(source, R.id.tv_target, "field 'mTvTarget'", TextView.class);
+        target.mTvScoreTitle = Utils.findRequiredViewAsType(source, R.id.tv_score_title, "field 'mTvScoreTitle'", TextView.class);
         btnInfo = Utils.findRequiredView(source, R.id.btn_info, "method 'onClickView'");
         // The debouncing listener ignores clicks that follow too closely after the one just
         // handled.

@@ -12,7 +12,7 @@ import app.base.BaseActivity;
 import app.task.TaskItemPresenter2;
 import app.task.TaskItemView2;
 
-import d.n.b.a_2;
+import com.yanzhenjie.alertdialog.AlertDialog;
 
 /**
  * Screen for one task record received through the router. ReuseDetailView owns the widgets, and
@@ -45,10 +45,10 @@ public class ReuseDetailPresenter extends BaseActivity implements TaskItemView2 
     public void updateTaskCount(int groupPos, int childPos) {
         final View mView = getLayoutInflater().inflate(2131427574, null);
         view.onTaskItemClick(mView, record.getTaskItemParent().getGroup_list().get(groupPos).getChildren().get(childPos));
-        a_2.a(this)
-                .a(true)
-                .a(mView)
-                .a(2131756828, new DialogInterface.OnClickListener() {
+        AlertDialog.newBuilder(this)
+                .setCancelable(true)
+                .setView(mView)
+                .setPositiveButton(2131756828, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -61,10 +61,10 @@ public class ReuseDetailPresenter extends BaseActivity implements TaskItemView2 
     public void showTaskItem(int pos) {
         final View mView = getLayoutInflater().inflate(2131427574, null);
         view.onTaskItemClick(mView, record.getTaskItemParent().getList().get(pos));
-        a_2.a(this)
-                .a(true)
-                .a(mView)
-                .a(2131756828, new DialogInterface.OnClickListener() {
+        AlertDialog.newBuilder(this)
+                .setCancelable(true)
+                .setView(mView)
+                .setPositiveButton(2131756828, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 

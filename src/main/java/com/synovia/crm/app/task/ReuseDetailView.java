@@ -16,7 +16,7 @@ import app.util.MoneyUtils;
 import app.listener.OnViewIndexListener;
 import app.listener.OnViewRangeListener;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Widget side of the record detail screen. It shows the header values and lists the record's
@@ -72,7 +72,7 @@ public class ReuseDetailView extends TaskItemPresenter2 {
         // The check on the flat list picks the layout. Either a grouped adapter replaces the
         // default one and clicks report group and child positions, or the default adapter gets the
         // flat list and clicks report the item index.
-        if (a_2.a(record.getTaskItemParent().getList())) {
+        if (CollectionUtils.isEmpty(record.getTaskItemParent().getList())) {
             RecordItemParentAdapter adapter = new RecordItemParentAdapter(getContext());
             mRecyclerView.setAdapter(adapter);
             adapter.setType(record.getTypeId());

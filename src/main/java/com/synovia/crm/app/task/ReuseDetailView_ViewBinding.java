@@ -26,11 +26,11 @@ public class ReuseDetailView_ViewBinding implements Unbinder {
     public ReuseDetailView_ViewBinding(final ReuseDetailView target, View source) {
         this.target = target;
 
-        target.mTvName = Utils.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvMember = Utils.b(source, R.id.tv_member, "field 'mTvMember'", TextView.class);
-        target.mTvTarget = Utils.b(source, R.id.tv_target, "field 'mTvTarget'", TextView.class);
-        target.mRecyclerView = Utils.b(source, R.id.rv_item, "field 'mRecyclerView'", SwipeRecyclerView.class);
-        target.mTvScoreTitle = Utils.b(source, R.id.tv_score_title, "field 'mTvScoreTitle'", TextView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvMember = Utils.findRequiredViewAsType(source, R.id.tv_member, "field 'mTvMember'", TextView.class);
+        target.mTvTarget = Utils.findRequiredViewAsType(source, R.id.tv_target, "field 'mTvTarget'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_item, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mTvScoreTitle = Utils.findRequiredViewAsType(source, R.id.tv_score_title, "field 'mTvScoreTitle'", TextView.class);
         btnConfirm = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onClickView'");
         // Debouncing drops repeated taps that arrive too close together, so the screen is not
         // asked to finish twice from one burst.

@@ -18,10 +18,10 @@ import app.entity.ApiUrls;
 import app.task.TeamSubPresenter;
 import app.task.TeamSubView;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -70,15 +70,15 @@ public class ReusePresenter extends BaseActivity implements TeamSubView {
 
     @Override
     public void refreshTeam() {
-        i_2.b(ApiUrls.TEAM_SUB_LIST)
-                .a("page", 1)
-                .a("per-page", 100)
-                .a(this)
-                .a(new DialogCallback<ListWrapper<TeamSub>>(this) {
+        Kalle.get(ApiUrls.TEAM_SUB_LIST)
+                .param("page", 1)
+                .param("per-page", 100)
+                .tag(this)
+                .perform(new DialogCallback<ListWrapper<TeamSub>>(this) {
                     @Override
-                    public void onResponse(j_2<ListWrapper<TeamSub>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<TeamSub> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<TeamSub>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<TeamSub> wrapper = response.succeed();
                             teamSubs = wrapper.getDataList();
                             // A team with no id is inserted at index 0, so positions in the team
                             // list are one higher than in the server's data.
@@ -87,7 +87,7 @@ public class ReusePresenter extends BaseActivity implements TeamSubView {
                             teamSubs.add(0, teamSub);
                             view.showTeamList(teamSubs);
                         } else {
-                            view.showError(response.b());
+                            view.showError(response.failed());
                         }
                         view.setRefreshing(false);
                     }
@@ -109,23 +109,23 @@ public class ReusePresenter extends BaseActivity implements TeamSubView {
 
     @Override
     public void showEmpty() {
-        i_2.b(ApiUrls.TASK_RECORD_LIST)
-                .a("type_id", typeId)
-                .a("sub_id", selectedTeamSub == null ? "" : selectedTeamSub.getId())
-                .a("year", year == 0 ? "" : Integer.toString(year))
-                .a("month", month == 0 ? "" : Integer.toString(month))
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<TaskRecord>>(this) {
+        Kalle.get(ApiUrls.TASK_RECORD_LIST)
+                .param("type_id", typeId)
+                .param("sub_id", selectedTeamSub == null ? "" : selectedTeamSub.getId())
+                .param("year", year == 0 ? "" : Integer.toString(year))
+                .param("month", month == 0 ? "" : Integer.toString(month))
+                .param("page", 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<TaskRecord>>(this) {
                     @Override
-                    public void onResponse(j_2<ListWrapper<TaskRecord>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<TaskRecord> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<TaskRecord>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<TaskRecord> wrapper = response.succeed();
                             records = wrapper.getDataList();
                             page = wrapper.getPage();
                             view.showRecordPage(records, page);
                         } else {
-                            view.showError(response.b());
+                            view.showError(response.failed());
                         }
                         view.setRefreshing(false);
                     }
@@ -137,20 +137,20 @@ public class ReusePresenter extends BaseActivity implements TeamSubView {
         // 显示任务
         position = pos;
         TaskRecord taskRecord = records.get(pos);
-        i_2.b(ApiUrls.TASK_RECORD_DETAIL)
+        Kalle.get(ApiUrls.TASK_RECORD_DETAIL)
                 .a(taskRecord.getId())
                 .a("id", taskRecord.getId())
                 .a(new DialogCallback<TaskRecord>(this) {
                     @Override
-                    public void onResponse(j_2<TaskRecord, String> response) {
-                        if (response.d()) {
-                            TaskRecord taskRecord= response.e();
+                    public void onResponse(SimpleResponse<TaskRecord, String> response) {
+                        if (response.isSucceed()) {
+                            TaskRecord taskRecord= response.succeed();
                             Postcard postcard = ARouter.getInstance().build("/app/task/reuse/detail");
                             // Request code 1 is the one onActivityResult checks.
-                            postcard.a("KEY_OBJECT", taskRecord)
+                            postcard.withParcelable("KEY_OBJECT", taskRecord)
                                     .navigation(ReusePresenter.this, 1);
                         } else {
-                            view.showError(response.b());
+                            view.showError(response.failed());
                         }
                     }
                 });
@@ -158,27 +158,27 @@ public class ReusePresenter extends BaseActivity implements TeamSubView {
 
     @Override
     public void hideLoading() {
-        i_2.b(ApiUrls.TASK_RECORD_LIST)
-                .a("type_id", typeId)
-                .a("sub_id", selectedTeamSub == null ? "" : selectedTeamSub.getId())
-                .a("year", year == 0 ? "" : Integer.toString(year))
-                .a("month", month == 0 ? "" : Integer.toString(month))
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<TaskRecord>>(this) {
+        Kalle.get(ApiUrls.TASK_RECORD_LIST)
+                .param("type_id", typeId)
+                .param("sub_id", selectedTeamSub == null ? "" : selectedTeamSub.getId())
+                .param("year", year == 0 ? "" : Integer.toString(year))
+                .param("month", month == 0 ? "" : Integer.toString(month))
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<TaskRecord>>(this) {
                     @Override
-                    public void onResponse(j_2<ListWrapper<TaskRecord>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<TaskRecord> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<TaskRecord>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<TaskRecord> wrapper = response.succeed();
                             List<TaskRecord> records_tmp = wrapper.getDataList();
                             // Records and page advance only together, so the page passed to
                             // loadTeamPage always matches what is in records.
-                            if (a_2.b(records_tmp)) {
+                            if (CollectionUtils.isNotEmpty(records_tmp)) {
                                 records.addAll(records_tmp);
                                 page = wrapper.getPage();
                             }
                         } else {
-                            view.showError(response.b());
+                            view.showError(response.failed());
                         }
                         view.loadTeamPage(page);
                     }

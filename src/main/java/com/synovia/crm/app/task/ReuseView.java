@@ -22,7 +22,7 @@ import com.synovia.widget.MMLoadMoreView;
 import com.synovia.widget.calendar.RadioMonthView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -53,13 +53,13 @@ public class ReuseView extends TeamSubPresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         int lineHeight = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new d.n.h.n.b_2(getColor(2131099773), 0, lineHeight));
+        mRecyclerView.addItemDecoration(new com.yanzhenjie.recyclerview.widget.DefaultItemDecoration(getColor(2131099773), 0, lineHeight));
         mRecyclerView.setOnItemClickListener((view, adapterPosition) -> ((TeamSubView) getPresenter()).showTeamCount(adapterPosition));
 
         // The same footer instance is added to the list and registered as the load-more view, so
         // its state follows loadMoreFinish.
         MMLoadMoreView footerView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(footerView);
+        mRecyclerView.addFooterView(footerView);
         mRecyclerView.setLoadMoreView(footerView);
         mRecyclerView.setLoadMoreListener(() -> ((TeamSubView) getPresenter()).hideLoading());
         adapter = new ReuseAdapter(getContext());
@@ -158,7 +158,7 @@ public class ReuseView extends TeamSubPresenter {
         // The adapter's records are replaced as a whole, so every row is redrawn.
         adapter.setTaskRecords(records);
         adapter.notifyDataSetChanged();
-        boolean isEmpty = a_2.a(records);
+        boolean isEmpty = CollectionUtils.isEmpty(records);
         // The footer state comes from the records check and the page's hasMore flag.
         mRecyclerView.loadMoreFinish(isEmpty, pageResponse.hasMore());
     }

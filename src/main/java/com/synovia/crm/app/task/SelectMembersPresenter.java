@@ -12,8 +12,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.synovia.crm.app.task.entity.TaskMember;
 import com.synovia.http.MessageCallback;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -44,20 +44,20 @@ public class SelectMembersPresenter extends BaseActivity implements TaskBaseView
 
     public void loadMembers() {
         // The month is taken from the current date at request time.
-        i_2.b(ApiUrls.MEMBERS_TEAM_TREE)
-                .a("type_id", 5)
-                .a("month", DateUtils.getMonth(new Date()))
-                .a(this)
-                .a(new MessageCallback<List<TaskMember>>(this) {
+        Kalle.get(ApiUrls.MEMBERS_TEAM_TREE)
+                .param("type_id", 5)
+                .param("month", DateUtils.getMonth(new Date()))
+                .tag(this)
+                .perform(new MessageCallback<List<TaskMember>>(this) {
                     @Override
-                    public void a(j_2<List<TaskMember>, String> response) {
+                    public void onResponse(SimpleResponse<List<TaskMember>, String> response) {
                         // On failure the previous member list is kept and only the message is
                         // shown.
-                        if (response.d()) {
-                            mMembers = response.e();
+                        if (response.isSucceed()) {
+                            mMembers = response.succeed();
                             view.showMembers(mMembers);
                         } else {
-                            view.showMessage(response.b());
+                            view.showMessage(response.failed());
                         }
                     }
                 });
@@ -75,7 +75,7 @@ public class SelectMembersPresenter extends BaseActivity implements TaskBaseView
                         .withInt("KEY_INTEGER", 5)
                         .withString("KEY_STRING", member.getId())
                         .withLong("KEY_LONG", System.currentTimeMillis())
-                        .a("KEY_OBJECT", mSelectedMembers)
+                        .withSerializable("KEY_OBJECT", mSelectedMembers)
                         .navigation();
                 // The list passed under KEY_OBJECT is this same instance, and it is cleared on the
                 // next click.

@@ -12,9 +12,9 @@ import com.synovia.crm.app.task.entity.TaskMember;
 import com.synovia.widget.DefaultRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.h.f_2;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -38,11 +38,11 @@ public class SelectMembersView extends SelectMembersBasePresenter {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         int height = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new d.n.h.n.b_2(getColor(2131099773), 0, height));
+        mRecyclerView.addItemDecoration(new com.yanzhenjie.recyclerview.widget.DefaultItemDecoration(getColor(2131099773), 0, height));
         // The position indexes the presenter's mMembers, so the adapter must hold that same list.
-        mRecyclerView.setOnItemClickListener(new f_2() {
+        mRecyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(View view, int adapterPosition) {
+            public void onItemClick(View view, int adapterPosition) {
                 getPresenter().onMemberClick(adapterPosition);
             }
         });
@@ -64,7 +64,7 @@ public class SelectMembersView extends SelectMembersBasePresenter {
         adapter.setMembers(members);
         // A full redraw, since the whole list was swapped.
         adapter.notifyDataSetChanged();
-        boolean isEmpty = a_2.a(members);
+        boolean isEmpty = CollectionUtils.isEmpty(members);
         // An empty or null list shows the placeholder and hides both the list and the title.
         // Otherwise the reverse.
         mLayoutNull.setVisibility(isEmpty ? View.VISIBLE : View.GONE);

@@ -18,9 +18,9 @@ import com.synovia.crm.app.task.entity.TaskItem;
 import com.synovia.crm.app.task.entity.TaskRecord;
 import com.synovia.http.DialogCallback;
 
-import d.n.b.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.Calendar;
 
@@ -68,10 +68,10 @@ public class TargetPresenter extends BaseActivity implements TaskRecordView2 {
         View view = getLayoutInflater().inflate(R.layout.dialog_task_item, null);
         this.view.onRecordItemClick(view, record.getTaskItemParent().getList().get(position));
         // The OK listener body is empty.
-        a_2.a(this)
-                .a(true)
-                .a(view)
-                .a(R.string.dialog_ok, new DialogInterface.OnClickListener() {
+        AlertDialog.newBuilder(this)
+                .setCancelable(true)
+                .setView(view)
+                .setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
@@ -85,10 +85,10 @@ public class TargetPresenter extends BaseActivity implements TaskRecordView2 {
         TaskItem item = record.getTaskItemParent()
                 .getGroup_list().get(groupPosition).getChildren().get(childPosition);
         this.view.onRecordItemClick(view, item);
-        a_2.a(this)
-                .a(true)
-                .a(view)
-                .a(R.string.dialog_ok, new DialogInterface.OnClickListener() {
+        AlertDialog.newBuilder(this)
+                .setCancelable(true)
+                .setView(view)
+                .setPositiveButton(R.string.dialog_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
@@ -115,22 +115,22 @@ public class TargetPresenter extends BaseActivity implements TaskRecordView2 {
         Calendar calendar = DateUtils.startOfMonth(time);
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
-        i_2.b(ApiUrls.TASK_RECORD)
-                .a("type_id", typeId)
-                .a("year", year)
-                .a("month", month + 1)
-                .a("staff_id", staffId)
-                .a(new DialogCallback<TaskRecord>(this) {
+        Kalle.get(ApiUrls.TASK_RECORD)
+                .param("type_id", typeId)
+                .param("year", year)
+                .param("month", month + 1)
+                .param("staff_id", staffId)
+                .perform(new DialogCallback<TaskRecord>(this) {
                     @Override
-                    public void a(j_2<TaskRecord, String> response) {
+                    public void onResponse(SimpleResponse<TaskRecord, String> response) {
                         // On success the record is replaced, even with null, which
                         // loadRecordDetail shows as the empty layout. On failure the previous
                         // record stays.
-                        if (response.d()) {
-                            record = response.e();
+                        if (response.isSucceed()) {
+                            record = response.succeed();
                             view.loadRecordDetail(record);
                         } else {
-                            view.showError(response.b());
+                            view.showError(response.failed());
                         }
                         // The spinner stops on both success and failure.
                         view.setFilterEnabled(false);

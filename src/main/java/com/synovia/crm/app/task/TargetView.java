@@ -17,7 +17,7 @@ import com.synovia.crm.app.task.entity.TaskItem;
 import com.synovia.crm.app.task.entity.TaskRecord;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * 详细任务
@@ -127,7 +127,7 @@ public class TargetView extends TaskRecordPresenter2 {
             mTvName.setText(getString(R.string.task_record_name, record.getYear(), record.getMonth(), record.getTypeName()));
             // The flat list takes priority. The group list is used only when the check on the flat
             // list is true. If both checks are true, the recycler keeps its previous content.
-            if (!a_2.a(record.getTaskItemParent().getList())) {
+            if (!CollectionUtils.isEmpty(record.getTaskItemParent().getList())) {
                 adapter.setType(record.getTypeId());
                 adapter.setItems(record.getTaskItemParent().getList());
                 adapter.notifyDataSetChanged();
@@ -138,7 +138,7 @@ public class TargetView extends TaskRecordPresenter2 {
                     }
                 });
             } else {
-                if (!a_2.a(record.getTaskItemParent().getGroup_list())) {
+                if (!CollectionUtils.isEmpty(record.getTaskItemParent().getGroup_list())) {
                     // Each load builds a new group adapter and sets it on the recycler in place of
                     // the current one.
                     RecordGroupItemAdapter adapter = new RecordGroupItemAdapter(getContext());

@@ -14,9 +14,9 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.task.entity.Timer;
 import com.synovia.http.DialogCallback;
 
-import d.n.d.b0.j_2;
-import d.n.d.h_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Headers;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.Calendar;
 import java.util.List;
@@ -48,22 +48,22 @@ public class TimerPresenter extends BaseActivity implements TaskStatusView {
 
     @Override
     public void hideStatus() {
-        i_2.b(ApiUrls.TASK_TIMER)
-                .a("type_id", typeId)
-                .a(new DialogCallback<List<Timer>>(this) {
+        Kalle.get(ApiUrls.TASK_TIMER)
+                .param("type_id", typeId)
+                .perform(new DialogCallback<List<Timer>>(this) {
                     @Override
-                    public void a(j_2<List<Timer>, String> response) {
-                        if (response.d()) {
-                            h_2 raw = response.c();
+                    public void onResponse(SimpleResponse<List<Timer>, String> response) {
+                        if (response.isSucceed()) {
+                            Headers raw = response.headers();
                             // The response's time value sets the title year and is the base year
                             // for showStatus.
-                            time = raw.g();
+                            time = raw.getDate();
                             int year = DateUtils.getYear(time);
                             view.setTitle(Integer.toString(year));
-                            timers = response.e();
+                            timers = response.succeed();
                             view.showTimers(timers);
                         } else {
-                            view.showError(response.b());
+                            view.showError(response.failed());
                         }
                         view.setLoading(false);
                     }

@@ -12,9 +12,9 @@ import com.synovia.crm.app.task.entity.Timer;
 import com.synovia.widget.DefaultRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class TimerView extends TaskStatusPresenter {
         // Three columns, with the row height below sized for four rows.
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         int spacing = getResources().getDimensionPixelSize(R.dimen.padding_10);
-        mRecyclerView.addItemDecoration(new b_2(getColor(R.color.transparent), spacing, spacing));
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(R.color.transparent), spacing, spacing));
         mRecyclerView.setOnItemClickListener((view, position) -> getPresenter().showStatus(position));
         // 列表高度确定后再按四行计算每项高度
         mRecyclerView.post(() -> {
@@ -56,8 +56,8 @@ public class TimerView extends TaskStatusPresenter {
     public void showTimers(List<Timer> timers) {
         adapter.setItems(timers);
         adapter.notifyDataSetChanged();
-        boolean isEmpty = a_2.a(timers);
-        mRecyclerView.a(isEmpty, false);
+        boolean isEmpty = CollectionUtils.isEmpty(timers);
+        mRecyclerView.loadMoreFinish(isEmpty, false);
         mLayoutNull.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         mRefreshLayout.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
     }

@@ -11,7 +11,7 @@ import com.synovia.data.entity.UserToken;
 import app.base.BaseActivity;
 import app.profile.detail.ActionView;
 import app.storage.PreferenceStore;
-import d.j.a.a_2;
+import com.push.alias.PushAliasManager;
 
 /**
  * Shown when the session is no longer valid. The user can only confirm, which logs out and
@@ -26,7 +26,7 @@ public class InvalidActivity extends BaseActivity implements ActionView {
         // This call needs the stored user id, so it is skipped when no token is saved.
         if (token != null) {
             String userId = token.getUserId();
-            a_2.a().b(this, userId);
+            PushAliasManager.getInstance().unbindAlias(this, userId);
         }
         PreferenceStore.getInstance().setUserToken(null);
 

@@ -25,9 +25,9 @@ import app.entity.ApiUrls;
 import app.profile.detail.DetailPresenter;
 import app.profile.detail.DetailView2;
 import app.storage.PreferenceStore;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
-import d.n.i.a_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.statusview.StatusUtils;
 
 /**
  * Login screen driven by LoginView through DetailView2. Here showLoading opens the user agreement,
@@ -54,26 +54,26 @@ public class LoginActivity extends BaseActivity implements DetailView2 {
     @Override
     public void showResult(final String account, final String password) {
         // Posts mobile and password to the login URL. The callback is built with this activity.
-        i_2.c(ApiUrls.URL_LOGIN)
-                .a("mobile", account)
-                .a("password", password)
-                .a(new DialogCallback<UserToken>(this) {
+        Kalle.post(ApiUrls.URL_LOGIN)
+                .param("mobile", account)
+                .param("password", password)
+                .perform(new DialogCallback<UserToken>(this) {
                     @Override
-                    public void a(j_2<UserToken, String> response) {
+                    public void onResponse(SimpleResponse<UserToken, String> response) {
                         // On success the token is stored before the follow-up call that uses its
                         // user id. RESULT_OK then goes back to the caller.
-                        if (response.d()) {
-                            UserToken token = response.e();
+                        if (response.isSucceed()) {
+                            UserToken token = response.succeed();
                             PreferenceStore.getInstance().setUserToken(token);
-                            d.j.a.a_2.a().a(LoginActivity.this, token.getUserId());
+                            com.push.alias.PushAliasManager.getInstance().bindAlias(LoginActivity.this, token.getUserId());
                             LoginActivity.this.setResult(RESULT_OK);
                             LoginActivity.this.finish();
-                        } else if (response.a() == 401) {
+                        } else if (response.code() == 401) {
                             getPresenter(LoginActivity.this)
                                     .showMessageDialog(R.string.title_dialog, R.string.msg_account_error);
                         } else {
                             getPresenter(LoginActivity.this)
-                                    .showMessage(response.b());
+                                    .showMessage(response.failed());
                         }
                     }
                 });
@@ -95,8 +95,8 @@ public class LoginActivity extends BaseActivity implements DetailView2 {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        a_2.a(this);
-        a_2.a(this, 0);
+        StatusUtils.setFullToStatusBar(this);
+        StatusUtils.setStatusBarColor(this, 0);
         // LoginView uses its views inside its constructor, so it must be created after
         // setContentView.
         presenter = new LoginView(this, this);
@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity implements DetailView2 {
     public final void initStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Runs only on API 21 and above.
-            a_2.d(this, false);
+            StatusUtils.setStatusBarDarkFont(this, false);
         }
     }
 
@@ -173,20 +173,20 @@ public class LoginActivity extends BaseActivity implements DetailView2 {
         // Without LinkMovementMethod the spans are drawn but taps on them do nothing.
         customView.setMovementMethod(LinkMovementMethod.getInstance());
 
-        d.n.b.a_2.a(this)
-                .a(messageView)
-                .a(R.string.guide_btn_enter, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setView(messageView)
+                .setPositiveButton(R.string.guide_btn_enter, (dialog, which) -> {
                     // The flag is saved only on accept. Exit closes the activity without saving,
                     // so the dialog returns on the next launch.
                     dialog.dismiss();
                     //保存
                     PreferenceStore.getInstance().saveBoolean("APP_SHOW_PRIVACY", true);
                 })
-                .d(R.string.guide_btn_exit, (dialog, which) -> {
+                .setNegativeButton(R.string.guide_btn_exit, (dialog, which) -> {
                     finish();
                     dialog.dismiss();
                 })
-                .a(false)
+                .setCancelable(false)
                 .show();
     }
 

@@ -9,9 +9,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
 import com.synovia.crm.base.Logger;
 import com.synovia.crm.base.R;
-import com.yanzhenjie.kalle.f.e;
-import com.yanzhenjie.kalle.f.j;
-import com.yanzhenjie.kalle.r;
+import com.yanzhenjie.kalle.simple.Converter;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Response;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -21,7 +21,7 @@ import java.util.List;
  * Converts a kalle response into a result whose success value is the parsed data and whose failure
  * value is a message string.
  */
-public class JsonConverter implements e {
+public class JsonConverter implements Converter {
 
     private Context mContext;
 
@@ -34,7 +34,7 @@ public class JsonConverter implements e {
      * empty data field, business failures and non-2xx codes.
      */
     @Override
-    public <S, F> j<S, F> a(Type type, Type type1, r response, boolean fromCache) throws IOException {
+    public <S, F> SimpleResponse<S, F> a(Type type, Type type1, Response response, boolean fromCache) throws IOException {
         String serverData;
         S s = null;
 
@@ -136,7 +136,7 @@ public class JsonConverter implements e {
         }
 
         //noinspection unchecked
-        return j.<S, F>si().gM(response.rt()).h(response.rk()).aq(fromCache).L(s).M((F) serverData).sl();
+        return SimpleResponse.<S, F>newBuilder().gM(response.rt()).h(response.rk()).aq(fromCache).L(s).M((F) serverData).sl();
     }
 
     /**

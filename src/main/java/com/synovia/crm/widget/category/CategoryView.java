@@ -14,7 +14,7 @@ import com.synovia.crm.R;
 
 import app.listener.OnViewIndexListener;
 
-import app.widget.recycler.divider.decoration.DividerDecoration;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,13 +76,13 @@ public class CategoryView<Category extends CategoryView.CategoryItem<Category>> 
 
         int dividerColor = ContextCompat.getColor(context, R.color.divider);
         int dividerSize = getResources().getDimensionPixelOffset(R.dimen.divider);
-        primaryList.addItemDecoration(new DividerDecoration(dividerColor, dividerSize, dividerSize));
+        primaryList.addItemDecoration(new Api21ItemDivider(dividerColor, dividerSize, dividerSize));
         primaryList.setLayoutManager(new LinearLayoutManager(context));
         primaryAdapter = new CateAdapter<>(context);
         primaryAdapter.setOnItemClickListener(primaryListener);
         primaryList.setAdapter(primaryAdapter);
 
-        secondaryList.addItemDecoration(new DividerDecoration(dividerColor, dividerSize, dividerSize));
+        secondaryList.addItemDecoration(new Api21ItemDivider(dividerColor, dividerSize, dividerSize));
         secondaryList.setLayoutManager(new LinearLayoutManager(context));
         secondaryAdapter = new CateAdapter<>(context);
         secondaryAdapter.setOnItemClickListener(secondaryListener);

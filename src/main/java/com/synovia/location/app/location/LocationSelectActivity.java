@@ -33,9 +33,9 @@ import app.storage.PreferenceStore;
 import app.location.picker.LocationView;
 import app.location.picker.BaseLocationPresenter;
 import app.location.picker.LocationPresenter;
-import d.n.g.b_2;
-import d.n.g.k.e_2;
-import d.n.b.a_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission.Group;
+import com.yanzhenjie.alertdialog.AlertDialog;
 
 import java.util.List;
 
@@ -121,15 +121,15 @@ public class LocationSelectActivity extends BaseActivity implements LocationView
         map.getUiSettings().setZoomControlsEnabled(false);
 
         // Ask location permission
-        b_2.a(this)
-                .a()
-                .a(e_2.a)
-                .a(list -> searchInitialLocation())
-                .b(list -> a_2.a(LocationSelectActivity.this)
-                        .a(false)
+        AndPermission.with(this)
+                .runtime()
+                .permission(Group.LOCATION)
+                .onGranted(list -> searchInitialLocation())
+                .onDenied(list -> AlertDialog.newBuilder(LocationSelectActivity.this)
+                        .setCancelable(false)
                         .setTitle(R.string.title_dialog)
-                        .a(R.string.permission_location_failed)
-                        .a(R.string.confirm, (dialog, which) -> finish())
+                        .setMessage(R.string.permission_location_failed)
+                        .setPositiveButton(R.string.confirm, (dialog, which) -> finish())
                         .show())
                 .start();
     }

@@ -16,8 +16,8 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.activity.entity.PosterBanner;
 import com.synovia.http.LoadingDialog;
 
-import d.d.a.f_2;
-import d.d.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import app.viewutil.ViewUtils;
 import app.image.ImageLoader;
 import app.image.ViewSnapshot;
@@ -58,10 +58,10 @@ public class BannerView extends FrameLayout {
     }
 
     public void bindPoster(PosterBanner data) {
-        l.c(getContext()).a(data.getXcxQrcode()).a(mIvQRCode);
-        f_2 request = l.c(getContext()).a(data.getPosterUrl());
-        request.a_9(R.drawable.image_fail);
-        request.a(mIvBanner);
+        Glide.with(getContext()).load(data.getXcxQrcode()).into(mIvQRCode);
+        DrawableTypeRequest request = Glide.with(getContext()).load(data.getPosterUrl());
+        request.placeholder(R.drawable.image_fail);
+        request.into(mIvBanner);
         mTvName.setText(data.getShopName());
     }
 

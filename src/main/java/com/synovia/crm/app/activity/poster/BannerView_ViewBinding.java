@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -25,9 +25,9 @@ public class BannerView_ViewBinding implements Unbinder {
     public BannerView_ViewBinding(BannerView target, View source) {
         this.target = target;
 
-        target.mIvQRCode = c_2.b(source, R.id.iv_qrcode, "field 'mIvQRCode'", ImageView.class);
-        target.mIvBanner = c_2.b(source, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
-        target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mIvQRCode = Utils.findRequiredViewAsType(source, R.id.iv_qrcode, "field 'mIvQRCode'", ImageView.class);
+        target.mIvBanner = Utils.findRequiredViewAsType(source, R.id.iv_banner, "field 'mIvBanner'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -35,42 +35,42 @@ public class PostAdapter$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.a(source, R.id.ib_delete, "field 'mIvDelete' and method 'onClickView'");
-        target.mIvDelete = c_2.a(view, R.id.ib_delete, "field 'mIvDelete'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.ib_delete, "field 'mIvDelete' and method 'onClickView'");
+        target.mIvDelete = Utils.castView(view, R.id.ib_delete, "field 'mIvDelete'", ImageButton.class);
         deleteClickView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickView(v);
             }
         });
-        target.mIvImage = c_2.b(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
-        target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvAddress = c_2.b(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
-        target.mTvPhone = c_2.b(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
-        target.mIvAuth = c_2.b(source, R.id.iv_auth, "field 'mIvAuth'", ImageView.class);
-        target.mIvStar = c_2.b(source, R.id.iv_star, "field 'mIvStar'", ImageView.class);
-        view = c_2.a(source, R.id.tv_status, "field 'mTvStatus' and method 'onClickView'");
-        target.mTvStatus = c_2.a(view, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+        target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
+        target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+        target.mIvAuth = Utils.findRequiredViewAsType(source, R.id.iv_auth, "field 'mIvAuth'", ImageView.class);
+        target.mIvStar = Utils.findRequiredViewAsType(source, R.id.iv_star, "field 'mIvStar'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_status, "field 'mTvStatus' and method 'onClickView'");
+        target.mTvStatus = Utils.castView(view, R.id.tv_status, "field 'mTvStatus'", TextView.class);
         statusClickView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickView(v);
             }
         });
-        view = c_2.a(source, R.id.btn_action, "field 'mBtnAction' and method 'onClickView'");
-        target.mBtnAction = c_2.a(view, R.id.btn_action, "field 'mBtnAction'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_action, "field 'mBtnAction' and method 'onClickView'");
+        target.mBtnAction = Utils.castView(view, R.id.btn_action, "field 'mBtnAction'", Button.class);
         actionClickView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickView(v);
             }
         });
         // mLayoutBottom is used only for visibility, so it is kept as a plain View without a
         // narrower type.
-        target.mLayoutBottom = c_2.a(source, R.id.layout_bottom, "field 'mLayoutBottom'");
+        target.mLayoutBottom = Utils.findRequiredView(source, R.id.layout_bottom, "field 'mLayoutBottom'");
     }
 
     @Override

@@ -22,8 +22,8 @@ import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.R;
 import com.synovia.crm.app.store.entity.StoreInfo;
 
-import d.d.a.f_2;
-import d.d.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import app.listener.OnViewIndexListener;
 
 import java.util.List;
@@ -164,11 +164,11 @@ public class PostAdapter extends BaseRecyclerAdapter<PostAdapter.ViewHolder> {
         }
 
         public void bind(StoreInfo data, boolean isSearch, boolean isActionEnabled) {
-            f_2 request = l.c(itemView.getContext()).a(data.getPicUrl());
-            request.a_9(R.drawable.crm_default_store_logo);
-            request.b_5(R.drawable.crm_default_store_logo);
-            request.e();
-            request.a(mIvImage);
+            DrawableTypeRequest request = Glide.with(itemView.getContext()).load(data.getPicUrl());
+            request.placeholder(R.drawable.crm_default_store_logo);
+            request.error(R.drawable.crm_default_store_logo);
+            request.dontAnimate();
+            request.into(mIvImage);
 
             // In search mode the button appears only when actions are enabled, and then it reads
             // "add". Outside search mode it is always shown, with the label followed by the

@@ -19,10 +19,10 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -74,17 +74,17 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
     public void onItemRemoved(int position) {
         if (mSelectable) {
             // Checks the qualification of the store.
-            i_2.b(ApiUrls.ACTIVITY_STORE_QUALIFICATION).a("activity_id", mActivityId)
-                    .a("shop_id", mData.get(position).getShopId())
-                    .a(new DialogCallback<Qualification>(this) {
+            Kalle.get(ApiUrls.ACTIVITY_STORE_QUALIFICATION).param("activity_id", mActivityId)
+                    .param("shop_id", mData.get(position).getShopId())
+                    .perform(new DialogCallback<Qualification>(this) {
                         @Override
-                        public void a(j_2<Qualification, String> result) {
-                            if (result.d()) {
+                        public void onResponse(SimpleResponse<Qualification, String> result) {
+                            if (result.isSucceed()) {
                                 QualificationDialog dialog = QualificationDialog.create(PostPresenter.this);
-                                dialog.bind(result.e());
+                                dialog.bind(result.succeed());
                                 dialog.dismiss();
                             } else {
-                                mView.showMessage(result.b());
+                                mView.showMessage(result.failed());
                             }
                         }
                     });
@@ -109,13 +109,13 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
     @Override
     public void onPageChanged(int position) {
         StoreInfo store = mData.get(position);
-        i_2.a(ApiUrls.ACTIVITY_STORE)
-                .a(store.getId())
-                .a("id", store.getId())
-                .a(new DialogCallback<String>(this) {
+        Kalle.delete(ApiUrls.ACTIVITY_STORE)
+                .path(store.getId())
+                .param("id", store.getId())
+                .perform(new DialogCallback<String>(this) {
                     @Override
-                    public void a(j_2<String, String> result) {
-                        if (result.d()) {
+                    public void onResponse(SimpleResponse<String, String> result) {
+                        if (result.isSucceed()) {
                             // Remove from mData before notifying the adapter, so the row count
                             // already matches when it relayouts.
                             mData.remove(position);
@@ -130,7 +130,7 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
                                 showLoading();
                             }
                         } else {
-                            mView.showMessage(result.b());
+                            mView.showMessage(result.failed());
                         }
                     }
                 });
@@ -154,15 +154,15 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
      */
     @Override
     public void showLoading() {
-        i_2.b(ApiUrls.ACTIVITY_STORE).a("activity_id", mActivityId)
-                .a("page", 1)
-                .a("per-page", 10)
-                .a(new MessageCallback<ListWrapper<StoreInfo>>(this) {
+        Kalle.get(ApiUrls.ACTIVITY_STORE).param("activity_id", mActivityId)
+                .param("page", 1)
+                .param("per-page", 10)
+                .perform(new MessageCallback<ListWrapper<StoreInfo>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<StoreInfo>, String> result) {
-                        if (result.d()) {
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> result) {
+                        if (result.isSucceed()) {
                             // Success initialization.
-                            ListWrapper<StoreInfo> data = result.e();
+                            ListWrapper<StoreInfo> data = result.succeed();
                             mData = data.getDataList();
                             mPage = data.getPage();
 
@@ -172,7 +172,7 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
                             // submit button's enabled state and label.
                             decreaseTotal(0);
                         } else {
-                            mView.showMessage(result.b());
+                            mView.showMessage(result.failed());
                         }
 
                         // Runs after both outcomes, so the refresh spinner always stops.
@@ -187,24 +187,24 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
      */
     @Override
     public void hideLoading() {
-        i_2.b(ApiUrls.ACTIVITY_STORE).a("activity_id", mActivityId)
-                .a("page", mPage.getCurrentPage() + 1)
-                .a("per-page", 10)
-                .a(new MessageCallback<ListWrapper<StoreInfo>>(this) {
+        Kalle.get(ApiUrls.ACTIVITY_STORE).param("activity_id", mActivityId)
+                .param("page", mPage.getCurrentPage() + 1)
+                .param("per-page", 10)
+                .perform(new MessageCallback<ListWrapper<StoreInfo>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<StoreInfo>, String> result) {
-                        if (result.d()) {
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> result) {
+                        if (result.isSucceed()) {
                             // Success load more.
-                            ListWrapper<StoreInfo> data = result.e();
+                            ListWrapper<StoreInfo> data = result.succeed();
                             List<StoreInfo> dataList = data.getDataList();
                             // mPage advances only when this check passes, so the same page is
                             // requested again next time.
-                            if (a_2.b(dataList)) {
+                            if (CollectionUtils.isNotEmpty(dataList)) {
                                 mData.addAll(dataList);
                                 mPage = data.getPage();
                             }
                         } else {
-                            mView.showMessage(result.b());
+                            mView.showMessage(result.failed());
                         }
 
                         // Runs after both outcomes, so the load-more footer is always finished.
@@ -218,7 +218,7 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
      */
     public final void decreaseTotal(int count) {
         mPage.setTotalCount(mPage.getTotalCount() - count);
-        boolean isEmpty = a_2.a(mData);
+        boolean isEmpty = CollectionUtils.isEmpty(mData);
         mView.setLoadingMore(!isEmpty);
         mView.search(getString(2131755115, mPage.getTotalCount()));
     }
@@ -228,7 +228,7 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
      */
     @Override
     public void showEmptyState() {
-        if (a_2.a(mData)) {
+        if (CollectionUtils.isEmpty(mData)) {
             return;
         }
 
@@ -238,17 +238,17 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
             return;
         }
 
-        i_2.c(ApiUrls.ACTIVITY_STORE_SUBMIT).a("activity_id", mActivityId)
-                .a(new DialogCallback<String>(this) {
+        Kalle.post(ApiUrls.ACTIVITY_STORE_SUBMIT).param("activity_id", mActivityId)
+                .perform(new DialogCallback<String>(this) {
                     @Override
-                    public void a(j_2<String, String> result) {
-                        if (result.d()) {
+                    public void onResponse(SimpleResponse<String, String> result) {
+                        if (result.isSucceed()) {
                             // Request success.
                             mView.showToast(2131756960);
                             setResult(Activity.RESULT_OK);
                             finish();
                         } else {
-                            mView.showMessage(result.b());
+                            mView.showMessage(result.failed());
                         }
                     }
                 });

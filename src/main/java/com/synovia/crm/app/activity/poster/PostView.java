@@ -15,7 +15,7 @@ import com.synovia.http.entity.Page;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class PostView extends StoreListPresenter {
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         // The footer is added to the list and also registered as the load-more view, so it both
         // shows and reports progress.
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
 
@@ -80,7 +80,7 @@ public class PostView extends StoreListPresenter {
         mAdapter.setStoreList(data);
         mAdapter.notifyDataSetChanged();
 
-        boolean isEmpty = a_2.a(data);
+        boolean isEmpty = CollectionUtils.isEmpty(data);
         // Whether more pages can load comes from Page.hasMore().
         mRecyclerView.loadMoreFinish(isEmpty, page.hasMore());
     }

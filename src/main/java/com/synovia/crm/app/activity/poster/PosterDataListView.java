@@ -23,7 +23,7 @@ public class PosterDataListView extends FormPresenter {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         // Scrolling to the end asks the presenter for the next page through showSuccess().
         mRecyclerView.setLoadMoreListener(() -> getPresenter().showSuccess());

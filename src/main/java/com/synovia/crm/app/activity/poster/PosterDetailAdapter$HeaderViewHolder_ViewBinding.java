@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -33,54 +33,54 @@ public class PosterDetailAdapter$HeaderViewHolder_ViewBinding implements Unbinde
         this.target = target;
 
         View view;
-        target.mTvPosterStatus = c_2.b(source, R.id.tvPosterStatus, "field 'mTvPosterStatus'", TextView.class);
-        target.mTvPosterStatusDesc = c_2.b(source, R.id.tvPosterStatusDesc, "field 'mTvPosterStatusDesc'", TextView.class);
+        target.mTvPosterStatus = Utils.findRequiredViewAsType(source, R.id.tvPosterStatus, "field 'mTvPosterStatus'", TextView.class);
+        target.mTvPosterStatusDesc = Utils.findRequiredViewAsType(source, R.id.tvPosterStatusDesc, "field 'mTvPosterStatusDesc'", TextView.class);
         // tvActivityName, btnAction and viewContent all forward to dispatchAction, which picks the
         // listener by view id. A new clickable view needs a case there as well as a listener here.
-        view = c_2.a(source, R.id.tvActivityName, "field 'mTvActivityName' and method 'dispatchAction'");
-        target.mTvActivityName = c_2.a(view, R.id.tvActivityName, "field 'mTvActivityName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tvActivityName, "field 'mTvActivityName' and method 'dispatchAction'");
+        target.mTvActivityName = Utils.castView(view, R.id.tvActivityName, "field 'mTvActivityName'", TextView.class);
         activityNameView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.dispatchAction(clicked);
             }
         });
 
-        target.mIvShopImage = c_2.b(source, R.id.ivShopImage, "field 'mIvShopImage'", ImageView.class);
-        target.mTvShopName = c_2.b(source, R.id.tvShopName, "field 'mTvShopName'", TextView.class);
-        target.mViewShopTagAuth = c_2.a(source, R.id.viewShopTagAuth, "field 'mViewShopTagAuth'");
-        target.mViewShopTagStar = c_2.a(source, R.id.viewShopTagStar, "field 'mViewShopTagStar'");
-        target.mViewAction = c_2.a(source, R.id.viewAction, "field 'mViewAction'");
-        view = c_2.a(source, R.id.btnAction, "field 'mBtnAction' and method 'dispatchAction'");
-        target.mBtnAction = c_2.a(view, R.id.btnAction, "field 'mBtnAction'", Button.class);
+        target.mIvShopImage = Utils.findRequiredViewAsType(source, R.id.ivShopImage, "field 'mIvShopImage'", ImageView.class);
+        target.mTvShopName = Utils.findRequiredViewAsType(source, R.id.tvShopName, "field 'mTvShopName'", TextView.class);
+        target.mViewShopTagAuth = Utils.findRequiredView(source, R.id.viewShopTagAuth, "field 'mViewShopTagAuth'");
+        target.mViewShopTagStar = Utils.findRequiredView(source, R.id.viewShopTagStar, "field 'mViewShopTagStar'");
+        target.mViewAction = Utils.findRequiredView(source, R.id.viewAction, "field 'mViewAction'");
+        view = Utils.findRequiredView(source, R.id.btnAction, "field 'mBtnAction' and method 'dispatchAction'");
+        target.mBtnAction = Utils.castView(view, R.id.btnAction, "field 'mBtnAction'", Button.class);
         btnActionView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.dispatchAction(clicked);
             }
         });
 
-        target.mLayoutPin = c_2.a(source, R.id.layoutPin, "field 'mLayoutPin'");
-        target.mPinLayoutAddress = c_2.a(source, R.id.pinLayoutAddress, "field 'mPinLayoutAddress'");
-        target.mTvPinAddress = c_2.b(source, R.id.tvPinAddress, "field 'mTvPinAddress'", TextView.class);
-        target.mTvPinPhone = c_2.b(source, R.id.tvPinPhone, "field 'mTvPinPhone'", TextView.class);
-        target.mContainerPinDetail = c_2.b(source, R.id.containerPinDetail, "field 'mContainerPinDetail'", LinearLayout.class);
-        target.mLayoutCommon = c_2.a(source, R.id.layoutCommon, "field 'mLayoutCommon'");
-        target.mContainerCommmonAddress = c_2.b(source, R.id.containerCommmonAddress, "field 'mContainerCommmonAddress'", LinearLayout.class);
-        target.mViewCommonPosterTitle = c_2.a(source, R.id.viewCommonPosterTitle, "field 'mViewCommonPosterTitle'");
-        target.mTvPinTime = c_2.b(source, R.id.tvPinTime, "field 'mTvPinTime'", TextView.class);
-        target.mTvPinSaleAmount = c_2.b(source, R.id.tvPinSaleAmount, "field 'mTvPinSaleAmount'", TextView.class);
-        target.mTvPinSaleQuantity = c_2.b(source, R.id.tvPinSaleQuantity, "field 'mTvPinSaleQuantity'", TextView.class);
-        target.mTvPinNum = c_2.b(source, R.id.tvPinNum, "field 'mTvPinNum'", TextView.class);
+        target.mLayoutPin = Utils.findRequiredView(source, R.id.layoutPin, "field 'mLayoutPin'");
+        target.mPinLayoutAddress = Utils.findRequiredView(source, R.id.pinLayoutAddress, "field 'mPinLayoutAddress'");
+        target.mTvPinAddress = Utils.findRequiredViewAsType(source, R.id.tvPinAddress, "field 'mTvPinAddress'", TextView.class);
+        target.mTvPinPhone = Utils.findRequiredViewAsType(source, R.id.tvPinPhone, "field 'mTvPinPhone'", TextView.class);
+        target.mContainerPinDetail = Utils.findRequiredViewAsType(source, R.id.containerPinDetail, "field 'mContainerPinDetail'", LinearLayout.class);
+        target.mLayoutCommon = Utils.findRequiredView(source, R.id.layoutCommon, "field 'mLayoutCommon'");
+        target.mContainerCommmonAddress = Utils.findRequiredViewAsType(source, R.id.containerCommmonAddress, "field 'mContainerCommmonAddress'", LinearLayout.class);
+        target.mViewCommonPosterTitle = Utils.findRequiredView(source, R.id.viewCommonPosterTitle, "field 'mViewCommonPosterTitle'");
+        target.mTvPinTime = Utils.findRequiredViewAsType(source, R.id.tvPinTime, "field 'mTvPinTime'", TextView.class);
+        target.mTvPinSaleAmount = Utils.findRequiredViewAsType(source, R.id.tvPinSaleAmount, "field 'mTvPinSaleAmount'", TextView.class);
+        target.mTvPinSaleQuantity = Utils.findRequiredViewAsType(source, R.id.tvPinSaleQuantity, "field 'mTvPinSaleQuantity'", TextView.class);
+        target.mTvPinNum = Utils.findRequiredViewAsType(source, R.id.tvPinNum, "field 'mTvPinNum'", TextView.class);
 
         // viewContent is kept only for its click. No holder field refers to it.
-        view = c_2.a(source, R.id.viewContent, "method 'dispatchAction'");
+        view = Utils.findRequiredView(source, R.id.viewContent, "method 'dispatchAction'");
         contentView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.dispatchAction(clicked);
             }
         });

@@ -23,8 +23,8 @@ import com.synovia.crm.app.activity.entity.PinStat;
 import com.synovia.crm.app.activity.entity.Poster;
 import com.synovia.crm.app.store.entity.StoreAddress;
 
-import d.d.a.f_2;
-import d.d.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import app.util.DateUtils;
 import app.util.MoneyUtils;
@@ -32,7 +32,7 @@ import app.util.TextHelper;
 
 import app.listener.OnViewIndexListener;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -231,10 +231,10 @@ public class PosterDetailAdapter extends BaseRecyclerAdapter {
 
             }
 
-            f_2 request = l.c(itemView.getContext()).a(poster.getPicUrl());
-            request.b_5(R.drawable.shape_placeholder_store);
-            request.a_9(R.drawable.shape_placeholder_store);
-            request.a(mIvShopImage);
+            DrawableTypeRequest request = Glide.with(itemView.getContext()).load(poster.getPicUrl());
+            request.error(R.drawable.shape_placeholder_store);
+            request.placeholder(R.drawable.shape_placeholder_store);
+            request.into(mIvShopImage);
 
             mTvShopName.setText(poster.getShopName());
             mViewShopTagAuth.setVisibility(poster.getIsAuth() == 1 ? View.VISIBLE : View.GONE);
@@ -391,7 +391,7 @@ public class PosterDetailAdapter extends BaseRecyclerAdapter {
                 mContainerCommmonAddress.addView(view);
             }
 
-            if (a_2.a(addressList)) {
+            if (CollectionUtils.isEmpty(addressList)) {
                 mViewCommonPosterTitle.setVisibility(View.GONE);
             } else {
                 mViewCommonPosterTitle.setVisibility(View.VISIBLE);

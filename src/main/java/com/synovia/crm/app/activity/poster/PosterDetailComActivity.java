@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import com.synovia.crm.R;
 import com.synovia.crm.app.activity.entity.Poster;
 
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseActivity;
 import app.activity.view.SimpleView;
 import app.activity.view.poster.PosterDetailFragment;
@@ -24,7 +24,7 @@ public class PosterDetailComActivity extends BaseActivity implements SimpleView 
 
         // poster is assigned only by the generated Autowired class, from the KEY_DATA extra. It is
         // read below and passed on to the fragment.
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
 
         // 绑定presenter
         new PosterPresenter(this, this);

@@ -2,15 +2,15 @@ package com.synovia.crm.app.activity.poster;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import d.a.a.a.d.e.g_2;
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class PosterDetailFormActivity$$ARouter$$Autowired implements g_2 {
+public class PosterDetailFormActivity$$ARouter$$Autowired implements ISyringe {
     public SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = a_2.b().a(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         PosterDetailFormActivity substitute = (PosterDetailFormActivity)target;
         // This reads the same KEY_DATA extra as the single-page activity and is null when the
         // intent lacks it.

@@ -7,7 +7,7 @@ import android.support.annotation.Nullable;
 import com.synovia.crm.R;
 import com.synovia.crm.app.activity.entity.Poster;
 
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.activity.view.FilterView;
@@ -32,7 +32,7 @@ public class PosterDetailFormActivity extends BaseActivity implements FilterView
 
         // poster is assigned only by the generated Autowired class, from the KEY_DATA extra. It is
         // read right below.
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
 
         formView = new PosterDetailFormView(this, this);
 

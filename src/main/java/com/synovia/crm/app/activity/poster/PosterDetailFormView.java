@@ -8,7 +8,7 @@ import android.support.v4.view.ViewPager;
 import com.synovia.crm.R;
 
 import app.base.BaseFragment;
-import app.common.base.adapter.TabPagerAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 import app.activity.view.FilterView;
 import app.activity.view.FilterPresenter;
 

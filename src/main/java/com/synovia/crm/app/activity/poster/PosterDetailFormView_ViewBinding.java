@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -23,8 +23,8 @@ public class PosterDetailFormView_ViewBinding implements Unbinder {
     public PosterDetailFormView_ViewBinding(PosterDetailFormView target, View source) {
         this.target = target;
 
-        target.mTabLayout = c_2.b(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = c_2.b(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.widget.DefaultRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -20,17 +20,17 @@ public class PosterDetailView_ViewBinding implements Unbinder {
     // target is kept so unbind can clear its fields; null afterwards marks the binding as cleared.
     this.target = target;
 
-    target.mRefreshLayout = c_2.b(source, 2131297063, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-    target.mRecyclerView = c_2.b(source, 2131297057, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131297063, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297057, "field 'mRecyclerView'", SwipeRecyclerView.class);
     View view;
-    view = c_2.a(source, 2131296348, "field 'mViewPosterAction' and method 'clickAction'");
+    view = Utils.findRequiredView(source, 2131296348, "field 'mViewPosterAction' and method 'clickAction'");
     target.mViewPosterAction = view;
     // Kept apart from target.mViewPosterAction so unbind can still remove the listener after
     // nulling that field.
     mViewPosterActionView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.clickAction(clickedView);
       }
     });

@@ -11,7 +11,7 @@ import com.synovia.crm.app.activity.entity.FormData;
 import com.synovia.widget.DefaultRefreshLayout;
 import com.synovia.widget.support.DefaultAppBarLayout;
 
-import app.base.adapter.TabPagerAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 import app.activity.view.FormDetailPresenter;
 import app.activity.view.FormDetailView;
 import app.activity.view.poster.PosterFormListFragment;

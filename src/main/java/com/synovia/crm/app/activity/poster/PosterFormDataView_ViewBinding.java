@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.widget.DefaultRefreshLayout;
 import com.synovia.widget.support.DefaultAppBarLayout;
@@ -32,33 +32,33 @@ public class PosterFormDataView_ViewBinding implements Unbinder {
   public PosterFormDataView_ViewBinding(PosterFormDataView target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = c_2.b(source, 2131297063, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-    target.mNoneForm = c_2.a(source, 2131297952, "field 'mNoneForm'");
-    target.mBarLayout = c_2.b(source, 2131296291, "field 'mBarLayout'", DefaultAppBarLayout.class);
-    target.mTvStatus = c_2.b(source, 2131297622, "field 'mTvStatus'", TextView.class);
-    target.mTvCountScale = c_2.b(source, 2131297610, "field 'mTvCountScale'", TextView.class);
-    target.mTvApplyingCount = c_2.b(source, 2131297612, "field 'mTvApplyingCount'", TextView.class);
-    target.mTvApplySuccessCount = c_2.b(source, 2131297613, "field 'mTvApplySuccessCount'", TextView.class);
-    target.mTvApplyFailedCount = c_2.b(source, 2131297611, "field 'mTvApplyFailedCount'", TextView.class);
-    target.mTvForbbidenCount = c_2.b(source, 2131297617, "field 'mTvForbbidenCount'", TextView.class);
-    target.mTabLayout = c_2.b(source, 2131297184, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = c_2.b(source, 2131297957, "field 'mViewPager'", ViewPager.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131297063, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+    target.mNoneForm = Utils.findRequiredView(source, 2131297952, "field 'mNoneForm'");
+    target.mBarLayout = Utils.findRequiredViewAsType(source, 2131296291, "field 'mBarLayout'", DefaultAppBarLayout.class);
+    target.mTvStatus = Utils.findRequiredViewAsType(source, 2131297622, "field 'mTvStatus'", TextView.class);
+    target.mTvCountScale = Utils.findRequiredViewAsType(source, 2131297610, "field 'mTvCountScale'", TextView.class);
+    target.mTvApplyingCount = Utils.findRequiredViewAsType(source, 2131297612, "field 'mTvApplyingCount'", TextView.class);
+    target.mTvApplySuccessCount = Utils.findRequiredViewAsType(source, 2131297613, "field 'mTvApplySuccessCount'", TextView.class);
+    target.mTvApplyFailedCount = Utils.findRequiredViewAsType(source, 2131297611, "field 'mTvApplyFailedCount'", TextView.class);
+    target.mTvForbbidenCount = Utils.findRequiredViewAsType(source, 2131297617, "field 'mTvForbbidenCount'", TextView.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, 2131297184, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, 2131297957, "field 'mViewPager'", ViewPager.class);
     View view;
     // Both action views route to the same dispatchAction, which tells them apart by view id.
-    view = c_2.a(source, 2131296332, "method 'dispatchAction'");
+    view = Utils.findRequiredView(source, 2131296332, "method 'dispatchAction'");
     mPrimaryActionView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.dispatchAction(clickedView);
       }
     });
 
-    view = c_2.a(source, 2131296331, "method 'dispatchAction'");
+    view = Utils.findRequiredView(source, 2131296331, "method 'dispatchAction'");
     mSecondaryActionView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.dispatchAction(clickedView);
       }
     });

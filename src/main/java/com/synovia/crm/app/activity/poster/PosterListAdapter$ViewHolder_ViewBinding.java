@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PosterListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PosterListAdapter.ViewHolder target;
@@ -26,25 +26,25 @@ public class PosterListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvPosterDate = c_2.b(source, 2131297614, "field 'mTvPosterDate'", TextView.class);
-    target.mTvPosterStatus = c_2.b(source, 2131297622, "field 'mTvPosterStatus'", TextView.class);
-    target.mIvShopImage = c_2.b(source, 2131296674, "field 'mIvShopImage'", ImageView.class);
-    target.mTvShopName = c_2.b(source, 2131297540, "field 'mTvShopName'", TextView.class);
-    target.mViewShopTagAuth = c_2.a(source, 2131296720, "field 'mViewShopTagAuth'");
-    target.mViewShopTagStar = c_2.a(source, 2131296721, "field 'mViewShopTagStar'");
-    target.mTvAddress = c_2.b(source, 2131297242, "field 'mTvAddress'", TextView.class);
-    target.mTvPhone = c_2.b(source, 2131297596, "field 'mTvPhone'", TextView.class);
-    target.mViewAction = c_2.a(source, 2131297887, "field 'mViewAction'");
+    target.mTvPosterDate = Utils.findRequiredViewAsType(source, 2131297614, "field 'mTvPosterDate'", TextView.class);
+    target.mTvPosterStatus = Utils.findRequiredViewAsType(source, 2131297622, "field 'mTvPosterStatus'", TextView.class);
+    target.mIvShopImage = Utils.findRequiredViewAsType(source, 2131296674, "field 'mIvShopImage'", ImageView.class);
+    target.mTvShopName = Utils.findRequiredViewAsType(source, 2131297540, "field 'mTvShopName'", TextView.class);
+    target.mViewShopTagAuth = Utils.findRequiredView(source, 2131296720, "field 'mViewShopTagAuth'");
+    target.mViewShopTagStar = Utils.findRequiredView(source, 2131296721, "field 'mViewShopTagStar'");
+    target.mTvAddress = Utils.findRequiredViewAsType(source, 2131297242, "field 'mTvAddress'", TextView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, 2131297596, "field 'mTvPhone'", TextView.class);
+    target.mViewAction = Utils.findRequiredView(source, 2131297887, "field 'mViewAction'");
     View view;
-    view = c_2.a(source, 2131296307, "field 'mBtnAction' and method 'dispatchAction'");
-    target.mBtnAction = c_2.a(view, 2131296307, "field 'mBtnAction'", Button.class);
+    view = Utils.findRequiredView(source, 2131296307, "field 'mBtnAction' and method 'dispatchAction'");
+    target.mBtnAction = Utils.castView(view, 2131296307, "field 'mBtnAction'", Button.class);
     // Kept so unbind can remove the listener after mBtnAction is nulled.
     mBtnActionView = view;
     // The click goes to the holder's dispatchAction, which checks this same id before notifying
     // the listener.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.dispatchAction(clickedView);
       }
     });

@@ -19,8 +19,8 @@ import com.synovia.crm.app.activity.entity.Poster;
 import app.listener.OnViewIndexListener;
 import app.util.DateUtils;
 
-import d.d.a.f_2;
-import d.d.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.Date;
 import java.util.List;
@@ -110,10 +110,10 @@ public class PosterListAdapter extends BaseRecyclerAdapter<PosterListAdapter.Vie
                     break;
             }
 
-            f_2 requestBuilder = l.c(itemView.getContext()).a(poster.getPicUrl());
-            requestBuilder.b_5(2131231163);
-            requestBuilder.a_9(2131231163);
-            requestBuilder.a(mIvShopImage);
+            DrawableTypeRequest requestBuilder = Glide.with(itemView.getContext()).load(poster.getPicUrl());
+            requestBuilder.error(2131231163);
+            requestBuilder.placeholder(2131231163);
+            requestBuilder.into(mIvShopImage);
 
             mTvShopName.setText(poster.getShopName());
             // Tags show only when the flag is exactly 1.

@@ -32,7 +32,7 @@ public class PosterListView extends PosterListPresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
         // Row clicks and the action button both report the position to onPositionSelected.
@@ -54,7 +54,7 @@ public class PosterListView extends PosterListPresenter {
         boolean empty = posters == null || posters.isEmpty();
         // The second argument is true while pages remain, e.g. page 2 of 3 gives true and page 3
         // of 3 false; page must not be null.
-        mRecyclerView.a(empty, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(empty, page.getCurrentPage() < page.getPageCount());
     }
 
     @Override
@@ -62,6 +62,6 @@ public class PosterListView extends PosterListPresenter {
         // No new list is passed, so this relies on the list handed to showPosters having changed
         // in place.
         mAdapter.notifyDataSetChanged();
-        mRecyclerView.a(false, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(false, page.getCurrentPage() < page.getPageCount());
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.widget.DefaultRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -21,8 +21,8 @@ public class PosterListView_ViewBinding implements Unbinder {
   public PosterListView_ViewBinding(PosterListView target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = c_2.b(source, 2131297063, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-    target.mRecyclerView = c_2.b(source, 2131297057, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131297063, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297057, "field 'mRecyclerView'", SwipeRecyclerView.class);
   }
 
   @Override

@@ -160,7 +160,7 @@ public class PosterShareDialog extends DialogFragment {
 
             // Update gallery.
             MediaScanner mediaScanner = new MediaScanner(getContext());
-            mediaScanner.a(path);
+            mediaScanner.scan(path);
         });
     }
 

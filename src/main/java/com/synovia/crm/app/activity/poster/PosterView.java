@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.base.BaseFragment;
-import com.app.base.adapter.TabPagerAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 import app.activity.view.PosterFilterPresenter;
 import app.activity.view.PosterView2;
 

@@ -16,7 +16,7 @@ import com.synovia.crm.app.agent.crm.contract.BaseAgentCrmView;
 import com.synovia.crm.app.agent.entitiy.CrmStatistics;
 import com.synovia.crm.app.agent.entitiy.ShopStatistics;
 import com.synovia.crm.app.mine.dialog.MonthPickerDialog;
-import com.synovia.crm.base.util.DateUtils;
+import app.util.DateUtils;
 import com.synovia.crm.base.util.DisplayUtils;
 import com.synovia.crm.base.widget.DefaultRefreshLayout;
 

@@ -18,7 +18,7 @@ import com.synovia.crm.app.agent.entitiy.StockOrder;
 import com.synovia.crm.app.agent.entitiy.StockOrderStatistics;
 import com.synovia.crm.app.agent.entitiy.StockStatistics;
 import com.synovia.crm.app.mine.dialog.MonthPickerDialog;
-import com.synovia.crm.base.util.DateUtils;
+import app.util.DateUtils;
 import com.synovia.crm.base.util.DisplayUtils;
 import com.synovia.crm.base.widget.DefaultRefreshLayout;
 
@@ -419,27 +419,27 @@ public class AgentStockView extends StockContract.StockContractView {
     public void checkOrder(View view) {
         switch (view.getId()) {
             case R.id.view_unpay:
-                ARouter.at()
+                ARouter.getInstance()
                         .build("/app/order/list")
                         .withInt("KEY_ORDER_TYPE", 1)
-                        .an();
+                        .navigation();
                 break;
             case R.id.view_unsend:
-                ARouter.at()
+                ARouter.getInstance()
                         .build("/app/order/list")
                         .withInt("KEY_ORDER_TYPE", 2)
-                        .an();
+                        .navigation();
                 break;
             case R.id.view_unreceive:
-                ARouter.at()
+                ARouter.getInstance()
                         .build("/app/order/list")
                         .withInt("KEY_ORDER_TYPE", 3)
-                        .an();
+                        .navigation();
                 break;
             case R.id.view_check_all_order:
-                ARouter.at()
+                ARouter.getInstance()
                         .build("/app/order/list")
-                        .an();
+                        .navigation();
                 break;
         }
     }
@@ -451,14 +451,14 @@ public class AgentStockView extends StockContract.StockContractView {
     public void checkDetail(View view) {
         switch (view.getId()) {
             case R.id.view_stock_detail:
-                ARouter.at()
+                ARouter.getInstance()
                         .build("/app/order/stock/statistics")
-                        .an();
+                        .navigation();
                 break;
             case R.id.view_stockorder_detail:
-                ARouter.at()
+                ARouter.getInstance()
                         .build("/app/order/stock/statistics")
-                        .an();
+                        .navigation();
                 break;
         }
     }

@@ -16,7 +16,7 @@ import com.synovia.crm.app.auth.entity.ApprovalDetail;
 
 import app.util.DateUtils;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class ApprovalCommentAdapter extends BaseRecyclerAdapter<ApprovalCommentA
     public int getItemCount() {
         // When a_2.a reports true for the list, the adapter shows no rows and onBindViewHolder is
         // never reached.
-        return a_2.a(comments) ? 0 : comments.size();
+        return CollectionUtils.isEmpty(comments) ? 0 : comments.size();
     }
 
     @NonNull

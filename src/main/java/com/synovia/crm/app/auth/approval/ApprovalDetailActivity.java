@@ -19,9 +19,9 @@ import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.http.DialogCallback;
 import com.synovia.http.MessageCallback;
 
-import d.n.a.b_2;
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.ArrayList;
 
@@ -171,32 +171,32 @@ public class ApprovalDetailActivity extends BaseActivity implements ApprovalActi
     public void setStatus(int position) {
         // Throws ClassCastException unless getPicUrls returns an ArrayList instance.
         ArrayList<String> urls = (ArrayList<String>) mDetail.getPicUrls();
-        b_2.b(this)
-                .a(urls)
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(position)
-                .a(false)
-                .a();
+        Album.gallery(this)
+                .checkedList(urls)
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .currentPosition(position)
+                .checkable(false)
+                .start();
     }
 
     @Override
     public void refresh() {
         // 审批详情
-        i_2.b(ApiUrls.APPROVAL_DETAIL)
-                .a(mApprovalId)
-                .a(new MessageCallback<ApprovalDetail>(this) {
+        Kalle.get(ApiUrls.APPROVAL_DETAIL)
+                .path(mApprovalId)
+                .perform(new MessageCallback<ApprovalDetail>(this) {
                     @Override
-                    public void a(j_2<ApprovalDetail, String> response) {
+                    public void onResponse(SimpleResponse<ApprovalDetail, String> response) {
                         // The detail is stored before any binding, because renderDetail and the
                         // action handlers read mDetail.
-                        if (response.d()) {
-                            mDetail = response.e();
+                        if (response.isSucceed()) {
+                            mDetail = response.succeed();
                             renderDetail(mDetail);
                             mDetailView.bindDetail(mDetail);
                             mDetailView.bindStartUser(mDetail);
                             mDetailView.bindCheckData(mDetail);
                         } else {
-                            mDetailView.showError(response.b());
+                            mDetailView.showError(response.failed());
                         }
                         // Runs on both branches, so the spinner always stops.
                         mDetailView.setRefreshing(false);
@@ -219,19 +219,19 @@ public class ApprovalDetailActivity extends BaseActivity implements ApprovalActi
      * under "KEY_DATA", the same key UnAuthActivity injects.
      */
     public final void openAuthForShop(String shopId) {
-        i_2.b(ApiUrls.STORE_INFO)
-                .a(shopId)
-                .a(this)
-                .a(new DialogCallback<StoreInfo>(this) {
+        Kalle.get(ApiUrls.STORE_INFO)
+                .path(shopId)
+                .tag(this)
+                .perform(new DialogCallback<StoreInfo>(this) {
                     @Override
-                    public void a(j_2<StoreInfo, String> response) {
-                        if (response.d()) {
-                            StoreInfo data = response.e();
+                    public void onResponse(SimpleResponse<StoreInfo, String> response) {
+                        if (response.isSucceed()) {
+                            StoreInfo data = response.succeed();
                             Postcard p = ARouter.getInstance().build("/app/auth/open");
                             p.withParcelable("KEY_DATA", data);
                             p.navigation(ApprovalDetailActivity.this, mRequestCode);
                         } else {
-                            mDetailView.showError(response.b());
+                            mDetailView.showError(response.failed());
                         }
                     }
                 });

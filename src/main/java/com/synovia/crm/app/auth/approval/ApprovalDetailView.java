@@ -21,18 +21,18 @@ import com.synovia.widget.DefaultRefreshLayout;
 import com.synovia.widget.Label;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.d.a.f_2;
-import d.d.a.l;
-import d.d.a.r.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import app.auth.approval.view.ApprovalActionPresenter;
 import app.auth.approval.view.ApprovalActionView;
 import app.util.DateUtils;
 import app.util.MoneyUtils;
 import app.util.ScreenUtils;
-import d.widget.recycler.item.decoration.ColorDividerDecoration;
-import d.widget.recycler.item.decoration.SpaceItemDecoration;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
-import i.a.a.a.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -135,7 +135,7 @@ public class ApprovalDetailView extends ApprovalActionPresenter {
         int mDefaultDivider = getResources().getDimensionPixelSize(R.dimen.divider_size_default);
         // 设置图片列表的样式（水平布局）。
         mRvPhoto.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        mRvPhoto.addItemDecoration(new SpaceItemDecoration(0, mDefaultDivider, mDefaultDivider));
+        mRvPhoto.addItemDecoration(new Api21ItemDivider(0, mDefaultDivider, mDefaultDivider));
         photoAdapter = new ImageAdapter(getContext());
         // 屏幕宽度减去4个间距后三等分，每个再减10。
         int itemWidth = ((ScreenUtils.screenWidth - 4 * mDefaultDivider) / 3) - 10;
@@ -180,12 +180,12 @@ public class ApprovalDetailView extends ApprovalActionPresenter {
 
         // The start user's avatar goes into the header with the same transform and drawable as the
         // head image in bindDetail.
-        f_2 builder = l.c(getContext()).a(beginUser.getAvatar());
-        builder.b(new g_2[]{new CircleBorderTransform(getContext())});
-        builder.a_9(R.drawable.nt_lq_icon_no_default);
-        builder.b_5(R.drawable.nt_lq_icon_no_default);
+        DrawableTypeRequest builder = Glide.with(getContext()).load(beginUser.getAvatar());
+        builder.bitmapTransform(new Transformation[]{new CircleBorderTransform(getContext())});
+        builder.placeholder(R.drawable.nt_lq_icon_no_default);
+        builder.error(R.drawable.nt_lq_icon_no_default);
 
-        builder.a(avatarImage);
+        builder.into(avatarImage);
     }
 
     /**
@@ -198,11 +198,11 @@ public class ApprovalDetailView extends ApprovalActionPresenter {
         if (approvalDetail == null) {
             return;
         }
-        f_2 builder = l.c(getContext()).a(approvalDetail.getAvatar());
-        builder.b(new g_2[]{new CircleBorderTransform(getContext())});
-        builder.a_9(R.drawable.nt_lq_icon_no_default);
-        builder.b_5(R.drawable.nt_lq_icon_no_default);
-        builder.a(mIvHead);
+        DrawableTypeRequest builder = Glide.with(getContext()).load(approvalDetail.getAvatar());
+        builder.bitmapTransform(new Transformation[]{new CircleBorderTransform(getContext())});
+        builder.placeholder(R.drawable.nt_lq_icon_no_default);
+        builder.error(R.drawable.nt_lq_icon_no_default);
+        builder.into(mIvHead);
         mTvName.setText(approvalDetail.getStaffName());
         mTvApprovalNum.setText(approvalDetail.getProcessInstanceId());
         mTvDepartMentName.setText(approvalDetail.getDepartmentName());
@@ -311,7 +311,7 @@ public class ApprovalDetailView extends ApprovalActionPresenter {
 
             // 添加表头。
             View cardView = LayoutInflater.from(getContext()).inflate(R.layout.header_approval_item, mRvProcess, false);
-            mRvCard.b(cardView);
+            mRvCard.addHeaderView(cardView);
             mRvCard.setAdapter(exclusiveCardAdapter);
         }
         exclusiveCardAdapter.setRefundCards(refundCardBeanList);
@@ -349,7 +349,7 @@ public class ApprovalDetailView extends ApprovalActionPresenter {
         timeText = headerView.findViewById(R.id.tv_time);
         userNameText = headerView.findViewById(R.id.tv_user_name);
         avatarImage = headerView.findViewById(R.id.iv_avatar);
-        mRvProcess.b(headerView);
+        mRvProcess.addHeaderView(headerView);
     }
 
 
@@ -378,7 +378,7 @@ public class ApprovalDetailView extends ApprovalActionPresenter {
         if (supplidDotAdapter == null) {
             // 设置网点列表的样式。
             int mDefaultDivider = getResources().getDimensionPixelSize(R.dimen.divider_size_default);
-            mRvDot.addItemDecoration(new ColorDividerDecoration(getColor(R.color.colorPageBackground), 0, mDefaultDivider));
+            mRvDot.addItemDecoration(new Api21ItemDivider(getColor(R.color.colorPageBackground), 0, mDefaultDivider));
             supplidDotAdapter = new DotSupplidAdapter(getContext());
 
             mRvDot.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -400,7 +400,7 @@ public class ApprovalDetailView extends ApprovalActionPresenter {
             dotAdapter = new DotAdapter(getContext());
             int mDefaultDivider = getResources().getDimensionPixelSize(R.dimen.divider_size_default);
             mRvDot.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-            mRvDot.addItemDecoration(new ColorDividerDecoration(getColor(R.color.colorPageBackground), 0, mDefaultDivider));
+            mRvDot.addItemDecoration(new Api21ItemDivider(getColor(R.color.colorPageBackground), 0, mDefaultDivider));
 
             mRvDot.setAdapter(dotAdapter);
         }
@@ -457,7 +457,7 @@ public class ApprovalDetailView extends ApprovalActionPresenter {
                 mTvCardTitle.setText(getString(R.string.app_approval_up_color));
 
                 mRvCard.setLayoutManager(new LinearLayoutManager(getContext()));
-                mRvCard.b(cardView);
+                mRvCard.addHeaderView(cardView);
                 mRvCard.setAdapter(brandAdapter);
             }
             brandAdapter.setBrandTasks(approvalDetail.getBrandTask());

@@ -15,7 +15,7 @@ import com.synovia.crm.app.auth.entity.ApprovalDetail;
 
 import app.util.MoneyUtils;
 
-import i.a.a.a.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 

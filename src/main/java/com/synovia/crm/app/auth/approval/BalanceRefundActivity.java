@@ -24,11 +24,11 @@ import app.upload2.UploadManager;
 import app.util.JsonUtils;
 import app.util.MoneyUtils;
 
-import d.n.a.b_2;
-import d.n.b.a_2;
-import d.n.d.i_2;
-import d.n.d.m;
-import d.n.d.b0.j_2;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.Params;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.ArrayList;
 
@@ -70,19 +70,19 @@ public class BalanceRefundActivity extends BaseActivity implements RefundDetailV
     public void refresh() {
         // Loads the current balance. mStoreBalance keeps its previous value until a request
         // succeeds.
-        i_2
-                .b(ApiUrls.STORE_BALANCE)
-                .a("shop_id", mStoreId)
-                .a(new MessageCallback<StoreBalance>(App.getContext()) {
+        Kalle
+                .get(ApiUrls.STORE_BALANCE)
+                .param("shop_id", mStoreId)
+                .perform(new MessageCallback<StoreBalance>(App.getContext()) {
                     @Override
-                    public void a(j_2<StoreBalance, String> response) {
+                    public void onResponse(SimpleResponse<StoreBalance, String> response) {
                         mView.setRefreshing(false);
-                        if (response.d()) {
+                        if (response.isSucceed()) {
                             // Kept so that hideLoading can check the requested amount against it.
-                            mStoreBalance = response.e();
+                            mStoreBalance = response.succeed();
                             mView.showBalance(mStoreBalance);
                         } else {
-                            mView.showMessage(response.b());
+                            mView.showMessage(response.failed());
                         }
                     }
                 });
@@ -93,12 +93,12 @@ public class BalanceRefundActivity extends BaseActivity implements RefundDetailV
      */
     @Override
     public void showPage(int position) {
-        ((GalleryWrapper) b_2.b(this)
-                .a(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.app_title_photo_preview)))
-                .a(mPhotos)
-                .a(false)
-                .a(position)
-                .a();
+        ((GalleryWrapper) Album.gallery(this)
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.app_title_photo_preview)))
+                .checkedList(mPhotos)
+                .checkable(false)
+                .currentPosition(position)
+                .start();
     }
 
     @Override
@@ -112,13 +112,13 @@ public class BalanceRefundActivity extends BaseActivity implements RefundDetailV
 
     @Override
     public void showLoading() {
-        ((ImageMultipleWrapper) b_2.c(this)
-                .a())
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(3)
-                .a(true)
-                .b(9 - (mPhotos == null ? 0 : mPhotos.size()))
-                .a((ArrayList<AlbumFile> result) -> {
+        ((ImageMultipleWrapper) Album.image(this)
+                .multipleChoice())
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .columnCount(3)
+                .camera(true)
+                .selectCount(9 - (mPhotos == null ? 0 : mPhotos.size()))
+                .onResult((ArrayList<AlbumFile> result) -> {
                     // New picks are appended after any photos already held, and the whole list,
                     // earlier paths included, is passed to the upload.
                     ArrayList<String> albumFiles = mPhotos == null ? new ArrayList<String>() : mPhotos;
@@ -126,7 +126,7 @@ public class BalanceRefundActivity extends BaseActivity implements RefundDetailV
                         albumFiles.add(albumFile.getPath());
                     }
                     UploadManager.getInstance().uploadFiles(BalanceRefundActivity.this, albumFiles, new BalanceRefundCallback(BalanceRefundActivity.this));
-                }).a();
+                }).start();
     }
 
     /**
@@ -165,28 +165,28 @@ public class BalanceRefundActivity extends BaseActivity implements RefundDetailV
             return;
         }
 
-        m.b_2 params = m.g();
-        params.a("shop_id", mStoreId);
-        params.a("operation_type", 5);
+        Params.Builder params = Params.newBuilder();
+        params.add("shop_id", mStoreId);
+        params.add("operation_type", 5);
         // Photo paths are joined with commas. When no list is held, an empty string is sent.
-        params.a("pic_urls", mPhotos == null ? "" : TextUtils.join(",", mPhotos));
-        params.a("refund_type", mType);
-        params.a("refund_account", mView.getRefundAccount().trim());
-        params.a("cause", mView.getRefundReason().trim());
+        params.add("pic_urls", mPhotos == null ? "" : TextUtils.join(",", mPhotos));
+        params.add("refund_type", mType);
+        params.add("refund_account", mView.getRefundAccount().trim());
+        params.add("cause", mView.getRefundReason().trim());
         // The same parsed value that passed the balance check above.
-        params.a("balance", MoneyUtils.parseCents(mView.getRefundAmount()));
+        params.add("balance", MoneyUtils.parseCents(mView.getRefundAmount()));
 
-        i_2
-                .c(ApiUrls.BALANCE_REFUND)
-                .a(params.a())
-                .a(new DialogCallback<String>(this) {
+        Kalle
+                .post(ApiUrls.BALANCE_REFUND)
+                .params(params.build())
+                .perform(new DialogCallback<String>(this) {
                     @Override
-                    public void a(j_2<String, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
                             // The success body is parsed as a string id and handed to the success
                             // screen under KEY_STRING. RESULT_OK then tells the caller that a
                             // refund was filed.
-                            String id = JsonUtils.parseObject(response.e(), String.class);
+                            String id = JsonUtils.parseObject(response.succeed(), String.class);
                             ARouter.getInstance().build("/app/auth/success")
                                     .withString("KEY_STRING", id)
                                     .navigation();
@@ -194,7 +194,7 @@ public class BalanceRefundActivity extends BaseActivity implements RefundDetailV
                             finish();
 
                         } else {
-                            mView.showMessage(response.b());
+                            mView.showMessage(response.failed());
                         }
                     }
                 });
@@ -216,9 +216,9 @@ public class BalanceRefundActivity extends BaseActivity implements RefundDetailV
                 mArrayItem = 3;
                 break;
         }
-        a_2.a(this)
-                .a(false)
-                .a(getResources().getStringArray(R.array.app_array_refund_method), mArrayItem, new DialogInterface.OnClickListener() {
+        AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(getResources().getStringArray(R.array.app_array_refund_method), mArrayItem, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -235,7 +235,7 @@ public class BalanceRefundActivity extends BaseActivity implements RefundDetailV
                         mView.setRefundMethod(mType);
                     }
                 })
-                .a(R.string.app_title_cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.app_title_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.base.adapter.ImageAdapter2;
+import app.core.base.adapter.ImageAdapter2;
 import app.auth.approval.view.RefundDetailPresenter;
 import app.auth.approval.view.RefundDetailView;
 import app.util.MoneyUtils;
@@ -21,7 +21,7 @@ import com.synovia.crm.app.store.entity.StoreBalance;
 import com.synovia.widget.DefaultRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.a.l.a.b_2;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class BalanceRefundView extends RefundDetailPresenter {
         photoAdapter.setItemClickListener((v, position) -> getPresenter().showPage(position));
         int size = getResources().getDimensionPixelSize(R.dimen.space_size);
         mRvPhoto.setNestedScrollingEnabled(false);
-        mRvPhoto.addItemDecoration(new b_2(0, size, size));
+        mRvPhoto.addItemDecoration(new Api21ItemDivider(0, size, size));
         // Three columns, the same count the picker is given.
         mRvPhoto.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mRvPhoto.setAdapter(photoAdapter);

@@ -15,7 +15,7 @@ import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.R;
 import com.synovia.crm.app.auth.entity.ApprovalDetail;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class DotAdapter extends BaseRecyclerAdapter<DotAdapter.DotViewHolder> {
     public int getItemCount() {
         // onBindViewHolder indexes items directly and relies on this count being 0 whenever
         // a_2.a(items) holds.
-        return a_2.a(items) ? 0 : items.size();
+        return CollectionUtils.isEmpty(items) ? 0 : items.size();
     }
 
     @NonNull

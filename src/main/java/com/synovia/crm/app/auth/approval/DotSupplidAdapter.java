@@ -15,7 +15,7 @@ import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.R;
 import com.synovia.crm.app.auth.entity.ApprovalDetail;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class DotSupplidAdapter extends BaseRecyclerAdapter<DotSupplidAdapter.Dot
     public int getItemCount() {
         // onBindViewHolder indexes items directly and relies on this count being 0 whenever
         // a_2.a(items) holds.
-        return a_2.a(items) ? 0 : items.size();
+        return CollectionUtils.isEmpty(items) ? 0 : items.size();
     }
 
     @NonNull

@@ -15,7 +15,7 @@ import com.synovia.crm.app.auth.entity.ApprovalDetail;
 
 import app.util.MoneyUtils;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class ExcluCardTableAdapter extends BaseRecyclerAdapter<ExcluCardTableAda
     public int getItemCount() {
         // Reports zero rows when a_2.a accepts the list, so onBindViewHolder is only called for
         // indices that refundCards holds.
-        return a_2.a(refundCards) ? 0 : refundCards.size();
+        return CollectionUtils.isEmpty(refundCards) ? 0 : refundCards.size();
     }
 
     @NonNull

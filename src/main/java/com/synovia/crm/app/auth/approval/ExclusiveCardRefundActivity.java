@@ -19,12 +19,12 @@ import app.auth.approval.view.RefundListView;
 import app.upload2.UploadManager;
 import app.util.JsonUtils;
 
-import d.a.a.a.d.a_2;
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.c_2;
-import d.n.d.i_2;
-import d.n.d.m;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.Params;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,12 +65,12 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
 
     @Override
     public void showLoading() {
-        ((ImageMultipleWrapper) d.n.a.b_2.c(this).a())
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(3)
-                .a(true)
-                .b(9 - (photoPaths == null ? 0 : photoPaths.size()))
-                .a(result -> {
+        ((ImageMultipleWrapper) com.yanzhenjie.album.Album.image(this).multipleChoice())
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .columnCount(3)
+                .camera(true)
+                .selectCount(9 - (photoPaths == null ? 0 : photoPaths.size()))
+                .onResult(result -> {
                     // Appends to the existing photoPaths list in place when there is one, so the
                     // upload gets the earlier and new paths together.
                     ArrayList<String> paths = photoPaths;
@@ -79,7 +79,7 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
                         paths.add(item.getPath());
                     }
                     UploadManager.getInstance().uploadFiles(this, paths, new ExclusiveCardRefundCallback(this));
-                }).a();
+                }).start();
     }
 
     @Override
@@ -124,34 +124,34 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
             info.setCard_name(c.getName());
             cards.add(info);
         }
-        m.b_2 params = m.g();
-        params.a("shop_id", shopId);
-        params.a("operation_type", 6);
+        Params.Builder params = Params.newBuilder();
+        params.add("shop_id", shopId);
+        params.add("operation_type", 6);
         // Photo paths are sent as one comma-joined string, or an empty string when none were
         // picked.
-        params.a("pic_urls", photoPaths == null ? "" : TextUtils.join(",", photoPaths));
-        params.a("refund_type", refundType);
+        params.add("pic_urls", photoPaths == null ? "" : TextUtils.join(",", photoPaths));
+        params.add("refund_type", refundType);
         // Account and reason were only checked for emptiness, so text made only of spaces gets
         // through and is sent as an empty string.
-        params.a("refund_account", view.getRefundAccount().trim());
-        params.a("cause", view.getRefundReason().trim());
-        params.a("card_data", JsonUtils.toJson(cards));
-        c_2.a_2 request = i_2.c(ApiUrls.APPROVAL_SUBMIT);
-        request.a(params.a());
-        ((g_2.b_2) request).a(new DialogCallback<String>(this) {
+        params.add("refund_account", view.getRefundAccount().trim());
+        params.add("cause", view.getRefundReason().trim());
+        params.add("card_data", JsonUtils.toJson(cards));
+        BodyRequest.Api request = Kalle.post(ApiUrls.APPROVAL_SUBMIT);
+        request.params(params.build());
+        ((SimpleBodyRequest.Api) request).perform(new DialogCallback<String>(this) {
             @Override
-            public void a(j_2<String, String> response) {
-                if (response.d()) {
-                    String message = JsonUtils.parseObject(response.e(), String.class);
-                    a_2 postcard = d.a.a.a.e.a_2.b().a("/app/auth/success");
-                    postcard.a("KEY_STRING", message);
-                    postcard.t();
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
+                    String message = JsonUtils.parseObject(response.succeed(), String.class);
+                    Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/auth/success");
+                    postcard.withString("KEY_STRING", message);
+                    postcard.navigation();
                     // RESULT_OK tells the calling screen that the request was accepted before this
                     // screen closes.
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    view.showError(response.b());
+                    view.showError(response.failed());
                 }
             }
         });
@@ -165,9 +165,9 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
         if (refundType == 1) which = 0;
         if (refundType == 3) which = 1;
         String[] items = getResources().getStringArray(2130903056);
-        d.n.b.a_2.a(this)
-                .a(false)
-                .a(items, which, (dialog, which1) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(items, which, (dialog, which1) -> {
                     dialog.dismiss();
                     switch (which1) {
                         case 0:
@@ -180,17 +180,17 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
                         default:
                     }
                     view.setRefundMethod(refundType);
-                }).a(2131756826, (dialog, which1) -> dialog.dismiss())
+                }).setPositiveButton(2131756826, (dialog, which1) -> dialog.dismiss())
                 .show();
     }
 
     @Override
     public void showPage(int position) {
-        ((GalleryWrapper) d.n.a.b_2.b(this).a(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756606)))
-                .a(photoPaths)
-                .a(false)
-                .a(position)
-                .a();
+        ((GalleryWrapper) com.yanzhenjie.album.Album.gallery(this).widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756606)))
+                .checkedList(photoPaths)
+                .checkable(false)
+                .currentPosition(position)
+                .start();
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.core.base.adapter.ImageAdapter2;
 import app.auth.approval.view.RefundListPresenter;
 import app.auth.approval.view.RefundListView;
 
-import d.n.a.l.a.b_2;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class ExclusiveCardRefundView extends RefundListPresenter {
         int space = getResources().getDimensionPixelSize(2131165338);
         // mRvPhoto is used here, so it has to be set by the time the super constructor returns.
         mRvPhoto.setNestedScrollingEnabled(false);
-        mRvPhoto.addItemDecoration(new b_2(0, space, space));
+        mRvPhoto.addItemDecoration(new Api21ItemDivider(0, space, space));
         // Photos are laid out three per row.
         mRvPhoto.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mRvPhoto.setAdapter(photoAdapter);
@@ -107,7 +107,7 @@ public class ExclusiveCardRefundView extends RefundListPresenter {
         // Set up only once, so calling this again does not add a second decoration.
         if (cardAdapter == null) {
             int space = getResources().getDimensionPixelSize(2131165337);
-            mRecyclerView.addItemDecoration(new b_2(0, space, space));
+            mRecyclerView.addItemDecoration(new Api21ItemDivider(0, space, space));
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             cardAdapter = new ExcluCardAdapter(getContext());
             mRecyclerView.setAdapter(cardAdapter);

@@ -17,13 +17,13 @@ import com.synovia.base.task.glide.CircleBorderTransform;
 import com.synovia.crm.app.auth.entity.Approval;
 import com.synovia.widget.Label;
 
-import d.d.a.f_2;
-import d.d.a.l;
-import d.d.a.r.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
 import app.util.DateUtils;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class MyApprovalAdapter extends BaseRecyclerAdapter<MyApprovalAdapter.MyA
     public int getItemCount() {
         // Reports zero rows when a_2.a accepts the list, so onBindViewHolder is only called for
         // indices that approvals holds.
-        return a_2.a(approvals) ? 0 : approvals.size();
+        return CollectionUtils.isEmpty(approvals) ? 0 : approvals.size();
     }
 
     @NonNull
@@ -86,12 +86,12 @@ public class MyApprovalAdapter extends BaseRecyclerAdapter<MyApprovalAdapter.MyA
             // The timestamp is in seconds; the long factor keeps the product from overflowing int,
             // e.g. 1,600,000,000 × 1000.
             mTvTime.setText(DateUtils.formatDate(approval.getCreatedAt() * 1000L, "MM-dd HH:mm"));
-            f_2 requestBuilder = l.c(itemView.getContext()).a(approval.getAvatar());
+            DrawableTypeRequest requestBuilder = Glide.with(itemView.getContext()).load(approval.getAvatar());
             // The avatar is drawn through CircleBorderTransform.
-            requestBuilder.b(new g_2[]{new CircleBorderTransform(itemView.getContext())});
-            requestBuilder.a_9(2131231160);
-            requestBuilder.b_5(2131231160);
-            requestBuilder.a(mIvHead);
+            requestBuilder.bitmapTransform(new Transformation[]{new CircleBorderTransform(itemView.getContext())});
+            requestBuilder.placeholder(2131231160);
+            requestBuilder.error(2131231160);
+            requestBuilder.into(mIvHead);
             // Only statuses 1 to 4 set the label; for any other status a recycled row keeps the
             // colour and text of the row it showed before.
             switch (approval.getStatus()) {

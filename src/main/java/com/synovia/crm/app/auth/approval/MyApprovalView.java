@@ -41,7 +41,7 @@ public class MyApprovalView extends ApprovalListPresenter {
         //上拉加载
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
 
         //事件设置
         mRecyclerView.setOnItemClickListener(new OnItemClickListener() {
@@ -80,6 +80,6 @@ public class MyApprovalView extends ApprovalListPresenter {
 
     @Override
     public void setLoadMoreResult(boolean hasLeftPullLoadMore, boolean hasRightPullLoadMore) {
-        mRecyclerView.a(hasLeftPullLoadMore, hasRightPullLoadMore);
+        mRecyclerView.loadMoreFinish(hasLeftPullLoadMore, hasRightPullLoadMore);
     }
 }

@@ -27,13 +27,13 @@ import app.upload2.UploadManager;
 import app.util.JsonUtils;
 import app.util.MoneyUtils;
 
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.c_2;
-import d.n.d.i_2;
-import d.n.d.v;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -99,17 +99,17 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
      */
     public final void loadBalance() {
         // balance stays null until this succeeds, and submit does nothing while it is null.
-        v.a_2 request = i_2.b(ApiUrls.STORE_BALANCE);
-        request.a("shop_id", shopId);
-        ((k_2.b_2) request).a(new MessageCallback<StoreBalance>(App.getContext()) {
+        UrlRequest.Api request = Kalle.get(ApiUrls.STORE_BALANCE);
+        request.param("shop_id", shopId);
+        ((SimpleUrlRequest.Api) request).perform(new MessageCallback<StoreBalance>(App.getContext()) {
             @Override
-            public void a(j_2<StoreBalance, String> response) {
+            public void onResponse(SimpleResponse<StoreBalance, String> response) {
                 view.setRefreshing(false);
-                if (response.d()) {
-                    balance = response.e();
+                if (response.isSucceed()) {
+                    balance = response.succeed();
                     view.showBalance(balance);
                 } else {
-                    view.showMessage(response.b());
+                    view.showMessage(response.failed());
                 }
             }
         });
@@ -119,19 +119,19 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
      * 获取独占卡信息列表
      */
     public final void loadExclusiveCards() {
-        v.a_2 request = i_2.b(ApiUrls.STORE_EXCLUSIVE_CARDS);
-        request.a("shop_id", shopId);
-        ((k_2.b_2) request).a(new MessageCallback<List<ExclusiveCard>>(this) {
+        UrlRequest.Api request = Kalle.get(ApiUrls.STORE_EXCLUSIVE_CARDS);
+        request.param("shop_id", shopId);
+        ((SimpleUrlRequest.Api) request).perform(new MessageCallback<List<ExclusiveCard>>(this) {
             @Override
-            public void a(j_2<List<ExclusiveCard>, String> response) {
+            public void onResponse(SimpleResponse<List<ExclusiveCard>, String> response) {
                 view.setRefreshing(false);
-                if (response.d()) {
-                    exclusiveCards = response.e();
+                if (response.isSucceed()) {
+                    exclusiveCards = response.succeed();
                     // Zero-money cards are removed only after the list is handed to the view. That
                     // keeps them out of submit validation and card_data.
                     view.showExclusiveCards(exclusiveCards);
 
-                    if (!a_2.a(exclusiveCards)) {
+                    if (!CollectionUtils.isEmpty(exclusiveCards)) {
                         //移除余额为零的独占卡
                         Iterator<ExclusiveCard> iterator = exclusiveCards.iterator();
                         while (iterator.hasNext()) {
@@ -141,7 +141,7 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
                         }
                     }
                 } else {
-                    view.showMessage(response.b());
+                    view.showMessage(response.failed());
                 }
             }
         });
@@ -151,10 +151,10 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
     public void showPage(int position) {
         Album.gallery(this)
                 .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.crm_auth_credentials))
-                .a(pictureUrls)
-                .a(false)
-                .a(position)
-                .a();
+                .checkedList(pictureUrls)
+                .checkable(false)
+                .currentPosition(position)
+                .start();
     }
 
     @Override
@@ -162,12 +162,12 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
         // Opens the picture picker. The value passed is 9 minus the pictures already held, so 4
         // held gives 5.
         Album.image(this)
-                .a()
+                .multipleChoice()
                 .widget(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(3)
-                .a(true)
-                .b(9 - (pictureUrls == null ? 0 : pictureUrls.size()))
-                .a(result -> {
+                .columnCount(3)
+                .camera(true)
+                .selectCount(9 - (pictureUrls == null ? 0 : pictureUrls.size()))
+                .onResult(result -> {
                     // A null pictureUrls gets a fresh list that is not stored back here. Otherwise
                     // new paths are appended to the existing list, so the upload gets earlier
                     // entries as well as new ones.
@@ -177,7 +177,7 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
                     }
                     UploadManager.getInstance().uploadFiles(CancelAuthAccountActivity.this, paths,
                             new CancelAuthAccountCallback(CancelAuthAccountActivity.this));
-                }).a();
+                }).start();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
 
         boolean balanceInput = MoneyUtils.parseCents(balanceStr) != 0;
         boolean exclusiveCardInput = false;
-        if (!a_2.a(exclusiveCards)) {
+        if (!CollectionUtils.isEmpty(exclusiveCards)) {
             for (ExclusiveCard exclusiveCard : exclusiveCards) {
                 if (exclusiveCard.getBalanceInputMoney() != 0) {
                     exclusiveCardInput = true;
@@ -229,26 +229,26 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
         }
 
         //提交申请
-        d.n.d.m.b_2 paramBuilder = d.n.d.m.g();
-        paramBuilder.a("shop_id", shopId);
-        paramBuilder.a("operation_type", 4);
+        com.yanzhenjie.kalle.Params.Builder paramBuilder = com.yanzhenjie.kalle.Params.newBuilder();
+        paramBuilder.add("shop_id", shopId);
+        paramBuilder.add("operation_type", 4);
         // Pictures are sent as one comma-joined string, or as "" when there are none.
-        paramBuilder.a("pic_urls", pictureUrls == null ? "" : TextUtils.join(",", pictureUrls));
+        paramBuilder.add("pic_urls", pictureUrls == null ? "" : TextUtils.join(",", pictureUrls));
 
         if (refundType != 0) {
-            paramBuilder.a("refund_type", refundType);
+            paramBuilder.add("refund_type", refundType);
         }
         // The balance amount is sent only when it is non-zero and the store has money.
         if (MoneyUtils.parseCents(balanceStr) != 0 && balance.getMoney() > 0) {
-            paramBuilder.a("balance", MoneyUtils.parseCents(balanceStr));
+            paramBuilder.add("balance", MoneyUtils.parseCents(balanceStr));
         }
         if (!TextUtils.isEmpty(view.getRefundAccount())) {
-            paramBuilder.a("refund_account", view.getRefundAccount().trim());
+            paramBuilder.add("refund_account", view.getRefundAccount().trim());
         }
         if (!TextUtils.isEmpty(view.getRefundReason())) {
-            paramBuilder.a("cause", view.getRefundReason().trim());
+            paramBuilder.add("cause", view.getRefundReason().trim());
         }
-        if (!a_2.a(exclusiveCards)) {
+        if (!CollectionUtils.isEmpty(exclusiveCards)) {
             //独占卡信息
             List<PostCardInfo> cardInfos = new ArrayList<>();
             for (ExclusiveCard exclusiveCard : exclusiveCards) {
@@ -263,22 +263,22 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
                 cardInfo.setRefund_money(exclusiveCard.getBalanceInputMoney());
                 cardInfos.add(cardInfo);
             }
-            paramBuilder.a("card_data", JsonUtils.toJson(cardInfos));
+            paramBuilder.add("card_data", JsonUtils.toJson(cardInfos));
         }
-        if (!a_2.a(brands)) {
+        if (!CollectionUtils.isEmpty(brands)) {
             //品牌信息
-            paramBuilder.a("brand_data", JsonUtils.toJson(brands));
+            paramBuilder.add("brand_data", JsonUtils.toJson(brands));
         }
 
-        c_2.a_2 request = i_2.c(ApiUrls.AUTH_ACCOUNT_CANCEL);
-        request.a(paramBuilder.a());
-        ((d.n.d.b0.g_2.b_2) request).a(new DialogCallback<String>(this) {
+        BodyRequest.Api request = Kalle.post(ApiUrls.AUTH_ACCOUNT_CANCEL);
+        request.params(paramBuilder.build());
+        ((com.yanzhenjie.kalle.simple.SimpleBodyRequest.Api) request).perform(new DialogCallback<String>(this) {
             @Override
-            public void a(j_2<String, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     // The response body is read as a string and passed to the success page under
                     // KEY_STRING.
-                    String openId = JsonUtils.parseObject(response.e(), String.class);
+                    String openId = JsonUtils.parseObject(response.succeed(), String.class);
 
                     //跳转至提交成功界面
                     Postcard postcard = ARouter.getInstance().build("/app/auth/success");
@@ -288,7 +288,7 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
                     CancelAuthAccountActivity.this.setResult(RESULT_OK);
                     CancelAuthAccountActivity.this.finish();
                 } else {
-                    view.showMessage(response.b());
+                    view.showMessage(response.failed());
                 }
             }
         });
@@ -332,9 +332,9 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
         final String[] items = getResources().getStringArray(R.array.crm_auth_refundType);
 
         //显示选择对话框
-        d.n.b.a_2.a(this)
-                .a(false)
-                .a(items, checkedItem, new DialogInterface.OnClickListener() {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(items, checkedItem, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -351,7 +351,7 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
                         view.showRefundMethod(refundType);
                     }
                 })
-                .a(R.string.crm_cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.crm_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 }

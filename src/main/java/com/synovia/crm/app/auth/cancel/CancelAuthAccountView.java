@@ -20,7 +20,7 @@ import app.auth.cancel.view.CancelAuthPresenter;
 import app.auth.cancel.view.CancelAuthView;
 import app.util.MoneyUtils;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class CancelAuthAccountView extends CancelAuthPresenter {
 
         int galleryPadding = getResources().getDimensionPixelSize(R.dimen.padding_internal_msg);
         mRvPhoto.setNestedScrollingEnabled(false);
-        mRvPhoto.addItemDecoration(new d.n.a.l.a.b_2(0, galleryPadding, galleryPadding));
+        mRvPhoto.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, galleryPadding, galleryPadding));
         // Three columns, so 9 pictures fill three rows.
         mRvPhoto.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mRvPhoto.setAdapter(photoAdapter);
@@ -176,7 +176,7 @@ public class CancelAuthAccountView extends CancelAuthPresenter {
      * @param exclusiveCards the exclusive cards
      */
     public void showExclusiveCards(List<ExclusiveCard> exclusiveCards) {
-        if (a_2.a(exclusiveCards)) {
+        if (CollectionUtils.isEmpty(exclusiveCards)) {
             mLLExcluCard.setVisibility(View.GONE);
             return;
         } else {
@@ -186,7 +186,7 @@ public class CancelAuthAccountView extends CancelAuthPresenter {
         // the cards, so the decoration is never added twice.
         if (adapter == null) {
             int galleryPadding = getResources().getDimensionPixelSize(R.dimen.padding_minimum_space);
-            mRvExcluCard.addItemDecoration(new d.n.a.l.a.b_2(0, galleryPadding, galleryPadding));
+            mRvExcluCard.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, galleryPadding, galleryPadding));
             mRvExcluCard.setLayoutManager(new LinearLayoutManager(getContext()));
             adapter = new ExcluCardAdapter(getContext());
             mRvExcluCard.setAdapter(adapter);

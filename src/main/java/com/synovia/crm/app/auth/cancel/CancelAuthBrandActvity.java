@@ -23,11 +23,11 @@ import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.api.GalleryWrapper;
 import com.yanzhenjie.album.api.ImageMultipleWrapper;
 
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.c_2;
-import d.n.d.i_2;
-import d.n.d.m;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.Params;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,12 +88,12 @@ public class CancelAuthBrandActvity extends BaseActivity implements CancelAuthBr
      */
     @Override
     public void submit() {
-        if (i.a.a.a.a_2.a(mExclusiveCards) && TextUtils.isEmpty(mView.getRefundReason())) {
+        if (org.apache.commons.collections4.CollectionUtils.isEmpty(mExclusiveCards) && TextUtils.isEmpty(mView.getRefundReason())) {
             mView.showMessage(getString(2131755247));
             return;
         }
 
-        if (!i.a.a.a.a_2.a(mExclusiveCards)) {
+        if (!org.apache.commons.collections4.CollectionUtils.isEmpty(mExclusiveCards)) {
             for (ExclusiveCard card : mExclusiveCards) {
                 // A refund of 0 is rejected, and so is anything above the card money. A refund
                 // equal to the card money passes: 500 of 500 is accepted, 501 is not.
@@ -120,22 +120,22 @@ public class CancelAuthBrandActvity extends BaseActivity implements CancelAuthBr
         }
 
         // Optional fields are sent only when set, so refund_type is left out while it is still 0.
-        m.b_2 params = m.g();
-        params.a("shop_id", mStoreId);
-        params.a("operation_type", 3);
+        Params.Builder params = Params.newBuilder();
+        params.add("shop_id", mStoreId);
+        params.add("operation_type", 3);
         // Photo paths are comma-joined, so ["a", "b"] becomes "a,b". Otherwise an empty string is
         // sent.
-        params.a("pic_urls", i.a.a.a.a_2.a(mPicUrls) ? "" : TextUtils.join(",", mPicUrls));
+        params.add("pic_urls", org.apache.commons.collections4.CollectionUtils.isEmpty(mPicUrls) ? "" : TextUtils.join(",", mPicUrls));
         if (mRefundType != 0) {
-            params.a("refund_type", mRefundType);
+            params.add("refund_type", mRefundType);
         }
         if (!TextUtils.isEmpty(mView.getRefundAccount())) {
-            params.a("refund_account", mView.getRefundAccount().trim());
+            params.add("refund_account", mView.getRefundAccount().trim());
         }
         if (!TextUtils.isEmpty(mView.getRefundReason())) {
-            params.a("cause", mView.getRefundReason().trim());
+            params.add("cause", mView.getRefundReason().trim());
         }
-        if (!i.a.a.a.a_2.a(mExclusiveCards)) {
+        if (!org.apache.commons.collections4.CollectionUtils.isEmpty(mExclusiveCards)) {
             List<PostCardInfo> infos = new ArrayList<>();
             for (ExclusiveCard card : mExclusiveCards) {
                 PostCardInfo info = new PostCardInfo();
@@ -145,21 +145,21 @@ public class CancelAuthBrandActvity extends BaseActivity implements CancelAuthBr
                 infos.add(info);
             }
             // Cards go out as a JSON array of name, id and refund money.
-            params.a("card_data", JsonUtils.toJson(infos));
+            params.add("card_data", JsonUtils.toJson(infos));
         }
-        if (!i.a.a.a.a_2.a(mBrands)) {
-            params.a("brand_data", JsonUtils.toJson(mBrands));
+        if (!org.apache.commons.collections4.CollectionUtils.isEmpty(mBrands)) {
+            params.add("brand_data", JsonUtils.toJson(mBrands));
         }
 
-        c_2.a_2 builder = i_2.c(ApiUrls.CANCEL_AUTH_BRAND);
-        builder.a(params.a());
-        ((g_2.b_2) builder).a(new DialogCallback<String>(this) {
+        BodyRequest.Api builder = Kalle.post(ApiUrls.CANCEL_AUTH_BRAND);
+        builder.params(params.build());
+        ((SimpleBodyRequest.Api) builder).perform(new DialogCallback<String>(this) {
             @Override
-            public void a(j_2<String, String> response) {
+            public void onResponse(SimpleResponse<String, String> response) {
                 // On success this opens the result page and returns RESULT_OK to the caller. On
                 // failure the form stays open and shows the error.
-                if (response.d()) {
-                    String result = JsonUtils.parseObject(response.e(), String.class);
+                if (response.isSucceed()) {
+                    String result = JsonUtils.parseObject(response.succeed(), String.class);
                     Postcard postcard = ARouter.getInstance().build("/app/auth/success");
                     postcard.withString("KEY_STRING", result);
                     postcard.navigation();
@@ -167,7 +167,7 @@ public class CancelAuthBrandActvity extends BaseActivity implements CancelAuthBr
                     CancelAuthBrandActvity.this.setResult(RESULT_OK);
                     CancelAuthBrandActvity.this.finish();
                 } else {
-                    mView.showError(response.b());
+                    mView.showError(response.failed());
                 }
             }
         });
@@ -175,14 +175,14 @@ public class CancelAuthBrandActvity extends BaseActivity implements CancelAuthBr
 
     @Override
     public void pickImages() {
-        ImageMultipleWrapper wrapper = d.n.a.b_2.c(this).a();
-        wrapper.a(AlbumWidgetFactory.createDefaultWidget(this));
-        wrapper.a(3);
-        wrapper.a(true);
+        ImageMultipleWrapper wrapper = com.yanzhenjie.album.Album.image(this).multipleChoice();
+        wrapper.widget(AlbumWidgetFactory.createDefaultWidget(this));
+        wrapper.columnCount(3);
+        wrapper.camera(true);
         // Remaining slots: with 4 photos already present, 9 - 4 = 5 more may be picked.
         int size = 9 - (mPicUrls == null ? 0 : mPicUrls.size());
-        wrapper.b(size);
-        wrapper.a(albumFiles -> {
+        wrapper.selectCount(size);
+        wrapper.onResult(albumFiles -> {
             // Picked paths are appended to the existing list when there is one, and the whole list
             // is then handed to the upload.
             ArrayList<String> picUrls = mPicUrls == null ? new ArrayList<>() : mPicUrls;
@@ -191,7 +191,7 @@ public class CancelAuthBrandActvity extends BaseActivity implements CancelAuthBr
             }
             UploadManager.getInstance().uploadFiles(CancelAuthBrandActvity.this, picUrls, new CancelAuthBrandCallback(CancelAuthBrandActvity.this));
         });
-        wrapper.a();
+        wrapper.start();
     }
 
     @Override
@@ -205,12 +205,12 @@ public class CancelAuthBrandActvity extends BaseActivity implements CancelAuthBr
 
     @Override
     public void previewImage(int position) {
-        GalleryWrapper wrapper = d.n.a.b_2.b(this);
-        wrapper.a(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756583));
-        wrapper.a(mPicUrls);
-        wrapper.a(false);
-        wrapper.a(position);
-        wrapper.a();
+        GalleryWrapper wrapper = com.yanzhenjie.album.Album.gallery(this);
+        wrapper.widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756583));
+        wrapper.checkedList(mPicUrls);
+        wrapper.checkable(false);
+        wrapper.currentPosition(position);
+        wrapper.start();
     }
 
     @Override
@@ -223,9 +223,9 @@ public class CancelAuthBrandActvity extends BaseActivity implements CancelAuthBr
             selected = 1;
         }
         String[] refundType = getResources().getStringArray(2130903056);
-        d.n.b.a_2.a(this)
-                .a(false)
-                .a(refundType, selected, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(refundType, selected, (dialog, which) -> {
                     dialog.dismiss();
                     // Item 0 stores type 1 and item 1 stores type 3. Any other index leaves the
                     // type unchanged.
@@ -240,7 +240,7 @@ public class CancelAuthBrandActvity extends BaseActivity implements CancelAuthBr
                     }
                     mView.showRefundMethod(mRefundType);
                 })
-                .a(2131756826, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(2131756826, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 

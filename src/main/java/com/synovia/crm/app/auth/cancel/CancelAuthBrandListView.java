@@ -16,7 +16,7 @@ import com.synovia.widget.DefaultRefreshLayout;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -45,10 +45,10 @@ public class CancelAuthBrandListView extends AbstractCancelAuthBrandListView {
         // 初始化列表
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         int space = getResources().getDimensionPixelSize(2131165338);
-        mRecyclerView.addItemDecoration(new d.n.a.l.a.b_2(getColor(2131099852), 0, space));
+        mRecyclerView.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(getColor(2131099852), 0, space));
         // 设置加载更多
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         // 绑定列表到recyclerview中
         mRecyclerView.setAdapter(adapter);
@@ -80,7 +80,7 @@ public class CancelAuthBrandListView extends AbstractCancelAuthBrandListView {
     public void showBrands(List<Brand> brands) {
         adapter.setBrands(brands);
         // The second argument is false on every call, so the list never asks for a further page.
-        mRecyclerView.loadMoreFinish(a_2.a(brands), false);
+        mRecyclerView.loadMoreFinish(CollectionUtils.isEmpty(brands), false);
     }
 
     public void showSelectedNum(int number) {

@@ -56,7 +56,7 @@ public class CancelAuthBrandView extends AbstractCancelAuthBrandView {
         // Nested scrolling is off, so the grid moves with its parent instead of scrolling on its
         // own.
         mRvPhoto.setNestedScrollingEnabled(false);
-        mRvPhoto.addItemDecoration(new d.n.a.l.a.b_2(0, dimension, dimension));
+        mRvPhoto.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, dimension, dimension));
         mRvPhoto.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mRvPhoto.setAdapter(photoAdapter);
 
@@ -134,7 +134,7 @@ public class CancelAuthBrandView extends AbstractCancelAuthBrandView {
         if (excluCardAdapter == null) {
             // 设置 专属卡列表
             int dimension = getResources().getDimensionPixelSize(2131165337);
-            mRvExcluCard.addItemDecoration(new d.n.a.l.a.b_2(0, dimension, dimension));
+            mRvExcluCard.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, dimension, dimension));
             mRvExcluCard.setLayoutManager(new LinearLayoutManager(getContext()));
             excluCardAdapter = new ExcluCardAdapter(getContext());
             mRvExcluCard.setAdapter(excluCardAdapter);
@@ -143,7 +143,7 @@ public class CancelAuthBrandView extends AbstractCancelAuthBrandView {
 
         // With cards, the count is shown in one colour. With none, placeholder text is shown in
         // the other colour.
-        if (!i.a.a.a.a_2.a(cards)) {
+        if (!org.apache.commons.collections4.CollectionUtils.isEmpty(cards)) {
             mTvCardNum.setText(String.valueOf(cards.size()));
             mTvCardNum.setTextColor(getColor(2131099791));
         } else {

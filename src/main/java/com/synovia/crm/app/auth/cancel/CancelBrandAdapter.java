@@ -17,7 +17,7 @@ import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.app.auth.entity.Brand;
 import com.synovia.widget.Label;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class CancelBrandAdapter extends BaseRecyclerAdapter<CancelBrandAdapter.C
 
     @Override
     public int getItemCount() {
-        return a_2.a(brands) ? 0 : brands.size();
+        return CollectionUtils.isEmpty(brands) ? 0 : brands.size();
     }
 
     @NonNull

@@ -11,14 +11,14 @@ import com.synovia.http.MessageCallback;
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
 import app.auth.cancel.view.CancelAuthAccountView;
-import core.kit.http.HttpClient;
-import core.kit.http.HttpRequest;
-import core.kit.http.simple.HttpCallbackHelper;
-import core.kit.http.simple.HttpResponse;
-import core.router.lib.api.facade.Postcard;
-import core.router.lib.api.launcher.Router;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import ext.common.util.collection.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,11 +118,11 @@ public class CancleAuthBrandListActivity extends BaseActivity implements CancelA
 
     @Override
     public void showLoading() {
-        HttpRequest.Builder builder = HttpClient.request(ApiUrls.URL_SHOP_BRAND_LIST);
+        UrlRequest.Api builder = Kalle.get(ApiUrls.URL_SHOP_BRAND_LIST);
         builder.param("shop_id", storeId);
-        ((HttpCallbackHelper.Builder) builder).perform(new MessageCallback<List<Brand>>(this) {
+        ((SimpleUrlRequest.Api) builder).perform(new MessageCallback<List<Brand>>(this) {
             @Override
-            public void onResponse(HttpResponse<List<Brand>, String> response) {
+            public void onResponse(SimpleResponse<List<Brand>, String> response) {
                 brandListView.setRefreshing(false);
                 if (response.isSucceed()) {
                     // Counts are reset on every reload, and earlier ticks go away with the old
@@ -168,14 +168,14 @@ public class CancleAuthBrandListActivity extends BaseActivity implements CancelA
         // Full selection means the ticked count equals totalCount. For example, three status 2/4
         // brands with all three ticked gives 3 == 3 and takes the account route.
         if (selectedNum == totalCount) { // 全选
-            Postcard postcard = Router.getInstance().build("/app/auth/cancel/account");
+            Postcard postcard = ARouter.getInstance().build("/app/auth/cancel/account");
             postcard.withString("KEY_STORE_ID", storeId);
-            postcard.withList("KEY_OBJECT", selectedBrands);
+            postcard.withParcelableArrayList("KEY_OBJECT", selectedBrands);
             postcard.navigation(this, requestCode);
         } else if (isChecked) { // 不是全选但有选中
-            Postcard postcard = Router.getInstance().build("/app/auth/cancel/brand");
+            Postcard postcard = ARouter.getInstance().build("/app/auth/cancel/brand");
             postcard.withString("KEY_STORE_ID", storeId);
-            postcard.withList("KEY_OBJECT", selectedBrands);
+            postcard.withParcelableArrayList("KEY_OBJECT", selectedBrands);
             postcard.navigation(this, requestCode);
         }
     }

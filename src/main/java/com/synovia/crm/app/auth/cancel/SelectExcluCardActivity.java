@@ -11,14 +11,14 @@ import com.synovia.http.MessageCallback;
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
 import app.auth.cancel.view.CancelAuthDetailView;
-import core.kit.http.HttpClient;
-import core.kit.http.HttpRequest;
-import core.kit.http.simple.HttpCallbackHelper;
-import core.kit.http.simple.HttpResponse;
-import core.router.lib.api.facade.Postcard;
-import core.router.lib.api.launcher.Router;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-import ext.common.util.collection.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,11 +57,11 @@ public class SelectExcluCardActivity extends BaseActivity implements CancelAuthD
 
     @Override
     public void refresh() {
-        HttpRequest.Builder builder = HttpClient.request(ApiUrls.URL_CLUB_CARD_LIST);
+        UrlRequest.Api builder = Kalle.get(ApiUrls.URL_CLUB_CARD_LIST);
         builder.param("shop_id", storeId);
-        ((HttpCallbackHelper.Builder) builder).perform(new MessageCallback<List<ExclusiveCard>>(this) {
+        ((SimpleUrlRequest.Api) builder).perform(new MessageCallback<List<ExclusiveCard>>(this) {
             @Override
-            public void onResponse(HttpResponse<List<ExclusiveCard>, String> response) {
+            public void onResponse(SimpleResponse<List<ExclusiveCard>, String> response) {
                 cardView.setRefreshing(false);
                 if (response.isSucceed()) {
                     cards = response.succeed();
@@ -107,10 +107,10 @@ public class SelectExcluCardActivity extends BaseActivity implements CancelAuthD
         }
 
         if (flowType == 1) {
-            Postcard postcard = Router.getInstance().build("/app/exclusive/card/refund/activity");
+            Postcard postcard = ARouter.getInstance().build("/app/exclusive/card/refund/activity");
             postcard.withString("KEY_STORE_ID", storeId);
             // Both the refund route and the result intent carry the cards under "KEY_OBJECT_TYPE".
-            postcard.withList("KEY_OBJECT_TYPE", selectedCards);
+            postcard.withParcelableArrayList("KEY_OBJECT_TYPE", selectedCards);
             postcard.navigation(this, requestCode);
         } else {
             Intent intent = new Intent();

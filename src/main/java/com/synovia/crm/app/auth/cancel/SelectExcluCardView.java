@@ -16,9 +16,9 @@ import com.synovia.widget.DefaultRefreshLayout;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import core.kit.ui.list.decoration.SpaceItemDecoration;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
-import ext.common.util.collection.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class SelectExcluCardView extends CancelAuthDetailPresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(),
                 LinearLayoutManager.VERTICAL, false));
         int space = getResources().getDimensionPixelSize(R.dimen.activity_vertical_margin);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration(getColor(R.color.transparent), 0, space));
+        mRecyclerView.addItemDecoration(new Api21ItemDivider(getColor(R.color.transparent), 0, space));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.addFooterView(loadMoreView);

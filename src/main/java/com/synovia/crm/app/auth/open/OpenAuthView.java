@@ -29,7 +29,7 @@ public class OpenAuthView extends DotPresenter {
         super(activity, mvpView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         MMLoadMoreView mmLoadMoreView = new MMLoadMoreView(getActivity());
-        mRecyclerView.a(mmLoadMoreView);
+        mRecyclerView.addFooterView(mmLoadMoreView);
         mRecyclerView.setLoadMoreView(mmLoadMoreView);
 
         adapter = new StoreAdapter(getActivity());

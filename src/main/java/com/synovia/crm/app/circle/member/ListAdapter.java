@@ -15,7 +15,7 @@ import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.R;
 import com.synovia.crm.app.circle.entity.Member;
 
-import d.n.a.i.c_2;
+import com.yanzhenjie.album.impl.OnItemClickListener;
 
 import java.util.List;
 
@@ -26,13 +26,13 @@ import java.util.List;
 public class ListAdapter extends BaseRecyclerAdapter<ListAdapter.ViewHolder> {
 
     public List<Member> members;
-    public c_2 listener;
+    public OnItemClickListener listener;
 
     public ListAdapter(Context context) {
         super(context);
     }
 
-    public void setListener(c_2 listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -67,7 +67,7 @@ public class ListAdapter extends BaseRecyclerAdapter<ListAdapter.ViewHolder> {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        public c_2 listener;
+        public OnItemClickListener listener;
 
         public ImageView mIvNext;
         public TextView mTvSubTitle;
@@ -85,7 +85,7 @@ public class ListAdapter extends BaseRecyclerAdapter<ListAdapter.ViewHolder> {
             // Only the next arrow forwards taps, together with the holder's current adapter
             // position.
             if (view.getId() == R.id.iv_text_image_rn_next) {
-                listener.a(view, getAdapterPosition());
+                listener.onItemClick(view, getAdapterPosition());
             }
         }
 

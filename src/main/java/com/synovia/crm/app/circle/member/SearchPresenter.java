@@ -14,9 +14,9 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.n.d.b0.j_2;
-import d.n.d.e_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Canceller;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class SearchPresenter extends BaseActivity implements MemberView {
 
     public List<Member> members;
     public Page page;
-    public e_2 request;
+    public Canceller request;
     public String keyword;
 
     @Override
@@ -48,20 +48,20 @@ public class SearchPresenter extends BaseActivity implements MemberView {
     public void showProgress() {
         // A fresh search always asks for page 1 with 30 per page and replaces both members and
         // page. The request is kept so showEmpty can cancel it.
-        this.request = i_2.b(ApiUrls.CIRCLE_MEMBER_LIST)
-                .a("name", this.keyword)
-                .a("page", 1)
-                .a("per-page", 30)
-                .a(new MessageCallback<ListWrapper<Member>>(this) {
+        this.request = Kalle.get(ApiUrls.CIRCLE_MEMBER_LIST)
+                .param("name", this.keyword)
+                .param("page", 1)
+                .param("per-page", 30)
+                .perform(new MessageCallback<ListWrapper<Member>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Member>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Member> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Member>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Member> wrapper = response.succeed();
                             members = wrapper.getDataList();
                             page = wrapper.getPage();
                             view.showMembers(members, page);
                         } else {
-                            view.showMessage(response.b());
+                            view.showMessage(response.failed());
                         }
                         // The refresh indicator stops and the request is cleared on both success
                         // and failure.
@@ -75,15 +75,15 @@ public class SearchPresenter extends BaseActivity implements MemberView {
     public void hideProgress() {
         // Asks for the page after the last loaded one, so a successful first load must have set
         // page. For example, after page 2 it asks for page 3.
-        this.request = i_2.b(ApiUrls.CIRCLE_MEMBER_LIST)
-                .a("name", this.keyword)
-                .a("page", this.page.getCurrentPage() + 1)
-                .a("per-page", 30)
-                .a(new MessageCallback<ListWrapper<Member>>(this) {
+        this.request = Kalle.get(ApiUrls.CIRCLE_MEMBER_LIST)
+                .param("name", this.keyword)
+                .param("page", this.page.getCurrentPage() + 1)
+                .param("per-page", 30)
+                .perform(new MessageCallback<ListWrapper<Member>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Member>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Member> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Member>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Member> wrapper = response.succeed();
                             List<Member> tempList = wrapper.getDataList();
                             // An empty page leaves members and page unchanged. handlePage still
                             // runs so the load-more footer is updated.
@@ -92,7 +92,7 @@ public class SearchPresenter extends BaseActivity implements MemberView {
                                 page = wrapper.getPage();
                             }
                         } else {
-                            view.showMessage(response.b());
+                            view.showMessage(response.failed());
                         }
                         view.handlePage(page);
                         request = null;

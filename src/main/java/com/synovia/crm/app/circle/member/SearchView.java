@@ -14,7 +14,7 @@ import com.synovia.http.entity.Page;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
 
@@ -38,13 +38,13 @@ public class SearchView extends MemberPresenter {
 
         int color = getColor(R.color.colorWindowBackground);
         int size = getResources().getDimensionPixelSize(R.dimen.dp_1);
-        a_2 space = new a_2(color, 0, size);
+        Api20ItemDivider space = new Api20ItemDivider(color, 0, size);
         mRecyclerView.addItemDecoration(space);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setOnItemClickListener((itemView, position) -> ((MemberView) getPresenter()).setTabIndex(position));
         mRecyclerView.setLoadMoreListener(() -> ((MemberView) getPresenter()).hideProgress());
 
@@ -81,17 +81,17 @@ public class SearchView extends MemberPresenter {
         // handlePage.
         adapter.setMembers(members);
         adapter.notifyDataSetChanged();
-        boolean isEmpty = i.a.a.a.a_2.a(members);
+        boolean isEmpty = org.apache.commons.collections4.CollectionUtils.isEmpty(members);
         // More can load while the current page is below the page count. For example, page 2 of 5
         // allows load-more and page 5 of 5 does not.
-        mRecyclerView.a(isEmpty, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(isEmpty, page.getCurrentPage() < page.getPageCount());
     }
 
     @Override
     public void handlePage(Page page) {
         adapter.notifyDataSetChanged();
         // After an append, the page's own hasMore decides whether load-more stays on.
-        mRecyclerView.a(false, page.hasMore());
+        mRecyclerView.loadMoreFinish(false, page.hasMore());
     }
 
 }

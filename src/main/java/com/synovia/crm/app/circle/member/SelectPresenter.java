@@ -19,9 +19,9 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.n.b.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,12 +83,12 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
     }
 
     public final void loadGroups() {
-        i_2.b(ApiUrls.CIRCLE_GROUP_LIST)
-                .a(new DialogCallback<List<CheckableIdName>>(this) {
+        Kalle.get(ApiUrls.CIRCLE_GROUP_LIST)
+                .perform(new DialogCallback<List<CheckableIdName>>(this) {
                     @Override
-                    public void a(j_2<List<CheckableIdName>, String> response) {
-                        if (response.d()) {
-                            groups = response.e();
+                    public void onResponse(SimpleResponse<List<CheckableIdName>, String> response) {
+                        if (response.isSucceed()) {
+                            groups = response.succeed();
                             // groups.get(0) below assumes the list holds at least one group.
                             if (groups.size() <= 1) {
                                 view.requestCheckables(false);
@@ -117,11 +117,11 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
                             showProgress();
                         } else {
                             // A failed group load offers a reload that calls loadGroups again.
-                            a_2.a(SelectPresenter.this)
-                                    .a(false)
+                            AlertDialog.newBuilder(SelectPresenter.this)
+                                    .setCancelable(false)
                                     .setTitle(R.string.app_title_group_load_failed)
-                                    .a(response.b())
-                                    .a(R.string.app_btn_reload, (dialog, which) -> loadGroups()).show();
+                                    .setMessage(response.failed())
+                                    .setPositiveButton(R.string.app_btn_reload, (dialog, which) -> loadGroups()).show();
                         }
                     }
                 });
@@ -164,21 +164,21 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
     public void showProgress() {
         // First page, 30 per page, scoped to the current group and parent. At root, parentId is
         // null or the root entry's id.
-        i_2.b(ApiUrls.CIRCLE_MEMBER_LIST)
-                .a("group_id", this.groupId)
-                .a("parent_id", this.parentId)
-                .a("page", 1)
-                .a("per-page", 30)
-                .a(new MessageCallback<ListWrapper<Member>>(this) {
+        Kalle.get(ApiUrls.CIRCLE_MEMBER_LIST)
+                .param("group_id", this.groupId)
+                .param("parent_id", this.parentId)
+                .param("page", 1)
+                .param("per-page", 30)
+                .perform(new MessageCallback<ListWrapper<Member>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Member>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Member> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Member>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Member> wrapper = response.succeed();
                             members = wrapper.getDataList();
                             page = wrapper.getPage();
                             view.showMembers(members, page);
                         } else {
-                            view.showMessage(response.b());
+                            view.showMessage(response.failed());
                         }
                         // Runs on both success and failure so the loading state always ends.
                         view.requestSave(false);
@@ -211,23 +211,23 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
     @Override
     public void hideProgress() {
         // Needs page from an earlier successful load and continues with the same group and parent.
-        i_2.b(ApiUrls.CIRCLE_MEMBER_LIST)
-                .a("group_id", this.groupId)
-                .a("parent_id", this.parentId)
-                .a("page", this.page.getCurrentPage() + 1)
-                .a("per-page", 30)
-                .a(new MessageCallback<ListWrapper<Member>>(this) {
+        Kalle.get(ApiUrls.CIRCLE_MEMBER_LIST)
+                .param("group_id", this.groupId)
+                .param("parent_id", this.parentId)
+                .param("page", this.page.getCurrentPage() + 1)
+                .param("per-page", 30)
+                .perform(new MessageCallback<ListWrapper<Member>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Member>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Member> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Member>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Member> wrapper = response.succeed();
                             List<Member> tempList = wrapper.getDataList();
-                            if (i.a.a.a.a_2.b(tempList)) {
+                            if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(tempList)) {
                                 members.addAll(tempList);
                                 page = wrapper.getPage();
                             }
                         } else {
-                            view.showMessage(response.b());
+                            view.showMessage(response.failed());
                         }
                         // Called even when nothing was appended so the load-more footer is
                         // refreshed.

@@ -21,9 +21,9 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.circle.member.CheckableView;
 import app.circle.member.CheckablePresenter;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import java.util.List;
 
@@ -54,14 +54,14 @@ public class SelectView extends CheckablePresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int pad = getResources().getDimensionPixelSize(R.dimen.activity_margin);
         mRecyclerView.addItemDecoration(new
-                b_2(getColor(R.color.dimmer), 0, pad));
+                DefaultItemDecoration(getColor(R.color.dimmer), 0, pad));
         mRecyclerView.setOnItemClickListener((itemView, position) -> getView().setTabIndex(position));
 
         // The same load-more view is set as the footer and also passed to mRecyclerView.a. If it
         // is replaced, replace it in both places.
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> getView().hideProgress());
 
         // Row clicks go two ways: the recycler listener sets the tab index, and the adapter
@@ -188,8 +188,8 @@ public class SelectView extends CheckablePresenter {
         adapter.setData(items);
         adapter.notifyDataSetChanged();
 
-        final boolean isEmpty = a_2.a(items);
-        mRecyclerView.a(isEmpty, page.hasMore());
+        final boolean isEmpty = CollectionUtils.isEmpty(items);
+        mRecyclerView.loadMoreFinish(isEmpty, page.hasMore());
     }
 
     /**
@@ -199,6 +199,6 @@ public class SelectView extends CheckablePresenter {
     @Override
     public void handlePage(Page page) {
         adapter.notifyDataSetChanged();
-        mRecyclerView.a(false, page.hasMore());
+        mRecyclerView.loadMoreFinish(false, page.hasMore());
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -22,8 +22,8 @@ public class AreaAuthGoodsAdapter$AreaAuthGoodsViewHolder_ViewBinding implements
       AreaAuthGoodsAdapter.AreaAuthGoodsViewHolder target, View source) {
     this.target = target;
 
-    target.mTvAreaName = c_2.b(source, R.id.tv_area_name, "field 'mTvAreaName'", TextView.class);
-    target.mTvAreaContent = c_2.b(source, R.id.tv_area_content, "field 'mTvAreaContent'", TextView.class);
+    target.mTvAreaName = Utils.findRequiredViewAsType(source, R.id.tv_area_name, "field 'mTvAreaName'", TextView.class);
+    target.mTvAreaContent = Utils.findRequiredViewAsType(source, R.id.tv_area_content, "field 'mTvAreaContent'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.R;
 import com.synovia.crm.app.data.entity.AreaStatistics;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class AreaAuthGoodsAdapter extends BaseRecyclerAdapter {
     public int getItemCount() {
         // Count is 0 whenever a_2.a reports true for the list, so onBindViewHolder is never asked
         // for a row from that list.
-        return a_2.a(areaStatistics) ? 0 : areaStatistics.size();
+        return CollectionUtils.isEmpty(areaStatistics) ? 0 : areaStatistics.size();
     }
 
     @Override

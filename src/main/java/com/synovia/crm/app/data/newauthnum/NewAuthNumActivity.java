@@ -17,9 +17,9 @@ import com.synovia.crm.entity.IdName;
 import com.synovia.data.entity.UserToken;
 import com.synovia.http.MessageCallback;
 
-import d.a.a.a.e.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -54,7 +54,7 @@ public class NewAuthNumActivity extends BaseActivity implements OverviewView {
         super.onCreate(savedInstanceState);
         setContentView(2131427439);
         view = new NewAuthNumView(this, this);
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
         // Date
         Calendar calendar = DateUtils.startOfMonth(System.currentTimeMillis());
         year = calendar.get(Calendar.YEAR);
@@ -89,19 +89,19 @@ public class NewAuthNumActivity extends BaseActivity implements OverviewView {
         // Reloads the counts for monthTime. It is divided by 1000, e.g. 90061000 becomes 90061.
         // onCreate and onActivityResult set at most one of staff_id and sub_id and clear the
         // other.
-        i_2.b(ApiUrls.NEW_AUTH_NUM)
-                .a("month_time", monthTime / 1000)
-                .a("staff_id", staffId)
-                .a("sub_id", subId)
-                .a(this)
-                .a(new MessageCallback<List<NewAuthNumBean>>(NewAuthNumActivity.this) {
+        Kalle.get(ApiUrls.NEW_AUTH_NUM)
+                .param("month_time", monthTime / 1000)
+                .param("staff_id", staffId)
+                .param("sub_id", subId)
+                .tag(this)
+                .perform(new MessageCallback<List<NewAuthNumBean>>(NewAuthNumActivity.this) {
                     @Override
-                    public void a(j_2<List<NewAuthNumBean>, String> response) {
-                        if (response.d()) {
-                            authNumList =  response.e();
+                    public void onResponse(SimpleResponse<List<NewAuthNumBean>, String> response) {
+                        if (response.isSucceed()) {
+                            authNumList =  response.succeed();
                             view.updateChart(authNumList);
                         } else {
-                            view.showMessage(response.b());
+                            view.showMessage(response.failed());
                         }
                         // The refresh indicator is stopped after both success and failure.
                         view.setRefreshing(false);
@@ -129,8 +129,8 @@ public class NewAuthNumActivity extends BaseActivity implements OverviewView {
     public void showEmpty() {
         // Hands the current team, selection and list to the picker so it can restore them; the
         // result returns under request code 10.
-        a_2.b().a("/app/team/select")
-                .a("KEY_OBJECT", team)
+        ARouter.getInstance().build("/app/team/select")
+                .withParcelable("KEY_OBJECT", team)
                 .a("KEY_DATA", selectedTeam)
                 .a("KEY_LIST", teamList)
                 .a(this, 10);

@@ -23,10 +23,10 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.data.newauthnum.entity.NewAuthNumBean;
 import com.synovia.widget.DefaultRefreshLayout;
 
-import d.e.a.a.c.a_2;
-import d.e.a.a.c.i_2;
-import d.e.a.a.c.j_2;
-import d.e.a.a.f.d_2;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,10 +109,10 @@ public class NewAuthNumView extends OverviewPresenter {
         mBarChart.getAxisRight().c(getColor(2131099793));
         mBarChart.getAxisRight().b(0.7f);
         // Left
-        j_2 axisLeft = mBarChart.getAxisLeft();
+        YAxis axisLeft = mBarChart.getAxisLeft();
         // Bottom
-        i_2 xAxis = mBarChart.getXAxis();
-        xAxis.a(i_2.a_2.BOTTOM);
+        XAxis xAxis = mBarChart.getXAxis();
+        xAxis.a(XAxis.XAxisPosition.BOTTOM);
         xAxis.c(false);
         xAxis.a(getColor(2131099793));
         xAxis.a(10f);
@@ -131,10 +131,10 @@ public class NewAuthNumView extends OverviewPresenter {
         axisLeft.a(10f);
         axisLeft.a(getColor(2131099793));
         axisLeft.d(0f);
-        axisLeft.a(j_2.b_2.OUTSIDE_CHART);
+        axisLeft.a(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         axisLeft.a(new StockAxisLabelFormatter() {
             @Override
-            public String a(float value, a_2 axis) {
+            public String a(float value, AxisBase axis) {
                 // Left-axis labels drop the fraction, e.g. 2.7 shows as "2".
                 return String.valueOf(new Float(value).intValue());
             }
@@ -161,7 +161,7 @@ public class NewAuthNumView extends OverviewPresenter {
 
     public void updateChart(List<NewAuthNumBean> data) {
 
-        if (i.a.a.a.a_2.a(data)) {
+        if (org.apache.commons.collections4.CollectionUtils.isEmpty(data)) {
             mBarChart.setData(null);
             mBarChart.getAxisLeft().d(false);
             mBarChart.getXAxis().d(false);
@@ -197,7 +197,7 @@ public class NewAuthNumView extends OverviewPresenter {
         SimpleMarkerView mv = new SimpleMarkerView(getContext(), 2131427553) {
 
             @Override
-            public void updateMarker(View markerView, TextView tvContent, Entry e, d_2 highlight) {
+            public void updateMarker(View markerView, TextView tvContent, Entry e, Highlight highlight) {
                 // The marker shows the bar value without its fraction.
                 tvContent.setText(new Float(e.getY()).intValue() + "");
             }
@@ -208,15 +208,15 @@ public class NewAuthNumView extends OverviewPresenter {
         mBarChart.setMarker(mv);
 
         // Data
-        d.e.a.a.d.b_2 set;
-        set = new d.e.a.a.d.b_2(entries, "");
+        com.github.mikephil.charting.data.BarDataSet set;
+        set = new com.github.mikephil.charting.data.BarDataSet(entries, "");
         List<Integer> colors = new ArrayList<>();
         colors.add(getColor(2131099796));
         colors.add(getColor(2131099868));
         set.a(colors);
-        set.a(j_2.a_2.LEFT);
+        set.a(YAxis.AxisDependency.LEFT);
         set.a(false);
-        d.e.a.a.d.a_2 barData = new d.e.a.a.d.a_2(set);
+        com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(set);
         barData.a(.3f);
         mBarChart.setData(barData);
         mBarChart.invalidate();

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.synovia.crm.R;
@@ -30,27 +30,27 @@ public class NewAuthNumView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mBarChart = c_2.b(source, R.id.mBarChart, "field 'mBarChart'", BarChart.class);
-    view = c_2.a(source, R.id.mTv_time, "field 'mTvTime' and method 'onSelectClicked'");
-    target.mTvTime = c_2.a(view, R.id.mTv_time, "field 'mTvTime'", TextView.class);
+    target.mBarChart = Utils.findRequiredViewAsType(source, R.id.mBarChart, "field 'mBarChart'", BarChart.class);
+    view = Utils.findRequiredView(source, R.id.mTv_time, "field 'mTvTime' and method 'onSelectClicked'");
+    target.mTvTime = Utils.castView(view, R.id.mTv_time, "field 'mTvTime'", TextView.class);
     // The clicked view is kept so unbind can remove its listener.
     timeView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onSelectClicked(clicked);
       }
     });
-    view = c_2.a(source, R.id.mTv_selectMember, "field 'mTvSelectMember' and method 'onSelectClicked'");
-    target.mTvSelectMember = c_2.a(view, R.id.mTv_selectMember, "field 'mTvSelectMember'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mTv_selectMember, "field 'mTvSelectMember' and method 'onSelectClicked'");
+    target.mTvSelectMember = Utils.castView(view, R.id.mTv_selectMember, "field 'mTvSelectMember'", TextView.class);
     selectMemberView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onSelectClicked(clicked);
       }
     });
-    target.mRefreshLayout = c_2.b(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
   }
 
   @Override

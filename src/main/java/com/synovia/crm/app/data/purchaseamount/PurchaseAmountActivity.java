@@ -22,10 +22,10 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.a.a.a.d.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -158,11 +158,11 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
     @Override
     public void showRetry() {
         // Request code 10 must match the check in onActivityResult.
-        a_2 postcard = d.a.a.a.e.a_2.b().a("/app/team/select");
-        postcard.a("KEY_OBJECT", teamObject);
-        postcard.a("KEY_DATA", teamData);
-        postcard.a("KEY_LIST", teamList);
-        postcard.a(this, 10);
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/team/select");
+        postcard.withParcelable("KEY_OBJECT", teamObject);
+        postcard.withParcelable("KEY_DATA", teamData);
+        postcard.withSerializable("KEY_LIST", teamList);
+        postcard.navigation(this, 10);
     }
 
     @Override
@@ -225,22 +225,22 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
      */
     @Override
     public void showProgress() {
-        k_2.b_2 request = i_2.b(ApiUrls.STORE_STOCK_STATISTICS)
-                .a("start_time", DateUtils.formatDate(new Date(startTime), "yyyy-MM-dd"))
-                .a("end_time", DateUtils.formatDate(new Date(endTime), "yyyy-MM-dd"))
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a("sort_order", sortOrder)
-                .a("staff_id", staffId)
-                .a("sub_id", subId)
-                .a("type", type)
-                .a(this);
+        SimpleUrlRequest.Api request = Kalle.get(ApiUrls.STORE_STOCK_STATISTICS)
+                .param("start_time", DateUtils.formatDate(new Date(startTime), "yyyy-MM-dd"))
+                .param("end_time", DateUtils.formatDate(new Date(endTime), "yyyy-MM-dd"))
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .param("sort_order", sortOrder)
+                .param("staff_id", staffId)
+                .param("sub_id", subId)
+                .param("type", type)
+                .tag(this);
 
-        request.a(new MessageCallback<ListWrapper<StoreStockStatistics>>(this) {
+        request.perform(new MessageCallback<ListWrapper<StoreStockStatistics>>(this) {
             @Override
-            public void a(j_2<ListWrapper<StoreStockStatistics>, String> response) {
-                if (response.d()) {
-                    ListWrapper<StoreStockStatistics> wrapper = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<StoreStockStatistics>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<StoreStockStatistics> wrapper = response.succeed();
                     page = wrapper.getPage();
 
                     List<StoreStockStatistics> list = wrapper.getDataList();
@@ -248,7 +248,7 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
                         stockList.addAll(list);
                     }
                 } else {
-                    presenter.showErrorMessage(response.b());
+                    presenter.showErrorMessage(response.failed());
                 }
 
                 presenter.refresh();
@@ -265,19 +265,19 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
      */
     @Override
     public void showEmpty() {
-        k_2.b_2 request = i_2.b(ApiUrls.STOCK_STATISTICS)
-                .a("start_time", DateUtils.formatDate(new Date(startTime), "yyyy-MM-dd"))
-                .a("end_time", DateUtils.formatDate(new Date(endTime), "yyyy-MM-dd"))
-                .a("staff_id", staffId)
-                .a("sub_id", subId)
-                .a("type", type)
-                .a(this);
+        SimpleUrlRequest.Api request = Kalle.get(ApiUrls.STOCK_STATISTICS)
+                .param("start_time", DateUtils.formatDate(new Date(startTime), "yyyy-MM-dd"))
+                .param("end_time", DateUtils.formatDate(new Date(endTime), "yyyy-MM-dd"))
+                .param("staff_id", staffId)
+                .param("sub_id", subId)
+                .param("type", type)
+                .tag(this);
 
-        request.a(new MessageCallback<StockStatistics>(this) {
+        request.perform(new MessageCallback<StockStatistics>(this) {
             @Override
-            public void a(j_2<StockStatistics, String> response) {
-                if (response.d()) {
-                    StockStatistics data = response.e();
+            public void onResponse(SimpleResponse<StockStatistics, String> response) {
+                if (response.isSucceed()) {
+                    StockStatistics data = response.succeed();
                     presenter.showStatistics(data);
                 }
 
@@ -291,29 +291,29 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
      */
     @Override
     public void hideProgress() {
-        k_2.b_2 request = i_2.b(ApiUrls.STORE_STOCK_STATISTICS)
-                .a("start_time", DateUtils.formatDate(new Date(startTime), "yyyy-MM-dd"))
-                .a("end_time", DateUtils.formatDate(new Date(endTime), "yyyy-MM-dd"))
-                .a("page", 1)
-                .a("per-page", 20)
-                .a("sort_order", sortOrder)
-                .a("staff_id", staffId)
-                .a("sub_id", subId)
-                .a("type", type)
-                .a(this);
+        SimpleUrlRequest.Api request = Kalle.get(ApiUrls.STORE_STOCK_STATISTICS)
+                .param("start_time", DateUtils.formatDate(new Date(startTime), "yyyy-MM-dd"))
+                .param("end_time", DateUtils.formatDate(new Date(endTime), "yyyy-MM-dd"))
+                .param("page", 1)
+                .param("per-page", 20)
+                .param("sort_order", sortOrder)
+                .param("staff_id", staffId)
+                .param("sub_id", subId)
+                .param("type", type)
+                .tag(this);
 
-        request.a(new MessageCallback<ListWrapper<StoreStockStatistics>>(this) {
+        request.perform(new MessageCallback<ListWrapper<StoreStockStatistics>>(this) {
             @Override
-            public void a(j_2<ListWrapper<StoreStockStatistics>, String> response) {
-                if (response.d()) {
-                    ListWrapper<StoreStockStatistics> wrapper = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<StoreStockStatistics>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<StoreStockStatistics> wrapper = response.succeed();
                     stockList = wrapper.getDataList();
                     page = wrapper.getPage();
 
                     presenter.setDataList(stockList);
                     presenter.requestStatistics(stockList == null || stockList.isEmpty(), page.getCurrentPage() < page.getPageCount());
                 } else {
-                    presenter.showErrorMessage(response.b());
+                    presenter.showErrorMessage(response.failed());
                 }
 
                 presenter.requestStores(false);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 

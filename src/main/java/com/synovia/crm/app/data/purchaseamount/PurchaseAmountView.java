@@ -39,7 +39,7 @@ public class PurchaseAmountView extends StatisticsPresenter {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView view1 = new MMLoadMoreView(getContext());
-        mRecyclerView.a(view1);
+        mRecyclerView.addFooterView(view1);
         mRecyclerView.setLoadMoreView(view1);
         mRecyclerView.setLoadMoreListener(() -> {
             getPresenter().showProgress();
@@ -133,7 +133,7 @@ public class PurchaseAmountView extends StatisticsPresenter {
     @Override
     public void requestStatistics(boolean isRefreshing, boolean isLoading) {
         // Only isLoading is passed on. isRefreshing is ignored here.
-        mRecyclerView.a(false, isLoading);
+        mRecyclerView.loadMoreFinish(false, isLoading);
     }
 
 }

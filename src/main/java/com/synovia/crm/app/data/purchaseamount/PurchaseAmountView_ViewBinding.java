@@ -28,10 +28,10 @@ public class PurchaseAmountView_ViewBinding implements Unbinder {
     public PurchaseAmountView_ViewBinding(final PurchaseAmountView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = Utils.b(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-        target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
-        View view = Utils.a(source, R.id.data_select_member, "field 'mTvSelectMember' and method 'onSelectClicked'");
-        target.mTvSelectMember = Utils.a(view, R.id.data_select_member, "field 'mTvSelectMember'", TextView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        View view = Utils.findRequiredView(source, R.id.data_select_member, "field 'mTvSelectMember' and method 'onSelectClicked'");
+        target.mTvSelectMember = Utils.castView(view, R.id.data_select_member, "field 'mTvSelectMember'", TextView.class);
         view2131297669 = view;
         // The listener is debounced, so a quick second tap is dropped while the first is still
         // being handled.
@@ -41,8 +41,8 @@ public class PurchaseAmountView_ViewBinding implements Unbinder {
                 target.onSelectClicked(v);
             }
         });
-        View view1 = Utils.a(source, R.id.tv_time, "field 'mTvTime' and method 'onSelectClicked'");
-        target.mTvTime = Utils.a(view1, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        View view1 = Utils.findRequiredView(source, R.id.tv_time, "field 'mTvTime' and method 'onSelectClicked'");
+        target.mTvTime = Utils.castView(view1, R.id.tv_time, "field 'mTvTime'", TextView.class);
         view2131297778 = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override

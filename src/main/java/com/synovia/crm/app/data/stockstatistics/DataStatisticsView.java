@@ -22,7 +22,7 @@ import app.stock.header.HeaderView;
 import app.stock.header.ListAxisFormatter;
 import app.stock.header.StockAxisLabelFormatter;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ public class DataStatisticsView extends HeaderPresenter {
             public void onValueSelected(Entry e, Highlight h) {
 
                 // There is nothing to show until showFollowUp has stored data with days.
-                if (followUp == null || a_2.a(followUp.getDayFollowList())) {
+                if (followUp == null || CollectionUtils.isEmpty(followUp.getDayFollowList())) {
                     return;
                 }
 
@@ -156,7 +156,7 @@ public class DataStatisticsView extends HeaderPresenter {
 
         List<StoreFollowUp.DayFollow> dayFollowList = followUp.getDayFollowList();
 
-        if (!a_2.a(dayFollowList)) {
+        if (!CollectionUtils.isEmpty(dayFollowList)) {
             // The first day is shown by default until a point is selected.
             StoreFollowUp.DayFollow dayFollow = dayFollowList.get(0);
             mTvDate.setText(dayFollow.getMonth() + "-" + dayFollow.getDay());
@@ -181,7 +181,7 @@ public class DataStatisticsView extends HeaderPresenter {
      */
     public final void drawChart(List<StoreFollowUp.DayFollow> dayFollowList) {
 
-        if (a_2.a(dayFollowList)) {
+        if (CollectionUtils.isEmpty(dayFollowList)) {
             mLineChartEffective.setData(null);
             mLineChartEffective.getAxisLeft().d(false);
             mLineChartEffective.getXAxis().d(false);
@@ -189,7 +189,7 @@ public class DataStatisticsView extends HeaderPresenter {
 
         List<Entry> yVals1 = new ArrayList<>();
         List<String> xValue = new ArrayList<>();
-        if (!a_2.a(dayFollowList)) {
+        if (!CollectionUtils.isEmpty(dayFollowList)) {
             for (int i = 0; i < dayFollowList.size(); i++) {
                 StoreFollowUp.DayFollow dayFollow = dayFollowList.get(i);
                 // Tracks the peak count for the axis scaling below.

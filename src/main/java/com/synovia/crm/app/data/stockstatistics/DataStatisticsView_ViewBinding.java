@@ -29,9 +29,9 @@ public class DataStatisticsView_ViewBinding implements Unbinder {
     public DataStatisticsView_ViewBinding(final DataStatisticsView target, View source) {
         this.target = target;
 
-        target.mTvDate = Utils.b(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-        View view = Utils.a(source, R.id.data_select_member, "field 'mTvSelectMember' and method 'onSelectClicked'");
-        target.mTvSelectMember = Utils.a(view, R.id.data_select_member, "field 'mTvSelectMember'", TextView.class);
+        target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.data_select_member, "field 'mTvSelectMember' and method 'onSelectClicked'");
+        target.mTvSelectMember = Utils.castView(view, R.id.data_select_member, "field 'mTvSelectMember'", TextView.class);
         view2131297669 = view;
         // The listener is debounced, so a quick repeat tap is dropped while the first is still
         // being handled.
@@ -41,8 +41,8 @@ public class DataStatisticsView_ViewBinding implements Unbinder {
                 target.onSelectClicked(v);
             }
         });
-        View view1 = Utils.a(source, R.id.tv_time, "field 'mTvTime' and method 'onSelectClicked'");
-        target.mTvTime = Utils.a(view1, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        View view1 = Utils.findRequiredView(source, R.id.tv_time, "field 'mTvTime' and method 'onSelectClicked'");
+        target.mTvTime = Utils.castView(view1, R.id.tv_time, "field 'mTvTime'", TextView.class);
         view2131297778 = view1;
         view1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,13 +50,13 @@ public class DataStatisticsView_ViewBinding implements Unbinder {
                 target.onSelectClicked(v);
             }
         });
-        target.mRefreshLayout = Utils.b(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-        target.mLineChartEffective = Utils.b(source, R.id.line_chart_effective, "field 'mLineChartEffective'", LineChart.class);
-        target.mTvEffectiveNum = Utils.b(source, R.id.tv_effective_num, "field 'mTvEffectiveNum'", TextView.class);
-        target.mTvLineChartEffectiveNum = Utils.b(source, R.id.tv_line_chart_effective_num, "field 'mTvLineChartEffectiveNum'", TextView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+        target.mLineChartEffective = Utils.findRequiredViewAsType(source, R.id.line_chart_effective, "field 'mLineChartEffective'", LineChart.class);
+        target.mTvEffectiveNum = Utils.findRequiredViewAsType(source, R.id.tv_effective_num, "field 'mTvEffectiveNum'", TextView.class);
+        target.mTvLineChartEffectiveNum = Utils.findRequiredViewAsType(source, R.id.tv_line_chart_effective_num, "field 'mTvLineChartEffectiveNum'", TextView.class);
         // The shop button gets only a click handler and no field, so the local view variable is
         // reused for it.
-        view = Utils.a(source, R.id.ibtn_shop, "method 'onSelectClicked'");
+        view = Utils.findRequiredView(source, R.id.ibtn_shop, "method 'onSelectClicked'");
         view2131297074 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -23,8 +23,8 @@ import app.util.DateUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.ArrayList;
 
@@ -95,18 +95,18 @@ public class StockStatisticsActivity extends BaseActivity implements SummaryView
     @Override
     public void showProgress() {
 
-        i_2.b(ApiUrls.STOCK_STATISTICS)
-                .a("year", selectedYear)
-                .a("month", selectedMonth + 1)
-                .a("staff_id", staffId)
-                .a("sub_id", subId)
-                .a("type", type)
-                .a(this)
-                .a(new MessageCallback<StockStatistics>(this) {
+        Kalle.get(ApiUrls.STOCK_STATISTICS)
+                .param("year", selectedYear)
+                .param("month", selectedMonth + 1)
+                .param("staff_id", staffId)
+                .param("sub_id", subId)
+                .param("type", type)
+                .tag(this)
+                .perform(new MessageCallback<StockStatistics>(this) {
                     @Override
-                    public void a(j_2<StockStatistics, String> response) {
-                        if (response.d()) {
-                            StockStatistics statisticsData = response.e();
+                    public void onResponse(SimpleResponse<StockStatistics, String> response) {
+                        if (response.isSucceed()) {
+                            StockStatistics statisticsData = response.succeed();
                             view.showStatistics(statisticsData);
                         }
                         // Runs whether or not the response succeeded, so the refresh state always
@@ -126,7 +126,7 @@ public class StockStatisticsActivity extends BaseActivity implements SummaryView
         // Type 1 opens the authorized amount page. Both routes pass the same staff, sub, name and
         // month-start extras.
         if (type == 1){ // 授权售卖
-            Postcard cardAuth = ARouter.b().build("/app/auth/purchae/amount/statistics");
+            Postcard cardAuth = ARouter.getInstance().build("/app/auth/purchae/amount/statistics");
 
             cardAuth.withString("KEY_STAFF_ID", staffId);
             cardAuth.withString("KEY_SUB_ID", subId);
@@ -135,11 +135,11 @@ public class StockStatisticsActivity extends BaseActivity implements SummaryView
             // Day 1 of the selected month, with selectedMonth passed as it is stored.
             long startDate = DateUtils.dayStartDate(selectedYear, selectedMonth, 1).getTime();
             cardAuth.withLong("KEY_LONG", startDate);
-            cardAuth.t();
+            cardAuth.navigation();
             return;
         }
 
-        Postcard card = ARouter.b().build("/app/purchae/amount/statistics");
+        Postcard card = ARouter.getInstance().build("/app/purchae/amount/statistics");
 
         card.withString("KEY_STAFF_ID", staffId);
         card.withString("KEY_SUB_ID", subId);
@@ -147,7 +147,7 @@ public class StockStatisticsActivity extends BaseActivity implements SummaryView
 
         long startDate = DateUtils.dayStartDate(selectedYear, selectedMonth, 1).getTime();
         card.withLong("KEY_LONG", startDate);
-        card.t();
+        card.navigation();
     }
 
     /**
@@ -183,10 +183,10 @@ public class StockStatisticsActivity extends BaseActivity implements SummaryView
      */
     @Override
     public void showError() {
-        Postcard card = ARouter.b().build("/app/team/select");
-        card.a("KEY_OBJECT", selectedTeam);
-        card.a("KEY_DATA", staffTeam);
-        card.a("KEY_LIST", teamList);
+        Postcard card = ARouter.getInstance().build("/app/team/select");
+        card.withParcelable("KEY_OBJECT", selectedTeam);
+        card.withParcelable("KEY_DATA", staffTeam);
+        card.withSerializable("KEY_LIST", teamList);
         // Request code 10 must match the check in onActivityResult.
         card.navigation(this, 10);
     }

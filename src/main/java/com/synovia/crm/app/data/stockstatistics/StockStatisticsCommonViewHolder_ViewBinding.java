@@ -20,10 +20,10 @@ public class StockStatisticsCommonViewHolder_ViewBinding implements Unbinder {
     public StockStatisticsCommonViewHolder_ViewBinding(StockStatisticsCommonViewHolder target, View source) {
         this.target = target;
 
-        target.mTvStockStoreName = Utils.b(source, R.id.tv_stockStore_name, "field 'mTvStockStoreName'",
+        target.mTvStockStoreName = Utils.findRequiredViewAsType(source, R.id.tv_stockStore_name, "field 'mTvStockStoreName'",
                 TextView.class);
-        target.mTvStockOrder = Utils.b(source, R.id.tv_stock_order, "field 'mTvStockOrder'", TextView.class);
-        target.mTvStockAmount = Utils.b(source, R.id.tv_stock_amount, "field 'mTvStockAmount'",
+        target.mTvStockOrder = Utils.findRequiredViewAsType(source, R.id.tv_stock_order, "field 'mTvStockOrder'", TextView.class);
+        target.mTvStockAmount = Utils.findRequiredViewAsType(source, R.id.tv_stock_amount, "field 'mTvStockAmount'",
                 TextView.class);
     }
 

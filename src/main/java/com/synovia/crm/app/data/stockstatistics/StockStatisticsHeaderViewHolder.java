@@ -40,7 +40,7 @@ import app.stock.header.ListAxisFormatter;
 import app.util.MoneyUtils;
 import app.listener.OnViewIndexListener;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +152,7 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
     public final void bindAmountChart(List<StatisticsPiece> pieces) {
         // When a_2.a is true for the list, the old data and axis settings are cleared first. An
         // empty data set is still built and set below.
-        if (a_2.a(stockAmountList)) {
+        if (CollectionUtils.isEmpty(stockAmountList)) {
             amountChart.setData(null);
             amountChart.getAxisLeft().d(false);
 
@@ -162,7 +162,7 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
         List<Entry> amountEntries = new ArrayList<>();
         List<String> dateEntries = new ArrayList<>();
 
-        if (!a_2.a(stockAmountList)) {
+        if (!CollectionUtils.isEmpty(stockAmountList)) {
             for (int i = 0; i < stockAmountList.size(); i++) {
                 StatisticsPiece piece = stockAmountList.get(i);
                 // Stored amounts are scaled by 100 and rounded to 2 decimals, e.g. 123456 becomes
@@ -262,7 +262,7 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
             /************************地区商品分布**********************************************/
             bindAreaList(statistics.getStockAreaList());
             //总公司有地区
-            areaCard.setVisibility(a_2.a(statistics.getStockAreaList()) ? View.GONE : View.VISIBLE);
+            areaCard.setVisibility(CollectionUtils.isEmpty(statistics.getStockAreaList()) ? View.GONE : View.VISIBLE);
 
             /************************购货门店数量**********************************************/
             mTvPurchaseStoreNum.setText(statistics.getMonthStockShop() + "");
@@ -284,7 +284,7 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
      * equal to the raw order count.
      */
     public final void bindOrderChart(List<StatisticsPiece> pieces) {
-        if (a_2.a(stockOrderList)) {
+        if (CollectionUtils.isEmpty(stockOrderList)) {
             orderChart.setNoDataText(resources.getString(R.string.no_chart_data));
             orderChart.setData(null);
             orderChart.invalidate();
@@ -304,7 +304,7 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
 
         }
 
-        if (!a_2.a(stockOrderList)) {
+        if (!CollectionUtils.isEmpty(stockOrderList)) {
             StatisticsPiece chartList = stockOrderList.get(0);
             orderDate.setText(chartList.getMonth() + "-" + chartList.getDay() + ",");
             orderValue.setText(resources.getString(R.string.number_of_Stock) + chartList.getStockOrder());
@@ -370,7 +370,7 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
      * early return for no items leaves animated unchanged.
      */
     public final void bindItemChart(List<ItemStatistics> items) {
-        if (a_2.a(items)) {
+        if (CollectionUtils.isEmpty(items)) {
             itemChart.setNoDataText(resources.getString(R.string.no_chart_data));
             itemChart.setData(null);
             itemChart.invalidate();
@@ -419,7 +419,7 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
         itemChart.getAxisLeft().a(leftFormatter);
 
 
-        if (!a_2.a(items)) {
+        if (!CollectionUtils.isEmpty(items)) {
             // The caption starts on the first item group.
             itemGroupView.setText(items.get(0).getItemGroupName() + ",");
             itemAmountView.setText(resources.getString(R.string.goods_detail) + MoneyUtils.formatDecimal((double) items.get(0).getStockAmount() / 100, 2));
@@ -537,7 +537,7 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
                 // The highlighted x is truncated to the list position. Positions outside the list
                 // leave the caption as it was.
                 int index = new Float(h.g()).intValue();
-                if (!a_2.a(stockAmountList) && index >= 0 && index < stockAmountList.size()) {
+                if (!CollectionUtils.isEmpty(stockAmountList) && index >= 0 && index < stockAmountList.size()) {
                     StatisticsPiece piece = stockAmountList.get(index);
                     amountDate.setText(piece.getMonth() + "-" + piece.getDay() + ",");
                     amountValue.setText(resources.getString(R.string.warehouse_order_info) + MoneyUtils.formatDecimal((double) piece.getStockAmount() / 100, 2));
@@ -553,7 +553,7 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
                 int index = new Float(h.g()).intValue();
-                if (!a_2.a(stockOrderList) && index >= 0 && index < stockOrderList.size()) {
+                if (!CollectionUtils.isEmpty(stockOrderList) && index >= 0 && index < stockOrderList.size()) {
                     StatisticsPiece piece = stockOrderList.get(index);
                     orderDate.setText(piece.getMonth() + "-" + piece.getDay() + ",");
                     orderValue.setText(resources.getString(R.string.number_of_Stock) + piece.getStockOrder());
@@ -572,7 +572,7 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
             itemChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
                 public void onValueSelected(Entry e, Highlight h) {
-                    if (!a_2.a(stockItemList)) {
+                    if (!CollectionUtils.isEmpty(stockItemList)) {
                         int index = new Float(h.g()).intValue();
                         ItemStatistics itemStatistics = stockItemList.get(index);
                         itemGroupView.setText(itemStatistics.getItemGroupName());

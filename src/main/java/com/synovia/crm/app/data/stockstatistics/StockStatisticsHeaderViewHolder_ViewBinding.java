@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -34,11 +34,11 @@ public class StockStatisticsHeaderViewHolder_ViewBinding implements Unbinder {
         // Kept so unbind() can find the holder. A null here later marks the bindings as cleared.
         this.target = target;
 
-        target.mTvStockAmount = c_2.b(view, R.id.tv_stock_amount, "field 'mTvStockAmount'", TextView.class);
-        target.mTvStockOrder = c_2.b(view, R.id.tv_stock_order, "field 'mTvStockOrder'", TextView.class);
-        target.mLLpurchaseOrderNum = c_2.b(view, R.id.ll_purchase_order_num, "field 'mLLpurchaseOrderNum'", LinearLayout.class);
-        target.mLLpurchaseAmount = c_2.b(view, R.id.ll_purchase_amount, "field 'mLLpurchaseAmount'", LinearLayout.class);
-        target.mTvPurchaseStoreNum = c_2.b(view, R.id.tv_purchase_store_num, "field 'mTvPurchaseStoreNum'", TextView.class);
+        target.mTvStockAmount = Utils.findRequiredViewAsType(view, R.id.tv_stock_amount, "field 'mTvStockAmount'", TextView.class);
+        target.mTvStockOrder = Utils.findRequiredViewAsType(view, R.id.tv_stock_order, "field 'mTvStockOrder'", TextView.class);
+        target.mLLpurchaseOrderNum = Utils.findRequiredViewAsType(view, R.id.ll_purchase_order_num, "field 'mLLpurchaseOrderNum'", LinearLayout.class);
+        target.mLLpurchaseAmount = Utils.findRequiredViewAsType(view, R.id.ll_purchase_amount, "field 'mLLpurchaseAmount'", LinearLayout.class);
+        target.mTvPurchaseStoreNum = Utils.findRequiredViewAsType(view, R.id.tv_purchase_store_num, "field 'mTvPurchaseStoreNum'", TextView.class);
     }
 
     /**

@@ -43,7 +43,7 @@ public class StockStatisticsView extends SummaryPresenter {
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         // The same load-more view instance is passed to both calls.
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
 
         this.adapter = baseAdapter;

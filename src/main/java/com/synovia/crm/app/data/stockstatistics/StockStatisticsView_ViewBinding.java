@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.widget.DefaultRefreshLayout;
@@ -39,28 +39,28 @@ public class StockStatisticsView_ViewBinding implements Unbinder {
     public StockStatisticsView_ViewBinding(StockStatisticsView target, View contextView) {
         this.target = target;
 
-        target.mRefreshLayout = c_2.b(contextView, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-        target.mRecyclerView = c_2.b(contextView, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(contextView, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(contextView, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
 
         // The view is looked up once and serves as both the field and the click source, as its
         // description says.
-        View view = c_2.a(contextView, R.id.tv_select_member, "field 'mTvSelectMember' and method 'onSelectClicked'");
-        target.mTvSelectMember = c_2.a(view, R.id.tv_select_member, "field 'mTvSelectMember'", TextView.class);
+        View view = Utils.findRequiredView(contextView, R.id.tv_select_member, "field 'mTvSelectMember' and method 'onSelectClicked'");
+        target.mTvSelectMember = Utils.castView(view, R.id.tv_select_member, "field 'mTvSelectMember'", TextView.class);
         selectMemberView = view;
         // Both labels send clicks to onSelectClicked, which branches on the view id.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onSelectClicked(view);
             }
         });
 
-        view = c_2.a(contextView, R.id.tv_time, "field 'mTvTime' and method 'onSelectClicked'");
-        target.mTvTime = c_2.a(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        view = Utils.findRequiredView(contextView, R.id.tv_time, "field 'mTvTime' and method 'onSelectClicked'");
+        target.mTvTime = Utils.castView(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
         timeView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onSelectClicked(view);
             }
         });

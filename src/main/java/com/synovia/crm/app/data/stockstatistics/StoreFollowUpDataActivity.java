@@ -18,9 +18,9 @@ import com.synovia.crm.entity.IdName;
 import com.synovia.data.entity.UserToken;
 import com.synovia.http.MessageCallback;
 
-import d.a.a.a.e.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -103,31 +103,31 @@ public class StoreFollowUpDataActivity extends BaseActivity implements HeaderVie
     @Override
     public void showProgress() {
         // Opens the follow-up records route with the current filter and period.
-        a_2.b().a("/app/mine/follow/records")
-                .a("KEY_STAFF_ID", staffId)
-                .a("KEY_SUB_ID", subId)
-                .a("KEY_STAFF_NAME", staffName)
-                .a("KEY_LONG", timeMillis)
-                .t();
+        ARouter.getInstance().build("/app/mine/follow/records")
+                .withString("KEY_STAFF_ID", staffId)
+                .withString("KEY_SUB_ID", subId)
+                .withString("KEY_STAFF_NAME", staffName)
+                .withLong("KEY_LONG", timeMillis)
+                .navigation();
     }
 
     @Override
     public void hideProgress() {
         // month_time is in seconds, for example 1700000000000 ms is sent as 1700000000. Refreshing
         // stops on both success and failure.
-        i_2.b(ApiUrls.STORE_FOLLOW_UP_DATA)
-                .a("month_time", timeMillis / 1000)
-                .a("staff_id", staffId)
-                .a("sub_id", subId)
-                .a(this)
-                .a(new MessageCallback<StoreFollowUp>(this) {
+        Kalle.get(ApiUrls.STORE_FOLLOW_UP_DATA)
+                .param("month_time", timeMillis / 1000)
+                .param("staff_id", staffId)
+                .param("sub_id", subId)
+                .tag(this)
+                .perform(new MessageCallback<StoreFollowUp>(this) {
                     @Override
-                    public void a(j_2<StoreFollowUp, String> response) {
-                        if (response.d()) {
-                            StoreFollowUp followUp = response.e();
+                    public void onResponse(SimpleResponse<StoreFollowUp, String> response) {
+                        if (response.isSucceed()) {
+                            StoreFollowUp followUp = response.succeed();
                             dataView.showFollowUp(followUp);
                         } else {
-                            dataView.showMessage(response.b());
+                            dataView.showMessage(response.failed());
                         }
                         dataView.setRefreshing(false);
                     }
@@ -155,8 +155,8 @@ public class StoreFollowUpDataActivity extends BaseActivity implements HeaderVie
     @Override
     public void showError() {
         // Request code 10 must match the check in onActivityResult.
-        a_2.b().a("/app/team/select")
-                .a("KEY_OBJECT", team)
+        ARouter.getInstance().build("/app/team/select")
+                .withParcelable("KEY_OBJECT", team)
                 .a("KEY_DATA", teamData)
                 .a("KEY_LIST", teamList)
                 .a(this, 10);

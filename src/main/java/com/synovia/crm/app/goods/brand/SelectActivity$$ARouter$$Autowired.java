@@ -2,19 +2,19 @@ package com.synovia.crm.app.goods.brand;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import d.a.a.a.d.e.g_2;
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * ARouter 参数自动注入
  */
-public class SelectActivity$$ARouter$$Autowired implements g_2 {
+public class SelectActivity$$ARouter$$Autowired implements ISyringe {
 
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.b().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SelectActivity substitute = (SelectActivity) target;
     // A missing KEY_INTEGER leaves maxSelect at its current value, which is 0 for an unset int
     // field.

@@ -16,9 +16,9 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.a.a.a.e.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class SelectActivity extends BaseActivity implements BrandView {
         setContentView(R.layout.activity_delivery_item);
         presenter = new SelectView(this, this);
         // 注入路由参数
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
         // Reads maxSelect, so this must run after the injection above.
         if (maxSelect == 1) {
             presenter.requestDelete(false);
@@ -68,14 +68,14 @@ public class SelectActivity extends BaseActivity implements BrandView {
     @Override
     public void showProgress() {
         // Always loads page 1 with 20 items, replacing brands and page.
-        i_2.b(ApiUrls.GOODS_BRAND_LIST)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<GoodsBrand>>(this) {
+        Kalle.get(ApiUrls.GOODS_BRAND_LIST)
+                .param("page", 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<GoodsBrand>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<GoodsBrand>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<GoodsBrand> data = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<GoodsBrand>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<GoodsBrand> data = response.succeed();
 
                             brands = data.getDataList();
                             page = data.getPage();
@@ -98,7 +98,7 @@ public class SelectActivity extends BaseActivity implements BrandView {
                             }
                             presenter.showBrands(brands, page);
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         // Runs after both success and failure.
                         presenter.requestBrands(false);
@@ -110,14 +110,14 @@ public class SelectActivity extends BaseActivity implements BrandView {
     public void hideProgress() {
         // Needs page from an earlier successful load. The next page requested is the current page
         // plus one.
-        i_2.b(ApiUrls.GOODS_BRAND_LIST)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<GoodsBrand>>(this) {
+        Kalle.get(ApiUrls.GOODS_BRAND_LIST)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<GoodsBrand>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<GoodsBrand>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<GoodsBrand> data = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<GoodsBrand>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<GoodsBrand> data = response.succeed();
                             List<GoodsBrand> list = data.getDataList();
                             // An empty or null page leaves brands and page unchanged, so
                             // handlePage gets the previous page.
@@ -141,7 +141,7 @@ public class SelectActivity extends BaseActivity implements BrandView {
                                 page = data.getPage();
                             }
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         presenter.handlePage(page);
                     }

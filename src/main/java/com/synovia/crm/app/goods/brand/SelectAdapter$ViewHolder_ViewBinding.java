@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -29,8 +29,8 @@ public class SelectAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SelectAdapter$ViewHolder_ViewBinding(SelectAdapter.ViewHolder target, View view) {
         this.target = target;
 
-        target.mTvName = c_2.b(view, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mCBox = c_2.b(view, R.id.cbox, "field 'mCBox'", CheckBox.class);
+        target.mTvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mCBox = Utils.findRequiredViewAsType(view, R.id.cbox, "field 'mCBox'", CheckBox.class);
     }
 
     /**

@@ -17,7 +17,7 @@ import com.synovia.http.entity.Page;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class SelectView extends BrandPresenter {
 
         final int dimension = getResources().getDimensionPixelSize(R.dimen.dp_8);
 
-        mRecyclerView.addItemDecoration(new a_2(getColor(R.color.background), 0, dimension));
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(R.color.background), 0, dimension));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());

@@ -39,7 +39,7 @@ public class SingleSelectActivity extends BaseActivity implements BrandEditView 
     @Override
     public void showProgress() {
         // Loads page 1, 20 per page, and replaces both brands and page.
-        Kalle.b(ApiUrls.BRAND_LIST)
+        Kalle.get(ApiUrls.BRAND_LIST)
                 .param("page", 1)
                 .param("per-page", 20)
                 .param("second_cid", secondCid)
@@ -66,7 +66,7 @@ public class SingleSelectActivity extends BaseActivity implements BrandEditView 
     public void hideProgress() {
         // Requests the page after the last one received, e.g. 3 after 2. page is non-null only
         // after a first-page load has succeeded.
-        Kalle.b(ApiUrls.BRAND_LIST)
+        Kalle.get(ApiUrls.BRAND_LIST)
                 .param("page", page.getCurrentPage() + 1)
                 .param("per-page", 20)
                 .param("second_cid", secondCid)

@@ -9,14 +9,14 @@ import com.synovia.crm.app.inventory.entity.AuthInventory;
 import com.synovia.crm.app.inventory.entity.PostInventory;
 import com.synovia.http.DialogCallback;
 
-import helper.common.data.util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
 import app.store.detail.StoreDetailView;
-import shared.vendor.http.HttpClient2;
-import shared.vendor.http.HttpRequestBase2;
-import shared.vendor.http.simple.HttpCallbackHelper;
-import shared.vendor.http.simple.HttpResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,18 +40,18 @@ public class AuthInventoryActivity extends BaseActivity implements StoreDetailVi
     }
 
     public void loadInventory() {
-        HttpRequestBase2.RequestBuilder builder = HttpClient2.request(ApiUrls.AUTH_INVENTORY_LIST);
+        UrlRequest.Api builder = Kalle.get(ApiUrls.AUTH_INVENTORY_LIST);
         builder.param("shop_id", shopId);
-        ((HttpCallbackHelper.HttpRequestBuilder) builder).perform(new DialogCallback<List<AuthInventory>>(this) {
+        ((SimpleUrlRequest.Api) builder).perform(new DialogCallback<List<AuthInventory>>(this) {
             @Override
-            public void onResponse(HttpResponse<List<AuthInventory>, String> response) {
-                if (response.isSuccess()) {
+            public void onResponse(SimpleResponse<List<AuthInventory>, String> response) {
+                if (response.isSucceed()) {
                     // The same list instance goes to the adapter, whose row watchers edit these
                     // items in place. showFilter reads those edits from here.
-                    inventoryList = response.getSucceed();
+                    inventoryList = response.succeed();
                     inventoryView.showInventory(inventoryList);
                 } else {
-                    inventoryView.showMessage(response.getFailed());
+                    inventoryView.showMessage(response.failed());
                 }
             }
         });

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.app.inventory.entity.AuthInventory;
 
-import helper.common.data.util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import app.listener.SimpleTextWatcher;
 
 import java.util.List;

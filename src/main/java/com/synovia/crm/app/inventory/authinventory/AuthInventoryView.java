@@ -9,10 +9,10 @@ import com.synovia.crm.app.inventory.entity.AuthInventory;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import helper.common.data.util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 import app.store.detail.StoreDetailPresenter;
 import app.store.detail.StoreDetailView;
-import shared.vendor.recycler.widget.decoration.SpaceItemDecoration2;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.util.List;
 
@@ -29,9 +29,9 @@ public class AuthInventoryView extends StoreDetailPresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         int border = getResources().getDimensionPixelSize(2131165338);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration2(getColor(2131099852), 0, border));
+        mRecyclerView.addItemDecoration(new Api21ItemDivider(getColor(2131099852), 0, border));
         // One adapter serves the view's whole life; showInventory only swaps its data.
         adapter = new AuthInventoryAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
@@ -46,6 +46,6 @@ public class AuthInventoryView extends StoreDetailPresenter {
 
     public void showInventory(List<AuthInventory> inventories) {
         adapter.setInventories(inventories);
-        mRecyclerView.a(CollectionUtils.isEmpty(inventories), false);
+        mRecyclerView.loadMoreFinish(CollectionUtils.isEmpty(inventories), false);
     }
 }

@@ -64,6 +64,6 @@ public class InventorySelectSeriesView extends StoreSortPresenter {
         adapter.setBrands(list);
         // The second argument is always false, because the brand list arrives in one unpaged
         // request.
-        mRecyclerView.loadMoreFinish(i.a.a.a.a_2.a(list), false);
+        mRecyclerView.loadMoreFinish(org.apache.commons.collections4.CollectionUtils.isEmpty(list), false);
     }
 }

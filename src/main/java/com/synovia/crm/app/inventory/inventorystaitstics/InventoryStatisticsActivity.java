@@ -231,14 +231,14 @@ public class InventoryStatisticsActivity extends BaseActivity implements StoreEd
                                 // empty, so it is not fetched again. A failure leaves it null, so
                                 // the next call retries.
                                 storeSeries = new ArrayList<>();
-                                if (!i.a.a.a.a_2.a(brands)) {
+                                if (!org.apache.commons.collections4.CollectionUtils.isEmpty(brands)) {
                                     for (InventoryBrand brand : brands) {
                                         StoreSeries storeSkuSeries = new StoreSeries();
                                         ArrayList<StoreSeries> seriesChildren = new ArrayList<>();
                                         String authBrandName = brand.getAuthBrandName();
                                         storeSkuSeries.setSeriesName(authBrandName);
                                         List<AuthInventory> seriesData = brand.getSeriesData();
-                                        if (!i.a.a.a.a_2.a(seriesData)) {
+                                        if (!org.apache.commons.collections4.CollectionUtils.isEmpty(seriesData)) {
                                             for (AuthInventory seriesDatum : seriesData) {
                                                 StoreSeries series = new StoreSeries();
                                                 // A brand is checked when any one of its series

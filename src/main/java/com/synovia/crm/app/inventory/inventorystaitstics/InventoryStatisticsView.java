@@ -26,7 +26,7 @@ import com.synovia.widget.DefaultRefreshLayout;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
 
@@ -70,10 +70,10 @@ public class InventoryStatisticsView extends StoreEditPresenter {
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
         // The same load-more view is both installed as the footer and passed to a().
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         int dValue = getResources().getDimensionPixelSize(R.dimen.height_list_item_divide);
         // The divider uses divideColor and is height_list_item_divide pixels tall.
-        mRecyclerView.addItemDecoration(new a_2(getColor(R.color.divideColor), 0, dValue));
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(R.color.divideColor), 0, dValue));
 
         adapter = new InventoryStatisticsAdapter(getContext());
         mRecyclerView.setAdapter(adapter);

@@ -20,7 +20,7 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.inventory.entity.InventoryBrand;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class SelectSeriesAdapter extends BaseRecyclerAdapter<SelectSeriesAdapter
 
     @Override
     public int getItemCount() {
-        return i.a.a.a.a_2.a(brands) ? 0 : brands.size();
+        return org.apache.commons.collections4.CollectionUtils.isEmpty(brands) ? 0 : brands.size();
     }
 
     public void setBrands(List<InventoryBrand> brands) {
@@ -87,7 +87,7 @@ public class SelectSeriesAdapter extends BaseRecyclerAdapter<SelectSeriesAdapter
             // 初始化
             mRecyclerViewSeries.setLayoutManager(new LinearLayoutManager(itemView.getContext()));
             int dValue = resources.getDimensionPixelSize(R.dimen.height_list_item_divide);
-            mRecyclerViewSeries.addItemDecoration(new a_2(resources.getColor(R.color.divideColor), 0, dValue));
+            mRecyclerViewSeries.addItemDecoration(new Api20ItemDivider(resources.getColor(R.color.divideColor), 0, dValue));
             seriesAdapter = new SeriesChildAdapter(itemView.getContext());
             mRecyclerViewSeries.setAdapter(seriesAdapter);
             // This callback reads the listener field at click time, so a listener assigned after

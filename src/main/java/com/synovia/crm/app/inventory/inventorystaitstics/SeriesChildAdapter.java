@@ -17,7 +17,7 @@ import com.synovia.crm.app.inventory.entity.AuthInventory;
 
 import app.listener.OnViewIndexListener;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class SeriesChildAdapter extends BaseRecyclerAdapter<SeriesChildAdapter.S
 
     @Override
     public int getItemCount() {
-        return a_2.a(items) ? 0 : items.size();
+        return CollectionUtils.isEmpty(items) ? 0 : items.size();
     }
 
     @NonNull

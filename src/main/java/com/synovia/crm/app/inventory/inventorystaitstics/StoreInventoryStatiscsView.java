@@ -13,7 +13,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.store.presenter.StoreMapPresenter;
 import app.store.presenter.StoreMapView;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class StoreInventoryStatiscsView extends StoreMapPresenter {
         adapter = new StroreInventoryAdapter(getContext());
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setAdapter(adapter);
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -54,7 +54,7 @@ public class StoreInventoryStatiscsView extends StoreMapPresenter {
     public void showStockList(List<InventoryStatistics.StatisticsStockBean> stockList) {
         // A null list is accepted; the adapter then shows no rows.
         adapter.setStockList(stockList);
-        mRecyclerView.a(a_2.a(stockList), false);
+        mRecyclerView.loadMoreFinish(CollectionUtils.isEmpty(stockList), false);
     }
 
     public void setLastInventoryTime(String lastInventoryTime) {

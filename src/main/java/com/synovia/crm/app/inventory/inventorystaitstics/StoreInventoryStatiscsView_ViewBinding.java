@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.widget.DefaultRefreshLayout;
@@ -24,9 +24,9 @@ public class StoreInventoryStatiscsView_ViewBinding implements Unbinder {
   public StoreInventoryStatiscsView_ViewBinding(StoreInventoryStatiscsView target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = c_2.b(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-    target.mRecyclerView = c_2.b(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
-    target.mTvLastInventoyTime = c_2.b(source, R.id.tv_last_inventoy_time, "field 'mTvLastInventoyTime'", TextView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    target.mTvLastInventoyTime = Utils.findRequiredViewAsType(source, R.id.tv_last_inventoy_time, "field 'mTvLastInventoyTime'", TextView.class);
   }
 
   @Override

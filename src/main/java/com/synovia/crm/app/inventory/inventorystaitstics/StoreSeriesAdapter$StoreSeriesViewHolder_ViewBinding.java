@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -21,11 +21,11 @@ public class StoreSeriesAdapter$StoreSeriesViewHolder_ViewBinding implements Unb
   public StoreSeriesAdapter$StoreSeriesViewHolder_ViewBinding(StoreSeriesAdapter.StoreSeriesViewHolder target, View source) {
     this.target = target;
 
-    target.mTvSeriesName = c_2.b(source, R.id.tv_series_name, "field 'mTvSeriesName'", TextView.class);
-    target.mTvInventoryStock = c_2.b(source, R.id.tv_inventory_stock, "field 'mTvInventoryStock'", TextView.class);
-    target.mTvInventoryMonthSales = c_2.b(source, R.id.tv_inventory_month_sales, "field 'mTvInventoryMonthSales'", TextView.class);
-    target.mTvMonthPurchase = c_2.b(source, R.id.tv_month_purchase, "field 'mTvMonthPurchase'", TextView.class);
-    target.mTvAddPurchase = c_2.b(source, R.id.tv_add_purchase, "field 'mTvAddPurchase'", TextView.class);
+    target.mTvSeriesName = Utils.findRequiredViewAsType(source, R.id.tv_series_name, "field 'mTvSeriesName'", TextView.class);
+    target.mTvInventoryStock = Utils.findRequiredViewAsType(source, R.id.tv_inventory_stock, "field 'mTvInventoryStock'", TextView.class);
+    target.mTvInventoryMonthSales = Utils.findRequiredViewAsType(source, R.id.tv_inventory_month_sales, "field 'mTvInventoryMonthSales'", TextView.class);
+    target.mTvMonthPurchase = Utils.findRequiredViewAsType(source, R.id.tv_month_purchase, "field 'mTvMonthPurchase'", TextView.class);
+    target.mTvAddPurchase = Utils.findRequiredViewAsType(source, R.id.tv_add_purchase, "field 'mTvAddPurchase'", TextView.class);
   }
 
   @Override

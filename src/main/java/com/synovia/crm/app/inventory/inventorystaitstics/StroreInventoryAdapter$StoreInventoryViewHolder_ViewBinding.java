@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -23,8 +23,8 @@ public class StroreInventoryAdapter$StoreInventoryViewHolder_ViewBinding impleme
   public StroreInventoryAdapter$StoreInventoryViewHolder_ViewBinding(StroreInventoryAdapter.StoreInventoryViewHolder target, View source) {
     this.target = target;
 
-    target.mTvBrandName = c_2.b(source, R.id.tv_brand_name, "field 'mTvBrandName'", TextView.class);
-    target.mRecyclerView = c_2.b(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    target.mTvBrandName = Utils.findRequiredViewAsType(source, R.id.tv_brand_name, "field 'mTvBrandName'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
   }
 
   @Override

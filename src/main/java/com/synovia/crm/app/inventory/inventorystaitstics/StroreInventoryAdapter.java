@@ -15,7 +15,7 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.inventory.entity.InventoryStatistics;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class StroreInventoryAdapter extends BaseRecyclerAdapter<StroreInventoryA
       StoreSeriesAdapter adapter = new StoreSeriesAdapter(itemView.getContext());
       mRecyclerView.setAdapter(adapter);
       adapter.setSeriesList(bean.getSeriesData());
-      mRecyclerView.a(a_2.a(bean.getSeriesData()), false);
+      mRecyclerView.loadMoreFinish(CollectionUtils.isEmpty(bean.getSeriesData()), false);
 
     }
   }

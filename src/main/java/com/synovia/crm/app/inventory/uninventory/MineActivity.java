@@ -19,11 +19,11 @@ import app.entity.ApiUrls;
 import app.store.presenter.StoreListPresenter;
 import app.store.presenter.StoreListView;
 
-import d.n.b.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
-import d.n.g.b_2;
-import d.n.g.k.e_2;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission.Group;
 
 import java.util.List;
 
@@ -50,9 +50,9 @@ public class MineActivity extends BaseActivity implements StoreListView {
         presenter = new com.synovia.crm.app.inventory.uninventory.MineView(this, this);
         // Both callbacks given to this chain call requestLocationAndRefresh, so the list loads
         // whichever one fires.
-        b_2.a(this).a().a(e_2.a)
-                .b(data -> requestLocationAndRefresh())
-                .a(data -> requestLocationAndRefresh())
+        AndPermission.with(this).runtime().permission(Group.LOCATION)
+                .onDenied(data -> requestLocationAndRefresh())
+                .onGranted(data -> requestLocationAndRefresh())
                 .start();
     }
 
@@ -132,16 +132,16 @@ public class MineActivity extends BaseActivity implements StoreListView {
      * Retry starts locating again; cancel closes the activity.
      */
     public final void showExitDialog() {
-        a_2.a(com.synovia.crm.app.inventory.uninventory.MineActivity.this)
-                .a(false)
+        AlertDialog.newBuilder(com.synovia.crm.app.inventory.uninventory.MineActivity.this)
+                .setCancelable(false)
                 .setTitle(R.string.product_hint)
-                .a(R.string.product_def_error)
-                .a(R.string.product_sure, new DialogInterface.OnClickListener() {
+                .setMessage(R.string.product_def_error)
+                .setPositiveButton(R.string.product_sure, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         requestLocationAndRefresh();
                     }
-                }).c(R.string.product_cancel, new DialogInterface.OnClickListener() {
+                }).setNegativeButton(R.string.product_cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
@@ -162,16 +162,16 @@ public class MineActivity extends BaseActivity implements StoreListView {
      */
     @Override
     public void showLoading() {
-        i_2.b(ApiUrls.STORE_LIST_NEARBY)
-                .a("lat", location == null ? 0d : location.getLatitude())
-                .a("lng", location == null ? 0d : location.getLongitude())
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<StoreInfo>>(this) {
+        Kalle.get(ApiUrls.STORE_LIST_NEARBY)
+                .param("lat", location == null ? 0d : location.getLatitude())
+                .param("lng", location == null ? 0d : location.getLongitude())
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<StoreInfo>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<StoreInfo> listWrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<StoreInfo> listWrapper = response.succeed();
                             List<StoreInfo> list = listWrapper.getDataList();
                             if (list != null && !list.isEmpty()) {
                                 // Appends to the same list object that showStores gave the
@@ -182,7 +182,7 @@ public class MineActivity extends BaseActivity implements StoreListView {
                                 page = listWrapper.getPage();
                             }
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         // Runs on both success and error, so the list view is updated either way.
                         presenter.showPageInfo(page);
@@ -196,21 +196,21 @@ public class MineActivity extends BaseActivity implements StoreListView {
      */
     @Override
     public void hideLoading() {
-        i_2.b(ApiUrls.STORE_LIST_NEARBY)
-                .a("lat", location == null ? 0d : location.getLatitude())
-                .a("lng", location == null ? 0d : location.getLongitude())
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<StoreInfo>>(this) {
+        Kalle.get(ApiUrls.STORE_LIST_NEARBY)
+                .param("lat", location == null ? 0d : location.getLatitude())
+                .param("lng", location == null ? 0d : location.getLongitude())
+                .param("page", 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<StoreInfo>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<StoreInfo> listWrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<StoreInfo> listWrapper = response.succeed();
                             storeList = listWrapper.getDataList();
                             page = listWrapper.getPage();
                             presenter.showStores(storeList, page);
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         presenter.setRefreshing(false);
                     }
@@ -222,19 +222,19 @@ public class MineActivity extends BaseActivity implements StoreListView {
         // position indexes storeList, which must be the same list the adapter shows.
         StoreInfo store = storeList.get(position);
         // Opens the add-trace screen for the store, passing its id and display name.
-        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/trace/add");
-        postcard.a("KEY_STORE_ID", store.getId());
-        postcard.a("KEY_STORE_NAME", store.getDisplayName());
-        postcard.t();
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/trace/add");
+        postcard.withString("KEY_STORE_ID", store.getId());
+        postcard.withString("KEY_STORE_NAME", store.getDisplayName());
+        postcard.navigation();
     }
 
     @Override
     public void showPage(int position) {
         StoreInfo store = storeList.get(position);
         // Row click opens the store details screen, passing only the store id.
-        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/details");
-        postcard.a("KEY_STORE_ID", store.getId());
-        postcard.t();
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/details");
+        postcard.withString("KEY_STORE_ID", store.getId());
+        postcard.navigation();
     }
 
 

@@ -31,7 +31,7 @@ public class MineView extends StoreListPresenter {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> getPresenter().showLoading());
         mRecyclerView.setOnItemClickListener((view, position) -> getPresenter().showPage(position));
@@ -53,12 +53,12 @@ public class MineView extends StoreListPresenter {
         boolean isEmpty = storeList == null || storeList.isEmpty();
         // More pages remain while the current page is below the page count. For example, page 2 of
         // 5 has more, but page 5 of 5 does not.
-        mRecyclerView.a(isEmpty, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(isEmpty, page.getCurrentPage() < page.getPageCount());
     }
 
     @Override
     public void showPageInfo(Page page) {
         adapter.notifyDataSetChanged();
-        mRecyclerView.a(false, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(false, page.getCurrentPage() < page.getPageCount());
     }
 }

@@ -13,8 +13,8 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.widget.Label;
 
-import d.d.a.f_2;
-import d.d.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import app.util.TextHelper;
 import app.listener.OnViewIndexListener;
 
@@ -59,11 +59,11 @@ public class MineViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bind(StoreInfo storeInfo) {
-        f_2 request = l.c(mIvImage.getContext()).a(storeInfo.getPicUrl());
-        request.a_9(R.drawable.app_no_data);
-        request.b_5(R.drawable.app_no_data);
-        request.e();
-        request.a(mIvImage);
+        DrawableTypeRequest request = Glide.with(mIvImage.getContext()).load(storeInfo.getPicUrl());
+        request.placeholder(R.drawable.app_no_data);
+        request.error(R.drawable.app_no_data);
+        request.dontAnimate();
+        request.into(mIvImage);
 
         // Any positive flag shows the icon. Zero or negative hides it with GONE, which also frees
         // its space.

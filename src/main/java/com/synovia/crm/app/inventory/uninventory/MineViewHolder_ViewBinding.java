@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.widget.Label;
@@ -30,21 +30,21 @@ public class MineViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public MineViewHolder_ViewBinding(MineViewHolder target, View source) {
         this.target = target;
-        target.mTvName = c_2.b(source, R.id.tv_storeInfo_name, "field 'mTvName'", TextView.class);
-        target.mIvImage = c_2.b(source, R.id.iv_storeInfo_image, "field 'mIvImage'", ImageView.class);
-        target.mIvAuth = c_2.b(source, R.id.iv_storeInfo_auth, "field 'mIvAuth'", ImageView.class);
-        target.mIvStar = c_2.b(source, R.id.iv_storeInfo_star, "field 'mIvStar'", ImageView.class);
-        target.mLabel = c_2.b(source, R.id.lbl_store, "field 'mLabel'", Label.class);
-        target.mTvPercent = c_2.b(source, R.id.tv_storeInfo_percent, "field 'mTvPercent'", TextView.class);
-        target.mTvAddress = c_2.b(source, R.id.tv_storeInfo_address, "field 'mTvAddress'", TextView.class);
-        target.mTvPhone = c_2.b(source, R.id.tv_storeInfo_phone, "field 'mTvPhone'", TextView.class);
-        target.mTvDistance = c_2.b(source, R.id.tv_storeInfo_distance, "field 'mTvDistance'", TextView.class);
-        target.mTvStatus = c_2.b(source, R.id.tv_storeInfo_status, "field 'mTvStatus'", TextView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_storeInfo_name, "field 'mTvName'", TextView.class);
+        target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_storeInfo_image, "field 'mIvImage'", ImageView.class);
+        target.mIvAuth = Utils.findRequiredViewAsType(source, R.id.iv_storeInfo_auth, "field 'mIvAuth'", ImageView.class);
+        target.mIvStar = Utils.findRequiredViewAsType(source, R.id.iv_storeInfo_star, "field 'mIvStar'", ImageView.class);
+        target.mLabel = Utils.findRequiredViewAsType(source, R.id.lbl_store, "field 'mLabel'", Label.class);
+        target.mTvPercent = Utils.findRequiredViewAsType(source, R.id.tv_storeInfo_percent, "field 'mTvPercent'", TextView.class);
+        target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_storeInfo_address, "field 'mTvAddress'", TextView.class);
+        target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_storeInfo_phone, "field 'mTvPhone'", TextView.class);
+        target.mTvDistance = Utils.findRequiredViewAsType(source, R.id.tv_storeInfo_distance, "field 'mTvDistance'", TextView.class);
+        target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_storeInfo_status, "field 'mTvStatus'", TextView.class);
         // Kept so that unbind can detach the click listener.
-        toInventoryView = c_2.a(source, R.id.tv_storeInfo_inventory, "method 'toInventory'");
-        toInventoryView.setOnClickListener(new a_2() {
+        toInventoryView = Utils.findRequiredView(source, R.id.tv_storeInfo_inventory, "method 'toInventory'");
+        toInventoryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.toInventory(clickedView);
             }
         });

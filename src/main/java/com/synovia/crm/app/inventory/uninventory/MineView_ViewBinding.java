@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -21,8 +21,8 @@ public class MineView_ViewBinding implements Unbinder {
     @UiThread
     public MineView_ViewBinding(MineView target, View source) {
         this.target = target;
-        target.mRefreshLayout = c_2.b(source, R.id.rl_recycler_refreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = c_2.b(source, R.id.rv_recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.rl_recycler_refreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
     }
 
     @CallSuper

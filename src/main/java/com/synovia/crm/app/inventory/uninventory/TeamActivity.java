@@ -22,10 +22,10 @@ import app.entity.ApiUrls;
 import app.store.presenter.StoreSelectView;
 import app.store.presenter.StoreSelectPresenter;
 import app.storage.PreferenceStore;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
-import d.n.g.b_2;
-import d.n.g.k.e_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission.Group;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -154,11 +154,11 @@ public class TeamActivity extends BaseActivity implements StoreSelectView {
      * Retry asks for the location again. The other button finishes the activity.
      */
     public final void showExitDialog() {
-        d.n.b.a_2.a(this)
-                .a(false)
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
                 .setTitle(R.string.app_tip)
-                .a(R.string.app_location_fail).a(R.string.app_location_retry, (dialog, which) -> requestLocation())
-                .c(R.string.app_exit_activity, (dialog, which) -> finish())
+                .setMessage(R.string.app_location_fail).setPositiveButton(R.string.app_location_retry, (dialog, which) -> requestLocation())
+                .setNegativeButton(R.string.app_exit_activity, (dialog, which) -> finish())
                 .show();
     }
 
@@ -166,7 +166,7 @@ public class TeamActivity extends BaseActivity implements StoreSelectView {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        d.a.a.a.e.a_2.b().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         setContentView(R.layout.app_activity_team_select);
 
@@ -177,11 +177,11 @@ public class TeamActivity extends BaseActivity implements StoreSelectView {
 
         // Both permission callbacks call requestLocation, so a location attempt runs whatever the
         // result.
-        b_2.a(this)
-                .a()
-                .a(e_2.a)
-                .b(permissions -> requestLocation())
-                .a(permissions -> requestLocation())
+        AndPermission.with(this)
+                .runtime()
+                .permission(Group.LOCATION)
+                .onDenied(permissions -> requestLocation())
+                .onGranted(permissions -> requestLocation())
                 .start();
     }
 
@@ -199,9 +199,9 @@ public class TeamActivity extends BaseActivity implements StoreSelectView {
     public void showCount(int position) {
         StoreInfo storeInfo = storeList.get(position);
 
-        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/details");
-        postcard.a("KEY_STORE_ID", storeInfo.getId());
-        postcard.t();
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/details");
+        postcard.withString("KEY_STORE_ID", storeInfo.getId());
+        postcard.navigation();
     }
 
     /**
@@ -211,19 +211,19 @@ public class TeamActivity extends BaseActivity implements StoreSelectView {
     public void showEmpty() {
         // Asks for the page after the current one, 20 per page. For example, with page 2 loaded it
         // asks for page 3.
-        i_2.b(ApiUrls.UNINVENTORIED_STORES)
-                .a("series_id", seriesId)
-                .a("lat", location == null ? 0 : location.getLatitude())
-                .a("lng", location == null ? 0 : location.getLongitude())
-                .a("staff_id", staffId)
-                .a("sub_id", subId)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<StoreInfo>>(this) {
+        Kalle.get(ApiUrls.UNINVENTORIED_STORES)
+                .param("series_id", seriesId)
+                .param("lat", location == null ? 0 : location.getLatitude())
+                .param("lng", location == null ? 0 : location.getLongitude())
+                .param("staff_id", staffId)
+                .param("sub_id", subId)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<StoreInfo>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<StoreInfo> listWrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<StoreInfo> listWrapper = response.succeed();
                             List<StoreInfo> storeInfoList = listWrapper.getDataList();
                             if (storeInfoList != null && !storeInfoList.isEmpty()) {
                                 // Appends to the same list the adapter holds, so
@@ -233,7 +233,7 @@ public class TeamActivity extends BaseActivity implements StoreSelectView {
                                 page = listWrapper.getPage();
                             }
                         } else {
-                            view.showMessage(response.b());
+                            view.showMessage(response.failed());
                         }
                         // Runs on success and on failure, so the load-more state always ends.
                         view.showPageInfo(page);
@@ -248,11 +248,11 @@ public class TeamActivity extends BaseActivity implements StoreSelectView {
     public void showError() {
         // Sends the previous selection. The result comes back in onActivityResult with request
         // code 10.
-        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/team/select");
-        postcard.a("KEY_OBJECT", teamFromResult);
-        postcard.a("KEY_DATA", selectedTeam);
-        postcard.a("KEY_LIST", selectedTeamList);
-        postcard.a(this, 10);
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/team/select");
+        postcard.withParcelable("KEY_OBJECT", teamFromResult);
+        postcard.withParcelable("KEY_DATA", selectedTeam);
+        postcard.withSerializable("KEY_LIST", selectedTeamList);
+        postcard.navigation(this, 10);
     }
 
     @Override
@@ -305,24 +305,24 @@ public class TeamActivity extends BaseActivity implements StoreSelectView {
     public void hideLoading() {
         // Always page 1, 20 per page. The response list replaces storeList and may be null, which
         // the adapter counts as empty. The spinner stops on both outcomes.
-        i_2.b(ApiUrls.UNINVENTORIED_STORES)
-                .a("series_id", seriesId)
-                .a("lat", location == null ? 0 : location.getLatitude())
-                .a("lng", location == null ? 0 : location.getLongitude())
-                .a("staff_id", staffId)
-                .a("sub_id", subId)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<StoreInfo>>(this) {
+        Kalle.get(ApiUrls.UNINVENTORIED_STORES)
+                .param("series_id", seriesId)
+                .param("lat", location == null ? 0 : location.getLatitude())
+                .param("lng", location == null ? 0 : location.getLongitude())
+                .param("staff_id", staffId)
+                .param("sub_id", subId)
+                .param("page", 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<StoreInfo>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<StoreInfo> listWrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<StoreInfo> listWrapper = response.succeed();
                             storeList = listWrapper.getDataList();
                             page = listWrapper.getPage();
                             view.showStores(storeList, page);
                         } else {
-                            view.showMessage(response.b());
+                            view.showMessage(response.failed());
                         }
                         view.setRefreshing(false);
                     }

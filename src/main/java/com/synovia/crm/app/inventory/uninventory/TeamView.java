@@ -36,7 +36,7 @@ public class TeamView extends StoreSelectPresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         MMLoadMoreView mmLoadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(mmLoadMoreView);
+        mRecyclerView.addFooterView(mmLoadMoreView);
         mRecyclerView.setLoadMoreView(mmLoadMoreView);
         mRecyclerView.setLoadMoreListener(() -> getPresenter().showEmpty());
         mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().showCount(position));
@@ -66,13 +66,13 @@ public class TeamView extends StoreSelectPresenter {
         // page 1 of 3 keeps load more on, and page 3 of 3 ends it.
         boolean empty = storeInfoList == null || storeInfoList.isEmpty();
         // finish loading: whether the list is empty and whether more pages remain
-        mRecyclerView.a(empty, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(empty, page.getCurrentPage() < page.getPageCount());
     }
 
     @Override
     public void showPageInfo(Page page) {
         adapter.notifyDataSetChanged();
         // Never reports empty here, because rows from earlier pages are still listed.
-        mRecyclerView.a(false, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(false, page.getCurrentPage() < page.getPageCount());
     }
 }

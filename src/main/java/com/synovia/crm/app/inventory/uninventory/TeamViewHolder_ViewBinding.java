@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.widget.Label;
@@ -26,17 +26,17 @@ public class TeamViewHolder_ViewBinding implements Unbinder {
 
         // Each id must exist in the layout given as source. The quoted string names the field
         // being filled.
-        target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mIvImage = c_2.b(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
-        target.mIvAuth = c_2.b(source, R.id.iv_auth, "field 'mIvAuth'", ImageView.class);
-        target.mIvStar = c_2.b(source, R.id.iv_star, "field 'mIvStar'", ImageView.class);
-        target.mLabel = c_2.b(source, R.id.label, "field 'mLabel'", Label.class);
-        target.mTvPercent = c_2.b(source, R.id.tv_percent, "field 'mTvPercent'", TextView.class);
-        target.mTvAddress = c_2.b(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
-        target.mTvPhone = c_2.b(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
-        target.mTvDistance = c_2.b(source, R.id.tv_distance, "field 'mTvDistance'", TextView.class);
-        target.mTvStatus = c_2.b(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
-        target.mTvManagerName = c_2.b(source, R.id.tv_manager_name, "field 'mTvManagerName'", TextView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+        target.mIvAuth = Utils.findRequiredViewAsType(source, R.id.iv_auth, "field 'mIvAuth'", ImageView.class);
+        target.mIvStar = Utils.findRequiredViewAsType(source, R.id.iv_star, "field 'mIvStar'", ImageView.class);
+        target.mLabel = Utils.findRequiredViewAsType(source, R.id.label, "field 'mLabel'", Label.class);
+        target.mTvPercent = Utils.findRequiredViewAsType(source, R.id.tv_percent, "field 'mTvPercent'", TextView.class);
+        target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
+        target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+        target.mTvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'mTvDistance'", TextView.class);
+        target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+        target.mTvManagerName = Utils.findRequiredViewAsType(source, R.id.tv_manager_name, "field 'mTvManagerName'", TextView.class);
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -29,17 +29,17 @@ public class TeamView_ViewBinding implements Unbinder {
         View view;
         // One view is used both as the mTvMember field and as the selectMember click target, so
         // its description names both.
-        view = c_2.a(source, R.id.tv_member, "field 'mTvMember' and method 'selectMember'");
-        target.mTvMember = c_2.a(view, R.id.tv_member, "field 'mTvMember'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_member, "field 'mTvMember' and method 'selectMember'");
+        target.mTvMember = Utils.castView(view, R.id.tv_member, "field 'mTvMember'", TextView.class);
         memberView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.selectMember();
             }
         });
-        target.mRefreshLayout = c_2.b(source, R.id.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = c_2.b(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class HomeViewHolderDate_ViewBinding implements Unbinder {
         // The three lists are built in the same order, date 1 to 7, so index i in mTvDates,
         // mViewDates and mTvDatesTitle refers to the same day cell. Reordering one list breaks
         // that match.
-        target.mTvDates = Utils.b(Utils.<TextView>findRequiredViewAsType(source, R.id.tv_date_1, "field 'mTvDates'", TextView.class)
+        target.mTvDates = Utils.listOf(Utils.<TextView>findRequiredViewAsType(source, R.id.tv_date_1, "field 'mTvDates'", TextView.class)
                 , Utils.<TextView>findRequiredViewAsType(source, R.id.tv_date_2, "field 'mTvDates'", TextView.class)
                 , Utils.<TextView>findRequiredViewAsType(source, R.id.tv_date_3, "field 'mTvDates'", TextView.class)
                 , Utils.<TextView>findRequiredViewAsType(source, R.id.tv_date_4, "field 'mTvDates'", TextView.class)
@@ -132,7 +132,7 @@ public class HomeViewHolderDate_ViewBinding implements Unbinder {
 
         // These are the same layout_date views that got click listeners above, looked up a second
         // time for the list field.
-        target.mViewDates = Utils.b(Utils.findRequiredView(source, R.id.layout_date_1, "field 'mViewDates'")
+        target.mViewDates = Utils.listOf(Utils.findRequiredView(source, R.id.layout_date_1, "field 'mViewDates'")
                 , Utils.findRequiredView(source, R.id.layout_date_2, "field 'mViewDates'")
                 , Utils.findRequiredView(source, R.id.layout_date_3, "field 'mViewDates'")
                 , Utils.findRequiredView(source, R.id.layout_date_4, "field 'mViewDates'")
@@ -140,7 +140,7 @@ public class HomeViewHolderDate_ViewBinding implements Unbinder {
                 , Utils.findRequiredView(source, R.id.layout_date_6, "field 'mViewDates'")
                 , Utils.findRequiredView(source, R.id.layout_date_7, "field 'mViewDates'"));
 
-        target.mTvDatesTitle = Utils.b(Utils.<TextView>findRequiredViewAsType(source, R.id.tv_date_weekday_1, "field 'mTvDatesTitle'", TextView.class)
+        target.mTvDatesTitle = Utils.listOf(Utils.<TextView>findRequiredViewAsType(source, R.id.tv_date_weekday_1, "field 'mTvDatesTitle'", TextView.class)
                 , Utils.<TextView>findRequiredViewAsType(source, R.id.tv_date_weekday_2, "field 'mTvDatesTitle'", TextView.class)
                 , Utils.<TextView>findRequiredViewAsType(source, R.id.tv_date_weekday_3, "field 'mTvDatesTitle'", TextView.class)
                 , Utils.<TextView>findRequiredViewAsType(source, R.id.tv_date_weekday_4, "field 'mTvDatesTitle'", TextView.class)

@@ -26,9 +26,9 @@ import app.util.MoneyUtils;
 import app.util.ScreenUtils;
 import app.listener.OnViewIndexListener;
 
-import d.d.a.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 
-import lib.common.collection.util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -188,11 +188,11 @@ public class HomeViewHolderHeader extends RecyclerView.ViewHolder {
 
         // The avatar is loaded with CircleBorderTransform applied and drawn into mIvAvatar. Both
         // resource calls use ic_default_avatar.
-        f_2 request = Glide.with(itemView.getContext()).load(avatar);
-        request.b(new Transformation[]{new CircleBorderTransform(itemView.getContext(), 1, ContextCompat.getColor(itemView.getContext(), R.color.color_EEEEEE))});
-        request.b_5(R.drawable.ic_default_avatar);
-        request.a_9(R.drawable.ic_default_avatar);
-        request.a(mIvAvatar);
+        DrawableTypeRequest request = Glide.with(itemView.getContext()).load(avatar);
+        request.bitmapTransform(new Transformation[]{new CircleBorderTransform(itemView.getContext(), 1, ContextCompat.getColor(itemView.getContext(), R.color.color_EEEEEE))});
+        request.error(R.drawable.ic_default_avatar);
+        request.placeholder(R.drawable.ic_default_avatar);
+        request.into(mIvAvatar);
 
         // With a null staff, both target texts keep whatever a previous bind left, since a
         // recycled holder is not reset here.

@@ -25,7 +25,7 @@ import com.synovia.crm.app.sign.entry.VistPlanViewHolder;
 import app.util.TextHelper;
 import app.listener.OnViewIndexListener;
 
-import lib.common.util.collection.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.Calendar;
 import java.util.List;

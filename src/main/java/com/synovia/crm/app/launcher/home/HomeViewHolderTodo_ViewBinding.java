@@ -162,7 +162,7 @@ public class HomeViewHolderTodo_ViewBinding implements Unbinder {
             }
         });
         // Both log TextViews are required. A layout with only tv_log fails here.
-        target.mTvLogs = Utils.b(Utils.findRequiredViewAsType(source, R.id.tv_log, "field 'mTvLogs'", TextView.class),
+        target.mTvLogs = Utils.listOf(Utils.findRequiredViewAsType(source, R.id.tv_log, "field 'mTvLogs'", TextView.class),
                 Utils.findRequiredViewAsType(source, R.id.tv_log2, "field 'mTvLogs'", TextView.class));
     }
 

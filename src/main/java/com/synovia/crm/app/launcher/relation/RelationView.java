@@ -11,12 +11,12 @@ import android.widget.TextView;
 import com.synovia.crm.R;
 
 import app.base.BaseFragment;
-import common.app.base.adapter.TabPagerAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 import app.launcher.relation.RelationContract;
 import app.launcher.relation.RelationPresenter;
 import app.scroll.BadgeHelper;
 
-import j.a.a.a_2;
+import q.rorbin.badgeview.Badge;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class RelationView extends RelationPresenter {
 
-    public a_2 tipHelper;
+    public Badge tipHelper;
 
     public String[] tabTitles;
 

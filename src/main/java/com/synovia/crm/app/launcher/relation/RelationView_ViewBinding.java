@@ -9,8 +9,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -30,16 +30,16 @@ public class RelationView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTabLayout = c_2.b(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = c_2.b(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     // btn_fab is looked up once and serves as both the btnFab field and the click target that
     // calls onClickListener.
-    view = c_2.a(source, R.id.btn_fab, "field 'btnFab' and method 'onClickListener'");
-    target.btnFab = c_2.a(view, R.id.btn_fab, "field 'btnFab'", AppCompatImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_fab, "field 'btnFab' and method 'onClickListener'");
+    target.btnFab = Utils.castView(view, R.id.btn_fab, "field 'btnFab'", AppCompatImageButton.class);
     btnFabView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickListener();
       }
     });

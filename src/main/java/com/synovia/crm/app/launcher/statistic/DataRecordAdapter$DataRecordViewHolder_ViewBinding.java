@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -29,16 +29,16 @@ public class DataRecordAdapter$DataRecordViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    target.mTvContent = c_2.b(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
-    target.mTvRecordType = c_2.b(source, R.id.tv_record_type, "field 'mTvRecordType'", TextView.class);
-    target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mTvRecordType = Utils.findRequiredViewAsType(source, R.id.tv_record_type, "field 'mTvRecordType'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
     // item_root is kept only as a click target and is not assigned to a field on the holder. Its
     // clicks go to onClick.
-    view = c_2.a(source, R.id.item_root, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.item_root, "method 'onClick'");
     itemRootView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

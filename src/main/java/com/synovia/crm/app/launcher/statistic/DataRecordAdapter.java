@@ -18,7 +18,7 @@ import com.synovia.crm.app.launcher.statistic.entity.PerformanceBean;
 import app.util.MoneyUtils;
 import app.listener.OnViewIndexListener;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class DataRecordAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        return a_2.a(items) ? 0 : items.size();
+        return CollectionUtils.isEmpty(items) ? 0 : items.size();
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -26,15 +26,15 @@ public class DataRecordViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRv = c_2.b(source, R.id.rv, "field 'mRv'", SwipeRecyclerView.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", SwipeRecyclerView.class);
     // card_view is both the mCardView field and the click target, so card clicks and inner-row
     // clicks report the same view.
-    view = c_2.a(source, R.id.card_view, "field 'mCardView' and method 'onClick'");
-    target.mCardView = c_2.a(view, R.id.card_view, "field 'mCardView'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.card_view, "field 'mCardView' and method 'onClick'");
+    target.mCardView = Utils.castView(view, R.id.card_view, "field 'mCardView'", CardView.class);
     cardView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -28,17 +28,17 @@ public class InventoryStatiscsViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvInventoryNumMonth = c_2.b(source, R.id.tv_inventory_num_month, "field 'mTvInventoryNumMonth'", TextView.class);
-    target.mTvInventoryNum = c_2.b(source, R.id.tv_inventory_num, "field 'mTvInventoryNum'", TextView.class);
-    target.mTvInventoryStoreMonth = c_2.b(source, R.id.tv_inventory_store_month, "field 'mTvInventoryStoreMonth'", TextView.class);
-    target.mTvInventoryStoreNum = c_2.b(source, R.id.tv_inventory_store_num, "field 'mTvInventoryStoreNum'", TextView.class);
-    target.mTvTitle = c_2.b(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvInventoryNumMonth = Utils.findRequiredViewAsType(source, R.id.tv_inventory_num_month, "field 'mTvInventoryNumMonth'", TextView.class);
+    target.mTvInventoryNum = Utils.findRequiredViewAsType(source, R.id.tv_inventory_num, "field 'mTvInventoryNum'", TextView.class);
+    target.mTvInventoryStoreMonth = Utils.findRequiredViewAsType(source, R.id.tv_inventory_store_month, "field 'mTvInventoryStoreMonth'", TextView.class);
+    target.mTvInventoryStoreNum = Utils.findRequiredViewAsType(source, R.id.tv_inventory_store_num, "field 'mTvInventoryStoreNum'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     // card_view is kept only as a click target and is never stored on the holder.
-    view = c_2.a(source, R.id.card_view, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.card_view, "method 'onClick'");
     cardView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -33,42 +33,42 @@ public class PruchaseOrderViewHolder_ViewBinding implements Unbinder {
     // The local view variable is reused for each click target, and each target is also kept in its
     // own field so unbind can detach all four.
     View view;
-    target.mTvToBeReceivedNum = c_2.b(source, R.id.tv_to_be_received_num, "field 'mTvToBeReceivedNum'", TextView.class);
-    target.mTvPendingOrderNum = c_2.b(source, R.id.tv_pending_order_num, "field 'mTvPendingOrderNum'", TextView.class);
-    target.mTvBeDeliveredNum = c_2.b(source, R.id.tv_be_delivered_num, "field 'mTvBeDeliveredNum'", TextView.class);
+    target.mTvToBeReceivedNum = Utils.findRequiredViewAsType(source, R.id.tv_to_be_received_num, "field 'mTvToBeReceivedNum'", TextView.class);
+    target.mTvPendingOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_pending_order_num, "field 'mTvPendingOrderNum'", TextView.class);
+    target.mTvBeDeliveredNum = Utils.findRequiredViewAsType(source, R.id.tv_be_delivered_num, "field 'mTvBeDeliveredNum'", TextView.class);
     // Pending, to-be-delivered, to-be-received and the order root all call the same onClick with
     // the tapped view.
-    view = c_2.a(source, R.id.lin_pending_order, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.lin_pending_order, "method 'onClick'");
     pendingOrderView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.a(source, R.id.lin_be_delivered, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.lin_be_delivered, "method 'onClick'");
     beDeliveredView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.a(source, R.id.lin_to_be_received, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.lin_to_be_received, "method 'onClick'");
     toBeReceivedView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // The root area also routes to onClick, so a tap outside the three counts still reaches the
     // listener.
-    view = c_2.a(source, R.id.order_root, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.order_root, "method 'onClick'");
     orderRootView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -7,8 +7,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.widget.DefaultRefreshLayout;
@@ -31,18 +31,18 @@ public class StatiscticView_ViewBinding implements Unbinder {
     View view;
     // btn_fab is bound as a plain View into mActionView, which SlideScrollListener receives. The
     // same view is also the click target.
-    view = c_2.a(source, R.id.btn_fab, "field 'mActionView' and method 'onClickListener'");
+    view = Utils.findRequiredView(source, R.id.btn_fab, "field 'mActionView' and method 'onClickListener'");
     target.mActionView = view;
     btnFabView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // The clicked view is passed on so onClickListener can check its id.
         target.onClickListener(v);
       }
     });
-    target.mRefreshLayout = c_2.b(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-    target.mRv = c_2.b(source, R.id.rv_list, "field 'mRv'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'mRv'", RecyclerView.class);
   }
 
   @Override

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class StatisticSubAdapter$CommonViewHolder_ViewBinding implements Unbinder {
   public StatisticSubAdapter.CommonViewHolder target;
@@ -23,17 +23,17 @@ public class StatisticSubAdapter$CommonViewHolder_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.mTvTitle = c_2.b(source, 2131297782, "field 'mTvTitle'", TextView.class);
-    target.mTvCurrentMonthContent = c_2.b(source, 2131297343, "field 'mTvCurrentMonthContent'", TextView.class);
-    target.mTvTodayContent = c_2.b(source, 2131297790, "field 'mTvTodayContent'", TextView.class);
-    target.mTvTodayTitle = c_2.b(source, 2131297792, "field 'mTvTodayTitle'", TextView.class);
-    target.mTvMonthTitle = c_2.b(source, 2131297344, "field 'mTvMonthTitle'", TextView.class);
-    view = c_2.a(source, 2131296383, "method 'onClick'");
+    target.mTvTitle = Utils.findRequiredViewAsType(source, 2131297782, "field 'mTvTitle'", TextView.class);
+    target.mTvCurrentMonthContent = Utils.findRequiredViewAsType(source, 2131297343, "field 'mTvCurrentMonthContent'", TextView.class);
+    target.mTvTodayContent = Utils.findRequiredViewAsType(source, 2131297790, "field 'mTvTodayContent'", TextView.class);
+    target.mTvTodayTitle = Utils.findRequiredViewAsType(source, 2131297792, "field 'mTvTodayTitle'", TextView.class);
+    target.mTvMonthTitle = Utils.findRequiredViewAsType(source, 2131297344, "field 'mTvMonthTitle'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296383, "method 'onClick'");
     clickView = view;
     // target is final so that this anonymous listener can forward clicks to it.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });

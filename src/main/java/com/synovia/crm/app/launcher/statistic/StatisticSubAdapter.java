@@ -17,7 +17,7 @@ import com.synovia.crm.app.launcher.statistic.entity.DataSubBean;
 import app.util.DateUtils;
 import app.listener.OnViewIndexListener;
 
-import lib.common.collection.util.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 

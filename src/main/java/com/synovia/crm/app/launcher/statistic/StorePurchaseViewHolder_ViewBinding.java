@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class StorePurchaseViewHolder_ViewBinding implements Unbinder {
   public StorePurchaseViewHolder target;
@@ -22,20 +22,20 @@ public class StorePurchaseViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = c_2.b(source, 2131297782, "field 'mTvTitle'", TextView.class);
-    target.mTvStockTotalMonth = c_2.b(source, 2131297727, "field 'mTvStockTotalMonth'", TextView.class);
-    target.mTvOrderAmountMonth = c_2.b(source, 2131297562, "field 'mTvOrderAmountMonth'", TextView.class);
-    target.mTvStockStoreMonth = c_2.b(source, 2131297722, "field 'mTvStockStoreMonth'", TextView.class);
-    target.mTvStockTotalAmount = c_2.b(source, 2131297726, "field 'mTvStockTotalAmount'", TextView.class);
-    target.mTvOrderAmount = c_2.b(source, 2131297561, "field 'mTvOrderAmount'", TextView.class);
-    target.mTvStockStoreNum = c_2.b(source, 2131297723, "field 'mTvStockStoreNum'", TextView.class);
-    target.mTvTodayTotalStockAmount = c_2.b(source, 2131297793, "field 'mTvTodayTotalStockAmount'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, 2131297782, "field 'mTvTitle'", TextView.class);
+    target.mTvStockTotalMonth = Utils.findRequiredViewAsType(source, 2131297727, "field 'mTvStockTotalMonth'", TextView.class);
+    target.mTvOrderAmountMonth = Utils.findRequiredViewAsType(source, 2131297562, "field 'mTvOrderAmountMonth'", TextView.class);
+    target.mTvStockStoreMonth = Utils.findRequiredViewAsType(source, 2131297722, "field 'mTvStockStoreMonth'", TextView.class);
+    target.mTvStockTotalAmount = Utils.findRequiredViewAsType(source, 2131297726, "field 'mTvStockTotalAmount'", TextView.class);
+    target.mTvOrderAmount = Utils.findRequiredViewAsType(source, 2131297561, "field 'mTvOrderAmount'", TextView.class);
+    target.mTvStockStoreNum = Utils.findRequiredViewAsType(source, 2131297723, "field 'mTvStockStoreNum'", TextView.class);
+    target.mTvTodayTotalStockAmount = Utils.findRequiredViewAsType(source, 2131297793, "field 'mTvTodayTotalStockAmount'", TextView.class);
     // This click view's id is the same one used by the common and total bindings.
-    view = c_2.a(source, 2131296383, "method 'onClick'");
+    view = Utils.findRequiredView(source, 2131296383, "method 'onClick'");
     clickView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });

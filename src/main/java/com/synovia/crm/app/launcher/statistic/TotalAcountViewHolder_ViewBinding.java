@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class TotalAcountViewHolder_ViewBinding implements Unbinder {
   public TotalAcountViewHolder target;
@@ -22,16 +22,16 @@ public class TotalAcountViewHolder_ViewBinding implements Unbinder {
 
     View view;
     // Uses the same title id as the other two bindings.
-    target.mTvTtitle = c_2.b(source, 2131297782, "field 'mTvTtitle'", TextView.class);
-    target.mProgressBar = c_2.b(source, 2131297020, "field 'mProgressBar'", ProgressBar.class);
-    target.mTvContent = c_2.b(source, 2131297323, "field 'mTvContent'", TextView.class);
-    view = c_2.a(source, 2131296383, "method 'onClick'");
+    target.mTvTtitle = Utils.findRequiredViewAsType(source, 2131297782, "field 'mTvTtitle'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, 2131297020, "field 'mProgressBar'", ProgressBar.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, 2131297323, "field 'mTvContent'", TextView.class);
+    view = Utils.findRequiredView(source, 2131296383, "method 'onClick'");
     clickView = view;
     // The final target is captured here, and clicks go to its onClick, which reports the adapter
     // position.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });

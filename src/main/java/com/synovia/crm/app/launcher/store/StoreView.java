@@ -92,7 +92,7 @@ public class StoreView extends StorePresenter {
             new HighLight(getContext()).a(false)
                     .b(true)
                     .a(true)
-                    .a(R.id.action_store_add, R.layout.view_guide_action_store_add, new k.a.a.b.b_2(), new k.a.a.c.b_2())
+                    .a(R.id.action_store_add, R.layout.view_guide_action_store_add, new zhy.com.highlight.position.OnBottomPosCallback(), new zhy.com.highlight.shape.CircleLightShape())
                     .j();
             // The flag is cleared right after the guide is shown. The guide therefore appears once
             // even if it is dismissed, and the default of true means a fresh install shows it.

@@ -28,9 +28,9 @@ public class StoreView_ViewBinding implements Unbinder {
     public StoreView_ViewBinding(StoreView target, View source) {
         this.target = target;
 
-        target.mTabLayout = Utils.b(source, R.id.tl_of_store, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = Utils.b(source, R.id.vp_of_store, "field 'mViewPager'", CanScrollViewPager.class);
-        target.mErrorView = Utils.b(source, R.id.error_view, "field 'mErrorView'", ErrorView.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tl_of_store, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_of_store, "field 'mViewPager'", CanScrollViewPager.class);
+        target.mErrorView = Utils.findRequiredViewAsType(source, R.id.error_view, "field 'mErrorView'", ErrorView.class);
     }
 
     /**

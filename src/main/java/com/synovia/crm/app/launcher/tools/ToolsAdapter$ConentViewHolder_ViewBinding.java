@@ -25,7 +25,7 @@ public class ToolsAdapter$ConentViewHolder_ViewBinding implements Unbinder {
   public ToolsAdapter$ConentViewHolder_ViewBinding(final ToolsAdapter.ConentViewHolder target, View source) {
     this.target = target;
 
-    target.mTvEntrance = Utils.b(source, R.id.tv_entrance, "field 'mTvEntrance'", TextView.class);
+    target.mTvEntrance = Utils.findRequiredViewAsType(source, R.id.tv_entrance, "field 'mTvEntrance'", TextView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.ll_add, "method 'onAddClick'");
     addButton = view;

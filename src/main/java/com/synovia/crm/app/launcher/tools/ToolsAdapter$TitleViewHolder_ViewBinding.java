@@ -21,7 +21,7 @@ public class ToolsAdapter$TitleViewHolder_ViewBinding implements Unbinder {
   public ToolsAdapter$TitleViewHolder_ViewBinding(ToolsAdapter.TitleViewHolder target, View source) {
     this.target = target;
 
-    target.mTvTitle = Utils.b(source, R.id.tv_item_title, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_item_title, "field 'mTvTitle'", TextView.class);
   }
 
   /**

@@ -18,7 +18,7 @@ import com.synovia.crm.app.tools.entity.ToolsItem;
 import app.tools.ToolsManager;
 import app.listener.OnViewIndexListener;
 
-import j.a.a.a_2;
+import q.rorbin.badgeview.Badge;
 
 import app.scroll.BadgeHelper;
 
@@ -112,7 +112,7 @@ public class ToolsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
 
         private ToolsManager helper;
 
-        private a_2 badge;
+        private Badge badge;
 
         private OnViewIndexListener listener;
 

@@ -26,7 +26,7 @@ public class ToolsView_ViewBinding implements Unbinder {
     public ToolsView_ViewBinding(ToolsView target, View source) {
         this.target = target;
 
-        target.mRecyclerView = Utils.b(source, R.id.rv_of_tools, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_of_tools, "field 'mRecyclerView'", SwipeRecyclerView.class);
     }
 
     /**

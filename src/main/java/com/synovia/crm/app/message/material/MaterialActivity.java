@@ -18,9 +18,9 @@ import com.synovia.crm.app.message.entity.MaterialType;
 import com.synovia.http.DialogCallback;
 import com.synovia.http.LoadingDialog;
 
-import d.a.a.a.e.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,12 +68,12 @@ public class MaterialActivity extends BaseActivity implements MaterialTabContrac
      * 加载文案类型
      */
     public void loadMaterialTypes() {
-        i_2.b(Api.MATERIAL_TYPE_LIST)
-            .a(new DialogCallback<List<MaterialType>>(this) {
+        Kalle.get(Api.MATERIAL_TYPE_LIST)
+            .perform(new DialogCallback<List<MaterialType>>(this) {
                 @Override
-                public void a(j_2<List<MaterialType>, String> response) {
-                    if (response.d()) {
-                        materialTypes = response.e();
+                public void onResponse(SimpleResponse<List<MaterialType>, String> response) {
+                    if (response.isSucceed()) {
+                        materialTypes = response.succeed();
                         // An extra type with an empty id is put at index 0, so tab 0 is always
                         // this entry and every returned type moves one place right. For example, 3
                         // returned types give 4 tabs.
@@ -93,7 +93,7 @@ public class MaterialActivity extends BaseActivity implements MaterialTabContrac
 
                         materialView.setupTabs(getSupportFragmentManager(), fragments, titles);
                     } else {
-                        materialView.showMessage(response.b());
+                        materialView.showMessage(response.failed());
                     }
                 }
             });
@@ -134,9 +134,9 @@ public class MaterialActivity extends BaseActivity implements MaterialTabContrac
     @Override
     public void reset() {
         // Called from the search menu item in MaterialView.
-        a_2.b()
-            .a("/app/material/search")
-            .t();
+        ARouter.getInstance()
+            .build("/app/material/search")
+            .navigation();
     }
 
     /**

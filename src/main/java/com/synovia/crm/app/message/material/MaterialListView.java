@@ -30,7 +30,7 @@ public class MaterialListView extends MaterialListPresenter {
         // 初始化列表
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> getPresenter().loadNextPage());
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadFirstPage());
@@ -79,6 +79,6 @@ public class MaterialListView extends MaterialListPresenter {
      */
     @Override
     public void showLoadState(boolean active, boolean hasMore) {
-        mRecyclerView.a(active, hasMore);
+        mRecyclerView.loadMoreFinish(active, hasMore);
     }
 }

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import app.base.BaseFragment;
-import com.core.base.adapter.TabPagerAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 import app.message.material.ui.MaterialTabContract;
 import app.message.material.ui.MaterialTabPresenter;
 import com.synovia.crm.R;

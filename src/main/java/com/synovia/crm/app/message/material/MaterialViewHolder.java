@@ -16,9 +16,9 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.message.MaterialTextView;
 import com.synovia.crm.app.message.entity.Material;
 
-import d.d.a.f_2;
-import d.d.a.l;
-import d.n.a.l.a.a_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 /**
  * Receives image clicks from imageAdapter and forwards them with this row's position.
@@ -54,7 +54,7 @@ public class MaterialViewHolder extends RecyclerView.ViewHolder implements OnVie
         // Turned off so the horizontal image strip does not take part in the outer list's nested
         // scrolling.
         mRvImages.setNestedScrollingEnabled(false);
-        mRvImages.addItemDecoration(new a_2(0, horizontalSpacing, horizontalSpacing));
+        mRvImages.addItemDecoration(new Api20ItemDivider(0, horizontalSpacing, horizontalSpacing));
         mRvImages.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
 
         imageAdapter = new ImageAdapter(itemView.getContext());
@@ -129,14 +129,14 @@ public class MaterialViewHolder extends RecyclerView.ViewHolder implements OnVie
             case 2:
                 mRvImages.setVisibility(View.GONE);
                 mViewVideo.setVisibility(View.VISIBLE);
-                if (i.a.a.a.a_2.b(material.getUrls())) {
+                if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(material.getUrls())) {
                     // The cover is a snapshot of the first url, requesting the frame at 1000 ms.
                     String imageUrl = material.getUrls().get(0) + "?x-oss-process=video/snapshot,t_1000";
-                    f_2 builder = l.c(itemView.getContext())
-                        .a(imageUrl);
-                    builder.b_5(2131231162);
-                    builder.a_9(2131231162);
-                    builder.a(mIvVideo);
+                    DrawableTypeRequest builder = Glide.with(itemView.getContext())
+                        .load(imageUrl);
+                    builder.error(2131231162);
+                    builder.placeholder(2131231162);
+                    builder.into(mIvVideo);
                 }
                 break;
         }

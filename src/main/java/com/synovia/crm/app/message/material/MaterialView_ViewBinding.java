@@ -9,8 +9,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingOnClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MaterialView's toolbar, tabs, pager and show-more view from source, and wires the
@@ -29,15 +29,15 @@ public class MaterialView_ViewBinding implements Unbinder {
   public MaterialView_ViewBinding(final MaterialView target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.b(source, 2131297222, "field 'mToolbar'", Toolbar.class);
-    target.mTabLayout = Utils.b(source, 2131297184, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = Utils.b(source, 2131297957, "field 'mViewPager'", ViewPager.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, 2131297222, "field 'mToolbar'", Toolbar.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, 2131297184, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, 2131297957, "field 'mViewPager'", ViewPager.class);
 
-    showMoreView = Utils.a(source, 2131297975, "field 'mViewShowMore' and method 'dispatchAction'");
+    showMoreView = Utils.findRequiredView(source, 2131297975, "field 'mViewShowMore' and method 'dispatchAction'");
     target.mViewShowMore = showMoreView;
     showMoreView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View source) {
+      public void doClick(View source) {
         target.dispatchAction(source);
       }
     });

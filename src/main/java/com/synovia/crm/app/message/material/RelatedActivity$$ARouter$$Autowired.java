@@ -2,8 +2,8 @@ package com.synovia.crm.app.message.material;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import d.a.a.a.d.e.ISyringe;
-import d.a.a.a.e.ARouter;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class RelatedActivity$$ARouter$$Autowired implements ISyringe {
 
@@ -11,7 +11,7 @@ public class RelatedActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.b().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
 
     RelatedActivity substitute = (RelatedActivity) target;
 

@@ -22,15 +22,15 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.a.a.a.d.Postcard;
-import d.a.a.a.e.ARouter;
-import d.n.a.Album;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.a.a_2;
-import i.b.a.EventBus;
-import i.b.a.Subscribe;
+import org.apache.commons.collections4.CollectionUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,10 +61,10 @@ public class RelatedActivity extends BaseActivity implements RelatedListContract
 
     // Must come before loadFirstPage, which sends noticeId. noticeId comes from the KEY_STRING
     // intent extra, as the Autowired class shows.
-    ARouter.b().a(this);
+    ARouter.getInstance().inject(this);
     // Paired with the EventBus call in onDestroy, which brackets delivery to the @Subscribe
     // methods below.
-    EventBus.d().b(this);
+    EventBus.getDefault().register(this);
 
     this.presenter = new RelatedView(this, this);
     this.loadingDialog = new LoadingDialog(this);
@@ -77,21 +77,21 @@ public class RelatedActivity extends BaseActivity implements RelatedListContract
   @Override
   public void onDestroy() {
     super.onDestroy();
-    EventBus.d().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
   public void loadFirstPage() {
-    i_2.b(ApiUrls.MESSAGE_MATERIAL_LIST)
-        .a("notice_id", noticeId)
-        .a("page", 1)
-        .a("per-page", 20)
-        .a(this)
-        .a(new MessageCallback<ListWrapper<Material>>(this) {
+    Kalle.get(ApiUrls.MESSAGE_MATERIAL_LIST)
+        .param("notice_id", noticeId)
+        .param("page", 1)
+        .param("per-page", 20)
+        .tag(this)
+        .perform(new MessageCallback<ListWrapper<Material>>(this) {
           @Override
-          public void a(j_2<ListWrapper<Material>, String> response) {
-            if (response.d()) {
-              ListWrapper<Material> listWrapper = response.e();
+          public void onResponse(SimpleResponse<ListWrapper<Material>, String> response) {
+            if (response.isSucceed()) {
+              ListWrapper<Material> listWrapper = response.succeed();
               page = listWrapper.getPage();
               materials = listWrapper.getDataList();
               presenter.showMaterials(materials);
@@ -100,7 +100,7 @@ public class RelatedActivity extends BaseActivity implements RelatedListContract
               presenter.showLoadState(materials == null || materials.isEmpty(),
                   page.getCurrentPage() < page.getPageCount());
             } else {
-              presenter.showMessage(response.b());
+              presenter.showMessage(response.failed());
             }
             presenter.setRefreshing(false);
           }
@@ -111,16 +111,16 @@ public class RelatedActivity extends BaseActivity implements RelatedListContract
   public void loadNextPage() {
     // Requests the page after the last one received, for example page 3 after page 2, with the
     // same noticeId.
-    i_2.b(ApiUrls.MESSAGE_MATERIAL_LIST)
-        .a("notice_id", noticeId)
-        .a("page", page.getCurrentPage() + 1)
-        .a("per-page", 20)
-        .a(this)
-        .a(new MessageCallback<ListWrapper<Material>>(this) {
+    Kalle.get(ApiUrls.MESSAGE_MATERIAL_LIST)
+        .param("notice_id", noticeId)
+        .param("page", page.getCurrentPage() + 1)
+        .param("per-page", 20)
+        .tag(this)
+        .perform(new MessageCallback<ListWrapper<Material>>(this) {
           @Override
-          public void a(j_2<ListWrapper<Material>, String> response) {
-            if (response.d()) {
-              ListWrapper<Material> listWrapper = response.e();
+          public void onResponse(SimpleResponse<ListWrapper<Material>, String> response) {
+            if (response.isSucceed()) {
+              ListWrapper<Material> listWrapper = response.succeed();
               page = listWrapper.getPage();
               List<Material> materials = listWrapper.getDataList();
               if (materials != null) {
@@ -129,7 +129,7 @@ public class RelatedActivity extends BaseActivity implements RelatedListContract
                 RelatedActivity.this.materials.addAll(materials);
               }
             } else {
-              presenter.showMessage(response.b());
+              presenter.showMessage(response.failed());
             }
             presenter.stopLoadMore();
             // The local list above is out of scope here, so materials is the field and isEmpty
@@ -143,12 +143,12 @@ public class RelatedActivity extends BaseActivity implements RelatedListContract
   @Override
   public void playVideo(int position) {
     ArrayList<String> videoList = materials.get(position).getUrls();
-    if (a_2.a(videoList)) return;
+    if (CollectionUtils.isEmpty(videoList)) return;
 
-    Postcard postcard = ARouter.b().a("/app/player");
+    Postcard postcard = ARouter.getInstance().build("/app/player");
     // Only the first URL is passed to the player route.
-    postcard.a("KEY_STRING", videoList.get(0));
-    postcard.t();
+    postcard.withString("KEY_STRING", videoList.get(0));
+    postcard.navigation();
   }
 
   @Override
@@ -187,15 +187,15 @@ public class RelatedActivity extends BaseActivity implements RelatedListContract
   public void previewImage(int recyclerPosition, int imagePosition) {
     presenter.showToast(2131755548);
     ArrayList<String> imageList = materials.get(recyclerPosition).getUrls();
-    Album.b(this)
-        .a(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756615))
-        .a(imageList)
-        .a(false)
-        .a(imagePosition)
+    Album.gallery(this)
+        .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756615))
+        .checkedList(imageList)
+        .checkable(false)
+        .currentPosition(imagePosition)
         .a((context, imagePath) -> {
-          d.n.b.a_2.a(context)
-              .a(true)
-              .b(2130903051, (dialog, which) -> {
+          com.yanzhenjie.alertdialog.AlertDialog.newBuilder(context)
+              .setCancelable(true)
+              .setItems(2130903051, (dialog, which) -> {
                 // Only the first dialog choice downloads the image. Other choices do nothing here.
                 if (which == 0) {
                   ImageDownloadTask.createTask(context, new RelatedScanCallback(this, context))

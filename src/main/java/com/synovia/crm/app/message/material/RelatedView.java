@@ -35,7 +35,7 @@ public class RelatedView extends RelatedListPresenter {
 
     mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-    mRecyclerView.a(loadMoreView);
+    mRecyclerView.addFooterView(loadMoreView);
     mRecyclerView.setLoadMoreView(loadMoreView);
     // These casts throw ClassCastException unless getPresenter() returns a RelatedListContract.
     mRecyclerView.setLoadMoreListener(() -> ((RelatedListContract) getPresenter()).loadNextPage());
@@ -72,6 +72,6 @@ public class RelatedView extends RelatedListPresenter {
 
   @Override
   public void showLoadState(boolean isEmpty, boolean hasMore) {
-    mRecyclerView.a(isEmpty, hasMore);
+    mRecyclerView.loadMoreFinish(isEmpty, hasMore);
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.synovia.widget.DefaultRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -22,8 +22,8 @@ public class RelatedView_ViewBinding implements Unbinder {
   public RelatedView_ViewBinding(RelatedView target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = Utils.b(source, 2131297063, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-    target.mRecyclerView = Utils.b(source, 2131297057, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131297063, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297057, "field 'mRecyclerView'", SwipeRecyclerView.class);
   }
 
   @Override

@@ -21,15 +21,15 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.a.a.a.d.Postcard;
-import d.a.a.a.e.ARouter;
-import d.n.a.Album;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.a.a_2;
-import i.b.a.EventBus;
-import i.b.a.Subscribe;
+import org.apache.commons.collections4.CollectionUtils;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class SearchActivity extends BaseActivity implements SearchContract {
 
     // Paired with the EventBus call in onDestroy, which brackets delivery to the @Subscribe
     // methods below.
-    EventBus.d().b(this);
+    EventBus.getDefault().register(this);
 
     presenter = new SearchView(this, this);
     // Unlike RelatedActivity, nothing loads here. The first request waits for a search action.
@@ -66,7 +66,7 @@ public class SearchActivity extends BaseActivity implements SearchContract {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    EventBus.d().c(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
@@ -79,23 +79,23 @@ public class SearchActivity extends BaseActivity implements SearchContract {
   public void clearResults() {
     // Despite the name, this fetches page 1 for keyword and replaces materials. Pull-to-refresh
     // also calls it. Before any search, keyword is null.
-    i_2.b(ApiUrls.MESSAGE_MATERIAL_LIST)
-        .a("title", keyword)
-        .a("page", 1)
-        .a("per-page", 20)
-        .a(this)
-        .a(new MessageCallback<ListWrapper<Material>>(this) {
+    Kalle.get(ApiUrls.MESSAGE_MATERIAL_LIST)
+        .param("title", keyword)
+        .param("page", 1)
+        .param("per-page", 20)
+        .tag(this)
+        .perform(new MessageCallback<ListWrapper<Material>>(this) {
           @Override
-          public void a(j_2<ListWrapper<Material>, String> response) {
-            if (response.d()) {
-              ListWrapper<Material> listWrapper = response.e();
+          public void onResponse(SimpleResponse<ListWrapper<Material>, String> response) {
+            if (response.isSucceed()) {
+              ListWrapper<Material> listWrapper = response.succeed();
               page = listWrapper.getPage();
               materials = listWrapper.getDataList();
               presenter.showMaterials(materials);
               presenter.showLoadState(materials == null || materials.isEmpty(),
                   page.getCurrentPage() < page.getPageCount());
             } else {
-              presenter.showMessage(response.b());
+              presenter.showMessage(response.failed());
             }
             presenter.setRefreshing(false);
           }
@@ -106,23 +106,23 @@ public class SearchActivity extends BaseActivity implements SearchContract {
   public void loadNextPage() {
     // Needs page from an earlier successful clearResults. It requests the current page plus one,
     // for example 4 after 3.
-    i_2.b(ApiUrls.MESSAGE_MATERIAL_LIST)
-        .a("title", keyword)
-        .a("page", page.getCurrentPage() + 1)
-        .a("per-page", 20)
-        .a(this)
-        .a(new MessageCallback<ListWrapper<Material>>(this) {
+    Kalle.get(ApiUrls.MESSAGE_MATERIAL_LIST)
+        .param("title", keyword)
+        .param("page", page.getCurrentPage() + 1)
+        .param("per-page", 20)
+        .tag(this)
+        .perform(new MessageCallback<ListWrapper<Material>>(this) {
           @Override
-          public void a(j_2<ListWrapper<Material>, String> response) {
-            if (response.d()) {
-              ListWrapper<Material> listWrapper = response.e();
+          public void onResponse(SimpleResponse<ListWrapper<Material>, String> response) {
+            if (response.isSucceed()) {
+              ListWrapper<Material> listWrapper = response.succeed();
               page = listWrapper.getPage();
               List<Material> materials = listWrapper.getDataList();
               if (materials != null) {
                 SearchActivity.this.materials.addAll(materials);
               }
             } else {
-              presenter.showMessage(response.b());
+              presenter.showMessage(response.failed());
             }
             presenter.stopLoadMore();
             // materials is the field here, so isEmpty covers all pages. hasMore is false once the
@@ -136,12 +136,12 @@ public class SearchActivity extends BaseActivity implements SearchContract {
   @Override
   public void playVideo(int position) {
     ArrayList<String> videoList = materials.get(position).getUrls();
-    if (a_2.a(videoList)) return;
+    if (CollectionUtils.isEmpty(videoList)) return;
 
-    Postcard postcard = ARouter.b().a("/app/player");
+    Postcard postcard = ARouter.getInstance().build("/app/player");
     // Only the first URL is passed to the player route.
-    postcard.a("KEY_STRING", videoList.get(0));
-    postcard.t();
+    postcard.withString("KEY_STRING", videoList.get(0));
+    postcard.navigation();
   }
 
   @Override
@@ -179,15 +179,15 @@ public class SearchActivity extends BaseActivity implements SearchContract {
   public void previewImage(int recyclerPosition, int imagePosition) {
     presenter.showToast(2131755548);
     ArrayList<String> imageList = materials.get(recyclerPosition).getUrls();
-    Album.b(this)
-        .a(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756615))
-        .a(imageList)
-        .a(false)
-        .a(imagePosition)
+    Album.gallery(this)
+        .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756615))
+        .checkedList(imageList)
+        .checkable(false)
+        .currentPosition(imagePosition)
         .a((context, imagePath) -> {
-          d.n.b.a_2.a(context)
-              .a(true)
-              .b(2130903051, (dialog, which) -> {
+          com.yanzhenjie.alertdialog.AlertDialog.newBuilder(context)
+              .setCancelable(true)
+              .setItems(2130903051, (dialog, which) -> {
                 // Only the first dialog choice downloads the image.
                 if (which == 0) {
                   ImageDownloadTask.createTask(context, new SearchScanCallback(this, context))

@@ -42,7 +42,7 @@ public class SearchView extends SearchPresenter {
 
     mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-    mRecyclerView.a(loadMoreView);
+    mRecyclerView.addFooterView(loadMoreView);
     mRecyclerView.setLoadMoreView(loadMoreView);
     // These casts throw ClassCastException unless getPresenter() returns a SearchContract.
     mRecyclerView.setLoadMoreListener(() -> ((SearchContract) getPresenter()).loadNextPage());
@@ -92,6 +92,6 @@ public class SearchView extends SearchPresenter {
 
   @Override
   public void showLoadState(boolean isEmpty, boolean hasMore) {
-    mRecyclerView.a(isEmpty, hasMore);
+    mRecyclerView.loadMoreFinish(isEmpty, hasMore);
   }
 }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -26,9 +26,9 @@ public class SearchView_ViewBinding implements Unbinder {
 
     // This is the same id as RelatedView's refresh layout, but here it is bound as a
     // SwipeRefreshLayout.
-    target.mRefreshLayout = Utils.b(source, 2131297063, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRecyclerView = Utils.b(source, 2131297057, "field 'mRecyclerView'", SwipeRecyclerView.class);
-    target.mSearchView = Utils.b(source, 2131297138, "field 'mSearchView'", EditText.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131297063, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297057, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, 2131297138, "field 'mSearchView'", EditText.class);
   }
 
   @Override

@@ -9,9 +9,9 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.message.entity.Notice;
 import com.synovia.http.DialogCallback;
 
-import d.a.a.a.d.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 /**
  * Shows one notice, fetched by the id passed as the "KEY_NOTICE_ID" extra.
@@ -35,19 +35,19 @@ public class DetailActivity extends BaseActivity implements NoticeDetailView {
     }
 
     public void loadNotice() {
-        i_2.b(ApiUrls.NOTICE_DETAIL)
-                .a(noticeId)
-                .a(this)
-                .a(new DialogCallback<Notice>(this) {
+        Kalle.get(ApiUrls.NOTICE_DETAIL)
+                .path(noticeId)
+                .tag(this)
+                .perform(new DialogCallback<Notice>(this) {
                     @Override
-                    public void a(j_2<Notice, String> response) {
+                    public void onResponse(SimpleResponse<Notice, String> response) {
                         // On failure notice stays null, so showAttachment and
                         // showMaterialRelationship do nothing until a load succeeds.
-                        if (response.d()) {
-                            notice = response.e();
+                        if (response.isSucceed()) {
+                            notice = response.succeed();
                             presenter.showNotice(notice);
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                     }
                 });
@@ -75,9 +75,9 @@ public class DetailActivity extends BaseActivity implements NoticeDetailView {
         // The notice id is passed under "KEY_STRING"; nothing is sent while the notice is
         // unloaded.
         if (notice != null) {
-            a_2 postcard = d.a.a.a.e.a_2.b().a("/app/material/related");
-            postcard.a("KEY_STRING", notice.getId());
-            postcard.t();
+            Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/material/related");
+            postcard.withString("KEY_STRING", notice.getId());
+            postcard.navigation();
         }
     }
 

@@ -16,7 +16,7 @@ import app.util.DateUtils;
 import com.synovia.widget.webview.MMWebChromeClient;
 import com.synovia.widget.webview.MMWebViewClient;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.io.Closeable;
 import java.io.InputStream;
@@ -42,7 +42,7 @@ public class DetailView extends NoticePresenter {
     @Override
     public void showNotice(Notice notice) {
         ArrayList<Attachment> attachments = notice.getAttachmentList();
-        if (a_2.a(attachments)) {
+        if (CollectionUtils.isEmpty(attachments)) {
             mBtnAttachment.setVisibility(View.GONE);
         } else {
             mBtnAttachment.setVisibility(View.VISIBLE);
@@ -51,7 +51,7 @@ public class DetailView extends NoticePresenter {
         }
 
         ArrayList<Materials> materials = notice.getMaterialsList();
-        if (a_2.a(materials)) {
+        if (CollectionUtils.isEmpty(materials)) {
             mBtnMaterial.setVisibility(View.GONE);
         } else {
             mBtnMaterial.setVisibility(View.VISIBLE);
@@ -60,7 +60,7 @@ public class DetailView extends NoticePresenter {
 
         // Only when both buttons are visible does the attachment button take the light background
         // and dark text.
-        if (!a_2.a(attachments) && !a_2.a(materials)) {
+        if (!CollectionUtils.isEmpty(attachments) && !CollectionUtils.isEmpty(materials)) {
             mBtnAttachment.setBackgroundColor(getColor(R.color.color_main_light_b));
             mBtnAttachment.setTextColor(getColor(R.color.color_main_dark));
         }
@@ -79,11 +79,11 @@ public class DetailView extends NoticePresenter {
         try {
             AssetManager assetManager = getContext().getAssets();
             InputStream inputStream = assetManager.open("web/notice/style.css");
-            String css = d.n.d.e0.a_2.b(inputStream);
-            d.n.d.e0.a_2.a((Closeable) inputStream);
+            String css = com.yanzhenjie.kalle.util.IOUtils.toString(inputStream);
+            com.yanzhenjie.kalle.util.IOUtils.closeQuietly((Closeable) inputStream);
             inputStream = assetManager.open("web/notice/index.html");
-            String html = d.n.d.e0.a_2.b(inputStream);
-            d.n.d.e0.a_2.a((Closeable) inputStream);
+            String html = com.yanzhenjie.kalle.util.IOUtils.toString(inputStream);
+            com.yanzhenjie.kalle.util.IOUtils.closeQuietly((Closeable) inputStream);
 
             // Placeholders are filled in order: css, title, publish time, content. A template with
             // other specifiers throws here and nothing is loaded.

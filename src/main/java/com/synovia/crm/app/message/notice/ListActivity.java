@@ -12,8 +12,8 @@ import com.synovia.crm.app.message.entity.NoticeType;
 import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,12 +40,12 @@ public class ListActivity extends BaseActivity implements MessageTypeView {
     }
 
     public void loadNoticeTypes() {
-        i_2.b(ApiUrls.NOTICE_TYPE_LIST).a(new MessageCallback<ListWrapper<NoticeType>>(this) {
+        Kalle.get(ApiUrls.NOTICE_TYPE_LIST).perform(new MessageCallback<ListWrapper<NoticeType>>(this) {
 
             @Override
-            public void a(j_2<ListWrapper<NoticeType>, String> response) {
-                if (response.d()) {
-                    noticeTypes = response.e().getDataList();
+            public void onResponse(SimpleResponse<ListWrapper<NoticeType>, String> response) {
+                if (response.isSucceed()) {
+                    noticeTypes = response.succeed().getDataList();
                     // This entry is inserted at index 0, so tab i matches noticeTypes, tabTitles
                     // and fragments at i. For example, 3 server types give 4 tabs.
                     NoticeType defaultNoticeType = new NoticeType();
@@ -64,7 +64,7 @@ public class ListActivity extends BaseActivity implements MessageTypeView {
                     view.showTabs(getSupportFragmentManager(), fragments, tabTitles);
                 } else {
                     // On failure no tabs are built and tabTitles stays null.
-                    view.showError(response.b());
+                    view.showError(response.failed());
                 }
             }
         });

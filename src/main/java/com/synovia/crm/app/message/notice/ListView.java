@@ -9,7 +9,7 @@ import com.synovia.widget.DefaultRefreshLayout;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import java.util.List;
 
@@ -31,14 +31,14 @@ public class ListView extends NoticeListPresenter {
 
         // Load more.
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         // Load more and pull-to-refresh both call into the presenter; this class only renders.
         mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMore());
 
         // Divider.
         int spacing = getResources().getDimensionPixelSize(R.dimen.distance_normal);
-        b_2 decoration = new b_2(getColor(R.color.color_line), spacing, spacing);
+        DefaultItemDecoration decoration = new DefaultItemDecoration(getColor(R.color.color_line), spacing, spacing);
         mRecyclerView.addItemDecoration(decoration);
 
         //RefreshView
@@ -58,7 +58,7 @@ public class ListView extends NoticeListPresenter {
 
     @Override
     public void updateFooter(boolean isLoading, boolean isLoadMoreEnable) {
-        mRecyclerView.a(isLoading, isLoadMoreEnable);
+        mRecyclerView.loadMoreFinish(isLoading, isLoadMoreEnable);
     }
 
     @Override

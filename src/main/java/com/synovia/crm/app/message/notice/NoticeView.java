@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import app.base.BaseFragment;
-import com.synovia.base.pager.TabPagerAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 import com.synovia.crm.R;
 
 import java.util.List;

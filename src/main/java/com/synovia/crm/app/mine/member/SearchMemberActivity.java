@@ -11,8 +11,8 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.List;
 
@@ -65,16 +65,16 @@ public class SearchMemberActivity extends BaseActivity implements TeamMemberView
      */
     @Override
     public void showTeamTitle(String keyword) {
-        i_2.b(ApiUrls.TEAM_MEMBERS)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a("name",keyword)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<Team>>(this) {
+        Kalle.get(ApiUrls.TEAM_MEMBERS)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .param("name",keyword)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<Team>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Team>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Team> listWrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Team>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Team> listWrapper = response.succeed();
                             page = listWrapper.getPage();
 
                             List<Team> data = listWrapper.getDataList();
@@ -82,7 +82,7 @@ public class SearchMemberActivity extends BaseActivity implements TeamMemberView
                                 teams.addAll(data);
                             }
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
 
                         presenter.stopRefresh();
@@ -100,16 +100,16 @@ public class SearchMemberActivity extends BaseActivity implements TeamMemberView
      */
     @Override
     public void showEmptyText(String keyword) {
-        i_2.b(ApiUrls.TEAM_MEMBERS)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a("name",keyword)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<Team>>(this) {
+        Kalle.get(ApiUrls.TEAM_MEMBERS)
+                .param("page", 1)
+                .param("per-page", 20)
+                .param("name",keyword)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<Team>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Team>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Team> listWrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Team>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Team> listWrapper = response.succeed();
                             teams = listWrapper.getDataList();
                             page = listWrapper.getPage();
                             presenter.showMembers(teams);

@@ -30,7 +30,7 @@ public class SearchMemberView extends TeamMemberPresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
 
         // Load-more and pull-to-refresh both reuse the last submitted keyword, which stays null
@@ -77,6 +77,6 @@ public class SearchMemberView extends TeamMemberPresenter {
 
     @Override
     public void updateFooter(boolean showEmptyView, boolean thereIsMore) {
-        mRecyclerView.a(showEmptyView, thereIsMore);
+        mRecyclerView.loadMoreFinish(showEmptyView, thereIsMore);
     }
 }

@@ -15,8 +15,8 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.List;
 
@@ -143,16 +143,16 @@ public class SelectMemberActivity extends BaseActivity implements TeamView {
     public void showLoading() {
         // First page, 20 per page, filtered by parentId. It replaces teams and re-adds the extra
         // rows.
-        i_2.b(ApiUrls.TEAM_MEMBERS)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a("parent_id", parentId)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<Team>>(this) {
+        Kalle.get(ApiUrls.TEAM_MEMBERS)
+                .param("page", 1)
+                .param("per-page", 20)
+                .param("parent_id", parentId)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<Team>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Team>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Team> listWrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Team>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Team> listWrapper = response.succeed();
                             teams = listWrapper.getDataList();
 
                             // Add current user item and all item.
@@ -176,16 +176,16 @@ public class SelectMemberActivity extends BaseActivity implements TeamView {
     public void loadTeams() {
         // Needs page from an earlier showLoading. It appends to the same list object the adapter
         // holds.
-        i_2.b(ApiUrls.TEAM_MEMBERS)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a("parent_id", parentId)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<Team>>(this) {
+        Kalle.get(ApiUrls.TEAM_MEMBERS)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .param("parent_id", parentId)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<Team>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Team>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Team> listWrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Team>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Team> listWrapper = response.succeed();
                             page = listWrapper.getPage();
 
                             List<Team> data = listWrapper.getDataList();
@@ -193,7 +193,7 @@ public class SelectMemberActivity extends BaseActivity implements TeamView {
                                 teams.addAll(data);
                             }
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
 
                         presenter.stopRefresh();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.app.mine.entity.Team;
 
-import d.n.a.i.c_2;
+import com.yanzhenjie.album.impl.OnItemClickListener;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ import java.util.List;
 public class SelectMemberAdapter extends BaseRecyclerAdapter<SelectMemberViewHolder> {
 
     public List<Team> teams;
-    public c_2 itemClickListener;
+    public OnItemClickListener itemClickListener;
 
     public SelectMemberAdapter(Context context) {
         super(context);
     }
 
-    public void setItemClickListener(c_2 itemClickListener) {
+    public void setItemClickListener(OnItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

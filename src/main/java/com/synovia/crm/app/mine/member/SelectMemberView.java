@@ -12,7 +12,7 @@ import com.synovia.widget.DefaultRefreshLayout;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import java.util.List;
 
@@ -30,10 +30,10 @@ public class SelectMemberView extends TeamPresenter {
         super(activity, teamView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int padding = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new b_2(getColor(2131099773), 0, padding));
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(2131099773), 0, padding));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
 
         // loadTeams relies on page having been set by an earlier showLoading.
@@ -62,7 +62,7 @@ public class SelectMemberView extends TeamPresenter {
 
     @Override
     public void updateFooter(boolean showEmptyView, boolean thereIsMore) {
-        mRecyclerView.a(showEmptyView, thereIsMore);
+        mRecyclerView.loadMoreFinish(showEmptyView, thereIsMore);
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.synovia.crm.app.mine.entity.Team;
 import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 
-import lib.common.http.HttpClient2;
-import lib.common.http.simple.HttpResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import app.entity.ApiUrls;
 
 import java.util.List;
@@ -45,14 +45,14 @@ public class SelectSLMemberActivity extends SelectMemberActivity {
     @Override
     public void showLoading() {
         // Always reloads page 1 and replaces teams.
-        HttpClient2.request(ApiUrls.TEAM_MEMBERS)
+        Kalle.get(ApiUrls.TEAM_MEMBERS)
                 .param("page", 1)
                 .param("per-page", 20)
                 .param("id", parentId2)
                 .tag(this)
                 .perform(new MessageCallback<ListWrapper<Team>>(this) {
                     @Override
-                    public void onResponse(HttpResponse<ListWrapper<Team>, String> response) {
+                    public void onResponse(SimpleResponse<ListWrapper<Team>, String> response) {
                         if (response.isSucceed()) {
                             ListWrapper<Team> wrapper = response.succeed();
                             teams = wrapper.getDataList();
@@ -98,14 +98,14 @@ public class SelectSLMemberActivity extends SelectMemberActivity {
     public void loadTeams() {
         // The next page number comes from the last response, so showLoading must have set page
         // before load-more runs.
-        HttpClient2.request(ApiUrls.TEAM_MEMBERS)
+        Kalle.get(ApiUrls.TEAM_MEMBERS)
                 .param("page", page.getCurrentPage() + 1)
                 .param("per-page", 20)
                 .param("id", parentId2)
                 .tag(this)
                 .perform(new MessageCallback<ListWrapper<Team>>(this) {
                     @Override
-                    public void onResponse(HttpResponse<ListWrapper<Team>, String> response) {
+                    public void onResponse(SimpleResponse<ListWrapper<Team>, String> response) {
                         if (response.isSucceed()) {
                             ListWrapper<Team> wrapper = response.succeed();
                             page = wrapper.getPage();

@@ -13,7 +13,7 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.mine.dialog.MonthPickerDialog;
 import com.synovia.crm.app.mine.entity.PerformanceOrder;
 import com.synovia.crm.app.mine.entity.PerformanceStatics;
-import com.synovia.crm.base.util.DateUtils;
+import app.util.DateUtils;
 import com.synovia.crm.base.widget.DefaultRefreshLayout;
 import com.synovia.crm.base.widget.LoadMoreFooterView;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.crm.base.widget.DefaultRefreshLayout;
@@ -24,17 +24,17 @@ public class MyPerformanceView_ViewBinding implements Unbinder {
     public MyPerformanceView_ViewBinding(MyPerformanceView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = c_2.a(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-        target.mRecyclerView = c_2.a(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeMenuRecyclerView.class);
+        target.mRefreshLayout = Utils.castView(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+        target.mRecyclerView = Utils.castView(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeMenuRecyclerView.class);
         // One view is looked up once and serves as both the mTvCalendar field and the click
         // target.
-        View view = c_2.a(source, R.id.tv_calendar_select, "field 'mTvCalendar' and method 'selectCalendar'");
-        target.mTvCalendar = c_2.b(view, R.id.tv_calendar_select, "field 'mTvCalendar'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_calendar_select, "field 'mTvCalendar' and method 'selectCalendar'");
+        target.mTvCalendar = Utils.findRequiredViewAsType(view, R.id.tv_calendar_select, "field 'mTvCalendar'", TextView.class);
         // The clicked view is kept so that af can remove its listener.
         clickView = view;
-        view.setOnClickListener(new butterknife.a.a_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.selectCalendar();
             }
         });

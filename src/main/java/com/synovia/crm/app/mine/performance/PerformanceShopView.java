@@ -36,7 +36,7 @@ public class PerformanceShopView extends PerformanceShopPresenter {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
 
         mRecyclerView.setLoadMoreListener(() -> ((PerformanceShopView2) getPresenter()).loadMore());

@@ -28,7 +28,7 @@ public class PerformanceStockView extends PerformanceOrderPresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView footerView = new MMLoadMoreView(getContext());
         // The same footer is handed to the list and also registered as the load-more view.
-        mRecyclerView.a(footerView);
+        mRecyclerView.addFooterView(footerView);
         mRecyclerView.setLoadMoreView(footerView);
         mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMoreOrders());
         adapter = new PerformanceStockAdapter(getContext());
@@ -68,7 +68,7 @@ public class PerformanceStockView extends PerformanceOrderPresenter {
     @Override
     public void updateFooter(boolean hasMore, boolean isRefreshing) {
         if (mRecyclerView != null) {
-            mRecyclerView.a(false, isRefreshing);
+            mRecyclerView.loadMoreFinish(false, isRefreshing);
         }
     }
 }

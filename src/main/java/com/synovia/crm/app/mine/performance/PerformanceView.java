@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.synovia.crm.R;
 
-import repack.main.base.adapter.TabPagerAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 import app.mine.performance.PerformanceBasePresenter;
 import app.mine.performance.PerformanceContainerPresenter;
 import app.mine.performance.PerformanceDataView;

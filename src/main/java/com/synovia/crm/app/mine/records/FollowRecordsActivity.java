@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
 import com.synovia.crm.R;
-import com.synovia.crm.base.BaseActivity;
+import app.base.BaseActivity;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ public class FollowRecordsActivity extends BaseActivity implements FollowRecords
     private FollowRecordsContract.BasePresenter presenter;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.app_activity_follow_records);

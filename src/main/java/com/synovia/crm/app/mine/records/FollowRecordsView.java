@@ -9,8 +9,8 @@ import butterknife.BindView;
 
 import com.synovia.crm.R;
 import com.synovia.crm.app.mine.records.list.FollowRecordsListFragment;
-import com.synovia.crm.base.BaseFragment;
-import com.synovia.crm.base.adapter.TabPagerAdapter;
+import app.base.BaseFragment;
+import app.core.base.adapter.TabPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,8 +15,8 @@ import repack.main.crm.app.mine.score.TeamScoreDataView;
 import app.mine.teamscore.TeamScorePresenter;
 import app.util.DateUtils;
 import app.calendar.RadioMonthDialog;
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.Calendar;
 import java.util.List;
@@ -58,18 +58,18 @@ public class TeamScoreActivity extends BaseActivity implements TeamScoreDataView
     @Override
     public void loadData() {
         // The server gets a one-based month, so a stored 2 is sent as 3.
-        i_2.b(ApiUrls.TEAM_SCORE)
-                .a(this)
-                .a("year", year)
-                .a("month", month + 1)
-                .a("sub_id", parentId)
-                .a(new MessageCallback<TeamScore>(this) {
+        Kalle.get(ApiUrls.TEAM_SCORE)
+                .tag(this)
+                .param("year", year)
+                .param("month", month + 1)
+                .param("sub_id", parentId)
+                .perform(new MessageCallback<TeamScore>(this) {
                     @Override
-                    public void a(j_2<TeamScore, String> response) {
+                    public void onResponse(SimpleResponse<TeamScore, String> response) {
                         // The score is shown only when response.d() holds. The indicator is
                         // cleared in both cases.
-                        if (response.d()) {
-                            TeamScore score = response.e();
+                        if (response.isSucceed()) {
+                            TeamScore score = response.succeed();
                             TeamScoreActivity.this.presenter.showTeamScore(score);
                         }
                         TeamScoreActivity.this.presenter.setRefreshing(false);
@@ -111,18 +111,18 @@ public class TeamScoreActivity extends BaseActivity implements TeamScoreDataView
 
     @Override
     public void openMemberScores() {
-        i_2.b(ApiUrls.TEAM_MEMBER_SCORE)
-                .a(this)
-                .a("year", year)
-                .a("month", month + 1)
-                .a("sub_id", parentId)//下级
-                .a(new MessageCallback<ListWrapper<MemberScore>>(this) {
+        Kalle.get(ApiUrls.TEAM_MEMBER_SCORE)
+                .tag(this)
+                .param("year", year)
+                .param("month", month + 1)
+                .param("sub_id", parentId)//下级
+                .perform(new MessageCallback<ListWrapper<MemberScore>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<MemberScore>, String> response) {
+                    public void onResponse(SimpleResponse<ListWrapper<MemberScore>, String> response) {
                         // showMemberScores removes the old rows first, so a null list leaves the
                         // member area empty.
-                        if (response.d()) {
-                            List<MemberScore> memberScores = response.e().getDataList();
+                        if (response.isSucceed()) {
+                            List<MemberScore> memberScores = response.succeed().getDataList();
                             TeamScoreActivity.this.presenter.showMemberScores(memberScores);
                         }
                         TeamScoreActivity.this.presenter.setRefreshing(false);

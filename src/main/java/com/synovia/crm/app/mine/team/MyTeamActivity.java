@@ -16,10 +16,10 @@ import app.entity.ApiUrls;
 import app.mine.team2.TeamPresenter;
 import app.mine.team2.TeamView;
 import app.util.PhoneCaller;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
-import d.n.g.a_2;
-import d.n.g.b_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
@@ -71,22 +71,22 @@ public class MyTeamActivity extends BaseActivity implements TeamView {
         // The number is read before the permission flow, so both callbacks use the row that was
         // tapped.
         final String mobile = teams.get(position).getMobile();
-        b_2.a(this)
-                .a()
-                .a(Manifest.permission.CALL_PHONE)
-                .a(new a_2<List<String>>() {
+        AndPermission.with(this)
+                .runtime()
+                .permission(Manifest.permission.CALL_PHONE)
+                .onGranted(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> map) {
-                        if (b_2.a(MyTeamActivity.this, new String[]{Manifest.permission.CALL_PHONE})) {
+                    public void onAction(List<String> map) {
+                        if (AndPermission.hasPermissions(MyTeamActivity.this, new String[]{Manifest.permission.CALL_PHONE})) {
                             PhoneCaller.call(MyTeamActivity.this, mobile);
                         } else {
                             presenter.showDialog(R.string.mine_message_permission_call_phone, R.string.mine_message_setting);
                         }
                     }
                 })
-                .b(new a_2<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> map) {
+                    public void onAction(List<String> map) {
                         presenter.showDialog(R.string.mine_message_permission_call_phone, R.string.mine_message_setting);
                     }
                 })
@@ -102,9 +102,9 @@ public class MyTeamActivity extends BaseActivity implements TeamView {
         if (team.getIsParent() == 1) {
             // The child's id and name are passed under the same keys that onCreate reads, so each
             // level repeats this screen for its parent.
-            d.a.a.a.e.a_2.b()
-                    .a("/app/mine/myteam")
-                    .a("KEY_PARENT_ID", team.getId())
+            com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                    .build("/app/mine/myteam")
+                    .withString("KEY_PARENT_ID", team.getId())
                     .a("KEY_PARENT_NAME", team.getName())
                     .t();
         } else {
@@ -116,18 +116,18 @@ public class MyTeamActivity extends BaseActivity implements TeamView {
     public void loadTeamsByFilter(String gradeId, String businessType) {
         // Always page 1 with 20 per page, replacing the whole list. A null gradeId or businessType
         // comes from an "all" choice.
-        i_2.b(ApiUrls.TEAM_LIST)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a("grade_id", gradeId)
-                .a("business_type", businessType)
-                .a("parent_id", parentId)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<Team>>(this) {
+        Kalle.get(ApiUrls.TEAM_LIST)
+                .param("page", 1)
+                .param("per-page", 20)
+                .param("grade_id", gradeId)
+                .param("business_type", businessType)
+                .param("parent_id", parentId)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<Team>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Team>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Team> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Team>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Team> wrapper = response.succeed();
                             teams = wrapper.getDataList();
                             page = wrapper.getPage();
                             presenter.showTeams(teams);
@@ -148,13 +148,13 @@ public class MyTeamActivity extends BaseActivity implements TeamView {
 
     @Override
     public void loadJobs() {
-        i_2.b(ApiUrls.JOB_LIST)
-                .a(this)
-                .a(new MessageCallback<List<Job>>(this) {
+        Kalle.get(ApiUrls.JOB_LIST)
+                .tag(this)
+                .perform(new MessageCallback<List<Job>>(this) {
                     @Override
-                    public void a(j_2<List<Job>, String> response) {
-                        if (response.d()) {
-                            jobs = response.e();
+                    public void onResponse(SimpleResponse<List<Job>, String> response) {
+                        if (response.isSucceed()) {
+                            jobs = response.succeed();
                             if (jobs != null) {
                                 // The "all" entry goes first. Its name equals the initial
                                 // jobLabel.
@@ -172,16 +172,16 @@ public class MyTeamActivity extends BaseActivity implements TeamView {
     public void loadMore() {
         // Requests the page after the last one received. The page must already be set by a
         // filtered load.
-        i_2.b(ApiUrls.TEAM_LIST)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a("parent_id", parentId)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<Team>>(this) {
+        Kalle.get(ApiUrls.TEAM_LIST)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .param("parent_id", parentId)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<Team>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Team>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Team> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Team>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Team> wrapper = response.succeed();
                             page = wrapper.getPage();
                             List<Team> list = wrapper.getDataList();
                             if (list != null && !list.isEmpty()) {
@@ -190,7 +190,7 @@ public class MyTeamActivity extends BaseActivity implements TeamView {
                                 teams.addAll(list);
                             }
                         } else {
-                            presenter.showError(response.b());
+                            presenter.showError(response.failed());
                         }
                         // Runs on both outcomes.
                         presenter.finishLoading();

@@ -18,7 +18,7 @@ import com.synovia.crm.app.mine.entity.Team;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.mine.team2.OptionListBuilder;
 import app.mine.team2.TeamPresenter;
 import app.mine.team2.TeamView;
@@ -64,7 +64,7 @@ public class MyTeamView extends TeamPresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         MMLoadMoreView mmLoadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(mmLoadMoreView);
+        mRecyclerView.addFooterView(mmLoadMoreView);
         mRecyclerView.setLoadMoreView(mmLoadMoreView);
         // When the list end is reached, the activity's loadMore runs.
         mRecyclerView.setLoadMoreListener(() -> getView().loadMore());
@@ -112,7 +112,7 @@ public class MyTeamView extends TeamPresenter {
 
     @Override
     public void showEmptyState(boolean isEmpty, boolean loadMoreEnable) {
-        mRecyclerView.a(isEmpty, loadMoreEnable);
+        mRecyclerView.loadMoreFinish(isEmpty, loadMoreEnable);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class MyTeamView extends TeamPresenter {
     public void onMenuItemSelected(MenuItem item) {
         super.onMenuItemSelected(item);
         if (item.getItemId() == R.id.action_search) {
-            a_2.b().a("/app/mine/myteam/search").t();
+            ARouter.getInstance().build("/app/mine/myteam/search").navigation();
         }
     }
 

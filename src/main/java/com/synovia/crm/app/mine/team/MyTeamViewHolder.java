@@ -12,10 +12,10 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.mine.entity.Team;
 import com.synovia.crm.widget.MarketTextView;
 
-import d.a.a.a.e.a_2;
-import d.d.a.f_2;
-import d.d.a.l;
-import d.d.a.r.g_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import app.listener.OnViewIndexListener;
 
 /**
@@ -73,10 +73,10 @@ public class MyTeamViewHolder extends RecyclerView.ViewHolder {
      */
     public void getStaffInfo() {
         // Uses the bound team's id rather than the position.
-        a_2.b()
-                .a("/app/mine/staffinfo")
-                .a("KEY_STAFF_ID", team.getId())
-                .t();
+        ARouter.getInstance()
+                .build("/app/mine/staffinfo")
+                .withString("KEY_STAFF_ID", team.getId())
+                .navigation();
     }
 
     /**
@@ -87,11 +87,11 @@ public class MyTeamViewHolder extends RecyclerView.ViewHolder {
     public void bindTeam(final Team team) {
         // Every view is overwritten on each bind because holders are reused for other rows.
         this.team = team;
-        f_2 request = l.c(itemView.getContext()).a(team.getAvatar());
-        request.b(new g_2[]{new CircleBorderTransform(itemView.getContext())});
-        request.a_9(R.drawable.ic_default_avatar);
-        request.b_5(R.drawable.ic_default_avatar);
-        request.a(mIvUserAvatar);
+        DrawableTypeRequest request = Glide.with(itemView.getContext()).load(team.getAvatar());
+        request.bitmapTransform(new Transformation[]{new CircleBorderTransform(itemView.getContext())});
+        request.placeholder(R.drawable.ic_default_avatar);
+        request.error(R.drawable.ic_default_avatar);
+        request.into(mIvUserAvatar);
         mTvUserName.setText(team.getName());
         mTvUserIdentity.setText(team.getGradeName());
         mTvWorkArea.setText(team.getWorkAreasStr());

@@ -7,7 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
-import com.core.base.adapter.TabPagerAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 import app.mine.trace.TraceFilterPresenter;
 import app.mine.trace.TraceFilterView;
 import app.mine.trace.follow.TraceListFragment;

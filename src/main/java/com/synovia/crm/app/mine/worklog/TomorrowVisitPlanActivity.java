@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
-import app.core.module.RefreshEvent;
+import com.synovia.crm.app.entity.RefreshEvent;
 import app.mine.follow.FollowActivityView;
 import app.storage.PreferenceStore;
 
@@ -15,11 +15,11 @@ import com.synovia.http.DialogCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.a.a.a.e.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -65,17 +65,17 @@ public class TomorrowVisitPlanActivity extends BaseActivity implements FollowAct
         // Always requests the first page: currentPage is reset to 0 and the API page is
         // currentPage + 1, with 20 rows per page. visit_time goes out in seconds, e.g.
         // 1700000000123 ms becomes 1700000000.
-        i_2.b(ApiUrls.VISIT_PLAN_LIST)
-                .a("staff_id", staffId)
-                .a("visit_time", (visitTime / 1000))
-                .a("status", 0)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a(new DialogCallback<ListWrapper<VisitPlan>>(this) {
+        Kalle.get(ApiUrls.VISIT_PLAN_LIST)
+                .param("staff_id", staffId)
+                .param("visit_time", (visitTime / 1000))
+                .param("status", 0)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .perform(new DialogCallback<ListWrapper<VisitPlan>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<VisitPlan>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<VisitPlan> visitPlanWrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<VisitPlan>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<VisitPlan> visitPlanWrapper = response.succeed();
 
                             // Replaces the whole list. showCount indexes into this same list, so
                             // adapter positions match it.
@@ -84,7 +84,7 @@ public class TomorrowVisitPlanActivity extends BaseActivity implements FollowAct
                             planView.showVisitPlans(visitPlans);
 
                         } else {
-                            planView.showMessage(response.b());
+                            planView.showMessage(response.failed());
                         }
 
                         // The refresh spinner is cleared on success and on failure alike.
@@ -100,15 +100,15 @@ public class TomorrowVisitPlanActivity extends BaseActivity implements FollowAct
 
         // The literal 20 equals CODE_DETAIL, so the result is handled by that branch of
         // onActivityResult. Change both together.
-        a_2.b()
-                .a("/app/edit/plan")
-                .a("KEY_OBJECT", visitPlan)
-                .a(this, 20);
+        ARouter.getInstance()
+                .build("/app/edit/plan")
+                .withParcelable("KEY_OBJECT", visitPlan)
+                .navigation(this, 20);
     }
 
     @Override
     public void hideLoading() {
-        a_2.b().a("/app/create/plan").a(this, CODE_CREATE);
+        ARouter.getInstance().build("/app/create/plan").navigation(this, CODE_CREATE);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class TomorrowVisitPlanActivity extends BaseActivity implements FollowAct
                 if (resultCode == RESULT_OK) {
                     planView.setRefresh(true);
                     showEmpty();
-                    c_2.d().a(new RefreshEvent());
+                    EventBus.getDefault().post(new RefreshEvent());
                 }
                 break;
 
@@ -129,7 +129,7 @@ public class TomorrowVisitPlanActivity extends BaseActivity implements FollowAct
                 if (resultCode == RESULT_OK) {
                     planView.setRefresh(true);
                     showEmpty();
-                    c_2.d().a(new RefreshEvent());
+                    EventBus.getDefault().post(new RefreshEvent());
                 }
                 break;
         }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -27,19 +27,19 @@ public class TomorrowVisitPlanAdapter$TomorrowVisitPlanViewHolder_ViewBinding im
     this.target = target;
 
     View view;
-    target.mTvNanme = c_2.b(source, R.id.tv_name, "field 'mTvNanme'", TextView.class);
-    target.mIvAvatar = c_2.b(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mTvVisitShopName = c_2.b(source, R.id.tv_visit_shop_name, "field 'mTvVisitShopName'", TextView.class);
-    target.mTvVisitMethod = c_2.b(source, R.id.tv_visit_method, "field 'mTvVisitMethod'", TextView.class);
-    target.mTvVisitPurpose = c_2.b(source, R.id.tv_visit_purpose, "field 'mTvVisitPurpose'", TextView.class);
+    target.mTvNanme = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvNanme'", TextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvVisitShopName = Utils.findRequiredViewAsType(source, R.id.tv_visit_shop_name, "field 'mTvVisitShopName'", TextView.class);
+    target.mTvVisitMethod = Utils.findRequiredViewAsType(source, R.id.tv_visit_method, "field 'mTvVisitMethod'", TextView.class);
+    target.mTvVisitPurpose = Utils.findRequiredViewAsType(source, R.id.tv_visit_purpose, "field 'mTvVisitPurpose'", TextView.class);
     // iv_edit is looked up once and used both as the mIvEdit field and as the click target. It is
     // kept in editView so unbind can detach the listener.
-    view = c_2.a(source, R.id.iv_edit, "field 'mIvEdit' and method 'onViewClickListener'");
-    target.mIvEdit = c_2.a(view, R.id.iv_edit, "field 'mIvEdit'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_edit, "field 'mIvEdit' and method 'onViewClickListener'");
+    target.mIvEdit = Utils.castView(view, R.id.iv_edit, "field 'mIvEdit'", ImageView.class);
     editView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClickListener(view);
       }
     });

@@ -20,11 +20,11 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.sign.entity.VisitPlan;
 import com.synovia.crm.app.sign.entity.VisitPurpose;
 
-import d.d.a.f_2;
-import d.d.a.l;
-import d.d.a.r.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class TomorrowVisitPlanAdapter extends BaseRecyclerAdapter<TomorrowVisitP
 
     @Override
     public int getItemCount() {
-        return a_2.a(visitPlans) ? 0 : visitPlans.size();
+        return CollectionUtils.isEmpty(visitPlans) ? 0 : visitPlans.size();
     }
 
     @NonNull
@@ -121,12 +121,12 @@ public class TomorrowVisitPlanAdapter extends BaseRecyclerAdapter<TomorrowVisitP
             mTvVisitPurpose.setText(itemView.getContext().getString(2131755543,
                     TextUtils.join(",", purposeNames)));
 
-            f_2 request = l.c(itemView.getContext()).a(visitPlan.getAvatar());
-            request.b(new g_2[]{new CircleBorderTransform(itemView.getContext())});
-            request.a_9(2131231160);
-            request.b_5(2131231160);
-            request.e();
-            request.a(mIvAvatar);
+            DrawableTypeRequest request = Glide.with(itemView.getContext()).load(visitPlan.getAvatar());
+            request.bitmapTransform(new Transformation[]{new CircleBorderTransform(itemView.getContext())});
+            request.placeholder(2131231160);
+            request.error(2131231160);
+            request.dontAnimate();
+            request.into(mIvAvatar);
         }
 
         /**

@@ -13,7 +13,7 @@ import com.synovia.crm.app.sign.entity.VisitPlan;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class TomorrowVisitPlanView extends FollowActivityPresenter {
 
         MMLoadMoreView mmLoadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(mmLoadMoreView);
-        mRecyclerView.a(mmLoadMoreView);
+        mRecyclerView.addFooterView(mmLoadMoreView);
 
         adapter = new TomorrowVisitPlanAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
@@ -57,7 +57,7 @@ public class TomorrowVisitPlanView extends FollowActivityPresenter {
     public void showVisitPlans(List<VisitPlan> visitPlans) {
         adapter.setVisitPlans(visitPlans);
 
-        mRecyclerView.a(a_2.a(visitPlans), false);
+        mRecyclerView.loadMoreFinish(CollectionUtils.isEmpty(visitPlans), false);
     }
 
     public void setRefresh(boolean refresh) {

@@ -7,8 +7,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -27,15 +27,15 @@ public class TomorrowVisitPlanView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = c_2.b(source, R.id.swipe_recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
-    target.mRefreshLayout = c_2.b(source, R.id.swipe_refresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.swipe_recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
     // iv_add has no field and is used only for its click. It is kept in addView so unbind can
     // remove the listener.
-    view = c_2.a(source, R.id.iv_add, "method 'onViewClickListener'");
+    view = Utils.findRequiredView(source, R.id.iv_add, "method 'onViewClickListener'");
     addView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onViewClickListener(view);
       }
     });

@@ -7,7 +7,7 @@ import butterknife.OnClick;
 
 import com.synovia.crm.app.mine.dialog.MonthPickerDialog;
 import com.synovia.crm.app.mine.worklog.list.WorkLogListView;
-import com.synovia.crm.base.util.DateUtils;
+import app.util.DateUtils;
 
 import java.sql.Date;
 import java.util.Calendar;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -22,8 +22,8 @@ public class WorkLogView_ViewBinding implements Unbinder {
   public WorkLogView_ViewBinding(WorkLogView target, View source) {
     this.target = target;
 
-    target.mTabLayout = c_2.b(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = c_2.b(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

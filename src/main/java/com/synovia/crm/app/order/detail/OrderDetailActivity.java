@@ -14,10 +14,10 @@ import app.order.detail.OrderDetailPresenter;
 import app.base.BaseActivity;
 import app.util.KeyboardUtils;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 
@@ -44,12 +44,12 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailActi
         // 跳转物流详情
         ArrayList<LogisticsDetail> logisticsDetails = order.getLogisticsDetails();
         // Returns without opening the logistics route when a_2.a accepts the list.
-        if (a_2.a(logisticsDetails)) {
+        if (CollectionUtils.isEmpty(logisticsDetails)) {
             return;
         }
-        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/order/logistics");
-        postcard.a("KEY_DATA", logisticsDetails);
-        postcard.t();
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/order/logistics");
+        postcard.withSerializable("KEY_DATA", logisticsDetails);
+        postcard.navigation();
     }
 
     /**
@@ -59,17 +59,17 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailActi
     @Override
     public void hideLoading() {
         // 加载订单详情
-        i_2.b(ApiUrls.ORDER_DETAIL)
-                .a(orderId)
-                .a(this)
-                .a(new MessageCallback<Order>(this) {
+        Kalle.get(ApiUrls.ORDER_DETAIL)
+                .path(orderId)
+                .tag(this)
+                .perform(new MessageCallback<Order>(this) {
                     @Override
-                    public void a(j_2<Order, String> response) {
-                        if (response.d()) {
-                            order = response.e();
+                    public void onResponse(SimpleResponse<Order, String> response) {
+                        if (response.isSucceed()) {
+                            order = response.succeed();
                             detailView.showOrder(order);
                         } else {
-                            detailView.showError(response.b());
+                            detailView.showError(response.failed());
                         }
                         // Runs after both success and failure, so the refresh spinner is turned
                         // off after any response.
@@ -109,9 +109,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailActi
     public boolean isStatusBarTintEnabled() {
         // 自定义系统状态栏
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            d.n.i.a_2.a(this);
-            d.n.i.a_2.a(this, 0x00000000);
-            d.n.i.a_2.d(this, false);
+            com.yanzhenjie.statusview.StatusUtils.setFullToStatusBar(this);
+            com.yanzhenjie.statusview.StatusUtils.setStatusBarColor(this, 0x00000000);
+            com.yanzhenjie.statusview.StatusUtils.setStatusBarDarkFont(this, false);
         }
         return true;
     }

@@ -20,8 +20,8 @@ import app.order.detail.OrderDetailPresenter;
 import app.util.DateUtils;
 import app.util.MoneyUtils;
 
-import d.d.a.f_2;
-import d.d.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.Date;
 import java.util.List;
@@ -127,10 +127,10 @@ public class OrderDetailView extends OrderDetailPresenter {
         mTvContact.setText(order.getContact());
 
         // 店铺Logo
-        f_2 logoRequest = l.c(getContext()).a(order.getShopLogo());
-        logoRequest.b_5(2131231163);
-        logoRequest.a_9(2131231163);
-        logoRequest.a(mIvShopCover);
+        DrawableTypeRequest logoRequest = Glide.with(getContext()).load(order.getShopLogo());
+        logoRequest.error(2131231163);
+        logoRequest.placeholder(2131231163);
+        logoRequest.into(mIvShopCover);
 
         // 店铺名称
         mTvShopName.setText(order.getShopName());

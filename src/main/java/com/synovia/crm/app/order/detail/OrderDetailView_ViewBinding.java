@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.widget.DefaultRefreshLayout;
@@ -34,52 +34,52 @@ public class OrderDetailView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRefreshLayout = c_2.b(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-    target.mTvOrderStatus = c_2.b(source, R.id.order_info_status, "field 'mTvOrderStatus'", TextView.class);
-    target.mTvContact = c_2.b(source, R.id.tv_contact, "field 'mTvContact'", TextView.class);
-    target.mTvConsignee = c_2.b(source, R.id.tv_consignee, "field 'mTvConsignee'", TextView.class);
-    target.mTvAddress = c_2.b(source, R.id.order_info_receiver_address, "field 'mTvAddress'", TextView.class);
-    target.mIvShopCover = c_2.b(source, R.id.logo_cover, "field 'mIvShopCover'", ImageView.class);
-    target.mTvShopName = c_2.b(source, R.id.tv_shop_name, "field 'mTvShopName'", TextView.class);
-    target.mLayoutGoods = c_2.b(source, R.id.layout_goods, "field 'mLayoutGoods'", LinearLayout.class);
-    target.mTvTotalAmount = c_2.b(source, R.id.total_price, "field 'mTvTotalAmount'", TextView.class);
-    target.mTvOrderinfoSn = c_2.b(source, R.id.order_info_sn, "field 'mTvOrderinfoSn'", TextView.class);
-    target.mTvOrderinfoOrdertime = c_2.b(source, R.id.order_info_ordertime, "field 'mTvOrderinfoOrdertime'", TextView.class);
-    target.mTvOrderinfoPaytime = c_2.b(source, R.id.order_info_paytime, "field 'mTvOrderinfoPaytime'", TextView.class);
-    target.mTvOrderinfoSendtime = c_2.b(source, R.id.order_info_sendtime, "field 'mTvOrderinfoSendtime'", TextView.class);
-    target.mTvOrderinfoReceivetime = c_2.b(source, R.id.order_info_receivetime, "field 'mTvOrderinfoReceivetime'", TextView.class);
-    target.mTvOrderInfoColseTime = c_2.b(source, R.id.order_info_closetime, "field 'mTvOrderInfoColseTime'", TextView.class);
-    target.mLineSendTime = c_2.a(source, R.id.line_send_time, "field 'mLineSendTime'");
-    target.mLinePayTime = c_2.a(source, R.id.line_pay_time, "field 'mLinePayTime'");
-    target.mLineReceiveTime = c_2.a(source, R.id.line_receive_time, "field 'mLineReceiveTime'");
-    target.mLineCloseTime = c_2.a(source, R.id.line_order_info_closeTime, "field 'mLineCloseTime'");
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+    target.mTvOrderStatus = Utils.findRequiredViewAsType(source, R.id.order_info_status, "field 'mTvOrderStatus'", TextView.class);
+    target.mTvContact = Utils.findRequiredViewAsType(source, R.id.tv_contact, "field 'mTvContact'", TextView.class);
+    target.mTvConsignee = Utils.findRequiredViewAsType(source, R.id.tv_consignee, "field 'mTvConsignee'", TextView.class);
+    target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.order_info_receiver_address, "field 'mTvAddress'", TextView.class);
+    target.mIvShopCover = Utils.findRequiredViewAsType(source, R.id.logo_cover, "field 'mIvShopCover'", ImageView.class);
+    target.mTvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'mTvShopName'", TextView.class);
+    target.mLayoutGoods = Utils.findRequiredViewAsType(source, R.id.layout_goods, "field 'mLayoutGoods'", LinearLayout.class);
+    target.mTvTotalAmount = Utils.findRequiredViewAsType(source, R.id.total_price, "field 'mTvTotalAmount'", TextView.class);
+    target.mTvOrderinfoSn = Utils.findRequiredViewAsType(source, R.id.order_info_sn, "field 'mTvOrderinfoSn'", TextView.class);
+    target.mTvOrderinfoOrdertime = Utils.findRequiredViewAsType(source, R.id.order_info_ordertime, "field 'mTvOrderinfoOrdertime'", TextView.class);
+    target.mTvOrderinfoPaytime = Utils.findRequiredViewAsType(source, R.id.order_info_paytime, "field 'mTvOrderinfoPaytime'", TextView.class);
+    target.mTvOrderinfoSendtime = Utils.findRequiredViewAsType(source, R.id.order_info_sendtime, "field 'mTvOrderinfoSendtime'", TextView.class);
+    target.mTvOrderinfoReceivetime = Utils.findRequiredViewAsType(source, R.id.order_info_receivetime, "field 'mTvOrderinfoReceivetime'", TextView.class);
+    target.mTvOrderInfoColseTime = Utils.findRequiredViewAsType(source, R.id.order_info_closetime, "field 'mTvOrderInfoColseTime'", TextView.class);
+    target.mLineSendTime = Utils.findRequiredView(source, R.id.line_send_time, "field 'mLineSendTime'");
+    target.mLinePayTime = Utils.findRequiredView(source, R.id.line_pay_time, "field 'mLinePayTime'");
+    target.mLineReceiveTime = Utils.findRequiredView(source, R.id.line_receive_time, "field 'mLineReceiveTime'");
+    target.mLineCloseTime = Utils.findRequiredView(source, R.id.line_order_info_closeTime, "field 'mLineCloseTime'");
     // One view is both the mViewLogistics field and the gotoLogistics click target; it is also
     // kept in viewLogistics so unbind can detach the listener.
-    view = c_2.a(source, R.id.layout_logistics, "field 'mViewLogistics' and method 'gotoLogistics'");
+    view = Utils.findRequiredView(source, R.id.layout_logistics, "field 'mViewLogistics' and method 'gotoLogistics'");
     target.mViewLogistics = view;
     viewLogistics = view;
     // The listener captures target, so it holds the view object until unbind detaches it.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.gotoLogistics();
       }
     });
-    target.mTvLogisticsRemark = c_2.b(source, R.id.tv_logistics_remark, "field 'mTvLogisticsRemark'", TextView.class);
-    target.mTvLogisticsDate = c_2.b(source, R.id.tv_logistics_date, "field 'mTvLogisticsDate'", TextView.class);
-    target.mTvLogisticsPackageCount = c_2.b(source, R.id.tv_package_count, "field 'mTvLogisticsPackageCount'", TextView.class);
-    target.mViewBuyerMessage = c_2.a(source, R.id.layout_order_info_liuyanxinxi, "field 'mViewBuyerMessage'");
-    target.mTvBuyerMessage = c_2.b(source, R.id.message_info, "field 'mTvBuyerMessage'", TextView.class);
-    target.mTvFreight = c_2.b(source, R.id.order_info_shipfee, "field 'mTvFreight'", TextView.class);
-    target.mTvDiscount = c_2.b(source, R.id.order_info_discount, "field 'mTvDiscount'", TextView.class);
-    target.mTvMoneyOff = c_2.b(source, R.id.order_info_moneyoff, "field 'mTvMoneyOff'", TextView.class);
+    target.mTvLogisticsRemark = Utils.findRequiredViewAsType(source, R.id.tv_logistics_remark, "field 'mTvLogisticsRemark'", TextView.class);
+    target.mTvLogisticsDate = Utils.findRequiredViewAsType(source, R.id.tv_logistics_date, "field 'mTvLogisticsDate'", TextView.class);
+    target.mTvLogisticsPackageCount = Utils.findRequiredViewAsType(source, R.id.tv_package_count, "field 'mTvLogisticsPackageCount'", TextView.class);
+    target.mViewBuyerMessage = Utils.findRequiredView(source, R.id.layout_order_info_liuyanxinxi, "field 'mViewBuyerMessage'");
+    target.mTvBuyerMessage = Utils.findRequiredViewAsType(source, R.id.message_info, "field 'mTvBuyerMessage'", TextView.class);
+    target.mTvFreight = Utils.findRequiredViewAsType(source, R.id.order_info_shipfee, "field 'mTvFreight'", TextView.class);
+    target.mTvDiscount = Utils.findRequiredViewAsType(source, R.id.order_info_discount, "field 'mTvDiscount'", TextView.class);
+    target.mTvMoneyOff = Utils.findRequiredViewAsType(source, R.id.order_info_moneyoff, "field 'mTvMoneyOff'", TextView.class);
     // The copy button has a click handler but no field; it is kept in viewCopyOrderNum only so
     // unbind can detach it.
-    view = c_2.a(source, R.id.order_info_copy, "method 'copyOrderNum'");
+    view = Utils.findRequiredView(source, R.id.order_info_copy, "method 'copyOrderNum'");
     viewCopyOrderNum = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.copyOrderNum();
       }
     });

@@ -11,8 +11,8 @@ import com.synovia.crm.app.order.entity.OrderItem;
 
 import app.util.MoneyUtils;
 
-import d.d.a.f_2;
-import d.d.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds one OrderItem into an inflated item view. Fields are filled by ButterKnife.bind in the
@@ -59,10 +59,10 @@ public class OrderGoodsViewHolder {
 
     public void bind(OrderItem orderItem) {
         // 商品封面
-        f_2 coverRequest = l.c(itemView.getContext()).a(orderItem.getItemPic());
-        coverRequest.b_5(2131231161);
-        coverRequest.a_9(2131231161);
-        coverRequest.a(mIvGoodsCover);
+        DrawableTypeRequest coverRequest = Glide.with(itemView.getContext()).load(orderItem.getItemPic());
+        coverRequest.error(2131231161);
+        coverRequest.placeholder(2131231161);
+        coverRequest.into(mIvGoodsCover);
 
         // 商品名称
         mTvGoodsName.setText(orderItem.getItemName());

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -22,12 +22,12 @@ public class OrderGoodsViewHolder_ViewBinding implements Unbinder {
   public OrderGoodsViewHolder_ViewBinding(OrderGoodsViewHolder target, View source) {
     this.target = target;
 
-    target.mIvGoodsCover = c_2.b(source, R.id.iv_goods_cover, "field 'mIvGoodsCover'", ImageView.class);
-    target.mTvGoodsName = c_2.b(source, R.id.order_goods_name, "field 'mTvGoodsName'", TextView.class);
-    target.mTvGoodsAttr = c_2.b(source, R.id.order_goods_attr, "field 'mTvGoodsAttr'", TextView.class);
-    target.mTvGoodsPrice = c_2.b(source, R.id.order_goods_price, "field 'mTvGoodsPrice'", TextView.class);
-    target.mTvGoodsQuantity = c_2.b(source, R.id.order_goods_count, "field 'mTvGoodsQuantity'", TextView.class);
-    target.mTvGoodsStatus = c_2.b(source, R.id.order_goods_status, "field 'mTvGoodsStatus'", TextView.class);
+    target.mIvGoodsCover = Utils.findRequiredViewAsType(source, R.id.iv_goods_cover, "field 'mIvGoodsCover'", ImageView.class);
+    target.mTvGoodsName = Utils.findRequiredViewAsType(source, R.id.order_goods_name, "field 'mTvGoodsName'", TextView.class);
+    target.mTvGoodsAttr = Utils.findRequiredViewAsType(source, R.id.order_goods_attr, "field 'mTvGoodsAttr'", TextView.class);
+    target.mTvGoodsPrice = Utils.findRequiredViewAsType(source, R.id.order_goods_price, "field 'mTvGoodsPrice'", TextView.class);
+    target.mTvGoodsQuantity = Utils.findRequiredViewAsType(source, R.id.order_goods_count, "field 'mTvGoodsQuantity'", TextView.class);
+    target.mTvGoodsStatus = Utils.findRequiredViewAsType(source, R.id.order_goods_status, "field 'mTvGoodsStatus'", TextView.class);
   }
 
   @Override

@@ -11,9 +11,9 @@ import butterknife.ButterKnife;
 import com.synovia.crm.app.order.entity.OrderItem;
 import com.synovia.crm.app.order.entity.SubOrder;
 
-import library.common.collection.util.CollectionUtils;
-import router.library.core.api.launcher.Router;
-import router.library.core.api.model.Postcard;
+import org.apache.commons.collections4.CollectionUtils;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
 
 /**
  * Holds the views of one sub-order block. ButterKnife.bind fills the fields in the constructor, so
@@ -84,7 +84,7 @@ public class OrderSubViewHolder {
         } else {
             mViewLogistic.setVisibility(View.VISIBLE);
             mViewLogistic.setOnClickListener(v -> {
-                Postcard postcard = Router.getInstance().build("/app/order/logistics");
+                Postcard postcard = ARouter.getInstance().build("/app/order/logistics");
                 postcard.withParcelableArrayList("KEY_DATA", subOrder.getLogisticsDetails());
                 postcard.navigation();
             });

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import viewbinding.util.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the OrderSubViewHolder view fields by resource id and releases them again in unbind.
@@ -24,11 +24,11 @@ public class OrderSubViewHolder_ViewBinding implements Unbinder {
     public OrderSubViewHolder_ViewBinding(OrderSubViewHolder target, View source) {
         this.target = target;
 
-        target.mViewHeader = ButterKnifeUtils.findRequiredView(source, 2131297994, "field 'mViewHeader'");
-        target.mTvSubOrderSerial = ButterKnifeUtils.findRequiredViewAsType(source, 2131297752, "field 'mTvSubOrderSerial'", TextView.class);
-        target.mTvSubOrderStatus = ButterKnifeUtils.findRequiredViewAsType(source, 2131297753, "field 'mTvSubOrderStatus'", TextView.class);
-        target.mLayoutSubGoods = ButterKnifeUtils.findRequiredViewAsType(source, 2131296863, "field 'mLayoutSubGoods'", LinearLayout.class);
-        target.mViewLogistic = ButterKnifeUtils.findRequiredView(source, 2131296318, "field 'mViewLogistic'");
+        target.mViewHeader = Utils.findRequiredView(source, 2131297994, "field 'mViewHeader'");
+        target.mTvSubOrderSerial = Utils.findRequiredViewAsType(source, 2131297752, "field 'mTvSubOrderSerial'", TextView.class);
+        target.mTvSubOrderStatus = Utils.findRequiredViewAsType(source, 2131297753, "field 'mTvSubOrderStatus'", TextView.class);
+        target.mLayoutSubGoods = Utils.findRequiredViewAsType(source, 2131296863, "field 'mLayoutSubGoods'", LinearLayout.class);
+        target.mViewLogistic = Utils.findRequiredView(source, 2131296318, "field 'mViewLogistic'");
     }
 
     @Override

@@ -12,7 +12,7 @@ public class OrderActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.b().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     OrderActivity substitute = (OrderActivity)target;
     // orderType keeps its current value when the extra is missing. The string fields become null
     // instead.

@@ -24,10 +24,10 @@ import com.synovia.crm.entity.IdName;
 import com.synovia.data.entity.UserToken;
 import com.synovia.http.MessageCallback;
 
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
-import d.n.d.o;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.Request;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -84,11 +84,11 @@ public class OrderActivity extends BaseActivity implements OrderSubView {
      * Sent once from onCreate.
      */
     public void requestOrderMessage() {
-        o.a_2 request = i_2.d(ApiUrls.ORDER_MESSAGE);
-        request.a(this);
-        ((g_2.b_2) request).a(new MessageCallback<OrderMessage>(this) {
+        Request.Api request = Kalle.put(ApiUrls.ORDER_MESSAGE);
+        request.tag(this);
+        ((SimpleBodyRequest.Api) request).perform(new MessageCallback<OrderMessage>(this) {
             @Override
-            public void a(j_2<OrderMessage, String> response) {
+            public void onResponse(SimpleResponse<OrderMessage, String> response) {
                 // The response is not used here.
             }
         });
@@ -149,10 +149,10 @@ public class OrderActivity extends BaseActivity implements OrderSubView {
     public void onLoadEnd() {
         // Passes the current selection in. The result comes back in onActivityResult under request
         // code 10.
-        Postcard postcard = ARouter.b().build("/app/team/select");
-        postcard.a("KEY_OBJECT", selectedTeam);
-        postcard.a("KEY_DATA", team);
-        postcard.a("KEY_LIST", memberList);
+        Postcard postcard = ARouter.getInstance().build("/app/team/select");
+        postcard.withParcelable("KEY_OBJECT", selectedTeam);
+        postcard.withParcelable("KEY_DATA", team);
+        postcard.withSerializable("KEY_LIST", memberList);
         postcard.navigation(this, 10);
     }
 
@@ -202,7 +202,7 @@ public class OrderActivity extends BaseActivity implements OrderSubView {
         super.onCreate(savedInstanceState);
         setContentView(2131427445);
         // Must run before initStaffInfo and fragment creation, which read the injected ids.
-        ARouter.b().inject(this);
+        ARouter.getInstance().inject(this);
 
         this.orderView = new OrderView(this, this);
         this.orderView.setKeyword(getString(2131755989));
@@ -220,10 +220,10 @@ public class OrderActivity extends BaseActivity implements OrderSubView {
     @Override
     public void showEmpty() {
         // Search opens with the current store, staff and sub filters.
-        Postcard postcard = ARouter.b().build("/app/order/search");
+        Postcard postcard = ARouter.getInstance().build("/app/order/search");
         postcard.withString("KEY_STORE_ID", storeId);
         postcard.withString("KEY_STAFF_ID", staffId);
         postcard.withString("KEY_SUB_ID", subId);
-        postcard.t();
+        postcard.navigation();
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.base.pager.TabPagerAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 import app.order.main.OrderListFragment;
 import app.order.main.OrderTabPresenter;
 import app.order.main.OrderTabView;

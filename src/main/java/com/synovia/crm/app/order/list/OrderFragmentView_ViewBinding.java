@@ -22,8 +22,8 @@ public class OrderFragmentView_ViewBinding implements Unbinder {
     @UiThread
     public OrderFragmentView_ViewBinding(OrderFragmentView target, View source) {
         this.target = target;
-        target.mTabLayout = Utils.b(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = Utils.b(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class OrderListView extends OrderListPresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView moreView = new MMLoadMoreView(getContext());
         // The same moreView is passed to both of these calls.
-        mRecyclerView.a(moreView);
+        mRecyclerView.addFooterView(moreView);
         mRecyclerView.setLoadMoreView(moreView);
         mRecyclerView.setLoadMoreListener(() -> getPresenter().loadNextPage());
         this.adapter = new OrderListAdapter(getContext());
@@ -60,6 +60,6 @@ public class OrderListView extends OrderListPresenter {
     @Override
     public void setListState(boolean loadMore, boolean dataEmpty) {
         // Both flags are forwarded unchanged.
-        mRecyclerView.a(loadMore, dataEmpty);
+        mRecyclerView.loadMoreFinish(loadMore, dataEmpty);
     }
 }

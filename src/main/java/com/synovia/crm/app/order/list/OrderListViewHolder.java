@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.synovia.crm.app.order.entity.Order;
 
-import d.d.a.f_2;
+import com.bumptech.glide.DrawableTypeRequest;
 
 /**
  * Row for one order. Holders are recycled, so every field set here must be set again for each
@@ -42,10 +42,10 @@ public class OrderListViewHolder extends RecyclerView.ViewHolder {
     public void bindOrder(Order order) {
         this.order = order;
         // The same drawable id is passed to both of these calls.
-        f_2 request = Glide.c(itemView.getContext()).a(order.getShopLogo());
-        request.b_5(2131231163);
-        request.a_9(2131231163);
-        request.a(mIvShopCover);
+        DrawableTypeRequest request = Glide.with(itemView.getContext()).load(order.getShopLogo());
+        request.error(2131231163);
+        request.placeholder(2131231163);
+        request.into(mIvShopCover);
         mTvShopName.setText(order.getShopName());
         mTvOrderSn.setText(itemView.getContext().getString(2131755741, order.getOrderId()));
         mTvQuantityNum.setText(itemView.getContext().getString(2131755731, order.getItemQuantity()));
@@ -99,8 +99,8 @@ public class OrderListViewHolder extends RecyclerView.ViewHolder {
             return;
         }
 
-        Postcard postcard = ARouter.b().build("/app/order/detail");
+        Postcard postcard = ARouter.getInstance().build("/app/order/detail");
         postcard.withString("KEY_ORDER_ID", order.getOrderId());
-        postcard.t();
+        postcard.navigation();
     }
 }

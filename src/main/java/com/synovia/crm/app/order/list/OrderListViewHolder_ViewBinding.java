@@ -25,15 +25,15 @@ public class OrderListViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public OrderListViewHolder_ViewBinding(OrderListViewHolder target, View source) {
         this.target = target;
-        target.mIvShopCover = Utils.b(source, R.id.iv_shop_cover, "field 'mIvShopCover'", ImageView.class);
-        target.mTvShopName = Utils.b(source, R.id.tv_shop_name, "field 'mTvShopName'", TextView.class);
-        target.mTvOrderStatus = Utils.b(source, R.id.tv_order_status, "field 'mTvOrderStatus'", TextView.class);
-        target.mTvOrderSn = Utils.b(source, R.id.tv_order_sn, "field 'mTvOrderSn'", TextView.class);
-        target.mTvQuantityNum = Utils.b(source, R.id.tv_quantity_num, "field 'mTvQuantityNum'", TextView.class);
-        target.mTvOrderAmount = Utils.b(source, R.id.tv_order_amount, "field 'mTvOrderAmount'", TextView.class);
-        target.mTvRefundAmount = Utils.b(source, R.id.tv_refund_amount, "field 'mTvRefundAmount'", TextView.class);
-        target.mViewRefund = Utils.a(source, R.id.view_refund, "field 'mViewRefund'");
-        View view = Utils.a(source, R.id.view_content, "method 'gotoOrderDetail'");
+        target.mIvShopCover = Utils.findRequiredViewAsType(source, R.id.iv_shop_cover, "field 'mIvShopCover'", ImageView.class);
+        target.mTvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'mTvShopName'", TextView.class);
+        target.mTvOrderStatus = Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'mTvOrderStatus'", TextView.class);
+        target.mTvOrderSn = Utils.findRequiredViewAsType(source, R.id.tv_order_sn, "field 'mTvOrderSn'", TextView.class);
+        target.mTvQuantityNum = Utils.findRequiredViewAsType(source, R.id.tv_quantity_num, "field 'mTvQuantityNum'", TextView.class);
+        target.mTvOrderAmount = Utils.findRequiredViewAsType(source, R.id.tv_order_amount, "field 'mTvOrderAmount'", TextView.class);
+        target.mTvRefundAmount = Utils.findRequiredViewAsType(source, R.id.tv_refund_amount, "field 'mTvRefundAmount'", TextView.class);
+        target.mViewRefund = Utils.findRequiredView(source, R.id.view_refund, "field 'mViewRefund'");
+        View view = Utils.findRequiredView(source, R.id.view_content, "method 'gotoOrderDetail'");
         this.detailView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -22,8 +22,8 @@ public class OrderListView_ViewBinding implements Unbinder {
     @UiThread
     public OrderListView_ViewBinding(OrderListView target, View source) {
         this.target = target;
-        target.mRecyclerView = Utils.b(source, R.id.recyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
-        target.mRefreshLayout = Utils.b(source, R.id.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

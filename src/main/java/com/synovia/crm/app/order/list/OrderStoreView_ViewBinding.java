@@ -25,9 +25,9 @@ public class OrderStoreView_ViewBinding implements Unbinder {
     @UiThread
     public OrderStoreView_ViewBinding(OrderStoreView target, View source) {
         this.target = target;
-        target.mTabLayout = Utils.b(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = Utils.b(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
-        View view = Utils.a(source, R.id.btn_search, "method 'searchOrder'");
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        View view = Utils.findRequiredView(source, R.id.btn_search, "method 'searchOrder'");
         this.searchButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

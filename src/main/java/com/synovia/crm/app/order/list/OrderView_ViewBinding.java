@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -26,24 +26,24 @@ public class OrderView_ViewBinding implements Unbinder {
     public OrderView_ViewBinding(final OrderView target, View source) {
         this.target = target;
 
-        View view = c_2.a(source, R.id.tv_select_member, "field 'mTvSelectMember' and method 'selectMember'");
-        target.mTvSelectMember = c_2.a(view, R.id.tv_select_member, "field 'mTvSelectMember'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_select_member, "field 'mTvSelectMember' and method 'selectMember'");
+        target.mTvSelectMember = Utils.castView(view, R.id.tv_select_member, "field 'mTvSelectMember'", TextView.class);
         // Kept so unbind can remove this listener, whose anonymous class holds a reference to
         // target.
         viewSelectMember = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.selectMember(view);
             }
         });
 
-        view = c_2.a(source, R.id.tv_time, "field 'mTvTime' and method 'selectMember'");
-        target.mTvTime = c_2.a(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_time, "field 'mTvTime' and method 'selectMember'");
+        target.mTvTime = Utils.castView(view, R.id.tv_time, "field 'mTvTime'", TextView.class);
         viewTime = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.selectMember(view);
             }
         });

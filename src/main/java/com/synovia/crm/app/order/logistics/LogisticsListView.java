@@ -69,7 +69,7 @@ public class LogisticsListView extends LogisticsPresenter {
             }
         });
 
-        mRecyclerView.b(headerView);
+        mRecyclerView.addHeaderView(headerView);
     }
 
     @Override

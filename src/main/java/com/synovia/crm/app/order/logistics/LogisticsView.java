@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.base.BaseActivity;
 import app.core.base.pager.SignPagerAdapter;
-import app.core.base.pager.TabPagerAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 import app.order.logistics.LogisticsFragment;
 import app.order.logistics.LogisticsListContract;
 import app.order.logistics.LogisticsListPresenter;

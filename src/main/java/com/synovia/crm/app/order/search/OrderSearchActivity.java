@@ -16,8 +16,8 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -62,27 +62,27 @@ public class OrderSearchActivity extends BaseActivity implements OrderListContra
     public void refreshOrders() {
         // Always asks for page 1 with 20 rows. The keyword goes to order_id when searchType is 0
         // and to shop_name when it is 1. The other field is sent as "".
-        i_2.b(ApiUrls.ORDER_LIST)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a("shop_id", shopId)
-                .a("staff_id", staffId)
-                .a("sub_id", subId)
-                .a("order_id", searchType == 0 ? keyword : "")
-                .a("shop_name", searchType == 1 ? keyword : "")
-                .a(this)
-                .a(new MessageCallback<ListWrapper<Order>>(this) {
+        Kalle.get(ApiUrls.ORDER_LIST)
+                .param("page", 1)
+                .param("per-page", 20)
+                .param("shop_id", shopId)
+                .param("staff_id", staffId)
+                .param("sub_id", subId)
+                .param("order_id", searchType == 0 ? keyword : "")
+                .param("shop_name", searchType == 1 ? keyword : "")
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<Order>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Order>, String> response) {
+                    public void onResponse(SimpleResponse<ListWrapper<Order>, String> response) {
                         // On the other branch orders and page keep their old values. The refresh
                         // spinner is stopped on both branches.
-                        if (response.d()) {
-                            ListWrapper<Order> orderWrapper = response.e();
+                        if (response.isSucceed()) {
+                            ListWrapper<Order> orderWrapper = response.succeed();
                             orders = orderWrapper.getDataList();
                             page = orderWrapper.getPage();
                             searchView.showOrders(orders, page);
                         } else {
-                            searchView.showMessage(response.b());
+                            searchView.showMessage(response.failed());
                         }
                         searchView.setRefreshing(false);
                     }
@@ -93,20 +93,20 @@ public class OrderSearchActivity extends BaseActivity implements OrderListContra
     public void loadMoreOrders() {
         // page must already be set by a refresh where response.d() was true, or this throws. The
         // request is the next page: with current page 2 it asks for 3.
-        i_2.b(ApiUrls.ORDER_LIST)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a("shop_id", shopId)
-                .a("staff_id", staffId)
-                .a("sub_id", subId)
-                .a("order_id", searchType == 0 ? keyword : "")
-                .a("shop_name", searchType == 1 ? keyword : "")
-                .a(this)
-                .a(new MessageCallback<ListWrapper<Order>>(this) {
+        Kalle.get(ApiUrls.ORDER_LIST)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .param("shop_id", shopId)
+                .param("staff_id", staffId)
+                .param("sub_id", subId)
+                .param("order_id", searchType == 0 ? keyword : "")
+                .param("shop_name", searchType == 1 ? keyword : "")
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<Order>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Order>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Order> orderWrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Order>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Order> orderWrapper = response.succeed();
                             List<Order> orderList = orderWrapper.getDataList();
                             if (orderList != null && !orderList.isEmpty()) {
                                 // Appends to the same list instance handed to the adapter in
@@ -116,7 +116,7 @@ public class OrderSearchActivity extends BaseActivity implements OrderListContra
                                 page = orderWrapper.getPage();
                             }
                         } else {
-                            searchView.showMessage(response.b());
+                            searchView.showMessage(response.failed());
                         }
                         // Called on both branches, so the load-more state is reset even when the
                         // request fails.

@@ -99,7 +99,7 @@ public class OrderSearchView extends OrderListPresenter {
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         // The same view is passed to both a and setLoadingMoreView. Load-more requests go to
         // loadMoreOrders.
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
 
         mRecyclerView.setLoadMoreListener(() -> ((OrderListContract) getPresenter()).loadMoreOrders());
@@ -125,14 +125,14 @@ public class OrderSearchView extends OrderListPresenter {
         adapter.setOrders(orders);
 
         boolean noData = (orders == null || orders.isEmpty());
-        mRecyclerView.a(noData, (page.getCurrentPage() < page.getPageCount()));
+        mRecyclerView.loadMoreFinish(noData, (page.getCurrentPage() < page.getPageCount()));
     }
 
     @Override
     public void setPage(Page page) {
         adapter.notifyDataSetChanged();
 
-        mRecyclerView.a(false, (page.getCurrentPage() < page.getPageCount()));
+        mRecyclerView.loadMoreFinish(false, (page.getCurrentPage() < page.getPageCount()));
     }
 
 }

@@ -10,14 +10,14 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.mine.entity.Team;
 import com.synovia.crm.app.order.entity.StockStatistics;
 import com.synovia.crm.app.order.entity.StoreStockStatistics;
-import com.synovia.crm.base.BaseActivity;
+import app.base.BaseActivity;
 import com.synovia.crm.base.http.HttpCallback2;
-import com.synovia.crm.base.util.DateUtils;
-import com.synovia.crm.data.entity.ListWrapper;
-import com.synovia.crm.data.entity.Page;
-import com.yanzhenjie.kalle.f.j;
-import com.yanzhenjie.kalle.f.k;
-import com.yanzhenjie.kalle.i;
+import app.util.DateUtils;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -48,7 +48,7 @@ public class StockStatisticsActivity extends BaseActivity implements StockStatis
     private StockStatisticsContract.View presenter;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_activity_stock_statistics);
 
@@ -89,16 +89,16 @@ public class StockStatisticsActivity extends BaseActivity implements StockStatis
         mStartTime = startTime;
         this.endTime = endTime;
 
-        k.a_2 request = i.cn(ApiConstants.URL_STOCK_STATISTICS)
-                .N("start_time", DateUtils.format(new Date(mStartTime * 1000), "yyyy-MM-dd"))
-                .N("end_time", DateUtils.format(new Date(this.endTime * 1000), "yyyy-MM-dd"))
-                .N("staff_id", staffId);
-        request.J(this)
+        SimpleUrlRequest.Api request = Kalle.get(ApiConstants.URL_STOCK_STATISTICS)
+                .param("start_time", DateUtils.format(new Date(mStartTime * 1000), "yyyy-MM-dd"))
+                .param("end_time", DateUtils.format(new Date(this.endTime * 1000), "yyyy-MM-dd"))
+                .param("staff_id", staffId);
+        request.tag(this)
                 .a(new HttpCallback2<StockStatistics>(this) {
                     @Override
-                    public void a(j<StockStatistics, String> httpResult) {
+                    public void a(SimpleResponse<StockStatistics, String> httpResult) {
                         if (httpResult.isSucceed()) {
-                            StockStatistics ss = httpResult.sj();
+                            StockStatistics ss = httpResult.isSucceed();
                             presenter.showStatistics(ss);
                         }
                         // Refreshing is hidden even when the request fails.
@@ -113,19 +113,19 @@ public class StockStatisticsActivity extends BaseActivity implements StockStatis
         this.endTime = endTime;
 
         // Always page 1 of 20 rows. The result replaces the list instead of appending to it.
-        k.a_2 request = i.cn(ApiConstants.URL_STORE_STOCK_STATISTICS)
-                .N("start_time", DateUtils.format(new Date(mStartTime * 1000), "yyyy-MM-dd"))
-                .N("end_time", DateUtils.format(new Date(this.endTime * 1000), "yyyy-MM-dd"))
-                .o("page", 1)
-                .o("per-page", 20)
-                .N("sort_order", sortOrder)
-                .N("staff_id", staffId);
-        request.J(this)
+        SimpleUrlRequest.Api request = Kalle.get(ApiConstants.URL_STORE_STOCK_STATISTICS)
+                .param("start_time", DateUtils.format(new Date(mStartTime * 1000), "yyyy-MM-dd"))
+                .param("end_time", DateUtils.format(new Date(this.endTime * 1000), "yyyy-MM-dd"))
+                .param("page", 1)
+                .param("per-page", 20)
+                .param("sort_order", sortOrder)
+                .param("staff_id", staffId);
+        request.tag(this)
                 .a(new HttpCallback2<ListWrapper<StoreStockStatistics>>(this) {
                     @Override
-                    public void a(j<ListWrapper<StoreStockStatistics>, String> response) {
+                    public void a(SimpleResponse<ListWrapper<StoreStockStatistics>, String> response) {
                         if (response.isSucceed()) {
-                            ListWrapper<StoreStockStatistics> localCollections = response.sj();
+                            ListWrapper<StoreStockStatistics> localCollections = response.isSucceed();
                             storeStatisticsList = localCollections.getDataList();
                             mPage = localCollections.getPage();
                             presenter.showStoreStatistics(storeStatisticsList);
@@ -134,7 +134,7 @@ public class StockStatisticsActivity extends BaseActivity implements StockStatis
                             // whether more pages remain: page 1 of 3 gives true.
                             presenter.finishLoadMore(storeStatisticsList == null || storeStatisticsList.isEmpty(), mPage.getCurrentPage() < mPage.getPageCount());
                         } else {
-                            presenter.showMessage(response.sk());
+                            presenter.showMessage(response.succeed());
                         }
                         presenter.showRefreshing(false);
                     }
@@ -145,19 +145,19 @@ public class StockStatisticsActivity extends BaseActivity implements StockStatis
     public void loadMoreStores() {
         // Needs a prior successful loadStoreList, because mPage and storeStatisticsList are read
         // here.
-        k.a_2 request = i.cn(ApiConstants.URL_STORE_STOCK_STATISTICS)
-                .N("start_time", DateUtils.format(new Date(mStartTime * 1000), "yyyy-MM-dd"))
-                .N("end_time", DateUtils.format(new Date(endTime * 1000), "yyyy-MM-dd"))
-                .o("page", mPage.getCurrentPage() + 1)
-                .o("per-page", 20)
-                .N("sort_order", sortOrder)
-                .N("staff_id", staffId);
-        request.J(this)
+        SimpleUrlRequest.Api request = Kalle.get(ApiConstants.URL_STORE_STOCK_STATISTICS)
+                .param("start_time", DateUtils.format(new Date(mStartTime * 1000), "yyyy-MM-dd"))
+                .param("end_time", DateUtils.format(new Date(endTime * 1000), "yyyy-MM-dd"))
+                .param("page", mPage.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .param("sort_order", sortOrder)
+                .param("staff_id", staffId);
+        request.tag(this)
                 .a(new HttpCallback2<ListWrapper<StoreStockStatistics>>(this) {
                     @Override
-                    public void a(j<ListWrapper<StoreStockStatistics>, String> response) {
+                    public void a(SimpleResponse<ListWrapper<StoreStockStatistics>, String> response) {
                         if (response.isSucceed()) {
-                            ListWrapper<StoreStockStatistics> localCollections = response.sj();
+                            ListWrapper<StoreStockStatistics> localCollections = response.isSucceed();
                             // On failure mPage stays unchanged, so the next call asks for the same
                             // page again.
                             mPage = localCollections.getPage();
@@ -168,7 +168,7 @@ public class StockStatisticsActivity extends BaseActivity implements StockStatis
                                 storeStatisticsList.addAll(moreData);
                             }
                         } else {
-                            presenter.showMessage(response.sk());
+                            presenter.showMessage(response.succeed());
                         }
                         // Runs on failure too, so load more always finishes.
                         presenter.refreshAdapter();

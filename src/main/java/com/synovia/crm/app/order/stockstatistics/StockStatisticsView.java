@@ -18,11 +18,11 @@ import com.synovia.crm.app.mine.entity.Team;
 import com.synovia.crm.app.order.entity.StockStatistics;
 import com.synovia.crm.app.order.entity.StoreStockStatistics;
 import com.synovia.crm.base.listener.OnItemClickListener;
-import com.synovia.crm.base.util.DateUtils;
+import app.util.DateUtils;
 import com.synovia.crm.base.widget.DefaultRefreshLayout;
 import com.synovia.crm.base.widget.LoadMoreFooterView;
-import com.synovia.crm.data.UserManager;
-import com.synovia.crm.data.entity.UserToken;
+import app.storage.PreferenceStore;
+import com.synovia.data.entity.UserToken;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import java.util.Calendar;
@@ -91,9 +91,9 @@ public class StockStatisticsView extends StockStatisticsContract.StatisticsView 
     }
 
     private void updateMemberLabel() {
-        UserToken userToken = UserManager.getInstance().getUserToken();
+        UserToken userToken = PreferenceStore.getInstance().getUserToken();
         // Without a token, the label falls back to the personal text.
-        if (userToken != null && userToken.getParent() == 1) {
+        if (userToken != null && userToken.getIsParent() == 1) {
             mTvSelectMember.setText(R.string.app_select_member_team);
         } else {
             mTvSelectMember.setText(R.string.app_select_member_mine);

@@ -19,8 +19,8 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.person.company.entity.CompanyInfo;
 import com.synovia.crm.app.person.company.profile.CompanyProfileFragment;
 import com.synovia.crm.app.person.company.talent.CompanyTalentFragment;
-import com.synovia.crm.base.BaseActivity;
-import com.synovia.crm.base.BaseFragment;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class CompanyActivity extends BaseActivity {
             };
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_activity_company);
         // Must run before the fragments are built, because they receive companyId.
@@ -211,7 +211,7 @@ public class CompanyActivity extends BaseActivity {
             case R.id.tv_phone:
                 // Tapping the phone row does nothing until the profile has loaded.
                 if (companyInfo != null) {
-                    callPhone(companyInfo.getContact());
+                    showCallDialog(companyInfo.getContact());
                 }
                 break;
             case R.id.tv_profile:
@@ -228,14 +228,14 @@ public class CompanyActivity extends BaseActivity {
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Saved so onCreate can restore the tab selection.
         outState.putInt("INSTANCE_FRAGMENT_INDEX", currentIndex);
         super.onSaveInstanceState(outState);
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Clears the bound views and their click listeners.
         unbinder.unbind();

@@ -10,7 +10,7 @@ import android.widget.Spinner;
 import app.person.list.CompanyListContract;
 import app.person.list.CompanyListPresenter;
 import app.listener.EmptyItemSelectedListener;
-import com.lib.widget.recycler.decoration.SpaceItemDecoration2;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 import com.synovia.crm.R;
 import com.synovia.crm.app.person.company.entity.CompanyInfo;
 import com.synovia.http.entity.Page;
@@ -106,7 +106,7 @@ public class CompanyView extends CompanyListPresenter {
 
         // 初始化列表offset
         int pt = getResources().getDimensionPixelSize(R.dimen.space_list);
-        SpaceItemDecoration2 itemDecoration = new SpaceItemDecoration2(getColor(R.color.colorSplit), 0, pt);
+        Api21ItemDivider itemDecoration = new Api21ItemDivider(getColor(R.color.colorSplit), 0, pt);
         mRecyclerView.addItemDecoration(itemDecoration);
 
         // 初始化列表

@@ -11,10 +11,10 @@ import app.entity.ApiUrls;
 import app.person.list.CompanyDetailContract;
 import app.person.list.CompanyDetailPresenter;
 import app.util.KeyboardUtils;
-import com.lib.http.HttpClient2;
-import com.lib.http.HttpRequestBase2;
-import com.lib.http.callback.HttpCallbackHelper;
-import com.lib.http.callback.HttpResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.synovia.crm.R;
 import com.synovia.crm.app.person.company.entity.CompanyInfo;
 import com.synovia.http.MessageCallback;
@@ -44,13 +44,13 @@ public class DetailsActivity extends BaseActivity implements CompanyDetailContra
 
     @Override
     public void dismiss() {
-        HttpRequestBase2.RequestBuilder requestBuilder = HttpClient2.newRequest(ApiUrls.COMPANY_DETAIL);
-        requestBuilder.setParam(companyId);
-        ((HttpCallbackHelper.Request) requestBuilder).enqueue(new MessageCallback<CompanyInfo>(this) {
+        UrlRequest.Api requestBuilder = Kalle.get(ApiUrls.COMPANY_DETAIL);
+        requestBuilder.path(companyId);
+        ((SimpleUrlRequest.Api) requestBuilder).perform(new MessageCallback<CompanyInfo>(this) {
             @Override
-            public void onResponse(HttpResponse<CompanyInfo, String> response) {
-                if (response.isSuccess()) {
-                    companyInfo = response.getData();
+            public void onResponse(SimpleResponse<CompanyInfo, String> response) {
+                if (response.isSucceed()) {
+                    companyInfo = response.succeed();
                     presenter.setAddress(companyInfo.getCompanyName());
                     presenter.setEmail(companyInfo.convertType(DetailsActivity.this.getResources()));
                     String area = companyInfo.getAreaName();
@@ -63,7 +63,7 @@ public class DetailsActivity extends BaseActivity implements CompanyDetailContra
                     String phone = companyInfo.getContact();
                     presenter.setPhone(phone);
                 } else {
-                    presenter.showMessage(response.getMessage());
+                    presenter.showMessage(response.failed());
                 }
                 // Runs on success and failure alike, so the indicator always stops.
                 presenter.setEditable(false);

@@ -72,9 +72,9 @@ public class DetailsActivity extends BaseActivity {
 
             Glide.with(DetailsActivity.this)
                     .load(talentInfo.getPhoto())
-                    .b_5(R.drawable.ic_def_talent)
-                    .a_9(R.drawable.ic_def_talent)
-                    .e()
+                    .error(R.drawable.ic_def_talent)
+                    .placeholder(R.drawable.ic_def_talent)
+                    .dontAnimate()
                     .into(mIvHeader);
             talent = talentInfo;
             mTvName.setText(talentInfo.getFullName());

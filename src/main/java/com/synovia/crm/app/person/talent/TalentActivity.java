@@ -21,8 +21,8 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.person.talent.entity.TalentInfo;
 import com.synovia.crm.app.person.talent.profile.TalentProfileFragment;
 import com.synovia.crm.app.person.talent.trace.TalentTraceFragment;
-import com.synovia.crm.base.BaseActivity;
-import com.synovia.crm.base.BaseFragment;
+import app.base.BaseActivity;
+import app.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class TalentActivity extends BaseActivity {
     private FragmentManager fragmentManager;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_activity_talent_details);
         unbinder = ButterKnife.bind(this);
@@ -195,7 +195,7 @@ public class TalentActivity extends BaseActivity {
                 // talentInfo stays null until the profile fragment reports details, so a tap
                 // before that does nothing.
                 if (talentInfo != null) {
-                    callPhone(talentInfo.getMobile());
+                    showCallDialog(talentInfo.getMobile());
                 }
                 break;
             case R.id.tv_trace:
@@ -219,7 +219,7 @@ public class TalentActivity extends BaseActivity {
         public void showTalentInfo(TalentInfo talentInfo) {
             // 头像
             Glide.with(TalentActivity.this).load(talentInfo.getPhoto())
-                    .bh(R.drawable.default_failed_avatar)
+                    .error(R.drawable.default_failed_avatar)
                     .bi(R.drawable.default_failed_avatar)
                     .eB().into(mIvHeader);
             // Kept for the phone tap in onViewClick.
@@ -253,14 +253,14 @@ public class TalentActivity extends BaseActivity {
     };
 
     @Override
-    protected void onSaveInstanceState(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         // Read back in onCreate to restore the tab highlight.
         outState.putInt(INSTANCE_FRAGMENT_INDEX, selectedIndex);
         super.onSaveInstanceState(outState);
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Clears the bound view fields and click listeners after the activity is destroyed.
         unbinder.unbind();

@@ -30,16 +30,16 @@ public class TalentActivity_ViewBinding implements Unbinder {
   public TalentActivity_ViewBinding(final TalentActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.a(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mIvHeader = Utils.a(source, R.id.iv_user, "field 'mIvHeader'", ImageView.class);
-    target.mTvName = Utils.a(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mIvSex = Utils.a(source, R.id.iv_sex, "field 'mIvSex'", ImageView.class);
-    target.mTvBirthday = Utils.a(source, R.id.tv_birthday, "field 'mTvBirthday'", TextView.class);
+    target.mToolbar = Utils.castView(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mIvHeader = Utils.castView(source, R.id.iv_user, "field 'mIvHeader'", ImageView.class);
+    target.mTvName = Utils.castView(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvSex = Utils.castView(source, R.id.iv_sex, "field 'mIvSex'", ImageView.class);
+    target.mTvBirthday = Utils.castView(source, R.id.tv_birthday, "field 'mTvBirthday'", TextView.class);
     View view;
     // Phone, trace and profile each get a field and a debouncing listener that calls onViewClick.
     // Each view is kept so that unbind can detach its listener.
-    view = Utils.a(source, R.id.tv_phone, "field 'mTvPhone' and method 'onViewClick'");
-    target.mTvPhone = Utils.b(view, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_phone, "field 'mTvPhone' and method 'onViewClick'");
+    target.mTvPhone = Utils.findRequiredViewAsType(view, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
     tvPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,8 +47,8 @@ public class TalentActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_trace, "field 'mTvTrace' and method 'onViewClick'");
-    target.mTvTrace = Utils.b(view, R.id.tv_trace, "field 'mTvTrace'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_trace, "field 'mTvTrace' and method 'onViewClick'");
+    target.mTvTrace = Utils.findRequiredViewAsType(view, R.id.tv_trace, "field 'mTvTrace'", TextView.class);
     tvTraceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,8 +56,8 @@ public class TalentActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_profile, "field 'mTvProfile' and method 'onViewClick'");
-    target.mTvProfile = Utils.b(view, R.id.tv_profile, "field 'mTvProfile'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_profile, "field 'mTvProfile' and method 'onViewClick'");
+    target.mTvProfile = Utils.findRequiredViewAsType(view, R.id.tv_profile, "field 'mTvProfile'", TextView.class);
     tvProfileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

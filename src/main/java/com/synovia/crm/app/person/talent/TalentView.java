@@ -15,7 +15,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.person.talent.list.TalentListPresenter;
 import app.person.talent.list.TalentListView;
 import app.listener.EmptyItemSelectedListener;
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
 
@@ -39,11 +39,11 @@ public class TalentView extends TalentListPresenter {
         super(view, talentListView);
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadFirstPage());
         int width = getResources().getDimensionPixelSize(2131165338);
-        mRecyclerView.addItemDecoration(new a_2(getColor(2131099852), 0, width));
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(2131099852), 0, width));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.setOnItemClickListener((itemView, position) -> ((TalentListView) getPresenter()).openDetails(position));
         mRecyclerView.setLoadMoreListener(() -> ((TalentListView) getPresenter()).loadNextPage());
@@ -116,7 +116,7 @@ public class TalentView extends TalentListPresenter {
         // Page 3 of 3 means all pages are loaded, and page 0 of 0 does too, so no more loading is
         // offered.
         boolean allLoaded = page.getCurrentPage() >= page.getPageCount();
-        mRecyclerView.a(isEmpty, !allLoaded);
+        mRecyclerView.loadMoreFinish(isEmpty, !allLoaded);
     }
 
     @Override
@@ -124,6 +124,6 @@ public class TalentView extends TalentListPresenter {
         adapter.notifyDataSetChanged();
         boolean allLoaded = page.getCurrentPage() >= page.getPageCount();
         // A later page never marks the list empty.
-        mRecyclerView.a(false, !allLoaded);
+        mRecyclerView.loadMoreFinish(false, !allLoaded);
     }
 }

@@ -25,11 +25,11 @@ import app.storage.PreferenceStore;
 import store.profile.ProfileFragment;
 import com.synovia.http.DialogCallback;
 
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.c.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +167,7 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
         StoreAuthHelper.getInstance().checkShopByType(this, this.storeId, 2, () -> {
             Postcard card = ARouter.getInstance().build("/app/store/contract");
             card.withString("KEY_STORE_ID", this.storeId);
-            card.t();
+            card.navigation();
         });
     }
 
@@ -176,7 +176,7 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
         StoreAuthHelper.getInstance().checkShopByType(this, this.storeId, 2, () -> {
             Postcard card = ARouter.getInstance().build("/app/store/activity/list");
             card.withString("KEY_STORE_ID", this.storeId);
-            card.t();
+            card.navigation();
         });
     }
 
@@ -188,7 +188,7 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
         StoreAuthHelper.getInstance().checkShopByType(this, this.storeId, 2, () -> {
             Postcard card = ARouter.getInstance().build("/app/store/activity/purchyase/analy");
             card.withString("KEY_STORE_ID", this.storeId);
-            card.t();
+            card.navigation();
         });
     }
 
@@ -201,7 +201,7 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
             Postcard card = ARouter.getInstance().build("/app/store/goods/list");
             card.withString("KEY_STORE_ID", this.storeId);
             card.withString("KEY_STORE_NAME", this.storeInfo.getDisplayName());
-            card.t();
+            card.navigation();
         });
 
     }
@@ -214,7 +214,7 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
         StoreAuthHelper.getInstance().checkShopByType(this, this.storeId, 2, () -> {
             Postcard card = ARouter.getInstance().build("/app/store/employee/list");
             card.withString("KEY_STORE_ID", this.storeId);
-            card.t();
+            card.navigation();
         });
     }
 
@@ -225,7 +225,7 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
         PreferenceStore.getInstance().saveBoolean("APP_STORE_DIAGNOSE", false);
         Postcard card = ARouter.getInstance().build("/app/store/diagnose/list");
         card.withString("KEY_STORE_ID", this.storeId);
-        card.t();
+        card.navigation();
         loadDiagnoseFlag();
     }
 
@@ -242,7 +242,7 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
         Postcard card = ARouter.getInstance().build("/app/store/trace/list");
         card.withString("KEY_STORE_ID", this.storeId);
         card.withString("KEY_STORE_NAME", this.storeInfo.getDisplayName());
-        card.t();
+        card.navigation();
     }
 
     @Override
@@ -261,7 +261,7 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
         String url = HtmlUtils.buildAmapMarkerUrl(this, marker, Double.toString(lng), Double.toString(lat));
         Postcard card = ARouter.getInstance().build("/app/browser");
         card.withString("KEY_URL", url);
-        card.t();
+        card.navigation();
     }
 
     @Override
@@ -274,7 +274,7 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
             card.withString("KEY_STORE_ID", this.storeId);
             card.withString("KEY_STORE_NAME", this.storeInfo.getBusinessName());
             card.withInt("KEY_INTEGER", 1);
-            card.t();
+            card.navigation();
         });
     }
 
@@ -282,7 +282,7 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
     public void closeStoreDetail() {
         Postcard card = ARouter.getInstance().build("/app/store/details");
         card.withString("KEY_STORE_ID", this.storeId);
-        card.t();
+        card.navigation();
     }
 
     @Override
@@ -303,7 +303,7 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
             StoreAuthHelper.getInstance().checkShopByType(this, this.storeId, 2, () -> {
                 Postcard card = ARouter.getInstance().build("/app/star");
                 card.withString("KEY_STORE_ID", this.storeId);
-                card.t();
+                card.navigation();
             });
         } else {
             this.store.showPrompt(R.string.home_sub_title_13);
@@ -319,7 +319,7 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
         card.withString("KEY_STORE_ID", this.storeId);
         card.withString("KEY_STORE_NAME", this.storeInfo.getBusinessName());
         card.withString("KEY_STRING", this.storeInfo.getChanceStaffId());
-        card.t();
+        card.navigation();
     }
 
     @Override
@@ -330,7 +330,7 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
         String shopId = this.storeInfo.getGwShopId();
         String storeCode = this.storeInfo.getHashCode();
         // A code for which c_2.b returns false, or the code "0", shows the empty-code message.
-        if (!c_2.b(storeCode) || "0".equals(storeCode)) {
+        if (!StringUtils.isNotEmpty(storeCode) || "0".equals(storeCode)) {
             this.store.showMessage(R.string.store_label_empty_code);
             return;
         }
@@ -342,7 +342,7 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
             card.withString("KEY_STORE_CODE", this.storeInfo.getHashCode());
             card.withString("KEY_STRING", this.storeInfo.getPicUrl());
             card.withString("KEY_URL", this.storeInfo.getQrcode());
-            card.t();
+            card.navigation();
         });
     }
 
@@ -354,12 +354,12 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
             // receive the whole StoreInfo under KEY_DATA.
             if (this.storeInfo.getIsAuth() == 1) {
                 Postcard card = ARouter.getInstance().build("/app/auth/open/inventory");
-                card.a("KEY_DATA", this.storeInfo);
-                card.t();
+                card.withParcelable("KEY_DATA", this.storeInfo);
+                card.navigation();
             } else {
                 Postcard card = ARouter.getInstance().build("/app/auth/unopen");
-                card.a("KEY_DATA", this.storeInfo);
-                card.t();
+                card.withParcelable("KEY_DATA", this.storeInfo);
+                card.navigation();
             }
         });
     }
@@ -370,21 +370,21 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
     public final void requestStoreDetail() {
         // Used when objectType is not 1. expand names the extra fields to include, and the result
         // is shown through setStore.
-        k_2.b_2 builder = i_2.b(ApiUrls.STORE_DETAIL)
-                .a(this.storeId)
-                .a(this)
-                .a("id", this.storeId)
-                .a("expand", "extend,mentou,pic_url,license,environment");
-        builder.a(new DialogCallback<StoreInfo>(this) {
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.STORE_DETAIL)
+                .path(this.storeId)
+                .tag(this)
+                .param("id", this.storeId)
+                .param("expand", "extend,mentou,pic_url,license,environment");
+        builder.perform(new DialogCallback<StoreInfo>(this) {
             @Override
-            public void a(j_2<StoreInfo, String> response) {
+            public void onResponse(SimpleResponse<StoreInfo, String> response) {
                 // When response.d() is false, only the message is shown and storeInfo keeps its
                 // previous value, which is null on the first load.
-                if (response.d()) {
-                    ClockInActivity.this.storeInfo = response.e();
+                if (response.isSucceed()) {
+                    ClockInActivity.this.storeInfo = response.succeed();
                     store.setStore(ClockInActivity.this.storeInfo);
                 } else {
-                    store.showMessage(response.b());
+                    store.showMessage(response.failed());
                 }
             }
         });
@@ -395,17 +395,17 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
      */
     public final void requestStoreBasic() {
         // Used when objectType is 1. The result goes to bindStore, which shows the status label.
-        k_2.b_2 builder = i_2.b(ApiUrls.STORE_BASIC)
-                .a(this.storeId)
-                .a(this);
-        builder.a(new DialogCallback<StoreInfo>(this) {
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.STORE_BASIC)
+                .path(this.storeId)
+                .tag(this);
+        builder.perform(new DialogCallback<StoreInfo>(this) {
             @Override
-            public void a(j_2<StoreInfo, String> response) {
-                if (response.d()) {
-                    ClockInActivity.this.storeInfo = response.e();
+            public void onResponse(SimpleResponse<StoreInfo, String> response) {
+                if (response.isSucceed()) {
+                    ClockInActivity.this.storeInfo = response.succeed();
                     store.bindStore(ClockInActivity.this.storeInfo);
                 } else {
-                    store.showMessage(response.b());
+                    store.showMessage(response.failed());
                 }
             }
         });

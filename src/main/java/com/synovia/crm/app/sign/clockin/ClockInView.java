@@ -21,10 +21,10 @@ import app.sign.clockin.ui.StoreSignView;
 import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.widget.Label;
 
-import d.d.a.f_2;
-import d.d.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
-import j.a.a.a_2;
+import q.rorbin.badgeview.Badge;
 
 import java.util.List;
 
@@ -157,11 +157,11 @@ public class ClockInView extends StorePresenter {
     }
 
     public final void bindStoreInfo(StoreInfo store) {
-        f_2 request = l.c(getContext()).a(store.getPicUrl());
-        request.a_9(R.drawable.ic_store_default);
-        request.b_5(R.drawable.ic_store_default);
-        request.e();
-        request.a(mIvAvatar);
+        DrawableTypeRequest request = Glide.with(getContext()).load(store.getPicUrl());
+        request.placeholder(R.drawable.ic_store_default);
+        request.error(R.drawable.ic_store_default);
+        request.dontAnimate();
+        request.into(mIvAvatar);
         mIvTagAuth.setVisibility(store.getIsAuth() == 1 ? View.VISIBLE : View.GONE);
         mIvTagStar.setVisibility(store.getIsStar() == 1 ? View.VISIBLE : View.GONE);
         String area = store.getAreaName();
@@ -298,7 +298,7 @@ public class ClockInView extends StorePresenter {
     public void setLoading(boolean isLoading) {
         // The badge is cached as a tag on the layout, so repeated calls reuse one QBadgeView
         // instead of attaching another.
-        a_2 badge = (a_2) mLayoutDiagnose.getTag(R.id.iv_store_diagnose);
+        Badge badge = (Badge) mLayoutDiagnose.getTag(R.id.iv_store_diagnose);
         if (badge == null) {
             badge = new QBadgeView(getContext())
                     .a(mLayoutDiagnose)

@@ -22,11 +22,11 @@ import com.synovia.crm.app.sign.entity.VisitPurpose;
 import com.synovia.location.widget.MapFrameLayout;
 import com.synovia.location.widget.map2d.AMapView;
 
-import app.core.base.image.ImageAdapter2;
+import app.core.base.adapter.ImageAdapter2;
 import app.sign.clockin.ui.ClockRecordView;
 import app.sign.clockin.ui.ClockRecordPresenter;
 import app.util.ScreenUtils;
-import app.widget.recycler.item.decoration.SpaceItemDecoration;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class InView extends ClockRecordPresenter {
         // Nested scrolling is off so the grid moves with the outer NestedScrollView instead of
         // scrolling on its own.
         mRvLogo.setNestedScrollingEnabled(false);
-        mRvLogo.addItemDecoration(new SpaceItemDecoration(0, space, space));
+        mRvLogo.addItemDecoration(new Api21ItemDivider(0, space, space));
         mRvLogo.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mRvLogo.setAdapter(adapter);
         mMapRoot.setScrollView(mScrollView);

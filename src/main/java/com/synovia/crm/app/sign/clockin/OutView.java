@@ -30,13 +30,13 @@ import com.synovia.crm.app.phrase.entity.Phrase;
 import com.synovia.location.widget.MapFrameLayout;
 import com.synovia.location.widget.map2d.AMapView;
 
-import app.core.base.image.ImageAdapter2;
+import app.core.base.adapter.ImageAdapter2;
 import app.sign.clockin.ui.TalentClockView;
 import app.sign.clockin.ui.TalentClockPresenter;
 import app.util2.KeyboardHelper;
-import app.widget.recycler.item.decoration.SpaceItemDecoration;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
-import lib.common.text.util.StringChecks;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -86,7 +86,7 @@ public class OutView extends TalentClockPresenter {
 
         int space = getResources().getDimensionPixelSize(R.dimen.dimen_8_dp);
         mRvLogo.setNestedScrollingEnabled(false);
-        mRvLogo.addItemDecoration(new SpaceItemDecoration(0, space, space));
+        mRvLogo.addItemDecoration(new Api21ItemDivider(0, space, space));
         mRvLogo.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mRvLogo.setAdapter(adapter);
         mMapRoot.setScrollView(mScrollView);
@@ -267,7 +267,7 @@ public class OutView extends TalentClockPresenter {
                 }
                 mEdtTrace.setText(complete);
                 // The cursor moves to the end only when the text is non-empty.
-                if (StringChecks.allNotEmpty(complete)) {
+                if (StringUtils.isNoneEmpty(complete)) {
                     mEdtTrace.setSelection(complete.length());
                 }
             }

@@ -31,12 +31,12 @@ import com.synovia.crm.app.phrase.entity.Phrase;
 import com.synovia.location.widget.MapFrameLayout;
 import com.synovia.location.widget.map2d.AMapView;
 
-import com.vendor.base.adapter.ImageAdapter2;
+import app.core.base.adapter.ImageAdapter2;
 import app.sign.clockin.ui.ShopClockPresenter;
 import app.sign.clockin.ui.ShopClockView;
 import app.util2.KeyboardHelper;
 
-import com.ui.recycler.widget.decoration.SpaceItemDecoration;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -109,7 +109,7 @@ public class RemoteView extends ShopClockPresenter {
         // Nested scrolling is off so the grid moves with the outer NestedScrollView rather than
         // scrolling on its own.
         mRvLogo.setNestedScrollingEnabled(false);
-        mRvLogo.addItemDecoration(new SpaceItemDecoration(0, dp8, dp8));
+        mRvLogo.addItemDecoration(new Api21ItemDivider(0, dp8, dp8));
         // Three columns: five images fill two rows, the second holding two.
         mRvLogo.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mRvLogo.setAdapter(logoAdapter);
@@ -294,7 +294,7 @@ public class RemoteView extends ShopClockPresenter {
                 // setText resets the cursor, so it is moved back to the end below.
                 mEdtTrace.setText(traceText);
 
-                if (StringUtils.b(traceText)) {
+                if (StringUtils.isNotEmpty(traceText)) {
                     mEdtTrace.setSelection(traceText.length());
                 }
             }

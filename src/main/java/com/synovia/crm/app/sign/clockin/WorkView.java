@@ -23,10 +23,10 @@ import com.synovia.location.widget.map2d.AMapView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.app.base.adapter.ImageAdapter2;
+import app.core.base.adapter.ImageAdapter2;
 import app.sign.clockin.ui.BaseClockView;
 import app.sign.clockin.ui.WorkClockView;
-import lib.ui.widget.recycler.decoration.SpaceItemDecoration;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -74,7 +74,7 @@ public class WorkView extends BaseClockView {
         // The grid sits inside mScrollView. With nested scrolling off, the grid does not scroll on
         // its own, and the page scrolls as one.
         mRvLogo.setNestedScrollingEnabled(false);
-        mRvLogo.addItemDecoration(new SpaceItemDecoration(0, space, space));
+        mRvLogo.addItemDecoration(new Api21ItemDivider(0, space, space));
         mRvLogo.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mRvLogo.setAdapter(adapter);
 

@@ -11,7 +11,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
-import com.app.crm.SigningEvent;
+import com.synovia.crm.SigningEvent;
 import app.sign.ui.SignClocker;
 import app.sign.clockin.map.ClockMapPresenter;
 import app.sign.clockin.map.ClockMapView;

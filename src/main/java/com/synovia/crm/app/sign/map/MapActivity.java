@@ -18,8 +18,8 @@ import app.store.auth.StoreAuthHelper;
 import app.store.follow.detail.FollowDetailPresenter;
 import app.store.follow.detail.FollowDetailView;
 import core.app.util.map.MapAppHelper;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 /**
  * 地图查看.
@@ -167,23 +167,23 @@ public class MapActivity extends BaseActivity implements FollowDetailView {
     }
 
     public void loadStoreInfo() {
-        i_2.b(ApiUrls.STORE_LOCATION_INFO)
-                .a(this.storeId)
-                .a("id", this.storeId)
-                .a("lat", location.getLatitude())
-                .a("lng", location.getLongitude())
-                .a("object_type", objectType)
-                .a(new DialogCallback<StoreInfo>(this) {
+        Kalle.get(ApiUrls.STORE_LOCATION_INFO)
+                .path(this.storeId)
+                .param("id", this.storeId)
+                .param("lat", location.getLatitude())
+                .param("lng", location.getLongitude())
+                .param("object_type", objectType)
+                .perform(new DialogCallback<StoreInfo>(this) {
                     @Override
-                    public void onResponse(j_2<StoreInfo, String> response) {
+                    public void onResponse(SimpleResponse<StoreInfo, String> response) {
                         // On success the result is kept in storeInfo, which the click handlers
                         // read later, and then bound to the view. On failure the toast shows
                         // response.b().
-                        if (response.d()) {
-                            storeInfo = response.e();
+                        if (response.isSucceed()) {
+                            storeInfo = response.succeed();
                             presenter.bindStoreInfo(storeInfo);
                         } else {
-                            presenter.showToast(response.b());
+                            presenter.showToast(response.failed());
                         }
                     }
                 });

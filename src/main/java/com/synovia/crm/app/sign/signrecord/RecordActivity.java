@@ -16,7 +16,7 @@ import com.amap.api.location.AMapLocationListener;
 import app.base.BaseActivity;
 import app.storage.PreferenceStore;
 import app.entity.ApiUrls;
-import com.app.module.SigningEvent;
+import com.synovia.crm.SigningEvent;
 import app.sign.ui.SignClocker;
 import app.sign.ui.SignPresenter;
 import app.sign.ui.SignView;
@@ -37,11 +37,11 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 import com.synovia.location.SimpleLocation;
-import com.toolkit.http.HttpClient2;
-import com.toolkit.http.simple.HttpCallbackHelper;
-import com.toolkit.http.simple.HttpResponse;
-import com.toolkit.permission.PermissionRequest;
-import com.toolkit.permission.group.LocationPermissions;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -261,9 +261,9 @@ public class RecordActivity extends BaseActivity implements SignView {
         loadSignMap(this.time);
 
         // Both outcomes call locateThenLoad, so visit plans load with or without a location.
-        PermissionRequest.with(this)
+        AndPermission.with(this)
                 .runtime()
-                .permission(LocationPermissions.LOCATION)
+                .permission(Permission.Group.LOCATION)
                 .onGranted(perms -> locateThenLoad())
                 .onDenied(perms -> locateThenLoad())
                 .start();
@@ -281,7 +281,7 @@ public class RecordActivity extends BaseActivity implements SignView {
     public void showStatus(int position) {
         VisitPlan visitPlan = visitPlans.get(position);
         Postcard postcard = ARouter.getInstance().build("/app/edit/plan");
-        postcard.a("KEY_OBJECT", visitPlan);
+        postcard.withParcelable("KEY_OBJECT", visitPlan);
         // Request code 10; a successful result reloads visit plans in onActivityResult.
         postcard.navigation(this, 10);
     }
@@ -291,10 +291,10 @@ public class RecordActivity extends BaseActivity implements SignView {
         VisitPlan visitPlan = visitPlans.get(position);
         Postcard postcard = ARouter.getInstance().build("/app/sign/clockin/map");
         // 传入店铺id
-        postcard.a("KEY_STORE_ID", visitPlan.getObjectId());
+        postcard.withString("KEY_STORE_ID", visitPlan.getObjectId());
         // 传入店铺类型
-        postcard.a("KEY_OBJECT_TYPE", visitPlan.getObjectType());
-        postcard.t();
+        postcard.withInt("KEY_OBJECT_TYPE", visitPlan.getObjectType());
+        postcard.navigation();
     }
 
     @Override
@@ -311,14 +311,14 @@ public class RecordActivity extends BaseActivity implements SignView {
         if (signInTime == null) {
             return;
         }
-        HttpCallbackHelper.Builder builder = HttpClient2
-                .newRequest(ApiUrls.SIGN_IN_TIME)
+        SimpleUrlRequest.Api builder = Kalle
+                .get(ApiUrls.SIGN_IN_TIME)
                 .tag(this);
-        builder.execute(new DialogCallback<SignInTime>(this) {
+        builder.perform(new DialogCallback<SignInTime>(this) {
             @Override
-            public void onResponse(HttpResponse<SignInTime, String> response) {
-                if (response.isSuccess()) {
-                    SignInTime data = response.getData();
+            public void onResponse(SimpleResponse<SignInTime, String> response) {
+                if (response.isSucceed()) {
+                    SignInTime data = response.succeed();
                     if (data == null) {
                         presenter.refresh();
                     } else {
@@ -337,18 +337,18 @@ public class RecordActivity extends BaseActivity implements SignView {
         // page is the single cursor for both the clock-point and visit-plan lists; the next page
         // is current + 1, 20 items each.
         String dateStr = DateUtils.formatDate(this.time, "yyyy-MM-dd");
-        HttpCallbackHelper.Builder builder2 = HttpClient2
-                .newRequest(ApiUrls.CLOCK_POINT_LIST)
+        SimpleUrlRequest.Api builder2 = Kalle
+                .get(ApiUrls.CLOCK_POINT_LIST)
                 .param("staff_id", staffId)
                 .param("sub_id", subId)
                 .param("clock_date", dateStr)
                 .param("page", page.getCurrentPage() + 1)
                 .param("per-page", 20);
-        builder2.execute(new MessageCallback<ListWrapper<ClockPoint>>(this) {
+        builder2.perform(new MessageCallback<ListWrapper<ClockPoint>>(this) {
             @Override
-            public void onResponse(HttpResponse<ListWrapper<ClockPoint>, String> response) {
-                if (response.isSuccess()) {
-                    ListWrapper<ClockPoint> wrapper = response.getData();
+            public void onResponse(SimpleResponse<ListWrapper<ClockPoint>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<ClockPoint> wrapper = response.succeed();
                     page = wrapper.getPage();
                     List<ClockPoint> list = wrapper.getDataList();
                     if (!CollectionUtils.isEmpty(list)) {
@@ -360,7 +360,7 @@ public class RecordActivity extends BaseActivity implements SignView {
                     // More pages remain while currentPage < pageCount, e.g. page 2 of 3.
                     presenter.setVisibility(CollectionUtils.isEmpty(list), page.getCurrentPage() < page.getPageCount());
                 } else {
-                    presenter.showError(response.getError());
+                    presenter.showError(response.failed());
                 }
             }
         });
@@ -375,9 +375,9 @@ public class RecordActivity extends BaseActivity implements SignView {
     @Override
     public void showSuccess() {
         Postcard postcard = ARouter.getInstance().build("/app/team/select");
-        postcard.a("KEY_OBJECT", selectedTeam);
-        postcard.a("KEY_DATA", team);
-        postcard.a("KEY_LIST", teamList);
+        postcard.withParcelable("KEY_OBJECT", selectedTeam);
+        postcard.withParcelable("KEY_DATA", team);
+        postcard.withSerializable("KEY_LIST", teamList);
         // Request code 1; the result is read in onActivityResult to pick staff or team.
         postcard.navigation(this, 1);
     }
@@ -385,19 +385,19 @@ public class RecordActivity extends BaseActivity implements SignView {
     @Override
     public void showFailure() {
         // 加载下一页待拜访计划
-        HttpCallbackHelper.Builder builder = HttpClient2
-                .newRequest(ApiUrls.VISIT_PLAN_LIST)
+        SimpleUrlRequest.Api builder = Kalle
+                .get(ApiUrls.VISIT_PLAN_LIST)
                 .param("staff_id", staffId)
                 .param("sub_id", subId)
                 .param("visit_time", time / 1000L)
                 .param("status", 0)
                 .param("page", page.getCurrentPage() + 1)
                 .param("per-page", 20);
-        builder.execute(new MessageCallback<ListWrapper<VisitPlan>>(this) {
+        builder.perform(new MessageCallback<ListWrapper<VisitPlan>>(this) {
             @Override
-            public void onResponse(HttpResponse<ListWrapper<VisitPlan>, String> response) {
-                if (response.isSuccess()) {
-                    ListWrapper<VisitPlan> wrapper = response.getData();
+            public void onResponse(SimpleResponse<ListWrapper<VisitPlan>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<VisitPlan> wrapper = response.succeed();
                     page = wrapper.getPage();
                     List<VisitPlan> list = wrapper.getDataList();
                     if (!CollectionUtils.isEmpty(list)) {
@@ -406,7 +406,7 @@ public class RecordActivity extends BaseActivity implements SignView {
                     }
                     presenter.setButtonState(CollectionUtils.isEmpty(list), page.getCurrentPage() < page.getPageCount());
                 } else {
-                    presenter.showError(response.getError());
+                    presenter.showError(response.failed());
                 }
             }
         });
@@ -427,16 +427,16 @@ public class RecordActivity extends BaseActivity implements SignView {
         String monthStr = DateUtils.formatDate(
                 new Date(calendar.getTimeInMillis()), "yyyy-MM");
 
-        HttpCallbackHelper.Builder builder = HttpClient2
-                .newRequest(ApiUrls.SIGN_DAYS)
+        SimpleUrlRequest.Api builder = Kalle
+                .get(ApiUrls.SIGN_DAYS)
                 .param("staff_id", staffId)
                 .param("sub_id", subId)
                 .param("month", monthStr);
-        builder.execute(new MessageCallback<List<String>>(this) {
+        builder.perform(new MessageCallback<List<String>>(this) {
             @Override
-            public void onResponse(HttpResponse<List<String>, String> response) {
-                if (response.isSuccess()) {
-                    List<String> data = response.getData();
+            public void onResponse(SimpleResponse<List<String>, String> response) {
+                if (response.isSucceed()) {
+                    List<String> data = response.succeed();
                     List<Long> results = new ArrayList<>();
                     // A null or empty reply still passes an empty list, which clears the marks.
                     if (data != null && !data.isEmpty()) {
@@ -453,16 +453,16 @@ public class RecordActivity extends BaseActivity implements SignView {
     public final void loadSignMap(long time) {
         this.time = time;
         String dateStr = DateUtils.formatDate(this.time, "yyyy-MM-dd");
-        HttpCallbackHelper.Builder builder = HttpClient2
-                .newRequest(ApiUrls.SIGN_MAP)
+        SimpleUrlRequest.Api builder = Kalle
+                .get(ApiUrls.SIGN_MAP)
                 .param("staff_id", staffId)
                 .param("sub_id", subId)
                 .param("clock_date", dateStr);
-        builder.execute(new MessageCallback<SignMap>(this) {
+        builder.perform(new MessageCallback<SignMap>(this) {
             @Override
-            public void onResponse(HttpResponse<SignMap, String> response) {
-                if (response.isSuccess()) {
-                    SignMap data = response.getData();
+            public void onResponse(SimpleResponse<SignMap, String> response) {
+                if (response.isSucceed()) {
+                    SignMap data = response.succeed();
                     // Index 0 is the clock tab and 1 the plan tab, the order set in onCreate.
                     tabTitles[0] = getString(R.string.tab_title_clock,
                             String.valueOf(data.getClockNumber()));
@@ -471,7 +471,7 @@ public class RecordActivity extends BaseActivity implements SignView {
                     presenter.checkPermissions(tabTitles);
                     presenter.showMap(data);
                 } else {
-                    presenter.showError(response.getError());
+                    presenter.showError(response.failed());
                 }
             }
         });
@@ -485,25 +485,25 @@ public class RecordActivity extends BaseActivity implements SignView {
         page.setCurrentPage(0);
         this.time = time;
         String dateStr = DateUtils.formatDate(this.time, "yyyy-MM-dd");
-        HttpCallbackHelper.Builder builder = HttpClient2
-                .newRequest(ApiUrls.CLOCK_POINT_LIST)
+        SimpleUrlRequest.Api builder = Kalle
+                .get(ApiUrls.CLOCK_POINT_LIST)
                 .param("staff_id", staffId)
                 .param("sub_id", subId)
                 .param("clock_date", dateStr)
                 .param("page", page.getCurrentPage() + 1)
                 .param("per-page", 20);
-        builder.execute(new DialogCallback<ListWrapper<ClockPoint>>(this) {
+        builder.perform(new DialogCallback<ListWrapper<ClockPoint>>(this) {
             @Override
-            public void onResponse(HttpResponse<ListWrapper<ClockPoint>, String> response) {
-                if (response.isSuccess()) {
-                    ListWrapper<ClockPoint> wrapper = response.getData();
+            public void onResponse(SimpleResponse<ListWrapper<ClockPoint>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<ClockPoint> wrapper = response.succeed();
                     clockPoints = wrapper.getDataList();
                     presenter.showClockPoints(clockPoints);
                 } else {
                     // On failure the list is cleared so stale points from another day are not
                     // shown.
                     presenter.showClockPoints(Collections.emptyList());
-                    presenter.showError(response.getError());
+                    presenter.showError(response.failed());
                 }
             }
         });
@@ -514,7 +514,7 @@ public class RecordActivity extends BaseActivity implements SignView {
      */
     public final void loadVisitPlans(long time) {
         this.time = time;
-        HttpCallbackHelper.Builder builder = HttpClient2.newRequest(ApiUrls.VISIT_PLAN_LIST);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.VISIT_PLAN_LIST);
         // location is null when permission was denied or locating failed; coordinates are sent
         // only when present.
         if (location != null) {
@@ -528,16 +528,16 @@ public class RecordActivity extends BaseActivity implements SignView {
                 .param("status", 0)
                 .param("page", page.getCurrentPage() + 1)
                 .param("per-page", 20);
-        builder.execute(new DialogCallback<ListWrapper<VisitPlan>>(this) {
+        builder.perform(new DialogCallback<ListWrapper<VisitPlan>>(this) {
             @Override
-            public void onResponse(HttpResponse<ListWrapper<VisitPlan>, String> response) {
-                if (response.isSuccess()) {
-                    ListWrapper<VisitPlan> wrapper = response.getData();
+            public void onResponse(SimpleResponse<ListWrapper<VisitPlan>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<VisitPlan> wrapper = response.succeed();
                     // Replaces the list; unlike loadClockPoints, page is not reset here.
                     visitPlans = wrapper.getDataList();
                     presenter.showVisitPlans(visitPlans);
                 } else {
-                    presenter.showError(response.getError());
+                    presenter.showError(response.failed());
                 }
             }
         });
@@ -547,14 +547,14 @@ public class RecordActivity extends BaseActivity implements SignView {
         // Cancels any pending tick first, so at most one timer runs after repeated reloads. A null
         // result refreshes the view and starts no timer.
         mainHandler.removeCallbacks(refreshTask);
-        HttpCallbackHelper.Builder builder = HttpClient2
-                .newRequest(ApiUrls.SIGN_IN_TIME)
+        SimpleUrlRequest.Api builder = Kalle
+                .get(ApiUrls.SIGN_IN_TIME)
                 .tag(this);
-        builder.execute(new MessageCallback<SignInTime>(this) {
+        builder.perform(new MessageCallback<SignInTime>(this) {
             @Override
-            public void onResponse(HttpResponse<SignInTime, String> response) {
-                if (response.isSuccess()) {
-                    signInTime = response.getData();
+            public void onResponse(SimpleResponse<SignInTime, String> response) {
+                if (response.isSucceed()) {
+                    signInTime = response.succeed();
                     if (signInTime == null) {
                         presenter.refresh();
                     } else {
@@ -610,9 +610,9 @@ public class RecordActivity extends BaseActivity implements SignView {
         loadSignMap(this.time);
 
         // 定位权限处理完成后（无论是否授予）定位并加载拜访计划
-        PermissionRequest.with(this)
+        AndPermission.with(this)
                 .runtime()
-                .permission(LocationPermissions.LOCATION)
+                .permission(Permission.Group.LOCATION)
                 .onGranted(perms -> locateThenLoad())
                 .onDenied(perms -> locateThenLoad())
                 .start();

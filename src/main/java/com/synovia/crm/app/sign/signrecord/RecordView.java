@@ -28,9 +28,9 @@ import app.util.DateUtils;
 import app.util.ScreenUtils;
 import app.listener.OnViewIndexListener;
 
-import d.g.a.b_2;
 
-import i.a.a.a.a_2;
+
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -86,7 +86,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
         mRvList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         MMLoadMoreView visitPlanLoadMoreView = new MMLoadMoreView(getContext());
-        mRvList.a(visitPlanLoadMoreView);
+        mRvList.addFooterView(visitPlanLoadMoreView);
         mRvList.setLoadMoreView(visitPlanLoadMoreView);
 
         visitPlanAdapter = new VisitPlanAdapter(getContext());
@@ -109,7 +109,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
                 LinearLayoutManager.VERTICAL, false));
 
         MMLoadMoreView tobeVisitedLoadMoreView = new MMLoadMoreView(getContext());
-        mRvToBeVisit.a(tobeVisitedLoadMoreView);
+        mRvToBeVisit.addFooterView(tobeVisitedLoadMoreView);
         mRvToBeVisit.setLoadMoreView(tobeVisitedLoadMoreView);
 
         tobeVisitedAdapter = new TobeVisitedAdapter(getContext());
@@ -180,7 +180,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
                 // AppBarLayout reports zero when fully expanded and more negative values as it
                 // collapses, so the magnitude is used.
                 Log.i("verticalOffset", verticalOffset + "");
-                b_2 calendarDate = mCalendarView.getSelectedCalendar();
+                com.haibin.calendarview.Calendar calendarDate = mCalendarView.getSelectedCalendar();
                 // Once the bar has moved at least 300dp, the title shows the full day, for example
                 // "2024-03-15". Below that it shows only the month, "2024-03".
                 if (Math.abs(verticalOffset) >= ScreenUtils.dpToPx(300)) {
@@ -202,7 +202,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
     public void showClockPoints(List<ClockPoint> list) {
         visitPlanAdapter.setClockPoints(list);
         boolean isEmpty = list == null || list.isEmpty();
-        mRvList.a(isEmpty, false);
+        mRvList.loadMoreFinish(isEmpty, false);
     }
 
     @Override
@@ -289,13 +289,13 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
     @Override
     public void showWorkIds(List<Long> workIds) {
         // When a_2.a(workIds) holds, the calendar keeps its previous scheme dates.
-        if (a_2.a(workIds)) {
+        if (CollectionUtils.isEmpty(workIds)) {
             return;
         }
         // One Calendar instance is reused for every id, because each field is read straight after
         // setTimeInMillis.
         Calendar calendar = Calendar.getInstance();
-        Map<String, b_2> map = new HashMap<>();
+        Map<String, com.haibin.calendarview.Calendar> map = new HashMap<>();
 
         for (Long workId : workIds) {
             // Each id is read as epoch milliseconds in the default time zone.
@@ -314,7 +314,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
 
     @Override
     public void setVisibility(boolean noContent, boolean animate) {
-        mRvList.a(noContent, animate);
+        mRvList.loadMoreFinish(noContent, animate);
     }
 
     @Override
@@ -387,16 +387,16 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
     public void showVisitPlans(List<VisitPlan> visitPlans) {
         tobeVisitedAdapter.setVisitPlans(visitPlans);
         boolean isEmpty = visitPlans == null || visitPlans.isEmpty();
-        mRvToBeVisit.a(isEmpty, false);
+        mRvToBeVisit.loadMoreFinish(isEmpty, false);
     }
 
     @Override
     public void setButtonState(boolean enable, boolean animate) {
-        mRvToBeVisit.a(enable, animate);
+        mRvToBeVisit.loadMoreFinish(enable, animate);
     }
 
     @Override
-    public void onCalendarSelect(b_2 calendarDate, boolean isClick) {
+    public void onCalendarSelect(com.haibin.calendarview.Calendar calendarDate, boolean isClick) {
         // The first selection callback is ignored.
         if (hasSelectedDate) {
             setTime(DateUtils.formatDate(new Date(calendarDate.h()), "yyyy-MM"));
@@ -409,8 +409,8 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
     /**
      * schemeColor is not applied to the returned date.
      */
-    public final b_2 createCalendarDate(int year, int month, int day, int schemeColor, String scheme) {
-        b_2 calendarDate = new b_2();
+    public final com.haibin.calendarview.Calendar createCalendarDate(int year, int month, int day, int schemeColor, String scheme) {
+        com.haibin.calendarview.Calendar calendarDate = new com.haibin.calendarview.Calendar();
         calendarDate.f(year);
         calendarDate.c(month);
         calendarDate.a(day);
@@ -419,7 +419,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
     }
 
     @Override
-    public void onCalendarOutOfRange(b_2 calendarDate) {
+    public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendarDate) {
 
     }
 }

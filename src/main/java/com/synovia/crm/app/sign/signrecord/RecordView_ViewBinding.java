@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.haibin.calendarview.CalendarView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -35,50 +35,50 @@ public class RecordView_ViewBinding implements Unbinder {
 
         // The member, signing and title views are looked up once and then used both as the field
         // and as the click source. Their ids must stay in step with the cases in onClickView.
-        memberView = c_2.a(contentView, 2131297506, "field 'mTvMember' and method 'onClickView'");
-        target.mTvMember = c_2.a(memberView, 2131297506, "field 'mTvMember'", TextView.class);
-        memberView.setOnClickListener(new a_2() {
+        memberView = Utils.findRequiredView(contentView, 2131297506, "field 'mTvMember' and method 'onClickView'");
+        target.mTvMember = Utils.castView(memberView, 2131297506, "field 'mTvMember'", TextView.class);
+        memberView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClickView(view);
             }
         });
-        target.mRvList = c_2.b(contentView, 2131297096, "field 'mRvList'", SwipeRecyclerView.class);
-        target.mNestedScrollView = c_2.b(contentView, 2131296993, "field 'mNestedScrollView'", NestedScrollView.class);
-        target.mTabLayout = c_2.b(contentView, 2131297184, "field 'mTabLayout'", TabLayout.class);
-        target.mRlMapContainer = c_2.b(contentView, 2131297078, "field 'mRlMapContainer'", RelativeLayout.class);
-        target.mTvSignStoreNum = c_2.b(contentView, 2131297692, "field 'mTvSignStoreNum'", TextView.class);
-        target.mTvEffectiveFollowNum = c_2.b(contentView, 2131297389, "field 'mTvEffectiveFollowNum'", TextView.class);
-        target.mTvStoreVisitDuration = c_2.b(contentView, 2131297749, "field 'mTvStoreVisitDuration'", TextView.class);
-        target.mTvWorkTime = c_2.b(contentView, 2131297841, "field 'mTvWorkTime'", TextView.class);
-        target.mRvToBeVisit = c_2.b(contentView, 2131297113, "field 'mRvToBeVisit'", SwipeRecyclerView.class);
-        target.mLayoutVisited = c_2.a(contentView, 2131296884, "field 'mLayoutVisited'");
-        target.mLayoutTobeVisited = c_2.a(contentView, 2131297084, "field 'mLayoutTobeVisited'");
-        signingView = c_2.a(contentView, 2131297983, "field 'mViewSigning' and method 'onClickView'");
+        target.mRvList = Utils.findRequiredViewAsType(contentView, 2131297096, "field 'mRvList'", SwipeRecyclerView.class);
+        target.mNestedScrollView = Utils.findRequiredViewAsType(contentView, 2131296993, "field 'mNestedScrollView'", NestedScrollView.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(contentView, 2131297184, "field 'mTabLayout'", TabLayout.class);
+        target.mRlMapContainer = Utils.findRequiredViewAsType(contentView, 2131297078, "field 'mRlMapContainer'", RelativeLayout.class);
+        target.mTvSignStoreNum = Utils.findRequiredViewAsType(contentView, 2131297692, "field 'mTvSignStoreNum'", TextView.class);
+        target.mTvEffectiveFollowNum = Utils.findRequiredViewAsType(contentView, 2131297389, "field 'mTvEffectiveFollowNum'", TextView.class);
+        target.mTvStoreVisitDuration = Utils.findRequiredViewAsType(contentView, 2131297749, "field 'mTvStoreVisitDuration'", TextView.class);
+        target.mTvWorkTime = Utils.findRequiredViewAsType(contentView, 2131297841, "field 'mTvWorkTime'", TextView.class);
+        target.mRvToBeVisit = Utils.findRequiredViewAsType(contentView, 2131297113, "field 'mRvToBeVisit'", SwipeRecyclerView.class);
+        target.mLayoutVisited = Utils.findRequiredView(contentView, 2131296884, "field 'mLayoutVisited'");
+        target.mLayoutTobeVisited = Utils.findRequiredView(contentView, 2131297084, "field 'mLayoutTobeVisited'");
+        signingView = Utils.findRequiredView(contentView, 2131297983, "field 'mViewSigning' and method 'onClickView'");
         target.mViewSigning = signingView;
-        signingView.setOnClickListener(new a_2() {
+        signingView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClickView(view);
             }
         });
-        target.mTvSigningTime = c_2.b(contentView, 2131297698, "field 'mTvSigningTime'", TextView.class);
-        target.mCalendarView = c_2.b(contentView, 2131296372, "field 'mCalendarView'", CalendarView.class);
-        titleView = c_2.a(contentView, 2131297782, "field 'mTvTitle' and method 'onClickView'");
-        target.mTvTitle = c_2.a(titleView, 2131297782, "field 'mTvTitle'", TextView.class);
-        titleView.setOnClickListener(new a_2() {
+        target.mTvSigningTime = Utils.findRequiredViewAsType(contentView, 2131297698, "field 'mTvSigningTime'", TextView.class);
+        target.mCalendarView = Utils.findRequiredViewAsType(contentView, 2131296372, "field 'mCalendarView'", CalendarView.class);
+        titleView = Utils.findRequiredView(contentView, 2131297782, "field 'mTvTitle' and method 'onClickView'");
+        target.mTvTitle = Utils.castView(titleView, 2131297782, "field 'mTvTitle'", TextView.class);
+        titleView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClickView(view);
             }
         });
-        target.mAppBarLayout = c_2.b(contentView, 2131296291, "field 'mAppBarLayout'", AppBarLayout.class);
+        target.mAppBarLayout = Utils.findRequiredViewAsType(contentView, 2131296291, "field 'mAppBarLayout'", AppBarLayout.class);
         // The today button has no field. It exists only to call onClickView, which routes its id
         // to mCalendarView.a().
-        todayView = c_2.a(contentView, 2131296313, "method 'onClickView'");
-        todayView.setOnClickListener(new a_2() {
+        todayView = Utils.findRequiredView(contentView, 2131296313, "method 'onClickView'");
+        todayView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClickView(view);
             }
         });

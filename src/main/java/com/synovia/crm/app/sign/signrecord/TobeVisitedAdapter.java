@@ -9,7 +9,7 @@ import com.synovia.crm.app.sign.entity.VisitPlan;
 
 import app.listener.OnViewIndexListener;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class TobeVisitedAdapter extends BaseRecyclerAdapter<TobeVisitedHolder> {
     public int getItemCount() {
         // When a_2.a(visitPlans) holds, the count is 0, so onBindViewHolder is never asked to read
         // from the list.
-        return a_2.a(visitPlans) ? 0 : visitPlans.size();
+        return CollectionUtils.isEmpty(visitPlans) ? 0 : visitPlans.size();
     }
 
     @NonNull

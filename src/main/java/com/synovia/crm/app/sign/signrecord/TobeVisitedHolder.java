@@ -14,9 +14,9 @@ import com.synovia.base.task.glide.CircleBorderTransform;
 import com.synovia.crm.app.sign.entity.VisitPlan;
 import com.synovia.crm.app.sign.entity.VisitPurpose;
 
-import d.d.a.f_2;
-import d.d.a.l;
-import d.d.a.r.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import app.listener.OnViewIndexListener;
 
 import java.util.ArrayList;
@@ -91,11 +91,11 @@ public class TobeVisitedHolder extends RecyclerView.ViewHolder {
                 break;
             }
         }
-        f_2 request = l.c(itemView.getContext()).a(visitPlan.getAvatar());
-        request.b(new g_2[]{new CircleBorderTransform(itemView.getContext())});
-        request.a_9(2131231160);
-        request.b_5(2131231160);
-        request.e();
-        request.a(mIvAvatar);
+        DrawableTypeRequest request = Glide.with(itemView.getContext()).load(visitPlan.getAvatar());
+        request.bitmapTransform(new Transformation[]{new CircleBorderTransform(itemView.getContext())});
+        request.placeholder(2131231160);
+        request.error(2131231160);
+        request.dontAnimate();
+        request.into(mIvAvatar);
     }
 }

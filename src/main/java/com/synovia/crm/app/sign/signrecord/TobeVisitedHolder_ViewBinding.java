@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds TobeVisitedHolder's fields and routes clicks on the edit, location and action views to
@@ -26,37 +26,37 @@ public class TobeVisitedHolder_ViewBinding implements Unbinder {
     public TobeVisitedHolder_ViewBinding(final TobeVisitedHolder target, View contentView) {
         this.target = target;
 
-        target.mTvNanme = c_2.b(contentView, 2131297540, "field 'mTvNanme'", TextView.class);
-        target.mIvAvatar = c_2.b(contentView, 2131296635, "field 'mIvAvatar'", ImageView.class);
-        target.mTvVisitShopName = c_2.b(contentView, 2131297833, "field 'mTvVisitShopName'", TextView.class);
-        target.mTvVisitMethod = c_2.b(contentView, 2131297829, "field 'mTvVisitMethod'", TextView.class);
-        target.mTvVisitPurpose = c_2.b(contentView, 2131297831, "field 'mTvVisitPurpose'", TextView.class);
-        target.mTvVisitDistance = c_2.b(contentView, 2131297828, "field 'mTvVisitDistance'", TextView.class);
+        target.mTvNanme = Utils.findRequiredViewAsType(contentView, 2131297540, "field 'mTvNanme'", TextView.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(contentView, 2131296635, "field 'mIvAvatar'", ImageView.class);
+        target.mTvVisitShopName = Utils.findRequiredViewAsType(contentView, 2131297833, "field 'mTvVisitShopName'", TextView.class);
+        target.mTvVisitMethod = Utils.findRequiredViewAsType(contentView, 2131297829, "field 'mTvVisitMethod'", TextView.class);
+        target.mTvVisitPurpose = Utils.findRequiredViewAsType(contentView, 2131297831, "field 'mTvVisitPurpose'", TextView.class);
+        target.mTvVisitDistance = Utils.findRequiredViewAsType(contentView, 2131297828, "field 'mTvVisitDistance'", TextView.class);
         // The edit and location views serve as both fields and click sources. Their ids,
         // 2131296658 and 2131296725, are the ones RecordView switches on.
-        editView = c_2.a(contentView, 2131296658, "field 'mIvEdit' and method 'onViewClickListener'");
-        target.mIvEdit = c_2.a(editView, 2131296658, "field 'mIvEdit'", ImageView.class);
-        editView.setOnClickListener(new a_2() {
+        editView = Utils.findRequiredView(contentView, 2131296658, "field 'mIvEdit' and method 'onViewClickListener'");
+        target.mIvEdit = Utils.castView(editView, 2131296658, "field 'mIvEdit'", ImageView.class);
+        editView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClickListener(view);
             }
         });
-        locationView = c_2.a(contentView, 2131296725, "field 'mIvVisitPlanLocation' and method 'onViewClickListener'");
-        target.mIvVisitPlanLocation = c_2.a(locationView, 2131296725, "field 'mIvVisitPlanLocation'", ImageView.class);
-        locationView.setOnClickListener(new a_2() {
+        locationView = Utils.findRequiredView(contentView, 2131296725, "field 'mIvVisitPlanLocation' and method 'onViewClickListener'");
+        target.mIvVisitPlanLocation = Utils.castView(locationView, 2131296725, "field 'mIvVisitPlanLocation'", ImageView.class);
+        locationView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClickListener(view);
             }
         });
-        target.mViewBottom = c_2.a(contentView, 2131296749, "field 'mViewBottom'");
+        target.mViewBottom = Utils.findRequiredView(contentView, 2131296749, "field 'mViewBottom'");
         // The action view has no field. Its id, 2131296366, is the same one the holder uses to
         // find actionButton inside mViewBottom, and RecordView maps it to setClockTypeIndex.
-        actionView = c_2.a(contentView, 2131296366, "method 'onViewClickListener'");
-        actionView.setOnClickListener(new a_2() {
+        actionView = Utils.findRequiredView(contentView, 2131296366, "method 'onViewClickListener'");
+        actionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClickListener(view);
             }
         });

@@ -10,7 +10,7 @@ import com.synovia.crm.app.sign.entity.ClockPoint;
 
 import app.listener.OnViewIndexListener;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class VisitPlanAdapter extends BaseRecyclerAdapter<VisitPlanViewHolder> {
 
     @Override
     public int getItemCount() {
-        return a_2.a(mClockPoints) ? 0 : mClockPoints.size();
+        return CollectionUtils.isEmpty(mClockPoints) ? 0 : mClockPoints.size();
     }
 
     public void setClockPoints(List<ClockPoint> mergeClockPoints) {

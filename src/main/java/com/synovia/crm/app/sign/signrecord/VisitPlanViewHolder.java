@@ -14,9 +14,9 @@ import com.synovia.widget.Label;
 
 import app.listener.OnViewIndexListener;
 
-import d.d.a.f_2;
-import d.d.a.l;
-import d.d.a.r.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * @desc: 考勤记录
@@ -86,12 +86,12 @@ public class VisitPlanViewHolder extends RecyclerView.ViewHolder {
      */
     public void bind(ClockPoint clockPoint) {
         mTvName.setText(clockPoint.getStaffName());
-        f_2 request = l.c(itemView.getContext()).a(clockPoint.getAvatar());
-        request.b(new g_2[]{new CircleBorderTransform(itemView.getContext())});
-        request.a_9(R.drawable.app_ic_avatar_female);
-        request.b_5(R.drawable.app_ic_avatar_female);
-        request.e();
-        request.a(mIv);
+        DrawableTypeRequest request = Glide.with(itemView.getContext()).load(clockPoint.getAvatar());
+        request.bitmapTransform(new Transformation[]{new CircleBorderTransform(itemView.getContext())});
+        request.placeholder(R.drawable.app_ic_avatar_female);
+        request.error(R.drawable.app_ic_avatar_female);
+        request.dontAnimate();
+        request.into(mIv);
         mTvSignTime.setText(itemView.getContext().getString(R.string.app_visit_time, clockPoint.getVisitTime()));
 
         // Type 5 shows the leave time and type 4 hides all labels and the follow time. Every other

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.widget.Label;
@@ -27,21 +27,21 @@ public class VisitPlanViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mIv = c_2.b(source, R.id.iv, "field 'mIv'", ImageView.class);
-        target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvShopName = c_2.b(source, R.id.tv_shop_name, "field 'mTvShopName'", TextView.class);
-        target.mTvSignTime = c_2.b(source, R.id.tv_sign_time, "field 'mTvSignTime'", TextView.class);
-        target.mTvFollowTime = c_2.b(source, R.id.tv_follow_time, "field 'mTvFollowTime'", TextView.class);
-        target.mLabelEff = c_2.b(source, R.id.label_eff, "field 'mLabelEff'", Label.class);
-        target.mLabelBus = c_2.b(source, R.id.label_bus, "field 'mLabelBus'", Label.class);
-        target.mLabelNor = c_2.b(source, R.id.label_nor, "field 'mLabelNor'", Label.class);
+        target.mIv = Utils.findRequiredViewAsType(source, R.id.iv, "field 'mIv'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'mTvShopName'", TextView.class);
+        target.mTvSignTime = Utils.findRequiredViewAsType(source, R.id.tv_sign_time, "field 'mTvSignTime'", TextView.class);
+        target.mTvFollowTime = Utils.findRequiredViewAsType(source, R.id.tv_follow_time, "field 'mTvFollowTime'", TextView.class);
+        target.mLabelEff = Utils.findRequiredViewAsType(source, R.id.label_eff, "field 'mLabelEff'", Label.class);
+        target.mLabelBus = Utils.findRequiredViewAsType(source, R.id.label_bus, "field 'mLabelBus'", Label.class);
+        target.mLabelNor = Utils.findRequiredViewAsType(source, R.id.label_nor, "field 'mLabelNor'", Label.class);
         // The follow-info button forwards its click to clickItem, which reports the holder's
         // adapter position.
-        view = c_2.a(source, R.id.ib_follow_info, "method 'clickItem'");
+        view = Utils.findRequiredView(source, R.id.ib_follow_info, "method 'clickItem'");
         viewClickItem = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.clickItem(v);
             }
         });

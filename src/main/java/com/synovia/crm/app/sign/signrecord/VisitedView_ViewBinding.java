@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -24,9 +24,9 @@ public class VisitedView_ViewBinding implements Unbinder {
     public VisitedView_ViewBinding(VisitedView target, View source) {
         this.target = target;
 
-        target.mTvSignStoreNum = c_2.b(source, R.id.tv_sign_store_num, "field 'mTvSignStoreNum'", TextView.class);
-        target.mScrollView = c_2.b(source, R.id.scroll, "field 'mScrollView'", NestedScrollView.class);
-        target.mLLTop = c_2.b(source, R.id.ll_top, "field 'mLLTop'", LinearLayout.class);
+        target.mTvSignStoreNum = Utils.findRequiredViewAsType(source, R.id.tv_sign_store_num, "field 'mTvSignStoreNum'", TextView.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'mScrollView'", NestedScrollView.class);
+        target.mLLTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'mLLTop'", LinearLayout.class);
     }
 
     /**

@@ -15,8 +15,8 @@ import app.activity.view.poster.PosterRouter;
 import common.crm.app.module.store.contract.ActivityPresenter;
 import common.crm.app.module.store.contract.ActivityView;
 import app.base.BaseActivity;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -51,15 +51,15 @@ public class StoreActivityPresenter extends BaseActivity implements ActivityPres
     @Override
     public void loadFirstPage() {
         // Requests the first page of this shop's posters, 20 per page.
-        i_2.b(ApiUrls.STORE_POSTER_LIST)
-                .a("shop_id", storeId)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<Poster>>(this) {
+        Kalle.get(ApiUrls.STORE_POSTER_LIST)
+                .param("shop_id", storeId)
+                .param("page", 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<Poster>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Poster>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Poster> listWrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Poster>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Poster> listWrapper = response.succeed();
                             // Replaces the list. loadNextPage appends into this same instance,
                             // which the adapter also holds.
                             posters = listWrapper.getDataList();
@@ -67,7 +67,7 @@ public class StoreActivityPresenter extends BaseActivity implements ActivityPres
 
                             view.showPosters(posters, page);
                         } else {
-                            view.showError(response.b());
+                            view.showError(response.failed());
                         }
 
                         // The refresh indicator is cleared on both branches.
@@ -79,15 +79,15 @@ public class StoreActivityPresenter extends BaseActivity implements ActivityPres
     @Override
     public void loadNextPage() {
         // Results are appended to posters, so loadFirstPage must have set it first.
-        i_2.b(ApiUrls.STORE_POSTER_LIST)
-                .a("shop_id", storeId)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<Poster>>(this) {
+        Kalle.get(ApiUrls.STORE_POSTER_LIST)
+                .param("shop_id", storeId)
+                .param("page", 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<Poster>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Poster>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Poster> listWrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Poster>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Poster> listWrapper = response.succeed();
                             List<Poster> data = listWrapper.getDataList();
                             // A null or empty batch leaves posters and page unchanged, so the
                             // footer keeps the last known page state.
@@ -96,7 +96,7 @@ public class StoreActivityPresenter extends BaseActivity implements ActivityPres
                                 page = listWrapper.getPage();
                             }
                         } else {
-                            view.showError(response.b());
+                            view.showError(response.failed());
                         }
 
                         // This runs on both branches so the load-more footer always settles.

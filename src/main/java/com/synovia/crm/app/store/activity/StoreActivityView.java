@@ -12,7 +12,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import common.crm.app.module.store.contract.ActivityPresenter;
 import common.crm.app.module.store.contract.ActivityView;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class StoreActivityView extends ActivityView {
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadFirstPage());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         // Reaching the end of the list asks the presenter for the next page.
         mRecyclerView.setLoadMoreListener(() -> getPresenter().loadNextPage());
@@ -56,8 +56,8 @@ public class StoreActivityView extends ActivityView {
         adapter.setPosters(posters);
         // The whole list was replaced, so everything is rebound.
         adapter.notifyDataSetChanged();
-        boolean isEmpty = a_2.a(posters);
-        mRecyclerView.a(isEmpty, page.hasMore());
+        boolean isEmpty = CollectionUtils.isEmpty(posters);
+        mRecyclerView.loadMoreFinish(isEmpty, page.hasMore());
     }
 
     @Override
@@ -65,6 +65,6 @@ public class StoreActivityView extends ActivityView {
         // New items were appended into the list the adapter already holds, so only a notification
         // is needed.
         adapter.notifyDataSetChanged();
-        mRecyclerView.a(false, page.hasMore());
+        mRecyclerView.loadMoreFinish(false, page.hasMore());
     }
 }

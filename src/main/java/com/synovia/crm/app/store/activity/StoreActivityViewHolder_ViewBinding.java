@@ -28,16 +28,16 @@ public class StoreActivityViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mLabelPin = Utils.findRequiredView(source, R.id.poster_iv_label_pin, "field 'mLabelPin'");
-        target.mTvActivityName = Utils.b(source, R.id.poster_tv_store_activity_name, "field 'mTvActivityName'", TextView.class);
-        target.mTvPosterStatus = Utils.b(source, R.id.poster_tv_store_activity_status, "field 'mTvPosterStatus'", TextView.class);
-        target.mTvPosterName = Utils.b(source, R.id.poster_tv_store_account_name, "field 'mTvPosterName'", TextView.class);
-        target.mTvPosterDate = Utils.b(source, R.id.poster_tv_store_updated_time, "field 'mTvPosterDate'", TextView.class);
+        target.mTvActivityName = Utils.findRequiredViewAsType(source, R.id.poster_tv_store_activity_name, "field 'mTvActivityName'", TextView.class);
+        target.mTvPosterStatus = Utils.findRequiredViewAsType(source, R.id.poster_tv_store_activity_status, "field 'mTvPosterStatus'", TextView.class);
+        target.mTvPosterName = Utils.findRequiredViewAsType(source, R.id.poster_tv_store_account_name, "field 'mTvPosterName'", TextView.class);
+        target.mTvPosterDate = Utils.findRequiredViewAsType(source, R.id.poster_tv_store_updated_time, "field 'mTvPosterDate'", TextView.class);
         target.mViewAction = Utils.findRequiredView(source, R.id.poster_group_view_bottom, "field 'mViewAction'");
 
         View view;
         // The button is found once and used for both the typed field and the listener.
         view = Utils.findRequiredView(source, R.id.poster_btn_store_audit, "field 'mBtnAction' and method 'dispatchAction'");
-        target.mBtnAction = Utils.a(view, R.id.poster_btn_store_audit, "field 'mBtnAction'", Button.class);
+        target.mBtnAction = Utils.castView(view, R.id.poster_btn_store_audit, "field 'mBtnAction'", Button.class);
         view2131296307 = view;
         // A debouncing listener drops a repeat tap that arrives before the previous click has been
         // handled.

@@ -22,8 +22,8 @@ public class StoreActivityView_ViewBinding implements Unbinder {
     public StoreActivityView_ViewBinding(StoreActivityView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = Utils.b(source, R.id.store_activity_refresh, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-        target.mRecyclerView = Utils.b(source, R.id.store_activity_recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.store_activity_refresh, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.store_activity_recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
     }
 
     @Override

@@ -13,10 +13,10 @@ import app.entity.ApiUrls;
 import common.crm.app.module.store.contract.CheckRecordPresenter;
 import app.base.BaseActivity;
 import app.viewutil.AlbumWidgetFactory;
-import d.n.a.b_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,30 +54,30 @@ public class StoreCheckRecordActivity extends BaseActivity implements CheckRecor
     @Override
     public void loadRecord() {
 
-        k_2.b_2 record;
+        SimpleUrlRequest.Api record;
         // Modes other than 1 and 2 fall back to the mode 1 request.
         if (mode == 1) {
-            record = i_2.b(ApiUrls.FOLLOW_SIGN_DETAIL)
-                    .a("follow_id", followRecordsId);
+            record = Kalle.get(ApiUrls.FOLLOW_SIGN_DETAIL)
+                    .param("follow_id", followRecordsId);
         } else if (mode == 2){
-            record = i_2.b(ApiUrls.SIGN_RECORD_DETAIL)
-                   .a("id", followRecordsId)
-                    .a(followRecordsId);
+            record = Kalle.get(ApiUrls.SIGN_RECORD_DETAIL)
+                   .param("id", followRecordsId)
+                    .path(followRecordsId);
         } else {
-            record = i_2.b(ApiUrls.FOLLOW_SIGN_DETAIL)
-                    .a("follow_id", followRecordsId);
+            record = Kalle.get(ApiUrls.FOLLOW_SIGN_DETAIL)
+                    .param("follow_id", followRecordsId);
         }
         // The open and preview methods read remoteSign, so call them only after a record has
         // loaded.
-        record.a(this)
-                .a(new MessageCallback<RemoteSign>(this) {
+        record.tag(this)
+                .perform(new MessageCallback<RemoteSign>(this) {
                     @Override
-                    public void a(j_2<RemoteSign, String> response) {
-                        if (response.d()) {
-                            remoteSign = response.e();
+                    public void onResponse(SimpleResponse<RemoteSign, String> response) {
+                        if (response.isSucceed()) {
+                            remoteSign = response.succeed();
                             view.showRecord(remoteSign);
                         } else {
-                            view.showError(response.b());
+                            view.showError(response.failed());
                         }
                         // The refresh indicator is cleared on both branches.
                         view.showRefreshing(false);
@@ -94,13 +94,13 @@ public class StoreCheckRecordActivity extends BaseActivity implements CheckRecor
                 ARouter.getInstance()
                         .build("/app/store/details")
                         .withString("KEY_STORE_ID", String.valueOf(remoteSign.getShopData().getId()))
-                        .t();
+                        .navigation();
                 break;
             case 2: //商机
                 ARouter.getInstance()
                         .build("/app/store/chance/detail")
                         .withString("KEY_STORE_ID", String.valueOf(remoteSign.getShopData().getId()))
-                        .t();
+                        .navigation();
                 break;
         }
     }
@@ -114,8 +114,8 @@ public class StoreCheckRecordActivity extends BaseActivity implements CheckRecor
                 .build("/app/store/auth/inventory/detail")
                 .withString("KEY_STORE_ID", String.valueOf(remoteSign.getShopData().getId()))
                 .withInt("KEY_INTEGER", 1)
-                .a("KEY_OBJECT", (ArrayList) authInventories)
-                .t();
+                .withSerializable("KEY_OBJECT", (ArrayList) authInventories)
+                .navigation();
     }
 
     @Override
@@ -123,23 +123,23 @@ public class StoreCheckRecordActivity extends BaseActivity implements CheckRecor
         // The enter-clock picture URLs are copied into a new ArrayList before they are handed to
         // the viewer.
         ArrayList<String> paths = new ArrayList<>(remoteSign.getEnterClock().getPicUrls());
-        b_2.b(this)
-                .a(paths)
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(currentPosition)
-                .a(false)
-                .a();
+        Album.gallery(this)
+                .checkedList(paths)
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .currentPosition(currentPosition)
+                .checkable(false)
+                .start();
     }
 
     @Override
     public void previewLeaveClock(int currentPosition) {
         // Same as previewEnterClock, but for the leave-clock pictures.
         ArrayList<String> paths = new ArrayList<>(remoteSign.getLeaveClock().getPicUrls());
-        b_2.b(this)
-                .a(paths)
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(currentPosition)
-                .a(false)
-                .a();
+        Album.gallery(this)
+                .checkedList(paths)
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .currentPosition(currentPosition)
+                .checkable(false)
+                .start();
     }
 }

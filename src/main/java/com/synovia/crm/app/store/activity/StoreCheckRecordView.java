@@ -31,8 +31,8 @@ import com.synovia.widget.DefaultRefreshLayout;
 import com.synovia.widget.Label;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.d.a.f_2;
-import d.d.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 import core.common.feature.store.visit.record.CheckRecordPresenter;
 import core.common.feature.store.visit.record.BaseCheckRecordView;
 import app.util.DateUtils;
@@ -40,7 +40,7 @@ import app.util.ScreenUtils;
 
 import core.widget.recycler.decoration.DividerItemDecoration;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 import java.util.Locale;
@@ -159,10 +159,10 @@ public class StoreCheckRecordView extends BaseCheckRecordView {
         LongClock checkInData = remoteSign.getEnterClock();
         LongClock checkoutData = remoteSign.getLeaveClock();
 
-        f_2 shopBuilder = l.c(getContext()).a(shopData.getPicUrl());
-        shopBuilder.a_9(R.drawable.ic_checkin_default_shop);
-        shopBuilder.b_5(R.drawable.ic_checkin_default_shop);
-        shopBuilder.a(mIvShopAvatar);
+        DrawableTypeRequest shopBuilder = Glide.with(getContext()).load(shopData.getPicUrl());
+        shopBuilder.placeholder(R.drawable.ic_checkin_default_shop);
+        shopBuilder.error(R.drawable.ic_checkin_default_shop);
+        shopBuilder.into(mIvShopAvatar);
         // Area and address are joined with no separator.
         mTvShopAddress.setText(shopData.getAreaName() + shopData.getAddress());
         mTvShopPhone.setText(shopData.getTelphone());
@@ -212,7 +212,7 @@ public class StoreCheckRecordView extends BaseCheckRecordView {
                 mTvShopStatus.setVisibility(View.VISIBLE);
                 // This overrides the VISIBLE set just above, so only this result counts. It is
                 // always GONE when there is no check-out clock.
-                viewAuthInventory.setVisibility(checkoutData != null && a_2.b(checkoutData.getAuthInventoryList()) ? View.VISIBLE : View.GONE);
+                viewAuthInventory.setVisibility(checkoutData != null && CollectionUtils.isNotEmpty(checkoutData.getAuthInventoryList()) ? View.VISIBLE : View.GONE);
                 break;
             case 2:
                 mTvShopType.setText(getString(R.string.store_type_retailer));
@@ -225,10 +225,10 @@ public class StoreCheckRecordView extends BaseCheckRecordView {
         mTvCheckName.setText(remoteSign.getStaffName());
         mTvCheckTime.setText(remoteSign.getClockTime());
 
-        f_2 avatarBuilder = l.c(getContext()).a(remoteSign.getAvatar());
-        avatarBuilder.a_9(R.drawable.ic_checkin_default_shop);
-        avatarBuilder.b_5(R.drawable.ic_checkin_default_shop);
-        avatarBuilder.a(mIvPersonAvatar);
+        DrawableTypeRequest avatarBuilder = Glide.with(getContext()).load(remoteSign.getAvatar());
+        avatarBuilder.placeholder(R.drawable.ic_checkin_default_shop);
+        avatarBuilder.error(R.drawable.ic_checkin_default_shop);
+        avatarBuilder.into(mIvPersonAvatar);
 
         // The same pixel size is used both for the divider spacing and for the image width
         // calculation below.
@@ -238,7 +238,7 @@ public class StoreCheckRecordView extends BaseCheckRecordView {
         if (checkInData != null) {
             //签到目的
             List<String> visitPurposes = checkInData.getVisitPurpose();
-            if (!a_2.a(visitPurposes)) {
+            if (!CollectionUtils.isEmpty(visitPurposes)) {
                 tvCheckInPurpose.setText(TextUtils.join(",", visitPurposes));
             } else {
                 tvCheckInPurpose.setText(getString(R.string.common_unset));
@@ -259,7 +259,7 @@ public class StoreCheckRecordView extends BaseCheckRecordView {
             );
             rvCheckInImages.setAdapter(imageAdapter);
 
-            if (a_2.a(checkInData.getPicUrls())) {
+            if (CollectionUtils.isEmpty(checkInData.getPicUrls())) {
                 rvCheckInImages.setVisibility(View.GONE);
             } else {
                 rvCheckInImages.setVisibility(View.VISIBLE);
@@ -319,7 +319,7 @@ public class StoreCheckRecordView extends BaseCheckRecordView {
             );
             rvCheckoutImages.setAdapter(imageAdapter);
 
-            if (a_2.a(checkoutData.getPicUrls())) {
+            if (CollectionUtils.isEmpty(checkoutData.getPicUrls())) {
                 rvCheckoutImages.setVisibility(View.GONE);
             } else {
                 rvCheckoutImages.setVisibility(View.VISIBLE);

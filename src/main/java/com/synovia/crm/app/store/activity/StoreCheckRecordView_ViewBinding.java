@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.widget.DefaultRefreshLayout;
@@ -34,31 +34,31 @@ public class StoreCheckRecordView_ViewBinding implements Unbinder {
     public StoreCheckRecordView_ViewBinding(StoreCheckRecordView target, View source) {
         this.target = target;
 
-        target.mIvShopAvatar = c_2.b(source, R.id.iv_shop_avatar, "field 'mIvShopAvatar'", ImageView.class);
-        target.mIvTagAuth = c_2.b(source, R.id.iv_tag_auth, "field 'mIvTagAuth'", ImageView.class);
-        target.mIvTagStar = c_2.b(source, R.id.iv_tag_star, "field 'mIvTagStar'", ImageView.class);
-        target.mTvShopName = c_2.b(source, R.id.tv_shop_name, "field 'mTvShopName'", TextView.class);
-        target.mTvShopStatus = c_2.b(source, R.id.tv_shop_status, "field 'mTvShopStatus'", TextView.class);
-        target.mTvPercentTop = c_2.b(source, R.id.tv_percent_top, "field 'mTvPercentTop'", TextView.class);
-        target.mTvShopAddress = c_2.b(source, R.id.tv_shop_address, "field 'mTvShopAddress'", TextView.class);
-        target.mTvShopPhone = c_2.b(source, R.id.tv_shop_phone, "field 'mTvShopPhone'", TextView.class);
-        target.mLLCheckIn = c_2.b(source, R.id.ll_check_in, "field 'mLLCheckIn'", LinearLayout.class);
-        target.mLLCheckout = c_2.b(source, R.id.ll_check_out, "field 'mLLCheckout'", LinearLayout.class);
-        target.mRefreshLayout = c_2.b(source, R.id.swipe_refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-        target.mIvPersonAvatar = c_2.b(source, R.id.iv_person_avatar, "field 'mIvPersonAvatar'", ImageView.class);
-        target.mTvCheckName = c_2.b(source, R.id.tv_check_name, "field 'mTvCheckName'", TextView.class);
-        target.mTvCheckTime = c_2.b(source, R.id.tv_check_time, "field 'mTvCheckTime'", TextView.class);
-        target.mScrollView = c_2.b(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
-        target.mTvShopType = c_2.b(source, R.id.tv_shop_type, "field 'mTvShopType'", TextView.class);
-        target.mTvFollowStatus = c_2.b(source, R.id.tv_follow_status, "field 'mTvFollowStatus'", Label.class);
-        target.mTvShopVisitTime = c_2.b(source, R.id.tv_shop_visit_time, "field 'mTvShopVisitTime'", TextView.class);
+        target.mIvShopAvatar = Utils.findRequiredViewAsType(source, R.id.iv_shop_avatar, "field 'mIvShopAvatar'", ImageView.class);
+        target.mIvTagAuth = Utils.findRequiredViewAsType(source, R.id.iv_tag_auth, "field 'mIvTagAuth'", ImageView.class);
+        target.mIvTagStar = Utils.findRequiredViewAsType(source, R.id.iv_tag_star, "field 'mIvTagStar'", ImageView.class);
+        target.mTvShopName = Utils.findRequiredViewAsType(source, R.id.tv_shop_name, "field 'mTvShopName'", TextView.class);
+        target.mTvShopStatus = Utils.findRequiredViewAsType(source, R.id.tv_shop_status, "field 'mTvShopStatus'", TextView.class);
+        target.mTvPercentTop = Utils.findRequiredViewAsType(source, R.id.tv_percent_top, "field 'mTvPercentTop'", TextView.class);
+        target.mTvShopAddress = Utils.findRequiredViewAsType(source, R.id.tv_shop_address, "field 'mTvShopAddress'", TextView.class);
+        target.mTvShopPhone = Utils.findRequiredViewAsType(source, R.id.tv_shop_phone, "field 'mTvShopPhone'", TextView.class);
+        target.mLLCheckIn = Utils.findRequiredViewAsType(source, R.id.ll_check_in, "field 'mLLCheckIn'", LinearLayout.class);
+        target.mLLCheckout = Utils.findRequiredViewAsType(source, R.id.ll_check_out, "field 'mLLCheckout'", LinearLayout.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+        target.mIvPersonAvatar = Utils.findRequiredViewAsType(source, R.id.iv_person_avatar, "field 'mIvPersonAvatar'", ImageView.class);
+        target.mTvCheckName = Utils.findRequiredViewAsType(source, R.id.tv_check_name, "field 'mTvCheckName'", TextView.class);
+        target.mTvCheckTime = Utils.findRequiredViewAsType(source, R.id.tv_check_time, "field 'mTvCheckTime'", TextView.class);
+        target.mScrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", NestedScrollView.class);
+        target.mTvShopType = Utils.findRequiredViewAsType(source, R.id.tv_shop_type, "field 'mTvShopType'", TextView.class);
+        target.mTvFollowStatus = Utils.findRequiredViewAsType(source, R.id.tv_follow_status, "field 'mTvFollowStatus'", Label.class);
+        target.mTvShopVisitTime = Utils.findRequiredViewAsType(source, R.id.tv_shop_visit_time, "field 'mTvShopVisitTime'", TextView.class);
 
         // Only the back button is wired here; the refresh and auth-inventory listeners are set in
         // the view's constructor.
-        view2131296384 = c_2.a(source, R.id.iv_back, "method 'onClickListener'");
-        view2131296384.setOnClickListener(new a_2() {
+        view2131296384 = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickListener'");
+        view2131296384.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClickListener(p0);
             }
         });

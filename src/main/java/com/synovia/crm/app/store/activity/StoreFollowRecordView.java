@@ -16,9 +16,9 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.store.entity.StoreFollowRecord;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.d.a.f_2;
-import d.d.a.l;
-import d.d.a.r.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import core.common.feature.store.visit.record.FollowRecordPresenter;
 import core.common.feature.store.visit.record.BaseFollowRecordView;
 import app.util.DateUtils;
@@ -26,7 +26,7 @@ import app.util.ScreenUtils;
 
 import core.widget.recycler.decoration.DividerItemDecoration;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Shows one follow-up record together with the shop header; the two are filled separately by
@@ -74,14 +74,14 @@ public class StoreFollowRecordView extends BaseFollowRecordView {
         // Only stores (type 1) update the auth-inventory entry; other types keep whatever
         // visibility it already has.
         if (objectType == 1) {
-            mLayoutAuthInventory.setVisibility(a_2.a(record.getAuthInventoryList()) ? View.GONE : View.VISIBLE);
+            mLayoutAuthInventory.setVisibility(CollectionUtils.isEmpty(record.getAuthInventoryList()) ? View.GONE : View.VISIBLE);
         }
-        f_2 builder = l.c(getContext()).a(followRecord.getAvatar());
+        DrawableTypeRequest builder = Glide.with(getContext()).load(followRecord.getAvatar());
         // Draws the staff avatar with a 1dp border in the primary colour.
-        builder.b(new g_2[]{new CircleBorderTransform(getContext(), ScreenUtils.dpToPx(1.0F), ContextCompat.getColor(getContext(), R.color.colorPrimary))});
-        builder.a_9(R.drawable.ic_checkin_default_shop);
-        builder.b_5(R.drawable.ic_checkin_default_shop);
-        builder.a(mIvFollowPerson);
+        builder.bitmapTransform(new Transformation[]{new CircleBorderTransform(getContext(), ScreenUtils.dpToPx(1.0F), ContextCompat.getColor(getContext(), R.color.colorPrimary))});
+        builder.placeholder(R.drawable.ic_checkin_default_shop);
+        builder.error(R.drawable.ic_checkin_default_shop);
+        builder.into(mIvFollowPerson);
         mTvStaffName.setText(record.getStaff_name());
         mTvFollowContent.setText(record.getContent());
         // An empty or null object name shows the special description instead; otherwise the text
@@ -105,7 +105,7 @@ public class StoreFollowRecordView extends BaseFollowRecordView {
         );
         mRvImages.setAdapter(imageAdapter);
 
-        if (a_2.a(record.getPicture())) {
+        if (CollectionUtils.isEmpty(record.getPicture())) {
             mRvImages.setVisibility(View.GONE);
         } else {
             mRvImages.setVisibility(View.VISIBLE);
@@ -120,10 +120,10 @@ public class StoreFollowRecordView extends BaseFollowRecordView {
     @Override
     public void showShopData(StoreFollowRecord followRecord) {
         StoreFollowRecord.ShopDataBean data = followRecord.getShopData();
-        f_2 shopBuilder = l.c(getContext()).a(data.getPic_url());
-        shopBuilder.a_9(R.drawable.ic_checkin_default_shop);
-        shopBuilder.b_5(R.drawable.ic_checkin_default_shop);
-        shopBuilder.a(mIvAvatar);
+        DrawableTypeRequest shopBuilder = Glide.with(getContext()).load(data.getPic_url());
+        shopBuilder.placeholder(R.drawable.ic_checkin_default_shop);
+        shopBuilder.error(R.drawable.ic_checkin_default_shop);
+        shopBuilder.into(mIvAvatar);
 
         mTvStoreName.setText(data.getShop_name());
         mIvTagAuth.setVisibility(data.getIs_auth() == 1 ? View.VISIBLE : View.GONE);

@@ -9,11 +9,11 @@ import com.synovia.crm.app.store.entity.StoreFollowRecord;
 import com.synovia.http.MessageCallback;
 import com.yanzhenjie.album.api.GalleryWrapper;
 
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
-import d.n.d.o;
-import d.n.d.v;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.Request;
+import com.yanzhenjie.kalle.UrlRequest;
 import app.entity.ApiUrls;
 import modules.crm.app.mvp.store.follow.StoreFollowRecordPresenter;
 import app.base.BaseActivity;
@@ -34,22 +34,22 @@ public class StoreFollowUpRecoredActivity extends BaseActivity implements StoreF
 
     @Override
     public void loadRecord() {
-        v.a_2 request = i_2.b(ApiUrls.STORE_FOLLOW_RECORD_DETAIL);
-        request.a("follow_id", this.followId);
-        o.a_2 api = (k_2.b_2) request;
-        api.a(this);
-        ((k_2.b_2) api).a(new MessageCallback<StoreFollowRecord>(this) {
+        UrlRequest.Api request = Kalle.get(ApiUrls.STORE_FOLLOW_RECORD_DETAIL);
+        request.param("follow_id", this.followId);
+        Request.Api api = (SimpleUrlRequest.Api) request;
+        api.tag(this);
+        ((SimpleUrlRequest.Api) api).perform(new MessageCallback<StoreFollowRecord>(this) {
             @Override
-            public void a(j_2<StoreFollowRecord, String> response) {
+            public void onResponse(SimpleResponse<StoreFollowRecord, String> response) {
                 // The record is stored before either view section is filled.
                 // openStoreAuthInventory, openStoreDetail and previewImage read it, so they rely
                 // on a load having stored it first.
-                if (response.d()) {
-                    StoreFollowUpRecoredActivity.this.record = response.e();
+                if (response.isSucceed()) {
+                    StoreFollowUpRecoredActivity.this.record = response.succeed();
                     StoreFollowUpRecoredActivity.this.recordView.setStoreInfo(StoreFollowUpRecoredActivity.this.record);
                     StoreFollowUpRecoredActivity.this.recordView.setFollowRecord(StoreFollowUpRecoredActivity.this.record);
                 } else {
-                    StoreFollowUpRecoredActivity.this.recordView.showMessage(response.b());
+                    StoreFollowUpRecoredActivity.this.recordView.showMessage(response.failed());
                 }
                 // The refresh indicator is cleared in both branches.
                 StoreFollowUpRecoredActivity.this.recordView.setRefresh(false);
@@ -78,7 +78,7 @@ public class StoreFollowUpRecoredActivity extends BaseActivity implements StoreF
     public void previewImage(int position) {
         // The gallery gets its own list. position indexes into the record's picture list.
         ArrayList arrayList = new ArrayList(this.record.getFollow_record().getPicture());
-        ((GalleryWrapper) d.n.a.b_2.b(this).a(arrayList)).a(AlbumWidgetFactory.createDefaultWidget(this)).a(position).a(false).a();
+        ((GalleryWrapper) com.yanzhenjie.album.Album.gallery(this).checkedList(arrayList)).widget(AlbumWidgetFactory.createDefaultWidget(this)).currentPosition(position).checkable(false).start();
     }
 
     @Override

@@ -10,11 +10,11 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.store.entity.StoreArea;
 import com.synovia.crm.app.store.entity.StoreCategory;
 import com.synovia.crm.app.store.entity.StoreInfo;
-import com.synovia.crm.base.BaseActivity;
+import app.base.BaseActivity;
 import com.synovia.crm.base.http.HttpCallback;
 import com.synovia.crm.base.http.HttpCallback2;
-import com.synovia.crm.data.entity.ListWrapper;
-import com.synovia.crm.data.entity.Page;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
@@ -42,7 +42,7 @@ public class Add1Activity extends BaseActivity implements Add1Contract.Presenter
     private Page mPage;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_activity_store_add1);
         view = new Add1View(this, this);
@@ -96,7 +96,7 @@ public class Add1Activity extends BaseActivity implements Add1Contract.Presenter
 
         // With no keyword the plain list endpoint is used, otherwise the search one; the other
         // filters go with both. Only the first page of 20 is ever requested here.
-        Kalle.cn(TextUtils.isEmpty(keyword) ? ApiConstants.STORE_LIST : ApiConstants.STORE_SEARCH)
+        Kalle.get(TextUtils.isEmpty(keyword) ? ApiConstants.STORE_LIST : ApiConstants.STORE_SEARCH)
                 .param("search_type", type)
                 .param("keyword", keyword)
                 .param("province", provinceCode)
@@ -129,7 +129,7 @@ public class Add1Activity extends BaseActivity implements Add1Contract.Presenter
         // Areas are fetched once and cached. A failed fetch leaves the cache null, so the next
         // open tries again.
         if (mAreaList == null) {
-            Kalle.cn(ApiConstants.STORE_AREA)
+            Kalle.get(ApiConstants.STORE_AREA)
                     .perform(new HttpCallback<List<StoreArea>>(this) {
                         @Override
                         public void onResponse(SimpleResponse<List<StoreArea>, String> result) {
@@ -154,7 +154,7 @@ public class Add1Activity extends BaseActivity implements Add1Contract.Presenter
         // Same caching as the area list: fetched on first open, and fetched again only after a
         // failure.
         if (mCategoryList == null) {
-            Kalle.cn(ApiConstants.STORE_CATEGORY)
+            Kalle.get(ApiConstants.STORE_CATEGORY)
                     .perform(new HttpCallback<List<StoreCategory>>(this) {
                         @Override
                         public void onResponse(SimpleResponse<List<StoreCategory>, String> result) {

@@ -24,7 +24,7 @@ import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.crm.base.listener.ItemSelectedListener;
 import com.synovia.crm.base.widget.LoadMoreFooterView;
 import com.synovia.crm.base.widget.PopupDialog;
-import com.synovia.crm.data.entity.Page;
+import com.synovia.http.entity.Page;
 import com.synovia.crm.widget.select.SelectListView;
 import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -113,7 +113,7 @@ public class Add1View extends Add1Contract.View2 {
         });
         // 列表配置
         int dp10 = getResources().getDimensionPixelSize(R.dimen.dp_10);
-        mRecyclerView.addItemDecoration(new com.yanzhenjie.album.widget.a.a_2(getColor(R.color.dividerLineColor), 0, dp10));
+        mRecyclerView.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api20ItemDivider(getColor(R.color.dividerLineColor), 0, dp10));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         LoadMoreFooterView loadMoreFooterView = new LoadMoreFooterView(getContext());
         mRecyclerView.addFooterView(loadMoreFooterView);

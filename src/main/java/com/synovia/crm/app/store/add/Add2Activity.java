@@ -12,19 +12,19 @@ import com.synovia.crm.R;
 import com.synovia.crm.ApiConstants;
 import com.synovia.crm.app.store.entity.StoreCategory;
 import com.synovia.crm.app.store.entity.StoreInfo;
-import com.synovia.crm.base.BaseActivity;
+import app.base.BaseActivity;
 import com.synovia.crm.base.http.HttpCallback;
-import com.synovia.crm.base.util.DateUtils;
+import app.util.DateUtils;
 import com.synovia.crm.base.util.MoneyFormat;
 import com.synovia.crm.base.util.PermissionUtils;
 import com.synovia.crm.data.entity.MMLatLng;
 import com.synovia.crm.data.entity.area.Area;
 import com.synovia.upload.UploadManager;
 import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.a_2;
-import com.yanzhenjie.album.b_2;
-import com.yanzhenjie.kalle.f.j;
-import com.yanzhenjie.kalle.i;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,7 +48,7 @@ public class Add2Activity extends BaseActivity implements Add1Contract.Presenter
     private Add1Contract.View view;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_activity_store_add2);
 
@@ -56,7 +56,7 @@ public class Add2Activity extends BaseActivity implements Add1Contract.Presenter
 
         // This fills storeInfo from the "KEY_STORE" extra and storeName from "KEY_STORE_NAME". It
         // must run before the null check below, which picks add mode or edit mode.
-        com.alibaba.android.arouter.c.a_2.at().inject(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         if (storeInfo == null) {
             view.setTitle(R.string.app_title_store_add);
@@ -74,9 +74,9 @@ public class Add2Activity extends BaseActivity implements Add1Contract.Presenter
     @Override
     public void openCloseStore() {
         if (storeInfo != null) {
-            com.alibaba.android.arouter.c.a_2.at().n("/app/store/close")
-                    .j("KEY_STORE_ID", storeInfo.getId())
-                    .an();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/close")
+                    .withString("KEY_STORE_ID", storeInfo.getId())
+                    .navigation();
         }
     }
 
@@ -87,15 +87,15 @@ public class Add2Activity extends BaseActivity implements Add1Contract.Presenter
     @Override
     public void selectShopPhotos() {
         final ArrayList<String> mentouList = storeInfo.getMentouList();
-        b_2.i(this)
+        Album.i(this)
                 .pk()
                 .a(PermissionUtils.albumWidget(this))
                 .gj(3)
                 .ag(true)
                 .gl(4 - (mentouList == null ? 0 : mentouList.size()))
-                .a(new a_2() {
+                .a(new Action() {
                     @Override
-                    public void v(@NonNull Object result) {
+                    public void onAction(@NonNull Object result) {
                         ArrayList<AlbumFile> mAlbumFiles = (ArrayList<AlbumFile>) result;
                         // When the list exists, this is storeInfo's own list object. The new local
                         // paths are therefore added to storeInfo before the upload result is
@@ -140,7 +140,7 @@ public class Add2Activity extends BaseActivity implements Add1Contract.Presenter
 
     @Override
     public void previewShopPhoto(int position) {
-        b_2.j(this)
+        Album.j(this)
                 .a(PermissionUtils.previewWidget(this, R.string.app_store_photos))
                 .i(storeInfo.getMentouList())
                 .ah(false)
@@ -254,8 +254,8 @@ public class Add2Activity extends BaseActivity implements Add1Contract.Presenter
             }
         }
 
-        com.alibaba.android.arouter.c.a_2.at()
-                .n("/app/store/category/select")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/app/store/category/select")
                 .b("KEY_INTEGER", 3)
                 .d("KEY_OBJECT", list)
                 .a(this, 1);
@@ -267,9 +267,9 @@ public class Add2Activity extends BaseActivity implements Add1Contract.Presenter
      */
     @Override
     public void selectAddress() {
-        com.alibaba.android.arouter.c.a_2.at()
-                .n("/address/details")
-                .a(this, 2);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/address/details")
+                .navigation(this, 2);
     }
 
     @Override
@@ -281,10 +281,10 @@ public class Add2Activity extends BaseActivity implements Add1Contract.Presenter
         // plus address, with no separator.
         String key = TextUtils.isEmpty(areaName) ? "" : areaName + address;
 
-        com.alibaba.android.arouter.c.a_2.at()
-                .n("/address/location/select")
-                .j("KEY_STRING", key)
-                .a(this, 3);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/address/location/select")
+                .withString("KEY_STRING", key)
+                .navigation(this, 3);
     }
 
     /**
@@ -381,15 +381,15 @@ public class Add2Activity extends BaseActivity implements Add1Contract.Presenter
     @Override
     public void selectEnvironmentPhotos() {
         final ArrayList<String> photoList = storeInfo.getEnvironmentList();
-        b_2.i(this)
+        Album.i(this)
                 .pk()
                 .a(PermissionUtils.albumWidget(this))
                 .gj(3)
                 .ag(true)
                 .gl(9 - (photoList == null ? 0 : photoList.size()))
-                .a(new a_2() {
+                .a(new Action() {
                     @Override
-                    public void v(@NonNull Object result) {
+                    public void onAction(@NonNull Object result) {
                         ArrayList<AlbumFile> mAlbumFiles = (ArrayList<AlbumFile>) result;
                         ArrayList<String> pathList = photoList == null ? new ArrayList<String>() : photoList;
                         for (AlbumFile albumFile : mAlbumFiles) {
@@ -426,7 +426,7 @@ public class Add2Activity extends BaseActivity implements Add1Contract.Presenter
 
     @Override
     public void previewEnvironmentPhoto(int position) {
-        b_2.j(this)
+        Album.j(this)
                 .a(PermissionUtils.previewWidget(this, R.string.app_store_environment))
                 .i(storeInfo.getEnvironmentList())
                 .ah(false)
@@ -441,15 +441,15 @@ public class Add2Activity extends BaseActivity implements Add1Contract.Presenter
     @Override
     public void selectLicensePhotos() {
         final ArrayList<String> photoList = storeInfo.getLicenseList();
-        b_2.i(this)
+        Album.i(this)
                 .pk()
                 .a(PermissionUtils.albumWidget(this))
                 .gj(3)
                 .ag(true)
                 .gl(3 - (photoList == null ? 0 : photoList.size()))
-                .a(new a_2() {
+                .a(new Action() {
                     @Override
-                    public void v(@NonNull Object result) {
+                    public void onAction(@NonNull Object result) {
                         ArrayList<AlbumFile> mAlbumFiles = (ArrayList<AlbumFile>) result;
                         ArrayList<String> pathList = photoList == null ? new ArrayList<String>() : photoList;
                         for (AlbumFile albumFile : mAlbumFiles) {
@@ -486,7 +486,7 @@ public class Add2Activity extends BaseActivity implements Add1Contract.Presenter
 
     @Override
     public void previewLicensePhoto(int position) {
-        b_2.j(this)
+        Album.j(this)
                 .a(PermissionUtils.previewWidget(this, R.string.app_store_license))
                 .i(storeInfo.getLicenseList())
                 .ah(false)
@@ -588,7 +588,7 @@ public class Add2Activity extends BaseActivity implements Add1Contract.Presenter
         // Id 为空代表是新建。
         final String storeId = storeInfo.getId();
 
-        (TextUtils.isEmpty(storeId) ? i.co(ApiConstants.STORE_URL) : (com.yanzhenjie.kalle.f.g.a_2) i.cp(ApiConstants.STORE_URL).cg(storeId))
+        (TextUtils.isEmpty(storeId) ? Kalle.post(ApiConstants.STORE_URL) : (com.yanzhenjie.kalle.simple.SimpleBodyRequest.Api) Kalle.put(ApiConstants.STORE_URL).path(storeId))
                 .J("shop_owner", shopOwner)
                 .J("telphone", telphone)
                 .J("business_name", businessName)
@@ -620,7 +620,7 @@ public class Add2Activity extends BaseActivity implements Add1Contract.Presenter
                 .J("year_sale", MoneyFormat.format(totalVolume))
                 .a(new HttpCallback<String>(this) {
                     @Override
-                    public void a(j<String, String> response) {
+                    public void a(SimpleResponse<String, String> response) {
                         // storeId is the value captured before sending, so the toast matches the
                         // mode at submit time. On success the screen returns RESULT_OK and closes.
                         if (response.isSucceed()) {
@@ -634,7 +634,7 @@ public class Add2Activity extends BaseActivity implements Add1Contract.Presenter
                             finish();
                         } else {
                             // On failure the screen stays open with all entered data kept.
-                            view.showFailedMessage(response.sk());
+                            view.showFailedMessage(response.succeed());
                         }
                     }
                 });

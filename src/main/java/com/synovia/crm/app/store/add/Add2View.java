@@ -20,9 +20,9 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.crm.base.adapter.CommonAdapter;
 import com.synovia.crm.base.listener.OnItemClickListener;
-import com.synovia.crm.base.listener.SimpleTextWatcher;
+import app.listener.SimpleTextWatcher;
 import com.synovia.crm.base.util.MoneyFormat;
-import com.yanzhenjie.album.widget.a.b_2;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.util.List;
 
@@ -139,7 +139,7 @@ public class Add2View extends Add1Contract.BaseView {
         // With nested scrolling off, the grid scrolls with the surrounding page instead of on its
         // own.
         this.mRvLogo.setNestedScrollingEnabled(false);
-        this.mRvLogo.addItemDecoration(new b_2(0, spacing, spacing));
+        this.mRvLogo.addItemDecoration(new Api21ItemDivider(0, spacing, spacing));
         // Store photos sit in four columns; the environment and license grids use three.
         this.mRvLogo.setLayoutManager(new GridLayoutManager(getContext(), 4));
         this.mRvLogo.setAdapter(this.logoAdapter);
@@ -165,7 +165,7 @@ public class Add2View extends Add1Contract.BaseView {
             }
         });
         this.mRvEnvironment.setNestedScrollingEnabled(false);
-        this.mRvEnvironment.addItemDecoration(new b_2(0, spacing, spacing));
+        this.mRvEnvironment.addItemDecoration(new Api21ItemDivider(0, spacing, spacing));
         this.mRvEnvironment.setLayoutManager(new GridLayoutManager(getContext(), 3));
         this.mRvEnvironment.setAdapter(this.environmentAdapter);
 
@@ -190,7 +190,7 @@ public class Add2View extends Add1Contract.BaseView {
             }
         });
         this.mRvLicense.setNestedScrollingEnabled(false);
-        this.mRvLicense.addItemDecoration(new b_2(0, spacing, spacing));
+        this.mRvLicense.addItemDecoration(new Api21ItemDivider(0, spacing, spacing));
         this.mRvLicense.setLayoutManager(new GridLayoutManager(getContext(), 3));
         this.mRvLicense.setAdapter(this.licenseAdapter);
 

@@ -32,12 +32,12 @@ import core.app.crm.module.store.add.MentouUploadCallback;
 import core.app.crm.module.store.util.CityCodeHelper;
 import app.upload2.UploadManager;
 
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.c.a_2;
-import i.a.a.c.c_2;
+import org.apache.commons.lang3.ArrayUtils;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -139,7 +139,7 @@ public class AddPresenter extends BaseActivity implements AddContract {
 
         view = new AddView(this, this);
 
-        d.a.a.a.e.a_2.b().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         // storeInfo and storeName come from the launching intent extras KEY_STORE and
         // KEY_STORE_NAME. Only categories and storeMainType are copied back from an existing
@@ -222,12 +222,12 @@ public class AddPresenter extends BaseActivity implements AddContract {
                     // The brand picker was started with request code 4 and the current categories,
                     // so this list replaces the whole previous selection.
                     categories = data.getParcelableArrayListExtra("KEY_DATA");
-                    if (i.a.a.a.a_2.a(categories)) {
+                    if (org.apache.commons.collections4.CollectionUtils.isEmpty(categories)) {
                         view.setBrand("");
                     } else {
                         boolean showEnter = false;
                         for (Category category : categories) {
-                            if (i.a.a.a.a_2.b(category.getBrandList())) {
+                            if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(category.getBrandList())) {
                                 showEnter = true;
                                 break;
                             }
@@ -254,12 +254,12 @@ public class AddPresenter extends BaseActivity implements AddContract {
         // picks the index.
         int checkedItem = 7;
         if (!TextUtils.isEmpty(monthSale)) {
-            checkedItem = a_2.a(items, monthSale);
+            checkedItem = ArrayUtils.indexOf(items, monthSale);
         }
 
-        d.n.b.a_2.a(this)
-                .a(false)
-                .a(items, checkedItem, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(items, checkedItem, (dialog, which) -> {
                     dialog.dismiss();
                     // The chosen label itself is stored, not its index.
                     monthSale = items[which];
@@ -268,7 +268,7 @@ public class AddPresenter extends BaseActivity implements AddContract {
 
                     view.setMonthSales(monthSale);
                 })
-                .a(R.string.app_cancel, (dialog, which) ->  dialog.dismiss())
+                .setPositiveButton(R.string.app_cancel, (dialog, which) ->  dialog.dismiss())
                 .show();
     }
 
@@ -284,13 +284,13 @@ public class AddPresenter extends BaseActivity implements AddContract {
             allowSelectNumber = 1 - licenseList.size();
         }
 
-        d.n.a.b_2.c(this)
-                .a()
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(3)
-                .a(true)
-                .b(allowSelectNumber)
-                .a(result -> {
+        com.yanzhenjie.album.Album.image(this)
+                .multipleChoice()
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .columnCount(3)
+                .camera(true)
+                .selectCount(allowSelectNumber)
+                .onResult(result -> {
                     // 本地图片
                     ArrayList<String> selectList = licenseList;
                     // New paths are appended to the list returned by getLicenseList when it
@@ -304,17 +304,17 @@ public class AddPresenter extends BaseActivity implements AddContract {
                     // 上传图片
                     UploadManager.getInstance().uploadFiles(this, selectList, new LicenseUploadCallback(this));
                 })
-                .a();
+                .start();
     }
 
     @Override
     public void previewLicense(int startPath) {
-        d.n.a.b_2.b(this)
-                .a(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.app_store_license))
-                .a(storeInfo.getLicenseList())
-                .a(false)
-                .a(startPath)
-                .a();
+        com.yanzhenjie.album.Album.gallery(this)
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.app_store_license))
+                .checkedList(storeInfo.getLicenseList())
+                .checkable(false)
+                .currentPosition(startPath)
+                .start();
     }
 
     @Override
@@ -337,13 +337,13 @@ public class AddPresenter extends BaseActivity implements AddContract {
             allowSelectNumber = 1 - mentouList.size();
         }
 
-        d.n.a.b_2.c(this)
-                .a()
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(3)
-                .a(true)
-                .b(allowSelectNumber)
-                .a(result -> {
+        com.yanzhenjie.album.Album.image(this)
+                .multipleChoice()
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .columnCount(3)
+                .camera(true)
+                .selectCount(allowSelectNumber)
+                .onResult(result -> {
                     // 本地图片
                     ArrayList<String> selectList = mentouList;
                     if (selectList == null) {
@@ -355,17 +355,17 @@ public class AddPresenter extends BaseActivity implements AddContract {
                     // 上传图片
                     UploadManager.getInstance().uploadFiles(this, selectList, new MentouUploadCallback(this));
                 })
-                .a();
+                .start();
     }
 
     @Override
     public void previewMentou(int selected) {
-        d.n.a.b_2.b(this)
-                .a(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.app_store_logo))
-                .a(storeInfo.getMentouList())
-                .a(false)
-                .a(selected)
-                .a();
+        com.yanzhenjie.album.Album.gallery(this)
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.app_store_logo))
+                .checkedList(storeInfo.getMentouList())
+                .checkable(false)
+                .currentPosition(selected)
+                .start();
     }
 
     @Override
@@ -388,13 +388,13 @@ public class AddPresenter extends BaseActivity implements AddContract {
             allowSelectNumber = 9 - environmentList.size();
         }
 
-        d.n.a.b_2.c(this)
-                .a()
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(3)
-                .a(true)
-                .b(allowSelectNumber)
-                .a(result -> {
+        com.yanzhenjie.album.Album.image(this)
+                .multipleChoice()
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .columnCount(3)
+                .camera(true)
+                .selectCount(allowSelectNumber)
+                .onResult(result -> {
                     // 本地图片
                     ArrayList<String> selectList = environmentList;
                     if (selectList == null) {
@@ -407,17 +407,17 @@ public class AddPresenter extends BaseActivity implements AddContract {
                     UploadManager.getInstance().uploadFiles(this, selectList, new EnvironmentUploadCallback
                             (this));
                 })
-                .a();
+                .start();
     }
 
     @Override
     public void previewEnvironment(int selected) {
-        d.n.a.b_2.b(this)
-                .a(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.app_store_environment))
-                .a(storeInfo.getEnvironmentList())
-                .a(false)
-                .a(selected)
-                .a();
+        com.yanzhenjie.album.Album.gallery(this)
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.app_store_environment))
+                .checkedList(storeInfo.getEnvironmentList())
+                .checkable(false)
+                .currentPosition(selected)
+                .start();
     }
 
     @Override
@@ -515,18 +515,18 @@ public class AddPresenter extends BaseActivity implements AddContract {
         // Index 6 is preselected when no rent has been chosen yet.
         int checkedItem = 6;
         if (!TextUtils.isEmpty(yearRent)) {
-            checkedItem = a_2.a(items, yearRent);
+            checkedItem = ArrayUtils.indexOf(items, yearRent);
         }
 
-        d.n.b.a_2.a(this)
-                .a(false)
-                .a(items, checkedItem, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(items, checkedItem, (dialog, which) -> {
                     dialog.dismiss();
                     yearRent = items[which];
                     storeInfo.setHasYearRent(yearRent);
                     view.setAnnualRent(yearRent);
                 })
-                .a(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
@@ -541,19 +541,19 @@ public class AddPresenter extends BaseActivity implements AddContract {
         // Index 5 is preselected when no area has been chosen yet.
         int checkedItem = 5;
         if (!TextUtils.isEmpty(area)) {
-            checkedItem = a_2.a(items, area);
+            checkedItem = ArrayUtils.indexOf(items, area);
         }
 
-        d.n.b.a_2.a(this)
-                .a(false)
-                .a(items, checkedItem, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(items, checkedItem, (dialog, which) -> {
                     dialog.dismiss();
                     area = items[which];
                     storeInfo.setArea(area);
 
                     view.setTotalArea(area);
                 })
-                .a(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
@@ -568,19 +568,19 @@ public class AddPresenter extends BaseActivity implements AddContract {
         // Index 7 is preselected when no nature has been chosen yet.
         int checkedItem = 7;
         if (!TextUtils.isEmpty(nature)) {
-            checkedItem = a_2.a(items, nature);
+            checkedItem = ArrayUtils.indexOf(items, nature);
         }
 
-        d.n.b.a_2.a(this)
-                .a(false)
-                .a(items, checkedItem, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(items, checkedItem, (dialog, which) -> {
                     dialog.dismiss();
                     nature = items[which];
                     natureIndex = which;
                     storeInfo.setNature(natureIndex);
                     view.setPropertyType(nature);
                 })
-                .a(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
@@ -596,18 +596,18 @@ public class AddPresenter extends BaseActivity implements AddContract {
         // Index 5 is preselected when no count has been chosen yet.
         int checkedItem = 5;
         if (!TextUtils.isEmpty(personnelNumber)) {
-            checkedItem = a_2.a(items, personnelNumber);
+            checkedItem = ArrayUtils.indexOf(items, personnelNumber);
         }
 
-        d.n.b.a_2.a(this)
-                .a(false)
-                .a(items, checkedItem, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(items, checkedItem, (dialog, which) -> {
                     dialog.dismiss();
                     personnelNumber = items[which];
                     storeInfo.setHasPersonnelNumber(personnelNumber);
                     view.setAssistantNum(personnelNumber);
                 })
-                .a(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
@@ -674,9 +674,9 @@ public class AddPresenter extends BaseActivity implements AddContract {
         }
 
 
-        d.n.b.a_2.a(this)
-                .a(false)
-                .a(items, checkedItem, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(items, checkedItem, (dialog, which) -> {
                     dialog.dismiss();
                     switch (type) {
                         case 0:
@@ -698,7 +698,7 @@ public class AddPresenter extends BaseActivity implements AddContract {
                             break;
                     }
                 })
-                .a(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
@@ -709,16 +709,16 @@ public class AddPresenter extends BaseActivity implements AddContract {
             showStoreTypeDialog();
             return;
         }
-        i_2.b(ApiUrls.STORE_TYPE_LIST)
-                .a(this)
-                .a(new DialogCallback<ListWrapper<StoreType>>(this) {
+        Kalle.get(ApiUrls.STORE_TYPE_LIST)
+                .tag(this)
+                .perform(new DialogCallback<ListWrapper<StoreType>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<StoreType>, String> response) {
-                        if (response.d()) {
-                            storeTypes = response.e().getDataList();
+                    public void onResponse(SimpleResponse<ListWrapper<StoreType>, String> response) {
+                        if (response.isSucceed()) {
+                            storeTypes = response.succeed().getDataList();
                             showStoreTypeDialog();
                         } else {
-                            view.showMessage(response.b());
+                            view.showMessage(response.failed());
                         }
                     }
                 });
@@ -736,26 +736,26 @@ public class AddPresenter extends BaseActivity implements AddContract {
         // only matches through StoreType equality.
         int checkedItem = storeTypes.indexOf(storeMainType);
 
-        d.n.b.a_2.a(this)
-                .a(false)
-                .a(items, checkedItem, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(items, checkedItem, (dialog, which) -> {
                     dialog.dismiss();
                     // The choice is kept only in storeMainType; submit sends its id as
                     // shop_main_type_id.
                     storeMainType = storeTypes.get(which);
                     view.setStoreType(items[which]);
                 })
-                .a(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
     @Override
     public void chooseBrand() {
         // The result returns to onActivityResult with request code 4.
-        d.a.a.a.e.a_2.b()
-                .a("/app/store/brand/add")
-                .a("KEY_DATA", categories)
-                .a(this, 4);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/app/store/brand/add")
+                .withSerializable("KEY_DATA", categories)
+                .navigation(this, 4);
     }
 
     @Override
@@ -785,9 +785,9 @@ public class AddPresenter extends BaseActivity implements AddContract {
 
         // The result returns to onActivityResult with request code 2. Only selectedPoi is passed
         // to the picker.
-        d.a.a.a.e.a_2.b().a("/app/store/address/select")
-                .a("KEY_DATA", selectedPoi)
-                .a(this, 2);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/address/select")
+                .withParcelable("KEY_DATA", selectedPoi)
+                .navigation(this, 2);
     }
 
     @Override
@@ -795,16 +795,16 @@ public class AddPresenter extends BaseActivity implements AddContract {
         String oldTelephone = storeInfo.getTelphone();
         // The server check runs only when checkStatus holds. It is derived from the stored number
         // and the entered number.
-        boolean checkStatus = c_2.a(oldTelephone) || !c_2.a(oldTelephone, telephone);
+        boolean checkStatus = StringUtils.isEmpty(oldTelephone) || !StringUtils.equals(oldTelephone, telephone);
         if (checkStatus) {
-            i_2.b(ApiUrls.CHECK_TELPHONE)
-                    .a("object_type", 3)
-                    .a("telphone", telephone)
-                    .a(new MessageCallback<JSONObject>(this) {
+            Kalle.get(ApiUrls.CHECK_TELPHONE)
+                    .param("object_type", 3)
+                    .param("telphone", telephone)
+                    .perform(new MessageCallback<JSONObject>(this) {
                         @Override
-                        public void a(j_2<JSONObject, String> response) {
-                            if (response.d()) {
-                                JSONObject jsonObject = response.e();
+                        public void onResponse(SimpleResponse<JSONObject, String> response) {
+                            if (response.isSucceed()) {
+                                JSONObject jsonObject = response.succeed();
                                 boolean isOk = jsonObject.getBooleanValue("result");
                                 // result false means the number is already registered. object_type
                                 // 1 opens a store; any other type opens the chance detail. Both
@@ -823,21 +823,21 @@ public class AddPresenter extends BaseActivity implements AddContract {
     }
 
     public final void showSavedStoreDialog(boolean isStore, String objectId) {
-        d.n.b.a_2.a(this)
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
                 .setTitle(R.string.app_tip)
-                .a(R.string.app_phone_number_exist)
-                .a(R.string.app_confirm, (dialog, which) -> {
+                .setMessage(R.string.app_phone_number_exist)
+                .setPositiveButton(R.string.app_confirm, (dialog, which) -> {
                     if (isStore) {
-                        d.a.a.a.e.a_2.b().a("/app/store/details")
-                                .a("KEY_STORE_ID", objectId)
-                                .t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/details")
+                                .withString("KEY_STORE_ID", objectId)
+                                .navigation();
                     } else {
-                        d.a.a.a.e.a_2.b().a("/app/store/chance/detail")
-                                .a("KEY_STORE_ID", objectId)
-                                .t();
+                        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/chance/detail")
+                                .withString("KEY_STORE_ID", objectId)
+                                .navigation();
                     }
                 })
-                .c(R.string.app_cancel, (dialog, which) -> {
+                .setNegativeButton(R.string.app_cancel, (dialog, which) -> {
 
                 })
                 .show();
@@ -871,21 +871,21 @@ public class AddPresenter extends BaseActivity implements AddContract {
         }
 
         String storeId = storeInfo.getId();
-        g_2.b_2 builder;
+        SimpleBodyRequest.Api builder;
         // An empty id selects the add request; otherwise the update request is built with the id.
         if (TextUtils.isEmpty(storeId)) {
             // 添加
-            builder = i_2.c(ApiUrls.STORE_SAVE);
+            builder = Kalle.post(ApiUrls.STORE_SAVE);
         } else {
             // 更新
-            builder = i_2.d(ApiUrls.STORE_SAVE).a(storeId);
+            builder = Kalle.put(ApiUrls.STORE_SAVE).path(storeId);
         }
 
         if (categories != null) {
             List<Integer> brandIds = new ArrayList<>();
             List<Integer> customBrandIds = new ArrayList<>();
             for (Category category : categories) {
-                if (i.a.a.a.a_2.a(category.getBrandList())) {
+                if (org.apache.commons.collections4.CollectionUtils.isEmpty(category.getBrandList())) {
                     continue;
                 }
                 for (Brand brand : category.getBrandList()) {
@@ -898,100 +898,100 @@ public class AddPresenter extends BaseActivity implements AddContract {
                     }
                 }
             }
-            if (i.a.a.a.a_2.b(brandIds)) {
+            if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(brandIds)) {
                 String joinIds = TextUtils.join(",", brandIds);
-                builder.a("brand_ids", joinIds);
+                builder.param("brand_ids", joinIds);
             }
-            if (i.a.a.a.a_2.b(customBrandIds)) {
+            if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(customBrandIds)) {
                 String joinIds = TextUtils.join(",", customBrandIds);
-                builder.a("custom_brand_ids", joinIds);
+                builder.param("custom_brand_ids", joinIds);
             }
         }
 
         if (storeMainType != null) {
-            builder.a("shop_main_type_id", storeMainType.getId());
+            builder.param("shop_main_type_id", storeMainType.getId());
         }
 
         // The add branch sends the address parameter and the stored opening time. The edit branch
         // sends storeInfo's address and openingYear instead.
         if (TextUtils.isEmpty(storeId)) {
-            builder.a("shop_owner", ownerName)
-                    .a("telphone", phone)
-                    .a("business_name", name)
-                    .a("mentou", TextUtils.join(",", mentouImages))
-                    .a("province", storeInfo.getProvince())
-                    .a("city", storeInfo.getCity())
-                    .a("district", storeInfo.getDistrict())
-                    .a("area_name", storeInfo.getAreaName())
-                    .a("address", address)
-                    .a("license", TextUtils.join(",", licenseImages))
-                    .a("lat", storeInfo.getLat())
-                    .a("lng", storeInfo.getLng())
-                    .a("pic_url", storeInfo.getPicUrl())
-                    .a("floor", view.getLayer())
-                    .a("nature", storeInfo.getNature())
-                    .a("opening_time", storeInfo.getOpeningTime())
-                    .a("has_chain", storeInfo.getHasChain())
-                    .a("has_swimming", storeInfo.getHasSwimming())
-                    .a("has_postpartum_care", storeInfo.getHasPostpartumCare())
-                    .a("has_year_rent", storeInfo.getHasYearRent())
-                    .a("has_month_sale", storeInfo.getHasMonthSale())
-                    .a("has_personnel_number", storeInfo.getHasPersonnelNumber())
-                    .a("has_area", storeInfo.getArea())
-                    .a(new DialogCallback<JSONObject>(this) {
+            builder.param("shop_owner", ownerName)
+                    .param("telphone", phone)
+                    .param("business_name", name)
+                    .param("mentou", TextUtils.join(",", mentouImages))
+                    .param("province", storeInfo.getProvince())
+                    .param("city", storeInfo.getCity())
+                    .param("district", storeInfo.getDistrict())
+                    .param("area_name", storeInfo.getAreaName())
+                    .param("address", address)
+                    .param("license", TextUtils.join(",", licenseImages))
+                    .param("lat", storeInfo.getLat())
+                    .param("lng", storeInfo.getLng())
+                    .param("pic_url", storeInfo.getPicUrl())
+                    .param("floor", view.getLayer())
+                    .param("nature", storeInfo.getNature())
+                    .param("opening_time", storeInfo.getOpeningTime())
+                    .param("has_chain", storeInfo.getHasChain())
+                    .param("has_swimming", storeInfo.getHasSwimming())
+                    .param("has_postpartum_care", storeInfo.getHasPostpartumCare())
+                    .param("has_year_rent", storeInfo.getHasYearRent())
+                    .param("has_month_sale", storeInfo.getHasMonthSale())
+                    .param("has_personnel_number", storeInfo.getHasPersonnelNumber())
+                    .param("has_area", storeInfo.getArea())
+                    .perform(new DialogCallback<JSONObject>(this) {
                         @Override
-                        public void a(j_2<JSONObject, String> response) {
-                            if (response.d()) {
-                                JSONObject jsonObject = response.e();
+                        public void onResponse(SimpleResponse<JSONObject, String> response) {
+                            if (response.isSucceed()) {
+                                JSONObject jsonObject = response.succeed();
                                 String id = jsonObject.getString("id");
                                 // The new store's details are opened before this screen finishes
                                 // with RESULT_OK.
-                                d.a.a.a.e.a_2.b().a("/app/store/details")
-                                        .a("KEY_STORE_ID", id)
-                                        .t();
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/details")
+                                        .withString("KEY_STORE_ID", id)
+                                        .navigation();
                                 view.showSuccess(R.string.app_store_add_success);
                                 setResult(RESULT_OK);
                                 finish();
                             } else {
-                                view.toast(response.b());
+                                view.toast(response.failed());
                             }
                         }
                     });
         } else {
-            builder.a("shop_owner", ownerName)
-                    .a("telphone", phone)
-                    .a("business_name", name)
-                    .a("mentou", TextUtils.join(",", mentouImages))
-                    .a("province", storeInfo.getProvince())
-                    .a("city", storeInfo.getCity())
-                    .a("district", storeInfo.getDistrict())
-                    .a("area_name", storeInfo.getAreaName())
-                    .a("address", storeInfo.getAddress())
-                    .a("license", TextUtils.join(",", licenseImages))
-                    .a("lat", storeInfo.getLat())
-                    .a("lng", storeInfo.getLng())
-                    .a("floor", view.getLayer())
-                    .a("nature", storeInfo.getNature())
-                    .a("pic_url", storeInfo.getPicUrl())
-                    .a("opening_time", openingYear)
-                    .a("has_personnel_number", storeInfo.getHasPersonnelNumber())
-                    .a("has_chain", storeInfo.getHasChain())
-                    .a("has_swimming", storeInfo.getHasSwimming())
-                    .a("has_postpartum_care", storeInfo.getHasPostpartumCare())
-                    .a("has_year_rent", storeInfo.getHasYearRent())
-                    .a("has_month_sale", storeInfo.getHasMonthSale())
-                    .a("has_area", storeInfo.getArea())
-                    .a(new DialogCallback<String>(this) {
+            builder.param("shop_owner", ownerName)
+                    .param("telphone", phone)
+                    .param("business_name", name)
+                    .param("mentou", TextUtils.join(",", mentouImages))
+                    .param("province", storeInfo.getProvince())
+                    .param("city", storeInfo.getCity())
+                    .param("district", storeInfo.getDistrict())
+                    .param("area_name", storeInfo.getAreaName())
+                    .param("address", storeInfo.getAddress())
+                    .param("license", TextUtils.join(",", licenseImages))
+                    .param("lat", storeInfo.getLat())
+                    .param("lng", storeInfo.getLng())
+                    .param("floor", view.getLayer())
+                    .param("nature", storeInfo.getNature())
+                    .param("pic_url", storeInfo.getPicUrl())
+                    .param("opening_time", openingYear)
+                    .param("has_personnel_number", storeInfo.getHasPersonnelNumber())
+                    .param("has_chain", storeInfo.getHasChain())
+                    .param("has_swimming", storeInfo.getHasSwimming())
+                    .param("has_postpartum_care", storeInfo.getHasPostpartumCare())
+                    .param("has_year_rent", storeInfo.getHasYearRent())
+                    .param("has_month_sale", storeInfo.getHasMonthSale())
+                    .param("has_area", storeInfo.getArea())
+                    .perform(new DialogCallback<String>(this) {
                         @Override
-                        public void a(j_2<String, String> response) {
-                            if (response.d()) {
+                        public void onResponse(SimpleResponse<String, String> response) {
+                            if (response.isSucceed()) {
                                 // An update only reports success and finishes with RESULT_OK; no
                                 // details screen is opened.
                                 view.showSuccess(R.string.app_modify_success);
                                 setResult(RESULT_OK);
                                 finish();
                             } else {
-                                view.toast(response.b());
+                                view.toast(response.failed());
                             }
                         }
                     });

@@ -71,7 +71,7 @@ public class AddView extends AddBaseView {
         // Nested scrolling is off, so the grids do not take scroll gestures themselves and the
         // page scrolls as a whole.
         this.mRvLogo.setNestedScrollingEnabled(false);
-        this.mRvLogo.addItemDecoration(new d.n.a.l.a.b_2(0, dimensionPixelSize, dimensionPixelSize));
+        this.mRvLogo.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, dimensionPixelSize, dimensionPixelSize));
         // The logo grid has 4 columns; the environment and license grids have 3.
         this.mRvLogo.setLayoutManager(new GridLayoutManager(getContext(), 4));
         this.mRvLogo.setAdapter(this.mLogoAdapter);
@@ -86,7 +86,7 @@ public class AddView extends AddBaseView {
             ((AddPresenter) getPresenter()).onEnvironmentClick(position);
         });
         this.mRvEnvironment.setNestedScrollingEnabled(false);
-        this.mRvEnvironment.addItemDecoration(new d.n.a.l.a.b_2(0, dimensionPixelSize, dimensionPixelSize));
+        this.mRvEnvironment.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, dimensionPixelSize, dimensionPixelSize));
         this.mRvEnvironment.setLayoutManager(new GridLayoutManager(getContext(), 3));
         this.mRvEnvironment.setAdapter(this.mEnvironmentAdapter);
         this.mLicenseAdapter = new ImageAdapter(getContext(), 1);
@@ -100,7 +100,7 @@ public class AddView extends AddBaseView {
             ((AddPresenter) getPresenter()).onLicenseDelete(position);
         });
         this.mRvLicense.setNestedScrollingEnabled(false);
-        this.mRvLicense.addItemDecoration(new d.n.a.l.a.b_2(0, dimensionPixelSize, dimensionPixelSize));
+        this.mRvLicense.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, dimensionPixelSize, dimensionPixelSize));
         this.mRvLicense.setLayoutManager(new GridLayoutManager(getContext(), 3));
         this.mRvLicense.setAdapter(this.mLicenseAdapter);
         // Validate the phone number shortly after the field loses focus
@@ -510,7 +510,7 @@ public class AddView extends AddBaseView {
         if (storeInfo.getStoreMainType() != null) {
             this.mTvStoreType.setText(storeInfo.getStoreMainType().getName());
         }
-        this.mTvStoreBrand.setText(i.a.a.a.a_2.b(storeInfo.getCategoryList()) ? getString(2131756047) : "");
+        this.mTvStoreBrand.setText(org.apache.commons.collections4.CollectionUtils.isNotEmpty(storeInfo.getCategoryList()) ? getString(2131756047) : "");
     }
 
     @Override

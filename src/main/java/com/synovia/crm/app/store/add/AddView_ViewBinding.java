@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -55,180 +55,180 @@ public class AddView_ViewBinding implements Unbinder {
     public AddView_ViewBinding(final AddView target, View source) {
         this.target = target;
 
-        target.mEdtPersonName = c_2.b(source, R.id.edt_person_name, "field 'mEdtPersonName'", EditText.class);
-        target.mEdtPhone = c_2.b(source, R.id.edt_phone, "field 'mEdtPhone'", EditText.class);
-        target.mTvPhoneHint = c_2.b(source, R.id.tv_phone_hint, "field 'mTvPhoneHint'", TextView.class);
-        target.mEdtName = c_2.b(source, R.id.edt_name, "field 'mEdtName'", EditText.class);
-        target.mRvLogo = c_2.b(source, R.id.rv_logo, "field 'mRvLogo'", RecyclerView.class);
-        target.mTvAddress = c_2.b(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
-        target.mEdtAddressDetail = c_2.b(source, R.id.edt_address_detail, "field 'mEdtAddressDetail'", EditText.class);
-        target.mTvWorkTime = c_2.b(source, R.id.tv_work_time, "field 'mTvWorkTime'", TextView.class);
-        target.mTvPayment = c_2.b(source, R.id.tv_payment, "field 'mTvPayment'", TextView.class);
-        target.mRvEnvironment = c_2.b(source, R.id.rv_environment, "field 'mRvEnvironment'", RecyclerView.class);
-        target.mRvLicense = c_2.b(source, R.id.rv_license, "field 'mRvLicense'", RecyclerView.class);
-        target.mTvOpenTime = c_2.b(source, R.id.tv_open_time, "field 'mTvOpenTime'", TextView.class);
-        target.mTvStoreType = c_2.b(source, R.id.tv_store_type, "field 'mTvStoreType'", TextView.class);
-        target.mTvStoreBrand = c_2.b(source, R.id.tv_store_brand, "field 'mTvStoreBrand'", TextView.class);
-        target.mTvStoreChain = c_2.b(source, R.id.tv_store_chain, "field 'mTvStoreChain'", TextView.class);
-        target.mTvStoreSwimmingBath = c_2.b(source, R.id.tv_store_swimming_bath, "field 'mTvStoreSwimmingBath'", TextView.class);
-        target.mTvStorePostpartnumCare = c_2.b(source, R.id.tv_store_postpartnum_care, "field 'mTvStorePostpartnumCare'", TextView.class);
-        target.mTvStoreAssistantNum = c_2.b(source, R.id.tv_store_assistant_num, "field 'mTvStoreAssistantNum'", TextView.class);
-        target.mTvStoreLayerNum = c_2.b(source, R.id.tv_store_layer_num, "field 'mTvStoreLayerNum'", TextView.class);
+        target.mEdtPersonName = Utils.findRequiredViewAsType(source, R.id.edt_person_name, "field 'mEdtPersonName'", EditText.class);
+        target.mEdtPhone = Utils.findRequiredViewAsType(source, R.id.edt_phone, "field 'mEdtPhone'", EditText.class);
+        target.mTvPhoneHint = Utils.findRequiredViewAsType(source, R.id.tv_phone_hint, "field 'mTvPhoneHint'", TextView.class);
+        target.mEdtName = Utils.findRequiredViewAsType(source, R.id.edt_name, "field 'mEdtName'", EditText.class);
+        target.mRvLogo = Utils.findRequiredViewAsType(source, R.id.rv_logo, "field 'mRvLogo'", RecyclerView.class);
+        target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
+        target.mEdtAddressDetail = Utils.findRequiredViewAsType(source, R.id.edt_address_detail, "field 'mEdtAddressDetail'", EditText.class);
+        target.mTvWorkTime = Utils.findRequiredViewAsType(source, R.id.tv_work_time, "field 'mTvWorkTime'", TextView.class);
+        target.mTvPayment = Utils.findRequiredViewAsType(source, R.id.tv_payment, "field 'mTvPayment'", TextView.class);
+        target.mRvEnvironment = Utils.findRequiredViewAsType(source, R.id.rv_environment, "field 'mRvEnvironment'", RecyclerView.class);
+        target.mRvLicense = Utils.findRequiredViewAsType(source, R.id.rv_license, "field 'mRvLicense'", RecyclerView.class);
+        target.mTvOpenTime = Utils.findRequiredViewAsType(source, R.id.tv_open_time, "field 'mTvOpenTime'", TextView.class);
+        target.mTvStoreType = Utils.findRequiredViewAsType(source, R.id.tv_store_type, "field 'mTvStoreType'", TextView.class);
+        target.mTvStoreBrand = Utils.findRequiredViewAsType(source, R.id.tv_store_brand, "field 'mTvStoreBrand'", TextView.class);
+        target.mTvStoreChain = Utils.findRequiredViewAsType(source, R.id.tv_store_chain, "field 'mTvStoreChain'", TextView.class);
+        target.mTvStoreSwimmingBath = Utils.findRequiredViewAsType(source, R.id.tv_store_swimming_bath, "field 'mTvStoreSwimmingBath'", TextView.class);
+        target.mTvStorePostpartnumCare = Utils.findRequiredViewAsType(source, R.id.tv_store_postpartnum_care, "field 'mTvStorePostpartnumCare'", TextView.class);
+        target.mTvStoreAssistantNum = Utils.findRequiredViewAsType(source, R.id.tv_store_assistant_num, "field 'mTvStoreAssistantNum'", TextView.class);
+        target.mTvStoreLayerNum = Utils.findRequiredViewAsType(source, R.id.tv_store_layer_num, "field 'mTvStoreLayerNum'", TextView.class);
         // Bound as AppCompatEditText rather than EditText, so the AddView field must be that type
         // or a supertype.
-        target.mEdtStoreLayer = c_2.b(source, R.id.edt_store_layer, "field 'mEdtStoreLayer'", AppCompatEditText.class);
-        target.mTvStoreTotalArea = c_2.b(source, R.id.tv_store_total_area, "field 'mTvStoreTotalArea'", TextView.class);
-        target.mTvStoreMonthSales = c_2.b(source, R.id.tv_store_month_sales, "field 'mTvStoreMonthSales'", TextView.class);
+        target.mEdtStoreLayer = Utils.findRequiredViewAsType(source, R.id.edt_store_layer, "field 'mEdtStoreLayer'", AppCompatEditText.class);
+        target.mTvStoreTotalArea = Utils.findRequiredViewAsType(source, R.id.tv_store_total_area, "field 'mTvStoreTotalArea'", TextView.class);
+        target.mTvStoreMonthSales = Utils.findRequiredViewAsType(source, R.id.tv_store_month_sales, "field 'mTvStoreMonthSales'", TextView.class);
         // These ids are spelled tv_strore_ in the layout, so any rename there needs the same
         // change here.
-        target.mTvStorePropertyType = c_2.b(source, R.id.tv_strore_property_type, "field 'mTvStorePropertyType'", TextView.class);
-        target.mTvStoreAnnualRent = c_2.b(source, R.id.tv_strore_annual_rent, "field 'mTvStoreAnnualRent'", TextView.class);
+        target.mTvStorePropertyType = Utils.findRequiredViewAsType(source, R.id.tv_strore_property_type, "field 'mTvStorePropertyType'", TextView.class);
+        target.mTvStoreAnnualRent = Utils.findRequiredViewAsType(source, R.id.tv_strore_annual_rent, "field 'mTvStoreAnnualRent'", TextView.class);
 
         View view;
 
         // All sixteen rows share one handler, so onViewClose has to tell them apart from the view
         // it receives, for example by its id.
-        view = c_2.a(source, R.id.fl_address, "method 'onViewClose'");
+        view = Utils.findRequiredView(source, R.id.fl_address, "method 'onViewClose'");
         closeButton1 = view;
         // The anonymous listener holds target, which is why unbind removes it from each view.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClose(v);
             }
         });
 
-        view = c_2.a(source, R.id.fl_work_time, "method 'onViewClose'");
+        view = Utils.findRequiredView(source, R.id.fl_work_time, "method 'onViewClose'");
         closeButton2 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClose(v);
             }
         });
 
-        view = c_2.a(source, R.id.fl_payment, "method 'onViewClose'");
+        view = Utils.findRequiredView(source, R.id.fl_payment, "method 'onViewClose'");
         closeButton3 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClose(v);
             }
         });
 
-        view = c_2.a(source, R.id.fl_environment, "method 'onViewClose'");
+        view = Utils.findRequiredView(source, R.id.fl_environment, "method 'onViewClose'");
         closeButton4 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClose(v);
             }
         });
 
-        view = c_2.a(source, R.id.fl_license, "method 'onViewClose'");
+        view = Utils.findRequiredView(source, R.id.fl_license, "method 'onViewClose'");
         closeButton5 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClose(v);
             }
         });
 
-        view = c_2.a(source, R.id.fl_open_time, "method 'onViewClose'");
+        view = Utils.findRequiredView(source, R.id.fl_open_time, "method 'onViewClose'");
         closeButton6 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClose(v);
             }
         });
 
-        view = c_2.a(source, R.id.fl_store_type, "method 'onViewClose'");
+        view = Utils.findRequiredView(source, R.id.fl_store_type, "method 'onViewClose'");
         closeButton7 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClose(v);
             }
         });
 
-        view = c_2.a(source, R.id.fl_store_brand, "method 'onViewClose'");
+        view = Utils.findRequiredView(source, R.id.fl_store_brand, "method 'onViewClose'");
         closeButton8 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClose(v);
             }
         });
 
-        view = c_2.a(source, R.id.fl_store_chain, "method 'onViewClose'");
+        view = Utils.findRequiredView(source, R.id.fl_store_chain, "method 'onViewClose'");
         closeButton9 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClose(v);
             }
         });
 
-        view = c_2.a(source, R.id.fl_store_swimming_bath, "method 'onViewClose'");
+        view = Utils.findRequiredView(source, R.id.fl_store_swimming_bath, "method 'onViewClose'");
         closeButton10 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClose(v);
             }
         });
 
-        view = c_2.a(source, R.id.fl_store_postpartnum_care, "method 'onViewClose'");
+        view = Utils.findRequiredView(source, R.id.fl_store_postpartnum_care, "method 'onViewClose'");
         closeButton11 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClose(v);
             }
         });
 
-        view = c_2.a(source, R.id.fl_store_assistant_num, "method 'onViewClose'");
+        view = Utils.findRequiredView(source, R.id.fl_store_assistant_num, "method 'onViewClose'");
         closeButton12 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClose(v);
             }
         });
 
-        view = c_2.a(source, R.id.fl_store_layer_num, "method 'onViewClose'");
+        view = Utils.findRequiredView(source, R.id.fl_store_layer_num, "method 'onViewClose'");
         closeButton13 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClose(v);
             }
         });
 
-        view = c_2.a(source, R.id.fl_store_total_area, "method 'onViewClose'");
+        view = Utils.findRequiredView(source, R.id.fl_store_total_area, "method 'onViewClose'");
         closeButton14 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClose(v);
             }
         });
 
-        view = c_2.a(source, R.id.fl_store_month_sales, "method 'onViewClose'");
+        view = Utils.findRequiredView(source, R.id.fl_store_month_sales, "method 'onViewClose'");
         closeButton15 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClose(v);
             }
         });
 
-        view = c_2.a(source, R.id.fl_store_property_type, "method 'onViewClose'");
+        view = Utils.findRequiredView(source, R.id.fl_store_property_type, "method 'onViewClose'");
         closeButton16 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClose(v);
             }
         });

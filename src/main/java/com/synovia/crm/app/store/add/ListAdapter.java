@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.synovia.crm.R;
 import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.crm.base.adapter.BaseRecyclerAdapter;
@@ -93,10 +93,10 @@ public class ListAdapter extends BaseRecyclerAdapter {
         }
 
         public void bindStore(StoreInfo store) {
-            e_2.al(mIvImage.getContext())
-                    .T(store.getPicUrl())
-                    .bi(R.drawable.default_failed_store)
-                    .bh(R.drawable.default_failed_store)
+            Glide.with(mIvImage.getContext())
+                    .load(store.getPicUrl())
+                    .placeholder(R.drawable.default_failed_store)
+                    .error(R.drawable.default_failed_store)
                     .eB()
                     .a(mIvImage);
 

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -22,7 +22,7 @@ public class PaymentDialog$ViewHolder_ViewBinding implements Unbinder {
     public PaymentDialog$ViewHolder_ViewBinding(PaymentDialog.ViewHolder target, View source) {
         this.target = target;
 
-        target.mCheckBox = c_2.b(source, R.id.c_box, "field 'mCheckBox'", CheckBox.class);
+        target.mCheckBox = Utils.findRequiredViewAsType(source, R.id.c_box, "field 'mCheckBox'", CheckBox.class);
     }
 
     @CallSuper

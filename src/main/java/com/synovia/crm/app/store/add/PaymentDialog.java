@@ -19,7 +19,7 @@ import com.synovia.crm.R;
 
 import app.listener.b_2;
 import app.util2.j_2;
-import d.n.b.a_2;
+import com.yanzhenjie.alertdialog.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,17 +168,17 @@ public class PaymentDialog {
         // The adapter keeps this list itself, so changes made on either side are shared.
         adapter.setItems(items);
         mRvItems.setAdapter(adapter);
-        final a_2 dialog = a_2.a(context)
-                .a(false)
+        final AlertDialog dialog = AlertDialog.newBuilder(context)
+                .setCancelable(false)
                 .setTitle(R.string.add_store_choose_payment_method)
-                .a(view)
+                .setView(view)
                 .show();
 
         // Cancel only closes the dialog. Checks changed while it was open are not rolled back.
         view.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.b();
+                dialog.dismiss();
             }
         });
         view.findViewById(R.id.btn_ensure).setOnClickListener(new View.OnClickListener() {
@@ -188,7 +188,7 @@ public class PaymentDialog {
                 if (selected.isEmpty()) {
                     j_2.a(context, R.string.store_add_payments_empty);
                 } else {
-                    dialog.b();
+                    dialog.dismiss();
                     // Passes the live selected list, not a copy. The listener must be set before
                     // the user confirms, or this throws NullPointerException.
                     listener.onConfirm(selected);

@@ -20,7 +20,7 @@ import com.synovia.crm.R;
 
 import app.util2.ToastUtils;
 import app.listener.OnCheckableChangeListener;
-import shared.ui.dialog.DialogBuilder;
+import com.yanzhenjie.alertdialog.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -232,7 +232,7 @@ public class WorkTimeDialog {
         etEndHour.setText(endHour);
         etEndMinute.setText(endMinute);
 
-        DialogBuilder dialogBuilder = DialogBuilder.newBuilder(context).setCancelable(false).setTitle(R.string.str_work_time)
+        AlertDialog dialogBuilder = AlertDialog.newBuilder(context).setCancelable(false).setTitle(R.string.str_work_time)
                 .setView(contentView).show();
 
         contentView.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialogBuilder.dismiss());

@@ -16,7 +16,7 @@ import shared.app.crm.ui.store.address.PoiAdapter;
 import shared.app.crm.ui.store.address.SearchAddressCallback;
 import shared.app.crm.ui.store.address.SearchAddressPresenter;
 import app.listener.SimpleTextWatcher;
-import shared.ui.recycler.item.decoration.SpaceItemDecoration2;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.util.ArrayList;
 
@@ -39,9 +39,9 @@ public class SearchAddressView extends SearchAddressPresenter {
     public void initView(double latitude, double longitude) {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int spaceSize = getResources().getDimensionPixelSize(R.dimen.dp_10);
-        mRecyclerView.addItemDecoration(new SpaceItemDecoration2(getColor(R.color.lib_base_gray_bg), 0, spaceSize));
+        mRecyclerView.addItemDecoration(new Api21ItemDivider(getColor(R.color.lib_base_gray_bg), 0, spaceSize));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         // The adapter gets the starting coordinates only. A later city change does not update
         // them.
@@ -67,7 +67,7 @@ public class SearchAddressView extends SearchAddressPresenter {
     public void setPoiList(ArrayList<PoiItem> data) {
         adapter.setPoiItems(data);
         // false tells the list that no further page follows. Each search fetches a single page.
-        mRecyclerView.loadMoreFinish(i.a.a.a.a_2.a(data), false);
+        mRecyclerView.loadMoreFinish(org.apache.commons.collections4.CollectionUtils.isEmpty(data), false);
     }
 
     @Override

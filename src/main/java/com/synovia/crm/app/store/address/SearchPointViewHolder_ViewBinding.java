@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -29,10 +29,10 @@ public class SearchPointViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each id must exist in the item layout with the view type declared on the holder.
-        target.mIvPoiStatus = c_2.b(view, R.id.iv_poi_status, "field 'mIvPoiStatus'", ImageView.class);
-        target.mTvPoiDistance = c_2.b(view, R.id.tv_poi_distance, "field 'mTvPoiDistance'", TextView.class);
-        target.mTvPoiName = c_2.b(view, R.id.tv_poi_name, "field 'mTvPoiName'", TextView.class);
-        target.mTvPoiAddress = c_2.b(view, R.id.tv_poi_address, "field 'mTvPoiAddress'", TextView.class);
+        target.mIvPoiStatus = Utils.findRequiredViewAsType(view, R.id.iv_poi_status, "field 'mIvPoiStatus'", ImageView.class);
+        target.mTvPoiDistance = Utils.findRequiredViewAsType(view, R.id.tv_poi_distance, "field 'mTvPoiDistance'", TextView.class);
+        target.mTvPoiName = Utils.findRequiredViewAsType(view, R.id.tv_poi_name, "field 'mTvPoiName'", TextView.class);
+        target.mTvPoiAddress = Utils.findRequiredViewAsType(view, R.id.tv_poi_address, "field 'mTvPoiAddress'", TextView.class);
     }
 
     @CallSuper

@@ -16,12 +16,12 @@ import com.synovia.crm.app.store.entity.City;
 import com.synovia.http.LoadingDialog;
 import com.synovia.location.SimpleLocation;
 
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseActivity;
 import com.shared.crm.app.store.address.AddressBaseView;
 import com.shared.crm.app.store.address.AddressListener;
-import d.n.g.b_2;
-import d.n.g.k.e_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission.Group;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class SelectAddressActivity extends BaseActivity implements AddressListen
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
 
         setContentView(R.layout.app_activity_store_address_select);
 
@@ -80,7 +80,7 @@ public class SelectAddressActivity extends BaseActivity implements AddressListen
         }
 
         //请求定位
-        b_2.a(this).a().a(e_2.a).b(list -> locateAndSearch()).a(list -> locateAndSearch()).start();
+        AndPermission.with(this).runtime().permission(Group.LOCATION).onDenied(list -> locateAndSearch()).onGranted(list -> locateAndSearch()).start();
     }
 
     @Override
@@ -113,16 +113,16 @@ public class SelectAddressActivity extends BaseActivity implements AddressListen
     @Override
     public void openCitySelector() {
         // The result comes back in onActivityResult with request code 2.
-        a_2.b().a("/app/store/address/selectcity").a(this, 2);
+        ARouter.getInstance().build("/app/store/address/selectcity").navigation(this, 2);
     }
 
     @Override
     public void openSearch() {
         // Passes the current location to the search screen; the result comes back with request
         // code 1.
-        d.a.a.a.d.a_2 address = a_2.b().a("/app/store/address/search");
-        address.a("KEY_DATA", location);
-        address.a(this, 1);
+        com.alibaba.android.arouter.facade.Postcard address = ARouter.getInstance().build("/app/store/address/search");
+        address.withParcelable("KEY_DATA", location);
+        address.navigation(this, 1);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.shared.crm.app.store.address.AddressBaseView;
 import com.shared.crm.app.store.address.AddressListener;
 import com.shared.crm.app.store.address.MapController;
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.ArrayList;
 
@@ -50,11 +50,11 @@ public class SelectAddressView extends AddressBaseView {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         //添加分隔线
         int margin = getResources().getDimensionPixelSize(R.dimen.spacing_normal);
-        mRecyclerView.addItemDecoration(new a_2(getColor(R.color.app_divider_default),
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(R.color.app_divider_default),
                 0, margin));
         //关联加载更多
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         //Poi 列表项点击适配
         adapter = new PointAdapter(getContext());
@@ -95,7 +95,7 @@ public class SelectAddressView extends AddressBaseView {
         adapter.setPoints(poiItems);
 
         //以首个 POI 设置顶部标题
-        if (i.a.a.a.a_2.b(poiItems)) {
+        if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(poiItems)) {
             // The first item is the pinned selected POI when one is present, so the title shows
             // it.
             PoiItem poi = poiItems.get(0);
@@ -103,7 +103,7 @@ public class SelectAddressView extends AddressBaseView {
         }
 
         //结束加载更多
-        mRecyclerView.a(i.a.a.a.a_2.a(poiItems), false);
+        mRecyclerView.loadMoreFinish(org.apache.commons.collections4.CollectionUtils.isEmpty(poiItems), false);
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -36,33 +36,33 @@ public class SelectAddressView_ViewBinding implements Unbinder {
     public SelectAddressView_ViewBinding(SelectAddressView target, View view) {
         this.target = target;
 
-        target.mRecyclerView = c_2.b(view, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
-        target.mContainerMap = c_2.b(view, R.id.container_map, "field 'mContainerMap'", ViewGroup.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mContainerMap = Utils.findRequiredViewAsType(view, R.id.container_map, "field 'mContainerMap'", ViewGroup.class);
         // tv_current_city is both a field and a click target, so one lookup supplies both.
-        currentCityView = c_2.a(view, R.id.tv_current_city, "field 'mTvCurrentCity' and method 'dispatchActionView'");
-        target.mTvCurrentCity = c_2.a(currentCityView, R.id.tv_current_city, "field 'mTvCurrentCity'", TextView.class);
+        currentCityView = Utils.findRequiredView(view, R.id.tv_current_city, "field 'mTvCurrentCity' and method 'dispatchActionView'");
+        target.mTvCurrentCity = Utils.castView(currentCityView, R.id.tv_current_city, "field 'mTvCurrentCity'", TextView.class);
         // All three click targets go through dispatchActionView, which switches on the view id.
-        currentCityView.setOnClickListener(new a_2() {
+        currentCityView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.dispatchActionView(view);
             }
         });
         // tv_popw_title is bound only as a field and has no click handler.
-        target.mTvPopTitle = c_2.b(view, R.id.tv_popw_title, "field 'mTvPopTitle'", TextView.class);
+        target.mTvPopTitle = Utils.findRequiredViewAsType(view, R.id.tv_popw_title, "field 'mTvPopTitle'", TextView.class);
         // search and iv_last are kept only as click targets, so that unbind can remove their
         // listeners.
-        searchView = c_2.a(view, R.id.search, "method 'dispatchActionView'");
-        searchView.setOnClickListener(new a_2() {
+        searchView = Utils.findRequiredView(view, R.id.search, "method 'dispatchActionView'");
+        searchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.dispatchActionView(view);
             }
         });
-        locateView = c_2.a(view, R.id.iv_last, "method 'dispatchActionView'");
-        locateView.setOnClickListener(new a_2() {
+        locateView = Utils.findRequiredView(view, R.id.iv_last, "method 'dispatchActionView'");
+        locateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.dispatchActionView(view);
             }
         });

@@ -19,11 +19,11 @@ import com.shared.crm.app.store.address.AddressUtils;
 import com.shared.crm.app.store.address.CityBaseView;
 import com.shared.crm.app.store.address.CityListener;
 import app.util.holder.ValueHolder;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
-import d.n.d.o;
-import d.n.g.b_2;
-import d.n.g.k.e_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.Request;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission.Group;
 
 import java.util.List;
 
@@ -56,18 +56,18 @@ public class SelectCityActivity extends BaseActivity implements CityListener {
     }
 
     public void loadCities() {
-        o.a_2 request = i_2.b(ApiUrls.CITY_LIST);
-        request.a(this);
-        ((d.n.d.b0.k_2.b_2) request).a(new DialogCallback<CityWrapper>(this) {
+        Request.Api request = Kalle.get(ApiUrls.CITY_LIST);
+        request.tag(this);
+        ((com.yanzhenjie.kalle.simple.SimpleUrlRequest.Api) request).perform(new DialogCallback<CityWrapper>(this) {
             @Override
-            public void a(j_2<CityWrapper, String> response) {
+            public void onResponse(SimpleResponse<CityWrapper, String> response) {
                 // cities is the list onCitySelected indexes into. On failure the error is shown
                 // and cities keeps its previous value.
-                if (response.d()) {
-                    cities = AddressUtils.toCities(response.e());
+                if (response.isSucceed()) {
+                    cities = AddressUtils.toCities(response.succeed());
                     presenter.setCities(cities);
                 } else {
-                    presenter.showError(response.b());
+                    presenter.showError(response.failed());
                 }
             }
         });
@@ -99,7 +99,7 @@ public class SelectCityActivity extends BaseActivity implements CityListener {
 
     @Override
     public void onReload() {
-        b_2.a(this).a().a(e_2.a).b(list -> locateAndLoad()).a(list -> locateAndLoad()).start();
+        AndPermission.with(this).runtime().permission(Group.LOCATION).onDenied(list -> locateAndLoad()).onGranted(list -> locateAndLoad()).start();
     }
 
     /**

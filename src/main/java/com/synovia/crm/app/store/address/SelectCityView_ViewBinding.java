@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.crm.widget.barview.MMSideBarView;
@@ -32,22 +32,22 @@ public class SelectCityView_ViewBinding implements Unbinder {
         this.target = target;
 
         // tv_current_city is both a field and a click target, so one lookup supplies both.
-        currentCityView = c_2.a(view, R.id.tv_current_city, "field 'mTvCurrentCity' and method 'dispatchClickAction'");
-        target.mTvCurrentCity = c_2.a(currentCityView, R.id.tv_current_city, "field 'mTvCurrentCity'", TextView.class);
+        currentCityView = Utils.findRequiredView(view, R.id.tv_current_city, "field 'mTvCurrentCity' and method 'dispatchClickAction'");
+        target.mTvCurrentCity = Utils.castView(currentCityView, R.id.tv_current_city, "field 'mTvCurrentCity'", TextView.class);
         // Both click targets go through dispatchClickAction, which switches on the view id.
-        currentCityView.setOnClickListener(new a_2() {
+        currentCityView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.dispatchClickAction(view);
             }
         });
-        target.mSideBarView = c_2.b(view, R.id.cbv_side_bar, "field 'mSideBarView'", MMSideBarView.class);
-        target.mRecyclerView = c_2.b(view, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSideBarView = Utils.findRequiredViewAsType(view, R.id.cbv_side_bar, "field 'mSideBarView'", MMSideBarView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         // Kept as a field only so that unbind can remove its listener.
-        reloadView = c_2.a(view, R.id.iv_left_back, "method 'dispatchClickAction'");
-        reloadView.setOnClickListener(new a_2() {
+        reloadView = Utils.findRequiredView(view, R.id.iv_left_back, "method 'dispatchClickAction'");
+        reloadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.dispatchClickAction(view);
             }
         });

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the row's name and check views, and sends clicks on the view with id 2131297928 to
@@ -24,12 +24,12 @@ public class AuthTypeViewHolder$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvFilterName = c_2.b(source, 2131297399, "field 'mTvFilterName'", TextView.class);
-    target.mViewCheck = c_2.a(source, 2131296641, "field 'mViewCheck'");
-    clickItemView = c_2.a(source, 2131297928, "method 'clickItem'");
-    clickItemView.setOnClickListener(new a_2() {
+    target.mTvFilterName = Utils.findRequiredViewAsType(source, 2131297399, "field 'mTvFilterName'", TextView.class);
+    target.mViewCheck = Utils.findRequiredView(source, 2131296641, "field 'mViewCheck'");
+    clickItemView = Utils.findRequiredView(source, 2131297928, "method 'clickItem'");
+    clickItemView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.clickItem(view);
       }
     });

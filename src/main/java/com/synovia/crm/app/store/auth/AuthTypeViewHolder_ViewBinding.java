@@ -7,8 +7,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills mRecyclerView before the constructor's own setup uses it.
@@ -24,20 +24,20 @@ public class AuthTypeViewHolder_ViewBinding implements Unbinder {
   public AuthTypeViewHolder_ViewBinding(final AuthTypeViewHolder target, View source) {
     this.target = target;
 
-    target.mRecyclerView = c_2.b(source, 2131297018, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297018, "field 'mRecyclerView'", RecyclerView.class);
     // Reset and confirm both go to dispatcherViewClick. The ids here must stay equal to its switch
     // cases.
-    resetView = c_2.a(source, 2131297017, "method 'dispatcherViewClick'");
-    resetView.setOnClickListener(new a_2() {
+    resetView = Utils.findRequiredView(source, 2131297017, "method 'dispatcherViewClick'");
+    resetView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.dispatcherViewClick(view);
       }
     });
-    confirmView = c_2.a(source, 2131297016, "method 'dispatcherViewClick'");
-    confirmView.setOnClickListener(new a_2() {
+    confirmView = Utils.findRequiredView(source, 2131297016, "method 'dispatcherViewClick'");
+    confirmView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.dispatcherViewClick(view);
       }
     });

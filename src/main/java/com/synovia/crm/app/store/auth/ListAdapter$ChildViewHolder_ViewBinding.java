@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills ChildViewHolder.mTvTitle. ParentViewHolder's title uses the same id 2131297782, so each
@@ -20,7 +20,7 @@ public class ListAdapter$ChildViewHolder_ViewBinding implements Unbinder {
   public ListAdapter$ChildViewHolder_ViewBinding(ListAdapter.ChildViewHolder target, View source) {
     this.target = target;
 
-    target.mTvTitle = c_2.b(source, 2131297782, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, 2131297782, "field 'mTvTitle'", TextView.class);
   }
 
   @Override

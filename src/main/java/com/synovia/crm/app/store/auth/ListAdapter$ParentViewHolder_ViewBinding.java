@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills ParentViewHolder.mTvTitle, which uses the same id 2131297782 as the child row's title.
@@ -19,7 +19,7 @@ public class ListAdapter$ParentViewHolder_ViewBinding implements Unbinder {
   public ListAdapter$ParentViewHolder_ViewBinding(ListAdapter.ParentViewHolder target, View source) {
     this.target = target;
 
-    target.mTvTitle = c_2.b(source, 2131297782, "field 'mTvTitle'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, 2131297782, "field 'mTvTitle'", TextView.class);
   }
 
   @Override

@@ -13,9 +13,9 @@ import butterknife.ButterKnife;
 import com.synovia.crm.app.store.entity.AuthArray;
 import com.synovia.crm.entity.IdName;
 
-import d.n.h.c_2;
+import com.yanzhenjie.recyclerview.ExpandableAdapter;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Shows the authorized and unauthorized lists as up to two groups, each with a header and one row
  * per IdName.
  */
-public class ListAdapter extends c_2<c_2.b_2> {
+public class ListAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHolder> {
     public LayoutInflater inflater;
     public AuthArray authArray;
 
@@ -36,7 +36,7 @@ public class ListAdapter extends c_2<c_2.b_2> {
     }
 
     @Override
-    public c_2.b_2 b(@NonNull ViewGroup parent, int viewType) {
+    public ExpandableAdapter.ViewHolder b(@NonNull ViewGroup parent, int viewType) {
         return new ParentViewHolder(inflater.inflate(2131427767, parent, false), this);
     }
 
@@ -46,7 +46,7 @@ public class ListAdapter extends c_2<c_2.b_2> {
         List<IdName> yesList = authArray.getYes();
         // Only group 0 can be 100, and only when a_2.b accepts the yes list. Every other group is
         // 200, so with no yes group, group 0 shows the no list.
-        if (groupIndex == 0 && a_2.b(yesList)) {
+        if (groupIndex == 0 && CollectionUtils.isNotEmpty(yesList)) {
             return 100;
         }
         return 200;
@@ -62,10 +62,10 @@ public class ListAdapter extends c_2<c_2.b_2> {
         // Starts at two groups and drops one for each list a_2.a flags, giving 0, 1 or 2.
         // ListView.updateData counts the same way.
         int count = 2;
-        if (a_2.a(yesList)) {
+        if (CollectionUtils.isEmpty(yesList)) {
             count--;
         }
-        if (a_2.a(noList)) {
+        if (CollectionUtils.isEmpty(noList)) {
             count--;
         }
         return count;
@@ -83,12 +83,12 @@ public class ListAdapter extends c_2<c_2.b_2> {
     }
 
     @Override
-    public c_2.b_2 a(@NonNull ViewGroup parent, int viewType) {
+    public ExpandableAdapter.ViewHolder a(@NonNull ViewGroup parent, int viewType) {
         return new ChildViewHolder(inflater.inflate(2131427766, parent, false), this);
     }
 
     @Override
-    public void a(@NonNull c_2.b_2 viewHolder, int groupIndex) {
+    public void a(@NonNull ExpandableAdapter.ViewHolder viewHolder, int groupIndex) {
         // The header text is a string resource picked by group type.
         if (g(groupIndex) == 100) {
             ((ParentViewHolder) viewHolder).setTitle(2131756077);
@@ -98,7 +98,7 @@ public class ListAdapter extends c_2<c_2.b_2> {
     }
 
     @Override
-    public void a(@NonNull c_2.b_2 viewHolder, int groupIndex, int childIndex) {
+    public void a(@NonNull ExpandableAdapter.ViewHolder viewHolder, int groupIndex, int childIndex) {
         // childIndex ranges over the list whose size a(int) gave for this group.
         if (g(groupIndex) == 100) {
             ((ChildViewHolder) viewHolder).setTitle(authArray.getYes().get(childIndex).getName());
@@ -107,10 +107,10 @@ public class ListAdapter extends c_2<c_2.b_2> {
         }
     }
 
-    public static class ParentViewHolder extends c_2.b_2 {
+    public static class ParentViewHolder extends ExpandableAdapter.ViewHolder {
         public TextView mTvTitle;
 
-        public ParentViewHolder(@NonNull View itemView, c_2 adapter) {
+        public ParentViewHolder(@NonNull View itemView, ExpandableAdapter adapter) {
             super(itemView, adapter);
             ButterKnife.bind(this, itemView);
         }
@@ -123,10 +123,10 @@ public class ListAdapter extends c_2<c_2.b_2> {
         }
     }
 
-    public static class ChildViewHolder extends c_2.b_2 {
+    public static class ChildViewHolder extends ExpandableAdapter.ViewHolder {
         public TextView mTvTitle;
 
-        public ChildViewHolder(@NonNull View itemView, c_2 adapter) {
+        public ChildViewHolder(@NonNull View itemView, ExpandableAdapter adapter) {
             super(itemView, adapter);
             ButterKnife.bind(this, itemView);
         }

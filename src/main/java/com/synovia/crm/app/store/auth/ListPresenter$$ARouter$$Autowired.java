@@ -2,15 +2,15 @@ package com.synovia.crm.app.store.auth;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import d.a.a.a.d.e.g_2;
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class ListPresenter$$ARouter$$Autowired implements g_2 {
+public class ListPresenter$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.b().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ListPresenter substitute = (ListPresenter) target;
     // storeId stays null when the starting intent has no KEY_STORE_ID extra.
     substitute.storeId = substitute.getIntent().getStringExtra("KEY_STORE_ID");

@@ -6,12 +6,12 @@ import android.support.annotation.Nullable;
 import com.synovia.crm.app.store.entity.AuthArray;
 import com.synovia.http.MessageCallback;
 
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
 import app.store.auth2.AuthStatusView;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 /**
  * @desc 门店授权列表（已授权/未授权）
@@ -31,7 +31,7 @@ public class ListPresenter extends BaseActivity implements AuthStatusView {
         super.onCreate(savedInstanceState);
         setContentView(2131427484);
 
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
 
         listView = new ListView(this, this);
         // The spinner turns on before the request. The callback turns it off after both success
@@ -43,19 +43,19 @@ public class ListPresenter extends BaseActivity implements AuthStatusView {
 
     @Override
     public void onAuthChanged() {
-        i_2.b(ApiUrls.STORE_AUTH_LIST)
-                .a("shop_id", storeId)
-                .a(this)
-                .a(new MessageCallback<AuthArray>(this) {
+        Kalle.get(ApiUrls.STORE_AUTH_LIST)
+                .param("shop_id", storeId)
+                .tag(this)
+                .perform(new MessageCallback<AuthArray>(this) {
                     @Override
-                    public void a(j_2<AuthArray, String> response) {
+                    public void onResponse(SimpleResponse<AuthArray, String> response) {
                         // On failure the earlier authArray and list stay as they were, and only a
                         // message is shown.
-                        if (response.d()) {
-                            authArray = response.e();
+                        if (response.isSucceed()) {
+                            authArray = response.succeed();
                             listView.updateData(authArray);
                         } else {
-                            listView.showMessage(response.b());
+                            listView.showMessage(response.failed());
                         }
                         listView.setRefreshing(false);
                     }

@@ -12,9 +12,9 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.store.auth2.AuthStatusView;
 import app.store.auth2.AuthStatusPresenter;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import java.util.List;
 
@@ -32,11 +32,11 @@ public class ListView extends AuthStatusPresenter {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int margin = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new b_2(getDrawable(2131099773), 0, margin));
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getDrawable(2131099773), 0, margin));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
 
         adapter = new ListAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
@@ -48,15 +48,15 @@ public class ListView extends AuthStatusPresenter {
      */
     public void updateData(AuthArray authArray) {
         if (authArray == null) {
-            mRecyclerView.a(true, false);
+            mRecyclerView.loadMoreFinish(true, false);
         } else {
             List<IdName> yesList = authArray.getYes();
             List<IdName> noList = authArray.getNo();
             int count = 2;
-            if (a_2.a(yesList)) {
+            if (CollectionUtils.isEmpty(yesList)) {
                 count--;
             }
-            if (a_2.a(noList)) {
+            if (CollectionUtils.isEmpty(noList)) {
                 count--;
             }
             // The adapter gets new data only when at least one group exists. Otherwise it keeps
@@ -66,7 +66,7 @@ public class ListView extends AuthStatusPresenter {
                 adapter.notifyDataSetChanged();
             }
             // The first argument is true only for null data or when both lists are flagged.
-            mRecyclerView.a(count == 0, false);
+            mRecyclerView.loadMoreFinish(count == 0, false);
             if (count > 0) {
                 adapter.c(0);
             }

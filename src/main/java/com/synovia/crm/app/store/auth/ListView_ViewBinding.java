@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -21,8 +21,8 @@ public class ListView_ViewBinding implements Unbinder {
   public ListView_ViewBinding(ListView target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = c_2.b(source, 2131297063, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRecyclerView = c_2.b(source, 2131297057, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131297063, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297057, "field 'mRecyclerView'", SwipeRecyclerView.class);
   }
 
   @Override

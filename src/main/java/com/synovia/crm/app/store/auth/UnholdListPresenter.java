@@ -24,17 +24,17 @@ import com.synovia.location.SimpleLocation;
 import app.entity.ApiUrls;
 import app.store.auth2.AuthListPresenter;
 import app.store.auth2.AuthListView;
-import core.app.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 import app.storage.PreferenceStore;
 import app.base.BaseActivity;
 import app.util.DateUtils;
 import app.calendar.RadioMonthDialog;
-import core.lib.dialog.DialogBuilder;
-import core.lib.http.HttpClient2;
-import core.lib.http.simple.HttpCallbackHelper;
-import core.lib.http.simple.HttpResponse;
-import core.lib.permission.PermissionRequest;
-import core.lib.permission.group.LocationPermission;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -157,9 +157,9 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
      * permission is refused. A failed fix then leads to the exit dialog.
      */
     public final void requestLocation() {
-        PermissionRequest.with(UnholdListPresenter.this)
+        AndPermission.with(UnholdListPresenter.this)
                 .runtime()
-                .permission(LocationPermission.PERMISSIONS)
+                .permission(Permission.Group.LOCATION)
                 .onGranted(permissions -> refreshWithLocation())
                 .onDenied(denyPermissions -> refreshWithLocation())
                 .start();
@@ -208,7 +208,7 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
      * Not cancelable, so the user must either retry locating or leave the screen.
      */
     public final void showExitDialog() {
-        DialogBuilder.newBuilder(this)
+        AlertDialog.newBuilder(this)
                 .setCancelable(false)
                 .setTitle(R.string.label_attention)
                 .setMessage(R.string.tip_now_location_failed)
@@ -329,10 +329,10 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
     public final void loadAuthTypes() {
         // authTypes is assigned only on success. onLoadMore and onRemoveStore read it, and it
         // stays null until then.
-        HttpClient2.request(ApiUrls.AUTH_TYPE_LIST)
+        Kalle.get(ApiUrls.AUTH_TYPE_LIST)
                 .perform(new MessageCallback<List<AuthType>>(this) {
                     @Override
-                    public void onResponse(HttpResponse<List<AuthType>, String> response) {
+                    public void onResponse(SimpleResponse<List<AuthType>, String> response) {
                         if (response.isSucceed()) {
                             authTypes = response.succeed();
                             // An empty result keeps the type label hidden.
@@ -384,7 +384,7 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
     public void onStoreSelected() {
         // Always requests page 1 with 20 rows and replaces storeList and page. Load-more continues
         // from the page stored here.
-        HttpCallbackHelper.Builder builder = HttpClient2.request(ApiUrls.AUTH_STORE_LIST);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.AUTH_STORE_LIST);
         if (time > 0) {
             // The server takes seconds, so 1714521600000 ms is sent as 1714521600.
             builder.param("time", time / 1000);
@@ -402,7 +402,7 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
                 .param("per-page", 20)
                 .perform(new MessageCallback<ListWrapper<StoreInfo>>(this) {
                     @Override
-                    public void onResponse(HttpResponse<ListWrapper<StoreInfo>, String> response) {
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
                         if (response.isSucceed()) {
                             ListWrapper<StoreInfo> listWrapper = response.succeed();
                             storeList = listWrapper.getDataList();
@@ -425,7 +425,7 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
     public void onRefresh() {
         // Needs page from a successful onStoreSelected, since the next page number is
         // page.getCurrentPage() + 1. After page 3 this asks for page 4.
-        HttpCallbackHelper.Builder builder = HttpClient2.request(ApiUrls.AUTH_STORE_LIST);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.AUTH_STORE_LIST);
         if (time > 0) {
             builder.param("time", time / 1000);
         }
@@ -441,7 +441,7 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
                 .param("per-page", 20)
                 .perform(new MessageCallback<ListWrapper<StoreInfo>>(this) {
                     @Override
-                    public void onResponse(HttpResponse<ListWrapper<StoreInfo>, String> response) {
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
                         if (response.isSucceed()) {
                             ListWrapper<StoreInfo> listWrapper = response.succeed();
                             List<StoreInfo> storeList = listWrapper.getDataList();

@@ -24,7 +24,7 @@ import app.store.auth2.AuthListPresenter;
 import app.store.auth2.AuthListView;
 import app.listener.OnViewIndexListener;
 
-import common.support.util.collection.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 

@@ -13,8 +13,8 @@ import app.entity.ApiUrls;
 import app.store.category.StoreCategoryPresenter;
 import app.store.category.StoreCategoryView;
 
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,19 +72,19 @@ public class SelectActivity extends BaseActivity implements StoreCategoryView {
      */
     @Override
     public void loadCategories() {
-        i_2.b(ApiUrls.STORE_CATEGORY_LIST)
-                .a("children", 1)
-                .a(this)
-                .a(new MessageCallback<List<StoreCategory>>(this) {
+        Kalle.get(ApiUrls.STORE_CATEGORY_LIST)
+                .param("children", 1)
+                .tag(this)
+                .perform(new MessageCallback<List<StoreCategory>>(this) {
                     @Override
-                    public void a(j_2<List<StoreCategory>, String> response) {
+                    public void onResponse(SimpleResponse<List<StoreCategory>, String> response) {
                         // A reload throws away all earlier picks, including ticks made since
                         // opening. Only preselected entries are checked again.
-                        if (response.d()) {
+                        if (response.isSucceed()) {
                             // 新数据需要重新选择一级分类
                             currentIndex = -1;
                             selected = new ArrayList<>();
-                            categories = response.e();
+                            categories = response.succeed();
                             if (categories != null && !categories.isEmpty()) {
                                 // 如果第一个的 id 是 0，那就删除
                                 if ("0".equals(categories.get(0).getId())) {
@@ -116,7 +116,7 @@ public class SelectActivity extends BaseActivity implements StoreCategoryView {
                                 onCategoryClick(0);
                             }
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         presenter.setLoading(false);
                     }

@@ -14,7 +14,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.store.category.StoreCategoryPresenter;
 import app.store.category.StoreCategoryView;
 
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
 
@@ -54,10 +54,10 @@ public class SelectView extends StoreCategoryPresenter {
 
         mRightList.setLayoutManager(new LinearLayoutManager(getContext()));
         int dpValue = getResources().getDimensionPixelSize(2131165337);
-        mRightList.addItemDecoration(new a_2(getColor(2131099773), 0, dpValue));
+        mRightList.addItemDecoration(new Api20ItemDivider(getColor(2131099773), 0, dpValue));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRightList.setLoadMoreView(loadMoreView);
-        mRightList.a(loadMoreView);
+        mRightList.addFooterView(loadMoreView);
         childAdapter = new ChildAdapter(getContext());
         // The position is the row within the current parent's children, which is what setExpanded
         // expects.
@@ -112,6 +112,6 @@ public class SelectView extends StoreCategoryPresenter {
         childAdapter.notifyDataSetChanged();
 
         boolean empty = categories == null || categories.isEmpty();
-        mRightList.a(empty, false);
+        mRightList.loadMoreFinish(empty, false);
     }
 }

@@ -145,7 +145,7 @@ public class ListActivity extends BaseActivity implements StoreContractView {
     public void selectTab(int adapterPosition) {
         // Opens the detail route for the row at adapterPosition, which indexes contracts directly.
         ARouter.getInstance().build("/app/store/contract/detail")
-                .a("KEY_CONTRACT_ID", contracts.get(adapterPosition).getId())
+                .withString("KEY_CONTRACT_ID", contracts.get(adapterPosition).getId())
                 .navigation();
     }
 
@@ -159,7 +159,7 @@ public class ListActivity extends BaseActivity implements StoreContractView {
         // The edit result comes back with request code 1.
         StoreAuthHelper.getInstance().checkShop(this, storeId, () -> ARouter.getInstance()
                 .build("/app/store/contract/edit")
-                .a("KEY_OBJECT", contracts.get(adapterPosition))
+                .withParcelable("KEY_OBJECT", contracts.get(adapterPosition))
                 .withString("KEY_STORE_ID", storeId)
                 .navigation(this, 1));
     }

@@ -16,7 +16,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.store.list.StoreContractPresenter;
 import app.store.list.StoreContractView;
 import app.util.ScreenUtils;
-import lib.widget.divider.ItemDivider;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.util.List;
 
@@ -36,16 +36,16 @@ public class ListView extends StoreContractPresenter {
         // mRecyclerView and mRefreshLayout are used right after super returns, so they must
         // already be bound by then.
         int dividerSize = getResources().getDimensionPixelSize(R.dimen.divider_size_1);
-        mRecyclerView.addItemDecoration(new ItemDivider(getColor(R.color.app_background), 0, dividerSize));
+        mRecyclerView.addItemDecoration(new Api21ItemDivider(getColor(R.color.app_background), 0, dividerSize));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         // Reaching the end of the list asks the activity for the next page.
         mRecyclerView.setLoadMoreListener(() -> getPresenter().hideRefresh());
         mRecyclerView.setOnItemMenuClickListener((menuBridge, adapterPosition) -> {
-            menuBridge.a();
-            int position = menuBridge.b();
+            menuBridge.closeMenu();
+            int position = menuBridge.getPosition();
             // The menu index follows the order in itemMenuCreator: 0 is edit and 1 is delete.
             switch (position) {
                 case 0: { //编辑
@@ -96,7 +96,7 @@ public class ListView extends StoreContractPresenter {
 
     @Override
     public void setFlags(boolean isEmptyView, boolean hasMoreData) {
-        mRecyclerView.a(isEmptyView, hasMoreData);
+        mRecyclerView.loadMoreFinish(isEmptyView, hasMoreData);
     }
 
     @Override
@@ -112,18 +112,18 @@ public class ListView extends StoreContractPresenter {
      */
     public SwipeMenuCreator itemMenuCreator = (leftMenu, rightMenu, viewType) -> {
         SwipeMenuItem updateItem = new SwipeMenuItem(getContext())
-                .a(getDrawable(R.drawable.bg_menu_primary_right))
-                .c(R.drawable.ic_menu_edit)
-                .b(-1)
-                .d(ScreenUtils.dpToPx(64.0F));
+                .setBackground(getDrawable(R.drawable.bg_menu_primary_right))
+                .setImage(R.drawable.ic_menu_edit)
+                .setHeight(-1)
+                .setWidth(ScreenUtils.dpToPx(64.0F));
 
         SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
-                .a(getDrawable(R.drawable.bg_menu_red_right))
-                .c(R.drawable.ic_menu_delete)
-                .b(-1)
-                .d(ScreenUtils.dpToPx(64.0F));
+                .setBackground(getDrawable(R.drawable.bg_menu_red_right))
+                .setImage(R.drawable.ic_menu_delete)
+                .setHeight(-1)
+                .setWidth(ScreenUtils.dpToPx(64.0F));
 
-        rightMenu.a(updateItem);
-        rightMenu.a(deleteItem);
+        rightMenu.addMenuItem(updateItem);
+        rightMenu.addMenuItem(deleteItem);
     };
 }

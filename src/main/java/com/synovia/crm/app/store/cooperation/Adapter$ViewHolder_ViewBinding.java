@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.widget.ToggleCheckBox;
 
@@ -22,15 +22,15 @@ public class Adapter$ViewHolder_ViewBinding implements Unbinder {
     public Adapter$ViewHolder_ViewBinding(Adapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mTvName = c_2.b(source, 2131297540, "field 'mTvName'", TextView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, 2131297540, "field 'mTvName'", TextView.class);
         // R here is the design library's R class, so this checkbox id comes from that library and
         // not from the app.
-        target.mCheckBox = c_2.b(source, R.id.checkbox, "field 'mCheckBox'", ToggleCheckBox.class);
+        target.mCheckBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'mCheckBox'", ToggleCheckBox.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         Adapter.ViewHolder target = this.target;
         // A second unbind throws, because target is nulled on the first call.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -68,7 +68,7 @@ public class Adapter extends BaseRecyclerAdapter<Adapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
             mCheckBox.setOnToggleListener(this);
         }
 

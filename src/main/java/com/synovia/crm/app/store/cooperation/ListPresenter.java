@@ -13,9 +13,9 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.a.a.a.e.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class ListPresenter extends BaseActivity implements CooperationView {
         super.onCreate(savedInstanceState);
         setContentView(2131427490);
         view = new ListView(this, this);
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
 
         view.setRefreshing(true);
         showEmpty();
@@ -49,20 +49,20 @@ public class ListPresenter extends BaseActivity implements CooperationView {
     public void showEmpty() {
         // Always loads page 1 and replaces the whole list, so a refresh drops any pages loaded
         // earlier.
-        i_2.b(ApiUrls.STORE_COOPERATION_LIST)
-                .a("shop_id", storeId)
-                .a("per-page", 30)
-                .a("page", 1)
-                .a(new MessageCallback<ListWrapper<Cooperation>>(this) {
+        Kalle.get(ApiUrls.STORE_COOPERATION_LIST)
+                .param("shop_id", storeId)
+                .param("per-page", 30)
+                .param("page", 1)
+                .perform(new MessageCallback<ListWrapper<Cooperation>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Cooperation>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Cooperation> cooperation = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Cooperation>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Cooperation> cooperation = response.succeed();
                             cooperations = cooperation.getDataList();
                             page = cooperation.getPage();
                             view.showCooperations(cooperations, page);
                         } else {
-                            view.showMessage(response.b());
+                            view.showMessage(response.failed());
                         }
                         // Refreshing stops whatever the outcome.
                         view.setRefreshing(false);
@@ -74,15 +74,15 @@ public class ListPresenter extends BaseActivity implements CooperationView {
     public void hideLoading() {
         // Asks for the page after the current one, so current page 2 requests page 3. The page
         // only advances when that response has items.
-        i_2.b(ApiUrls.STORE_COOPERATION_LIST)
-                .a("shop_id", storeId)
-                .a("per-page", 30)
-                .a("page", page.getCurrentPage() + 1)
-                .a(new MessageCallback<ListWrapper<Cooperation>>(this) {
+        Kalle.get(ApiUrls.STORE_COOPERATION_LIST)
+                .param("shop_id", storeId)
+                .param("per-page", 30)
+                .param("page", page.getCurrentPage() + 1)
+                .perform(new MessageCallback<ListWrapper<Cooperation>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Cooperation>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Cooperation> cooperation = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Cooperation>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Cooperation> cooperation = response.succeed();
                             List<Cooperation> cooperations = cooperation.getDataList();
                             if (cooperations != null && !cooperations.isEmpty()) {
                                 // Appends to the same list the adapter holds; loadPage then
@@ -91,7 +91,7 @@ public class ListPresenter extends BaseActivity implements CooperationView {
                                 page = cooperation.getPage();
                             }
                         } else {
-                            view.showMessage(response.b());
+                            view.showMessage(response.failed());
                         }
                         // Runs on every outcome. If nothing new arrived, the footer state comes
                         // from the unchanged page.
@@ -105,19 +105,19 @@ public class ListPresenter extends BaseActivity implements CooperationView {
         // position is the item index with the header already subtracted by Adapter.ViewHolder.
         final Cooperation cooperation = cooperations.get(position);
         // The server takes 1 for checked and 2 for unchecked.
-        i_2.c(ApiUrls.STORE_COOPERATION_CHECK)
-                .a("shop_id", storeId)
-                .a("consociation_id", cooperation.getId())
-                .a("check", check ? 1 : 2)
-                .a(new MessageCallback<Boolean>(this) {
+        Kalle.post(ApiUrls.STORE_COOPERATION_CHECK)
+                .param("shop_id", storeId)
+                .param("consociation_id", cooperation.getId())
+                .param("check", check ? 1 : 2)
+                .perform(new MessageCallback<Boolean>(this) {
                     @Override
-                    public void a(j_2<Boolean, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<Boolean, String> response) {
+                        if (response.isSucceed()) {
                             // Stored locally as 1 for checked and 0 for unchecked, unlike the 1/2
                             // sent to the server.
                             cooperation.setIsChecked(check ? 1 : 0);
                         } else {
-                            view.showMessage(response.b());
+                            view.showMessage(response.failed());
                         }
                         // The row is redrawn on either outcome. On failure it goes back to the
                         // stored isChecked value.

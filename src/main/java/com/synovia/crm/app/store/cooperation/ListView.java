@@ -14,7 +14,7 @@ import com.synovia.http.entity.Page;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import java.util.List;
 
@@ -36,10 +36,10 @@ public class ListView extends CooperationPresenter {
         // Recycler.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int dividerHeight = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new b_2(getColor(2131099773), 0, dividerHeight));
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(2131099773), 0, dividerHeight));
         // Footer.
         MMLoadMoreView loadMoreFooterView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreFooterView);
+        mRecyclerView.addFooterView(loadMoreFooterView);
         mRecyclerView.setLoadMoreView(loadMoreFooterView);
         // Reaching the footer requests the next page.
         mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
@@ -58,7 +58,7 @@ public class ListView extends CooperationPresenter {
         int padding = getResources().getDimensionPixelSize(2131165338);
         headerView.setPadding(padding, padding, padding, padding);
         // The header sits before the items, which is why row positions are shifted by one.
-        mRecyclerView.b(headerView);
+        mRecyclerView.addHeaderView(headerView);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class ListView extends CooperationPresenter {
         boolean isEmpty = cooperations == null || cooperations.isEmpty();
         // More pages remain while the current page is below the page count. Page 2 of 3 allows
         // loading more; page 3 of 3 does not.
-        mRecyclerView.a(isEmpty, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(isEmpty, page.getCurrentPage() < page.getPageCount());
     }
 
     @Override
@@ -85,6 +85,6 @@ public class ListView extends CooperationPresenter {
         adapter.notifyDataSetChanged();
         // The first argument is always false here, unlike the first load, which passes whether the
         // list is empty.
-        mRecyclerView.a(false, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(false, page.getCurrentPage() < page.getPageCount());
     }
 }

@@ -14,12 +14,12 @@ import com.synovia.http.DialogCallback;
 import com.synovia.http.MessageCallback;
 import app.util.KeyboardUtils;
 
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.c_2;
-import d.n.d.i_2;
-import d.n.d.v;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
 
 public class DetailsActivity extends BaseActivity implements StoreDetailsView {
 
@@ -54,20 +54,20 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      */
     @Override
     public void refresh() {
-        v.a_2 builder = i_2.b(ApiUrls.STORE_INFO);
-        builder.a(storeId);
-        d.n.d.o.a_2 request = (k_2.b_2) builder;
-        request.a(this);
-        ((k_2.b_2) request).a(new MessageCallback<StoreInfo>(this) {
+        UrlRequest.Api builder = Kalle.get(ApiUrls.STORE_INFO);
+        builder.path(storeId);
+        com.yanzhenjie.kalle.Request.Api request = (SimpleUrlRequest.Api) builder;
+        request.tag(this);
+        ((SimpleUrlRequest.Api) request).perform(new MessageCallback<StoreInfo>(this) {
             @Override
-            public void a(j_2<StoreInfo, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<StoreInfo, String> response) {
+                if (response.isSucceed()) {
                     // storeInfo is assigned only in this branch. Until it is set, every handler
                     // that guards on null does nothing.
-                    storeInfo = response.e();
+                    storeInfo = response.succeed();
                     detailsView.showInfo(storeInfo);
                 } else {
-                    detailsView.toast(response.b());
+                    detailsView.toast(response.failed());
                 }
                 // Runs on both branches, so the spinner never stays on after a response.
                 detailsView.setEditable(false);
@@ -79,12 +79,12 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      * 抢单
      */
     public final void holdStore() {
-        c_2.a_2 builder = i_2.c(ApiUrls.STORE_HOLD);
-        builder.a(storeId);
-        ((g_2.b_2) builder).a(new DialogCallback<String>(this) {
+        BodyRequest.Api builder = Kalle.post(ApiUrls.STORE_HOLD);
+        builder.path(storeId);
+        ((SimpleBodyRequest.Api) builder).perform(new DialogCallback<String>(this) {
             @Override
-            public void a(j_2<String, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     detailsView.showMessage(R.string.app_common_hold_store_successfully);
 
                     // 刷新详情界面
@@ -93,7 +93,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
                     // visibility for the new assignment.
                     DetailsActivity.this.refresh();
                 } else {
-                    detailsView.toast(response.b());
+                    detailsView.toast(response.failed());
                 }
             }
         });
@@ -157,7 +157,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
         // This route uses the loaded record's id rather than the extra storeId, and passes object
         // type 1.
         ARouter.getInstance().build("/app/sign/clockin/map")
-                .a("KEY_STORE_ID", storeInfo.getId())
+                .withString("KEY_STORE_ID", storeInfo.getId())
                 .withInt("KEY_OBJECT_TYPE", 1)
                 .navigation();
     }
@@ -279,7 +279,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
         String shopId = storeInfo.getGwShopId();
         String code = storeInfo.getHashCode();
         // A code of "0" is rejected the same way as a code that fails the check.
-        if (!i.a.a.c.c_2.b(code) || "0".equals(code)) {
+        if (!org.apache.commons.lang3.StringUtils.isNotEmpty(code) || "0".equals(code)) {
             // 门店码为空或为 0 时只做提示
             detailsView.toast(R.string.app_store_pay_58);
             return;
@@ -326,11 +326,11 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
             // loaded isAuth value.
             if (storeInfo.getIsAuth() == 1) {
                 ARouter.getInstance().build("/app/auth/open/inventory")
-                        .a("KEY_DATA", storeInfo)
+                        .withParcelable("KEY_DATA", storeInfo)
                         .navigation();
             } else {
                 ARouter.getInstance().build("/app/auth/unopen")
-                        .a("KEY_DATA", storeInfo)
+                        .withParcelable("KEY_DATA", storeInfo)
                         .navigation();
             }
         });
@@ -358,11 +358,11 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
         // request.
         detailsView.showConfirmDialog(R.string.app_common_confirm, R.string.app_common_give_up_store, dialog -> {
             // 确定
-            v.a_2 builder = i_2.b(ApiUrls.STORE_GIVE_UP);
+            UrlRequest.Api builder = Kalle.get(ApiUrls.STORE_GIVE_UP);
             // The give-up request sends storeId under the "shop_id" key, and DetailsCallback
             // handles its response.
-            builder.a("shop_id", storeId);
-            ((k_2.b_2) builder).a(new DetailsCallback(this, this));
+            builder.param("shop_id", storeId);
+            ((SimpleUrlRequest.Api) builder).a(new DetailsCallback(this, this));
         }, null);
     }
 

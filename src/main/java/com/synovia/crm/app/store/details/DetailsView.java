@@ -100,9 +100,9 @@ public class DetailsView extends StoreDetailsPresenter {
     public void showInfo(StoreInfo item) {
         Glide.with(getContext())
                 .load(item.getPicUrl())
-                .a_9(R.drawable.app_store_name)
-                .b_5(R.drawable.app_store_name)
-                .e()
+                .placeholder(R.drawable.app_store_name)
+                .error(R.drawable.app_store_name)
+                .dontAnimate()
                 .into(mIvAvatar);
 
         mTvName.setText(item.getBusinessName());
@@ -290,10 +290,10 @@ public class DetailsView extends StoreDetailsPresenter {
         // circular border.
         Glide.with(getContext())
                 .load(url)
-                .a_9(R.drawable.app_ic_default_avatar)
-                .b_5(R.drawable.app_ic_default_avatar)
-                .b(new Transformation[]{new CircleBorderTransform(getContext())})
-                .e().into(imageView);
+                .placeholder(R.drawable.app_ic_default_avatar)
+                .error(R.drawable.app_ic_default_avatar)
+                .bitmapTransform(new Transformation[]{new CircleBorderTransform(getContext())})
+                .dontAnimate().into(imageView);
     }
 
     /*@formatter:off*/

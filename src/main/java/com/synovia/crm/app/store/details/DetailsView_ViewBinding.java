@@ -63,12 +63,12 @@ public class DetailsView_ViewBinding implements Unbinder {
     public DetailsView_ViewBinding(final DetailsView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = Utils.b(source, R.id.swipe_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mIvAvatar = Utils.b(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
         // tv_name is looked up once and kept, so the same view gets the long-click listener now
         // and can have it removed in unbind().
         viewTvName = Utils.findRequiredView(source, R.id.tv_name, "field 'mTvName' and method 'copy'");
-        target.mTvName = Utils.a(viewTvName, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvName = Utils.castView(viewTvName, R.id.tv_name, "field 'mTvName'", TextView.class);
         // Long press copies the text. Whatever copy returns decides whether Android treats the
         // long press as consumed.
         viewTvName.setOnLongClickListener(new View.OnLongClickListener() {
@@ -77,11 +77,11 @@ public class DetailsView_ViewBinding implements Unbinder {
                 return target.copy(p);
             }
         });
-        target.mIvTagAuth = Utils.b(source, R.id.iv_tag_auth, "field 'mIvTagAuth'", ImageView.class);
-        target.mIvTagStar = Utils.b(source, R.id.iv_tag_star, "field 'mIvTagStar'", ImageView.class);
-        target.mLabel = Utils.b(source, R.id.tv_level, "field 'mLabel'", Label.class);
+        target.mIvTagAuth = Utils.findRequiredViewAsType(source, R.id.iv_tag_auth, "field 'mIvTagAuth'", ImageView.class);
+        target.mIvTagStar = Utils.findRequiredViewAsType(source, R.id.iv_tag_star, "field 'mIvTagStar'", ImageView.class);
+        target.mLabel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'mLabel'", Label.class);
         viewTvAddress = Utils.findRequiredView(source, R.id.tv_address, "field 'mTvAddress' and method 'onViewClick'");
-        target.mTvAddress = Utils.a(viewTvAddress, R.id.tv_address, "field 'mTvAddress'", TextView.class);
+        target.mTvAddress = Utils.castView(viewTvAddress, R.id.tv_address, "field 'mTvAddress'", TextView.class);
         // DebouncingOnClickListener drops a second click that arrives before the first has been
         // handled, so a double tap does not run onViewClick twice.
         viewTvAddress.setOnClickListener(new DebouncingOnClickListener() {
@@ -92,7 +92,7 @@ public class DetailsView_ViewBinding implements Unbinder {
         });
         // tv_phone has both a click and a long-click listener. unbind() must clear both.
         viewTvPhone = Utils.findRequiredView(source, R.id.tv_phone, "field 'mTvPhone', method 'onViewClick', and method 'copy'");
-        target.mTvPhone = Utils.a(viewTvPhone, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+        target.mTvPhone = Utils.castView(viewTvPhone, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
         viewTvPhone.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
@@ -105,23 +105,23 @@ public class DetailsView_ViewBinding implements Unbinder {
                 return target.copy(p);
             }
         });
-        target.mTvPercent = Utils.b(source, R.id.tv_percent, "field 'mTvPercent'", TextView.class);
-        target.mTvCloseTip = Utils.b(source, R.id.tv_close_tip, "field 'mTvCloseTip'", TextView.class);
+        target.mTvPercent = Utils.findRequiredViewAsType(source, R.id.tv_percent, "field 'mTvPercent'", TextView.class);
+        target.mTvCloseTip = Utils.findRequiredViewAsType(source, R.id.tv_close_tip, "field 'mTvCloseTip'", TextView.class);
         // These fields are bound as plain Views with no type check, so any view class with these
         // ids fits.
         target.mLayoutManger = Utils.findRequiredView(source, R.id.layout_manager, "field 'mLayoutManger'");
         target.mLayoutManager1 = Utils.findRequiredView(source, R.id.layout_manager1, "field 'mLayoutManager1'");
         target.mLayoutManager2 = Utils.findRequiredView(source, R.id.layout_manager2, "field 'mLayoutManager2'");
-        target.mIvPersonAvatar1 = Utils.b(source, R.id.iv_person_avatar1, "field 'mIvPersonAvatar1'", ImageView.class);
-        target.mIvPersonAvatar2 = Utils.b(source, R.id.iv_person_avatar2, "field 'mIvPersonAvatar2'", ImageView.class);
-        target.mTvPersonName1 = Utils.b(source, R.id.tv_person_name1, "field 'mTvPersonName1'", TextView.class);
-        target.mTvPersonName2 = Utils.b(source, R.id.tv_person_name2, "field 'mTvPersonName2'", TextView.class);
-        target.mTvPerson1Tag1 = Utils.b(source, R.id.tv_person1_tag1, "field 'mTvPerson1Tag1'", TextView.class);
-        target.mTvPerson2Tag1 = Utils.b(source, R.id.tv_person2_tag1, "field 'mTvPerson2Tag1'", TextView.class);
-        target.mTvPerson1Tag2 = Utils.b(source, R.id.tv_person1_tag2, "field 'mTvPerson1Tag2'", TextView.class);
-        target.mTvPerson2Tag2 = Utils.b(source, R.id.tv_person2_tag2, "field 'mTvPerson2Tag2'", TextView.class);
+        target.mIvPersonAvatar1 = Utils.findRequiredViewAsType(source, R.id.iv_person_avatar1, "field 'mIvPersonAvatar1'", ImageView.class);
+        target.mIvPersonAvatar2 = Utils.findRequiredViewAsType(source, R.id.iv_person_avatar2, "field 'mIvPersonAvatar2'", ImageView.class);
+        target.mTvPersonName1 = Utils.findRequiredViewAsType(source, R.id.tv_person_name1, "field 'mTvPersonName1'", TextView.class);
+        target.mTvPersonName2 = Utils.findRequiredViewAsType(source, R.id.tv_person_name2, "field 'mTvPersonName2'", TextView.class);
+        target.mTvPerson1Tag1 = Utils.findRequiredViewAsType(source, R.id.tv_person1_tag1, "field 'mTvPerson1Tag1'", TextView.class);
+        target.mTvPerson2Tag1 = Utils.findRequiredViewAsType(source, R.id.tv_person2_tag1, "field 'mTvPerson2Tag1'", TextView.class);
+        target.mTvPerson1Tag2 = Utils.findRequiredViewAsType(source, R.id.tv_person1_tag2, "field 'mTvPerson1Tag2'", TextView.class);
+        target.mTvPerson2Tag2 = Utils.findRequiredViewAsType(source, R.id.tv_person2_tag2, "field 'mTvPerson2Tag2'", TextView.class);
         viewIvPersonPhone1 = Utils.findRequiredView(source, R.id.iv_person_phone1, "field 'mIvPersonPhone1' and method 'onViewClick'");
-        target.mIvPersonPhone1 = Utils.a(viewIvPersonPhone1, R.id.iv_person_phone1, "field 'mIvPersonPhone1'", ImageView.class);
+        target.mIvPersonPhone1 = Utils.castView(viewIvPersonPhone1, R.id.iv_person_phone1, "field 'mIvPersonPhone1'", ImageView.class);
         viewIvPersonPhone1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
@@ -129,7 +129,7 @@ public class DetailsView_ViewBinding implements Unbinder {
             }
         });
         viewIvPersonPhone2 = Utils.findRequiredView(source, R.id.iv_person_phone2, "field 'mIvPersonPhone2' and method 'onViewClick'");
-        target.mIvPersonPhone2 = Utils.a(viewIvPersonPhone2, R.id.iv_person_phone2, "field 'mIvPersonPhone2'", ImageView.class);
+        target.mIvPersonPhone2 = Utils.castView(viewIvPersonPhone2, R.id.iv_person_phone2, "field 'mIvPersonPhone2'", ImageView.class);
         viewIvPersonPhone2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
@@ -138,7 +138,7 @@ public class DetailsView_ViewBinding implements Unbinder {
         });
         target.mLinePerson = Utils.findRequiredView(source, R.id.line_person, "field 'mLinePerson'");
         viewBtnHold = Utils.findRequiredView(source, R.id.btn_hold, "field 'mBtnHold' and method 'onViewClick'");
-        target.mBtnHold = Utils.a(viewBtnHold, R.id.btn_hold, "field 'mBtnHold'", Button.class);
+        target.mBtnHold = Utils.castView(viewBtnHold, R.id.btn_hold, "field 'mBtnHold'", Button.class);
         viewBtnHold.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
@@ -178,7 +178,7 @@ public class DetailsView_ViewBinding implements Unbinder {
                 target.onViewClick(p);
             }
         });
-        target.mGridLayout = Utils.b(source, R.id.grid_layout, "field 'mGridLayout'", GridLayout.class);
+        target.mGridLayout = Utils.findRequiredViewAsType(source, R.id.grid_layout, "field 'mGridLayout'", GridLayout.class);
         // The rows from here on have no field in DetailsView. Their views are kept only so
         // unbind() can clear the listeners. All of them share onViewClick, which must tell them
         // apart by the clicked view.

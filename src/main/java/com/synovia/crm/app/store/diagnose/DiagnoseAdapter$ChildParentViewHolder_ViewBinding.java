@@ -22,7 +22,7 @@ public class DiagnoseAdapter$ChildParentViewHolder_ViewBinding implements Unbind
     public DiagnoseAdapter$ChildParentViewHolder_ViewBinding(DiagnoseAdapter.ChildParentViewHolder target, View source) {
         this.target = target;
 
-        target.mRbTitle = Utils.b(source, R.id.rb_title, "field 'mRbTitle'", RadioButton.class);
+        target.mRbTitle = Utils.findRequiredViewAsType(source, R.id.rb_title, "field 'mRbTitle'", RadioButton.class);
     }
 
     @Override

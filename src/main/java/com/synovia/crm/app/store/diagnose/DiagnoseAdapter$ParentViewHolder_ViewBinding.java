@@ -22,7 +22,7 @@ public class DiagnoseAdapter$ParentViewHolder_ViewBinding implements Unbinder {
     public DiagnoseAdapter$ParentViewHolder_ViewBinding(DiagnoseAdapter.ParentViewHolder target, View source) {
         this.target = target;
 
-        target.mTvTitle = Utils.b(source, R.id.tv_name, "field 'mTvTitle'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvTitle'", TextView.class);
     }
 
     @Override

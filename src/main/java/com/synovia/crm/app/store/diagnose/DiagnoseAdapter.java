@@ -15,14 +15,14 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.store.diagnose.entity.Option;
 import com.synovia.crm.app.store.diagnose.entity.Question;
 
-import d.n.h.c_2;
+import com.yanzhenjie.recyclerview.ExpandableAdapter;
 
 import java.util.List;
 
 /**
  * Two-level list. Each Question is a group row, and each of its Options is a child row under it.
  */
-public class DiagnoseAdapter extends c_2<c_2.b_2> {
+public class DiagnoseAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHolder> {
 
     public List<Question> questions;
 
@@ -101,7 +101,7 @@ public class DiagnoseAdapter extends c_2<c_2.b_2> {
 
         public TextView mTvTitle;
 
-        public ParentViewHolder(@NonNull View itemView, c_2 adapter) {
+        public ParentViewHolder(@NonNull View itemView, ExpandableAdapter adapter) {
             super(itemView, adapter);
             ButterKnife.bind(this, itemView);
         }
@@ -121,7 +121,7 @@ public class DiagnoseAdapter extends c_2<c_2.b_2> {
 
         public OnViewSpanListener listener;
 
-        public ChildParentViewHolder(@NonNull View itemView, c_2 adapter) {
+        public ChildParentViewHolder(@NonNull View itemView, ExpandableAdapter adapter) {
             super(itemView, adapter);
             ButterKnife.bind(this, itemView);
             itemView.setOnClickListener(this);

@@ -18,12 +18,12 @@ import com.synovia.crm.app.store.diagnose.entity.Question;
 import com.synovia.crm.app.store.diagnose.entity.Record;
 import com.synovia.http.DialogCallback;
 
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.c_2;
-import d.n.d.i_2;
-import d.n.d.v;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,40 +125,40 @@ public class DiagnosePresenter extends BaseActivity implements DiagnoseDetailVie
         }
 
         // 进行接口请求
-        c_2.a_2 params = i_2.c(ApiUrls.DIAGNOSE_SUBMIT);
-        params.a("shop_id", storeId);
-        params.a("diagnose_id", diagnose.getId());
+        BodyRequest.Api params = Kalle.post(ApiUrls.DIAGNOSE_SUBMIT);
+        params.param("shop_id", storeId);
+        params.param("diagnose_id", diagnose.getId());
         // Answers go out as one JSON array of question id and option id pairs.
-        params.a("answer", JsonUtils.toJson(answers));
-        ((g_2.b_2) params).a(new DialogCallback<Record>(this) {
+        params.param("answer", JsonUtils.toJson(answers));
+        ((SimpleBodyRequest.Api) params).perform(new DialogCallback<Record>(this) {
             @Override
-            public void a(j_2<Record, String> response) {
-                if (response.d()) {
-                    Record record = response.e();
+            public void onResponse(SimpleResponse<Record, String> response) {
+                if (response.isSucceed()) {
+                    Record record = response.succeed();
                     // A successful submit fetches the record by its id before leaving this screen.
                     requestRecord(record.getId());
                 } else {
-                    view.showError(response.b());
+                    view.showError(response.failed());
                 }
             }
         });
     }
 
     public final void requestRecord(String id) {
-        v.a_2 requestBuilder = i_2.b(ApiUrls.DIAGNOSE_RECORD);
-        requestBuilder.a(id);
-        requestBuilder.a("id", id);
-        requestBuilder.a("expand", "questions");
-        ((k_2.b_2) requestBuilder).a(new DialogCallback<Record>(this) {
+        UrlRequest.Api requestBuilder = Kalle.get(ApiUrls.DIAGNOSE_RECORD);
+        requestBuilder.path(id);
+        requestBuilder.param("id", id);
+        requestBuilder.param("expand", "questions");
+        ((SimpleUrlRequest.Api) requestBuilder).perform(new DialogCallback<Record>(this) {
             @Override
-            public void a(j_2<Record, String> response) {
-                if (response.d()) {
-                    Record record = response.e();
+            public void onResponse(SimpleResponse<Record, String> response) {
+                if (response.isSucceed()) {
+                    Record record = response.succeed();
                     Postcard postcard = ARouter.getInstance().build("/app/store/diagnose/result");
-                    postcard.a("KEY_OBJECT", record);
-                    postcard.t();
+                    postcard.withParcelable("KEY_OBJECT", record);
+                    postcard.navigation();
                 } else {
-                    view.showError(response.b());
+                    view.showError(response.failed());
                 }
                 // The screen closes with RESULT_OK on both branches, after the result screen is
                 // opened or the error is shown.

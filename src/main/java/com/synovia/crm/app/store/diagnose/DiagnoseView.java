@@ -49,7 +49,7 @@ public class DiagnoseView extends DiagnoseDetailPresenter {
             //提交检测
             ((DiagnoseDetailView) getPresenter()).showLoading();
         });
-        mRecyclerView.a(footerView);
+        mRecyclerView.addFooterView(footerView);
     }
 
     @Override

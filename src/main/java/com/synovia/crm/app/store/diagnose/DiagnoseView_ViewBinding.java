@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -25,10 +25,10 @@ public class DiagnoseView_ViewBinding implements Unbinder {
     public DiagnoseView_ViewBinding(DiagnoseView target, View source) {
         this.target = target;
 
-        target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mProgressBar = c_2.b(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-        target.mTvProgress = c_2.b(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
-        target.mRecyclerView = c_2.b(source, R.id.recycler_view, "field 'mRecyclerView'",
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+        target.mTvProgress = Utils.findRequiredViewAsType(source, R.id.tv_progress, "field 'mTvProgress'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'",
 							SwipeRecyclerView.class);
     }
 

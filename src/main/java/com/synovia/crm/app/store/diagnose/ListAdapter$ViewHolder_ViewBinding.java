@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -23,9 +23,9 @@ public class ListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ListAdapter$ViewHolder_ViewBinding(ListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvScore = c_2.b(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
-        target.mTvStaff = c_2.b(source, R.id.tv_staff, "field 'mTvStaff'", TextView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'mTvScore'", TextView.class);
+        target.mTvStaff = Utils.findRequiredViewAsType(source, R.id.tv_staff, "field 'mTvStaff'", TextView.class);
     }
 
     @Override

@@ -2,19 +2,19 @@ package com.synovia.crm.app.store.diagnose;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import d.a.a.a.d.e.g_2;
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the KEY_STORE_ID extra from the launching intent into storeId. If the extra is absent,
  * storeId stays null.
  */
-public class ListPresenter$$ARouter$$Autowired implements g_2 {
+public class ListPresenter$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.b().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ListPresenter substitute = (ListPresenter)target;
     substitute.storeId = substitute.getIntent().getStringExtra("KEY_STORE_ID");
   }

@@ -18,9 +18,9 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.n.b.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class ListPresenter extends BaseActivity implements DiagnoseRecordView {
         // Create the view.
         view = new ListView(this, this);
         // Inject autowired fields.
-        d.a.a.a.e.a_2.b().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         // storeId is injected just above, so the first load must stay after the injection;
         // otherwise shop_id would be sent as null.
         view.setLoadingMore(true);
@@ -58,25 +58,25 @@ public class ListPresenter extends BaseActivity implements DiagnoseRecordView {
      * cancel finishes the activity.
      */
     public final void checkAvailability() {
-        i_2.b(ApiUrls.STORE_DIAGNOSE_AVAILABLE)
-								.a("shop_id", storeId)
-								.a(new MessageCallback<Boolean>(this) {
+        Kalle.get(ApiUrls.STORE_DIAGNOSE_AVAILABLE)
+								.param("shop_id", storeId)
+								.perform(new MessageCallback<Boolean>(this) {
             @Override
-            public void a(j_2<Boolean, String> response) {
-                if (response.d()) {
-                    view.setRefreshing(response.e());
+            public void onResponse(SimpleResponse<Boolean, String> response) {
+                if (response.isSucceed()) {
+                    view.setRefreshing(response.succeed());
                 } else {
                     view.showError(getString(R.string.dialog_title_notice),
-											response.b());
-                    a_2.a(ListPresenter.this).a(false)
+											response.failed());
+                    AlertDialog.newBuilder(ListPresenter.this).setCancelable(false)
 											.setTitle(R.string.dialog_title_notice)
-											.a(response.b())
-											.a(R.string.dialog_pos_retry, (dialog, which) -> {
+											.setMessage(response.failed())
+											.setPositiveButton(R.string.dialog_pos_retry, (dialog, which) -> {
                         // Reload the list.
                         view.setLoadingMore(true);
                         showEmptyState();
                     })
-											.d(R.string.dialog_neg_cancel,
+											.setNegativeButton(R.string.dialog_neg_cancel,
 													(dialog, which) -> finish())
 											.show();
                 }
@@ -91,21 +91,21 @@ public class ListPresenter extends BaseActivity implements DiagnoseRecordView {
     @Override
     public void showRecordsLoading() {
         // Initialize request.
-        i_2.b(ApiUrls.STORE_DIAGNOSE)
-								.a("shop_id", storeId)
-								.a("expand", "questions")
-								.a(new DialogCallback<Diagnose>(this) {
+        Kalle.get(ApiUrls.STORE_DIAGNOSE)
+								.param("shop_id", storeId)
+								.param("expand", "questions")
+								.perform(new DialogCallback<Diagnose>(this) {
 										    @Override
-										    public void a(j_2<Diagnose, String> response) {
-										        if (response.d()) {
-										            Diagnose diagnose = response.e();
-										            d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a(
+										    public void onResponse(SimpleResponse<Diagnose, String> response) {
+										        if (response.isSucceed()) {
+										            Diagnose diagnose = response.succeed();
+										            com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build(
 															"/app/store/diagnose");
-										            postcard.a("KEY_OBJECT", diagnose);
-										            postcard.a("KEY_STORE_ID", storeId);
-										            postcard.a(ListPresenter.this, 1);
+										            postcard.withParcelable("KEY_OBJECT", diagnose);
+										            postcard.withString("KEY_STORE_ID", storeId);
+										            postcard.navigation(ListPresenter.this, 1);
 										        } else {
-										            view.showMessage(response.b());
+										            view.showMessage(response.failed());
 										        }
 										    }
 										});
@@ -120,21 +120,21 @@ public class ListPresenter extends BaseActivity implements DiagnoseRecordView {
         // Check has available diagnose project.
         checkAvailability();
         // Initialize request.
-        i_2.b(ApiUrls.STORE_DIAGNOSE_RECORD).a("shop_id",
+        Kalle.get(ApiUrls.STORE_DIAGNOSE_RECORD).param("shop_id",
 						storeId)
-								.a("page", 1)
-								.a("per-page", 30)
-								.a(this )
-								.a(new MessageCallback<ListWrapper<Record>>(this) {
+								.param("page", 1)
+								.param("per-page", 30)
+								.tag(this )
+								.perform(new MessageCallback<ListWrapper<Record>>(this) {
 										    @Override
-										    public void a(j_2<ListWrapper<Record>, String> response) {
-										        if (response.d()) {
-										            ListWrapper<Record> wrapper = response.e();
+										    public void onResponse(SimpleResponse<ListWrapper<Record>, String> response) {
+										        if (response.isSucceed()) {
+										            ListWrapper<Record> wrapper = response.succeed();
 										            records = wrapper.getDataList();
 										            page = wrapper.getPage();
 										            view.showRecords(records, page);
 										        } else {
-										            view.showMessage(response.b());
+										            view.showMessage(response.failed());
 										        }
 										        // The refresh indicator is turned off on both
 										        // success and failure.
@@ -150,18 +150,18 @@ public class ListPresenter extends BaseActivity implements DiagnoseRecordView {
     @Override
     public void hideEmptyState() {
         // Initialize request.
-        i_2.b(ApiUrls.STORE_DIAGNOSE_RECORD).a("shop_id",
+        Kalle.get(ApiUrls.STORE_DIAGNOSE_RECORD).param("shop_id",
 						storeId)
-								.a("page", page.getCurrentPage() + 1)
-								.a("per-page", 30)
-								.a(this )
-								.a(new MessageCallback<ListWrapper<Record>>(this) {
+								.param("page", page.getCurrentPage() + 1)
+								.param("per-page", 30)
+								.tag(this )
+								.perform(new MessageCallback<ListWrapper<Record>>(this) {
 										    @Override
-										    public void a(j_2<ListWrapper<Record>, String> response) {
-										        if (response.d()) {
-										            ListWrapper<Record> wrapper = response.e();
+										    public void onResponse(SimpleResponse<ListWrapper<Record>, String> response) {
+										        if (response.isSucceed()) {
+										            ListWrapper<Record> wrapper = response.succeed();
 										            List<Record> dataList = wrapper.getDataList();
-										            if (i.a.a.a.a_2.b(dataList)) {
+										            if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(dataList)) {
 										                // New records are appended to the same list the
 										                // adapter holds, so showPage only has to notify.
 										                records.addAll(dataList);
@@ -171,7 +171,7 @@ public class ListPresenter extends BaseActivity implements DiagnoseRecordView {
 										                page = wrapper.getPage();
 										            }
 										        } else {
-										            view.showMessage(response.b());
+										            view.showMessage(response.failed());
 										        }
 										        view.showPage(page);
 										    }
@@ -206,18 +206,18 @@ public class ListPresenter extends BaseActivity implements DiagnoseRecordView {
      */
     public final void loadRecord(String recordId) {
         // Initialize request;
-        i_2.b(ApiUrls.STORE_DIAGNOSE_RECORD).a(recordId)
-								.a("id", recordId)
-								.a("expand", "questions")
-								.a(new DialogCallback<Record>(this) {
+        Kalle.get(ApiUrls.STORE_DIAGNOSE_RECORD).path(recordId)
+								.param("id", recordId)
+								.param("expand", "questions")
+								.perform(new DialogCallback<Record>(this) {
 										    @Override
-										    public void a(j_2<Record, String> response) {
-										        if (response.d()) {
-										            Record record = response.e();
-										            d.a.a.a.e.a_2.b().a("/app/store/diagnose/result")
-							.a("KEY_OBJECT", record).t();
+										    public void onResponse(SimpleResponse<Record, String> response) {
+										        if (response.isSucceed()) {
+										            Record record = response.succeed();
+										            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/diagnose/result")
+							.withParcelable("KEY_OBJECT", record).navigation();
 										        } else {
-										            view.showMessage(response.b());
+										            view.showMessage(response.failed());
 										        }
 										    }
 										});

@@ -15,7 +15,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.store.diagnose.DiagnoseRecordPresenter;
 import app.store.diagnose.DiagnoseRecordView;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class ListView extends DiagnoseRecordPresenter {
         // Initialize SwipeRecyclerView.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> getView().hideEmptyState());
         // Set item click listener.
@@ -70,8 +70,8 @@ public class ListView extends DiagnoseRecordPresenter {
         // The adapter keeps this list, so later appends in ListPresenter show up after a notify.
         adapter.setRecords(records);
         adapter.notifyDataSetChanged();
-        boolean noData = a_2.a(records);
-        mRecyclerView.a(noData, page.hasMore());
+        boolean noData = CollectionUtils.isEmpty(records);
+        mRecyclerView.loadMoreFinish(noData, page.hasMore());
         loadMoreView.setNullMessage(getString(R.string.message_diagnose_record_empty));
     }
 
@@ -80,6 +80,6 @@ public class ListView extends DiagnoseRecordPresenter {
         // Appended records are already in the adapter's list, so a full notify is enough to show
         // them.
         adapter.notifyDataSetChanged();
-        mRecyclerView.a(false, page.hasMore());
+        mRecyclerView.loadMoreFinish(false, page.hasMore());
     }
 }

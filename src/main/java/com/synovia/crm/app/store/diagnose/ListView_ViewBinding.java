@@ -8,8 +8,8 @@ import android.widget.Button;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -28,20 +28,20 @@ public class ListView_ViewBinding implements Unbinder {
     public ListView_ViewBinding(final ListView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = c_2.b(source, R.id.refresh_layout, "field 'mRefreshLayout'",
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'",
 							SwipeRefreshLayout.class);
-        target.mRecyclerView = c_2.b(source, R.id.recycler_view, "field 'mRecyclerView'",
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'",
 							SwipeRecyclerView.class);
 
         View view;
-        view = c_2.a(source, R.id.btn_start, "field 'mBtnStart' and method 'onClickView'");
-        target.mBtnStart = c_2.a(view, R.id.btn_start, "field 'mBtnStart'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_start, "field 'mBtnStart' and method 'onClickView'");
+        target.mBtnStart = Utils.castView(view, R.id.btn_start, "field 'mBtnStart'", Button.class);
         // The button view is kept so unbind can detach its listener. The anonymous listener
         // captures target.
         startButtonView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClickView(clicked);
             }
         });

@@ -9,7 +9,7 @@ import com.synovia.crm.app.store.diagnose.entity.Record;
 import app.base.BaseActivity;
 import app.store.diagnose.DiagnoseBaseView;
 
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Shows one diagnose record, received as the KEY_OBJECT extra.
@@ -28,7 +28,7 @@ public class ResultPresenter extends BaseActivity implements DiagnoseBaseView {
         // Create the view.
         view = new ResultView(this, this);
         // Inject autowired fields.
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
         // record is set only by the injection above, so bind must run after it. A missing extra
         // leaves record null.
         view.bind(record);

@@ -46,7 +46,7 @@ public class ResultView extends DiagnoseBasePresenter {
         nameText = header.findViewById(R.id.tv_name);
         scoreText = header.findViewById(R.id.tv_score);
         radarView = header.findViewById(R.id.radar_view);
-        mRecyclerView.b(header);
+        mRecyclerView.addHeaderView(header);
     }
 
     public void bind(Record record) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -23,7 +23,7 @@ public class ResultView_ViewBinding implements Unbinder {
     public ResultView_ViewBinding(ResultView target, View source) {
         this.target = target;
 
-        target.mRecyclerView = c_2.b(source, R.id.recycler_view, "field 'mRecyclerView'",
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'",
 							SwipeRecyclerView.class);
     }
 

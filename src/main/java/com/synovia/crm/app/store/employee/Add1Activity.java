@@ -9,15 +9,15 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.person.talent.entity.TalentInfo;
 import com.synovia.http.DialogCallback;
 
-import d.a.a.a.d.Postcard;
-import d.a.a.a.e.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
 import app.person.talent.TalentNamePresenter;
 import app.person.talent.TalentNameView;
-import d.app.mvp.BasePresenter;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.synovia.mvp.BasePresenter;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 /**
  * 员工添加
@@ -46,14 +46,14 @@ public class Add1Activity extends BaseActivity implements TalentNameView {
     public void showName(final String mobile) {
         // Looks up a talent by mobile. Success, 404 and any other failure each take a different
         // branch.
-        i_2.b(ApiUrls.TALENT_INFO)
-                .a("mobile", mobile)
-                .a("expand", "childrens")
-                .a(new DialogCallback<TalentInfo>(this) {
+        Kalle.get(ApiUrls.TALENT_INFO)
+                .param("mobile", mobile)
+                .param("expand", "childrens")
+                .perform(new DialogCallback<TalentInfo>(this) {
                     @Override
-                    public void a(j_2<TalentInfo, String> response) {
-                        if (response.d()) {
-                            final TalentInfo talentInfo = response.e();
+                    public void onResponse(SimpleResponse<TalentInfo, String> response) {
+                        if (response.isSucceed()) {
+                            final TalentInfo talentInfo = response.succeed();
                             String shopId = talentInfo.getShopId();
                             if (!TextUtils.isEmpty(storeId) && storeId.equals(shopId)) {
                                 // Checked before the other-store test, because a talent already in
@@ -76,7 +76,7 @@ public class Add1Activity extends BaseActivity implements TalentNameView {
                                             Postcard postcard = ARouter.getInstance().build("/app/store/employee/add");
                                             // Passes the found talent so the add page can use its
                                             // data. The 404 branch passes only the raw mobile.
-                                            postcard.a("KEY_TALENT", talentInfo);
+                                            postcard.withParcelable("KEY_TALENT", talentInfo);
                                             postcard.withString("KEY_STORE_ID", storeId);
                                             postcard.withString("KEY_STORE_NAME", storeName);
                                             postcard.withInt("KEY_INTEGER", mRequestCode);
@@ -92,7 +92,7 @@ public class Add1Activity extends BaseActivity implements TalentNameView {
 
                                         }
                                     });
-                        } else if (response.a() == 404) {
+                        } else if (response.code() == 404) {
                             // 跳转手机号,姓名录入页面
                             Postcard postcard = ARouter.getInstance().build("/app/store/employee/add");
                             // 404 means no talent has this mobile, so the add page gets the number
@@ -104,7 +104,7 @@ public class Add1Activity extends BaseActivity implements TalentNameView {
                             postcard.navigation(Add1Activity.this, 1);
                         } else {
                             // Any other failure shows the response's message.
-                            mAdd1View.showError(response.b());
+                            mAdd1View.showError(response.failed());
                         }
                     }
                 });

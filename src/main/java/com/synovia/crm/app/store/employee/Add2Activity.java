@@ -19,12 +19,12 @@ import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
 
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
-import d.n.d.m;
-import d.n.d.v;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.Params;
+import com.yanzhenjie.kalle.UrlRequest;
 import app.base.BaseActivity;
 import app.viewutil.AlbumWidgetFactory;
 import app.storage.AppDirectories;
@@ -97,7 +97,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     public void showStatus(int index) {
         // Opens a preview gallery over the card images, starting at the tapped index.
         Album.gallery(this)
-                .a(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131755330))
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131755330))
                 .a(talentInfo.getCardList())
                 .a(false)
                 .a(index)
@@ -112,24 +112,24 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
 
         Album.image(this)
                 .singleChoice()
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(3)
-                .a(true)
-                .a(new Action<ArrayList<AlbumFile>>() {
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .columnCount(3)
+                .camera(true)
+                .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
                     public void onAction(@NonNull ArrayList<AlbumFile> result) {
                         // singleChoice() leaves exactly one file, so index 0 is the pick.
                         String path = result.get(0).getPath();
 
-                        d.n.c.a_2 cropper = d.n.c.a_2.a(Add2Activity.this);
-                        cropper.a(1.f, 1.f);
-                        cropper.a(new String[]{path});
-                        cropper.a(w, h);
-                        cropper.a(AppDirectories.getInstance().imagesDir);
-                        cropper.a(1);
-                        cropper.a();
+                        com.yanzhenjie.durban.Durban cropper = com.yanzhenjie.durban.Durban.with(Add2Activity.this);
+                        cropper.aspectRatio(1.f, 1.f);
+                        cropper.inputImagePaths(new String[]{path});
+                        cropper.maxWidthHeight(w, h);
+                        cropper.outputDirectory(AppDirectories.getInstance().imagesDir);
+                        cropper.requestCode(1);
+                        cropper.start();
                     }
-                }).a();
+                }).start();
     }
 
     @Override
@@ -141,11 +141,11 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
 
         Album.image(this)
                 .multipleChoice()
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(3)
-                .a(true)
-                .b(size)
-                .a(new Action<ArrayList<AlbumFile>>() {
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .columnCount(3)
+                .camera(true)
+                .selectCount(size)
+                .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
                     public void onAction(@NonNull ArrayList<AlbumFile> result) {
 
@@ -170,7 +170,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
                             }
                         });
                     }
-                }).a();
+                }).start();
     }
 
     @Override
@@ -196,8 +196,8 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
         }
 
         Postcard postcard = ARouter.getInstance().build("/address/details");
-        postcard.a("KEY_OBJECT", areaList);
-        postcard.a("KEY_STRING", talentInfo.getAddress());
+        postcard.withSerializable("KEY_OBJECT", areaList);
+        postcard.withString("KEY_STRING", talentInfo.getAddress());
         postcard.navigation(this, 2);
     }
 
@@ -206,8 +206,8 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
         // The dialog lists the same array resource, so which indexes options directly.
         final String[] options = getResources().getStringArray(2130903080);
 
-        d.n.b.a_2.a(this)
-                .b(2130903080, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setItems(2130903080, (dialog, which) -> {
                     // Education is stored 1-based: the first option saves 1.
                     talentInfo.setEducation(which + 1);
                     view.updatePhone(options[which]);
@@ -302,7 +302,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
             case 1: {
                 if (Activity.RESULT_OK == resultCode) {
                     // 头像
-                    List<String> pathList = d.n.c.a_2.a(data);
+                    List<String> pathList = com.yanzhenjie.durban.Durban.parseResult(data);
                     String path = pathList.get(0);
 
                     UploadManager.getInstance().upload(this, path, new UploadManager.EmptyCallback<String>() {
@@ -375,20 +375,20 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
             submitTalent(mobile, fullName, sex, wechat, hobby, position, marketList, visitingCard, children, remark);
         } else if (!mobile.equals(this.mobile) && !TextUtils.isEmpty(this.mobile)) {
             // 传入手机号，获取已绑定的关联
-            v.a_2 builder = i_2.b(ApiUrls.TALENT_INFO);
-            builder.a("mobile", mobile);
-            ((k_2.b_2) builder).a(new DialogCallback<TalentInfo>(this) {
+            UrlRequest.Api builder = Kalle.get(ApiUrls.TALENT_INFO);
+            builder.param("mobile", mobile);
+            ((SimpleUrlRequest.Api) builder).perform(new DialogCallback<TalentInfo>(this) {
 
                 @Override
-                public void a(j_2<TalentInfo, String> response) {
+                public void onResponse(SimpleResponse<TalentInfo, String> response) {
                     // Only a 404 from the lookup leads to submit; every other outcome shows a
                     // message and stops.
-                    if (response.d()) {
+                    if (response.isSucceed()) {
                         view.showMessage(2131756423);
-                    } else if (response.a() == 404) {
+                    } else if (response.code() == 404) {
                         submitTalent(mobile, fullName, sex, wechat, hobby, position, marketList, visitingCard, children, remark);
                     } else {
-                        view.showMessage(response.b());
+                        view.showMessage(response.failed());
                     }
                 }
             });
@@ -407,63 +407,63 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
         // The id sent is the talent's own id, not getShopTalentId.
         final String shopTalentId = talentInfo.getId();
 
-        m.b_2 formParams = m.g();
+        Params.Builder formParams = Params.newBuilder();
 
-        d.n.d.c_2.a_2 builder;
+        com.yanzhenjie.kalle.BodyRequest.Api builder;
 
         // Only the shop branch sends shop_type; the other branch hands the talent id to its
         // builder.
         if (!TextUtils.isEmpty(shopId)) {
-            builder = i_2.c(ApiUrls.SHOP_TALENT);
+            builder = Kalle.post(ApiUrls.SHOP_TALENT);
             // 店铺类型
-            formParams.a("shop_type", shopType);
+            formParams.add("shop_type", shopType);
         } else {
-            d.n.d.c_2.a_2 params = i_2.d(ApiUrls.SHOP_TALENT);
-            params.a(shopTalentId);
+            com.yanzhenjie.kalle.BodyRequest.Api params = Kalle.put(ApiUrls.SHOP_TALENT);
+            params.path(shopTalentId);
             builder = params;
         }
 
-        formParams.a("id", shopTalentId);
-        formParams.a("shop_id", talentInfo.getShopId());
-        formParams.a("shop_name", talentInfo.getShopName());
+        formParams.add("id", shopTalentId);
+        formParams.add("shop_id", talentInfo.getShopId());
+        formParams.add("shop_name", talentInfo.getShopName());
 
-        formParams.a("mobile", mobile);
-        formParams.a("full_name", fullName);
-        formParams.a("photo", talentInfo.getPhoto());
-        formParams.a("sex", sex);
+        formParams.add("mobile", mobile);
+        formParams.add("full_name", fullName);
+        formParams.add("photo", talentInfo.getPhoto());
+        formParams.add("sex", sex);
 
         // Both dates go out in seconds, as stored by the calendar callbacks.
-        formParams.a("entry_date", talentInfo.getEntryTime());
-        formParams.a("birthday", talentInfo.getBirthday());
-        formParams.a("education", talentInfo.getEducation());
-        formParams.a("np_province", talentInfo.getNpProvince());
-        formParams.a("np_city", talentInfo.getNpCity());
-        formParams.a("np_district", talentInfo.getNpDistrict());
-        formParams.a("np_area_name", talentInfo.getNpAreaName());
-        formParams.a("np_address", talentInfo.getAddress());
+        formParams.add("entry_date", talentInfo.getEntryTime());
+        formParams.add("birthday", talentInfo.getBirthday());
+        formParams.add("education", talentInfo.getEducation());
+        formParams.add("np_province", talentInfo.getNpProvince());
+        formParams.add("np_city", talentInfo.getNpCity());
+        formParams.add("np_district", talentInfo.getNpDistrict());
+        formParams.add("np_area_name", talentInfo.getNpAreaName());
+        formParams.add("np_address", talentInfo.getAddress());
 
-        formParams.a("wechat", wechat);
-        formParams.a("hobby", hobby);
+        formParams.add("wechat", wechat);
+        formParams.add("hobby", hobby);
 
-        formParams.a("position", position);
+        formParams.add("position", position);
         // A null list is sent as an empty string for market but as "[]" for childrens.
-        formParams.a("market", marketList == null ? "" : JSON.toJSONString(marketList));
-        formParams.a("visiting_card", visitingCard);
-        formParams.a("childrens", children == null ? "[]" : JSON.toJSONString(children));
-        formParams.a("remark", remark);
+        formParams.add("market", marketList == null ? "" : JSON.toJSONString(marketList));
+        formParams.add("visiting_card", visitingCard);
+        formParams.add("childrens", children == null ? "[]" : JSON.toJSONString(children));
+        formParams.add("remark", remark);
 
-        builder.a(formParams.a());
+        builder.params(formParams.build());
 
-        ((g_2.b_2) builder).a(new DialogCallback<String>(this) {
+        ((SimpleBodyRequest.Api) builder).perform(new DialogCallback<String>(this) {
 
             @Override
-            public void a(j_2<String, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     // RESULT_OK tells the caller the record was saved.
                     setResult(RESULT_OK);
                     finish();
                 } else {
-                    view.showMessage(response.b());
+                    view.showMessage(response.failed());
                 }
             }
         });

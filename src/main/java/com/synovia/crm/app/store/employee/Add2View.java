@@ -21,9 +21,9 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.person.talent.entity.Child;
 import com.synovia.crm.app.person.talent.entity.TalentInfo;
 
-import d.d.a.f_2;
-import d.d.a.l;
-import shared.app.base.adapter.ImageAdapter2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import app.core.base.adapter.ImageAdapter2;
 import app.person.talent.TalentDetailPresenter;
 import app.person.talent.TalentDetailView;
 import app.util.DateUtils;
@@ -97,7 +97,7 @@ public class Add2View extends TalentDetailPresenter {
         // Add2Activity.showChildrenEmpty.
         mRvCard.setLayoutManager(new GridLayoutManager(getContext(), 3));
         int small = getResources().getDimensionPixelSize(2131165338);
-        mRvCard.addItemDecoration(new d.n.a.l.a.b_2(0, small, small));
+        mRvCard.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, small, small));
 
         cardAdapter = new ImageAdapter2(getContext(), 10);
         //预览
@@ -112,7 +112,7 @@ public class Add2View extends TalentDetailPresenter {
         mRvChild.setNestedScrollingEnabled(false);
         mRvChild.setLayoutManager(new LinearLayoutManager(getContext()));
         int smallLine = getResources().getDimensionPixelSize(2131165362);
-        mRvChild.addItemDecoration(new d.n.a.l.a.a_2(getColor(2131099773), 0, smallLine));
+        mRvChild.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api20ItemDivider(getColor(2131099773), 0, smallLine));
 
         childAdapter = new AddChildAdapter(getContext());
         childAdapter.setItemClickListener((view, index) -> getPresenter().showPostType(index));
@@ -162,11 +162,11 @@ public class Add2View extends TalentDetailPresenter {
         // Only network URLs are loaded; null, empty or local paths leave the current image as it
         // is.
         if (URLUtil.isNetworkUrl(remark)) {
-            f_2 builder = l.c(getContext()).a(remark);
-            builder.a_9(2131231160);
-            builder.b_5(2131231160);
-            builder.e();
-            builder.a(mIvPhoto);
+            DrawableTypeRequest builder = Glide.with(getContext()).load(remark);
+            builder.placeholder(2131231160);
+            builder.error(2131231160);
+            builder.dontAnimate();
+            builder.into(mIvPhoto);
         }
     }
 

@@ -18,9 +18,9 @@ import app.person.talent.TalentChildPresenter;
 import app.person.talent.TalentChildView;
 import app.util.DateUtils;
 import app.listener.OnViewIndexListener;
-import d.d.a.f_2;
-import d.d.a.l;
-import d.n.a.l.a.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.util.Date;
 import java.util.List;
@@ -76,7 +76,7 @@ public class DetailsView extends TalentChildPresenter {
         // Cards are shown three per row.
         mRvCard.setLayoutManager(new GridLayoutManager(getContext(), 3));
         int itemSpacing = getResources().getDimensionPixelSize(R.dimen.dp_5);
-        mRvCard.addItemDecoration(new b_2(0, itemSpacing, itemSpacing));
+        mRvCard.addItemDecoration(new Api21ItemDivider(0, itemSpacing, itemSpacing));
 
         //初始化卡片Adapter
         cardAdapter = new ImageAdapter(getContext());
@@ -94,7 +94,7 @@ public class DetailsView extends TalentChildPresenter {
 
         //初始化子女Adapter
         int divideSpacing = getResources().getDimensionPixelSize(R.dimen.dp_1);
-        mRvChild.addItemDecoration(new b_2(getColor(R.color.divider_normal_light), 0, divideSpacing));
+        mRvChild.addItemDecoration(new Api21ItemDivider(getColor(R.color.divider_normal_light), 0, divideSpacing));
         childAdapter = new ChildAdapter(getContext());
         mRvChild.setAdapter(childAdapter);
     }
@@ -102,11 +102,11 @@ public class DetailsView extends TalentChildPresenter {
     @Override
     public void showChild(TalentInfo talentInfo) {
         mTvName.setText(talentInfo.getFullName());
-        f_2 request = l.c(getContext()).a(talentInfo.getPhoto());
-        request.a_9(R.drawable.cm_img_header);
-        request.b_5(R.drawable.cm_img_header);
-        request.e();
-        request.a(mIvAvatar);
+        DrawableTypeRequest request = Glide.with(getContext()).load(talentInfo.getPhoto());
+        request.placeholder(R.drawable.cm_img_header);
+        request.error(R.drawable.cm_img_header);
+        request.dontAnimate();
+        request.into(mIvAvatar);
         mTvPhone.setText(talentInfo.getMobile());
         mTvSex.setText(talentInfo.convertSex(getResources()));
         mTvPost.setText(talentInfo.getPost());

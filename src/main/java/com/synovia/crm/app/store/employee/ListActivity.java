@@ -20,12 +20,12 @@ import app.person.talent.TalentAddDialog;
 import app.person.talent.TalentChildListPresenter;
 import app.person.talent.TalentChildListView;
 
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -112,25 +112,25 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
     }
 
     public final void submitEmployee(String mobile, String fullName, String post) {
-        g_2.b_2 params = i_2.c(ApiUrls.STORE_EMPLOYEE);
-        params.a("shop_id", storeId);
-        params.a("mobile", mobile);
-        params.a("full_name", fullName);
-        params.a("shop_type", shopType == 0 ? 1 : 2);
-        params.a("position", post);
+        SimpleBodyRequest.Api params = Kalle.post(ApiUrls.STORE_EMPLOYEE);
+        params.param("shop_id", storeId);
+        params.param("mobile", mobile);
+        params.param("full_name", fullName);
+        params.param("shop_type", shopType == 0 ? 1 : 2);
+        params.param("position", post);
         // The sex is always 3 here; ListAdapter hides the sex icon for that value.
-        params.a("sex", 3);
-        params.a(new DialogCallback<String>(this) {
+        params.param("sex", 3);
+        params.perform(new DialogCallback<String>(this) {
             @Override
-            public void a(j_2<String, String> response) {
+            public void onResponse(SimpleResponse<String, String> response) {
                 // On success the first page is reloaded so the new employee shows up.
-                if (response.d()) {
+                if (response.isSucceed()) {
                     presenter.showText(ListActivity.this.getString(2131756382));
                     presenter.setRefreshing(true);
                     // 添加后刷新列表
                     showEmptyState();
                 } else {
-                    presenter.showMessage(response.b());
+                    presenter.showMessage(response.failed());
                 }
             }
         });
@@ -195,17 +195,17 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
      */
     public final void deleteTalent(final int position) {
         TalentInfo info = dataList.get(position);
-        g_2.b_2 params = i_2.a(ApiUrls.STORE_EMPLOYEE);
+        SimpleBodyRequest.Api params = Kalle.delete(ApiUrls.STORE_EMPLOYEE);
         params.a(info.getId());
-        params.a(new DialogCallback<String>(this) {
+        params.perform(new DialogCallback<String>(this) {
             @Override
-            public void a(j_2<String, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     dataList.remove(position);
                     presenter.editChild(position);
                     presenter.showMessage(2131756143);
                 } else {
-                    presenter.showMessage(response.b());
+                    presenter.showMessage(response.failed());
                 }
             }
         });
@@ -217,20 +217,20 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
      */
     @Override
     public void showEmptyState() {
-        k_2.b_2 request = i_2.b(ApiUrls.STORE_EMPLOYEE);
+        SimpleUrlRequest.Api request = Kalle.get(ApiUrls.STORE_EMPLOYEE);
 
-        request.a("shop_id", storeId);
-        request.a("per-page", 20);
-        request.a("page", 1);
-        request.a("shop_type", shopType == 0 ? 1 : 2);
+        request.param("shop_id", storeId);
+        request.param("per-page", 20);
+        request.param("page", 1);
+        request.param("shop_type", shopType == 0 ? 1 : 2);
 
-        request.a(this);
+        request.tag(this);
 
-        request.a(new MessageCallback<ListWrapper<TalentInfo>>(this) {
+        request.perform(new MessageCallback<ListWrapper<TalentInfo>>(this) {
             @Override
-            public void a(j_2<ListWrapper<TalentInfo>, String> response) {
-                if (response.d()) {
-                    ListWrapper<TalentInfo> wrapper = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<TalentInfo>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<TalentInfo> wrapper = response.succeed();
                     dataList = wrapper.getDataList();
                     page = wrapper.getPage();
 
@@ -238,7 +238,7 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
 
                     // In picker mode, with an employee already chosen, the row whose id matches it
                     // is marked as checked.
-                    if (!a_2.a(dataList) && talentInfo != null && "ADD_ACTIVITY".equals(comeFrom)) {
+                    if (!CollectionUtils.isEmpty(dataList) && talentInfo != null && "ADD_ACTIVITY".equals(comeFrom)) {
                         for (int i = 0; i < dataList.size(); i++) {
                             if (dataList.get(i).getId().equals(talentInfo.getId())) {
                                 selectedPosition = i;
@@ -251,7 +251,7 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
                         presenter.deleteChild(selectedPosition);
                     }
                 } else {
-                    presenter.showMessage(response.b());
+                    presenter.showMessage(response.failed());
                 }
                 presenter.setRefreshing(false);
             }
@@ -264,20 +264,20 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
      */
     @Override
     public void hideEmptyState() {
-        k_2.b_2 request = i_2.b(ApiUrls.STORE_EMPLOYEE);
+        SimpleUrlRequest.Api request = Kalle.get(ApiUrls.STORE_EMPLOYEE);
 
-        request.a("shop_id", storeId);
-        request.a("per-page", 20);
-        request.a("page", page.getCurrentPage() + 1);
-        request.a("shop_type", shopType == 0 ? 1 : 2);
+        request.param("shop_id", storeId);
+        request.param("per-page", 20);
+        request.param("page", page.getCurrentPage() + 1);
+        request.param("shop_type", shopType == 0 ? 1 : 2);
 
-        request.a(this);
+        request.tag(this);
 
-        request.a(new MessageCallback<ListWrapper<TalentInfo>>(this) {
+        request.perform(new MessageCallback<ListWrapper<TalentInfo>>(this) {
             @Override
-            public void a(j_2<ListWrapper<TalentInfo>, String> response) {
-                if (response.d()) {
-                    ListWrapper<TalentInfo> listWrapper = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<TalentInfo>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<TalentInfo> listWrapper = response.succeed();
                     List<TalentInfo> dataList = listWrapper.getDataList();
                     if (dataList != null && !dataList.isEmpty()) {
                         // The rows are appended to the list the adapter already holds. page only
@@ -287,7 +287,7 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
                         page = listWrapper.getPage();
                     }
                 } else {
-                    presenter.showMessage(response.b());
+                    presenter.showMessage(response.failed());
                 }
                 presenter.showPage(page);
             }
@@ -295,20 +295,20 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
     }
 
     public final void openEditPage(String id) {
-        k_2.b_2 request = i_2.b(ApiUrls.STORE_EMPLOYEE);
-        request.a(id);
-        request.a("id", id);
-        request.a("expand", "childrens");
-        request.a(new DialogCallback<TalentInfo>(this) {
+        SimpleUrlRequest.Api request = Kalle.get(ApiUrls.STORE_EMPLOYEE);
+        request.path(id);
+        request.param("id", id);
+        request.param("expand", "childrens");
+        request.perform(new DialogCallback<TalentInfo>(this) {
             @Override
-            public void a(j_2<TalentInfo, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<TalentInfo, String> response) {
+                if (response.isSucceed()) {
                     Postcard postcard = ARouter.getInstance().build("/app/store/employee/add");
-                    postcard.withParcelable("KEY_TALENT", response.e());
+                    postcard.withParcelable("KEY_TALENT", response.succeed());
                     // Request code 2: a successful edit always reloads the list.
                     postcard.navigation(ListActivity.this, 2);
                 } else {
-                    presenter.showMessage(response.b());
+                    presenter.showMessage(response.failed());
                 }
             }
         });
@@ -330,19 +330,19 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
             setResult(RESULT_OK, intent);
             finish();
         } else {
-            k_2.b_2 request = i_2.b(ApiUrls.STORE_EMPLOYEE);
-            request.a(id);
-            request.a("id", id);
-            request.a("expand", "childrens");
-            request.a(new DialogCallback<TalentInfo>(this) {
+            SimpleUrlRequest.Api request = Kalle.get(ApiUrls.STORE_EMPLOYEE);
+            request.path(id);
+            request.param("id", id);
+            request.param("expand", "childrens");
+            request.perform(new DialogCallback<TalentInfo>(this) {
                 @Override
-                public void a(j_2<TalentInfo, String> response) {
-                    if (response.d()) {
+                public void onResponse(SimpleResponse<TalentInfo, String> response) {
+                    if (response.isSucceed()) {
                         Postcard postcard = ARouter.getInstance().build("/app/store/employee/details");
-                        postcard.withParcelable("KEY_TALENT", response.e());
+                        postcard.withParcelable("KEY_TALENT", response.succeed());
                         postcard.navigation();
                     } else {
-                        presenter.showMessage(response.b());
+                        presenter.showMessage(response.failed());
                     }
                 }
             });

@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.app.person.talent.entity.TalentInfo;
 
-import d.d.a.f_2;
-import d.d.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -66,11 +66,11 @@ public class ListAdapter extends BaseRecyclerAdapter<ListAdapter.ViewHolder> {
         }
 
         public void bind(final TalentInfo talent) {
-            f_2 builder = l.c(mIvAvatar.getContext()).a(talent.getPhoto());
-            builder.b_5(2131231160);
-            builder.a_9(2131231160);
-            builder.e();
-            builder.a(mIvAvatar);
+            DrawableTypeRequest builder = Glide.with(mIvAvatar.getContext()).load(talent.getPhoto());
+            builder.error(2131231160);
+            builder.placeholder(2131231160);
+            builder.dontAnimate();
+            builder.into(mIvAvatar);
 
             mIvSelected.setVisibility(talent.isChecked() ? View.VISIBLE : View.GONE);
 

@@ -15,7 +15,7 @@ import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
 
@@ -43,27 +43,27 @@ public class ListView extends TalentChildListPresenter {
         });
 
         int space = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new a_2(getColor(2131099773), 0, space));
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(2131099773), 0, space));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Adds two right-side items, each 64dp wide. Their order sets the menu positions used
         // below: 0 leads to edit and 1 to delete.
         mRecyclerView.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
             SwipeMenuItem editItem = new SwipeMenuItem(getContext())
-                    .a(getDrawable(2131231303))
-                    .c(2131231235)
-                    .b(-1)
-                    .d(ScreenUtils.dpToPx(64));
+                    .setBackground(getDrawable(2131231303))
+                    .setImage(2131231235)
+                    .setHeight(-1)
+                    .setWidth(ScreenUtils.dpToPx(64));
             SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
-                    .a(getDrawable(2131231310))
-                    .c(2131231230)
-                    .b(-1)
-                    .d(ScreenUtils.dpToPx(64));
-            rightMenu.a(editItem);
-            rightMenu.a(deleteItem);
+                    .setBackground(getDrawable(2131231310))
+                    .setImage(2131231230)
+                    .setHeight(-1)
+                    .setWidth(ScreenUtils.dpToPx(64));
+            rightMenu.addMenuItem(editItem);
+            rightMenu.addMenuItem(deleteItem);
         });
         mRecyclerView.setOnItemMenuClickListener((menuBridge, position) -> {
-            menuBridge.a();
-            int menuPosition = menuBridge.b();
+            menuBridge.closeMenu();
+            int menuPosition = menuBridge.getPosition();
             switch (menuPosition) {
                 case 0:
                     getView().showChildCount(position);
@@ -78,7 +78,7 @@ public class ListView extends TalentChildListPresenter {
         });
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> getView().hideEmptyState());
         // A row tap goes to onChildDeleted, which either picks the employee or opens its details.
         mRecyclerView.setOnItemClickListener((view, position) -> getView().onChildDeleted(position));
@@ -99,14 +99,14 @@ public class ListView extends TalentChildListPresenter {
         boolean isEmpty = children == null || children.isEmpty();
         // The second argument says whether more pages remain. For example, page 2 of 3 gives true,
         // and page 3 of 3 gives false.
-        mRecyclerView.a(isEmpty, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(isEmpty, page.getCurrentPage() < page.getPageCount());
     }
 
     @Override
     public void showPage(Page page) {
         adapter.notifyDataSetChanged();
         // An appended page is never reported as empty.
-        mRecyclerView.a(false, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(false, page.getCurrentPage() < page.getPageCount());
     }
 
     @Override

@@ -15,8 +15,8 @@ import app.entity.ApiUrls;
 import app.person.talent.TalentListPresenter;
 import app.person.talent.TalentListView;
 import app.base.BaseActivity;
-import lib.support.http.HttpClient;
-import lib.support.http.response.HttpResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class SelectActivity
    */
   @Override
   public void showEmptyState() {
-    HttpClient.get(ApiUrls.SHOP_TALENT_LIST)
+    Kalle.get(ApiUrls.SHOP_TALENT_LIST)
         .param("shop_id", shopId)
         .param("per-page", 20)
         .param("page", 1)
@@ -79,16 +79,16 @@ public class SelectActivity
         .perform(new MessageCallback<ListWrapper<TalentInfo>>(this) {
 
           @Override
-          public void onMessageSucceed(HttpResponse<ListWrapper<TalentInfo>, String> response) {
-            if (response.isSuccess()) {
-              ListWrapper<TalentInfo> listWrapper = response.getData();
+          public void onResponse(SimpleResponse<ListWrapper<TalentInfo>, String> response) {
+            if (response.isSucceed()) {
+              ListWrapper<TalentInfo> listWrapper = response.succeed();
 
               talents = listWrapper.getDataList();
               page = listWrapper.getPage();
 
               presenter.showTalents(talents, page);
             } else {
-              presenter.showMessage(response.getFailure());
+              presenter.showMessage(response.failed());
             }
             presenter.setRefreshing(false);
           }
@@ -101,7 +101,7 @@ public class SelectActivity
    */
   @Override
   public void hideEmptyState() {
-    HttpClient.get(ApiUrls.SHOP_TALENT_LIST)
+    Kalle.get(ApiUrls.SHOP_TALENT_LIST)
         .param("shop_id", shopId)
         .param("per-page", 20)
         .param("page", page.getCurrentPage() + 1)
@@ -110,9 +110,9 @@ public class SelectActivity
         .perform(new MessageCallback<ListWrapper<TalentInfo>>(this) {
 
           @Override
-          public void onMessageSucceed(HttpResponse<ListWrapper<TalentInfo>, String> response) {
-            if (response.isSuccess()) {
-              ListWrapper<TalentInfo> listWrapper = response.getData();
+          public void onResponse(SimpleResponse<ListWrapper<TalentInfo>, String> response) {
+            if (response.isSucceed()) {
+              ListWrapper<TalentInfo> listWrapper = response.succeed();
 
               List<TalentInfo> talents = listWrapper.getDataList();
               // A null or empty result leaves talents and page unchanged, so showPage reports the
@@ -124,7 +124,7 @@ public class SelectActivity
                 page = listWrapper.getPage();
               }
             } else {
-              presenter.showMessage(response.getFailure());
+              presenter.showMessage(response.failed());
             }
             presenter.showPage(page);
           }

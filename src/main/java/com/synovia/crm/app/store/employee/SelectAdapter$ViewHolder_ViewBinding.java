@@ -20,7 +20,7 @@ public class SelectAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SelectAdapter$ViewHolder_ViewBinding(SelectAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvName = Utils.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.person.talent.TalentListPresenter;
 import app.person.talent.TalentListView;
-import lib.support.ui.widget.divider.ListItemDecoration;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.util.List;
 
@@ -53,12 +53,12 @@ public class SelectView
     // The divider is R.dimen.dp_1 tall, converted to pixels for this screen.
     int dividerHeight = getResources().getDimensionPixelSize(R.dimen.dp_1);
     mRecyclerView.addItemDecoration(
-        new ListItemDecoration(getColor(R.color.dd_base_divider), 0, dividerHeight));
+        new Api21ItemDivider(getColor(R.color.dd_base_divider), 0, dividerHeight));
     mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
     MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
     mRecyclerView.setLoadMoreView(loadMoreView);
-    mRecyclerView.a(loadMoreView);
+    mRecyclerView.addFooterView(loadMoreView);
 
     // Reaching the end of the list requests the next page through hideEmptyState.
     mRecyclerView.setLoadMoreListener(() -> {
@@ -99,7 +99,7 @@ public class SelectView
     adapter.notifyDataSetChanged();
 
     boolean isEmpty = allTalents == null || allTalents.isEmpty();
-    mRecyclerView.a(isEmpty, page.getCurrentPage() < page.getPageCount());
+    mRecyclerView.loadMoreFinish(isEmpty, page.getCurrentPage() < page.getPageCount());
   }
 
   @Override
@@ -107,6 +107,6 @@ public class SelectView
     // The adapter already holds the appended list, so only a notify is needed.
     adapter.notifyDataSetChanged();
 
-    mRecyclerView.a(false, page.getCurrentPage() < page.getPageCount());
+    mRecyclerView.loadMoreFinish(false, page.getCurrentPage() < page.getPageCount());
   }
 }

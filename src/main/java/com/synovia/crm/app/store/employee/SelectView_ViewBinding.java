@@ -23,9 +23,9 @@ public class SelectView_ViewBinding implements Unbinder {
   public SelectView_ViewBinding(SelectView target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = Utils.b(source, R.id.swipeRefreshLayout_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRecyclerView = Utils.b(source, R.id.recyclerView_refresh_layout, "field 'mRecyclerView'", SwipeRecyclerView.class);
-    target.mBtnAdd = Utils.b(source, R.id.btn_add, "field 'mBtnAdd'", AppCompatButton.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView_refresh_layout, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    target.mBtnAdd = Utils.findRequiredViewAsType(source, R.id.btn_add, "field 'mBtnAdd'", AppCompatButton.class);
   }
 
   @Override

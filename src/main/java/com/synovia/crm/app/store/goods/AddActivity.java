@@ -106,26 +106,26 @@ public class AddActivity extends BaseActivity implements StoreEditView {
     @Override
     public void setTabIndex(int index) {
         ArrayList<String> images = goodsInfo.getImage();
-        d.n.a.b.b(this)
-                .a(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.title_store_goods_add))
-                .a(images)
-                .a(false)
-                .a(index)
-                .a();
+        com.yanzhenjie.album.Album.gallery(this)
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.title_store_goods_add))
+                .checkedList(images)
+                .checkable(false)
+                .currentPosition(index)
+                .start();
     }
 
     @Override
     public void showEmpty() {
         final ArrayList<String> images = goodsInfo.getImage();
-        d.n.a.b.c(this)
-                .a()
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(3)
-                .a(true)
-                .b(10 - (images == null ? 0 : images.size()))
-                .a(new d.n.a.a<ArrayList<AlbumFile>>() {
+        com.yanzhenjie.album.Album.image(this)
+                .multipleChoice()
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .columnCount(3)
+                .camera(true)
+                .selectCount(10 - (images == null ? 0 : images.size()))
+                .onResult(new com.yanzhenjie.album.Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void a(@NonNull ArrayList<AlbumFile> result) {
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
                         // 将选择的图片添加到集合
                         ArrayList<String> paths = images;
                         if (paths == null) {
@@ -149,7 +149,7 @@ public class AddActivity extends BaseActivity implements StoreEditView {
                         });
                     }
                 })
-                .a();
+                .start();
     }
 
     @Override
@@ -169,35 +169,35 @@ public class AddActivity extends BaseActivity implements StoreEditView {
         } else {
             ArrayList<String> images = goodsInfo.getImage();
             String id = goodsInfo.getId();
-            d.n.d.b0.g.b builder;
+            com.yanzhenjie.kalle.simple.SimpleBodyRequest.Api builder;
             // An empty id means a new item. An existing id takes the other request and is passed
             // to the builder.
             if (TextUtils.isEmpty(id)) {
-                builder = d.n.d.i.c(ApiUrls.STORE_GOODS);
+                builder = com.yanzhenjie.kalle.Kalle.post(ApiUrls.STORE_GOODS);
             } else {
-                builder = d.n.d.i.d(ApiUrls.STORE_GOODS);
-                builder.a(id);
+                builder = com.yanzhenjie.kalle.Kalle.put(ApiUrls.STORE_GOODS);
+                builder.path(id);
             }
             // Prices are sent through parseCents, while AddView shows stored prices divided by
             // 100.
-            builder.a("type", goodsInfo.getType())
-                    .a("cid", goodsInfo.getCateId())
-                    .a("cname", goodsInfo.getCateName())
-                    .a("shop_id", storeId)
-                    .a("name", name)
-                    .a("price", MoneyUtils.parseCents(price))
-                    .a("enter_price", MoneyUtils.parseCents(enterPrice))
-                    .a("brand_id", goodsInfo.getBrandId())
-                    .a("brand_name", goodsInfo.getBrandName())
-                    .a("sales_volume", salesVolume)
-                    .a("picture", images == null ? "" : TextUtils.join(",", images))
-                    .a(new DialogCallback<GoodsInfo>(this) {
+            builder.param("type", goodsInfo.getType())
+                    .param("cid", goodsInfo.getCateId())
+                    .param("cname", goodsInfo.getCateName())
+                    .param("shop_id", storeId)
+                    .param("name", name)
+                    .param("price", MoneyUtils.parseCents(price))
+                    .param("enter_price", MoneyUtils.parseCents(enterPrice))
+                    .param("brand_id", goodsInfo.getBrandId())
+                    .param("brand_name", goodsInfo.getBrandName())
+                    .param("sales_volume", salesVolume)
+                    .param("picture", images == null ? "" : TextUtils.join(",", images))
+                    .perform(new DialogCallback<GoodsInfo>(this) {
                         @Override
-                        public void a(d.n.d.b0.j<GoodsInfo, String> response) {
+                        public void onResponse(com.yanzhenjie.kalle.simple.SimpleResponse<GoodsInfo, String> response) {
                             // On success, the toast choice checks the local goodsInfo id, not the
                             // response, so it follows the mode the screen opened in. The details
                             // screen then opens with the id the server returned.
-                            if (response.d()) {
+                            if (response.isSucceed()) {
                                 // 请求成功
                                 if (TextUtils.isEmpty(goodsInfo.getId())) {
                                     // 添加
@@ -207,14 +207,14 @@ public class AddActivity extends BaseActivity implements StoreEditView {
                                     mView.showToast(R.string.toast_common_update);
                                 }
                                 Postcard postcard = ARouter.getInstance().build("/app/store/goods/details");
-                                postcard.withString("KEY_GOODS_ID", response.e().getId());
+                                postcard.withString("KEY_GOODS_ID", response.succeed().getId());
                                 postcard.navigation();
                                 // The result is set before finish so the caller sees RESULT_OK.
                                 setResult(RESULT_OK);
                                 finish();
                             } else {
                                 // 请求失败
-                                mView.showErrorMessage(response.b());
+                                mView.showErrorMessage(response.failed());
                             }
                         }
                     });

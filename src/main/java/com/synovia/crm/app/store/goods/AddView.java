@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import store.goods.GoodsSelectPresenter;
 import store.goods.StoreEditView;
-import shared.core.ui.adapter.ImageAdapter2;
+import app.core.base.adapter.ImageAdapter2;
 import app.util.MoneyUtils;
 import app.listener.OnViewIndexListener;
 
@@ -55,7 +55,7 @@ public class AddView extends GoodsSelectPresenter {
     public AddView(Activity mActivity, StoreEditView mIView) {
         super(mActivity, mIView);
         int spaceW = getResources().getDimensionPixelSize(R.dimen.dp_5);
-        mRvImage.addItemDecoration(new d.n.a.l.a.b(0, spaceW, spaceW));
+        mRvImage.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, spaceW, spaceW));
         // Four images per row, spaced by dp_5.
         mRvImage.setLayoutManager(new GridLayoutManager(getContext(), 4));
         // This limit of 10 must stay equal to the 10 that AddActivity.showEmpty uses when counting

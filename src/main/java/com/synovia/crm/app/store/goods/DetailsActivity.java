@@ -16,9 +16,9 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.goods.GoodsInfo;
 import com.synovia.http.MessageCallback;
 
-import d.n.a.b_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 
@@ -49,16 +49,16 @@ public class DetailsActivity extends BaseActivity implements GoodsListView {
 
     @Override
     public void loadGoods() {
-        i_2.b(ApiUrls.STORE_GOODS)
-                .a(goodsId)
-                .a(new MessageCallback<GoodsInfo>(this) {
+        Kalle.get(ApiUrls.STORE_GOODS)
+                .path(goodsId)
+                .perform(new MessageCallback<GoodsInfo>(this) {
                     @Override
-                    public void a(j_2<GoodsInfo, String> response) {
-                        if (response.d()) {
-                            goodsInfo = response.e();
+                    public void onResponse(SimpleResponse<GoodsInfo, String> response) {
+                        if (response.isSucceed()) {
+                            goodsInfo = response.succeed();
                             presenter.selectGoods(goodsInfo);
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         // The refresh indicator stops whether the request succeeded or failed.
                         presenter.showList(false);
@@ -74,11 +74,11 @@ public class DetailsActivity extends BaseActivity implements GoodsListView {
     @Override
     public void setCount(int count) {
         ArrayList<String> images = goodsInfo.getImage();
-        b_2.b(this)
-                .a(AlbumWidgetFactory.createWidgetWithTitle(this, goodsInfo.getName()))
-                .a(images)
-                .a(false)
-                .a(count)
-                .a();
+        Album.gallery(this)
+                .widget(AlbumWidgetFactory.createWidgetWithTitle(this, goodsInfo.getName()))
+                .checkedList(images)
+                .checkable(false)
+                .currentPosition(count)
+                .start();
     }
 }

@@ -17,7 +17,7 @@ import com.synovia.base.adapter.ImageAdapter;
 import com.synovia.crm.R;
 import com.synovia.crm.app.goods.GoodsInfo;
 
-import d.n.a.l.a.b_2;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class DetailsView extends GoodsListPresenter {
         // The grid does not scroll on its own, so it moves with the page around it.
         mRvImage.setNestedScrollingEnabled(false);
         int space = getResources().getDimensionPixelSize(R.dimen.space);
-        mRvImage.addItemDecoration(new b_2(getColor(R.color.bgList), space, space));
+        mRvImage.addItemDecoration(new Api21ItemDivider(getColor(R.color.bgList), space, space));
         mRvImage.setLayoutManager(new GridLayoutManager(getContext(), 3));
         imageAdapter = new ImageAdapter(getContext());
         // The tapped image index is handed to setCount.

@@ -21,8 +21,8 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -60,22 +60,22 @@ public class ListActivity extends BaseActivity implements GoodsCountView {
     @Override
     public void loadData() {
         // Always page 1 with 20 items, which replaces goodsList and page.
-        i_2.b(ApiUrls.STORE_GOODS)
-                .a("shop_id", storeId)
-                .a("type", type)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<GoodsInfo>>(this) {
+        Kalle.get(ApiUrls.STORE_GOODS)
+                .param("shop_id", storeId)
+                .param("type", type)
+                .param("page", 1)
+                .param("per-page", 20)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<GoodsInfo>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<GoodsInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<GoodsInfo> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<GoodsInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<GoodsInfo> wrapper = response.succeed();
                             goodsList = wrapper.getDataList();
                             page = wrapper.getPage();
                             presenter.showGoods(goodsList, page);
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         // The indicator stops in both cases.
                         presenter.setRefreshing(false);
@@ -83,13 +83,13 @@ public class ListActivity extends BaseActivity implements GoodsCountView {
                 });
 
         // The counts are fetched next to the list. On failure the previous counts stay shown.
-        i_2.b(ApiUrls.STORE_GOODS_COUNT)
-                .a("shop_id", storeId)
-                .a(new MessageCallback<GoodsCount>(this) {
+        Kalle.get(ApiUrls.STORE_GOODS_COUNT)
+                .param("shop_id", storeId)
+                .perform(new MessageCallback<GoodsCount>(this) {
                     @Override
-                    public void a(j_2<GoodsCount, String> response) {
-                        if (response.d()) {
-                            GoodsCount goodsCount = response.e();
+                    public void onResponse(SimpleResponse<GoodsCount, String> response) {
+                        if (response.isSucceed()) {
+                            GoodsCount goodsCount = response.succeed();
                             presenter.showCount(goodsCount);
                         }
                     }
@@ -100,17 +100,17 @@ public class ListActivity extends BaseActivity implements GoodsCountView {
     public void refresh() {
         // Fetches the page after page.getCurrentPage(), so a successful loadData must have set
         // page and goodsList first.
-        i_2.b(ApiUrls.STORE_GOODS)
-                .a("shop_id", storeId)
-                .a("type", type)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<GoodsInfo>>(this) {
+        Kalle.get(ApiUrls.STORE_GOODS)
+                .param("shop_id", storeId)
+                .param("type", type)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<GoodsInfo>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<GoodsInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<GoodsInfo> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<GoodsInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<GoodsInfo> wrapper = response.succeed();
                             List<GoodsInfo> dataList = wrapper.getDataList();
                             // Rows are appended into the same list the adapter holds, so showPage
                             // only needs to notify. An empty page leaves both list and page
@@ -120,7 +120,7 @@ public class ListActivity extends BaseActivity implements GoodsCountView {
                                 page = wrapper.getPage();
                             }
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         // Runs on failure as well, so the load-more state always ends.
                         presenter.showPage(page);
@@ -166,7 +166,7 @@ public class ListActivity extends BaseActivity implements GoodsCountView {
         StoreAuthHelper.getInstance().checkShop(this, storeId, () -> {
             GoodsInfo goodsInfo = goodsList.get(index);
             ARouter.getInstance().build("/app/store/goods/add")
-                    .a("KEY_GOODS", goodsInfo)
+                    .withParcelable("KEY_GOODS", goodsInfo)
                     .withString("KEY_STORE_ID", storeId)
                     .navigation(this, 2);
         });
@@ -182,19 +182,19 @@ public class ListActivity extends BaseActivity implements GoodsCountView {
 
     private void deleteGoods(int index) {
         GoodsInfo goodsInfo = goodsList.get(index);
-        i_2.a(ApiUrls.STORE_GOODS)
+        Kalle.delete(ApiUrls.STORE_GOODS)
                 .a(goodsInfo.getId())
                 .a(new DialogCallback<String>(this) {
                     @Override
-                    public void a(j_2<String, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
                             // The row leaves the list before notifyItemRemoved, keeping adapter
                             // and data in step.
                             goodsList.remove(index);
                             presenter.setPage(index);
                             presenter.showMessage(R.string.tip_delete_success);
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                     }
                 });

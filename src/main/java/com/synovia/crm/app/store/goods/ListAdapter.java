@@ -17,7 +17,7 @@ import com.synovia.crm.app.goods.GoodsInfo;
 
 import app.util.MoneyUtils;
 
-import d.d.a.l;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -83,12 +83,12 @@ public class ListAdapter extends BaseRecyclerAdapter<ListAdapter.ViewHolder> {
             // Only the first image is shown. A null or empty list gives an empty url rather than
             // null.
             String url = (images == null || images.isEmpty()) ? "" : images.get(0);
-            l.c(mIvImage.getContext())
-                    .a(url)
-                    .a_9(R.drawable.ic_error)
-                    .b_5(R.drawable.ic_error)
-                    .e()
-                    .a(mIvImage);
+            Glide.with(mIvImage.getContext())
+                    .load(url)
+                    .placeholder(R.drawable.ic_error)
+                    .error(R.drawable.ic_error)
+                    .dontAnimate()
+                    .into(mIvImage);
 
             mTvName.setText(info.getName());
             mTvBrand.setText(info.getBrandName());

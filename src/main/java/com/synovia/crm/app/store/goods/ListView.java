@@ -23,7 +23,7 @@ import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
 
@@ -56,33 +56,33 @@ public class ListView extends GoodsCountPresenter {
         mRefreshLayout.setOnRefreshListener(() -> getView().loadData());
 
         int space = getResources().getDimensionPixelSize(R.dimen.space);
-        mRecyclerView.addItemDecoration(new a_2(getColor(R.color.bgList), 0, space));
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(R.color.bgList), 0, space));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // Two right-side items, each 64dp wide. The order they are added gives their positions, so
         // edit is 0 and delete is 1.
         mRecyclerView.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
             SwipeMenuItem mEditItem = new SwipeMenuItem(getContext())
-                    .a(getDrawable(R.drawable.ic_swipe_edit))
-                    .c(R.drawable.bg_swipe_edit)
-                    .b(Color.WHITE)
-                    .d(ScreenUtils.dpToPx(64));
+                    .setBackground(getDrawable(R.drawable.ic_swipe_edit))
+                    .setImage(R.drawable.bg_swipe_edit)
+                    .setHeight(Color.WHITE)
+                    .setWidth(ScreenUtils.dpToPx(64));
 
             SwipeMenuItem mDeleteItem = new SwipeMenuItem(getContext())
-                    .a(getDrawable(R.drawable.ic_swipe_delete))
-                    .c(R.drawable.bg_swipe_delete)
-                    .b(Color.WHITE)
-                    .d(ScreenUtils.dpToPx(64));
+                    .setBackground(getDrawable(R.drawable.ic_swipe_delete))
+                    .setImage(R.drawable.bg_swipe_delete)
+                    .setHeight(Color.WHITE)
+                    .setWidth(ScreenUtils.dpToPx(64));
 
-            rightMenu.a(mEditItem);
-            rightMenu.a(mDeleteItem);
+            rightMenu.addMenuItem(mEditItem);
+            rightMenu.addMenuItem(mDeleteItem);
         });
 
         mRecyclerView.setOnItemMenuClickListener((menuBridge, position) -> {
-            menuBridge.a(); // 关闭被点击的菜单。
+            menuBridge.closeMenu(); // 关闭被点击的菜单。
 
             // This is the position of the tapped item in the order added above.
-            int menuPosition = menuBridge.b();
+            int menuPosition = menuBridge.getPosition();
             switch (menuPosition) {
                 case 0:
                     getView().onPageChanged(position);
@@ -100,7 +100,7 @@ public class ListView extends GoodsCountPresenter {
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
 
         // Reaching the end fetches the next page.
         mRecyclerView.setLoadMoreListener(() -> getView().refresh());
@@ -125,7 +125,7 @@ public class ListView extends GoodsCountPresenter {
         boolean empty = goodsList == null || goodsList.isEmpty();
         // More pages remain while current is below count, for example page 2 of 5 gives true and 5
         // of 5 gives false.
-        mRecyclerView.a(empty, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(empty, page.getCurrentPage() < page.getPageCount());
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ListView extends GoodsCountPresenter {
     public void showPage(Page page) {
         adapter.notifyDataSetChanged();
         // Called after an append, so the list is reported as not empty.
-        mRecyclerView.a(false, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(false, page.getCurrentPage() < page.getPageCount());
     }
 
     @Override

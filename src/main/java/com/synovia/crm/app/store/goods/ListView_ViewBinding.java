@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -37,33 +37,33 @@ public class ListView_ViewBinding implements Unbinder {
     public ListView_ViewBinding(final ListView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = c_2.b(source, R.id.swipeRefreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = c_2.b(source, R.id.swipeRecyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.swipeRecyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
         // This one view serves both the mTvAll field and the click handler, so it is looked up
         // once and reused for the field.
-        viewAll = c_2.a(source, R.id.tv_all, "field 'mTvAll' and method 'onViewClick'");
-        target.mTvAll = c_2.a(viewAll, R.id.tv_all, "field 'mTvAll'", TextView.class);
+        viewAll = Utils.findRequiredView(source, R.id.tv_all, "field 'mTvAll' and method 'onViewClick'");
+        target.mTvAll = Utils.castView(viewAll, R.id.tv_all, "field 'mTvAll'", TextView.class);
         // All three tabs call the same onViewClick. The target tells them apart by the view that
         // was clicked.
-        viewAll.setOnClickListener(new a_2() {
+        viewAll.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClick(clicked);
             }
         });
-        viewMaterial = c_2.a(source, R.id.tv_material, "field 'mTvMaterial' and method 'onViewClick'");
-        target.mTvMaterial = c_2.a(viewMaterial, R.id.tv_material, "field 'mTvMaterial'", TextView.class);
-        viewMaterial.setOnClickListener(new a_2() {
+        viewMaterial = Utils.findRequiredView(source, R.id.tv_material, "field 'mTvMaterial' and method 'onViewClick'");
+        target.mTvMaterial = Utils.castView(viewMaterial, R.id.tv_material, "field 'mTvMaterial'", TextView.class);
+        viewMaterial.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClick(clicked);
             }
         });
-        viewService = c_2.a(source, R.id.tv_service, "field 'mTvService' and method 'onViewClick'");
-        target.mTvService = c_2.a(viewService, R.id.tv_service, "field 'mTvService'", TextView.class);
-        viewService.setOnClickListener(new a_2() {
+        viewService = Utils.findRequiredView(source, R.id.tv_service, "field 'mTvService' and method 'onViewClick'");
+        target.mTvService = Utils.castView(viewService, R.id.tv_service, "field 'mTvService'", TextView.class);
+        viewService.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onViewClick(clicked);
             }
         });

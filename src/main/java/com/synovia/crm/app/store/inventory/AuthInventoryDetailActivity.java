@@ -7,11 +7,11 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.inventory.entity.AuthInventory;
 import com.synovia.crm.app.inventory.entity.InventoryStatistics;
 
-import d.n.d.b0.h_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleCallback;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import app.entity.ApiUrls;
 import store.analysis.AnalysisView;
@@ -51,7 +51,7 @@ public class AuthInventoryDetailActivity extends BaseActivity implements Analysi
         detailView.setRefreshing(true);
         inventoryList = new ArrayList<>();
         if (mode == 1) {
-            if (!a_2.a(intentInventoryList)) {
+            if (!CollectionUtils.isEmpty(intentInventoryList)) {
                 inventoryList.addAll(intentInventoryList);
             }
             detailView.showInventories(inventoryList);
@@ -65,14 +65,14 @@ public class AuthInventoryDetailActivity extends BaseActivity implements Analysi
     public void loadAnalysis() {
         // Pull-to-refresh also runs this method, in either mode, and the result is shown through
         // the same view.
-        i_2.b(ApiUrls.SHOP_INVENTORY_STATISTICS)
-                .a("shop_id", shopId)
-                .a(new h_2<InventoryStatistics>() {
+        Kalle.get(ApiUrls.SHOP_INVENTORY_STATISTICS)
+                .param("shop_id", shopId)
+                .perform(new SimpleCallback<InventoryStatistics>() {
                     @Override
-                    public void a(j_2<InventoryStatistics, String> response) {
-                        if (response.d()) {
-                            InventoryStatistics inventoryStatistics = response.e();
-                            if (inventoryStatistics != null && !a_2.a(inventoryStatistics.getStatisticsStock())) {
+                    public void onResponse(SimpleResponse<InventoryStatistics, String> response) {
+                        if (response.isSucceed()) {
+                            InventoryStatistics inventoryStatistics = response.succeed();
+                            if (inventoryStatistics != null && !CollectionUtils.isEmpty(inventoryStatistics.getStatisticsStock())) {
                                 List<InventoryStatistics.StatisticsStockBean> list = inventoryStatistics.getStatisticsStock();
                                 // Series from every statistics group are appended, in order, into
                                 // one flat list.
@@ -82,7 +82,7 @@ public class AuthInventoryDetailActivity extends BaseActivity implements Analysi
                             }
                             detailView.showInventories(inventoryList);
                         } else {
-                            detailView.showError(response.b());
+                            detailView.showError(response.failed());
                         }
                         // The spinner is stopped after success and after failure alike.
                         detailView.setRefreshing(false);

@@ -10,7 +10,7 @@ import com.synovia.widget.DefaultRefreshLayout;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import store.analysis.AnalysisPresenter;
 import store.analysis.AnalysisView;
@@ -35,10 +35,10 @@ public class AuthInventoryDetailView extends AnalysisPresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
 
         int offset = getResources().getDimensionPixelSize(R.dimen.spacing_normal);
-        mRecyclerView.addItemDecoration(new d.n.a.l.a.a_2(getColor(R.color.white), 0, offset));
+        mRecyclerView.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api20ItemDivider(getColor(R.color.white), 0, offset));
 
         adapter = new InventoryDetailAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
@@ -56,7 +56,7 @@ public class AuthInventoryDetailView extends AnalysisPresenter {
     public void showInventories(List<AuthInventory> list) {
         // The adapter keeps this list by reference, not as a copy.
         adapter.setInventories(list);
-        mRecyclerView.a(a_2.a(list), false);
+        mRecyclerView.loadMoreFinish(CollectionUtils.isEmpty(list), false);
     }
 
     public void setRefreshing(boolean refresing) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.widget.DefaultRefreshLayout;
@@ -26,8 +26,8 @@ public class AuthInventoryDetailView_ViewBinding implements Unbinder {
     public AuthInventoryDetailView_ViewBinding(AuthInventoryDetailView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = c_2.b(source, R.id.swipeRefreshLayout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-        target.mRecyclerView = c_2.b(source, R.id.swipeRecyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.swipeRecyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -28,9 +28,9 @@ public class InventoryDetailAdapter$InventoreDetailViewHolder_ViewBinding implem
 
         // These ids belong to item_cpd_authinventory, the layout that the adapter inflates for
         // this holder.
-        target.mTvSeriesName = c_2.b(source, R.id.tv_series_name, "field 'mTvSeriesName'", TextView.class);
-        target.mTvCurrentInventory = c_2.b(source, R.id.tv_current_inventory, "field 'mTvCurrentInventory'", TextView.class);
-        target.mTvSales = c_2.b(source, R.id.tv_sales, "field 'mTvSales'", TextView.class);
+        target.mTvSeriesName = Utils.findRequiredViewAsType(source, R.id.tv_series_name, "field 'mTvSeriesName'", TextView.class);
+        target.mTvCurrentInventory = Utils.findRequiredViewAsType(source, R.id.tv_current_inventory, "field 'mTvCurrentInventory'", TextView.class);
+        target.mTvSales = Utils.findRequiredViewAsType(source, R.id.tv_sales, "field 'mTvSales'", TextView.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.R;
 import com.synovia.crm.app.inventory.entity.AuthInventory;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public class InventoryDetailAdapter extends BaseRecyclerAdapter<InventoryDetailA
     @Override
     public int getItemCount() {
         // The row count must match the list read by position in onBindViewHolder.
-        return a_2.a(inventories) ? 0 : inventories.size();
+        return CollectionUtils.isEmpty(inventories) ? 0 : inventories.size();
     }
 
     @NonNull

@@ -2,15 +2,15 @@ package com.synovia.crm.app.store.profile;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import d.a.a.a.d.e.g_2;
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class HostActivity$$ARouter$$Autowired implements g_2 {
+public class HostActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.b().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     // The cast means only a HostActivity may be passed. getStringExtra gives null when
     // KEY_STORE_ID is absent.
     HostActivity substitute = (HostActivity)target;

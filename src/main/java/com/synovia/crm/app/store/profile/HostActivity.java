@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.synovia.crm.R;
 
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.base.BaseActivity;
 import store.profile.FragmentPresenter;
@@ -25,7 +25,7 @@ public class HostActivity extends BaseActivity implements ProfileFragmentView {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_host);
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
 
         presenter = new HostView(this, this);
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -22,7 +22,7 @@ public class HostView_ViewBinding implements Unbinder {
   public HostView_ViewBinding(HostView target, View source) {
     this.target = target;
 
-    target.mFlContainer = c_2.b(source, R.id.fl_container, "field 'mFlContainer'", FrameLayout.class);
+    target.mFlContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'mFlContainer'", FrameLayout.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -23,14 +23,14 @@ public class LogAdapter$ViewHolder_ViewBinding implements Unbinder {
   public LogAdapter$ViewHolder_ViewBinding(LogAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mIvAvatar = c_2.b(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvTime = c_2.b(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvStatus = c_2.b(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
-    target.mTvContent = c_2.b(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+    target.mTvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'mTvContent'", TextView.class);
     // layout_refuse is kept as a plain View, so no class is given.
-    target.mLayoutRefuse = c_2.a(source, R.id.layout_refuse, "field 'mLayoutRefuse'");
-    target.mTvReason = c_2.b(source, R.id.tv_reason, "field 'mTvReason'", TextView.class);
+    target.mLayoutRefuse = Utils.findRequiredView(source, R.id.layout_refuse, "field 'mLayoutRefuse'");
+    target.mTvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'mTvReason'", TextView.class);
   }
 
   @Override

@@ -15,8 +15,8 @@ import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.R;
 import com.synovia.crm.app.store.entity.SyncLog;
 
-import d.d.a.f_2;
-import d.d.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import app.util.DateUtils;
 
@@ -80,10 +80,10 @@ public class LogAdapter extends BaseRecyclerAdapter<LogAdapter.ViewHolder> {
         }
 
         public void bind(SyncLog syncLog) {
-            f_2 request = l.c(itemView.getContext()).a(syncLog.getAvatar());
-            request.b_5(R.drawable.bg_default_image);
-            request.a_9(R.drawable.bg_default_image);
-            request.a(mIvAvatar);
+            DrawableTypeRequest request = Glide.with(itemView.getContext()).load(syncLog.getAvatar());
+            request.error(R.drawable.bg_default_image);
+            request.placeholder(R.drawable.bg_default_image);
+            request.into(mIvAvatar);
 
             mTvName.setText(syncLog.getStaffName());
             // Seconds become milliseconds, and the long literal keeps the product long: 1500000000

@@ -6,7 +6,7 @@ import android.support.annotation.Nullable;
 import com.synovia.crm.R;
 import com.synovia.crm.app.store.entity.SyncLog;
 
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.base.BaseActivity;
 import store.profile.SyncPresenter;
@@ -28,7 +28,7 @@ public class LogDetailsPresenter extends BaseActivity implements SyncView {
 
         view = new LogDetailsView(this, this);
 
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
         // view must exist before this call. syncLog must be non-null, because showSyncLog reads it
         // without a check.
         view.showSyncLog(syncLog);

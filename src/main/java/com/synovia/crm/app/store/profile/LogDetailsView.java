@@ -11,8 +11,8 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.store.entity.SyncLog;
 import com.synovia.crm.app.store.entity.SyncLogItem;
 
-import d.d.a.f_2;
-import d.d.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import store.profile.SyncPresenter;
 import store.profile.SyncView;
@@ -37,10 +37,10 @@ public class LogDetailsView extends SyncPresenter {
 
     @Override
     public void showSyncLog(SyncLog syncLog) {
-        f_2 request = l.c(getContext()).a(syncLog.getAvatar());
-        request.b_5(R.drawable.bg_default_image);
-        request.a_9(R.drawable.bg_default_image);
-        request.a(mIvAvatar);
+        DrawableTypeRequest request = Glide.with(getContext()).load(syncLog.getAvatar());
+        request.error(R.drawable.bg_default_image);
+        request.placeholder(R.drawable.bg_default_image);
+        request.into(mIvAvatar);
 
         mTvName.setText(syncLog.getStaffName());
         mTvTime.setText(DateUtils.formatDate(syncLog.getCreatedAt() * 1000L, "MM-dd HH:mm"));
@@ -113,9 +113,9 @@ public class LogDetailsView extends SyncPresenter {
      * Field images use bg_default_banner, not the avatar's bg_default_image.
      */
     public final void loadImage(ImageView imageView, String imageUrl) {
-        f_2 request = l.c(getContext()).a(imageUrl);
-        request.a_9(R.drawable.bg_default_banner);
-        request.b_5(R.drawable.bg_default_banner);
-        request.a(imageView);
+        DrawableTypeRequest request = Glide.with(getContext()).load(imageUrl);
+        request.placeholder(R.drawable.bg_default_banner);
+        request.error(R.drawable.bg_default_banner);
+        request.into(imageView);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -24,14 +24,14 @@ public class LogDetailsView_ViewBinding implements Unbinder {
   public LogDetailsView_ViewBinding(LogDetailsView target, View source) {
     this.target = target;
 
-    target.mIvAvatar = c_2.b(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
-    target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvTime = c_2.b(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
-    target.mTvStatus = c_2.b(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
     // layout_refuse is kept as a plain View, so no class is given.
-    target.mLayoutRefuse = c_2.a(source, R.id.layout_refuse, "field 'mLayoutRefuse'");
-    target.mTvReason = c_2.b(source, R.id.tv_reason, "field 'mTvReason'", TextView.class);
-    target.mItemRoot = c_2.b(source, R.id.item_root, "field 'mItemRoot'", ViewGroup.class);
+    target.mLayoutRefuse = Utils.findRequiredView(source, R.id.layout_refuse, "field 'mLayoutRefuse'");
+    target.mTvReason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'mTvReason'", TextView.class);
+    target.mItemRoot = Utils.findRequiredViewAsType(source, R.id.item_root, "field 'mItemRoot'", ViewGroup.class);
   }
 
   @Override

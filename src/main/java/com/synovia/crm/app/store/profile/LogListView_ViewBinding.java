@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -23,8 +23,8 @@ public class LogListView_ViewBinding implements Unbinder {
   public LogListView_ViewBinding(LogListView target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = c_2.b(source, R.id.refreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRecyclerView = c_2.b(source, R.id.recyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
   }
 
   @Override

@@ -7,12 +7,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.synovia.crm.ApiConstants;
 import com.synovia.crm.R;
 import com.synovia.crm.app.store.entity.StoreInfo;
-import com.synovia.crm.base.BaseActivity;
+import app.base.BaseActivity;
 import com.synovia.crm.base.http.HttpCallback;
 import com.synovia.crm.base.http.HttpCallback2;
 import com.synovia.crm.base.mvp.MvpDialogs;
-import com.yanzhenjie.kalle.f.j;
-import com.yanzhenjie.kalle.i;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 /**
  * Store profile screen. storeInfo stays null until the first successful load, and every action
@@ -30,7 +30,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Act
     private StoreInfo storeInfo;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_activity_store_details);
         // Must run before refresh(), which sends storeId with the request.
@@ -46,18 +46,18 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Act
 
     @Override
     public void refresh() {
-        i.cn(ApiConstants.STORE_PROFILE)
-                .cA(storeId)
-                .J(this)
+        Kalle.get(ApiConstants.STORE_PROFILE)
+                .path(storeId)
+                .tag(this)
                 .a(new HttpCallback2<StoreInfo>(this) {
                     @Override
-                    public void onResult(j<StoreInfo, String> result) {
+                    public void onResult(SimpleResponse<StoreInfo, String> result) {
                         if (result.isSucceed()) {
                             // Stored before it is shown, so later actions use the data on screen.
-                            storeInfo = result.sj();
+                            storeInfo = result.isSucceed();
                             view.showStoreInfo(storeInfo);
                         } else {
-                            view.showError(result.sk());
+                            view.showError(result.succeed());
                         }
                         view.setLoading(false);
                     }
@@ -89,13 +89,13 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Act
     @Override
     public void callStore() {
         if (storeInfo == null) return;
-        callPhone(storeInfo.getTelphone());
+        showCallDialog(storeInfo.getTelphone());
     }
 
     @Override
     public void callMaterialContact() {
         if (storeInfo == null) return;
-        callPhone(storeInfo.getMaterial().getMobile());
+        showCallDialog(storeInfo.getMaterial().getMobile());
     }
 
     @Override
@@ -108,18 +108,18 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Act
     public void hold() {
         if (storeInfo == null) return;
         // The request sends storeId. The storeInfo check only makes sure the profile has loaded.
-        i.co(ApiConstants.STORE_HOLD)
-                .cg(storeId)
+        Kalle.post(ApiConstants.STORE_HOLD)
+                .path(storeId)
                 .a(new HttpCallback<String>(this) {
                     @Override
-                    public void onResult(j<String, String> result) {
+                    public void onResult(SimpleResponse<String, String> result) {
                         if (result.isSucceed()) {
                             view.showSucceed(R.string.app_store_hold_succeed_tip);
                             // Refresh.
                             view.setLoading(true);
                             refresh();
                         } else {
-                            view.showError(result.sk());
+                            view.showError(result.succeed());
                         }
                     }
                 });
@@ -191,11 +191,11 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Act
                     @Override
                     public void onConfirm(int which) {
                         // The delete request is sent only after the user confirms the dialog.
-                        i.cn(ApiConstants.STORE_DELETE_HOLD)
-                                .N("shop_id", storeId)
+                        Kalle.get(ApiConstants.STORE_DELETE_HOLD)
+                                .param("shop_id", storeId)
                                 .a(new HttpCallback<String>(ProfileActivity.this) {
                                     @Override
-                                    public void onResult(j<String, String> result) {
+                                    public void onResult(SimpleResponse<String, String> result) {
                                         if (result.isSucceed()) {
                                             view.showSucceed(R.string.app_store_delete_hold_succeed);
                                             // The result is set before finish() so the caller
@@ -203,7 +203,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Act
                                             setResult(RESULT_OK);
                                             finish();
                                         } else {
-                                            view.showError(result.sk());
+                                            view.showError(result.succeed());
                                         }
                                     }
                                 });

@@ -13,8 +13,8 @@ import com.synovia.base.adapter.ImageAdapter;
 import com.synovia.crm.R;
 import com.synovia.crm.app.store.entity.StoreInfo;
 
-import util.common.collection.helper.CollectionUtils;
-import shared.widget.recycler.decoration.space.SpaceItemDecoration;
+import org.apache.commons.collections4.CollectionUtils;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 import store.profile.ProfilePresenter;
 import store.profile.ProfileView2;
 import app.storage.PreferenceStore;
@@ -113,7 +113,7 @@ public class ProfileView extends ProfilePresenter {
         // Nested scrolling is off so the grid hands scrolling to the enclosing page and the page
         // scrolls as one piece.
         mRvLogo.setNestedScrollingEnabled(false);
-        mRvLogo.addItemDecoration(new SpaceItemDecoration(0, block, block));
+        mRvLogo.addItemDecoration(new Api21ItemDivider(0, block, block));
         // The logo grid shows 4 images per row. The environment and license grids below use 3.
         mRvLogo.setLayoutManager(new GridLayoutManager(getContext(), 4));
         logoAdapter = new ImageAdapter(getContext());
@@ -124,7 +124,7 @@ public class ProfileView extends ProfilePresenter {
 
         // 运营环境
         mRvEnvironment.setNestedScrollingEnabled(false);
-        mRvEnvironment.addItemDecoration(new SpaceItemDecoration(0, block, block));
+        mRvEnvironment.addItemDecoration(new Api21ItemDivider(0, block, block));
         mRvEnvironment.setLayoutManager(new GridLayoutManager(getContext(), 3));
         environmentAdapter = new ImageAdapter(getContext());
         environmentAdapter.setClickListener((view, position) -> getPresenter().previewEnvironment(position));
@@ -132,7 +132,7 @@ public class ProfileView extends ProfilePresenter {
 
         // 执照
         mRvLicense.setNestedScrollingEnabled(false);
-        mRvLicense.addItemDecoration(new SpaceItemDecoration(0, block, block));
+        mRvLicense.addItemDecoration(new Api21ItemDivider(0, block, block));
         mRvLicense.setLayoutManager(new GridLayoutManager(getContext(), 3));
         licenseAdapter = new ImageAdapter(getContext());
         licenseAdapter.setClickListener((view, position) -> getPresenter().previewLicense(position));

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.synovia.crm.R;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the row holder's three view fields by id and clears them again on unbind.
@@ -23,14 +23,14 @@ public class ExclusiveCardAdapter$ExclusiveCardHolder_ViewBinding implements Unb
     public ExclusiveCardAdapter$ExclusiveCardHolder_ViewBinding(ExclusiveCardAdapter.ExclusiveCardHolder target, View source) {
         this.target = target;
 
-        target.mIvGoods = Utils.b(source, R.id.iv_goods, "field 'mIvGoods'", ImageView.class);
-        target.mTvAvailBalance = Utils.b(source, R.id.tv_avail_balance, "field 'mTvAvailBalance'", TextView.class);
-        target.mTvGoodsName = Utils.b(source, R.id.tv_goods_name, "field 'mTvGoodsName'", TextView.class);
+        target.mIvGoods = Utils.findRequiredViewAsType(source, R.id.iv_goods, "field 'mIvGoods'", ImageView.class);
+        target.mTvAvailBalance = Utils.findRequiredViewAsType(source, R.id.tv_avail_balance, "field 'mTvAvailBalance'", TextView.class);
+        target.mTvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'mTvGoodsName'", TextView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         ExclusiveCardAdapter.ExclusiveCardHolder target = this.target;
         // A second unbind throws here, because target is set to null before the fields are
         // cleared.

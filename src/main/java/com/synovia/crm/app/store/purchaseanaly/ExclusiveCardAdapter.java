@@ -15,13 +15,13 @@ import com.synovia.base.task.glide.CircleBorderTransform;
 import com.synovia.crm.R;
 import com.synovia.crm.app.store.entity.ExclusiveCard;
 
-import d.d.a.f_2;
-import d.d.a.l;
-import d.d.a.r.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
 import app.util.MoneyUtils;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class ExclusiveCardAdapter extends BaseRecyclerAdapter<ExclusiveCardAdapt
     @Override
     public int getItemCount() {
         // When a_2.a(cards) is true the count is 0, so size() is never called in that case.
-        return a_2.a(cards) ? 0 : cards.size();
+        return CollectionUtils.isEmpty(cards) ? 0 : cards.size();
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public class ExclusiveCardAdapter extends BaseRecyclerAdapter<ExclusiveCardAdapt
 
         public ExclusiveCardHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         public void bind(ExclusiveCard card) {
@@ -82,13 +82,13 @@ public class ExclusiveCardAdapter extends BaseRecyclerAdapter<ExclusiveCardAdapt
             mTvAvailBalance.setText(MoneyUtils.formatDecimal((double) card.getCard_money() / 100, 2));
 
             // 加载品牌图片
-            f_2 request = l.c(mIvGoods.getContext()).a(card.getBrands_img());
+            DrawableTypeRequest request = Glide.with(mIvGoods.getContext()).load(card.getBrands_img());
             // The same default drawable is passed here and again two lines below.
-            request.a_9(R.drawable.ic_default_user);
-            request.b(new g_2[]{new CircleBorderTransform(mIvGoods.getContext())});
-            request.b_5(R.drawable.ic_default_user);
-            request.e();
-            request.a(mIvGoods);
+            request.placeholder(R.drawable.ic_default_user);
+            request.bitmapTransform(new Transformation[]{new CircleBorderTransform(mIvGoods.getContext())});
+            request.error(R.drawable.ic_default_user);
+            request.dontAnimate();
+            request.into(mIvGoods);
         }
     }
 }

@@ -13,7 +13,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.util.MoneyUtils;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import store.balance.BalancePresenter;
 import store.balance.BalanceView;
@@ -46,7 +46,7 @@ public class StoreBalanceView extends BalancePresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -78,6 +78,6 @@ public class StoreBalanceView extends BalancePresenter {
     public void showExclusiveCards(List<ExclusiveCard> cards) {
         cardAdapter.setCards(cards);
         // Passes the same a_2.a test that makes the adapter report zero rows.
-        mRecyclerView.a(a_2.a(cards), false);
+        mRecyclerView.loadMoreFinish(CollectionUtils.isEmpty(cards), false);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.widget.DefaultRefreshLayout;
@@ -26,16 +26,16 @@ public class StoreBalanceView_ViewBinding implements Unbinder {
 
         // These fields must be set before StoreBalanceView's constructor body runs, because it
         // uses mRecyclerView and mRefreshLayout.
-        target.mTvAvailBalance = Utils.b(source, R.id.tv_avail_balance, "field 'mTvAvailBalance'", TextView.class);
-        target.mTvCosumptionMonth = Utils.b(source, R.id.tv_cosumption_month, "field 'mTvCosumptionMonth'", TextView.class);
-        target.mTvChargeMonth = Utils.b(source, R.id.tv_charge_month, "field 'mTvChargeMonth'", TextView.class);
-        target.mRefreshLayout = Utils.b(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-        target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mTvAvailBalance = Utils.findRequiredViewAsType(source, R.id.tv_avail_balance, "field 'mTvAvailBalance'", TextView.class);
+        target.mTvCosumptionMonth = Utils.findRequiredViewAsType(source, R.id.tv_cosumption_month, "field 'mTvCosumptionMonth'", TextView.class);
+        target.mTvChargeMonth = Utils.findRequiredViewAsType(source, R.id.tv_charge_month, "field 'mTvChargeMonth'", TextView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         StoreBalanceView target = this.target;
         // Throws on a second call, because target is cleared before the fields.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,8 +2,8 @@ package com.synovia.crm.app.store.purchaseanaly;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import d.a.a.a.d.e.ISyringe;
-import d.a.a.a.e.ARouter;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class StorePurAnalyActity$$ARouter$$Autowired implements ISyringe {
 
@@ -11,7 +11,7 @@ public class StorePurAnalyActity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ARouter.b().a(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         StorePurAnalyActity substitute = (StorePurAnalyActity) target;
         // Without the extra, orderType keeps its current value, 0 by default, and storeId becomes
         // null.

@@ -14,8 +14,8 @@ import app.storage.PreferenceStore;
 import store.balance.ExclusiveView;
 import store.balance.StoreBalanceFragment;
 
-import d.a.a.a.d.Postcard;
-import d.a.a.a.e.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class StorePurAnalyActity extends BaseActivity implements ExclusiveView {
         setContentView(R.layout.activity_store_pur_analy);
 
         analyView = new StorePurAnalyView(this, this);
-        ARouter.b().a(this);
+        ARouter.getInstance().inject(this);
 
         // Must run before the fragments are built, because the order page takes staffId and subId.
         resolveUserIds();
@@ -75,12 +75,12 @@ public class StorePurAnalyActity extends BaseActivity implements ExclusiveView {
     public void loadExclusive() {
         // Sends the store id and whichever of staff id or sub id is set. The other one is sent as
         // null.
-        Postcard postcard = ARouter.b().a("/app/order/search");
+        Postcard postcard = ARouter.getInstance().build("/app/order/search");
 
-        postcard.a("KEY_STORE_ID", this.storeId);
-        postcard.a("KEY_STAFF_ID", this.staffId);
-        postcard.a("KEY_SUB_ID", this.subId);
+        postcard.withString("KEY_STORE_ID", this.storeId);
+        postcard.withString("KEY_STAFF_ID", this.staffId);
+        postcard.withString("KEY_SUB_ID", this.subId);
 
-        postcard.t();
+        postcard.navigation();
     }
 }

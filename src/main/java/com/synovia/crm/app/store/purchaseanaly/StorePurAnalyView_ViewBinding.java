@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.synovia.crm.R;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab strip and the pager by id. Unbinding clears both and drops the target.
@@ -23,13 +23,13 @@ public class StorePurAnalyView_ViewBinding implements Unbinder {
     public StorePurAnalyView_ViewBinding(StorePurAnalyView target, View source) {
         this.target = target;
 
-        target.mTabLayout = Utils.b(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = Utils.b(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         StorePurAnalyView target = this.target;
         // A second unbind throws here, because target is already null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.synovia.crm.R;
 
-import c.a.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two stock text views by id and clears them again on unbind.
@@ -21,13 +21,13 @@ public class StoreStatiscsView_ViewBinding implements Unbinder {
     public StoreStatiscsView_ViewBinding(StoreStatiscsView target, View source) {
         this.target = target;
 
-        target.mTvStockAmount = Utils.b(source, R.id.tv_stock_amount, "field 'mTvStockAmount'", TextView.class);
-        target.mTvStockOrder = Utils.b(source, R.id.tv_stock_order, "field 'mTvStockOrder'", TextView.class);
+        target.mTvStockAmount = Utils.findRequiredViewAsType(source, R.id.tv_stock_amount, "field 'mTvStockAmount'", TextView.class);
+        target.mTvStockOrder = Utils.findRequiredViewAsType(source, R.id.tv_stock_order, "field 'mTvStockOrder'", TextView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         StoreStatiscsView target = this.target;
         // Unbinding twice throws, because target is set to null before the fields are cleared.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

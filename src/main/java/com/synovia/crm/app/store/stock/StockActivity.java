@@ -8,10 +8,10 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.agent.entitiy.StockAmountStatistics;
 import com.synovia.crm.app.agent.entitiy.StockOrderStatistics;
 import com.synovia.crm.app.agent.entitiy.StockStatistics;
-import com.synovia.crm.base.BaseActivity;
+import app.base.BaseActivity;
 import com.synovia.crm.base.http.HttpCallback2;
-import com.yanzhenjie.kalle.f.j;
-import com.yanzhenjie.kalle.i;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.Calendar;
 
@@ -30,7 +30,7 @@ public class StockActivity extends BaseActivity implements StockContract.View2 {
     String storeId;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_activity_storestock);
         // StockView is created before injection. Its constructor never reads storeId, which is
@@ -38,7 +38,7 @@ public class StockActivity extends BaseActivity implements StockContract.View2 {
         presenter = new StockView(this, this);
         // Fills storeId from the launching intent. This must run before initData, because every
         // request sends it as shop_id.
-        com.alibaba.android.arouter.c.a_2.at().inject(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         initData();
     }
 
@@ -70,12 +70,12 @@ public class StockActivity extends BaseActivity implements StockContract.View2 {
      */
     @Override
     public void loadStockStatistics() {
-        i.cn(ApiConstants.STOCK_STATISTICS).N("shop_id", storeId).J(this)
+        Kalle.get(ApiConstants.STOCK_STATISTICS).param("shop_id", storeId).tag(this)
                 .a(new HttpCallback2<StockStatistics>(this) {
                     @Override
-                    public void a(j<StockStatistics, String> response) {
+                    public void a(SimpleResponse<StockStatistics, String> response) {
                         if (response.isSucceed()) {
-                            StockStatistics statistics = response.sj();
+                            StockStatistics statistics = response.isSucceed();
                             presenter.showStatistics(statistics);
                         }
                         // The spinner is cleared whether or not the request succeeded.
@@ -91,12 +91,12 @@ public class StockActivity extends BaseActivity implements StockContract.View2 {
     public void loadStockAmount(int year, int month) {
         this.amountYear = year;
         this.amountMonth = month;
-        i.cn(ApiConstants.STOCK_AMOUNT_STATISTICS).J(this).o("year", year).o("month", month).N("shop_id", storeId)
+        Kalle.get(ApiConstants.STOCK_AMOUNT_STATISTICS).tag(this).param("year", year).param("month", month).param("shop_id", storeId)
                 .a(new HttpCallback2<StockAmountStatistics>(this) {
                     @Override
-                    public void a(j<StockAmountStatistics, String> response) {
+                    public void a(SimpleResponse<StockAmountStatistics, String> response) {
                         if (response.isSucceed()) {
-                            StockAmountStatistics statistics = response.sj();
+                            StockAmountStatistics statistics = response.isSucceed();
                             presenter.showAmountStatistics(statistics);
                         }
                         presenter.showRefreshing(false);
@@ -111,12 +111,12 @@ public class StockActivity extends BaseActivity implements StockContract.View2 {
     public void loadStockOrder(int year, int month) {
         this.orderYear = year;
         this.orderMonth = month;
-        i.cn(ApiConstants.STOCK_ORDER_STATISTICS).J(this).o("year", year).o("month", month).N("shop_id", storeId)
+        Kalle.get(ApiConstants.STOCK_ORDER_STATISTICS).tag(this).param("year", year).param("month", month).param("shop_id", storeId)
                 .a(new HttpCallback2<StockOrderStatistics>(this) {
                     @Override
-                    public void a(j<StockOrderStatistics, String> response) {
+                    public void a(SimpleResponse<StockOrderStatistics, String> response) {
                         if (response.isSucceed()) {
-                            StockOrderStatistics statistics = response.sj();
+                            StockOrderStatistics statistics = response.isSucceed();
                             presenter.showOrderStatistics(statistics);
                         }
                         presenter.showRefreshing(false);
@@ -130,7 +130,7 @@ public class StockActivity extends BaseActivity implements StockContract.View2 {
      */
     @Override
     public void openOrderList(int orderType) {
-        com.alibaba.android.arouter.c.a_2.at().n("/app/order/list")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/order/list")
                 .b("KEY_ORDER_TYPE", orderType)
                 .j("KEY_STORE_ID", storeId)
                 .an();

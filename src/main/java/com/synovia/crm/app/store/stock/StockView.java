@@ -19,7 +19,7 @@ import com.synovia.crm.app.agent.entitiy.StockOrder;
 import com.synovia.crm.app.agent.entitiy.StockOrderStatistics;
 import com.synovia.crm.app.agent.entitiy.StockStatistics;
 import com.synovia.crm.app.mine.dialog.MonthPickerDialog;
-import com.synovia.crm.base.util.DateUtils;
+import app.util.DateUtils;
 import com.synovia.crm.base.util.DisplayUtils;
 import com.synovia.crm.base.widget.DefaultRefreshLayout;
 
@@ -28,18 +28,18 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import lecho.lib.hellocharts.d.ZoomType;
-import lecho.lib.hellocharts.d.d;
-import lecho.lib.hellocharts.e.c_2;
+import lecho.lib.hellocharts.gesture.ZoomType;
+import lecho.lib.hellocharts.gesture.ContainerScrollType;
+import lecho.lib.hellocharts.listener.LineChartOnValueSelectListener;
 import lecho.lib.hellocharts.model.AxisValue;
 import lecho.lib.hellocharts.model.Line;
 import lecho.lib.hellocharts.model.LineChartData;
 import lecho.lib.hellocharts.model.PointValue;
-import lecho.lib.hellocharts.model.b_2;
+import lecho.lib.hellocharts.model.Axis;
 import lecho.lib.hellocharts.view.LineChartView;
 
 import q.rorbin.badgeview.Badge;
-import q.rorbin.badgeview.e;
+import q.rorbin.badgeview.QBadgeView;
 
 /**
  * Draws the stock screen: the totals, the order badges and two monthly line charts, one for stock
@@ -142,7 +142,7 @@ public class StockView extends StockContract.Presenter {
         // The id is saved here and written back below, because checkOrder and the click bindings
         // dispatch on these view ids.
         int id = view.getId();
-        Badge badgeView = new e(getContext())
+        Badge badgeView = new QBadgeView(getContext())
                 .w(view)
                 .ee("")
                 .ii(Gravity.END | Gravity.TOP)
@@ -156,11 +156,11 @@ public class StockView extends StockContract.Presenter {
     private void initOrderChart() {
         mLineChartViewStockOrder.setInteractive(true);
         mLineChartViewStockOrder.setZoomType(ZoomType.HORIZONTAL);
-        mLineChartViewStockOrder.a(true, d.HORIZONTAL);
+        mLineChartViewStockOrder.a(true, ContainerScrollType.HORIZONTAL);
         mLineChartViewStockOrder.setValueSelectionEnabled(true);
-        mLineChartViewStockOrder.setOnValueTouchListener(new c_2() {
+        mLineChartViewStockOrder.setOnValueTouchListener(new LineChartOnValueSelectListener() {
             @Override
-            public void a(int positionLine, int positionPoint, PointValue pointValue) {
+            public void onValueSelected(int positionLine, int positionPoint, PointValue pointValue) {
                 // A tap before the first report arrives is ignored.
                 if (orderStatistics == null || orderStatistics.getStockOrderList() == null) return;
 
@@ -173,7 +173,7 @@ public class StockView extends StockContract.Presenter {
             }
 
             @Override
-            public void jI() {
+            public void onValueDeselected() {
 
             }
         });
@@ -182,11 +182,11 @@ public class StockView extends StockContract.Presenter {
     private void initAmountChart() {
         mLineChartViewStockAmount.setInteractive(true);
         mLineChartViewStockAmount.setZoomType(ZoomType.HORIZONTAL);
-        mLineChartViewStockAmount.a(true, d.HORIZONTAL);
+        mLineChartViewStockAmount.a(true, ContainerScrollType.HORIZONTAL);
         mLineChartViewStockAmount.setValueSelectionEnabled(true);
-        mLineChartViewStockAmount.setOnValueTouchListener(new c_2() {
+        mLineChartViewStockAmount.setOnValueTouchListener(new LineChartOnValueSelectListener() {
             @Override
-            public void a(int positionLine, int positionPoint, PointValue pointValue) {
+            public void onValueSelected(int positionLine, int positionPoint, PointValue pointValue) {
                 // A tap before the first report arrives is ignored.
                 if (amountStatistics == null || amountStatistics.getStockAmountList() == null) return;
 
@@ -199,7 +199,7 @@ public class StockView extends StockContract.Presenter {
             }
 
             @Override
-            public void jI() {
+            public void onValueDeselected() {
 
             }
         });
@@ -289,7 +289,7 @@ public class StockView extends StockContract.Presenter {
         LineChartData chartData = new LineChartData();
         chartData.ad(lineList);
 
-        b_2 axisX = new b_2();
+        Axis axisX = new Axis();
         axisX.ab(axisValuesList)
                 .hq(8)
                 .ho(ContextCompat.getColor(getContext(), R.color.fontColorMarked))
@@ -352,7 +352,7 @@ public class StockView extends StockContract.Presenter {
         LineChartData chartData = new LineChartData();
         chartData.ad(lineList);
 
-        b_2 axisX = new b_2();
+        Axis axisX = new Axis();
         axisX.ab(axisValuesList)
                 .hq(8)
                 .ho(ContextCompat.getColor(getContext(), R.color.fontColorMarked))

@@ -19,9 +19,9 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.a.a.a.e.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,16 +60,16 @@ public class UnStockActivity extends BaseActivity implements StoreInfoView {
     @Override
     public void refreshData() {
         // Always asks for page 1 with 20 rows and replaces storeList rather than appending to it.
-        i_2.b(ApiUrls.UNSTOCK_STORE_LIST)
-                .a("staff_id", staffId)
-                .a("sub_id", subId)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<StoreInfo>>(this) {
+        Kalle.get(ApiUrls.UNSTOCK_STORE_LIST)
+                .param("staff_id", staffId)
+                .param("sub_id", subId)
+                .param("page", 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<StoreInfo>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<StoreInfo> storeList = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<StoreInfo> storeList = response.succeed();
                             UnStockActivity.this.storeList = storeList.getDataList();
                             UnStockActivity.this.page = storeList.getPage();
 
@@ -80,7 +80,7 @@ public class UnStockActivity extends BaseActivity implements StoreInfoView {
                             presenter.setRefreshing(UnStockActivity.this.storeList == null || UnStockActivity.this.storeList.isEmpty()
                                     , UnStockActivity.this.page.getCurrentPage() < UnStockActivity.this.page.getPageCount());
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         // The loading indicator is cleared on both success and failure.
                         presenter.setLoading(false);
@@ -92,16 +92,16 @@ public class UnStockActivity extends BaseActivity implements StoreInfoView {
     public void loadMoreData() {
         // Asks for the page after the last one loaded, so it needs page and storeList from an
         // earlier successful refresh.
-        i_2.b(ApiUrls.UNSTOCK_STORE_LIST)
-                .a("staff_id", staffId)
-                .a("sub_id", subId)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<StoreInfo>>(this) {
+        Kalle.get(ApiUrls.UNSTOCK_STORE_LIST)
+                .param("staff_id", staffId)
+                .param("sub_id", subId)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<StoreInfo>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<StoreInfo> storeList = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<StoreInfo> storeList = response.succeed();
 
                             List<StoreInfo> storeInfoList = storeList.getDataList();
                             // A null or empty result leaves storeList and page unchanged, so the
@@ -111,7 +111,7 @@ public class UnStockActivity extends BaseActivity implements StoreInfoView {
                                 UnStockActivity.this.page = storeList.getPage();
                             }
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         // The adapter holds the same list object given in showStores, so rows
                         // appended above appear on notify.
@@ -147,19 +147,19 @@ public class UnStockActivity extends BaseActivity implements StoreInfoView {
         // position indexes storeList, the same list the adapter displays.
         StoreInfo storeInfo = storeList.get(position);
         // Start store details page.
-        a_2.b()
-                .a("/app/store/details")
-                .a("KEY_STORE_ID", storeInfo.getId())
-                .t();
+        ARouter.getInstance()
+                .build("/app/store/details")
+                .withString("KEY_STORE_ID", storeInfo.getId())
+                .navigation();
     }
 
     @Override
     public void openTeamSelect() {
         // Request code 10 must match the check in onActivityResult. The current selection is
         // passed so the picker can start from it.
-        a_2.b()
-                .a("/app/team/select")
-                .a("KEY_OBJECT", defaultTeam)
+        ARouter.getInstance()
+                .build("/app/team/select")
+                .withParcelable("KEY_OBJECT", defaultTeam)
                 .a("KEY_DATA", selectedTeam)
                 .a("KEY_LIST", memberList)
                 .a(this, 10);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.widget.Label;
@@ -24,16 +24,16 @@ public class UnstockAdapter$ViewHolder_ViewBinding implements Unbinder {
     public UnstockAdapter$ViewHolder_ViewBinding(UnstockAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mIvImage = c_2.b(source, R.id.iv_store_image, "field 'mIvImage'", ImageView.class);
-        target.mLabel = c_2.b(source, R.id.tv_label, "field 'mLabel'", Label.class);
-        target.mTvPercent = c_2.b(source, R.id.tv_value, "field 'mTvPercent'", TextView.class);
-        target.mTvHold = c_2.b(source, R.id.tv_hold, "field 'mTvHold'", TextView.class);
-        target.mIvAuth = c_2.b(source, R.id.iv_auth, "field 'mIvAuth'", ImageView.class);
-        target.mIvStar = c_2.b(source, R.id.iv_star, "field 'mIvStar'", ImageView.class);
-        target.mTvAddress = c_2.b(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
-        target.mTvPhone = c_2.b(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
-        target.mTvDistance = c_2.b(source, R.id.tv_distance, "field 'mTvDistance'", TextView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_store_image, "field 'mIvImage'", ImageView.class);
+        target.mLabel = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'mLabel'", Label.class);
+        target.mTvPercent = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'mTvPercent'", TextView.class);
+        target.mTvHold = Utils.findRequiredViewAsType(source, R.id.tv_hold, "field 'mTvHold'", TextView.class);
+        target.mIvAuth = Utils.findRequiredViewAsType(source, R.id.iv_auth, "field 'mIvAuth'", ImageView.class);
+        target.mIvStar = Utils.findRequiredViewAsType(source, R.id.iv_star, "field 'mIvStar'", ImageView.class);
+        target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
+        target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+        target.mTvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'mTvDistance'", TextView.class);
     }
 
     @Override

@@ -17,8 +17,8 @@ import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.widget.Label;
 
-import d.d.a.f_2;
-import d.d.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -82,11 +82,11 @@ public class UnstockAdapter extends BaseRecyclerAdapter<UnstockAdapter.ViewHolde
         }
 
         public void bind(StoreInfo storeInfo) {
-            f_2 requestBuilder = l.c(mIvImage.getContext()).a(storeInfo.getPicUrl());
-            requestBuilder.a_9(2131231163);
-            requestBuilder.b_5(2131231163);
-            requestBuilder.e();
-            requestBuilder.a(mIvImage);
+            DrawableTypeRequest requestBuilder = Glide.with(mIvImage.getContext()).load(storeInfo.getPicUrl());
+            requestBuilder.placeholder(2131231163);
+            requestBuilder.error(2131231163);
+            requestBuilder.dontAnimate();
+            requestBuilder.into(mIvImage);
             // Values above 0 show the icon. Zero or negative hides it.
             mIvAuth.setVisibility(storeInfo.getIsAuth() > 0 ? View.VISIBLE : View.GONE);
             mIvStar.setVisibility(storeInfo.getIsStar() > 0 ? View.VISIBLE : View.GONE);

@@ -39,7 +39,7 @@ public class UnstockView extends StoreInfoPresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getActivity());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         // Scrolling to the end asks the activity for the next page.
         mRecyclerView.setLoadMoreListener(() -> getView().loadMoreData());
@@ -53,7 +53,7 @@ public class UnstockView extends StoreInfoPresenter {
     @Override
     public void setRefreshing(boolean isEmpty, boolean isMore) {
         // isEmpty and isMore are passed straight through from the activity's page check.
-        mRecyclerView.a(isEmpty, isMore);
+        mRecyclerView.loadMoreFinish(isEmpty, isMore);
     }
 
     @Override

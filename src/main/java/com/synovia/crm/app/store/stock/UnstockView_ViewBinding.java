@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -25,18 +25,18 @@ public class UnstockView_ViewBinding implements Unbinder {
 
         View view;
         // The title view is kept in memberView so unbind can remove its click listener.
-        view = c_2.a(source, R.id.tv_team_title, "field 'mTvMember' and method 'selectMember'");
-        target.mTvMember = c_2.a(view, R.id.tv_team_title, "field 'mTvMember'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_team_title, "field 'mTvMember' and method 'selectMember'");
+        target.mTvMember = Utils.castView(view, R.id.tv_team_title, "field 'mTvMember'", TextView.class);
         memberView = view;
         // Tapping the title calls selectMember, which opens team selection.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.selectMember();
             }
         });
-        target.mRefreshLayout = c_2.b(source, R.id.srl_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = c_2.b(source, R.id.rv_store_list, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_store_list, "field 'mRecyclerView'", SwipeRecyclerView.class);
     }
 
     @Override

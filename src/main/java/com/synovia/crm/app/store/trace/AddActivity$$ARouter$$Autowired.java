@@ -2,15 +2,15 @@ package com.synovia.crm.app.store.trace;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import d.a.a.a.d.e.ISyringe;
-import d.a.a.a.e.ARouter;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public class AddActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.b().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AddActivity substitute = (AddActivity)target;
     // When their extras are absent, isTalent and source keep their current field values, while
     // storeId and storeName become null.

@@ -15,8 +15,8 @@ import com.synovia.http.DialogCallback;
 import com.synovia.location.SimpleLocation;
 import com.yanzhenjie.album.AlbumFile;
 
-import d.a.a.a.d.Postcard;
-import d.a.a.a.e.ARouter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseActivity;
 import app.viewutil.AlbumWidgetFactory;
 import app.entity.ApiUrls;
@@ -25,13 +25,13 @@ import store.trace.TraceAddPresenter;
 import store.trace.TraceAddView;
 import app.upload2.UploadManager;
 import app.util.JsonUtils;
-import d.n.a.Album;
-import d.n.b.a_2;
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
-import d.n.g.b_2;
-import d.n.g.k.e_2;
-import i.a.a.a.CollectionUtils;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission.Group;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,11 +96,11 @@ public class AddActivity extends BaseActivity implements TraceAddView {
         presenter = new AddView(this, this);
 
         // 服务注入
-        ARouter.b().a(this);
+        ARouter.getInstance().inject(this);
 
         // 动态申请权限
-        b_2.a(this).a().a(e_2.a).b(data -> requestLocation())
-                .a(data -> requestLocation())
+        AndPermission.with(this).runtime().permission(Group.LOCATION).onDenied(data -> requestLocation())
+                .onGranted(data -> requestLocation())
                 .start();
 
         // 是否显示门店员工选择入口
@@ -143,10 +143,10 @@ public class AddActivity extends BaseActivity implements TraceAddView {
                     // Result code 1 from the selection page means a new employee is wanted. That
                     // page opens with request 2, and when it returns OK the selection page opens
                     // again.
-                    Postcard postcard = ARouter.b().a("/app/store/employee/add/pre");
-                    postcard.a("KEY_STORE_ID", storeId);
-                    postcard.a("KEY_STORE_NAME", storeName);
-                    postcard.a(this, 2);
+                    Postcard postcard = ARouter.getInstance().build("/app/store/employee/add/pre");
+                    postcard.withString("KEY_STORE_ID", storeId);
+                    postcard.withString("KEY_STORE_NAME", storeName);
+                    postcard.navigation(this, 2);
                 }
                 break;
 
@@ -203,10 +203,10 @@ public class AddActivity extends BaseActivity implements TraceAddView {
     @Override
     public void showFollowMethodDialog() {
         final String[] methods = getResources().getStringArray(2130903084);
-        a_2
-                .a(this)
-                .a(false)
-                .b(2130903084,
+        AlertDialog
+                .newBuilder(this)
+                .setCancelable(false)
+                .setItems(2130903084,
                         (DialogInterface.OnClickListener) (dialog, which) -> {
                             String method = methods[which];
                             presenter.setFollowMethodText(method);
@@ -237,20 +237,20 @@ public class AddActivity extends BaseActivity implements TraceAddView {
     }
 
     public void loadInventoryStatistics() {
-        i_2.b(ApiUrls.INVENTORY_STATISTICS)
-                .a("shop_id", storeId)
-                .a(new DialogCallback<InventoryStatistics>(this) {
+        Kalle.get(ApiUrls.INVENTORY_STATISTICS)
+                .param("shop_id", storeId)
+                .perform(new DialogCallback<InventoryStatistics>(this) {
                     @Override
-                    public void a(j_2<InventoryStatistics, String> response) {
-                        if (response.d()) {
-                            InventoryStatistics statistics = response.e();
+                    public void onResponse(SimpleResponse<InventoryStatistics, String> response) {
+                        if (response.isSucceed()) {
+                            InventoryStatistics statistics = response.succeed();
                             if (statistics != null) {
                                 List<InventoryStatistics.StatisticsStockBean> statisticsStock =
                                         statistics.getStatisticsStock();
                                 // The list is rebuilt only when statistics arrive. It flattens the
                                 // series data of every stock group into one list.
                                 inventoryList = new ArrayList<>();
-                                if (!CollectionUtils.a(statisticsStock)) {
+                                if (!CollectionUtils.isEmpty(statisticsStock)) {
                                     for (InventoryStatistics.StatisticsStockBean
                                             statisticsStockBean : statisticsStock) {
                                         inventoryList.addAll(statisticsStockBean.getSeriesData());
@@ -259,9 +259,9 @@ public class AddActivity extends BaseActivity implements TraceAddView {
                             }
                             // Inventory entry visibility follows the flattened list, including
                             // when no statistics came back.
-                            presenter.setAuthInventoryVisible(!CollectionUtils.a(inventoryList));
+                            presenter.setAuthInventoryVisible(!CollectionUtils.isEmpty(inventoryList));
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                     }
                 });
@@ -271,13 +271,13 @@ public class AddActivity extends BaseActivity implements TraceAddView {
     public void pickImages() {
         // The picker allows what is left of nine pictures: with four already present, five more
         // can be chosen.
-        Album.c(this)
-                .a()
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(3)
-                .a(true)
-                .b(9 - (pictures == null ? 0 : pictures.size()))
-                .a(result -> {
+        Album.image(this)
+                .multipleChoice()
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .columnCount(3)
+                .camera(true)
+                .selectCount(9 - (pictures == null ? 0 : pictures.size()))
+                .onResult(result -> {
                     // New paths are appended to the existing list, or to a new one when none
                     // exists. The whole list is then handed to the upload.
                     ArrayList<String> paths = pictures;
@@ -290,7 +290,7 @@ public class AddActivity extends BaseActivity implements TraceAddView {
                     }
                     UploadManager.getInstance().uploadFiles(AddActivity.this, paths,
                             new AddTraceUploadCallback(AddActivity.this));
-                }).a();
+                }).start();
     }
 
     @Override
@@ -301,24 +301,24 @@ public class AddActivity extends BaseActivity implements TraceAddView {
 
     @Override
     public void openPhraseManage() {
-        ARouter.b().a("/app/phrase/manage").a(this, 3);
+        ARouter.getInstance().build("/app/phrase/manage").navigation(this, 3);
     }
 
     @Override
     public void openEmployeeSelect() {
-        Postcard postcard = ARouter.b().a("/app/store/employee/select");
-        postcard.a("KEY_STORE_ID", storeId);
-        postcard.a("KEY_STORE_NAME", storeName);
+        Postcard postcard = ARouter.getInstance().build("/app/store/employee/select");
+        postcard.withString("KEY_STORE_ID", storeId);
+        postcard.withString("KEY_STORE_NAME", storeName);
         // The selection page receives 1 for a store follow-up and 2 for a talent follow-up.
-        postcard.a("KEY_INTEGER", !isTalent ? 1 : 2);
-        postcard.a(this, 1);
+        postcard.withInt("KEY_INTEGER", !isTalent ? 1 : 2);
+        postcard.navigation(this, 1);
     }
 
     @Override
     public void openAuthInventory() {
-        Postcard postcard = ARouter.b().a("/app/auth/inventory");
-        postcard.a("KEY_STORE_ID", storeId);
-        postcard.a(this, 4);
+        Postcard postcard = ARouter.getInstance().build("/app/auth/inventory");
+        postcard.withString("KEY_STORE_ID", storeId);
+        postcard.navigation(this, 4);
     }
 
     /**
@@ -328,12 +328,12 @@ public class AddActivity extends BaseActivity implements TraceAddView {
      */
     @Override
     public void openGallery(int currentPosition) {
-        Album.b(this)
-                .a(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756491))
-                .a(pictures)
-                .a(false)
-                .a(currentPosition)
-                .a();
+        Album.gallery(this)
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756491))
+                .checkedList(pictures)
+                .checkable(false)
+                .currentPosition(currentPosition)
+                .start();
     }
 
     @Override
@@ -342,37 +342,37 @@ public class AddActivity extends BaseActivity implements TraceAddView {
         // the inventory selection is checked against the loaded list.
         if (followMethod == 0) {
             presenter.showMessage(2131756338);
-        } else if (!isTalent && CollectionUtils.b(inventoryList) && CollectionUtils
-                .a(selectedInventory)) {
+        } else if (!isTalent && CollectionUtils.isNotEmpty(inventoryList) && CollectionUtils
+                .isEmpty(selectedInventory)) {
             presenter.showMessage(2131755566);
         } else {
             // A missing talent, location, picture list or inventory is sent as an empty string,
             // not omitted. result 1 is sent as 10 and any other value as 20. Pictures are joined
             // with commas.
-            i_2.c(ApiUrls.FOLLOW_RECORD_ADD)
-                    .a("object_id", talent == null ? "" : talent.getShopTalentId())
-                    .a("object_name", talent == null ? "" : talent.getFullName())
-                    .a("shop_id", storeId)
-                    .a("shop_name", storeName)
-                    .a("follow_method", followMethod)
-                    .a("result", result == 1 ? 10 : 20)
-                    .a("follow_type", isTalent ? 40 : 10)
-                    .a("content", content)
-                    .a("picture", pictures == null ? "" : TextUtils.join(",", pictures))
-                    .a("lat", location == null ? "" : Double.toString(location.getLatitude()))
-                    .a("lng", location == null ? "" : Double.toString(location.getLongitude()))
-                    .a("address", location == null ? "" : location.getAddress())
-                    .a("follow_object_id", storeId)
-                    .a("follow_object_name", storeName)
-                    .a("stock_data", CollectionUtils.a(selectedInventory)
+            Kalle.post(ApiUrls.FOLLOW_RECORD_ADD)
+                    .param("object_id", talent == null ? "" : talent.getShopTalentId())
+                    .param("object_name", talent == null ? "" : talent.getFullName())
+                    .param("shop_id", storeId)
+                    .param("shop_name", storeName)
+                    .param("follow_method", followMethod)
+                    .param("result", result == 1 ? 10 : 20)
+                    .param("follow_type", isTalent ? 40 : 10)
+                    .param("content", content)
+                    .param("picture", pictures == null ? "" : TextUtils.join(",", pictures))
+                    .param("lat", location == null ? "" : Double.toString(location.getLatitude()))
+                    .param("lng", location == null ? "" : Double.toString(location.getLongitude()))
+                    .param("address", location == null ? "" : location.getAddress())
+                    .param("follow_object_id", storeId)
+                    .param("follow_object_name", storeName)
+                    .param("stock_data", CollectionUtils.isEmpty(selectedInventory)
                             ? "" : JsonUtils.toJson(selectedInventory))
-                    .a(new DialogCallback<FollowRecord>(this) {
+                    .perform(new DialogCallback<FollowRecord>(this) {
                         @Override
-                        public void a(j_2<FollowRecord, String> response) {
-                            if (response.d()) {
-                                finishWithRecord(response.e());
+                        public void onResponse(SimpleResponse<FollowRecord, String> response) {
+                            if (response.isSucceed()) {
+                                finishWithRecord(response.succeed());
                             } else {
-                                presenter.showMessage(response.b());
+                                presenter.showMessage(response.failed());
                             }
                         }
                     });
@@ -382,8 +382,8 @@ public class AddActivity extends BaseActivity implements TraceAddView {
     public final void finishWithRecord(FollowRecord followRecord) {
         // The result is set and the page finishes whatever source is.
         if (source == 1) {
-            ARouter.b().a("/app/mine/follow/records/id").a("KEY_FOLLOWRECORDS_ID",
-                    followRecord.getId()).t();
+            ARouter.getInstance().build("/app/mine/follow/records/id").withString("KEY_FOLLOWRECORDS_ID",
+                    followRecord.getId()).navigation();
         }
 
         setResult(RESULT_OK);

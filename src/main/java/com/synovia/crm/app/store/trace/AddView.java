@@ -17,10 +17,10 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.phrase.SelectPresenter;
 import com.synovia.crm.app.phrase.entity.Phrase;
 
-import shared.app.ui.adapter.ImageAdapter2;
+import app.core.base.adapter.ImageAdapter2;
 import app.util2.KeyboardHelper;
-import i.a.a.c.StringUtils;
-import d.n.a.l.a.b_2;
+import org.apache.commons.lang3.StringUtils;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 import store.trace.TraceAddPresenter;
 import store.trace.TraceAddView;
 
@@ -60,7 +60,7 @@ public class AddView extends TraceAddPresenter {
         mRvImage.setNestedScrollingEnabled(false);
         // The grid sits inside the scroll view with nested scrolling off, so the whole page
         // scrolls as one.
-        mRvImage.addItemDecoration(new b_2(0, space, space));
+        mRvImage.addItemDecoration(new Api21ItemDivider(0, space, space));
         mRvImage.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // Three columns. The limit of nine matches the picker cap in the activity.
         imageAdapter = new ImageAdapter2(getContext(), 9);
@@ -104,7 +104,7 @@ public class AddView extends TraceAddPresenter {
                 // 输入文字
                 mEdtContent.setText(content);
                 // 移动光标到尾部
-                if (StringUtils.b(content)) {
+                if (StringUtils.isNotEmpty(content)) {
                     mEdtContent.setSelection(content.length());
                 }
             }

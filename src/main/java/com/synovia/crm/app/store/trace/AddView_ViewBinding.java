@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.DebouncingOnClickListener;
-import c.a.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.crm.app.phrase.SelectPresenter;
@@ -39,45 +39,45 @@ public class AddView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mScrollView = Utils.b(source, R.id.sv_follow_add, "field 'mScrollView'", NestedScrollView.class);
-    view = Utils.a(source, R.id.layout_follow_add_talent, "field 'mViewTalent' and method 'onViewClick'");
+    target.mScrollView = Utils.findRequiredViewAsType(source, R.id.sv_follow_add, "field 'mScrollView'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.layout_follow_add_talent, "field 'mViewTalent' and method 'onViewClick'");
     target.mViewTalent = view;
     view2131296865 = view;
     // DebouncingOnClickListener collapses rapid repeat clicks into a single call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.mTvName = Utils.b(source, R.id.tv_follow_add_talent_name, "field 'mTvName'", TextView.class);
-    target.mTvMethod = Utils.b(source, R.id.tv_follow_string_method, "field 'mTvMethod'", TextView.class);
-    target.mRbtResult1 = Utils.b(source, R.id.rbt_follow_add_result1, "field 'mRbtResult1'", RadioButton.class);
-    target.mRbtResult2 = Utils.b(source, R.id.rbt_follow_add_result2, "field 'mRbtResult2'", RadioButton.class);
-    target.mEdtContent = Utils.b(source, R.id.edt_follow_add_content, "field 'mEdtContent'", EditText.class);
-    target.mTvTitleImage = Utils.b(source, R.id.tv_follow_add_image, "field 'mTvTitleImage'", TextView.class);
-    target.mRvImage = Utils.b(source, R.id.rv_follow_add_image, "field 'mRvImage'", RecyclerView.class);
-    target.mTvLocation = Utils.b(source, R.id.tv_follow_add_location, "field 'mTvLocation'", TextView.class);
-    target.mLayoutEmotion = Utils.a(source, R.id.layout_app_emotion, "field 'mLayoutEmotion'");
-    target.mIvEmotion = Utils.b(source, R.id.iv_follow_add_emotion, "field 'mIvEmotion'", ImageView.class);
-    target.mPhraseView = Utils.b(source, R.id.select, "field 'mPhraseView'", SelectPresenter.class);
-    view = Utils.a(source, R.id.layout_follow_add_inventory, "field 'mLayoutAuthInventory' and method 'onViewClick'");
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_follow_add_talent_name, "field 'mTvName'", TextView.class);
+    target.mTvMethod = Utils.findRequiredViewAsType(source, R.id.tv_follow_string_method, "field 'mTvMethod'", TextView.class);
+    target.mRbtResult1 = Utils.findRequiredViewAsType(source, R.id.rbt_follow_add_result1, "field 'mRbtResult1'", RadioButton.class);
+    target.mRbtResult2 = Utils.findRequiredViewAsType(source, R.id.rbt_follow_add_result2, "field 'mRbtResult2'", RadioButton.class);
+    target.mEdtContent = Utils.findRequiredViewAsType(source, R.id.edt_follow_add_content, "field 'mEdtContent'", EditText.class);
+    target.mTvTitleImage = Utils.findRequiredViewAsType(source, R.id.tv_follow_add_image, "field 'mTvTitleImage'", TextView.class);
+    target.mRvImage = Utils.findRequiredViewAsType(source, R.id.rv_follow_add_image, "field 'mRvImage'", RecyclerView.class);
+    target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_follow_add_location, "field 'mTvLocation'", TextView.class);
+    target.mLayoutEmotion = Utils.findRequiredView(source, R.id.layout_app_emotion, "field 'mLayoutEmotion'");
+    target.mIvEmotion = Utils.findRequiredViewAsType(source, R.id.iv_follow_add_emotion, "field 'mIvEmotion'", ImageView.class);
+    target.mPhraseView = Utils.findRequiredViewAsType(source, R.id.select, "field 'mPhraseView'", SelectPresenter.class);
+    view = Utils.findRequiredView(source, R.id.layout_follow_add_inventory, "field 'mLayoutAuthInventory' and method 'onViewClick'");
     target.mLayoutAuthInventory = view;
     view2131296746 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.mTvStoreInventory = Utils.b(source, R.id.tv_follow_add_inventory, "field 'mTvStoreInventory'", TextView.class);
+    target.mTvStoreInventory = Utils.findRequiredViewAsType(source, R.id.tv_follow_add_inventory, "field 'mTvStoreInventory'", TextView.class);
     // The method layout gets a listener but has no field on AddView, so view2131296805 is its only
     // reference.
-    view = Utils.a(source, R.id.layout_follow_add_method, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.layout_follow_add_method, "method 'onViewClick'");
     view2131296805 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });

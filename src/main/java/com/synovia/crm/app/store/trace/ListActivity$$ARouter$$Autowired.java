@@ -13,7 +13,7 @@ public class ListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.b().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ListActivity substitute = (ListActivity) target;
     // Each field takes the extra with the same key. A missing extra leaves the field null. For
     // KEY_STRING that means isUserIdEmpty is true, so the screen works in its no-owner mode.

@@ -24,12 +24,12 @@ import app.store.auth.StoreAuthHelper;
 import store.trace.TraceDeleteCallback;
 import store.trace.TraceListPresenter;
 import store.trace.TraceListView;
-import d.n.d.c_2;
-import d.n.d.i_2;
-import d.n.d.b0.d_2;
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.Callback;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_store_activity_trace_list);
         this.presenter = new ListView(this, this);
-        ARouter.b().a(this);
+        ARouter.getInstance().inject(this);
         // isUserIdEmpty and isSelf read ownerUserId, so it must already be filled in from the
         // Intent at this point. Only these two cases can add a trace, which matches the branches
         // in onAddTraceClick.
@@ -71,14 +71,14 @@ public class ListActivity extends BaseActivity implements TraceListView {
         // switched off whatever the outcome.
         requestTraces(1, new MessageCallback<ListWrapper<Trace>>(this) {
             @Override
-            public void a(j_2<ListWrapper<Trace>, String> response) {
-                if (response.d()) {
-                    ListWrapper<Trace> wrapper = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<Trace>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<Trace> wrapper = response.succeed();
                     traceList = wrapper.getDataList();
                     page = wrapper.getPage();
                     presenter.showTraces(traceList, page);
                 } else {
-                    presenter.showError(response.b());
+                    presenter.showError(response.failed());
                 }
                 presenter.setRefreshing(false);
             }
@@ -86,13 +86,13 @@ public class ListActivity extends BaseActivity implements TraceListView {
 
         // The count URL and its id key switch together on isUserIdEmpty, so keep each URL paired
         // with its key. Any other response leaves the counters unchanged.
-        k_2.b_2 builder = i_2.b(isUserIdEmpty() ? ApiUrls.BUSINESS_TRACE_COUNT : ApiUrls.SHOP_TRACE_COUNT);
-        builder.a(isUserIdEmpty() ? "shop_id" : "business_id", storeId);
-        builder.a(new MessageCallback<TraceCount>(this) {
+        SimpleUrlRequest.Api builder = Kalle.get(isUserIdEmpty() ? ApiUrls.BUSINESS_TRACE_COUNT : ApiUrls.SHOP_TRACE_COUNT);
+        builder.param(isUserIdEmpty() ? "shop_id" : "business_id", storeId);
+        builder.perform(new MessageCallback<TraceCount>(this) {
             @Override
-            public void a(j_2<TraceCount, String> response) {
-                if (response.d()) {
-                    TraceCount count = response.e();
+            public void onResponse(SimpleResponse<TraceCount, String> response) {
+                if (response.isSucceed()) {
+                    TraceCount count = response.succeed();
                     presenter.setTraceCount(count);
                 }
             }
@@ -105,9 +105,9 @@ public class ListActivity extends BaseActivity implements TraceListView {
         // leaves page as it was, so the same page number is asked for again next time.
         requestTraces(page.getCurrentPage() + 1, new MessageCallback<ListWrapper<Trace>>(this) {
             @Override
-            public void a(j_2<ListWrapper<Trace>, String> response) {
-                if (response.d()) {
-                    ListWrapper<Trace> wrapper = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<Trace>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<Trace> wrapper = response.succeed();
                     List<Trace> list = wrapper.getDataList();
                     if (list != null && !list.isEmpty()) {
                         // New rows are appended to the existing traceList instead of replacing it.
@@ -115,7 +115,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
                         page = wrapper.getPage();
                     }
                 } else {
-                    presenter.showError(response.b());
+                    presenter.showError(response.failed());
                 }
                 // Runs for both branches, so the load-more state is refreshed even after an error.
                 presenter.showPage(page);
@@ -127,7 +127,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
      * Filter type 1 sends result "10" and type 2 sends "20". Any other type, including the 0 set
      * by the All tab, sends an empty result value.
      */
-    public final <S, F> void requestTraces(int page, d_2<S, F> callback) {
+    public final <S, F> void requestTraces(int page, Callback<S, F> callback) {
         String result;
         switch (filterType) {
             case 1:
@@ -141,19 +141,19 @@ public class ListActivity extends BaseActivity implements TraceListView {
                 break;
         }
 
-        k_2.b_2 builder = i_2.b(ApiUrls.TRACES);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.TRACES);
         // follow_type and the id key below both switch on isUserIdEmpty: 10 with talent_shop_id
         // when there is no owner, 40 with follow_object_id otherwise. These are the same 10 and 40
         // that onShopInfoClick branches on.
-        builder.a("follow_type", isUserIdEmpty() ? 10 : 40);
-        builder.a("page", page);
+        builder.param("follow_type", isUserIdEmpty() ? 10 : 40);
+        builder.param("page", page);
         // onActivityResult compares the list size against 20, so change both values together.
-        builder.a("per-page", 20);
-        builder.a("result", result);
-        builder.a(isUserIdEmpty() ? "talent_shop_id" : "follow_object_id", storeId);
-        builder.a("staff_type", "all");
-        builder.a(this);
-        builder.a(callback);
+        builder.param("per-page", 20);
+        builder.param("result", result);
+        builder.param(isUserIdEmpty() ? "talent_shop_id" : "follow_object_id", storeId);
+        builder.param("staff_type", "all");
+        builder.tag(this);
+        builder.perform(callback);
     }
 
     @Override
@@ -163,18 +163,18 @@ public class ListActivity extends BaseActivity implements TraceListView {
             // owner who is the current user it opens directly with KEY_BOOLEAN set. In every other
             // case nothing happens.
             StoreAuthHelper.getInstance().checkShopByType(this, storeId, 1, () -> {
-                Postcard postcard = ARouter.b().a("/app/store/trace/add");
-                postcard.a("KEY_STORE_ID", storeId);
-                postcard.a("KEY_STORE_NAME", storeName);
+                Postcard postcard = ARouter.getInstance().build("/app/store/trace/add");
+                postcard.withString("KEY_STORE_ID", storeId);
+                postcard.withString("KEY_STORE_NAME", storeName);
                 // Request code 1 is handled in onActivityResult.
-                postcard.a(ListActivity.this, 1);
+                postcard.navigation(ListActivity.this, 1);
             });
         } else if (isSelf()) {
-            Postcard postcard = ARouter.b().a("/app/store/trace/add");
-            postcard.a("KEY_STORE_ID", storeId);
-            postcard.a("KEY_STORE_NAME", storeName);
-            postcard.a("KEY_BOOLEAN", true);
-            postcard.a(this, 1);
+            Postcard postcard = ARouter.getInstance().build("/app/store/trace/add");
+            postcard.withString("KEY_STORE_ID", storeId);
+            postcard.withString("KEY_STORE_NAME", storeName);
+            postcard.withBoolean("KEY_BOOLEAN", true);
+            postcard.navigation(this, 1);
         }
     }
 
@@ -184,15 +184,15 @@ public class ListActivity extends BaseActivity implements TraceListView {
         // follow object id, and any other type is ignored.
         switch (traceList.get(position).getFollowType()) {
             case 10: {
-                Postcard postcard = ARouter.b().a("/app/store/details");
-                postcard.a("KEY_STORE_ID", traceList.get(position).getShopId());
-                postcard.t();
+                Postcard postcard = ARouter.getInstance().build("/app/store/details");
+                postcard.withString("KEY_STORE_ID", traceList.get(position).getShopId());
+                postcard.navigation();
             }
             break;
             case 40: {
-                Postcard postcard = ARouter.b().a("/app/store/chance/detail");
-                postcard.a("KEY_STORE_ID", traceList.get(position).getFollowObjectId());
-                postcard.t();
+                Postcard postcard = ARouter.getInstance().build("/app/store/chance/detail");
+                postcard.withString("KEY_STORE_ID", traceList.get(position).getFollowObjectId());
+                postcard.navigation();
             }
             break;
         }
@@ -217,11 +217,11 @@ public class ListActivity extends BaseActivity implements TraceListView {
                     // The row is looked up by position only after the user confirms, and that same
                     // position is handed to the delete callback.
                     final Trace trace = traceList.get(position);
-                    c_2.a_2 params = i_2.a(ApiUrls.TRACES);
-                    params.a(trace.getId());
-                    g_2.b_2 builder = (g_2.b_2) params;
-                    builder.a(this);
-                    builder.a(new TraceDeleteCallback(this, this, position));
+                    BodyRequest.Api params = Kalle.delete(ApiUrls.TRACES);
+                    params.path(trace.getId());
+                    SimpleBodyRequest.Api builder = (SimpleBodyRequest.Api) params;
+                    builder.tag(this);
+                    builder.perform(new TraceDeleteCallback(this, this, position));
                 },
                 dialog -> {
                     // Cancel.
@@ -237,22 +237,22 @@ public class ListActivity extends BaseActivity implements TraceListView {
     }
 
     public final void addComment(Trace trace, String content) {
-        c_2.a_2 params = i_2.c(ApiUrls.TRACE_COMMENT);
-        params.a("follow_record_id", trace.getId());
-        params.a("content", content);
-        g_2.b_2 builder = (g_2.b_2) params;
-        builder.a(this);
-        builder.a(new DialogCallback<String>(this) {
+        BodyRequest.Api params = Kalle.post(ApiUrls.TRACE_COMMENT);
+        params.param("follow_record_id", trace.getId());
+        params.param("content", content);
+        SimpleBodyRequest.Api builder = (SimpleBodyRequest.Api) params;
+        builder.tag(this);
+        builder.perform(new DialogCallback<String>(this) {
             @Override
-            public void a(j_2<String, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     presenter.showToast(R.string.app_comment_success);
                     // After a comment is added, the list reloads from page 1, so rows loaded
                     // through load-more are dropped.
                     presenter.setRefreshing(true);
                     loadTraces();
                 } else {
-                    presenter.showError(response.b());
+                    presenter.showError(response.failed());
                 }
             }
         });
@@ -260,10 +260,10 @@ public class ListActivity extends BaseActivity implements TraceListView {
 
     @Override
     public void onItemClick(int position) {
-        Postcard postcard = ARouter.b().a("/app/mine/follow/records/id");
-        postcard.a("KEY_FOLLOWRECORDS_ID", traceList.get(position).getId());
+        Postcard postcard = ARouter.getInstance().build("/app/mine/follow/records/id");
+        postcard.withString("KEY_FOLLOWRECORDS_ID", traceList.get(position).getId());
         // Request code 2. When the result is RESULT_OK, onActivityResult always reloads.
-        postcard.a(this, 2);
+        postcard.navigation(this, 2);
     }
 
     @Override

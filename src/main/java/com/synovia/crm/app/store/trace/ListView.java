@@ -18,7 +18,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import store.trace.TraceListPresenter;
 import store.trace.TraceListView;
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
 
@@ -39,11 +39,11 @@ public class ListView extends TraceListPresenter {
         // they are used from here on.
         mRefreshLayout.setOnRefreshListener(() -> getListener().loadTraces());
         int dividerHeight = getResources().getDimensionPixelSize(R.dimen.app_base_recycler_view_divider);
-        mRecyclerView.addItemDecoration(new a_2(getColor(R.color.divider), 0, dividerHeight));
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(R.color.divider), 0, dividerHeight));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setOnItemClickListener((view1, adapterPosition) -> getListener().onItemClick(adapterPosition));
         MMLoadMoreView mmLoadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(mmLoadMoreView);
+        mRecyclerView.addFooterView(mmLoadMoreView);
         mRecyclerView.setLoadMoreView(mmLoadMoreView);
         mRecyclerView.setLoadMoreListener(() -> getListener().loadMoreTraces());
         adapter = new TractAdapter(getContext());
@@ -96,7 +96,7 @@ public class ListView extends TraceListPresenter {
         boolean isEmpty = traceList == null || traceList.isEmpty();
         // The second argument is true while more pages remain. Page 1 of 3 gives true, and page 3
         // of 3 gives false.
-        mRecyclerView.a(isEmpty, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(isEmpty, page.getCurrentPage() < page.getPageCount());
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ListView extends TraceListPresenter {
         // The whole adapter is refreshed because load-more appends rows to the shared list in
         // place.
         adapter.notifyDataSetChanged();
-        mRecyclerView.a(false, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(false, page.getCurrentPage() < page.getPageCount());
     }
 
     @Override

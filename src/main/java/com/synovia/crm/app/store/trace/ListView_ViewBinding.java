@@ -28,11 +28,11 @@ public class ListView_ViewBinding implements Unbinder {
   public ListView_ViewBinding(final ListView target, View source) {
     this.listView = target;
 
-    target.mRefreshLayout = Utils.b(source, R.id.swipeRefreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRecyclerView = Utils.b(source, R.id.store_trace_list, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.store_trace_list, "field 'mRecyclerView'", SwipeRecyclerView.class);
     View view;
-    view = Utils.a(source, R.id.tv_all, "field 'mTvAll' and method 'onViewClick'");
-    target.mTvAll = Utils.a(view, R.id.tv_all, "field 'mTvAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all, "field 'mTvAll' and method 'onViewClick'");
+    target.mTvAll = Utils.castView(view, R.id.tv_all, "field 'mTvAll'", TextView.class);
     tvAllView = view;
     // All three tabs share onViewClick, which tells them apart by view id. The debouncing listener
     // drops rapid repeat clicks.
@@ -42,8 +42,8 @@ public class ListView_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_valid, "field 'mTvValid' and method 'onViewClick'");
-    target.mTvValid = Utils.a(view, R.id.tv_valid, "field 'mTvValid'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_valid, "field 'mTvValid' and method 'onViewClick'");
+    target.mTvValid = Utils.castView(view, R.id.tv_valid, "field 'mTvValid'", TextView.class);
     tvValidView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class ListView_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.a(source, R.id.tv_invalid, "field 'mTvInvalid' and method 'onViewClick'");
-    target.mTvInvalid = Utils.a(view, R.id.tv_invalid, "field 'mTvInvalid'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_invalid, "field 'mTvInvalid' and method 'onViewClick'");
+    target.mTvInvalid = Utils.castView(view, R.id.tv_invalid, "field 'mTvInvalid'", TextView.class);
     tvInvalidView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -108,7 +108,7 @@ public class SearchView extends StoreDetailPresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // 设置加载更多对象
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         // 加载更多监听
         mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMore());

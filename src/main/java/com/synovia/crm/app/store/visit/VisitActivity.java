@@ -23,13 +23,13 @@ import app.store.visit.map.VisitFilterPresenter;
 import app.store.visit.map.VisitFilterView;
 import app.store.visit.map.VisitListFragment;
 
-import d.n.b.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
-import d.n.g.b_2;
-import d.n.g.k.e_2;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission.Group;
 
-import i.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,11 +58,11 @@ public class VisitActivity extends BaseActivity implements VisitFilterView {
         presenter = new VisitView(this, this);
 
         //处理定位。
-        b_2.a(this)
-                .a()
-                .a(e_2.a)
-                .b(permissions -> openTypeFragments())
-                .a(permissions -> openTypeFragments())
+        AndPermission.with(this)
+                .runtime()
+                .permission(Group.LOCATION)
+                .onDenied(permissions -> openTypeFragments())
+                .onGranted(permissions -> openTypeFragments())
                 .start();
     }
 
@@ -80,38 +80,38 @@ public class VisitActivity extends BaseActivity implements VisitFilterView {
         // tag for "1" and "20" are distinct values.
         switch (typeId) {
             case "0":
-                c_2.d().a(new CodeHolder(null));
-                c_2.d().a(new TagHolder(null));
+                EventBus.getDefault().post(new CodeHolder(null));
+                EventBus.getDefault().post(new TagHolder(null));
                 break;
             case "1":
-                c_2.d().a(new CodeHolder("2"));
-                c_2.d().a(new TagHolder(""));
+                EventBus.getDefault().post(new CodeHolder("2"));
+                EventBus.getDefault().post(new TagHolder(""));
                 break;
             case "20":
-                c_2.d().a(new CodeHolder("1"));
-                c_2.d().a(new TagHolder(""));
+                EventBus.getDefault().post(new CodeHolder("1"));
+                EventBus.getDefault().post(new TagHolder(""));
                 break;
             case "21":
-                c_2.d().a(new CodeHolder("1"));
-                c_2.d().a(new TagHolder("0"));
+                EventBus.getDefault().post(new CodeHolder("1"));
+                EventBus.getDefault().post(new TagHolder("0"));
                 break;
             case "22":
-                c_2.d().a(new CodeHolder("1"));
-                c_2.d().a(new TagHolder("10"));
+                EventBus.getDefault().post(new CodeHolder("1"));
+                EventBus.getDefault().post(new TagHolder("10"));
                 break;
             case "23":
-                c_2.d().a(new CodeHolder("1"));
-                c_2.d().a(new TagHolder("20"));
+                EventBus.getDefault().post(new CodeHolder("1"));
+                EventBus.getDefault().post(new TagHolder("20"));
                 break;
         }
 
-        c_2.d().a(new RefreshListEvent());
+        EventBus.getDefault().post(new RefreshListEvent());
     }
 
     @Override
     public void onTypeNameChanged(String typeName) {
-        c_2.d().a(new LabelHolder(typeName));
-        c_2.d().a(new RefreshListEvent());
+        EventBus.getDefault().post(new LabelHolder(typeName));
+        EventBus.getDefault().post(new RefreshListEvent());
     }
 
     @Override
@@ -119,16 +119,16 @@ public class VisitActivity extends BaseActivity implements VisitFilterView {
         // Fetched once and then reused. A failed response leaves the list null, so the next call
         // fetches again.
         if (checkableList == null) {
-            i_2.b(ApiUrls.CHECKABLE_LIST)
-                    .a(new DialogCallback<List<CheckableIdName>>(this) {
+            Kalle.get(ApiUrls.CHECKABLE_LIST)
+                    .perform(new DialogCallback<List<CheckableIdName>>(this) {
                         @Override
-                        public void a(j_2<List<CheckableIdName>, String> response) {
-                            if (response.d()) {
-                                checkableList = response.e();
+                        public void onResponse(SimpleResponse<List<CheckableIdName>, String> response) {
+                            if (response.isSucceed()) {
+                                checkableList = response.succeed();
 
                                 presenter.showFilters(checkableList);
                             } else {
-                                presenter.showMessage(response.b());
+                                presenter.showMessage(response.failed());
                             }
                         }
                     });
@@ -258,10 +258,10 @@ public class VisitActivity extends BaseActivity implements VisitFilterView {
      * Retry repeats the whole location request and fragment setup. Cancel closes the activity.
      */
     public final void showConfirmDialog() {
-        a_2.a(this).a(false).setTitle(R.string.dialog_locating_failed_title)
-                .a(R.string.dialog_locating_failed_message)
-                .a(R.string.btn_retry, (dialog, which) -> openTypeFragments())
-                .c(R.string.btn_cancel, (dialog, which) -> finish())
+        AlertDialog.newBuilder(this).setCancelable(false).setTitle(R.string.dialog_locating_failed_title)
+                .setMessage(R.string.dialog_locating_failed_message)
+                .setPositiveButton(R.string.btn_retry, (dialog, which) -> openTypeFragments())
+                .setNegativeButton(R.string.btn_cancel, (dialog, which) -> finish())
                 .show();
     }
 

@@ -18,8 +18,8 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.widget.Label;
 
-import image.loader.ImageLoader;
-import image.loader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import java.util.List;
 
@@ -84,11 +84,11 @@ public class VisitAdapter extends BaseRecyclerAdapter<VisitAdapter.ViewHolder> {
 
         public void bindStore(StoreInfo item) {
             //Image
-            ImageRequest request = ImageLoader.with(mIvImage.getContext()).load(item.getPicUrl());
+            DrawableTypeRequest request = Glide.with(mIvImage.getContext()).load(item.getPicUrl());
             // The same store icon covers both loading and a failed load.
             request.placeholder(R.drawable.ic_store);
             request.error(R.drawable.ic_store);
-            request.noAnimation();
+            request.dontAnimate();
             request.into(mIvImage);
             //Auth and Star
             mIvAuth.setVisibility(item.getIsAuth() > 0 ? View.VISIBLE : View.GONE);

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.base.BaseFragment;
-import app.base.adapter.TabPagerAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 import app.store.visit.map.VisitFilterPresenter;
 import app.store.visit.map.VisitFilterView;
 import store.category.CategoryItem;
@@ -21,7 +21,7 @@ import com.synovia.crm.widget.category.CategoryView;
 import com.synovia.widget.CustomPopWindow;
 import com.synovia.widget.viewpager.CanScrollViewPager;
 
-import util.collection.CollectionUtils;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.Iterator;
 import java.util.List;

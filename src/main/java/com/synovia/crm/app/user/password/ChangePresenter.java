@@ -10,8 +10,8 @@ import app.profile.detail.share.ShareView;
 import com.synovia.crm.R;
 import com.synovia.http.DialogCallback;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 /**
  * Activity for changing the password. ChangeView owns the inputs and calls showShare only once
@@ -31,22 +31,22 @@ public class ChangePresenter extends BaseActivity implements ShareView {
     @Override
     public void showShare(String oldPwd, String newPwd) {
         // Sends the old and new password in one request.
-        i_2.d(ApiUrls.CHANGE_PASSWORD)
-                .a("old_password", oldPwd)
-                .a("new_password", newPwd)
-                .a(new DialogCallback<Void>(this) {
+        Kalle.put(ApiUrls.CHANGE_PASSWORD)
+                .param("old_password", oldPwd)
+                .param("new_password", newPwd)
+                .perform(new DialogCallback<Void>(this) {
 
                     @Override
-                    public void a(j_2<Void, String> response) {
+                    public void onResponse(SimpleResponse<Void, String> response) {
                         // When response.d() is true, the screen closes with RESULT_OK for the
                         // caller. Otherwise the text from response.b() is shown and the screen
                         // stays open.
-                        if (response.d()) {
+                        if (response.isSucceed()) {
                             mView.showToast(R.string.message_success);
                             setResult(RESULT_OK);
                             finish();
                         } else {
-                            mView.showError(response.b());
+                            mView.showError(response.failed());
                         }
                     }
                 });

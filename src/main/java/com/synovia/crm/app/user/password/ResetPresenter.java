@@ -13,8 +13,8 @@ import com.synovia.crm.R;
 import com.synovia.data.entity.UserAccount;
 import com.synovia.http.DialogCallback;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 /**
  * 密码重置界面
@@ -73,21 +73,21 @@ public class ResetPresenter extends BaseActivity implements ReportView {
     @Override
     public void showReason(final String acc) {
         account = acc;
-        i_2.c(ApiUrls.SEND_VERIFY_CODE)
-                .a("mobile", acc)
-                .a("operation", "resetPassword")
-                .a(new DialogCallback<Void>(this) {
+        Kalle.post(ApiUrls.SEND_VERIFY_CODE)
+                .param("mobile", acc)
+                .param("operation", "resetPassword")
+                .perform(new DialogCallback<Void>(this) {
                     @Override
-                    public void a(j_2<Void, String> response) {
+                    public void onResponse(SimpleResponse<Void, String> response) {
                         // When response.d() is true, the account box and obtain button are locked
                         // and the countdown starts. The confirmation text is shown through
                         // showError.
-                        if (response.d()) {
+                        if (response.isSucceed()) {
                             mView.showError(getString(R.string.verify_code_pass, acc));
                             mView.setObtainEnabled(false);
                             startCountdown();
                         } else {
-                            mView.showError(response.b());
+                            mView.showError(response.failed());
                         }
                     }
                 });
@@ -95,14 +95,14 @@ public class ResetPresenter extends BaseActivity implements ReportView {
 
     @Override
     public void resetPassword(final String verifyCode, final String password) {
-        i_2.d(ApiUrls.RESET_PASSWORD)
-                .a("mobile", account)
-                .a("code", verifyCode)
-                .a("password", password)
-                .a(new DialogCallback<Void>(this) {
+        Kalle.put(ApiUrls.RESET_PASSWORD)
+                .param("mobile", account)
+                .param("code", verifyCode)
+                .param("password", password)
+                .perform(new DialogCallback<Void>(this) {
                     @Override
-                    public void a(j_2<Void, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<Void, String> response) {
+                        if (response.isSucceed()) {
                             mView.showToast(R.string.password_reset_success);
                             // The account and new password go back to the caller under
                             // "KEY_ACCOUNT" with RESULT_OK.
@@ -114,7 +114,7 @@ public class ResetPresenter extends BaseActivity implements ReportView {
                             setResult(RESULT_OK, data);
                             finish();
                         } else {
-                            mView.showError(response.b());
+                            mView.showError(response.failed());
                         }
                     }
                 });

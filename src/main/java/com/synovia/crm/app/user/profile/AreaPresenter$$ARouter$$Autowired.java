@@ -11,7 +11,7 @@ public class AreaPresenter$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.b().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     AreaPresenter substitute = (AreaPresenter)target;
     // The cast is unchecked, so the sender must put an ArrayList of StaffArea under this exact
     // key.

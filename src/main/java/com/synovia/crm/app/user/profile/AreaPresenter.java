@@ -31,7 +31,7 @@ public class AreaPresenter extends BaseActivity implements StaffAreaView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_area);
         // Injection fills areas from the intent, so it must run before areas is read below.
-        ARouter.b().inject(this);
+        ARouter.getInstance().inject(this);
 
         this.view = new AreaView(this, this);
 

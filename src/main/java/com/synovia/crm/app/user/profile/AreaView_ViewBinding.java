@@ -21,7 +21,7 @@ public class AreaView_ViewBinding implements Unbinder {
   public AreaView_ViewBinding(AreaView target, View source) {
     this.target = target;
 
-    target.mListView = Utils.b(source, R.id.listView, "field 'mListView'", ExpandableListView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'mListView'", ExpandableListView.class);
   }
 
   @Override

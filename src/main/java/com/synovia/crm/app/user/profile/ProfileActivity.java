@@ -15,17 +15,17 @@ import com.synovia.http.DialogCallback;
 import com.synovia.http.MessageCallback;
 
 import app.base.BaseActivity;
-import app.core.base.LogoutEvent;
+import com.synovia.base.LogoutEvent;
 import app.viewutil.AlbumWidgetFactory;
 import app.entity.ApiUrls;
-import app.core.crm.RefreshEvent;
+import com.synovia.crm.app.entity.RefreshEvent;
 import app.profile.detail.staff.StaffInfoPresenter;
 import app.profile.detail.staff.StaffInfoView;
 import app.storage.PreferenceStore;
 import app.upload2.UploadManager;
-import app.push.alias.PushAliasManager;
+import com.push.alias.PushAliasManager;
 
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.ArrayList;
 
@@ -70,9 +70,9 @@ public class ProfileActivity extends BaseActivity implements StaffInfoView {
         // version.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 设置状态栏样式
-            d.n.i.a_2.a(this);
-            d.n.i.a_2.a(this, 0);
-            d.n.i.a_2.d(this, false);
+            com.yanzhenjie.statusview.StatusUtils.setFullToStatusBar(this);
+            com.yanzhenjie.statusview.StatusUtils.setStatusBarColor(this, 0);
+            com.yanzhenjie.statusview.StatusUtils.setStatusBarDarkFont(this, false);
         }
         return true;
     }
@@ -88,16 +88,16 @@ public class ProfileActivity extends BaseActivity implements StaffInfoView {
     public void loadStaffInfo() {
         // A missing token sends a null user id, and the request is still made.
         String userId = userToken != null ? userToken.getUserId() : null;
-        d.n.d.i_2.b(ApiUrls.STAFF_INFO_URL)
-                .a(userId)
-                .a(this)
-                .a(new MessageCallback<StaffInfoDetail>(this) {
+        com.yanzhenjie.kalle.Kalle.get(ApiUrls.STAFF_INFO_URL)
+                .path(userId)
+                .tag(this)
+                .perform(new MessageCallback<StaffInfoDetail>(this) {
 
                     @Override
-                    public void a(j_2<StaffInfoDetail, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<StaffInfoDetail, String> response) {
+                        if (response.isSucceed()) {
                             // 员工信息
-                            staffInfo = response.e();
+                            staffInfo = response.succeed();
                             view.showStaffInfo(staffInfo);
 
                             // 本地缓存用户信息
@@ -116,20 +116,20 @@ public class ProfileActivity extends BaseActivity implements StaffInfoView {
         // Areas are requested by staff id, so nothing happens until staff info has loaded.
         if (staffInfo == null) return;
 
-        d.n.d.i_2.b(ApiUrls.STAFF_AREAS_URL)
-                .a("staff_id", staffInfo.getId())
-                .a(new DialogCallback<ArrayList<StaffArea>>(this) {
+        com.yanzhenjie.kalle.Kalle.get(ApiUrls.STAFF_AREAS_URL)
+                .param("staff_id", staffInfo.getId())
+                .perform(new DialogCallback<ArrayList<StaffArea>>(this) {
 
                     @Override
-                    public void a(j_2<ArrayList<StaffArea>, String> response) {
-                        if (response.d()) {
-                            ArrayList<StaffArea> areas = response.e();
+                    public void onResponse(SimpleResponse<ArrayList<StaffArea>, String> response) {
+                        if (response.isSucceed()) {
+                            ArrayList<StaffArea> areas = response.succeed();
                             // The route and key must match what AreaPresenter injects.
-                            ARouter.b().build("/app/user/area")
-                                    .a("KEY_OBJECT", areas)
-                                    .t();
+                            ARouter.getInstance().build("/app/user/area")
+                                    .withSerializable("KEY_OBJECT", areas)
+                                    .navigation();
                         } else {
-                            view.showError(response.b());
+                            view.showError(response.failed());
                         }
                     }
 
@@ -155,7 +155,7 @@ public class ProfileActivity extends BaseActivity implements StaffInfoView {
         }
 
         String[] genders = getResources().getStringArray(R.array.gender);
-        d.n.b.a_2.a(this).a(false).a(genders, checkedItem, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this).setCancelable(false).setSingleChoiceItems(genders, checkedItem, (dialog, which) -> {
             dialog.dismiss();
             // Maps a row back to a stored value: row 0 gives 1, row 1 gives 2, row 2 gives 3.
             // showStatus shows 3 with its default text.
@@ -173,20 +173,20 @@ public class ProfileActivity extends BaseActivity implements StaffInfoView {
                     break;
 
             }
-        }).a(R.string.button_cancel, (dialog, which) -> dialog.dismiss()).show();
+        }).setPositiveButton(R.string.button_cancel, (dialog, which) -> dialog.dismiss()).show();
     }
 
     public final void updateGender(final int gender) {
         String userId = userToken != null ? userToken.getUserId() : null;
-        d.n.d.i_2.d(ApiUrls.STAFF_INFO_URL)
-                .a(userId)
-                .a("gender", gender)
-                .a(this)
-                .a(new MessageCallback<StaffInfoDetail>(this) {
+        com.yanzhenjie.kalle.Kalle.put(ApiUrls.STAFF_INFO_URL)
+                .path(userId)
+                .param("gender", gender)
+                .tag(this)
+                .perform(new MessageCallback<StaffInfoDetail>(this) {
 
                     @Override
-                    public void a(j_2<StaffInfoDetail, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<StaffInfoDetail, String> response) {
+                        if (response.isSucceed()) {
                             // The local copy and the label change only after the server accepts
                             // the new value.
                             staffInfo.setGender(gender);
@@ -201,37 +201,37 @@ public class ProfileActivity extends BaseActivity implements StaffInfoView {
     public void pickAvatar() {
         // Only the first picked path is passed on. The 10 below is the same value onActivityResult
         // tests as its request code.
-        d.n.a.b_2.c(this).b()
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(3)
-                .a(list -> d.n.c.a_2.a(this)
-                        .a(1.f, 1.f)
-                        .a(new String[]{list.get(0).getPath()})
-                        .a(10)
-                        .a())
-                .a();
+        com.yanzhenjie.album.Album.image(this).singleChoice()
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .columnCount(3)
+                .onResult(list -> com.yanzhenjie.durban.Durban.with(this)
+                        .aspectRatio(1.f, 1.f)
+                        .inputImagePaths(new String[]{list.get(0).getPath()})
+                        .requestCode(10)
+                        .start())
+                .start();
     }
 
     @Override
     public void openChangePassword() {
         // 跳转到修改密码页面
-        ARouter.b().build("/app/user/password/changed").t();
+        ARouter.getInstance().build("/app/user/password/changed").navigation();
     }
 
     @Override
     public void openUserAgreement() {
         // 打开用户协议
-        ARouter.b().build("/app/browser")
-                .a("KEY_URL", ApiUrls.USER_AGREEMENT_URL)
-                .t();
+        ARouter.getInstance().build("/app/browser")
+                .withString("KEY_URL", ApiUrls.USER_AGREEMENT_URL)
+                .navigation();
     }
 
     @Override
     public void openPrivacyPolicy() {
         // 打开隐私政策
-        ARouter.b().build("/app/browser")
-                .a("KEY_URL", ApiUrls.PRIVACY_POLICY_URL)
-                .t();
+        ARouter.getInstance().build("/app/browser")
+                .withString("KEY_URL", ApiUrls.PRIVACY_POLICY_URL)
+                .navigation();
     }
 
     @Override
@@ -246,10 +246,10 @@ public class ProfileActivity extends BaseActivity implements StaffInfoView {
         PreferenceStore.getInstance().setUserToken(null);
 
         // 通知应用退出登录
-        i.b.a.c_2.d().a(new LogoutEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LogoutEvent());
 
         // 跳转到欢迎页
-        ARouter.b().build("/app/splash/wel").t();
+        ARouter.getInstance().build("/app/splash/wel").navigation();
 
         // 结束当前页
         finish();
@@ -261,7 +261,7 @@ public class ProfileActivity extends BaseActivity implements StaffInfoView {
         // Results other than request 10 with RESULT_OK, such as a cancelled pick, are ignored.
         if (requestCode == 10 && resultCode == RESULT_OK) {
             // Only the first returned path is uploaded.
-            String path = d.n.c.a_2.a(data).get(0);
+            String path = com.yanzhenjie.durban.Durban.parseResult(data).get(0);
             UploadManager.getInstance().upload(this, path, new UploadManager.EmptyCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
@@ -279,15 +279,15 @@ public class ProfileActivity extends BaseActivity implements StaffInfoView {
 
     public final void requestAvatarUpload(final String avatarUrl) {
         String userId = userToken != null ? userToken.getUserId() : null;
-        d.n.d.i_2.d(ApiUrls.STAFF_INFO_URL)
-                .a(userId)
-                .a("avatar", avatarUrl)
-                .a(this)
-                .a(new MessageCallback<StaffInfoDetail>(this) {
+        com.yanzhenjie.kalle.Kalle.put(ApiUrls.STAFF_INFO_URL)
+                .path(userId)
+                .param("avatar", avatarUrl)
+                .tag(this)
+                .perform(new MessageCallback<StaffInfoDetail>(this) {
 
                     @Override
-                    public void a(j_2<StaffInfoDetail, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<StaffInfoDetail, String> response) {
+                        if (response.isSucceed()) {
                             // Local state, the shown image and the cache change only after the
                             // server accepts the URL.
                             staffInfo.setAvatar(avatarUrl);
@@ -310,6 +310,6 @@ public class ProfileActivity extends BaseActivity implements StaffInfoView {
         userToken.setAvatar(avatarUrl);
         PreferenceStore.getInstance().setUserToken(userToken);
         // 通知应用刷新用户信息
-        i.b.a.c_2.d().a(new RefreshEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
     }
 }

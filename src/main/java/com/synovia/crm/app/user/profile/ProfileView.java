@@ -22,11 +22,11 @@ import app.profile.detail.staff.StaffInfoPresenter;
 import app.profile.detail.staff.StaffInfoView;
 import app.util.ScreenUtils;
 
-import d.d.a.f_2;
-import d.d.a.l;
-import d.d.a.r.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -72,12 +72,12 @@ public class ProfileView extends StaffInfoPresenter {
 
     @Override
     public void loadAvatar(String avatarUrl) {
-        f_2 request = l.c(getContext()).a(avatarUrl);
+        DrawableTypeRequest request = Glide.with(getContext()).load(avatarUrl);
         // The border is 1 dp converted to pixels, drawn in the common divider color.
-        request.b(new g_2[]{new CircleBorderTransform(getContext(), ScreenUtils.dpToPx(1.0F), ContextCompat.getColor(getContext(), R.color.common_divider))});
-        request.a_9(R.drawable.public_ic_portrait);
-        request.b_5(R.drawable.public_ic_portrait);
-        request.a(mIvAvatar);
+        request.bitmapTransform(new Transformation[]{new CircleBorderTransform(getContext(), ScreenUtils.dpToPx(1.0F), ContextCompat.getColor(getContext(), R.color.common_divider))});
+        request.placeholder(R.drawable.public_ic_portrait);
+        request.error(R.drawable.public_ic_portrait);
+        request.into(mIvAvatar);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ProfileView extends StaffInfoPresenter {
         List<String> workProvinces = staffInfo.getWorkProvinces();
         // Province names are joined with commas, so ["A", "B"] shows as "A,B". If the check fails,
         // the field is cleared.
-        if (a_2.b(workProvinces)) {
+        if (CollectionUtils.isNotEmpty(workProvinces)) {
             String showAddressArea = TextUtils.join(",", workProvinces);
             mTvAddressArea.setText(showAddressArea);
         } else {

@@ -43,20 +43,20 @@ public class ProfileView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRefreshLayout = Utils.b(source, R.id.refreshLayout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-    target.mIvAvatar = Utils.b(source, R.id.ivAvatar, "field 'mIvAvatar'", ImageView.class);
-    target.mTvUserName = Utils.b(source, R.id.tvUserName, "field 'mTvUserName'", TextView.class);
-    target.mTvPhoneNum = Utils.b(source, R.id.tvPhoneNum, "field 'mTvPhoneNum'", TextView.class);
-    target.mTvGendar = Utils.b(source, R.id.tvGendar, "field 'mTvGendar'", TextView.class);
-    target.mTvJob = Utils.b(source, R.id.tvJob, "field 'mTvJob'", TextView.class);
-    target.mTvBusinessType = Utils.b(source, R.id.tvBusinessType, "field 'mTvBusinessType'", TextView.class);
-    target.mTvAddressArea = Utils.b(source, R.id.tvAddressArea, "field 'mTvAddressArea'", MarketTextView.class);
-    target.mToolbar = Utils.b(source, R.id.toolBar, "field 'mToolbar'", Toolbar.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+    target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.ivAvatar, "field 'mIvAvatar'", ImageView.class);
+    target.mTvUserName = Utils.findRequiredViewAsType(source, R.id.tvUserName, "field 'mTvUserName'", TextView.class);
+    target.mTvPhoneNum = Utils.findRequiredViewAsType(source, R.id.tvPhoneNum, "field 'mTvPhoneNum'", TextView.class);
+    target.mTvGendar = Utils.findRequiredViewAsType(source, R.id.tvGendar, "field 'mTvGendar'", TextView.class);
+    target.mTvJob = Utils.findRequiredViewAsType(source, R.id.tvJob, "field 'mTvJob'", TextView.class);
+    target.mTvBusinessType = Utils.findRequiredViewAsType(source, R.id.tvBusinessType, "field 'mTvBusinessType'", TextView.class);
+    target.mTvAddressArea = Utils.findRequiredViewAsType(source, R.id.tvAddressArea, "field 'mTvAddressArea'", MarketTextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolBar, "field 'mToolbar'", Toolbar.class);
     // findRequiredView throws when the id is missing, and the quoted field and method names go
     // into that error message. This one view both fills mViewChangePwd and receives changePwd
     // clicks.
     view = Utils.findRequiredView(source, R.id.layoutChangePwd, "field 'mViewChangePwd' and method 'changePwd'");
-    target.mViewChangePwd = Utils.a(view, R.id.layoutChangePwd, "field 'mViewChangePwd'", CardView.class);
+    target.mViewChangePwd = Utils.castView(view, R.id.layoutChangePwd, "field 'mViewChangePwd'", CardView.class);
     changePwdView = view;
     // Debouncing listeners ignore a click that comes while an earlier one is still being handled,
     // so a quick double tap acts once.
@@ -66,7 +66,7 @@ public class ProfileView_ViewBinding implements Unbinder {
         target.changePwd();
       }
     });
-    target.mTvCurrentVesion = Utils.b(source, R.id.tvCurrentVesion, "field 'mTvCurrentVesion'", TextView.class);
+    target.mTvCurrentVesion = Utils.findRequiredViewAsType(source, R.id.tvCurrentVesion, "field 'mTvCurrentVesion'", TextView.class);
     // Logout and the area row share onClickView, which switches on the clicked view's id. That is
     // why the clicked view p0 is passed through.
     view = Utils.findRequiredView(source, R.id.btLogout, "method 'onClickView'");

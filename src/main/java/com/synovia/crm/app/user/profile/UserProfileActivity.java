@@ -12,16 +12,16 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.mine.entity.StaffInfoDetail;
 import com.synovia.crm.app.splash.WelcomeActivity;
 import com.synovia.crm.base.AppEvents;
-import com.synovia.crm.base.BaseActivity;
+import app.base.BaseActivity;
 import com.synovia.crm.base.http.HttpCallback;
 import com.synovia.crm.base.util.PermissionUtils;
-import com.synovia.crm.data.UserManager;
-import com.synovia.crm.data.entity.UserToken;
+import app.storage.PreferenceStore;
+import com.synovia.data.entity.UserToken;
 import com.synovia.upload.UploadManager;
-import com.bridetra.crm.push.PushManager;
+import com.push.alias.PushAliasManager;
 import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.kalle.f.j;
-import com.yanzhenjie.kalle.i;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,7 +39,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileCont
     private StaffInfoDetail mStaffInfo;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_activity_profile);
 
@@ -54,20 +54,20 @@ public class UserProfileActivity extends BaseActivity implements UserProfileCont
 
     @Override
     public void loadUserInfo() {
-        UserToken userToken = UserManager.getInstance().getUserToken();
+        UserToken userToken = PreferenceStore.getInstance().getUserToken();
         // With no stored token the request is still sent, with a null user id.
         String userId = userToken != null ? userToken.getUserId() : null;
-        i.cn(ApiConstants.STAFF_DETAIL)
-                .cA(userId)
-                .J(this)
+        Kalle.get(ApiConstants.STAFF_DETAIL)
+                .path(userId)
+                .tag(this)
                 .a(new HttpCallback<StaffInfoDetail>(this) {
 
                     @Override
-                    public void onResponse(j<StaffInfoDetail, String> response) {
+                    public void onResponse(SimpleResponse<StaffInfoDetail, String> response) {
                         // Only a successful response replaces the cached profile. On failure the
                         // previous data stays on screen.
                         if (response.isSucceed()) {
-                            mStaffInfo = response.sj();
+                            mStaffInfo = response.isSucceed();
                             mView.showProfile(mStaffInfo);
                         }
                         mView.showRefreshing(false);
@@ -77,13 +77,13 @@ public class UserProfileActivity extends BaseActivity implements UserProfileCont
 
     @Override
     public void signOut() {
-        UserToken userToken = UserManager.getInstance().getUserToken();
+        UserToken userToken = PreferenceStore.getInstance().getUserToken();
         // The user id is read before setLoginInfo(null, null) below. Keep this order so push
         // unbinding gets the id of the user who is signing out.
         String userId = userToken.getUserId();
-        PushManager.getInstance().unbindUser(this, userId);
+        PushAliasManager.getInstance().unbindAlias(this, userId);
 
-        UserManager.getInstance().setLoginInfo(null, null);
+        PreferenceStore.getInstance().setUserToken(null);
 
         // Posted before the welcome screen starts, so listeners can react to the logout first.
         EventBus.getDefault()
@@ -97,14 +97,14 @@ public class UserProfileActivity extends BaseActivity implements UserProfileCont
 
     @Override
     public void changeUserAvatar() {
-        com.yanzhenjie.album.b_2.i(this)
+        com.yanzhenjie.album.Album.i(this)
                 .pl()
                 .a(PermissionUtils.createAlbumWidget(this))
                 .gj(3)
-                .a(new com.yanzhenjie.album.a_2() {
+                .a(new com.yanzhenjie.album.Action() {
 
                     @Override
-                    public void v(@NonNull Object result) {
+                    public void onAction(@NonNull Object result) {
                         // The result is cast to a list of AlbumFile, and cropAvatar uses only its
                         // first entry.
                         cropAvatar((ArrayList<AlbumFile>) result);
@@ -137,9 +137,9 @@ public class UserProfileActivity extends BaseActivity implements UserProfileCont
         // The order of app_sex must be man, woman, secret, to match positions 0 to 2 used here and
         // in the listener below.
         final String[] items = getResources().getStringArray(R.array.app_sex);
-        com.yanzhenjie.alertdialog.a_2.bi(this)
-                .ap(false)
-                .a(items, selectedPosition, new DialogInterface.OnClickListener() {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(items, selectedPosition, new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -159,7 +159,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileCont
                         }
                     }
                 })
-                .a(R.string.cancel, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.cancel, new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -170,16 +170,16 @@ public class UserProfileActivity extends BaseActivity implements UserProfileCont
     }
 
     private void updateGender(final int gender) {
-        UserToken userToken = UserManager.getInstance().getUserToken();
+        UserToken userToken = PreferenceStore.getInstance().getUserToken();
         String userId = userToken != null ? userToken.getUserId() : null;
-        i.cp(ApiConstants.STAFF_DETAIL)
-                .cg(userId)
-                .m("gender", gender)
-                .J(this)
+        Kalle.put(ApiConstants.STAFF_DETAIL)
+                .path(userId)
+                .param("gender", gender)
+                .tag(this)
                 .a(new HttpCallback<StaffInfoDetail>(this) {
 
                     @Override
-                    public void onResponse(j<StaffInfoDetail, String> response) {
+                    public void onResponse(SimpleResponse<StaffInfoDetail, String> response) {
                         if (response.isSucceed()) {
                             // The cached profile and the label change only after the server
                             // accepts the update. On failure the old gender stays.
@@ -200,7 +200,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileCont
         // 10 is the request code given to the crop screen in cropAvatar
         if (requestCode == 10 && resultCode == RESULT_OK) {
             // Only the first returned path is uploaded.
-            String path = (String) com.yanzhenjie.durban.a_2.u(data).get(0);
+            String path = (String) com.yanzhenjie.durban.Durban.parseResult(data).get(0);
 
             UploadManager.getInstance().upload(this, path, new UploadManager.UploadCallback() {
                 @Override
@@ -228,24 +228,24 @@ public class UserProfileActivity extends BaseActivity implements UserProfileCont
      * Precondition: albumFiles is not empty. Only its first file is passed on to cropping.
      */
     private void cropAvatar(@NonNull ArrayList<AlbumFile> albumFiles) {
-        com.yanzhenjie.durban.a_2.m(this)
-                .e(1F, 1F)
+        com.yanzhenjie.durban.Durban.with(this)
+                .aspectRatio(1F, 1F)
                 .k(albumFiles.get(0).getPath())
                 .gE(10)
                 .start();
     }
 
     private void updateAvatar(final String avatar) {
-        UserToken userToken = UserManager.getInstance().getUserToken();
+        UserToken userToken = PreferenceStore.getInstance().getUserToken();
         String userId = userToken != null ? userToken.getUserId() : null;
-        i.cp(ApiConstants.STAFF_DETAIL)
-                .cg(userId)
-                .J("avatar", avatar)
-                .J(this)
+        Kalle.put(ApiConstants.STAFF_DETAIL)
+                .path(userId)
+                .param("avatar", avatar)
+                .tag(this)
                 .a(new HttpCallback<StaffInfoDetail>(this) {
 
                     @Override
-                    public void onResponse(j<StaffInfoDetail, String> response) {
+                    public void onResponse(SimpleResponse<StaffInfoDetail, String> response) {
                         if (response.isSucceed()) {
                             // Local state and the view follow the server only on success, so a
                             // failed update leaves the old avatar shown.

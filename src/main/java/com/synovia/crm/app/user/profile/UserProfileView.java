@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.synovia.crm.R;
 import com.synovia.crm.app.mine.entity.StaffInfoDetail;
-import com.synovia.crm.base.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 import com.synovia.crm.base.task.glide.CircleBorderTransformation;
 import com.synovia.crm.base.util.DisplayUtils;
 import com.synovia.crm.base.widget.DefaultRefreshLayout;
@@ -87,10 +87,10 @@ public class UserProfileView extends UserProfileContract.View {
     public void showAvatar(String avatarUrl) {
         Glide.with(getContext())
                 .load(avatarUrl)
-                .a(new CircleBorderTransformation(getContext(),
+                .bitmapTransform(new CircleBorderTransformation(getContext(),
                         DisplayUtils.dpToPx(1F),
                         ContextCompat.getColor(getContext(), R.color.white)))
-                .bi(R.drawable.default_failed_avatar)
+                .placeholder(R.drawable.default_failed_avatar)
                 .bh(R.drawable.default_failed_avatar)
                 .into(mIvAvatar);
     }

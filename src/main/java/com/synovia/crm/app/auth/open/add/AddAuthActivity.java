@@ -9,13 +9,13 @@ import com.synovia.crm.app.auth.entity.Brand;
 import com.synovia.crm.app.auth.entity.UploadDot;
 import com.synovia.http.DialogCallback;
 
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
 import app.auth.presenter.dot.DotListPresenter;
 import app.auth.presenter.dot.DotListView;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class AddAuthActivity extends BaseActivity implements DotListView {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // loadDots sends storeId, so storeId has to be set before loadDots is called.
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
         setContentView(R.layout.activity_auth_ope);
         // The view is created before the request so the response callback always has a view to
         // fill.
@@ -44,16 +44,16 @@ public class AddAuthActivity extends BaseActivity implements DotListView {
     }
 
     public void loadDots() {
-        i_2.b(ApiUrls.DOT_LIST)
-                .a("shop_id", storeId)
-                .a(this)
-                .a(new DialogCallback<ArrayList<UploadDot>>(this) {
+        Kalle.get(ApiUrls.DOT_LIST)
+                .param("shop_id", storeId)
+                .tag(this)
+                .perform(new DialogCallback<ArrayList<UploadDot>>(this) {
                     @Override
-                    public void a(j_2<ArrayList<UploadDot>, String> response) {
+                    public void onResponse(SimpleResponse<ArrayList<UploadDot>, String> response) {
                         // mDots is assigned only on a successful response, and stays null until
                         // then.
-                        if (response.d()) {
-                            mDots = response.e();
+                        if (response.isSucceed()) {
+                            mDots = response.succeed();
                             view.setDots(mDots);
                         }
                     }
@@ -108,18 +108,18 @@ public class AddAuthActivity extends BaseActivity implements DotListView {
             });
             return;
         }
-        a_2.b().a("/app/auth/add/net")
-                .a(this, 1);
+        ARouter.getInstance().build("/app/auth/add/net")
+                .navigation(this, 1);
     }
 
     @Override
     public void editDot(int index) {
         // The dot and its index go out and come back under request code 2, so the same slot is
         // replaced.
-        d.a.a.a.d.a_2 postcard = a_2.b().a("/app/auth/add/net");
-        postcard.a("KEY_DATA", mDots.get(index));
-        postcard.a("KEY_INTEGER", index);
-        postcard.a(this, 2);
+        com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().build("/app/auth/add/net");
+        postcard.withParcelable("KEY_DATA", mDots.get(index));
+        postcard.withInt("KEY_INTEGER", index);
+        postcard.navigation(this, 2);
     }
 
     @Override
@@ -127,12 +127,12 @@ public class AddAuthActivity extends BaseActivity implements DotListView {
         UploadDot uploadDot = mDots.get(index);
         // The index goes out under KEY_INTEGER and is returned by SelectBrandActivity, so the
         // returned brands land on the same dot.
-        d.a.a.a.d.a_2 postcard = a_2.b().a("/app/auth/select/brand");
-        postcard.a("KEY_INTEGER", index);
-        postcard.a("KEY_STORE_ID", storeId);
-        postcard.a("KEY_STRING", uploadDot.getDotId());
-        postcard.a("KEY_DATA", uploadDot.getBrandList());
-        postcard.a(this, 3);
+        com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().build("/app/auth/select/brand");
+        postcard.withInt("KEY_INTEGER", index);
+        postcard.withString("KEY_STORE_ID", storeId);
+        postcard.withString("KEY_STRING", uploadDot.getDotId());
+        postcard.withSerializable("KEY_DATA", uploadDot.getBrandList());
+        postcard.navigation(this, 3);
     }
 
     @Override
@@ -151,26 +151,26 @@ public class AddAuthActivity extends BaseActivity implements DotListView {
         // so no partial list is sent.
         ArrayList<UploadDot> dots = new ArrayList<>();
         for (UploadDot dot : mDots) {
-            if (dot.isNew() && i.a.a.a.a_2.a(dot.getBrandList())) {
+            if (dot.isNew() && org.apache.commons.collections4.CollectionUtils.isEmpty(dot.getBrandList())) {
                 view.showMessageDialog(R.string.notice, R.string.shop_auth_edit, dialog -> {
                 });
                 return;
             }
-            if (i.a.a.a.a_2.b(dot.getBrandList())) dots.add(dot);
+            if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(dot.getBrandList())) dots.add(dot);
         }
 
-        if (i.a.a.a.a_2.a(dots)) {
+        if (org.apache.commons.collections4.CollectionUtils.isEmpty(dots)) {
             view.showMessageDialog(R.string.notice, R.string.shop_auth_select, dialog -> {
             });
             return;
         }
 
         // Request code 4 brings the result back, and an OK result closes this screen too.
-        d.a.a.a.d.a_2 postcard = a_2.b().a("/app/auth/open/confirm");
-        postcard.a("KEY_DATA", dots);
-        postcard.a("KEY_STRING", storeId);
-        postcard.a("KEY_INTEGER", 1);
-        postcard.a(this, 4);
+        com.alibaba.android.arouter.facade.Postcard postcard = ARouter.getInstance().build("/app/auth/open/confirm");
+        postcard.withSerializable("KEY_DATA", dots);
+        postcard.withString("KEY_STRING", storeId);
+        postcard.withInt("KEY_INTEGER", 1);
+        postcard.navigation(this, 4);
     }
 
 }

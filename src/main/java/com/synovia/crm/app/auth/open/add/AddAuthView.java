@@ -31,7 +31,7 @@ public class AddAuthView extends DotListPresenter {
         // must be set before this line runs.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView footerView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(footerView);
+        mRecyclerView.addFooterView(footerView);
         mRecyclerView.setLoadMoreView(footerView);
 
         adapter = new StoreAdapter(getContext());

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.widget.Label;
@@ -27,20 +27,20 @@ public class BrandViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvBrandName = c_2.b(source, R.id.mTvBrandName, "field 'mTvBrandName'", TextView.class);
-    target.mTvBrandArea = c_2.b(source, R.id.mTvBrandArea, "field 'mTvBrandArea'", TextView.class);
+    target.mTvBrandName = Utils.findRequiredViewAsType(source, R.id.mTvBrandName, "field 'mTvBrandName'", TextView.class);
+    target.mTvBrandArea = Utils.findRequiredViewAsType(source, R.id.mTvBrandArea, "field 'mTvBrandArea'", TextView.class);
     // mCbSelect is both a field and a click source. The same view is kept in viewSelectBrand so
     // unbind can clear its listener.
-    view = c_2.a(source, R.id.mCbSelect, "field 'mCbSelect' and method 'selectBrand'");
-    target.mCbSelect = c_2.a(view, R.id.mCbSelect, "field 'mCbSelect'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.mCbSelect, "field 'mCbSelect' and method 'selectBrand'");
+    target.mCbSelect = Utils.castView(view, R.id.mCbSelect, "field 'mCbSelect'", CheckBox.class);
     viewSelectBrand = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.selectBrand(v);
       }
     });
-    target.mLabelStatus = c_2.b(source, R.id.mLabelStatus, "field 'mLabelStatus'", Label.class);
+    target.mLabelStatus = Utils.findRequiredViewAsType(source, R.id.mLabelStatus, "field 'mLabelStatus'", Label.class);
   }
 
   @CallSuper

@@ -3,21 +3,21 @@ package com.synovia.crm.app.auth.open.brand;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.synovia.crm.app.auth.entity.Brand;
 
-import d.a.a.a.d.e.g_2;
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 
 /**
  * Copies intent extras into the SelectBrandActivity fields.
  */
-public class SelectBrandActivity$$ARouter$$Autowired implements g_2 {
+public class SelectBrandActivity$$ARouter$$Autowired implements ISyringe {
 
     public SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = a_2.b().a(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         SelectBrandActivity substitute = (SelectBrandActivity) target;
         substitute.storeId = substitute.getIntent().getStringExtra("KEY_STORE_ID");
         // When KEY_INTEGER is missing, position keeps its current value, which is 0 on a fresh

@@ -13,10 +13,10 @@ import app.base.BaseActivity;
 import app.entity.ApiUrls;
 import app.auth.presenter.BrandListPresenter;
 import app.auth.presenter.BrandListView;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class SelectBrandActivity extends BaseActivity implements BrandListView {
         super.onCreate(savedInstanceState);
         // storeId, position, selectedBrands and dotId are read from intent extras. They must be
         // set before loadBrands sends storeId and dotId.
-        d.a.a.a.e.a_2.b().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         setContentView(R.layout.activity_select_brand);
 
         presenter = new SelectBrandView(this, this);
@@ -52,18 +52,18 @@ public class SelectBrandActivity extends BaseActivity implements BrandListView {
     }
 
     public void loadBrands() {
-        i_2.b(ApiUrls.BRAND_LIST)
-                .a("shop_id", storeId)
-                .a("dot_id", dotId)
-                .a(this)
-                .a(new DialogCallback<List<Brand>>(this) {
+        Kalle.get(ApiUrls.BRAND_LIST)
+                .param("shop_id", storeId)
+                .param("dot_id", dotId)
+                .tag(this)
+                .perform(new DialogCallback<List<Brand>>(this) {
                     @Override
-                    public void a(j_2<List<Brand>, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<List<Brand>, String> response) {
+                        if (response.isSucceed()) {
                             // The order matters here. Earlier picks are marked first, then the
                             // selectable rows are counted, then the counter is updated, so the
                             // counter and the select-all box both use the fresh list.
-                            brands = response.e();
+                            brands = response.succeed();
                             markSelected();
                             countSelectable(brands);
                             updateSelection();
@@ -79,7 +79,7 @@ public class SelectBrandActivity extends BaseActivity implements BrandListView {
     public final void markSelected() {
         // A brand matches only on both brandId and supplierId. A previous pick that is missing
         // from the new list is dropped.
-        if (a_2.b(selectedBrands)) {
+        if (CollectionUtils.isNotEmpty(selectedBrands)) {
             for (Brand brand : selectedBrands) {
                 for (Brand remoteBrand : brands) {
                     if (TextUtils.equals(remoteBrand.getBrandId(), brand.getBrandId())
@@ -118,7 +118,7 @@ public class SelectBrandActivity extends BaseActivity implements BrandListView {
     @Override
     public void selectAllBrands(boolean checked) {
         // The brands are null until the load succeeds, so this does nothing before then.
-        if (a_2.a(brands)) return;
+        if (CollectionUtils.isEmpty(brands)) return;
         for (Brand brand : brands) {
             if (isSelectable(brand)) brand.setChecked(checked);
         }
@@ -132,7 +132,7 @@ public class SelectBrandActivity extends BaseActivity implements BrandListView {
     public void confirmSelection() {
         ArrayList<Brand> selection = new ArrayList<>();
         // With no brands, no result is set and the screen stays open.
-        if (a_2.a(brands)) return;
+        if (CollectionUtils.isEmpty(brands)) return;
         for (Brand brand : brands) {
             // Only selectable, checked brands are returned. Disabled rows are left out even when
             // they show as checked.

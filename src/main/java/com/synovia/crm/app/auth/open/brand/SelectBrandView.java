@@ -12,7 +12,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.auth.presenter.BrandListPresenter;
 import app.auth.presenter.BrandListView;
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ public class SelectBrandView extends BrandListPresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // getDimensionPixelSize returns whole pixels, so the spacing is already in pixels.
         int itemSpacing = getResources().getDimensionPixelSize(R.dimen.space_size_medium);
-        mRecyclerView.addItemDecoration(new a_2(getColor(R.color.green), 0, itemSpacing));
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(R.color.green), 0, itemSpacing));
         MMLoadMoreView footerView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(footerView);
+        mRecyclerView.addFooterView(footerView);
         mRecyclerView.setLoadMoreView(footerView);
 
         adapter = new BrandAdapter(getContext());

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -29,25 +29,25 @@ public class SelectBrandView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = c_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
     // mSelectAll is both a field and a click source. The view is kept in viewSelectAll so unbind
     // can clear its listener.
-    view = c_2.a(source, R.id.mSelectAll, "field 'mSelectAll' and method 'selectAll'");
-    target.mSelectAll = c_2.a(view, R.id.mSelectAll, "field 'mSelectAll'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.mSelectAll, "field 'mSelectAll' and method 'selectAll'");
+    target.mSelectAll = Utils.castView(view, R.id.mSelectAll, "field 'mSelectAll'", CheckBox.class);
     viewSelectAll = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.selectAll();
       }
     });
-    target.mTvSelectCount = c_2.b(source, R.id.mTvSelectCount, "field 'mTvSelectCount'", TextView.class);
+    target.mTvSelectCount = Utils.findRequiredViewAsType(source, R.id.mTvSelectCount, "field 'mTvSelectCount'", TextView.class);
     // The confirm view needs only a click handler and no field.
-    view = c_2.a(source, R.id.confirm, "method 'confirm'");
+    view = Utils.findRequiredView(source, R.id.confirm, "method 'confirm'");
     viewConfirm = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.confirm();
       }
     });

@@ -22,8 +22,8 @@ public class BrandViewHolder_ViewBinding implements Unbinder {
     public BrandViewHolder_ViewBinding(BrandViewHolder target, View source) {
         this.target = target;
 
-        target.mTvBrandName = Utils.b(source, R.id.tv_brand_name, "field 'mTvBrandName'", TextView.class);
-        target.mEdtTask = Utils.b(source, R.id.edt_task_commission, "field 'mEdtTask'", TextInputEditText.class);
+        target.mTvBrandName = Utils.findRequiredViewAsType(source, R.id.tv_brand_name, "field 'mTvBrandName'", TextView.class);
+        target.mEdtTask = Utils.findRequiredViewAsType(source, R.id.edt_task_commission, "field 'mEdtTask'", TextInputEditText.class);
     }
 
     @Override

@@ -26,11 +26,11 @@ import app.upload2.UploadManager;
 import app.util.DateUtils;
 import app.util.JsonUtils;
 import app.calendar.RadioCalendarDialog;
-import d.n.d.i_2;
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -144,7 +144,7 @@ public class ConfirmActivity extends BaseActivity implements BrandMvpView {
             }
         }
 
-        if (a_2.b(brandNames)) {
+        if (CollectionUtils.isNotEmpty(brandNames)) {
             presenter.showSelectedTips(TextUtils.join(",", brandNames));
         }
 
@@ -169,12 +169,12 @@ public class ConfirmActivity extends BaseActivity implements BrandMvpView {
      */
     public final void loadShopLicense() {
 
-        i_2.b(ApiUrls.SHOP_DETAIL)
-                .a(shopId)
-                .a(new DialogCallback<ShopData>(this) {
+        Kalle.get(ApiUrls.SHOP_DETAIL)
+                .path(shopId)
+                .perform(new DialogCallback<ShopData>(this) {
                     @Override
-                    public void onResponse(j_2<ShopData, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<ShopData, String> response) {
+                        if (response.isSucceed()) {
 
                             // Photos may already have been picked before this response arrives, so
                             // the license is appended after them and the list is not replaced.
@@ -182,13 +182,13 @@ public class ConfirmActivity extends BaseActivity implements BrandMvpView {
                                 photoPaths = new ArrayList<>();
                             }
 
-                            if (!TextUtils.isEmpty(response.e().getLicense())) {
-                                photoPaths.add(response.e().getLicense());
+                            if (!TextUtils.isEmpty(response.succeed().getLicense())) {
+                                photoPaths.add(response.succeed().getLicense());
 
                                 presenter.showPhotos(photoPaths);
                             }
                         } else {
-                            presenter.showToast(response.b());
+                            presenter.showToast(response.failed());
                         }
                     }
                 });
@@ -219,12 +219,12 @@ public class ConfirmActivity extends BaseActivity implements BrandMvpView {
     public void pickPhotos() {
         // The count passed below is 7 minus the photos already held. For example, a license plus 2
         // picks gives 4.
-        Album.c(this)
-                .a()
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .b(7 - (photoPaths == null ? 0 : photoPaths.size()))
-                .a(true)
-                .a(albumFiles -> {
+        Album.image(this)
+                .multipleChoice()
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .selectCount(7 - (photoPaths == null ? 0 : photoPaths.size()))
+                .camera(true)
+                .onResult(albumFiles -> {
 
                     // 营业执照加载失败时列表尚未创建
                     if (photoPaths == null) {
@@ -237,7 +237,7 @@ public class ConfirmActivity extends BaseActivity implements BrandMvpView {
 
                     presenter.showPhotos(photoPaths);
                 })
-                .a();
+                .start();
     }
 
     @Override
@@ -249,12 +249,12 @@ public class ConfirmActivity extends BaseActivity implements BrandMvpView {
 
     @Override
     public void previewPhoto(int index) {
-        Album.b(this)
-                .a(photoPaths)
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(index)
-                .a(false)
-                .a();
+        Album.gallery(this)
+                .checkedList(photoPaths)
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .currentPosition(index)
+                .checkable(false)
+                .start();
     }
 
     @Override
@@ -277,7 +277,7 @@ public class ConfirmActivity extends BaseActivity implements BrandMvpView {
             public void onResult(List<String> urls) {
                 // Only the side requested is set. A later upload for the same side overwrites the
                 // earlier url.
-                if (!a_2.a(urls)) {
+                if (!CollectionUtils.isEmpty(urls)) {
                     String url = urls.get(0);
 
                     if (type == 1) {
@@ -326,7 +326,7 @@ public class ConfirmActivity extends BaseActivity implements BrandMvpView {
         }
 
         // Photos are uploaded first, and the form is submitted only from the upload result.
-        if (a_2.b(photoPaths)) {
+        if (CollectionUtils.isNotEmpty(photoPaths)) {
             UploadManager.getInstance().uploadFiles(this, photoPaths, true, new UploadManager.EmptyCallback<List<String>>() {
                 @Override
                 public void onResult(List<String> photos) {
@@ -359,7 +359,7 @@ public class ConfirmActivity extends BaseActivity implements BrandMvpView {
         auth.setStartTime(startTime / 1000);
         auth.setRemarks(note);
 
-        if (a_2.b(brandNames)) {
+        if (CollectionUtils.isNotEmpty(brandNames)) {
             auth.setBrandNames(TextUtils.join(",", brandNames));
         }
 
@@ -367,28 +367,28 @@ public class ConfirmActivity extends BaseActivity implements BrandMvpView {
 
         // operation_type is sent as 1 for operationType 0 and as 2 otherwise, so the local and
         // sent codes differ.
-        g_2.b_2 params = i_2.c(ApiUrls.AUTH_SUBMIT);
+        SimpleBodyRequest.Api params = Kalle.post(ApiUrls.AUTH_SUBMIT);
         params
-                .a("data", json)
-                .a("shop_id", shopId)
-                .a("operation_type", operationType == 0 ? 1 : 2)
-                .a(this)
-                .a(new DialogCallback<String>(this) {
+                .param("data", json)
+                .param("shop_id", shopId)
+                .param("operation_type", operationType == 0 ? 1 : 2)
+                .tag(this)
+                .perform(new DialogCallback<String>(this) {
                     @Override
-                    public void onResponse(j_2<String, String> response) {
-                        if (response.d()) {
-                            String content = JsonUtils.parseObject(response.e(), String.class);
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
+                            String content = JsonUtils.parseObject(response.succeed(), String.class);
 
                             Postcard postcard = ARouter.getInstance().build("/app/auth/success");
                             postcard.withString("KEY_STRING", content);
-                            postcard.t();
+                            postcard.navigation();
 
                             // Set before finish so the caller receives RESULT_OK.
                             setResult(RESULT_OK);
 
                             finish();
                         } else {
-                            presenter.showToast(response.b());
+                            presenter.showToast(response.failed());
                         }
                     }
                 });

@@ -14,12 +14,12 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.auth.entity.UploadBrand;
 import com.yanzhenjie.album.Album;
 
-import d.n.a.l.a.b_2;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 import app.core.base.adapter.ImageAdapter2;
 import app.viewutil.AlbumWidgetFactory;
 import app.auth.presenter.BrandMvpView;
 import app.auth.presenter.BrandPresenter;
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class ConfirmView extends BrandPresenter {
 
         int spacing = getResources().getDimensionPixelSize(R.dimen.dimen_2_dip);
         mRvPhoto.setNestedScrollingEnabled(false);
-        mRvPhoto.addItemDecoration(new b_2(0, spacing, spacing));
+        mRvPhoto.addItemDecoration(new Api21ItemDivider(0, spacing, spacing));
         mRvPhoto.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mRvPhoto.setAdapter(photoAdapter);
     }
@@ -110,13 +110,13 @@ public class ConfirmView extends BrandPresenter {
             case R.id.iv_card_front:
                 // Each ID card side takes a single image. The preview and delete button appear at
                 // once, but the url reaches auth only when the upload started here returns.
-                Album.b(getContext())
-                        .a()
+                Album.gallery(getContext())
+                        .start()
                         .a(AlbumWidgetFactory.createDefaultWidget(getContext()))
                         .b(1)
                         .a(true)
                         .a(albumFiles -> {
-                            if (!a_2.a(albumFiles)) {
+                            if (!CollectionUtils.isEmpty(albumFiles)) {
                                 String photo = albumFiles.get(0).getPath();
 
                                 mIvCardFront.setImageURI(Uri.parse(photo));
@@ -129,13 +129,13 @@ public class ConfirmView extends BrandPresenter {
                 break;
 
             case R.id.iv_card_back:
-                Album.b(getContext())
-                        .a()
+                Album.gallery(getContext())
+                        .start()
                         .a(AlbumWidgetFactory.createDefaultWidget(getContext()))
                         .b(1)
                         .a(true)
                         .a(albumFiles -> {
-                            if (!a_2.a(albumFiles)) {
+                            if (!CollectionUtils.isEmpty(albumFiles)) {
                                 String photo = albumFiles.get(0).getPath();
 
                                 mIvCardBack.setImageURI(Uri.parse(photo));

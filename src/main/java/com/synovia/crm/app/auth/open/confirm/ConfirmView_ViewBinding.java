@@ -34,74 +34,74 @@ public class ConfirmView_ViewBinding implements Unbinder {
     public ConfirmView_ViewBinding(ConfirmView target, View source) {
         this.target = target;
 
-        target.mRvBrands = Utils.b(source, R.id.rv_brands, "field 'mRvBrands'", RecyclerView.class);
-        target.mTvTaskStartTime = Utils.b(source, R.id.tv_task_start_time, "field 'mTvTaskStartTime'", TextView.class);
-        target.mRvPhoto = Utils.b(source, R.id.rv_photos, "field 'mRvPhoto'", RecyclerView.class);
-        target.mTvPhotoTitle = Utils.b(source, R.id.tv_photo_title, "field 'mTvPhotoTitle'", TextView.class);
-        target.mEtNote = Utils.b(source, R.id.et_note, "field 'mEtNote'", AppCompatEditText.class);
-        target.mTvSelectedTips = Utils.b(source, R.id.tv_selected_tips, "field 'mTvSelectedTips'", TextView.class);
+        target.mRvBrands = Utils.findRequiredViewAsType(source, R.id.rv_brands, "field 'mRvBrands'", RecyclerView.class);
+        target.mTvTaskStartTime = Utils.findRequiredViewAsType(source, R.id.tv_task_start_time, "field 'mTvTaskStartTime'", TextView.class);
+        target.mRvPhoto = Utils.findRequiredViewAsType(source, R.id.rv_photos, "field 'mRvPhoto'", RecyclerView.class);
+        target.mTvPhotoTitle = Utils.findRequiredViewAsType(source, R.id.tv_photo_title, "field 'mTvPhotoTitle'", TextView.class);
+        target.mEtNote = Utils.findRequiredViewAsType(source, R.id.et_note, "field 'mEtNote'", AppCompatEditText.class);
+        target.mTvSelectedTips = Utils.findRequiredViewAsType(source, R.id.tv_selected_tips, "field 'mTvSelectedTips'", TextView.class);
 
         // Kept in a field as well, so unbind can detach its listener later.
-        View viewCardFront = Utils.a(source, R.id.iv_card_front, "field 'mIvCardFront' and method 'onViewClickListener'");
-        target.mIvCardFront = Utils.a(viewCardFront, R.id.iv_card_front, "field 'mIvCardFront'", ImageView.class);
+        View viewCardFront = Utils.findRequiredView(source, R.id.iv_card_front, "field 'mIvCardFront' and method 'onViewClickListener'");
+        target.mIvCardFront = Utils.castView(viewCardFront, R.id.iv_card_front, "field 'mIvCardFront'", ImageView.class);
         cardFrontView = viewCardFront;
         // Debounced, so a quick double tap doesn't open two album pickers.
         cardFrontView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClickListener(view);
             }
         });
 
-        View viewCardBack = Utils.a(source, R.id.iv_card_back, "field 'mIvCardBack' and method 'onViewClickListener'");
-        target.mIvCardBack = Utils.a(viewCardBack, R.id.iv_card_back, "field 'mIvCardBack'", ImageView.class);
+        View viewCardBack = Utils.findRequiredView(source, R.id.iv_card_back, "field 'mIvCardBack' and method 'onViewClickListener'");
+        target.mIvCardBack = Utils.castView(viewCardBack, R.id.iv_card_back, "field 'mIvCardBack'", ImageView.class);
         cardBackView = viewCardBack;
         cardBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClickListener(view);
             }
         });
 
-        View viewFrontDelete = Utils.a(source, R.id.iv_delete_front, "field 'mIvFrontDelete' and method 'onViewClickListener'");
-        target.mIvFrontDelete = Utils.a(viewFrontDelete, R.id.iv_delete_front, "field 'mIvFrontDelete'", ImageView.class);
+        View viewFrontDelete = Utils.findRequiredView(source, R.id.iv_delete_front, "field 'mIvFrontDelete' and method 'onViewClickListener'");
+        target.mIvFrontDelete = Utils.castView(viewFrontDelete, R.id.iv_delete_front, "field 'mIvFrontDelete'", ImageView.class);
         frontDeleteView = viewFrontDelete;
         frontDeleteView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClickListener(view);
             }
         });
 
-        View viewBackDelete = Utils.a(source, R.id.iv_delete_back, "field 'mIvBackDelete' and method 'onViewClickListener'");
-        target.mIvBackDelete = Utils.a(viewBackDelete, R.id.iv_delete_back, "field 'mIvBackDelete'", ImageView.class);
+        View viewBackDelete = Utils.findRequiredView(source, R.id.iv_delete_back, "field 'mIvBackDelete' and method 'onViewClickListener'");
+        target.mIvBackDelete = Utils.castView(viewBackDelete, R.id.iv_delete_back, "field 'mIvBackDelete'", ImageView.class);
         backDeleteView = viewBackDelete;
         backDeleteView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onViewClickListener(view);
             }
         });
 
         // These two are bound as plain views with no click handler.
-        target.mViewIdCard = Utils.a(source, R.id.view_id_card, "field 'mViewIdCard'");
-        target.mLineCard = Utils.a(source, R.id.v_line_card, "field 'mLineCard'");
+        target.mViewIdCard = Utils.findRequiredView(source, R.id.view_id_card, "field 'mViewIdCard'");
+        target.mLineCard = Utils.findRequiredView(source, R.id.v_line_card, "field 'mLineCard'");
 
-        View viewSelectDate = Utils.a(source, R.id.view_select_date, "method 'selectDate'");
+        View viewSelectDate = Utils.findRequiredView(source, R.id.view_select_date, "method 'selectDate'");
         selectDateView = viewSelectDate;
         viewSelectDate.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.selectDate();
             }
         });
 
         // Debounced like the others, so a double tap on confirm doesn't start two submissions.
-        View tvConfirm = Utils.a(source, R.id.tv_confirm, "method 'confirm'");
+        View tvConfirm = Utils.findRequiredView(source, R.id.tv_confirm, "method 'confirm'");
         confirmView = tvConfirm;
         confirmView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.confirm();
             }
         });

@@ -18,8 +18,8 @@ import app.base.BaseActivity;
 import app.entity.ApiUrls;
 import app.auth.presenter.AuthMvpView;
 import app.auth.presenter.AuthPresenter;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -96,14 +96,14 @@ public class AddNetActivity extends BaseActivity implements AuthMvpView {
      */
     @Override
     public void checkPhone(String phone) {
-        i_2.b(ApiUrls.CHECK_PHONE)
-                .a("object_type", 1)
-                .a("telphone", phone)
-                .a(new DialogCallback<JSONObject>(this) {
+        Kalle.get(ApiUrls.CHECK_PHONE)
+                .param("object_type", 1)
+                .param("telphone", phone)
+                .perform(new DialogCallback<JSONObject>(this) {
                     @Override
-                    public void a(j_2<JSONObject, String> response) {
-                        if (response.d()) {
-                            JSONObject data = response.e();
+                    public void onResponse(SimpleResponse<JSONObject, String> response) {
+                        if (response.isSucceed()) {
+                            JSONObject data = response.succeed();
                             boolean result = data.getBooleanValue("result");
                             int type = data.getIntValue("object_type");
                             if (!result && type == 1) {
@@ -119,16 +119,16 @@ public class AddNetActivity extends BaseActivity implements AuthMvpView {
      */
     private void loadStore(JSONObject data) {
         String shopId = data.getString("shop_id");
-        i_2.b(ApiUrls.STORE_DETAIL)
-                .a(shopId)
-                .a(new DialogCallback<StoreInfo>(this) {
+        Kalle.get(ApiUrls.STORE_DETAIL)
+                .path(shopId)
+                .perform(new DialogCallback<StoreInfo>(this) {
                     @Override
-                    public void a(j_2<StoreInfo, String> response) {
-                        if (response.d()) {
-                            StoreInfo storeInfo = response.e();
+                    public void onResponse(SimpleResponse<StoreInfo, String> response) {
+                        if (response.isSucceed()) {
+                            StoreInfo storeInfo = response.succeed();
                             applyStore(storeInfo);
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                     }
                 });
@@ -209,8 +209,8 @@ public class AddNetActivity extends BaseActivity implements AuthMvpView {
         // Request code 1 is handled by case 1 in onActivityResult.
         ARouter.getInstance()
                 .build("/address/details")
-                .a("KEY_OBJECT", uploadDot.getAreaList())
-                .a("KEY_STRING", uploadDot.getAddress())
+                .withSerializable("KEY_OBJECT", uploadDot.getAreaList())
+                .withString("KEY_STRING", uploadDot.getAddress())
                 .navigation(this, 1);
     }
 
@@ -221,8 +221,8 @@ public class AddNetActivity extends BaseActivity implements AuthMvpView {
                 "" : uploadDot.getAreaName() + uploadDot.getAddress();
         ARouter.getInstance()
                 .build("/address/location/select")
-                .a("KEY_STRING", address)
-                .a("LOCATION", uploadDot.getMmLatLng())
+                .withString("KEY_STRING", address)
+                .withParcelable("LOCATION", uploadDot.getMmLatLng())
                 .navigation(this, 2);
     }
 

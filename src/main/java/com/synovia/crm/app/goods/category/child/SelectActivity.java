@@ -13,11 +13,11 @@ import app.entity.ApiUrls;
 import app.goods.category.CategoryListPresenter;
 import app.goods.category.CategoryView2;
 
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
-import d.n.d.o;
-import d.n.d.v;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.Request;
+import com.yanzhenjie.kalle.UrlRequest;
 
 import java.util.List;
 
@@ -56,26 +56,26 @@ public class SelectActivity extends BaseActivity implements CategoryView2 {
 
     @Override
     public void showProgress() {
-        v.a_2 builder = i_2.b(ApiUrls.GOODS_CATEGORY_LIST);
-        builder.a("is_virtual", type);
-        o.a_2 request = (k_2.b_2) builder;
-        request.a(this);
-        ((k_2.b_2) request).a(new MessageCallback<List<GoodsCategory>>(this) {
+        UrlRequest.Api builder = Kalle.get(ApiUrls.GOODS_CATEGORY_LIST);
+        builder.param("is_virtual", type);
+        Request.Api request = (SimpleUrlRequest.Api) builder;
+        request.tag(this);
+        ((SimpleUrlRequest.Api) request).perform(new MessageCallback<List<GoodsCategory>>(this) {
 
             @Override
-            public void a(j_2<List<GoodsCategory>, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<List<GoodsCategory>, String> response) {
+                if (response.isSucceed()) {
                     // This is reset before the new list is shown, so no index points into the old
                     // list and setTabIndex(0) is not skipped by its equal-index check.
                     selectedIndex = -1;
-                    categories = response.e();
+                    categories = response.succeed();
                     presenter.showSubCategories(categories);
 
                     if (categories != null && !categories.isEmpty()) {
                         // Show tab
                         setTabIndex(0);
                     }
-                } else presenter.showError(response.b());
+                } else presenter.showError(response.failed());
 
                 // This runs on both branches, so the refresh indicator always stops.
                 presenter.requestCategories(false);

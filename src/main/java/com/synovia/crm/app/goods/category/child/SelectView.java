@@ -14,7 +14,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.goods.category.CategoryListPresenter;
 import app.goods.category.CategoryView2;
 
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
 
@@ -56,14 +56,14 @@ public class SelectView extends CategoryListPresenter {
         mRightList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Item decoration
         int itemDecoration = getResources().getDimensionPixelSize(R.dimen.dp_10);
-        mRightList.addItemDecoration(new a_2(
+        mRightList.addItemDecoration(new Api20ItemDivider(
                 getColor(R.color.colorPrimaryShallow1)
                 , 0
                 , itemDecoration));
         // Use load view
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRightList.setLoadMoreView(loadMoreView);
-        mRightList.a(loadMoreView);
+        mRightList.addFooterView(loadMoreView);
         // Attach adapter
         childAdapter = new ChildAdapter(getContext());
         // A tap on a right row ends the picker with that child as the result.
@@ -92,7 +92,7 @@ public class SelectView extends CategoryListPresenter {
         childAdapter.notifyDataSetChanged();
 
         boolean isEmpty = categories == null || categories.isEmpty();
-        mRightList.a(isEmpty, false);
+        mRightList.loadMoreFinish(isEmpty, false);
     }
 
     @Override

@@ -16,8 +16,8 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.goods.category.entity.GoodsCategory;
 import com.synovia.http.MessageCallback;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,12 +61,12 @@ public class SelectActivity extends BaseActivity implements CategoryEditView {
     public void showProgress() {
         // Loads the list and turns the refresh indicator off afterwards, whether the call
         // succeeded or not.
-        i_2.b(ApiUrls.GOODS_CATEGORY_LIST).a(new MessageCallback<List<GoodsCategory>>(this) {
+        Kalle.get(ApiUrls.GOODS_CATEGORY_LIST).perform(new MessageCallback<List<GoodsCategory>>(this) {
             @Override
-            public void a(j_2<List<GoodsCategory>, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<List<GoodsCategory>, String> response) {
+                if (response.isSucceed()) {
                     //记录从服务器拿到的最新列表
-                    categories = response.e();
+                    categories = response.succeed();
                     // Started fresh on every load, so after a refresh the selection is rebuilt
                     // only from savedCategories and earlier taps are dropped.
                     selectedCategories = new ArrayList<>();
@@ -91,7 +91,7 @@ public class SelectActivity extends BaseActivity implements CategoryEditView {
                     }
                     presenter.showCategories(categories);
                 } else {
-                    presenter.showMessage(response.b());
+                    presenter.showMessage(response.failed());
                 }
                 presenter.requestCategories(false);
             }

@@ -15,7 +15,7 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.goods.category.entity.GoodsCategory;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public class SelectView extends CategoryPresenter {
 
         // 1.RecyclerView
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        b_2 itemDecoration = new b_2(getColor(R.color.colorPrimary), 0, getResources().getDimensionPixelSize(R.dimen.dp_1));
+        DefaultItemDecoration itemDecoration = new DefaultItemDecoration(getColor(R.color.colorPrimary), 0, getResources().getDimensionPixelSize(R.dimen.dp_1));
         mRecyclerView.addItemDecoration(itemDecoration);
         adapter = new SelectAdapter(getContext());
         // Only the position is passed on. The activity decides the new checked state itself.

@@ -9,12 +9,12 @@ import com.synovia.crm.ApiConstants;
 import com.synovia.crm.R;
 import com.synovia.crm.app.mine.entity.Team;
 import com.synovia.crm.app.mine.member.MemberContract;
-import com.synovia.crm.base.BaseActivity;
+import app.base.BaseActivity;
 import com.synovia.crm.base.http.HttpCallback2;
-import com.synovia.crm.data.entity.ListWrapper;
-import com.synovia.crm.data.entity.Page;
-import com.yanzhenjie.kalle.f.j;
-import com.yanzhenjie.kalle.i;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class SearchMemberActivity extends BaseActivity implements MemberContract
     private Page mPage;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_activity_member_search);
 
@@ -44,16 +44,16 @@ public class SearchMemberActivity extends BaseActivity implements MemberContract
     @Override
     public void search(String keyword) {
         // A new search always starts again at page 1, with 20 per page, filtered by name.
-        i.cn(ApiConstants.MEMBER_SEARCH)
-            .o("page", 1)
-            .o("per-page", 20)
-            .N("name", keyword)
-            .J(this)
+        Kalle.get(ApiConstants.MEMBER_SEARCH)
+            .param("page", 1)
+            .param("per-page", 20)
+            .param("name", keyword)
+            .tag(this)
             .a(new HttpCallback2<ListWrapper<Team>>(this) {
                 @Override
-                public void a(j<ListWrapper<Team>, String> response) {
+                public void a(SimpleResponse<ListWrapper<Team>, String> response) {
                     if (response.isSucceed()) {
-                        ListWrapper<Team> wrapper = response.sj();
+                        ListWrapper<Team> wrapper = response.isSucceed();
 
                         // The list is replaced here. loadMore later adds to this same list in
                         // place.
@@ -78,16 +78,16 @@ public class SearchMemberActivity extends BaseActivity implements MemberContract
      */
     @Override
     public void loadMore(String keyword) {
-        i.cn(ApiConstants.MEMBER_SEARCH)
-            .o("page", mPage.getCurrentPage() + 1)
-            .o("per-page", 20)
-            .N("name", keyword)
-            .J(this)
+        Kalle.get(ApiConstants.MEMBER_SEARCH)
+            .param("page", mPage.getCurrentPage() + 1)
+            .param("per-page", 20)
+            .param("name", keyword)
+            .tag(this)
             .a(new HttpCallback2<ListWrapper<Team>>(this) {
                 @Override
-                public void a(j<ListWrapper<Team>, String> response) {
+                public void a(SimpleResponse<ListWrapper<Team>, String> response) {
                     if (response.isSucceed()) {
-                        ListWrapper<Team> wrapper = response.sj();
+                        ListWrapper<Team> wrapper = response.isSucceed();
 
                         // mPage is updated even when the page comes back empty, so the next
                         // request asks for the page after it.
@@ -100,7 +100,7 @@ public class SearchMemberActivity extends BaseActivity implements MemberContract
                     } else {
                         // On failure mPage is left as it was, so the next attempt asks for the
                         // same page again.
-                        view.showMessage(response.sk());
+                        view.showMessage(response.succeed());
                     }
                     view.refreshList();
                     view.showLoadResult(teams == null || teams.isEmpty(), mPage.getCurrentPage() < mPage.getPageCount());

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.crm.base.widget.DefaultRefreshLayout;
@@ -21,8 +21,8 @@ public class SearchMemberView_ViewBinding implements Unbinder {
     public SearchMemberView_ViewBinding(SearchMemberView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = c_2.a(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-        target.mRecyclerView = c_2.a(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeMenuRecyclerView.class);
+        target.mRefreshLayout = Utils.castView(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+        target.mRecyclerView = Utils.castView(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeMenuRecyclerView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.synovia.crm.R;
 import com.synovia.crm.app.mine.entity.Comment;
-import com.synovia.crm.base.util.DateUtils;
+import app.util.DateUtils;
 
 import java.sql.Date;
 
@@ -37,7 +37,7 @@ public class CommentsViewHolder extends RecyclerView.ViewHolder {
     public void bind(Comment bean) {
         Glide.with(itemView.getContext())
                 .load(bean.getAvatar())
-                .bh(R.drawable.default_failed_avatar)
+                .error(R.drawable.default_failed_avatar)
                 .bi(R.drawable.default_failed_avatar)
                 .into(mIvUserAvatar);
 

@@ -7,12 +7,12 @@ import com.synovia.crm.ApiConstants;
 import com.synovia.crm.R;
 import com.synovia.crm.app.mine.entity.Comment;
 import com.synovia.crm.app.mine.entity.FollowRecords;
-import com.synovia.crm.base.BaseActivity;
+import app.base.BaseActivity;
 import com.synovia.crm.base.dialog.InputDialog;
 import com.synovia.crm.base.http.HttpCallback;
 import com.synovia.crm.base.http.HttpCallback2;
-import com.synovia.crm.data.entity.ListWrapper;
-import com.synovia.crm.data.entity.Page;
+import com.synovia.http.entity.ListWrapper;
+import com.synovia.http.entity.Page;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
@@ -34,7 +34,7 @@ public class FollowRecordsDetailActivity extends BaseActivity implements FollowR
     private String recordId;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.app_activity_follow_records_detail);
@@ -55,7 +55,7 @@ public class FollowRecordsDetailActivity extends BaseActivity implements FollowR
      */
     @Override
     public void loadComments() {
-        SimpleUrlRequest.Api aRequest = Kalle.cn(ApiConstants.FOLLOW_RECORDS_COMMENTS_URL)
+        SimpleUrlRequest.Api aRequest = Kalle.get(ApiConstants.FOLLOW_RECORDS_COMMENTS_URL)
                 .N("follow_record_id", recordId)
                 .o("page", 1)
                 .o("per-page", 20)
@@ -81,7 +81,7 @@ public class FollowRecordsDetailActivity extends BaseActivity implements FollowR
 
     @Override
     public void loadRecord() {
-        SimpleUrlRequest.Api aRequest = Kalle.cn(ApiConstants.FOLLOW_RECORDS_URL)
+        SimpleUrlRequest.Api aRequest = Kalle.get(ApiConstants.FOLLOW_RECORDS_URL)
                 .cA(recordId)
                 .J(this);
 
@@ -104,7 +104,7 @@ public class FollowRecordsDetailActivity extends BaseActivity implements FollowR
      */
     @Override
     public void loadMoreComments() {
-        SimpleUrlRequest.Api aRequest = Kalle.cn(ApiConstants.FOLLOW_RECORDS_COMMENTS_URL)
+        SimpleUrlRequest.Api aRequest = Kalle.get(ApiConstants.FOLLOW_RECORDS_COMMENTS_URL)
                 .N("follow_record_id", recordId)
                 .o("page", mPage.getCurrentPage() + 1)
                 .o("per-page", 20)
@@ -141,9 +141,9 @@ public class FollowRecordsDetailActivity extends BaseActivity implements FollowR
 
     @Override
     public void deleteRecord() {
-        SimpleBodyRequest.Api aRequest = Kalle.cq(ApiConstants.FOLLOW_RECORDS_URL)
-                .cg(recordId)
-                .J(this);
+        SimpleBodyRequest.Api aRequest = Kalle.delete(ApiConstants.FOLLOW_RECORDS_URL)
+                .path(recordId)
+                .tag(this);
 
         aRequest.perform(new HttpCallback<String>(this) {
             @Override
@@ -176,10 +176,10 @@ public class FollowRecordsDetailActivity extends BaseActivity implements FollowR
     }
 
     private void submitComment(String content) {
-        SimpleBodyRequest.Api aRequest = Kalle.co(ApiConstants.FOLLOW_RECORDS_COMMENTS_URL)
-                .J("follow_record_id", recordId)
-                .J("content", content)
-                .J(this);
+        SimpleBodyRequest.Api aRequest = Kalle.post(ApiConstants.FOLLOW_RECORDS_COMMENTS_URL)
+                .param("follow_record_id", recordId)
+                .param("content", content)
+                .tag(this);
 
         aRequest.perform(new HttpCallback2<String>(this) {
             @Override

@@ -17,7 +17,7 @@ import com.synovia.crm.app.mine.entity.FollowRecords;
 import com.synovia.crm.base.adapter.ImageGridAdapter;
 import com.synovia.crm.base.listener.OnItemClickListener;
 import com.synovia.crm.base.task.glide.CircleBorderTransformation;
-import com.synovia.crm.base.util.DateUtils;
+import app.util.DateUtils;
 
 import java.sql.Date;
 import java.util.List;
@@ -64,7 +64,7 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
         // The grid has three columns, and dp_10 sets the spacing passed to the decoration.
         mRvImage.setLayoutManager(new GridLayoutManager(itemView.getContext(), 3));
         int space = itemView.getResources().getDimensionPixelSize(R.dimen.dp_10);
-        mRvImage.addItemDecoration(new com.yanzhenjie.album.widget.a.b_2(0, space, space));
+        mRvImage.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, space, space));
         imageAdapter = new ImageGridAdapter(itemView.getContext());
         mRvImage.setAdapter(imageAdapter);
     }
@@ -80,8 +80,8 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
     public void bind(FollowRecords bean) {
         Glide.with(itemView.getContext())
                 .load(bean.getStaffAvatar())
-                .a(new CircleBorderTransformation(itemView.getContext()))
-                .bi(R.drawable.default_failed_avatar)
+                .bitmapTransform(new CircleBorderTransformation(itemView.getContext()))
+                .placeholder(R.drawable.default_failed_avatar)
                 .bh(R.drawable.default_failed_avatar)
                 .into(mIvUserAvatar);
 

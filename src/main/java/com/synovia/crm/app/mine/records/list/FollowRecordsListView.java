@@ -19,7 +19,7 @@ import com.synovia.crm.app.mine.entity.FollowRecords;
 import com.synovia.crm.app.mine.records.FollowRecordsContract;
 import com.synovia.crm.base.listener.OnItemClickListener;
 import com.synovia.crm.base.mvp.MvpDialogs;
-import com.synovia.crm.base.util.DateUtils;
+import app.util.DateUtils;
 import com.synovia.crm.base.util.DisplayUtils;
 import com.synovia.crm.base.widget.LoadMoreFooterView;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;

@@ -19,7 +19,7 @@ import com.synovia.crm.app.mine.entity.FollowRecords;
 import com.synovia.crm.base.adapter.ImageGridAdapter;
 import com.synovia.crm.base.listener.OnItemClickListener;
 import com.synovia.crm.base.task.glide.CircleBorderTransformation;
-import com.synovia.crm.base.util.DateUtils;
+import app.util.DateUtils;
 
 import java.sql.Date;
 import java.util.List;
@@ -100,7 +100,7 @@ public class FollowRecordsViewHolder extends RecyclerView.ViewHolder {
                 .getContext(), 3));
 
         int dp = itemView.getResources().getDimensionPixelSize(R.dimen.dp_10);
-        mRvImage.addItemDecoration(new com.yanzhenjie.album.widget.a.b_2(0, dp, dp));
+        mRvImage.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, dp, dp));
 
         imageAdapter = new ImageGridAdapter(itemView.getContext());
         // Tapping any picture counts as tapping the record content. The listener gets the card's
@@ -148,8 +148,8 @@ public class FollowRecordsViewHolder extends RecyclerView.ViewHolder {
 
         Glide.with(itemView.getContext())
                 .load(data.getStaffAvatar())
-                .a(new CircleBorderTransformation(itemView.getContext()))
-                .bi(R.drawable.default_failed_avatar)
+                .bitmapTransform(new CircleBorderTransformation(itemView.getContext()))
+                .placeholder(R.drawable.default_failed_avatar)
                 .bh(R.drawable.default_failed_avatar)
                 .into(mIvUserAvatar);
 
@@ -238,7 +238,7 @@ public class FollowRecordsViewHolder extends RecyclerView.ViewHolder {
 
                 Glide.with(itemView.getContext())
                         .load(comment.getAvatar())
-                        .bh(R.drawable.default_failed_avatar)
+                        .error(R.drawable.default_failed_avatar)
                         .bi(R.drawable.default_failed_avatar)
                         .into(avatarView);
 

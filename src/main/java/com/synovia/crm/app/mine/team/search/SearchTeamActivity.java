@@ -15,10 +15,10 @@ import app.entity.ApiUrls;
 import app.mine.team2.MemberListPresenter;
 import app.mine.team2.MemberListView;
 import app.util.PhoneCaller;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
-import d.n.g.a_2;
-import d.n.g.b_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
@@ -47,15 +47,15 @@ public class SearchTeamActivity extends BaseActivity implements MemberListView {
         // tapped even if teams is replaced meanwhile.
         String mobile = teams.get(position).getMobile();
 
-        b_2.a(this)
-                .a()
-                .a(Manifest.permission.CALL_PHONE)
-                .a(new a_2<List<String>>() {
+        AndPermission.with(this)
+                .runtime()
+                .permission(Manifest.permission.CALL_PHONE)
+                .onGranted(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         // CALL_PHONE is checked again inside the callback. If that check is false,
                         // the denial dialog is shown instead of placing the call.
-                        if (b_2.a(SearchTeamActivity.this, new String[]{Manifest.permission.CALL_PHONE})) {
+                        if (AndPermission.hasPermissions(SearchTeamActivity.this, new String[]{Manifest.permission.CALL_PHONE})) {
                             PhoneCaller.call(SearchTeamActivity.this, mobile);
                         } else {
                             presenter.showDialog(R.string.permissions_phone_denied_title,
@@ -63,9 +63,9 @@ public class SearchTeamActivity extends BaseActivity implements MemberListView {
                         }
                     }
                 })
-                .b(new a_2<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> data) {
+                    public void onAction(List<String> data) {
                         presenter.showDialog(R.string.permissions_phone_denied_title,
                                 R.string.permissions_phone_denied_msg);
                     }
@@ -84,8 +84,8 @@ public class SearchTeamActivity extends BaseActivity implements MemberListView {
         // Only entries with isParent 1 open the sub-team screen, passing their id and name. Others
         // just show a warning.
         if (team.getIsParent() == 1) {
-            d.a.a.a.e.a_2.b().a("/app/mine/myteam")
-                    .a("KEY_PARENT_ID", team.getId())
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/mine/myteam")
+                    .withString("KEY_PARENT_ID", team.getId())
                     .a("KEY_PARENT_NAME", team.getName())
                     .t();
         } else {
@@ -100,16 +100,16 @@ public class SearchTeamActivity extends BaseActivity implements MemberListView {
      */
     @Override
     public void setGradeFilter(String keyword) {
-        i_2.b(ApiUrls.TEAM_LIST)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a("name", keyword)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<Team>>(this) {
+        Kalle.get(ApiUrls.TEAM_LIST)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .param("name", keyword)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<Team>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Team>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Team> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Team>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Team> wrapper = response.succeed();
                             // page is replaced before the hasMore check below, so the check uses
                             // the new numbers. On failure page keeps its old value.
                             page = wrapper.getPage();
@@ -119,7 +119,7 @@ public class SearchTeamActivity extends BaseActivity implements MemberListView {
                                 teams.addAll(dataList);
                             }
                         } else {
-                            presenter.showErrorMessage(response.b());
+                            presenter.showErrorMessage(response.failed());
                         }
 
                         // These run on success and failure alike, so the load-more footer is
@@ -137,16 +137,16 @@ public class SearchTeamActivity extends BaseActivity implements MemberListView {
      */
     @Override
     public void setBusinessTypeFilter(String keyword) {
-        i_2.b(ApiUrls.TEAM_LIST)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a("name", keyword)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<Team>>(this) {
+        Kalle.get(ApiUrls.TEAM_LIST)
+                .param("page", 1)
+                .param("per-page", 20)
+                .param("name", keyword)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<Team>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Team>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Team> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Team>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Team> wrapper = response.succeed();
                             teams = wrapper.getDataList();
                             page = wrapper.getPage();
 

@@ -14,7 +14,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.mine.team2.MemberListPresenter;
 import app.mine.team2.MemberListView;
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class SearchTeamView extends MemberListPresenter {
         mRecyclerView.setLoadMoreListener(() -> getView().setGradeFilter(keyword));
 
         int margin = getResources().getDimensionPixelSize(R.dimen.item_paddingLeftAndRight);
-        mRecyclerView.addItemDecoration(new b_2(
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(
                 getColor(R.color.mm_color_divider), margin, margin));
         adapter = new MyTeamAdapter(getContext());
         // A tap calls the member and a long press opens the team.

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.widget.DefaultRefreshLayout;
@@ -25,9 +25,9 @@ public class SearchTeamView_ViewBinding implements Unbinder {
     public SearchTeamView_ViewBinding(SearchTeamView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = c_2.b(source, R.id.swipeRefreshLayout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-        target.mRecyclerView = c_2.b(source, R.id.swipeRecyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
-        target.mSearchView = c_2.b(source, R.id.search_edit_text, "field 'mSearchView'", EditText.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.swipeRecyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mSearchView = Utils.findRequiredViewAsType(source, R.id.search_edit_text, "field 'mSearchView'", EditText.class);
     }
 
     @CallSuper

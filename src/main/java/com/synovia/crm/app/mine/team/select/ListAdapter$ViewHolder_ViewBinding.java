@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -27,16 +27,16 @@ public class ListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ListAdapter$ViewHolder_ViewBinding(final ListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mTvTitle = c_2.b(source, R.id.title_text_view, "field 'mTvTitle'", TextView.class);
-        target.mTvSubTitle = c_2.b(source, R.id.sub_title_text_view, "field 'mTvSubTitle'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.title_text_view, "field 'mTvTitle'", TextView.class);
+        target.mTvSubTitle = Utils.findRequiredViewAsType(source, R.id.sub_title_text_view, "field 'mTvSubTitle'", TextView.class);
         View view;
-        view = c_2.a(source, R.id.next_image_view, "field 'mIvNext' and method 'onClickView'");
-        target.mIvNext = c_2.a(view, R.id.next_image_view, "field 'mIvNext'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.next_image_view, "field 'mIvNext' and method 'onClickView'");
+        target.mIvNext = Utils.castView(view, R.id.next_image_view, "field 'mIvNext'", ImageView.class);
         // The arrow view is kept so unbind can remove its click listener.
         ivNextView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClickView(view);
             }
         });

@@ -15,7 +15,7 @@ import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.R;
 import com.synovia.crm.app.mine.entity.Team;
 
-import d.n.a.i.c_2;
+import com.yanzhenjie.album.impl.OnItemClickListener;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
 public class ListAdapter extends BaseRecyclerAdapter<ListAdapter.ViewHolder> {
 
     private List<Team> teams;
-    private c_2 listener;
+    private OnItemClickListener listener;
     private boolean titleOnly;
 
     public ListAdapter(Context context) {
@@ -43,7 +43,7 @@ public class ListAdapter extends BaseRecyclerAdapter<ListAdapter.ViewHolder> {
         this.teams = teams;
     }
 
-    public void setListener(c_2 listener) {
+    public void setListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
@@ -79,7 +79,7 @@ public class ListAdapter extends BaseRecyclerAdapter<ListAdapter.ViewHolder> {
 
         private Resources resources;
 
-        private c_2 listener;
+        private OnItemClickListener listener;
 
         ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -91,7 +91,7 @@ public class ListAdapter extends BaseRecyclerAdapter<ListAdapter.ViewHolder> {
             int id = view.getId();
             // Only the next arrow reports a click, with the holder's current adapter position.
             if (id == R.id.next_image_view) {
-                listener.a(view, getAdapterPosition());
+                listener.onItemClick(view, getAdapterPosition());
             }
         }
 

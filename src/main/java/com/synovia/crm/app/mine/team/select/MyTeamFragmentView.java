@@ -17,7 +17,7 @@ import com.synovia.crm.app.mine.team.MyTeamAdapter;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.launcher.ARouter;
 import app.mine.team2.OptionListBuilder;
 import app.mine.team2.TeamPresenter;
 import app.mine.team2.TeamView;
@@ -89,7 +89,7 @@ public class MyTeamFragmentView extends TeamPresenter {
         super.onOptionsItemSelected(item);
 
         if (item.getItemId() == R.id.action_search) {
-            a_2.b().a("/app/mine/myteam/search").t();
+            ARouter.getInstance().build("/app/mine/myteam/search").navigation();
         }
     }
 
@@ -100,7 +100,7 @@ public class MyTeamFragmentView extends TeamPresenter {
         } else if (id == R.id.fl_type_filter) {
             showTypeFilter();
         } else if (id == R.id.for_type_search_button) {
-            a_2.b().a("/app/mine/myteam/search").t();
+            ARouter.getInstance().build("/app/mine/myteam/search").navigation();
         }
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -29,33 +29,33 @@ public class MyTeamFragmentView_ViewBinding implements Unbinder {
     public MyTeamFragmentView_ViewBinding(final MyTeamFragmentView target, View source) {
         this.target = target;
 
-        target.mRecyclerView = c_2.b(source, R.id.swipeRecyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
-        target.mRefreshLayout = c_2.b(source, R.id.swipeRefreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.swipeRecyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
         // mFilterView is only the popup anchor, so it is bound as a plain View.
-        target.mFilterView = c_2.a(source, R.id.fl_filter, "field 'mFilterView'");
+        target.mFilterView = Utils.findRequiredView(source, R.id.fl_filter, "field 'mFilterView'");
         View view;
-        view = c_2.a(source, R.id.fl_job_filter, "method 'filterData'");
+        view = Utils.findRequiredView(source, R.id.fl_job_filter, "method 'filterData'");
         // Each clickable view is kept so unbind can detach its listener.
         jobFilterButton = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.filterData(view);
             }
         });
-        view = c_2.a(source, R.id.fl_type_filter, "method 'filterData'");
+        view = Utils.findRequiredView(source, R.id.fl_type_filter, "method 'filterData'");
         typeFilterButton = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.filterData(view);
             }
         });
-        view = c_2.a(source, R.id.for_type_search_button, "method 'filterData'");
+        view = Utils.findRequiredView(source, R.id.for_type_search_button, "method 'filterData'");
         searchButton = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.filterData(view);
             }
         });

@@ -14,10 +14,10 @@ import app.base.BaseActivity;
 import app.entity.ApiUrls;
 import app.mine.staff.team.TeamPresenter;
 import app.mine.staff.team.TeamView;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.e_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Canceller;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class SearchPresenter extends BaseActivity implements TeamView {
 
-    public e_2 request;
+    public Canceller request;
     public TeamPresenter view;
     /**
      * This is the last term submitted from the search box. Both loads read it, so it must be set
@@ -47,19 +47,19 @@ public class SearchPresenter extends BaseActivity implements TeamView {
 
     @Override
     public void showLoading() {
-        k_2.b_2 builder = i_2.b(ApiUrls.TEAM_LIST)
-                .a("name", searchName).a("page", 1).a("per-page", 30)
-                .a(this);
-        request = builder.a(new MessageCallback<ListWrapper<Team>>(SearchPresenter.this) {
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.TEAM_LIST)
+                .param("name", searchName).param("page", 1).param("per-page", 30)
+                .tag(this);
+        request = builder.perform(new MessageCallback<ListWrapper<Team>>(SearchPresenter.this) {
             @Override
-            public void a(j_2<ListWrapper<Team>, String> response) {
-                if (response.d()) {
-                    ListWrapper<Team> result = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<Team>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<Team> result = response.succeed();
                     teams = result.getDataList();
                     page = result.getPage();
                     view.showTeams(teams, page);
                 } else {
-                    view.showToast(response.b());
+                    view.showToast(response.failed());
                 }
                 // The spinner stops on success and on failure alike. Clearing request marks that
                 // no call is in flight.
@@ -71,15 +71,15 @@ public class SearchPresenter extends BaseActivity implements TeamView {
 
     @Override
     public void hideLoading() {
-        k_2.b_2 builder = i_2.b(ApiUrls.TEAM_LIST)
-                .a("name", searchName).a("page", page.getCurrentPage() + 1).a("per-page", 30)
-                .a(this);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.TEAM_LIST)
+                .param("name", searchName).param("page", page.getCurrentPage() + 1).param("per-page", 30)
+                .tag(this);
         request = builder
-                .a(new MessageCallback<ListWrapper<Team>>(SearchPresenter.this) {
+                .perform(new MessageCallback<ListWrapper<Team>>(SearchPresenter.this) {
                     @Override
-                    public void a(j_2<ListWrapper<Team>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Team> result = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Team>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Team> result = response.succeed();
                             List<Team> items = result.getDataList();
                             // An empty page leaves page unchanged, so the footer keeps the state
                             // of the last page that had items.
@@ -88,7 +88,7 @@ public class SearchPresenter extends BaseActivity implements TeamView {
                                 page = result.getPage();
                             }
                         } else {
-                            view.showToast(response.b());
+                            view.showToast(response.failed());
                         }
                         view.updatePage(page);
                         request = null;

@@ -13,7 +13,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.mine.staff.team.TeamPresenter;
 import app.mine.staff.team.TeamView;
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
 
@@ -36,11 +36,11 @@ public class SearchView extends TeamPresenter {
 
         int color = getColor(2131099773);
         int size = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new a_2(color, 0, size));
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(color, 0, size));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().showError(position));
         mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
         adapter = new com.synovia.crm.app.mine.team.select.ListAdapter(getContext());
@@ -75,14 +75,14 @@ public class SearchView extends TeamPresenter {
     public void showTeams(List<Team> teams, Page page) {
         adapter.setTeams(teams);
         adapter.notifyDataSetChanged();
-        boolean isEmpty = i.a.a.a.a_2.a(teams);
+        boolean isEmpty = org.apache.commons.collections4.CollectionUtils.isEmpty(teams);
         // More pages remain while currentPage is below pageCount, for example page 1 of 3.
-        mRecyclerView.a(isEmpty, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(isEmpty, page.getCurrentPage() < page.getPageCount());
     }
 
     @Override
     public void updatePage(Page page) {
         adapter.notifyDataSetChanged();
-        mRecyclerView.a(false, page.hasMore());
+        mRecyclerView.loadMoreFinish(false, page.hasMore());
     }
 }

@@ -19,11 +19,11 @@ import app.entity.ApiUrls;
 import app.mine.staff.team.StaffPresenter;
 import app.mine.staff.team.StaffView;
 import app.storage.PreferenceStore;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,19 +173,19 @@ public class SelectPresenter extends BaseActivity implements StaffView {
     public void showLoading() {
         // Loads page 1 under parentId, 30 per page, and replaces teams. setSelectAll(false) stops
         // the spinner on either outcome.
-        k_2.b_2 builder = i_2.b(ApiUrls.TEAM_LIST)
-                .a("parent_id", parentId).a("page", 1).a("per-page", 30)
-                .a(this);
-        builder.a(new MessageCallback<ListWrapper<Team>>(SelectPresenter.this) {
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.TEAM_LIST)
+                .param("parent_id", parentId).param("page", 1).param("per-page", 30)
+                .tag(this);
+        builder.perform(new MessageCallback<ListWrapper<Team>>(SelectPresenter.this) {
             @Override
-            public void a(j_2<ListWrapper<Team>, String> response) {
-                if (response.d()) {
-                    ListWrapper<Team> result = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<Team>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<Team> result = response.succeed();
                     teams = result.getDataList();
                     page = result.getPage();
                     view.showTeams(teams, page);
                 } else {
-                    view.showToast(response.b());
+                    view.showToast(response.failed());
                 }
                 view.setSelectAll(false);
             }
@@ -194,22 +194,22 @@ public class SelectPresenter extends BaseActivity implements StaffView {
 
     @Override
     public void hideLoading() {
-        k_2.b_2 builder = i_2.b(ApiUrls.TEAM_LIST)
-                .a("parent_id", parentId).a("page", page.getCurrentPage() + 1).a("per-page", 30)
-                .a(this);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.TEAM_LIST)
+                .param("parent_id", parentId).param("page", page.getCurrentPage() + 1).param("per-page", 30)
+                .tag(this);
         builder
-                .a(new MessageCallback<ListWrapper<Team>>(SelectPresenter.this) {
+                .perform(new MessageCallback<ListWrapper<Team>>(SelectPresenter.this) {
                     @Override
-                    public void a(j_2<ListWrapper<Team>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Team> result = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Team>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Team> result = response.succeed();
                             List<Team> items = result.getDataList();
-                            if (a_2.b(items)) {
+                            if (CollectionUtils.isNotEmpty(items)) {
                                 teams.addAll(items);
                                 page = result.getPage();
                             }
                         } else {
-                            view.showToast(response.b());
+                            view.showToast(response.failed());
                         }
                         view.updatePage(page);
                     }
@@ -271,20 +271,20 @@ public class SelectPresenter extends BaseActivity implements StaffView {
         // Fetches the chain above parentTeam only when one was passed. Crumbs are added only when
         // the chain has more than one entry.
         if (parentTeam != null) {
-            k_2.b_2 builder = i_2.b(ApiUrls.TEAM_PARENTS)
-                    .a("child_id", parentTeam.getId());
-            builder.a(new MessageCallback<List<StaffInfo>>(SelectPresenter.this) {
+            SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.TEAM_PARENTS)
+                    .param("child_id", parentTeam.getId());
+            builder.perform(new MessageCallback<List<StaffInfo>>(SelectPresenter.this) {
                 @Override
-                public void a(j_2<List<StaffInfo>, String> response) {
-                    if (response.d()) {
-                        staffInfos = response.e();
-                        if (!a_2.a(staffInfos)) {
+                public void onResponse(SimpleResponse<List<StaffInfo>, String> response) {
+                    if (response.isSucceed()) {
+                        staffInfos = response.succeed();
+                        if (!CollectionUtils.isEmpty(staffInfos)) {
                             if (staffInfos.size() > 1) {
                                 view.showStaffList(staffInfos, parentTeam.getIsParent());
                             }
                         }
                     } else {
-                        view.showToast(response.b());
+                        view.showToast(response.failed());
                     }
                 }
             });

@@ -20,9 +20,9 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.mine.staff.team.StaffPresenter;
 import app.mine.staff.team.StaffView;
 import app.storage.PreferenceStore;
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -50,13 +50,13 @@ public class SelectView extends StaffPresenter {
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int size = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new b_2(getColor(2131099773), 0, size));
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(2131099773), 0, size));
         // Tapping a row returns that team. The adapter's own listener below descends into it
         // instead.
         mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().showError(position));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
         adapter = new com.synovia.crm.app.mine.team.select.ListAdapter(getContext());
         adapter.setListener((itemView, position) -> getPresenter().setCheckedCount(position));
@@ -149,14 +149,14 @@ public class SelectView extends StaffPresenter {
     public void showTeams(List<Team> teams, Page page) {
         adapter.setTeams(teams);
         adapter.notifyDataSetChanged();
-        boolean isEmpty = a_2.a(teams);
-        mRecyclerView.a(isEmpty, page.hasMore());
+        boolean isEmpty = CollectionUtils.isEmpty(teams);
+        mRecyclerView.loadMoreFinish(isEmpty, page.hasMore());
     }
 
     @Override
     public void updatePage(Page page) {
         adapter.notifyDataSetChanged();
-        mRecyclerView.a(false, page.hasMore());
+        mRecyclerView.loadMoreFinish(false, page.hasMore());
     }
 
     @Override

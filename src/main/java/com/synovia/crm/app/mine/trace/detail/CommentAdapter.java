@@ -28,12 +28,12 @@ import app.util.TextHelper;
 import app.listener.OnViewIndexListener;
 import app.viewutil.AlbumWidgetFactory;
 
-import d.d.a.f_2;
-import d.d.a.l;
-import d.d.a.r.g_2;
-import d.n.a.l.a.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.sql.Date;
 import java.util.List;
@@ -141,10 +141,10 @@ public class CommentAdapter extends BaseRecyclerAdapter {
         }
 
         public void bind(Comment comment) {
-            f_2 request = l.c(itemView.getContext()).a(comment.getAvatar());
-            request.b_5(R.drawable.widget_dafault_head);
-            request.a_9(R.drawable.widget_dafault_head);
-            request.a(mIvUserAvatar);
+            DrawableTypeRequest request = Glide.with(itemView.getContext()).load(comment.getAvatar());
+            request.error(R.drawable.widget_dafault_head);
+            request.placeholder(R.drawable.widget_dafault_head);
+            request.into(mIvUserAvatar);
             mTvUserName.setText(comment.getUserName());
             // createdAt is in seconds. Multiplying by 1000L gives milliseconds in long arithmetic,
             // e.g. 1500000000 s becomes 1500000000000 ms, too large for an int.
@@ -193,15 +193,15 @@ public class CommentAdapter extends BaseRecyclerAdapter {
             mRvImage.setLayoutManager(new GridLayoutManager(itemView.getContext(), 3));
             int space = itemView.getResources().getDimensionPixelSize(R.dimen.common_space_5);
             resources = itemView.getResources();
-            mRvImage.addItemDecoration(new b_2(0, space, space));
+            mRvImage.addItemDecoration(new Api21ItemDivider(0, space, space));
             imageAdapter = new ImageAdapter(itemView.getContext());
             // Reads the trace field at click time, so the gallery opens the pictures of the trace
             // bound last, starting at the tapped position.
             imageAdapter.setClickListener((itemView1, position) -> {
                 Context context = itemView1.getContext();
-                ((GalleryWrapper) d.n.a.b_2.a(context)
-                        .a(AlbumWidgetFactory.createWidgetWithTitleRes(context, R.string.mine_title_customer_trace_info))).a(trace.getPictureList())
-                        .a(false).a(position).a();
+                ((GalleryWrapper) com.yanzhenjie.album.Album.gallery(context)
+                        .widget(AlbumWidgetFactory.createWidgetWithTitleRes(context, R.string.mine_title_customer_trace_info))).checkedList(trace.getPictureList())
+                        .checkable(false).currentPosition(position).start();
 
             });
             mRvImage.setAdapter(imageAdapter);
@@ -225,11 +225,11 @@ public class CommentAdapter extends BaseRecyclerAdapter {
          */
         public void bind(Trace trace) {
             this.trace = trace;
-            f_2 request = l.c(itemView.getContext()).a(trace.getStaffAvatar());
-            request.b(new g_2[]{new CircleBorderTransform(itemView.getContext())});
-            request.a_9(R.drawable.widget_dafault_head);
-            request.b_5(R.drawable.widget_dafault_head);
-            request.a(mIvUserAvatar);
+            DrawableTypeRequest request = Glide.with(itemView.getContext()).load(trace.getStaffAvatar());
+            request.bitmapTransform(new Transformation[]{new CircleBorderTransform(itemView.getContext())});
+            request.placeholder(R.drawable.widget_dafault_head);
+            request.error(R.drawable.widget_dafault_head);
+            request.into(mIvUserAvatar);
             mTvUserName.setText(trace.getStaffName());
             // updatedAt is in seconds, as with comments. The header shows minutes only.
             mTvFollowDate.setText(
@@ -253,7 +253,7 @@ public class CommentAdapter extends BaseRecyclerAdapter {
             // The inventory link applies only to follow type 10, and only when the check on its
             // list passes.
             if (trace.getFollowType() == 10) {
-                mLayoutAuthInventory.setVisibility(a_2.b(trace.getAuthInventoryList()) ? View.VISIBLE : View.GONE);
+                mLayoutAuthInventory.setVisibility(CollectionUtils.isNotEmpty(trace.getAuthInventoryList()) ? View.VISIBLE : View.GONE);
             } else {
                 mLayoutAuthInventory.setVisibility(View.GONE);
             }

@@ -18,9 +18,9 @@ import app.mine.trace.TraceDetailPresenter;
 import app.mine.trace.TraceDetailView;
 import app.base.BaseActivity;
 
-import d.a.a.a.e.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,16 +65,16 @@ public class DetailActivity extends BaseActivity implements TraceDetailView {
     public void showCustomerInfo() {
         // Loads comment page 1 (20 per page) and replaces comments. It does not append, so after a
         // submit or a refresh the list restarts from the top.
-        i_2.b(ApiUrls.FOLLOW_RECORD_COMMENT)
-                .a("follow_record_id", recordId)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<Comment>>(this) {
+        Kalle.get(ApiUrls.FOLLOW_RECORD_COMMENT)
+                .param("follow_record_id", recordId)
+                .param("page", 1)
+                .param("per-page", 20)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<Comment>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Comment>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Comment> data = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Comment>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Comment> data = response.succeed();
                             comments = data.getDataList();
                             page = data.getPage();
                             presenter.showComments(comments);
@@ -93,24 +93,24 @@ public class DetailActivity extends BaseActivity implements TraceDetailView {
 
         // Asks for page currentPage + 1 and appends the result to comments, which must already
         // hold the first page.
-        i_2.b(ApiUrls.FOLLOW_RECORD_COMMENT)
-                .a("follow_record_id", recordId)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a(this)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<Comment>>(this) {
+        Kalle.get(ApiUrls.FOLLOW_RECORD_COMMENT)
+                .param("follow_record_id", recordId)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .tag(this)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<Comment>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Comment>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Comment> data = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Comment>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Comment> data = response.succeed();
                             page = data.getPage();
 
                             List<Comment> more = data.getDataList();
                             // A null page list leaves comments unchanged.
                             if (more != null) comments.addAll(more);
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                         // Runs in both branches, so the load-more footer gets a new state even
                         // after a failed load.
@@ -124,17 +124,17 @@ public class DetailActivity extends BaseActivity implements TraceDetailView {
     public void refreshDetail() {
 
         // Loads the record itself. On failure the previously loaded trace stays in place.
-        i_2.b(ApiUrls.FOLLOW_RECORD)
-                .a(recordId)
-                .a(this)
-                .a(new MessageCallback<Trace>(this) {
+        Kalle.get(ApiUrls.FOLLOW_RECORD)
+                .path(recordId)
+                .tag(this)
+                .perform(new MessageCallback<Trace>(this) {
                     @Override
-                    public void a(j_2<Trace, String> response) {
-                        if (response.d()) {
-                            trace = response.e();
+                    public void onResponse(SimpleResponse<Trace, String> response) {
+                        if (response.isSucceed()) {
+                            trace = response.succeed();
                             presenter.showTrace(trace);
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                     }
                 });
@@ -154,20 +154,20 @@ public class DetailActivity extends BaseActivity implements TraceDetailView {
      */
     public final void submitComment(String content) {
 
-        i_2.c(ApiUrls.FOLLOW_RECORD_COMMENT)
-                .a("follow_record_id", recordId)
-                .a("content", content)
-                .a(this)
-                .a(new DialogCallback<String>(this) {
+        Kalle.post(ApiUrls.FOLLOW_RECORD_COMMENT)
+                .param("follow_record_id", recordId)
+                .param("content", content)
+                .tag(this)
+                .perform(new DialogCallback<String>(this) {
 
                     @Override
-                    public void a(j_2<String, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
                             presenter.showMessage(R.string.comment_success);
                             presenter.setRefreshing(true);
                             showCustomerInfo();
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                     }
                 });
@@ -180,11 +180,11 @@ public class DetailActivity extends BaseActivity implements TraceDetailView {
     public void showProgress() {
         List<AuthInventory> data = trace.getAuthInventoryList();
 
-        a_2.b().a("/app/store/auth/inventory/detail")
-                .a("KEY_INTEGER", 1)
-                .a("KEY_OBJECT", (ArrayList<AuthInventory>) data)
-                .a("KEY_STORE_ID", trace.getShopId())
-                .t();
+        ARouter.getInstance().build("/app/store/auth/inventory/detail")
+                .withInt("KEY_INTEGER", 1)
+                .withSerializable("KEY_OBJECT", (ArrayList<AuthInventory>) data)
+                .withString("KEY_STORE_ID", trace.getShopId())
+                .navigation();
     }
 
     /**
@@ -196,9 +196,9 @@ public class DetailActivity extends BaseActivity implements TraceDetailView {
 
         if (trace != null) {
             if (trace.getFollowType() == 10) {
-                a_2.b().a("/app/store/details").a("KEY_STORE_ID", trace.getShopId()).t();
+                ARouter.getInstance().build("/app/store/details").withString("KEY_STORE_ID", trace.getShopId()).navigation();
             } else if (trace.getFollowType() == 40) {
-                a_2.b().a("/app/store/chance/detail").a("KEY_STORE_ID", trace.getFollowObjectId()).t();
+                ARouter.getInstance().build("/app/store/chance/detail").withString("KEY_STORE_ID", trace.getFollowObjectId()).navigation();
             }
         }
     }
@@ -210,18 +210,18 @@ public class DetailActivity extends BaseActivity implements TraceDetailView {
     @Override
     public void showEmpty() {
 
-        i_2.a(ApiUrls.FOLLOW_RECORD)
-                .a(recordId)
-                .a(this)
-                .a(new MessageCallback<String>(this) {
+        Kalle.delete(ApiUrls.FOLLOW_RECORD)
+                .path(recordId)
+                .tag(this)
+                .perform(new MessageCallback<String>(this) {
                     @Override
-                    public void a(j_2<String, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
                             presenter.showMessage(R.string.mine_trace_delete_success);
                             setResult(RESULT_OK);
                             finish();
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                     }
                 });

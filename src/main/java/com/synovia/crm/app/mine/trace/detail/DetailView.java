@@ -14,7 +14,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.mine.trace.TraceDetailPresenter;
 import app.mine.trace.TraceDetailView;
-import support.crm.mvp.BasePresenter;
+import com.synovia.mvp.BasePresenter;
 import app.listener.OnViewIndexListener;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class DetailView extends TraceDetailPresenter {
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         // The same view is added and also set as the load-more view.
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.setLoadMoreListener(new SwipeRecyclerView.LoadMoreListener() {
             @Override
@@ -118,7 +118,7 @@ public class DetailView extends TraceDetailPresenter {
     @Override
     public void updateButtons(boolean isEmpty, boolean hasMore) {
         // Only hasMore is passed on. The first argument is always false, whatever isEmpty says.
-        mRecyclerView.a(false, hasMore);
+        mRecyclerView.loadMoreFinish(false, hasMore);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.widget.DefaultRefreshLayout;
@@ -22,8 +22,8 @@ public class DetailView_ViewBinding implements Unbinder {
     public DetailView_ViewBinding(DetailView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = c_2.b(source, R.id.srl_refresh, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-        target.mRecyclerView = c_2.b(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refresh, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
     }
 
     @Override

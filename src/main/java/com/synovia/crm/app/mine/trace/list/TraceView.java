@@ -33,14 +33,14 @@ public class TraceView extends TraceListPresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         // Scrolling to the end asks the list view for the next page.
         mRecyclerView.setLoadMoreListener(() -> getView().loadMore());
 
         int dividerSize = getResources().getDimensionPixelSize(R.dimen.dp_10);
         // The same dp_10 pixel size is passed for both size arguments.
-        mRecyclerView.addItemDecoration(new d.n.h.n.b_2(getColor(R.color.gray_eb), dividerSize, dividerSize));
+        mRecyclerView.addItemDecoration(new com.yanzhenjie.recyclerview.widget.DefaultItemDecoration(getColor(R.color.gray_eb), dividerSize, dividerSize));
 
         adapter = new TractAdapter(getContext());
         // Each listener passes only the row position on. The list view resolves the trace itself.
@@ -63,7 +63,7 @@ public class TraceView extends TraceListPresenter {
 
         // Both flags decide the footer state. An empty first page and the last page look
         // different.
-        mRecyclerView.a(isEmptyData, hasMoreData);
+        mRecyclerView.loadMoreFinish(isEmptyData, hasMoreData);
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import app.util.DateUtils;
 import app.util.ScreenUtils;
 import app.listener.OnViewIndexListener;
-import com.recycler.view.widget.decoration.SpaceItemDecoration;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.sql.Date;
 import java.util.List;
@@ -149,7 +149,7 @@ public class TractAdapter extends BaseRecyclerAdapter<TractAdapter.ViewHolder> {
             mRvImage.setNestedScrollingEnabled(false);
             mRvImage.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
             int spanSize = itemView.getResources().getDimensionPixelSize(R.dimen.base_recycler_padding);
-            mRvImage.addItemDecoration(new SpaceItemDecoration(0, spanSize, spanSize));
+            mRvImage.addItemDecoration(new Api21ItemDivider(0, spanSize, spanSize));
             imageAdapter = new ImageAdapter(itemView.getContext());
             // A third of the screen width minus the spacing, scaled down to 6/7.
             int imageSize = (ScreenUtils.screenWidth - spanSize * 5) / 3 * 6 / 7;

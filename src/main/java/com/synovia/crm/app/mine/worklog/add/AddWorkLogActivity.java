@@ -24,15 +24,15 @@ import app.calendar.RadioMonthDialog;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
 
-import d.n.d.c_2;
-import d.n.d.i_2;
-import d.n.d.m;
-import d.n.d.o;
-import d.n.d.v;
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import i.a.a.a.a_2;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.Params;
+import com.yanzhenjie.kalle.Request;
+import com.yanzhenjie.kalle.UrlRequest;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import org.apache.commons.collections4.CollectionUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -76,7 +76,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
 
         // Paired with the EventBus call in onDestroy, so onAddPlanSuccessEnent only fires while
         // this screen exists.
-        EventBus.d().b(this);
+        EventBus.getDefault().register(this);
 
         // 获取当前日期
         Calendar calendar = DateUtils.dayStart(System.currentTimeMillis());
@@ -103,7 +103,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.d().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -133,9 +133,9 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
         calendar.setTime(new Date(timeMillis));
         calendar.add(Calendar.DATE, 1);
 
-        Postcard postcard = ARouter.b().a("/app/tomorrow/visit/plan");
-        postcard.a("KEY_LONG", calendar.getTimeInMillis());
-        postcard.a(this, 10);
+        Postcard postcard = ARouter.getInstance().build("/app/tomorrow/visit/plan");
+        postcard.withLong("KEY_LONG", calendar.getTimeInMillis());
+        postcard.navigation(this, 10);
     }
 
     /**
@@ -164,14 +164,14 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
     public void hideLoading() {
         RadioMonthDialog dialog = RadioMonthDialog.create(this);
         dialog.setCheckedMonth(year, month);
-        dialog.setCallback((dlg, y, m, time) -> {
+        dialog.setCallback((dlg, y, Params, time) -> {
             if (time <= 0) {
                 presenter.showToast(R.string.dialog_message_month_select_tip);
             } else if (time > DateUtils.endOfMonthDate(System.currentTimeMillis()).getTime()) {
                 presenter.showToast(R.string.dialog_message_future);
             } else {
                 year = y;
-                month = m;
+                month = Params;
                 // Month granularity, so the day is fixed to the first.
                 day = 1;
                 timeMillis = time;
@@ -208,7 +208,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
         // 未来的日期不可选
         RadioCalendarDialog dialog = RadioCalendarDialog.create(this);
         dialog.setCheckedDate(year, month, day);
-        dialog.setCallback((dlg, y, m, d, time) -> {
+        dialog.setCallback((dlg, y, Params, d, time) -> {
             if (time <= 0) {
                 presenter.showToast(R.string.dialog_message_pick_date_tip);
             } else if (time > DateUtils.endOfDayDate(System.currentTimeMillis()).getTime()) {
@@ -216,7 +216,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
             } else {
                 dlg.dismiss();
                 // 获取该周第一天
-                Calendar calendar = DateUtils.startOfWeek(y, m, d);
+                Calendar calendar = DateUtils.startOfWeek(y, Params, d);
                 year = calendar.get(Calendar.YEAR);
                 month = calendar.get(Calendar.MONTH);
                 day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -235,7 +235,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
         // 未来的日期不可选
         RadioCalendarDialog dialog = RadioCalendarDialog.create(this);
         dialog.setCheckedDate(year, month, day);
-        dialog.setCallback((dlg, y, m, d, time) -> {
+        dialog.setCallback((dlg, y, Params, d, time) -> {
             if (time <= 0) {
                 presenter.showToast(R.string.dialog_message_pick_date_tip);
             } else if (time > DateUtils.endOfDayDate(System.currentTimeMillis()).getTime()) {
@@ -243,7 +243,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
             } else {
                 dlg.dismiss();
                 year = y;
-                month = m;
+                month = Params;
                 day = d;
                 timeMillis = time;
 
@@ -266,22 +266,22 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
 
     @Override
     public void setProgress(int count) {
-        Album.b(this)
-                .a(imagePaths)
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(count)
-                .a(false)
-                .a();
+        Album.gallery(this)
+                .checkedList(imagePaths)
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .currentPosition(count)
+                .checkable(false)
+                .start();
     }
 
     @Override
     public void showSaveSuccess() {
-        Album.c(this)
-                .a()
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .b(5 - (imagePaths == null ? 0 : imagePaths.size()))
-                .a(true)
-                .a(list2 -> {
+        Album.image(this)
+                .multipleChoice()
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .selectCount(5 - (imagePaths == null ? 0 : imagePaths.size()))
+                .camera(true)
+                .onResult(list2 -> {
                     ArrayList<String> paths = imagePaths == null ? new ArrayList<>() : imagePaths;
                     for (AlbumFile albumFile : list2) {
                         paths.add(albumFile.getPath());
@@ -289,7 +289,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
                     imagePaths = paths;
                     presenter.showImages(paths);
                 })
-                .a();
+                .start();
     }
 
     @Override
@@ -350,20 +350,20 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
     }
 
     private void loadDailyDetail() {
-        v.a_2 builder = i_2.b(ApiUrls.WORK_LOG_DAILY_DETAIL);
-        builder.a("date", date);
-        ((k_2.b_2) builder).a(new DialogCallback<DailyDetail>(this) {
+        UrlRequest.Api builder = Kalle.get(ApiUrls.WORK_LOG_DAILY_DETAIL);
+        builder.param("date", date);
+        ((SimpleUrlRequest.Api) builder).perform(new DialogCallback<DailyDetail>(this) {
             @Override
-            public void a(j_2<DailyDetail, String> response) {
-                if (response.d()) {
-                    dailyDetail = response.e();
+            public void onResponse(SimpleResponse<DailyDetail, String> response) {
+                if (response.isSucceed()) {
+                    dailyDetail = response.succeed();
                     presenter.bindDetail(dailyDetail);
                     traces = dailyDetail.getFollowData();
                     presenter.showTraces(traces);
-                    presenter.setLoading(a_2.a(traces));
-                    presenter.setEmpty(a_2.a(traces));
+                    presenter.setLoading(CollectionUtils.isEmpty(traces));
+                    presenter.setEmpty(CollectionUtils.isEmpty(traces));
                 } else {
-                    presenter.showMessage(response.b());
+                    presenter.showMessage(response.failed());
                 }
             }
         });
@@ -375,7 +375,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
         if (TextUtils.isEmpty(currentPlan)) {
             switch (type) {
                 case 1:
-                    if (a_2.a(traces)) {
+                    if (CollectionUtils.isEmpty(traces)) {
                         presenter.showToast(R.string.message_no_follow);
                         return;
                     }
@@ -389,38 +389,38 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
             }
         }
 
-        m.b_2 builder = m.g();
+        Params.Builder builder = Params.newBuilder();
         // follow_list is sent only after at least one trace has been edited on this screen.
         if (!TextUtils.isEmpty(followJson)) {
-            builder.a("follow_list", followJson);
+            builder.add("follow_list", followJson);
         }
-        builder.a("type", type);
-        builder.a("date", date);
-        builder.a("current_plan", currentPlan);
-        builder.a("backlog", backlog);
-        builder.a("next_plan", nextPlan);
+        builder.add("type", type);
+        builder.add("date", date);
+        builder.add("current_plan", currentPlan);
+        builder.add("backlog", backlog);
+        builder.add("next_plan", nextPlan);
 
         // Uploaded URLs are sent comma-joined, or as an empty string when there are no images.
-        builder.a("pic_urls", picUrls == null ? "" : TextUtils.join(",", picUrls));
+        builder.add("pic_urls", picUrls == null ? "" : TextUtils.join(",", picUrls));
 
-        m params = builder.a();
-        c_2.a_2 request = i_2.c(ApiUrls.WORK_LOG_ADD);
+        Params params = builder.build();
+        BodyRequest.Api request = Kalle.post(ApiUrls.WORK_LOG_ADD);
         request.b(params);
-        o.a_2 taggedRequest = (g_2.b_2) request;
-        taggedRequest.a(this);
-        ((g_2.b_2) taggedRequest).a(new DialogCallback<String>(this) {
+        Request.Api taggedRequest = (SimpleBodyRequest.Api) request;
+        taggedRequest.tag(this);
+        ((SimpleBodyRequest.Api) taggedRequest).perform(new DialogCallback<String>(this) {
             @Override
-            public void a(j_2<String, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     presenter.showToast(R.string.message_create_success);
                     // On success this screen closes and the list route opens with the same type.
                     AddWorkLogActivity.this.finish();
 
-                    Postcard post = ARouter.b().a("/app/mine/work/log");
-                    post.a("KEY_INTEGER", type);
-                    post.t();
+                    Postcard post = ARouter.getInstance().build("/app/mine/work/log");
+                    post.withInt("KEY_INTEGER", type);
+                    post.navigation();
                 } else {
-                    presenter.showMessage(response.b());
+                    presenter.showMessage(response.failed());
                 }
             }
         });

@@ -17,7 +17,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.synovia.common.adapter.ImageAdapter2;
+import app.core.base.adapter.ImageAdapter2;
 import com.synovia.crm.R;
 import com.synovia.crm.app.mine.entity.DailyDetail;
 import com.synovia.crm.app.mine.entity.Trace;
@@ -26,8 +26,8 @@ import com.synovia.crm.app.sign.entity.StatisticClock;
 import app.listener.OnViewIndexListener;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.a.l.a.b_2;
-import i.a.a.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +143,7 @@ public class AddWorkLogView extends DailyDetailPresenter {
         // RecyclerView
         mImageRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         int imavwSpace = getResources().getDimensionPixelSize(R.dimen.view_x16);
-        mImageRecyclerView.addItemDecoration(new b_2(0, imavwSpace, imavwSpace));
+        mImageRecyclerView.addItemDecoration(new Api21ItemDivider(0, imavwSpace, imavwSpace));
         imageAdapter = new ImageAdapter2(getContext(), 5);
         imageAdapter.setItemClickListener((view1, position) -> getPresenter().setProgress(position));
         imageAdapter.setDeleteClickListener((view1, position) -> getPresenter().showImageCount(position));
@@ -156,7 +156,7 @@ public class AddWorkLogView extends DailyDetailPresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int space = getResources().getDimensionPixelSize(R.dimen.view_x16);
         int color = getColor(R.color.colorPrimary);
-        mRecyclerView.addItemDecoration(new b_2(color, space, space));
+        mRecyclerView.addItemDecoration(new Api21ItemDivider(color, space, space));
         shopAdapter = new AddWorkLogShopAdapter(getContext());
         mRecyclerView.setAdapter(shopAdapter);
         shopAdapter.setListener(new OnViewIndexListener() {
@@ -311,7 +311,7 @@ public class AddWorkLogView extends DailyDetailPresenter {
 
         // A null or empty list counts as 0. The expand button appears only with more than two
         // traces.
-        int size = a_2.a(traces) ? 0 : traces.size();
+        int size = CollectionUtils.isEmpty(traces) ? 0 : traces.size();
         if (size == 0) {
             mBtnExpand.setVisibility(View.GONE);
             mLayoutTrace.setVisibility(View.GONE);

@@ -19,6 +19,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import com.synovia.crm.R;
 
 /**
  * Wires the views of AddWorkLogView to its fields and click handler, and undoes that in unbind.

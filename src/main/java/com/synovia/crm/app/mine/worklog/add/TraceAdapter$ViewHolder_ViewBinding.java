@@ -11,6 +11,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
+import com.synovia.crm.R;
 
 /**
  * Binds the views of one TraceAdapter row; unbind can be called only once.

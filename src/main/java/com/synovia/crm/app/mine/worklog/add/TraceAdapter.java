@@ -22,6 +22,7 @@ import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.app.mine.entity.Trace;
 
 import java.util.List;
+import com.synovia.crm.R;
 
 /**
  * Lists traces for the work-log form and shows at most two rows until expanded.

@@ -11,8 +11,8 @@ import com.synovia.base.task.glide.CircleBorderTransform;
 import com.synovia.crm.R;
 import com.synovia.crm.app.mine.entity.WorklogComment;
 
-import d.d.a.l;
-import d.d.a.r.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import app.util.DateUtils;
 
 /**
@@ -41,12 +41,12 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
      */
     public void bindComment(WorklogComment comment) {
         // 评论人头像
-        l.c(itemView.getContext())
-                .a(comment.getAvatar())
-                .a_9(R.drawable.home_avatar)
-                .b_5(R.drawable.home_avatar)
-                .b(new g_2[]{new CircleBorderTransform(itemView.getContext())})
-                .a(mIvCommentAvatar);
+        Glide.with(itemView.getContext())
+                .load(comment.getAvatar())
+                .placeholder(R.drawable.home_avatar)
+                .error(R.drawable.home_avatar)
+                .bitmapTransform(new Transformation[]{new CircleBorderTransform(itemView.getContext())})
+                .into(mIvCommentAvatar);
         // 评论人姓名
         mTvCommentName.setText(comment.getStaffName());
         // 评论内容

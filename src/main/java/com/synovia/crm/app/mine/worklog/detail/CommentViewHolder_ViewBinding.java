@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -23,10 +23,10 @@ public class CommentViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each id must exist in item_worklog_comment with the matching widget type.
-    target.mIvCommentAvatar = c_2.b(source, R.id.iv_comment_avatar, "field 'mIvCommentAvatar'", ImageView.class);
-    target.mTvCommentName = c_2.b(source, R.id.tv_comment_name, "field 'mTvCommentName'", TextView.class);
-    target.mTvComment = c_2.b(source, R.id.tv_comment, "field 'mTvComment'", TextView.class);
-    target.mTvCommentDate = c_2.b(source, R.id.tv_comment_date, "field 'mTvCommentDate'", TextView.class);
+    target.mIvCommentAvatar = Utils.findRequiredViewAsType(source, R.id.iv_comment_avatar, "field 'mIvCommentAvatar'", ImageView.class);
+    target.mTvCommentName = Utils.findRequiredViewAsType(source, R.id.tv_comment_name, "field 'mTvCommentName'", TextView.class);
+    target.mTvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'mTvComment'", TextView.class);
+    target.mTvCommentDate = Utils.findRequiredViewAsType(source, R.id.tv_comment_date, "field 'mTvCommentDate'", TextView.class);
   }
 
   @Override

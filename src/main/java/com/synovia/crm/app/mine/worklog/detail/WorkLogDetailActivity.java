@@ -16,10 +16,10 @@ import com.synovia.http.MessageCallback;
 import com.yanzhenjie.album.api.GalleryWrapper;
 import com.yanzhenjie.mediascanner.MediaScanner;
 
-import d.a.a.a.e.a_2;
-import d.n.a.b_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 import app.base.BaseActivity;
 import app.viewutil.AlbumWidgetFactory;
 import app.entity.ApiUrls;
@@ -58,17 +58,17 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
      * 加载工作日志详情信息
      */
     public void loadWorklog() {
-        i_2.b(ApiUrls.WORKLOG_DETAIL)
-                .a(this)
-                .a(worklogId)
-                .a(new MessageCallback<WorkLog>(this) {
+        Kalle.get(ApiUrls.WORKLOG_DETAIL)
+                .tag(this)
+                .path(worklogId)
+                .perform(new MessageCallback<WorkLog>(this) {
 
                     @Override
-                    public void a(j_2<WorkLog, String> response) {
+                    public void onResponse(SimpleResponse<WorkLog, String> response) {
                         // On failure only a message is shown, and worklog and comments keep their
                         // previous values.
-                        if (response.d()) {
-                            worklog = response.e();
+                        if (response.isSucceed()) {
+                            worklog = response.succeed();
                             presenter.updateWorkLog(worklog);
 
                             comments = worklog.getWorklogComments();
@@ -88,7 +88,7 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
                                 presenter.bindWorkLog(worklog);
                             }
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                     }
 
@@ -102,15 +102,15 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
         Trace trace = (Trace) worklog.getShopTraceList().get(position);
         String dataType = trace.getDataType();
         if ("follow".equals(dataType)) {
-            a_2.b().a("/app/store/follow/records")
-                    .a("KEY_FOLLOWRECORDS_ID", trace.getFollowRecordId())
-                    .t();
+            ARouter.getInstance().build("/app/store/follow/records")
+                    .withString("KEY_FOLLOWRECORDS_ID", trace.getFollowRecordId())
+                    .navigation();
         } else if ("clock_in".equals(dataType)) {
             // Opens the same record id as "follow", plus KEY_INTEGER set to 1.
-            a_2.b().a("/app/store/check/records")
-                    .a("KEY_INTEGER", 1)
-                    .a("KEY_FOLLOWRECORDS_ID", trace.getFollowRecordId())
-                    .t();
+            ARouter.getInstance().build("/app/store/check/records")
+                    .withInt("KEY_INTEGER", 1)
+                    .withString("KEY_FOLLOWRECORDS_ID", trace.getFollowRecordId())
+                    .navigation();
         }
     }
 
@@ -121,12 +121,12 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
     public void removeImage(int position) {
         // 打开图集预览
         ArrayList<String> pictures = new ArrayList<>(worklog.getPicUrls());
-        ((GalleryWrapper) b_2.b(this)
-                .a(pictures))
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(position)
-                .a(false)
-                .a();
+        ((GalleryWrapper) Album.gallery(this)
+                .checkedList(pictures))
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .currentPosition(position)
+                .checkable(false)
+                .start();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
                     loadingDialog.dismiss();
                     // The saved file under the public DCIM directory is handed to MediaScanner
                     // before the toast.
-                    new MediaScanner(this).a(outFile);
+                    new MediaScanner(this).scan(outFile);
                     presenter.showToast(R.string.message_image_save_success);
                 })
                 .save(false,
@@ -151,9 +151,9 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
     @Override
     public void showPicker() {
         // Passes the loaded log's id under KEY_STRING.
-        a_2.b().a("/app/sign/today/detail")
-                .a("KEY_STRING", worklog.getId())
-                .t();
+        ARouter.getInstance().build("/app/sign/today/detail")
+                .withString("KEY_STRING", worklog.getId())
+                .navigation();
     }
 
     @Override
@@ -164,19 +164,19 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
         }
 
         // 查询员工负责的区域
-        i_2.b(ApiUrls.STAFF_AREA)
-                .a("staff_id", worklog.getStaffId())
-                .a(new DialogCallback<ArrayList<StaffArea>>(this) {
+        Kalle.get(ApiUrls.STAFF_AREA)
+                .param("staff_id", worklog.getStaffId())
+                .perform(new DialogCallback<ArrayList<StaffArea>>(this) {
                     @Override
-                    public void a(j_2<ArrayList<StaffArea>, String> response) {
-                        if (response.d()) {
-                            ArrayList<StaffArea> staffAreas = response.e();
+                    public void onResponse(SimpleResponse<ArrayList<StaffArea>, String> response) {
+                        if (response.isSucceed()) {
+                            ArrayList<StaffArea> staffAreas = response.succeed();
                             // The whole area list is passed on under KEY_OBJECT.
-                            a_2.b().a("/app/user/area")
-                                    .a("KEY_OBJECT", staffAreas)
-                                    .t();
+                            ARouter.getInstance().build("/app/user/area")
+                                    .withSerializable("KEY_OBJECT", staffAreas)
+                                    .navigation();
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
                     }
                 });
@@ -185,21 +185,21 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
     @Override
     public void setContent(String content) {
         // Needs worklog loaded; its id is sent as work_id with the comment text.
-        i_2.c(ApiUrls.WORKLOG_COMMENT_ADD)
-                .a("work_id", worklog.getId())
-                .a("content", content)
-                .a(new DialogCallback<WorklogComment>(this) {
+        Kalle.post(ApiUrls.WORKLOG_COMMENT_ADD)
+                .param("work_id", worklog.getId())
+                .param("content", content)
+                .perform(new DialogCallback<WorklogComment>(this) {
                     @Override
-                    public void a(j_2<WorklogComment, String> response) {
-                        if (response.d()) {
-                            WorklogComment comment = response.e();
+                    public void onResponse(SimpleResponse<WorklogComment, String> response) {
+                        if (response.isSucceed()) {
+                            WorklogComment comment = response.succeed();
                             // The new comment goes to index 0, so the newest comes first.
                             comments.add(0, comment);
                             presenter.loadComments();
 
                             presenter.showMessage(R.string.message_publish_comment_success);
                         } else {
-                            presenter.showMessage(response.b());
+                            presenter.showMessage(response.failed());
                         }
 
                         // Runs whether the post succeeded or failed.

@@ -36,12 +36,12 @@ import app.util.DateUtils;
 import app.util.KeyboardUtils;
 import app.util.ScreenUtils;
 
-import d.d.a.f_2;
-import d.d.a.l;
-import d.d.a.r.g_2;
-import d.n.a.l.a.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.Date;
 import java.util.List;
@@ -127,7 +127,7 @@ public class WorkLogDetailView extends WorkLogDetailPresenter {
         mRvTrace.setLayoutManager(new LinearLayoutManager(getContext()));
         int spaceLeftRight = getResources().getDimensionPixelSize(R.dimen.dp_20);
         int spaceBottom = getResources().getDimensionPixelSize(R.dimen.dp_8);
-        mRvTrace.addItemDecoration(new b_2(getColor(R.color.appWindowBackground), spaceLeftRight, spaceLeftRight));
+        mRvTrace.addItemDecoration(new Api21ItemDivider(getColor(R.color.appWindowBackground), spaceLeftRight, spaceLeftRight));
         mRvTrace.setOnItemClickListener((view, position) -> {
             getPresenter().showImageAt(position);
         });
@@ -141,12 +141,12 @@ public class WorkLogDetailView extends WorkLogDetailPresenter {
          */
         mRvVisitPlan.setNestedScrollingEnabled(false);
         mRvVisitPlan.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRvVisitPlan.addItemDecoration(new b_2(getColor(R.color.appWindowBackground), spaceLeftRight, spaceBottom));
+        mRvVisitPlan.addItemDecoration(new Api21ItemDivider(getColor(R.color.appWindowBackground), spaceLeftRight, spaceBottom));
         visitPlanAdapter = new WorkLogVisitAdapter(getContext());
         mRvVisitPlan.setAdapter(visitPlanAdapter);
 
         mRvImages.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        mRvImages.addItemDecoration(new b_2(0, spaceLeftRight, spaceLeftRight));
+        mRvImages.addItemDecoration(new Api21ItemDivider(0, spaceLeftRight, spaceLeftRight));
         imageAdapter = new ImageAdapter(getContext());
         // Sizes the images so three fit across with four gaps. For example, a 1080px screen with
         // 60px spacing gives (1080 - 240) / 3 = 280, and images are set to 270.
@@ -297,11 +297,11 @@ public class WorkLogDetailView extends WorkLogDetailPresenter {
 
     @Override
     public void updateWorkLog(WorkLog workLog) {
-        f_2 imageRequest = l.c(getContext()).a(workLog.getAvatar());
-        imageRequest.b(new g_2[]{new CircleBorderTransform(getContext(), ScreenUtils.dpToPx(1), ContextCompat.getColor(getContext(), R.color.appColorCircleBorder))});
-        imageRequest.a_9(R.drawable.app_ic_avatar_default);
-        imageRequest.b_5(R.drawable.app_ic_avatar_default);
-        imageRequest.a(mIvAvatar);
+        DrawableTypeRequest imageRequest = Glide.with(getContext()).load(workLog.getAvatar());
+        imageRequest.bitmapTransform(new Transformation[]{new CircleBorderTransform(getContext(), ScreenUtils.dpToPx(1), ContextCompat.getColor(getContext(), R.color.appColorCircleBorder))});
+        imageRequest.placeholder(R.drawable.app_ic_avatar_default);
+        imageRequest.error(R.drawable.app_ic_avatar_default);
+        imageRequest.into(mIvAvatar);
         mTvName.setText(workLog.getStaffName());
         // Server times are in seconds. The 1000L makes the product long; for example 1,500,000,000
         // s becomes 1,500,000,000,000 ms, which is too large for an int.
@@ -310,7 +310,7 @@ public class WorkLogDetailView extends WorkLogDetailPresenter {
 
         String workProvinceStr = null;
         List<String> workProvinces = workLog.getWorkProvinces();
-        if (a_2.b(workProvinces)) {
+        if (CollectionUtils.isNotEmpty(workProvinces)) {
             workProvinceStr = TextUtils.join(",", workProvinces);
             mTvArea.setText(workProvinceStr);
         } else {
@@ -433,14 +433,14 @@ public class WorkLogDetailView extends WorkLogDetailPresenter {
     @Override
     public void showComments(int commentState, List<WorklogComment> comments) {
         commentAdapter.setComments(comments);
-        mRvComment.setVisibility(a_2.a(comments) ? View.GONE : View.VISIBLE);
+        mRvComment.setVisibility(CollectionUtils.isEmpty(comments) ? View.GONE : View.VISIBLE);
         if (commentState == 1) {
-            mTvNoCommentView.setVisibility(a_2.a(comments) ? View.VISIBLE : View.GONE);
-            mLayoutComment.setVisibility(a_2.a(comments) ? View.GONE : View.VISIBLE);
+            mTvNoCommentView.setVisibility(CollectionUtils.isEmpty(comments) ? View.VISIBLE : View.GONE);
+            mLayoutComment.setVisibility(CollectionUtils.isEmpty(comments) ? View.GONE : View.VISIBLE);
             mBtnComment.setVisibility(View.VISIBLE);
         } else {
             mTvNoCommentView.setVisibility(View.GONE);
-            mLayoutComment.setVisibility(a_2.a(comments) ? View.GONE : View.VISIBLE);
+            mLayoutComment.setVisibility(CollectionUtils.isEmpty(comments) ? View.GONE : View.VISIBLE);
             mBtnComment.setVisibility(View.GONE);
         }
     }
@@ -458,7 +458,7 @@ public class WorkLogDetailView extends WorkLogDetailPresenter {
         mTvWorkTime.setText(Double.valueOf(statisticClock.getWorkTime()) < 0 ? "--" : statisticClock.getWorkTime());
         clockMapHelper.showClockPoints(workLog.getClockMap());
 
-        if (a_2.a(workLog.getVisitPlan())) {
+        if (CollectionUtils.isEmpty(workLog.getVisitPlan())) {
             mLayoutTommorowVisitPlan.setVisibility(View.GONE);
         } else {
             // The tomorrow-visit section is only ever hidden here, never shown again, so it keeps

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -43,78 +43,78 @@ public class WorkLogDetailView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mLayoutContent = c_2.a(source, R.id.app_layout_content, "field 'mLayoutContent'");
-        target.mIvAvatar = c_2.b(source, R.id.app_iv_avatar, "field 'mIvAvatar'", ImageView.class);
-        target.mTvName = c_2.b(source, R.id.app_tv_name, "field 'mTvName'", TextView.class);
-        target.mTvWorklogCreateDate = c_2.b(source, R.id.app_tv_worklog_create_date, "field 'mTvWorklogCreateDate'", TextView.class);
-        target.mTvArea = c_2.b(source, R.id.app_tv_area, "field 'mTvArea'", TextView.class);
-        target.mTvWorklogDate = c_2.b(source, R.id.app_tv_worklog_date, "field 'mTvWorklogDate'", TextView.class);
-        target.mTvWorklogDateType = c_2.b(source, R.id.app_tv_worklog_date_type, "field 'mTvWorklogDateType'", TextView.class);
-        target.mTvCurrentWorklogTitle = c_2.b(source, R.id.app_tv_current_worklog_title, "field 'mTvCurrentWorklogTitle'", TextView.class);
-        target.mTvCurrentWorklog = c_2.b(source, R.id.app_tv_current_worklog, "field 'mTvCurrentWorklog'", TextView.class);
-        target.mTvBackLog = c_2.b(source, R.id.app_tv_backlog, "field 'mTvBackLog'", TextView.class);
-        target.mTvBacklogStatus = c_2.b(source, R.id.app_tv_backlog_status, "field 'mTvBacklogStatus'", TextView.class);
-        target.mTvNextWorklogTitle = c_2.b(source, R.id.app_tv_next_worklog_title, "field 'mTvNextWorklogTitle'", TextView.class);
-        target.mTvNextWorklog = c_2.b(source, R.id.app_tv_next_worklog, "field 'mTvNextWorklog'", TextView.class);
-        target.mLayoutImage = c_2.a(source, R.id.app_layout_image, "field 'mLayoutImage'");
-        target.mRvImages = c_2.b(source, R.id.app_rv_images, "field 'mRvImages'", SwipeRecyclerView.class);
-        target.mLayoutSummary = c_2.a(source, R.id.app_layout_current_summary, "field 'mLayoutSummary'");
-        target.mLineSummary = c_2.a(source, R.id.app_line_summary, "field 'mLineSummary'");
-        target.mLayoutTrace = c_2.a(source, R.id.app_layout_trace, "field 'mLayoutTrace'");
-        target.mLineTrace = c_2.a(source, R.id.app_line_trace, "field 'mLineTrace'");
-        target.mRvTrace = c_2.b(source, R.id.app_rv_trace, "field 'mRvTrace'", SwipeRecyclerView.class);
-        target.mLayoutComment = c_2.a(source, R.id.app_layout_comment, "field 'mLayoutComment'");
-        target.mRvComment = c_2.b(source, R.id.app_rv_comment, "field 'mRvComment'", SwipeRecyclerView.class);
-        target.mBottomComment = c_2.a(source, R.id.app_view_bottom_comment, "field 'mBottomComment'");
-        target.mEtComment = c_2.b(source, R.id.app_et_comment, "field 'mEtComment'", AppCompatEditText.class);
-        target.mTvNoCommentView = c_2.b(source, R.id.app_tv_no_comment_view, "field 'mTvNoCommentView'", TextView.class);
+        target.mLayoutContent = Utils.findRequiredView(source, R.id.app_layout_content, "field 'mLayoutContent'");
+        target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.app_iv_avatar, "field 'mIvAvatar'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.app_tv_name, "field 'mTvName'", TextView.class);
+        target.mTvWorklogCreateDate = Utils.findRequiredViewAsType(source, R.id.app_tv_worklog_create_date, "field 'mTvWorklogCreateDate'", TextView.class);
+        target.mTvArea = Utils.findRequiredViewAsType(source, R.id.app_tv_area, "field 'mTvArea'", TextView.class);
+        target.mTvWorklogDate = Utils.findRequiredViewAsType(source, R.id.app_tv_worklog_date, "field 'mTvWorklogDate'", TextView.class);
+        target.mTvWorklogDateType = Utils.findRequiredViewAsType(source, R.id.app_tv_worklog_date_type, "field 'mTvWorklogDateType'", TextView.class);
+        target.mTvCurrentWorklogTitle = Utils.findRequiredViewAsType(source, R.id.app_tv_current_worklog_title, "field 'mTvCurrentWorklogTitle'", TextView.class);
+        target.mTvCurrentWorklog = Utils.findRequiredViewAsType(source, R.id.app_tv_current_worklog, "field 'mTvCurrentWorklog'", TextView.class);
+        target.mTvBackLog = Utils.findRequiredViewAsType(source, R.id.app_tv_backlog, "field 'mTvBackLog'", TextView.class);
+        target.mTvBacklogStatus = Utils.findRequiredViewAsType(source, R.id.app_tv_backlog_status, "field 'mTvBacklogStatus'", TextView.class);
+        target.mTvNextWorklogTitle = Utils.findRequiredViewAsType(source, R.id.app_tv_next_worklog_title, "field 'mTvNextWorklogTitle'", TextView.class);
+        target.mTvNextWorklog = Utils.findRequiredViewAsType(source, R.id.app_tv_next_worklog, "field 'mTvNextWorklog'", TextView.class);
+        target.mLayoutImage = Utils.findRequiredView(source, R.id.app_layout_image, "field 'mLayoutImage'");
+        target.mRvImages = Utils.findRequiredViewAsType(source, R.id.app_rv_images, "field 'mRvImages'", SwipeRecyclerView.class);
+        target.mLayoutSummary = Utils.findRequiredView(source, R.id.app_layout_current_summary, "field 'mLayoutSummary'");
+        target.mLineSummary = Utils.findRequiredView(source, R.id.app_line_summary, "field 'mLineSummary'");
+        target.mLayoutTrace = Utils.findRequiredView(source, R.id.app_layout_trace, "field 'mLayoutTrace'");
+        target.mLineTrace = Utils.findRequiredView(source, R.id.app_line_trace, "field 'mLineTrace'");
+        target.mRvTrace = Utils.findRequiredViewAsType(source, R.id.app_rv_trace, "field 'mRvTrace'", SwipeRecyclerView.class);
+        target.mLayoutComment = Utils.findRequiredView(source, R.id.app_layout_comment, "field 'mLayoutComment'");
+        target.mRvComment = Utils.findRequiredViewAsType(source, R.id.app_rv_comment, "field 'mRvComment'", SwipeRecyclerView.class);
+        target.mBottomComment = Utils.findRequiredView(source, R.id.app_view_bottom_comment, "field 'mBottomComment'");
+        target.mEtComment = Utils.findRequiredViewAsType(source, R.id.app_et_comment, "field 'mEtComment'", AppCompatEditText.class);
+        target.mTvNoCommentView = Utils.findRequiredViewAsType(source, R.id.app_tv_no_comment_view, "field 'mTvNoCommentView'", TextView.class);
         // The comment button is both a field and a click target, so it is looked up once and
         // reused for both.
-        view = c_2.a(source, R.id.app_btn_comment, "field 'mBtnComment' and method 'onClickView'");
-        target.mBtnComment = c_2.a(view, R.id.app_btn_comment, "field 'mBtnComment'", AppCompatImageButton.class);
+        view = Utils.findRequiredView(source, R.id.app_btn_comment, "field 'mBtnComment' and method 'onClickView'");
+        target.mBtnComment = Utils.castView(view, R.id.app_btn_comment, "field 'mBtnComment'", AppCompatImageButton.class);
         viewBtnComment = view;
         // Taps go straight to the target's handler. onClickView branches on the view id, so the
         // submit button below shares this path.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p_view) {
+            public void doClick(View p_view) {
                 target.onClickView(p_view);
             }
         });
-        target.mNestedScrollView = c_2.b(source, R.id.app_scroll_view, "field 'mNestedScrollView'", NestedScrollView.class);
-        target.mViewLineWorkLog = c_2.a(source, R.id.app_line_worklog_backlog, "field 'mViewLineWorkLog'");
-        target.mRlWorkLogBackLog = c_2.b(source, R.id.app_rl_worklog_backlog, "field 'mRlWorkLogBackLog'", RelativeLayout.class);
-        target.mRlMapContainer = c_2.b(source, R.id.app_rl_map_container, "field 'mRlMapContainer'", RelativeLayout.class);
-        target.mTvSignStoreNum = c_2.b(source, R.id.app_tv_sign_store_num, "field 'mTvSignStoreNum'", TextView.class);
-        target.mTvEffectiveFollowNum = c_2.b(source, R.id.app_tv_effective_follow_num, "field 'mTvEffectiveFollowNum'", TextView.class);
-        target.mTvStoreVisitDuration = c_2.b(source, R.id.app_tv_store_visit_duration, "field 'mTvStoreVisitDuration'", TextView.class);
-        target.mTvWorkTime = c_2.b(source, R.id.app_tv_work_time, "field 'mTvWorkTime'", TextView.class);
-        view = c_2.a(source, R.id.app_layout_clock, "field 'mLayoutClock' and method 'onViewClickListener'");
-        target.mLayoutClock = c_2.a(view, R.id.app_layout_clock, "field 'mLayoutClock'", LinearLayout.class);
+        target.mNestedScrollView = Utils.findRequiredViewAsType(source, R.id.app_scroll_view, "field 'mNestedScrollView'", NestedScrollView.class);
+        target.mViewLineWorkLog = Utils.findRequiredView(source, R.id.app_line_worklog_backlog, "field 'mViewLineWorkLog'");
+        target.mRlWorkLogBackLog = Utils.findRequiredViewAsType(source, R.id.app_rl_worklog_backlog, "field 'mRlWorkLogBackLog'", RelativeLayout.class);
+        target.mRlMapContainer = Utils.findRequiredViewAsType(source, R.id.app_rl_map_container, "field 'mRlMapContainer'", RelativeLayout.class);
+        target.mTvSignStoreNum = Utils.findRequiredViewAsType(source, R.id.app_tv_sign_store_num, "field 'mTvSignStoreNum'", TextView.class);
+        target.mTvEffectiveFollowNum = Utils.findRequiredViewAsType(source, R.id.app_tv_effective_follow_num, "field 'mTvEffectiveFollowNum'", TextView.class);
+        target.mTvStoreVisitDuration = Utils.findRequiredViewAsType(source, R.id.app_tv_store_visit_duration, "field 'mTvStoreVisitDuration'", TextView.class);
+        target.mTvWorkTime = Utils.findRequiredViewAsType(source, R.id.app_tv_work_time, "field 'mTvWorkTime'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.app_layout_clock, "field 'mLayoutClock' and method 'onViewClickListener'");
+        target.mLayoutClock = Utils.castView(view, R.id.app_layout_clock, "field 'mLayoutClock'", LinearLayout.class);
         viewLayoutClock = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p_view) {
+            public void doClick(View p_view) {
                 target.onViewClickListener(p_view);
             }
         });
-        target.mRvVisitPlan = c_2.b(source, R.id.app_rv_visit_plan, "field 'mRvVisitPlan'", SwipeRecyclerView.class);
-        target.mLayoutTommorowVisitPlan = c_2.a(source, R.id.app_layout_tomorrow_visit_plan, "field 'mLayoutTommorowVisitPlan'");
-        target.mViewTomorrowWork = c_2.a(source, R.id.app_view_tomorrow_work, "field 'mViewTomorrowWork'");
+        target.mRvVisitPlan = Utils.findRequiredViewAsType(source, R.id.app_rv_visit_plan, "field 'mRvVisitPlan'", SwipeRecyclerView.class);
+        target.mLayoutTommorowVisitPlan = Utils.findRequiredView(source, R.id.app_layout_tomorrow_visit_plan, "field 'mLayoutTommorowVisitPlan'");
+        target.mViewTomorrowWork = Utils.findRequiredView(source, R.id.app_view_tomorrow_work, "field 'mViewTomorrowWork'");
         // Submit and send-comment are only click targets and have no field on the target.
-        view = c_2.a(source, R.id.app_btn_submit, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.app_btn_submit, "method 'onClickView'");
         viewBtnSubmit = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p_view) {
+            public void doClick(View p_view) {
                 target.onClickView(p_view);
             }
         });
-        view = c_2.a(source, R.id.app_btn_send_comment, "method 'sendComment'");
+        view = Utils.findRequiredView(source, R.id.app_btn_send_comment, "method 'sendComment'");
         viewBtnSendComment = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p_view) {
+            public void doClick(View p_view) {
                 target.sendComment(p_view);
             }
         });

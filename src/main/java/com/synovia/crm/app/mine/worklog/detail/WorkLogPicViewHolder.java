@@ -42,8 +42,8 @@ public class WorkLogPicViewHolder {
 
         Glide.with(rootView.getContext())
                 .load(picOneUrl)
-                .bh(R.drawable.default_failed_image)
-                .bi(R.drawable.default_failed_image)
+                .error(R.drawable.default_failed_image)
+                .placeholder(R.drawable.default_failed_image)
                 .into(mIvPicOne);
         // INVISIBLE rather than GONE keeps the empty slot's space. An empty URL inside the list
         // hides its slot too.
@@ -53,8 +53,8 @@ public class WorkLogPicViewHolder {
             mIvPicTwo.setVisibility(View.VISIBLE);
             Glide.with(rootView.getContext())
                     .load(picTwoUrl)
-                    .bh(R.drawable.default_failed_image)
-                    .bi(R.drawable.default_failed_image)
+                    .error(R.drawable.default_failed_image)
+                    .placeholder(R.drawable.default_failed_image)
                     .into(mIvPicTwo);
         }
         if (TextUtils.isEmpty(picThreeUrl)) {
@@ -63,8 +63,8 @@ public class WorkLogPicViewHolder {
             mIvPicThree.setVisibility(View.VISIBLE);
             Glide.with(rootView.getContext())
                     .load(picThreeUrl)
-                    .bh(R.drawable.default_failed_image)
-                    .bi(R.drawable.default_failed_image)
+                    .error(R.drawable.default_failed_image)
+                    .placeholder(R.drawable.default_failed_image)
                     .into(mIvPicThree);
         }
     }

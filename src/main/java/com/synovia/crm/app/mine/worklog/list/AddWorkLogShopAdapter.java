@@ -15,9 +15,9 @@ import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.R;
 import com.synovia.crm.app.mine.entity.Trace;
 
-import d.d.a.k_2;
-import d.d.a.l;
-import d.d.a.r.i.b_2;
+import com.bumptech.glide.GifTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.listener.OnViewIndexListener;
 
 import java.util.List;
@@ -86,9 +86,9 @@ public class AddWorkLogShopAdapter extends BaseRecyclerAdapter<AddWorkLogShopAda
         }
 
         public void bind(Trace trace) {
-            k_2<Integer> requestBuilder = l.c(mIvEditContent.getContext()).a(Integer.valueOf(R.drawable.ic_edit)).h();
-            requestBuilder.a_10(b_2.SOURCE);
-            requestBuilder.a(mIvEditContent);
+            GifTypeRequest<Integer> requestBuilder = Glide.with(mIvEditContent.getContext()).load(Integer.valueOf(R.drawable.ic_edit)).asGif();
+            requestBuilder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+            requestBuilder.into(mIvEditContent);
 
             mTvContent.setText(trace.getContent());
             mTvStore.setText(trace.getFollowObjectName());

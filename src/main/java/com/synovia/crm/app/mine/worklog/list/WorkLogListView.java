@@ -39,7 +39,7 @@ public class WorkLogListView extends BaseWorkLogListView {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         MMLoadMoreView mmLoadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(mmLoadMoreView);
+        mRecyclerView.addFooterView(mmLoadMoreView);
         mRecyclerView.setLoadMoreView(mmLoadMoreView);
         // Reaching the end of the list asks the presenter for the next page.
         mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMore());
@@ -48,7 +48,7 @@ public class WorkLogListView extends BaseWorkLogListView {
         int dividerSize = getResources().getDimensionPixelSize(R.dimen.lib_widget_divider_height);
         // Dividers use the background color, with the divider height dimension passed for both
         // sizes.
-        mRecyclerView.addItemDecoration(new d.n.h.n.b_2(getColor(R.color.ui_background), dividerSize, dividerSize));
+        mRecyclerView.addItemDecoration(new com.yanzhenjie.recyclerview.widget.DefaultItemDecoration(getColor(R.color.ui_background), dividerSize, dividerSize));
 
         adapter = new WorkLogAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
@@ -117,7 +117,7 @@ public class WorkLogListView extends BaseWorkLogListView {
 
     @Override
     public void setPagingState(boolean loading, boolean isLastPage) {
-        mRecyclerView.a(loading, isLastPage);
+        mRecyclerView.loadMoreFinish(loading, isLastPage);
     }
 
     @Override

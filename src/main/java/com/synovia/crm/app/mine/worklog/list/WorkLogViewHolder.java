@@ -15,10 +15,10 @@ import com.synovia.base.task.glide.CircleBorderTransform;
 import com.synovia.crm.R;
 import com.synovia.crm.app.mine.entity.WorkLog;
 
-import d.a.a.a.d.a_2;
-import d.d.a.f_2;
-import d.d.a.l;
-import d.d.a.r.g_2;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import app.util.DateUtils;
 import app.util.TextHelper;
 
@@ -61,11 +61,11 @@ public class WorkLogViewHolder extends RecyclerView.ViewHolder {
         // Stored first because the bind helpers and gotoWorkLogDetail read this field.
         this.workLog = workLog;
 
-        f_2 requestBuilder = l.c(itemView.getContext()).a(workLog.getAvatar());
-        requestBuilder.b(new g_2[]{new CircleBorderTransform(itemView.getContext())});
-        requestBuilder.b_5(R.drawable.ic_user_profiles);
-        requestBuilder.a_9(R.drawable.ic_user_profiles);
-        requestBuilder.a(mIvStaffAvatar);
+        DrawableTypeRequest requestBuilder = Glide.with(itemView.getContext()).load(workLog.getAvatar());
+        requestBuilder.bitmapTransform(new Transformation[]{new CircleBorderTransform(itemView.getContext())});
+        requestBuilder.error(R.drawable.ic_user_profiles);
+        requestBuilder.placeholder(R.drawable.ic_user_profiles);
+        requestBuilder.into(mIvStaffAvatar);
 
         mTvStaffName.setText(workLog.getStaffName());
         // Times are in seconds. Multiplying by 1000L makes the product a long, so 1500000000
@@ -146,9 +146,9 @@ public class WorkLogViewHolder extends RecyclerView.ViewHolder {
     public void gotoWorkLogDetail() {
         // The detail screen gets both the id and the type. workLog must already be bound when the
         // card is tapped.
-        a_2 postcard = d.a.a.a.e.a_2.b().a("/app/mine/work/log/detail");
-        postcard.a("KEY_WORKLOG_ID", workLog.getId());
-        postcard.a("KEY_INTEGER", workLog.getType());
-        postcard.t();
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/mine/work/log/detail");
+        postcard.withString("KEY_WORKLOG_ID", workLog.getId());
+        postcard.withInt("KEY_INTEGER", workLog.getType());
+        postcard.navigation();
     }
 }

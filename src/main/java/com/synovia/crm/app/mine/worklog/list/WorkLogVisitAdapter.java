@@ -16,7 +16,7 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.sign.entity.VisitPlan;
 import com.synovia.crm.app.sign.entity.VisitPurpose;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class WorkLogVisitAdapter extends BaseRecyclerAdapter<WorkLogVisitAdapter
 
     @Override
     public int getItemCount() {
-        return a_2.a(visitPlans) ? 0 : visitPlans.size();
+        return CollectionUtils.isEmpty(visitPlans) ? 0 : visitPlans.size();
     }
 
     @NonNull
@@ -79,7 +79,7 @@ public class WorkLogVisitAdapter extends BaseRecyclerAdapter<WorkLogVisitAdapter
 
             // Purpose names are joined with commas, so "A" and "B" give "A,B". When the check
             // fails, the view keeps its earlier text.
-            if (!a_2.a(visitPlan.getVisitPurpose())) {
+            if (!CollectionUtils.isEmpty(visitPlan.getVisitPurpose())) {
                 List<String> strings = new ArrayList<>();
                 for (VisitPurpose visitPurpose : visitPlan.getVisitPurpose()) {
                     strings.add(visitPurpose.getPurposeName());

@@ -14,13 +14,13 @@ import com.synovia.crm.app.data.entity.StatisticsPiece;
 import com.synovia.crm.app.data.entity.StockStatistics;
 import com.synovia.widget.DefaultRefreshLayout;
 
-import f.a.a.d.f_2;
-import f.a.a.f.g_2;
-import f.a.a.f.h_2;
-import f.a.a.f.j_2;
-import f.a.a.f.k_2;
-import f.a.a.f.m;
-import f.a.a.f.p;
+import lecho.lib.hellocharts.gesture.ZoomType;
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.model.ColumnChartData;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.SubcolumnValue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,18 +119,18 @@ public class StockView extends StockStatisticsPresenter {
         // A null list returns and leaves the chart as it was. An empty list draws an empty line
         // and keeps the default title.
         if (statisticsPieceList == null) return;
-        List<m> pointValueList = new ArrayList<>();
+        List<PointValue> pointValueList = new ArrayList<>();
         // 水平轴标签
-        List<f.a.a.f.c_2> xAxisValueList = new ArrayList<>();
+        List<lecho.lib.hellocharts.model.AxisValue> xAxisValueList = new ArrayList<>();
         // Default title, replaced below by the first point when the list has entries.
         mTvStatisticsAmountTitle.setText(getString(2131755981));
         for (int index = 0; index < statisticsPieceList.size(); index++) {
             StatisticsPiece statisticsPiece = statisticsPieceList.get(index);
             // x is the list index, so pointIndex in the touch listener maps back to this piece.
-            m pointValue = new m(index, (float) (statisticsPiece.getStockAmount() / 100.0));
+            PointValue pointValue = new PointValue(index, (float) (statisticsPiece.getStockAmount() / 100.0));
             pointValue.a(getString(2131756741, statisticsPiece.getYear(), statisticsPiece.getMonth(), statisticsPiece.getDay()));
             pointValueList.add(pointValue);
-            f.a.a.f.c_2 axisValue = new f.a.a.f.c_2(index);
+            lecho.lib.hellocharts.model.AxisValue axisValue = new lecho.lib.hellocharts.model.AxisValue(index);
             axisValue.a(getString(2131756742, statisticsPiece.getMonth(), statisticsPiece.getDay()));
             xAxisValueList.add(axisValue);
             // The first point starts out as the one shown in the title.
@@ -139,7 +139,7 @@ public class StockView extends StockStatisticsPresenter {
                 mTvStatisticsAmountTitle.setText(getString(2131756010, date, statisticsPiece.getStockAmount() / 100.0));
             }
         }
-        j_2 line = new j_2(pointValueList);
+        Line line = new Line(pointValueList);
         line.a(ContextCompat.getColor(getContext(), 2131099796));
         line.a(false);
 
@@ -147,14 +147,14 @@ public class StockView extends StockStatisticsPresenter {
         line.c(ScreenUtils.dpToPx(0.4f));
         line.b(true);
         // 线
-        List<j_2> lineList = new ArrayList<>();
+        List<Line> lineList = new ArrayList<>();
         lineList.add(line);
 
-        k_2 lineChartData = new k_2();
+        LineChartData lineChartData = new LineChartData();
         lineChartData.a(lineList);
 
         // 设置坐标轴<X轴的标签>
-        f.a.a.f.b_2 axisXBottom = new f.a.a.f.b_2();
+        lecho.lib.hellocharts.model.Axis axisXBottom = new lecho.lib.hellocharts.model.Axis();
         axisXBottom.a(xAxisValueList)
                 .b(8)
                 .c(ContextCompat.getColor(getContext(), 2131099796))
@@ -170,9 +170,9 @@ public class StockView extends StockStatisticsPresenter {
     }
 
     public final void drawGoodsChart() {
-        List<f.a.a.f.c_2> xAxisValueList = new ArrayList<>();//x轴坐标显示
-        List<f.a.a.f.c_2> yAxisValuesList = new ArrayList<>();//y轴坐标显示
-        List<g_2> columnList = new ArrayList<>();
+        List<lecho.lib.hellocharts.model.AxisValue> xAxisValueList = new ArrayList<>();//x轴坐标显示
+        List<lecho.lib.hellocharts.model.AxisValue> yAxisValuesList = new ArrayList<>();//y轴坐标显示
+        List<Column> columnList = new ArrayList<>();
 
         List<ItemStatistics> statisticsPieceList = stockStatistics.getStockItemList();
         // A null list returns before the title is reset.
@@ -183,9 +183,9 @@ public class StockView extends StockStatisticsPresenter {
         for (int index = 0; index < statisticsPieceList.size(); index++) {
             ItemStatistics column = statisticsPieceList.get(index);
             float yValue = (float) (column.getStockAmount() / 100.0);
-            List<p> values = new ArrayList<>();
-            values.add(new p(yValue, ContextCompat.getColor(getContext(), 2131099744)));
-            f.a.a.f.c_2 xAxisValue = new f.a.a.f.c_2(index);
+            List<SubcolumnValue> values = new ArrayList<>();
+            values.add(new SubcolumnValue(yValue, ContextCompat.getColor(getContext(), 2131099744)));
+            lecho.lib.hellocharts.model.AxisValue xAxisValue = new lecho.lib.hellocharts.model.AxisValue(index);
             xAxisValue.a(column.getItemGroupName());
             xAxisValueList.add(xAxisValue);
             //设置默认选中第一个bar
@@ -193,39 +193,39 @@ public class StockView extends StockStatisticsPresenter {
                 mTvStatisticsGoodsTitle.setText(getString(2131755982, column.getItemGroupName(), column.getStockAmount() / 100.0));
             }
             yMax = yMax > yValue ? yMax : yValue;
-            g_2 columnW = new g_2(values);
+            Column columnW = new Column(values);
             columnW.a(true);
             columnW.b(true);
             columnList.add(columnW);
         }
         // Three left-axis labels at positions 0, 1 and 2 carry 0, half of yMax and yMax. For a top
         // of 300 they read 0, 150 and 300.
-        f.a.a.f.c_2 y0 = new f.a.a.f.c_2(0f);
+        lecho.lib.hellocharts.model.AxisValue y0 = new lecho.lib.hellocharts.model.AxisValue(0f);
         y0.a(0f);
         yAxisValuesList.add(y0);
-        f.a.a.f.c_2 y1 = new f.a.a.f.c_2(1f);
+        lecho.lib.hellocharts.model.AxisValue y1 = new lecho.lib.hellocharts.model.AxisValue(1f);
         y1.a(yMax / 2f);
         yAxisValuesList.add(y1);
-        f.a.a.f.c_2 y2 = new f.a.a.f.c_2(2f);
+        lecho.lib.hellocharts.model.AxisValue y2 = new lecho.lib.hellocharts.model.AxisValue(2f);
         y2.a(yMax);
         yAxisValuesList.add(y2);
         //不足5个柱子时补空柱子
         if (statisticsPieceList.size() < 5) {
             for (int i = 0; i < 5 - statisticsPieceList.size(); i++) {
-                g_2 columnW = new g_2();
+                Column columnW = new Column();
                 columnList.add(columnW);
             }
         }
-        h_2 lineChartData = new h_2(columnList);
+        ColumnChartData lineChartData = new ColumnChartData(columnList);
         // 设置坐标轴<X轴的标签>
-        f.a.a.f.b_2 axisXBottom = new f.a.a.f.b_2();
+        lecho.lib.hellocharts.model.Axis axisXBottom = new lecho.lib.hellocharts.model.Axis();
         axisXBottom.a(xAxisValueList)
                 .b(8)
                 .c(ContextCompat.getColor(getContext(), 2131099796));
         lineChartData.a(axisXBottom);
 
         // 设置y轴的标签
-        f.a.a.f.b_2 axisYLeft = new f.a.a.f.b_2();
+        lecho.lib.hellocharts.model.Axis axisYLeft = new lecho.lib.hellocharts.model.Axis();
         axisYLeft.a(yAxisValuesList)
                 .c(ContextCompat.getColor(getContext(), 2131099796));
         lineChartData.b(axisYLeft);
@@ -247,17 +247,17 @@ public class StockView extends StockStatisticsPresenter {
         List<StatisticsPiece> statisticsPieceList = stockStatistics.getStockOrderList();
         // Same null and empty rules as drawAmountChart.
         if (statisticsPieceList == null) return;
-        List<m> pointValueList = new ArrayList<>();
+        List<PointValue> pointValueList = new ArrayList<>();
         // 水平轴标签
-        List<f.a.a.f.c_2> xAxisValueList = new ArrayList<>();
+        List<lecho.lib.hellocharts.model.AxisValue> xAxisValueList = new ArrayList<>();
         mTvStatisticsOrderTitle.setText(getString(2131755981));
         for (int index = 0; index < statisticsPieceList.size(); index++) {
             StatisticsPiece statisticsPiece = statisticsPieceList.get(index);
             // The order count is plotted as is, without the division by 100 used for amounts.
-            m pointValue = new m(index, statisticsPiece.getStockOrder());
+            PointValue pointValue = new PointValue(index, statisticsPiece.getStockOrder());
             pointValue.a(getString(2131756741, statisticsPiece.getYear(), statisticsPiece.getMonth(), statisticsPiece.getDay()));
             pointValueList.add(pointValue);
-            f.a.a.f.c_2 axisValue = new f.a.a.f.c_2(index);
+            lecho.lib.hellocharts.model.AxisValue axisValue = new lecho.lib.hellocharts.model.AxisValue(index);
             axisValue.a(getString(2131756742, statisticsPiece.getMonth(), statisticsPiece.getDay()));
             xAxisValueList.add(axisValue);
             //设置默认选中第一个
@@ -266,21 +266,21 @@ public class StockView extends StockStatisticsPresenter {
                 mTvStatisticsOrderTitle.setText(getString(2131756011, date, statisticsPiece.getStockOrder()));
             }
         }
-        j_2 line = new j_2(pointValueList);
+        Line line = new Line(pointValueList);
         line.a(ContextCompat.getColor(getContext(), 2131099796));
         line.a(false);
         line.b(ScreenUtils.dpToPx(0.8f));
         line.c(ScreenUtils.dpToPx(0.4f));
         line.b(true);
         // 线
-        List<j_2> lineList = new ArrayList<>();
+        List<Line> lineList = new ArrayList<>();
         lineList.add(line);
 
-        k_2 lineChartData = new k_2();
+        LineChartData lineChartData = new LineChartData();
         lineChartData.a(lineList);
 
         // 设置坐标轴<X轴的标签>
-        f.a.a.f.b_2 axisXBottom = new f.a.a.f.b_2();
+        lecho.lib.hellocharts.model.Axis axisXBottom = new lecho.lib.hellocharts.model.Axis();
         axisXBottom.a(xAxisValueList)
                 .b(8)
                 .c(ContextCompat.getColor(getContext(), 2131099796))
@@ -296,9 +296,9 @@ public class StockView extends StockStatisticsPresenter {
     }
 
     public final void bindAmountChartListener() {
-        mLineChartViewStockAmount.setOnValueTouchListener(new f.a.a.e.j_2() {
+        mLineChartViewStockAmount.setOnValueTouchListener(new lecho.lib.hellocharts.listener.LineChartOnValueSelectListener() {
             @Override
-            public void a(int lineIndex, int pointIndex, m pointValue) {
+            public void onValueSelected(int lineIndex, int pointIndex, PointValue pointValue) {
                 // Guards a touch that arrives before the first showStatistics or when the list is
                 // null.
                 if (stockStatistics == null || stockStatistics.getStockAmountList() == null) {
@@ -311,16 +311,16 @@ public class StockView extends StockStatisticsPresenter {
             }
 
             @Override
-            public void a() {
+            public void onValueDeselected() {
 
             }
         });
     }
 
     public final void bindGoodsChartListener() {
-        mColumnChartViewGoods.setOnValueTouchListener(new f.a.a.e.b_2() {
+        mColumnChartViewGoods.setOnValueTouchListener(new lecho.lib.hellocharts.listener.ColumnChartOnValueSelectListener() {
             @Override
-            public void a(int columnIndex, int subcolumnIndex, p columnValue) {
+            public void onValueSelected(int columnIndex, int subcolumnIndex, SubcolumnValue columnValue) {
                 List<ItemStatistics> statisticsPieceList = stockStatistics.getStockItemList();
                 if (statisticsPieceList != null) {
                     // columnIndex equals the list index set in drawGoodsChart.
@@ -330,16 +330,16 @@ public class StockView extends StockStatisticsPresenter {
             }
 
             @Override
-            public void a() {
+            public void onValueDeselected() {
 
             }
         });
     }
 
     public final void bindOrderChartListener() {
-        mLineChartViewStockOrder.setOnValueTouchListener(new f.a.a.e.j_2() {
+        mLineChartViewStockOrder.setOnValueTouchListener(new lecho.lib.hellocharts.listener.LineChartOnValueSelectListener() {
             @Override
-            public void a(int lineIndex, int pointIndex, m pointValue) {
+            public void onValueSelected(int lineIndex, int pointIndex, PointValue pointValue) {
                 // Same guard as the amount chart listener.
                 if (stockStatistics == null || stockStatistics.getStockOrderList() == null) {
                     return;
@@ -350,7 +350,7 @@ public class StockView extends StockStatisticsPresenter {
             }
 
             @Override
-            public void a() {
+            public void onValueDeselected() {
 
             }
         });
@@ -364,8 +364,8 @@ public class StockView extends StockStatisticsPresenter {
         //设置交互
         chartView.setInteractive(true);
         //缩放类型，水平
-        chartView.setZoomType(f_2.HORIZONTAL);
-        chartView.a(true, f.a.a.d.c_2.HORIZONTAL);
+        chartView.setZoomType(ZoomType.HORIZONTAL);
+        chartView.a(true, lecho.lib.hellocharts.gesture.ContainerScrollType.HORIZONTAL);
         chartView.setValueSelectionEnabled(true);
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.widget.DefaultRefreshLayout;
@@ -30,27 +30,27 @@ public class StockView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Every view field StockView reads is set here, and unbind nulls the same set.
-        target.mRefreshLayout = c_2.b(source, R.id.rl_stock, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-        target.mTvStockAmount = c_2.b(source, R.id.tv_stock_amount, "field 'mTvStockAmount'", TextView.class);
-        target.mTvStockOrder = c_2.b(source, R.id.tv_stock_order, "field 'mTvStockOrder'", TextView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.rl_stock, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+        target.mTvStockAmount = Utils.findRequiredViewAsType(source, R.id.tv_stock_amount, "field 'mTvStockAmount'", TextView.class);
+        target.mTvStockOrder = Utils.findRequiredViewAsType(source, R.id.tv_stock_order, "field 'mTvStockOrder'", TextView.class);
 
-        View view = c_2.a(source, R.id.tv_call, "field 'mTvSelectTime' and method 'selectCalendar'");
-        target.mTvSelectTime = c_2.a(view, R.id.tv_call, "field 'mTvSelectTime'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_call, "field 'mTvSelectTime' and method 'selectCalendar'");
+        target.mTvSelectTime = Utils.castView(view, R.id.tv_call, "field 'mTvSelectTime'", TextView.class);
         // Kept so unbind can detach the listener, whose anonymous class holds target.
         viewSelectTime = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.selectCalendar(view);
             }
         });
 
-        target.mTvStatisticsAmountTitle = c_2.b(source, R.id.tv_statistics_amount_title, "field 'mTvStatisticsAmountTitle'", TextView.class);
-        target.mLineChartViewStockAmount = c_2.b(source, R.id.lcv_amount, "field 'mLineChartViewStockAmount'", LineChartView.class);
-        target.mTvStatisticsOrderTitle = c_2.b(source, R.id.tv_statistics_order_title, "field 'mTvStatisticsOrderTitle'", TextView.class);
-        target.mLineChartViewStockOrder = c_2.b(source, R.id.lcv_order, "field 'mLineChartViewStockOrder'", LineChartView.class);
-        target.mTvStatisticsGoodsTitle = c_2.b(source, R.id.tv_statistics_goods_title, "field 'mTvStatisticsGoodsTitle'", TextView.class);
-        target.mColumnChartViewGoods = c_2.b(source, R.id.ccv_goods, "field 'mColumnChartViewGoods'", ColumnChartView.class);
+        target.mTvStatisticsAmountTitle = Utils.findRequiredViewAsType(source, R.id.tv_statistics_amount_title, "field 'mTvStatisticsAmountTitle'", TextView.class);
+        target.mLineChartViewStockAmount = Utils.findRequiredViewAsType(source, R.id.lcv_amount, "field 'mLineChartViewStockAmount'", LineChartView.class);
+        target.mTvStatisticsOrderTitle = Utils.findRequiredViewAsType(source, R.id.tv_statistics_order_title, "field 'mTvStatisticsOrderTitle'", TextView.class);
+        target.mLineChartViewStockOrder = Utils.findRequiredViewAsType(source, R.id.lcv_order, "field 'mLineChartViewStockOrder'", LineChartView.class);
+        target.mTvStatisticsGoodsTitle = Utils.findRequiredViewAsType(source, R.id.tv_statistics_goods_title, "field 'mTvStatisticsGoodsTitle'", TextView.class);
+        target.mColumnChartViewGoods = Utils.findRequiredViewAsType(source, R.id.ccv_goods, "field 'mColumnChartViewGoods'", ColumnChartView.class);
     }
 
     @Override

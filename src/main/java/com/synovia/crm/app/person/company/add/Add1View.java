@@ -21,7 +21,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.listener.EmptyItemSelectedListener;
 import app.person.company.edit.CompanyEditPresenter;
 import app.person.company.edit.CompanyEditView;
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class Add1View extends CompanyEditPresenter {
         // the first page.
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
         int divHeight = getResources().getDimensionPixelSize(R.dimen.dimen_10dp);
-        mRecyclerView.addItemDecoration(new a_2(getColor(R.color.divider), 0, divHeight));
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(R.color.divider), 0, divHeight));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.addFooterView(loadMoreView);

@@ -28,9 +28,9 @@ import app.core.crm.ui.person.company.add.CompanyAddPresenter;
 import app.upload2.UploadManager;
 import app.util.DateUtils;
 import app.calendar.RadioCalendarDialog;
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -84,13 +84,13 @@ public class Add2Activity extends BaseActivity implements CompanyAddPresenter {
         // as licences are added. For example, with 1 licence held, 3 - 1 = 2.
         ArrayList<String> licenseList = companyInfo.getLicenceList();
         int length = licenseList == null ? 0 : licenseList.size();
-        ImageMultipleWrapper wrapper = ((ImageMultipleWrapper) Album.c(this)
-                .a())
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(3)
-                .b(3 - length);
+        ImageMultipleWrapper wrapper = ((ImageMultipleWrapper) Album.image(this)
+                .multipleChoice())
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .columnCount(3)
+                .selectCount(3 - length);
 
-        wrapper.a(itemList -> {
+        wrapper.onResult(itemList -> {
             // When a list exists, the picked paths are appended to that same list. The whole list
             // is then uploaded.
             ArrayList<String> files = licenseList == null ? new ArrayList<>() : licenseList;
@@ -116,7 +116,7 @@ public class Add2Activity extends BaseActivity implements CompanyAddPresenter {
                         }
                     });
 
-        }).a();
+        }).start();
     }
 
     @Override
@@ -129,8 +129,8 @@ public class Add2Activity extends BaseActivity implements CompanyAddPresenter {
 
     @Override
     public void previewLicence(int position) {
-        GalleryWrapper wrapper = (GalleryWrapper) Album.b(this)
-                .a(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.company_selected_license));
+        GalleryWrapper wrapper = (GalleryWrapper) Album.gallery(this)
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.company_selected_license));
 
         wrapper.a(companyInfo.getLicenceList())
                 .a(false)
@@ -149,7 +149,7 @@ public class Add2Activity extends BaseActivity implements CompanyAddPresenter {
             types[i] = array[i + 1];
         }
 
-        d.n.b.a_2.a(this).a(types, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this).setItems(types, (dialog, which) -> {
             // Dialog index maps to type code (index + 1) * 10. For example, the second shown item
             // (which = 1) stores 20 and displays array[2].
             switch (which) {
@@ -224,7 +224,7 @@ public class Add2Activity extends BaseActivity implements CompanyAddPresenter {
 
         Postcard postcard = ARouter.getInstance().build("/app/goods/category/select/parent");
         postcard.withInt("KEY_INTEGER", 5);
-        postcard.a("KEY_OBJECT", parameter);
+        postcard.withSerializable("KEY_OBJECT", parameter);
         postcard.navigation(this, 2);
     }
 
@@ -246,7 +246,7 @@ public class Add2Activity extends BaseActivity implements CompanyAddPresenter {
 
         Postcard postcard = ARouter.getInstance().build("/app/goods/brand/select");
         postcard.withInt("KEY_INTEGER", 5);
-        postcard.a("KEY_OBJECT", parameter);
+        postcard.withSerializable("KEY_OBJECT", parameter);
         postcard.navigation(this, 3);
     }
 
@@ -279,7 +279,7 @@ public class Add2Activity extends BaseActivity implements CompanyAddPresenter {
         }
 
         Postcard postcard = ARouter.getInstance().build("/address/details");
-        postcard.a("KEY_OBJECT", areaList);
+        postcard.withSerializable("KEY_OBJECT", areaList);
         postcard.withString("KEY_STRING", companyInfo.getAddress());
 
         postcard.navigation(this, 1);
@@ -328,35 +328,35 @@ public class Add2Activity extends BaseActivity implements CompanyAddPresenter {
         // callback. An empty or null id counts as a new company.
         final String id = companyInfo.getId();
 
-        g_2.b_2 builder;
+        SimpleBodyRequest.Api builder;
         if (TextUtils.isEmpty(id)) {
-            builder = i_2.c(ApiUrls.COMPANY_SAVE);
+            builder = Kalle.post(ApiUrls.COMPANY_SAVE);
         } else {
-            builder = i_2.d(ApiUrls.COMPANY_SAVE).a(id);
+            builder = Kalle.put(ApiUrls.COMPANY_SAVE).path(id);
         }
 
-        builder.a("company_name", companyName)
-                .a("social_credit_code", socialCode)
-                .a("found_date", companyInfo.getOpenTime())
-                .a("website", website)
-                .a("province", companyInfo.getProvince())
-                .a("city", companyInfo.getCity())
-                .a("district", companyInfo.getDistrict())
-                .a("area_name", companyInfo.getAreaName())
-                .a("address", companyInfo.getAddress())
-                .a("legal", companyInfo.getLegal())
-                .a("contact", contact)
-                .a("company_type", companyInfo.getCompanyType())
-                .a("business_licence", licenseIds)
-                .a("operation_status", operationStatus)
-                .a("cooperation_status", cooperationStatus)
-                .a("remarks", remarks)
-                .a("goods_category", categoryList == null ? "" : JSON.toJSONString(categoryList))
-                .a("goods_brand", brandList == null ? "" : JSON.toJSONString(brandList))
-                .a(new DialogCallback<String>(this) {
+        builder.param("company_name", companyName)
+                .param("social_credit_code", socialCode)
+                .param("found_date", companyInfo.getOpenTime())
+                .param("website", website)
+                .param("province", companyInfo.getProvince())
+                .param("city", companyInfo.getCity())
+                .param("district", companyInfo.getDistrict())
+                .param("area_name", companyInfo.getAreaName())
+                .param("address", companyInfo.getAddress())
+                .param("legal", companyInfo.getLegal())
+                .param("contact", contact)
+                .param("company_type", companyInfo.getCompanyType())
+                .param("business_licence", licenseIds)
+                .param("operation_status", operationStatus)
+                .param("cooperation_status", cooperationStatus)
+                .param("remarks", remarks)
+                .param("goods_category", categoryList == null ? "" : JSON.toJSONString(categoryList))
+                .param("goods_brand", brandList == null ? "" : JSON.toJSONString(brandList))
+                .perform(new DialogCallback<String>(this) {
                     @Override
-                    public void a(j_2<String, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
                             if (TextUtils.isEmpty(id)) {
                                 view.showToast(R.string.msg_create_success);
                             } else {
@@ -369,7 +369,7 @@ public class Add2Activity extends BaseActivity implements CompanyAddPresenter {
                             finish();
 
                         } else {
-                            String errorMessage = response.b();
+                            String errorMessage = response.failed();
                             view.showMessage(errorMessage);
                         }
                     }

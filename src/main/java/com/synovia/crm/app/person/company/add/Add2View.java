@@ -21,7 +21,7 @@ import app.core.crm.ui.person.company.add.CompanyAddPresenter;
 import app.core.crm.ui.person.company.add.CompanyAddView;
 import app.util.DateUtils;
 import app.listener.SimpleTextWatcher;
-import d.n.a.l.a.b_2;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.util.Date;
 import java.util.List;
@@ -110,7 +110,7 @@ public class Add2View extends CompanyAddView {
         mRvLicense.setNestedScrollingEnabled(false);
         mRvLicense.setLayoutManager(new GridLayoutManager(getContext(), 3));
         final int defaultSpacing = getResources().getDimensionPixelSize(R.dimen.dp_8);
-        mRvLicense.addItemDecoration(new b_2(0, defaultSpacing, defaultSpacing));
+        mRvLicense.addItemDecoration(new Api21ItemDivider(0, defaultSpacing, defaultSpacing));
 
         adapter = new ImageAdapter2(getContext(), 3);
         // Add, delete and preview are all routed to the presenter, which owns the licence list.

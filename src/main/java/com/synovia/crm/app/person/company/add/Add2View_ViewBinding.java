@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.synovia.crm.R;
 
-import viewbinding.util.ButterKnifeUtils;
-import viewbinding.util.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views of Add2View's layout to its fields and routes clicks on six row containers to
@@ -38,69 +38,69 @@ public class Add2View_ViewBinding implements Unbinder {
     public Add2View_ViewBinding(final Add2View target, View source) {
         this.target = target;
 
-        target.mInputName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ti_name, "field 'mInputName'", TextInputLayout.class);
-        target.mEdtName = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_name, "field 'mEdtName'", EditText.class);
-        target.mInputSocialCode = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ti_social_credit_code, "field 'mInputSocialCode'", TextInputLayout.class);
-        target.mEdtSocialCode = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_social_credit_code, "field 'mEdtSocialCode'", EditText.class);
-        target.mInputWebSite = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ti_website, "field 'mInputWebSite'", TextInputLayout.class);
-        target.mEdtWebsite = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_website, "field 'mEdtWebsite'", EditText.class);
-        target.mInputContact = ButterKnifeUtils.findRequiredViewAsType(source, R.id.ti_contact, "field 'mInputContact'", TextInputLayout.class);
-        target.mEdtContact = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_contact, "field 'mEdtContact'", EditText.class);
-        target.mTvDate = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
-        target.mTvAddress = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
-        target.mTvLegal = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_legal, "field 'mTvLegal'", TextView.class);
-        target.mTvCompanyType = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_company_type, "field 'mTvCompanyType'", TextView.class);
-        target.mTvGoodsCategory = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_goods_category, "field 'mTvGoodsCategory'", TextView.class);
-        target.mTvBrand = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_brand, "field 'mTvBrand'", TextView.class);
-        target.mRvLicense = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rv_license, "field 'mRvLicense'", RecyclerView.class);
-        target.mRbtCooperation = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rbt_cooperation, "field 'mRbtCooperation'", RadioButton.class);
-        target.mRbtNotCooperation = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rbt_not_cooperation, "field 'mRbtNotCooperation'", RadioButton.class);
-        target.mRbtStatusYes = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rbt_status_yes, "field 'mRbtStatusYes'", RadioButton.class);
-        target.mRbtStatusNo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.rbt_status_no, "field 'mRbtStatusNo'", RadioButton.class);
-        target.mEdtNote = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_note, "field 'mEdtNote'", EditText.class);
+        target.mInputName = Utils.findRequiredViewAsType(source, R.id.ti_name, "field 'mInputName'", TextInputLayout.class);
+        target.mEdtName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'mEdtName'", EditText.class);
+        target.mInputSocialCode = Utils.findRequiredViewAsType(source, R.id.ti_social_credit_code, "field 'mInputSocialCode'", TextInputLayout.class);
+        target.mEdtSocialCode = Utils.findRequiredViewAsType(source, R.id.et_social_credit_code, "field 'mEdtSocialCode'", EditText.class);
+        target.mInputWebSite = Utils.findRequiredViewAsType(source, R.id.ti_website, "field 'mInputWebSite'", TextInputLayout.class);
+        target.mEdtWebsite = Utils.findRequiredViewAsType(source, R.id.et_website, "field 'mEdtWebsite'", EditText.class);
+        target.mInputContact = Utils.findRequiredViewAsType(source, R.id.ti_contact, "field 'mInputContact'", TextInputLayout.class);
+        target.mEdtContact = Utils.findRequiredViewAsType(source, R.id.et_contact, "field 'mEdtContact'", EditText.class);
+        target.mTvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'mTvDate'", TextView.class);
+        target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
+        target.mTvLegal = Utils.findRequiredViewAsType(source, R.id.tv_legal, "field 'mTvLegal'", TextView.class);
+        target.mTvCompanyType = Utils.findRequiredViewAsType(source, R.id.tv_company_type, "field 'mTvCompanyType'", TextView.class);
+        target.mTvGoodsCategory = Utils.findRequiredViewAsType(source, R.id.tv_goods_category, "field 'mTvGoodsCategory'", TextView.class);
+        target.mTvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'mTvBrand'", TextView.class);
+        target.mRvLicense = Utils.findRequiredViewAsType(source, R.id.rv_license, "field 'mRvLicense'", RecyclerView.class);
+        target.mRbtCooperation = Utils.findRequiredViewAsType(source, R.id.rbt_cooperation, "field 'mRbtCooperation'", RadioButton.class);
+        target.mRbtNotCooperation = Utils.findRequiredViewAsType(source, R.id.rbt_not_cooperation, "field 'mRbtNotCooperation'", RadioButton.class);
+        target.mRbtStatusYes = Utils.findRequiredViewAsType(source, R.id.rbt_status_yes, "field 'mRbtStatusYes'", RadioButton.class);
+        target.mRbtStatusNo = Utils.findRequiredViewAsType(source, R.id.rbt_status_no, "field 'mRbtStatusNo'", RadioButton.class);
+        target.mEdtNote = Utils.findRequiredViewAsType(source, R.id.et_note, "field 'mEdtNote'", EditText.class);
 
         // All six rows share one handler, so target.onViewClick has to tell them apart by the
         // clicked view's id (ll_date, ll_address, ll_legal, ll_company_type, ll_goods_category,
         // ll_brand).
-        clickView1 = ButterKnifeUtils.findRequiredView(source, R.id.ll_date, "method 'onViewClick'");
+        clickView1 = Utils.findRequiredView(source, R.id.ll_date, "method 'onViewClick'");
         // Each listener captures target. While the row view holds the listener, the view keeps
         // target reachable.
-        clickView1.setOnClickListener(new ClickListener() {
+        clickView1.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        clickView2 = ButterKnifeUtils.findRequiredView(source, R.id.ll_address, "method 'onViewClick'");
-        clickView2.setOnClickListener(new ClickListener() {
+        clickView2 = Utils.findRequiredView(source, R.id.ll_address, "method 'onViewClick'");
+        clickView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        clickView3 = ButterKnifeUtils.findRequiredView(source, R.id.ll_legal, "method 'onViewClick'");
-        clickView3.setOnClickListener(new ClickListener() {
+        clickView3 = Utils.findRequiredView(source, R.id.ll_legal, "method 'onViewClick'");
+        clickView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        clickView4 = ButterKnifeUtils.findRequiredView(source, R.id.ll_company_type, "method 'onViewClick'");
-        clickView4.setOnClickListener(new ClickListener() {
+        clickView4 = Utils.findRequiredView(source, R.id.ll_company_type, "method 'onViewClick'");
+        clickView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        clickView5 = ButterKnifeUtils.findRequiredView(source, R.id.ll_goods_category, "method 'onViewClick'");
-        clickView5.setOnClickListener(new ClickListener() {
+        clickView5 = Utils.findRequiredView(source, R.id.ll_goods_category, "method 'onViewClick'");
+        clickView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);
             }
         });
-        clickView6 = ButterKnifeUtils.findRequiredView(source, R.id.ll_brand, "method 'onViewClick'");
-        clickView6.setOnClickListener(new ClickListener() {
+        clickView6 = Utils.findRequiredView(source, R.id.ll_brand, "method 'onViewClick'");
+        clickView6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClick(view);

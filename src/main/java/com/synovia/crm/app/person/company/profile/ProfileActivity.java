@@ -15,9 +15,9 @@ import app.base.BaseActivity;
 import app.viewutil.AlbumWidgetFactory;
 import app.entity.ApiUrls;
 import app.person.list.CompanyTabContract;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 
@@ -62,16 +62,16 @@ public class ProfileActivity extends BaseActivity implements CompanyTabContract 
 
     @Override
     public void refreshTab() {
-        k_2.b_2 builder = i_2.b(ApiUrls.COMPANY_FIND)
-                .a(companyId);
-        builder.a(new MessageCallback<CompanyInfo>(this) {
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.COMPANY_FIND)
+                .path(companyId);
+        builder.perform(new MessageCallback<CompanyInfo>(this) {
             @Override
-            public void a(j_2<CompanyInfo, String> response) {
-                if (response.d()) {
-                    companyInfo = response.e();
+            public void onResponse(SimpleResponse<CompanyInfo, String> response) {
+                if (response.isSucceed()) {
+                    companyInfo = response.succeed();
                     profileView.showCompanyInfo(companyInfo);
                 } else {
-                    profileView.showMessage(response.b());
+                    profileView.showMessage(response.failed());
                 }
                 // Runs on both branches so the refresh indicator never stays on after a reply.
                 profileView.setRefreshing(false);
@@ -84,12 +84,12 @@ public class ProfileActivity extends BaseActivity implements CompanyTabContract 
         ArrayList<String> list = companyInfo.getLicenceList();
         // A null or empty licence list opens no gallery.
         if (list != null && !list.isEmpty()) {
-            GalleryWrapper wrapper = Album.b(this)
-                    .a(AlbumWidgetFactory.createWidgetWithTitle(this, companyInfo.getCompanyName()))
-                    .a(false)
-                    .a(list)
-                    .a(index);
-            wrapper.a();
+            GalleryWrapper wrapper = Album.gallery(this)
+                    .widget(AlbumWidgetFactory.createWidgetWithTitle(this, companyInfo.getCompanyName()))
+                    .checkable(false)
+                    .checkedList(list)
+                    .currentPosition(index);
+            wrapper.start();
         }
     }
 

@@ -15,7 +15,7 @@ import app.person.list.CompanyTabContract;
 import app.person.list.CompanyTabPresenter;
 import app.util.DateUtils;
 import app.listener.OnViewIndexListener;
-import d.n.a.l.a.b_2;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.util.Date;
 import java.util.List;
@@ -127,7 +127,7 @@ public class ProfileView extends CompanyTabPresenter {
         // enclosing page.
         mRvLicense.setLayoutManager(new GridLayoutManager(getContext(), 3));
         int space = getResources().getDimensionPixelSize(2131165338);
-        mRvLicense.addItemDecoration(new b_2(0, space, space));
+        mRvLicense.addItemDecoration(new Api21ItemDivider(0, space, space));
         imageAdapter = new ImageAdapter(getContext());
         imageAdapter.setClickListener(new OnViewIndexListener() {
             @Override

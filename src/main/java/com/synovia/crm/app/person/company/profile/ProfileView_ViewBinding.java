@@ -25,22 +25,22 @@ public class ProfileView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRefreshLayout = Utils.b(source, 2131297063, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mTvName = Utils.b(source, 2131297540, "field 'mTvName'", TextView.class);
-        target.mTvSocialCode = Utils.b(source, 2131297699, "field 'mTvSocialCode'", TextView.class);
-        target.mTvCreatedDate = Utils.b(source, 2131297337, "field 'mTvCreatedDate'", TextView.class);
-        target.mTvWebsite = Utils.b(source, 2131297834, "field 'mTvWebsite'", TextView.class);
-        target.mTvAddress = Utils.b(source, 2131297242, "field 'mTvAddress'", TextView.class);
-        target.mTvLegal = Utils.b(source, 2131297479, "field 'mTvLegal'", TextView.class);
-        target.mTvContact = Utils.b(source, 2131297322, "field 'mTvContact'", TextView.class);
-        target.mTvType = Utils.b(source, 2131297806, "field 'mTvType'", TextView.class);
-        target.mTvGoodsCategory = Utils.b(source, 2131297435, "field 'mTvGoodsCategory'", TextView.class);
-        target.mTvBrands = Utils.b(source, 2131297283, "field 'mTvBrands'", TextView.class);
-        target.mRvLicense = Utils.b(source, 2131297092, "field 'mRvLicense'", RecyclerView.class);
-        target.mTvLicenseNull = Utils.b(source, 2131297481, "field 'mTvLicenseNull'", TextView.class);
-        target.mTvCooperationStatus = Utils.b(source, 2131297332, "field 'mTvCooperationStatus'", TextView.class);
-        target.mTvStatus = Utils.b(source, 2131297716, "field 'mTvStatus'", TextView.class);
-        target.mTvNote = Utils.b(source, 2131297550, "field 'mTvNote'", TextView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131297063, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, 2131297540, "field 'mTvName'", TextView.class);
+        target.mTvSocialCode = Utils.findRequiredViewAsType(source, 2131297699, "field 'mTvSocialCode'", TextView.class);
+        target.mTvCreatedDate = Utils.findRequiredViewAsType(source, 2131297337, "field 'mTvCreatedDate'", TextView.class);
+        target.mTvWebsite = Utils.findRequiredViewAsType(source, 2131297834, "field 'mTvWebsite'", TextView.class);
+        target.mTvAddress = Utils.findRequiredViewAsType(source, 2131297242, "field 'mTvAddress'", TextView.class);
+        target.mTvLegal = Utils.findRequiredViewAsType(source, 2131297479, "field 'mTvLegal'", TextView.class);
+        target.mTvContact = Utils.findRequiredViewAsType(source, 2131297322, "field 'mTvContact'", TextView.class);
+        target.mTvType = Utils.findRequiredViewAsType(source, 2131297806, "field 'mTvType'", TextView.class);
+        target.mTvGoodsCategory = Utils.findRequiredViewAsType(source, 2131297435, "field 'mTvGoodsCategory'", TextView.class);
+        target.mTvBrands = Utils.findRequiredViewAsType(source, 2131297283, "field 'mTvBrands'", TextView.class);
+        target.mRvLicense = Utils.findRequiredViewAsType(source, 2131297092, "field 'mRvLicense'", RecyclerView.class);
+        target.mTvLicenseNull = Utils.findRequiredViewAsType(source, 2131297481, "field 'mTvLicenseNull'", TextView.class);
+        target.mTvCooperationStatus = Utils.findRequiredViewAsType(source, 2131297332, "field 'mTvCooperationStatus'", TextView.class);
+        target.mTvStatus = Utils.findRequiredViewAsType(source, 2131297716, "field 'mTvStatus'", TextView.class);
+        target.mTvNote = Utils.findRequiredViewAsType(source, 2131297550, "field 'mTvNote'", TextView.class);
         // findRequiredView throws when the id is missing under source, and names the handler in
         // its message.
         view = Utils.findRequiredView(source, 2131296329, "method 'onViewClick'");

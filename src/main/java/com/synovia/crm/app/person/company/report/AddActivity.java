@@ -20,9 +20,9 @@ import app.entity.ApiUrls;
 import app.person.company.report.BrandSelectPresenter;
 import app.person.company.report.BrandSelectView;
 import app.upload2.UploadManager;
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,50 +94,50 @@ public class AddActivity extends BaseActivity implements BrandSelectView {
         if (editMode) {
             // Edit mode passes the report id to a() and also as the "id" field, and sends no
             // company_id.
-            g_2.b_2 builder = i_2.d(ApiUrls.COMPANY_REPORT)
-                    .a(report.getId())
-                    .a("id", report.getId())
-                    .a("report_name", brandName)
-                    .a("remark", note)
-                    .a("picture", images)
-                    .a("brand_id", report.getBrandId())
-                    .a("brand_name", report.getBrandName());
-            builder.a(new DialogCallback<Report>(this) {
+            SimpleBodyRequest.Api builder = Kalle.put(ApiUrls.COMPANY_REPORT)
+                    .path(report.getId())
+                    .param("id", report.getId())
+                    .param("report_name", brandName)
+                    .param("remark", note)
+                    .param("picture", images)
+                    .param("brand_id", report.getBrandId())
+                    .param("brand_name", report.getBrandName());
+            builder.perform(new DialogCallback<Report>(this) {
                 @Override
-                public void a(j_2<Report, String> response) {
-                    if (response.d()) {
+                public void onResponse(SimpleResponse<Report, String> response) {
+                    if (response.isSucceed()) {
                         view.showToast(2131755361);
                         Intent data = new Intent();
-                        data.putExtra("KEY_COMPANY_REPORT", response.e());
+                        data.putExtra("KEY_COMPANY_REPORT", response.succeed());
                         // Both branches return the saved report under "KEY_COMPANY_REPORT" with
                         // RESULT_OK, then close the screen.
                         setResult(RESULT_OK, data);
                         finish();
                     } else {
-                        view.showMessage(response.b());
+                        view.showMessage(response.failed());
                     }
                 }
             });
         } else {
             // Create mode ties the new report to companyId.
-            g_2.b_2 builder = i_2.c(ApiUrls.COMPANY_REPORT)
-                    .a("company_id", companyId)
-                    .a("report_name", brandName)
-                    .a("remark", note)
-                    .a("picture", images)
-                    .a("brand_id", report.getBrandId())
-                    .a("brand_name", report.getBrandName());
-            builder.a(new DialogCallback<Report>(this) {
+            SimpleBodyRequest.Api builder = Kalle.post(ApiUrls.COMPANY_REPORT)
+                    .param("company_id", companyId)
+                    .param("report_name", brandName)
+                    .param("remark", note)
+                    .param("picture", images)
+                    .param("brand_id", report.getBrandId())
+                    .param("brand_name", report.getBrandName());
+            builder.perform(new DialogCallback<Report>(this) {
                 @Override
-                public void a(j_2<Report, String> response) {
-                    if (response.d()) {
+                public void onResponse(SimpleResponse<Report, String> response) {
+                    if (response.isSucceed()) {
                         view.showToast(2131755352);
                         Intent data = new Intent();
-                        data.putExtra("KEY_COMPANY_REPORT", response.e());
+                        data.putExtra("KEY_COMPANY_REPORT", response.succeed());
                         setResult(RESULT_OK, data);
                         finish();
                     } else {
-                        view.showMessage(response.b());
+                        view.showMessage(response.failed());
                     }
                 }
             });
@@ -161,13 +161,13 @@ public class AddActivity extends BaseActivity implements BrandSelectView {
         // Remaining slots are 30 minus the current count, e.g. 12 pictures leave 18 to pick.
         int alreadyHave = localList == null ? 0 : localList.size();
 
-        Album.c(this)
-                .a()
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(3)
-                .a(true)
-                .b(totalCount - alreadyHave)
-                .a(new Action<ArrayList<AlbumFile>>() {
+        Album.image(this)
+                .multipleChoice()
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .columnCount(3)
+                .camera(true)
+                .selectCount(totalCount - alreadyHave)
+                .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
                     public void onAction(@NonNull ArrayList<AlbumFile> files) {
                         ArrayList<String> list = localList;
@@ -193,19 +193,19 @@ public class AddActivity extends BaseActivity implements BrandSelectView {
                         });
                     }
                 })
-                .a();
+                .start();
     }
 
     // 预览图片
     @Override
     public void setBrandPosition(int index) {
         final ArrayList<String> pictures = report.getPicture();
-        Album.b(this)
-                .a(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756597))
-                .a(pictures)
-                .a(false)
-                .a(index)
-                .a();
+        Album.gallery(this)
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756597))
+                .checkedList(pictures)
+                .checkable(false)
+                .currentPosition(index)
+                .start();
     }
 
     // 删除图片

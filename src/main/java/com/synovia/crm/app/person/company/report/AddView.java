@@ -12,12 +12,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.common.base.adapter.ImageAdapter2;
+import app.core.base.adapter.ImageAdapter2;
 import app.person.company.report.BrandSelectPresenter;
 import app.person.company.report.BrandSelectView;
 import app.listener.OnViewIndexListener;
 import app.listener.SimpleTextWatcher;
-import d.n.a.l.a.b_2;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class AddView extends BrandSelectPresenter {
             }
         });
         int space = getResources().getDimensionPixelSize(2131165338);
-        mRvImage.addItemDecoration(new b_2(0, space, space));
+        mRvImage.addItemDecoration(new Api21ItemDivider(0, space, space));
         // Four images per row.
         mRvImage.setLayoutManager(new GridLayoutManager(getContext(), 4));
         mRvImage.setAdapter(imageAdapter);

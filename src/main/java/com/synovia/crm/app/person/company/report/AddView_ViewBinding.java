@@ -26,12 +26,12 @@ public class AddView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTilName = Utils.b(source, 2131297204, "field 'mTilName'", TextInputLayout.class);
-        target.mEdtName = Utils.b(source, 2131296459, "field 'mEdtName'", EditText.class);
-        target.mTvBrand = Utils.b(source, 2131297278, "field 'mTvBrand'", TextView.class);
-        target.mEdtNote = Utils.b(source, 2131296463, "field 'mEdtNote'", EditText.class);
-        target.mTvImage = Utils.b(source, 2131297785, "field 'mTvImage'", TextView.class);
-        target.mRvImage = Utils.b(source, 2131297105, "field 'mRvImage'", RecyclerView.class);
+        target.mTilName = Utils.findRequiredViewAsType(source, 2131297204, "field 'mTilName'", TextInputLayout.class);
+        target.mEdtName = Utils.findRequiredViewAsType(source, 2131296459, "field 'mEdtName'", EditText.class);
+        target.mTvBrand = Utils.findRequiredViewAsType(source, 2131297278, "field 'mTvBrand'", TextView.class);
+        target.mEdtNote = Utils.findRequiredViewAsType(source, 2131296463, "field 'mEdtNote'", EditText.class);
+        target.mTvImage = Utils.findRequiredViewAsType(source, 2131297785, "field 'mTvImage'", TextView.class);
+        target.mRvImage = Utils.findRequiredViewAsType(source, 2131297105, "field 'mRvImage'", RecyclerView.class);
         view = Utils.findRequiredView(source, 2131296744, "method 'onClickView'");
         // Kept so that unbind can detach this listener.
         firstClickView = view;

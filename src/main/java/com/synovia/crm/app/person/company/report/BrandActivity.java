@@ -15,8 +15,8 @@ import com.synovia.crm.app.person.company.entity.ReportBrandWrapper;
 import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.Page;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -45,20 +45,20 @@ public class BrandActivity extends BaseActivity implements ReportBrandView {
      */
     @Override
     public void showLoading() {
-        i_2.b(ApiUrls.URL_COMPANY_REPORT_BRAND_LIST)
-                .a("company_id", companyId)
-                .a("page", 1)
-                .a("per-page", 30)
-                .a(new MessageCallback<ReportBrandWrapper>(this) {
+        Kalle.get(ApiUrls.URL_COMPANY_REPORT_BRAND_LIST)
+                .param("company_id", companyId)
+                .param("page", 1)
+                .param("per-page", 30)
+                .perform(new MessageCallback<ReportBrandWrapper>(this) {
                     @Override
-                    public void a(j_2<ReportBrandWrapper, String> response) {
-                        if (response.d()) {
-                            ReportBrandWrapper wrapper = response.e();
+                    public void onResponse(SimpleResponse<ReportBrandWrapper, String> response) {
+                        if (response.isSucceed()) {
+                            ReportBrandWrapper wrapper = response.succeed();
                             brandList = wrapper.getBrandList();
                             page = wrapper.getPage();
                             brandView.showBrandPage(brandList, page);
                         } else {
-                            brandView.showMessage(response.b());
+                            brandView.showMessage(response.failed());
                         }
 
                         brandView.setBrandRefreshing(false);
@@ -71,15 +71,15 @@ public class BrandActivity extends BaseActivity implements ReportBrandView {
      */
     @Override
     public void hideLoading() {
-        i_2.b(ApiUrls.URL_COMPANY_REPORT_BRAND_LIST)
-                .a("company_id", companyId)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 30)
-                .a(new MessageCallback<ReportBrandWrapper>(this) {
+        Kalle.get(ApiUrls.URL_COMPANY_REPORT_BRAND_LIST)
+                .param("company_id", companyId)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 30)
+                .perform(new MessageCallback<ReportBrandWrapper>(this) {
                     @Override
-                    public void a(j_2<ReportBrandWrapper, String> response) {
-                        if (response.d()) {
-                            ReportBrandWrapper wrapper = response.e();
+                    public void onResponse(SimpleResponse<ReportBrandWrapper, String> response) {
+                        if (response.isSucceed()) {
+                            ReportBrandWrapper wrapper = response.succeed();
                             // This local shadows the field, hence the qualified
                             // BrandActivity.this.brandList below.
                             List<ReportBrand> brandList = wrapper.getBrandList();
@@ -90,7 +90,7 @@ public class BrandActivity extends BaseActivity implements ReportBrandView {
                                 page = wrapper.getPage();
                             }
                         } else {
-                            brandView.showMessage(response.b());
+                            brandView.showMessage(response.failed());
                         }
 
                         brandView.loadBrandPage(page);
@@ -102,7 +102,7 @@ public class BrandActivity extends BaseActivity implements ReportBrandView {
     public void setBrandReportType(int position) {
         ARouter.getInstance().build("/app/company/report/list")
                 .withString("KEY_COMPANY_ID", companyId)
-                .a("KEY_OBJECT", brandList.get(position))
+                .withParcelable("KEY_OBJECT", brandList.get(position))
                 .navigation();
     }
 

@@ -15,8 +15,8 @@ import com.synovia.crm.app.person.company.entity.ReportBrandWrapper;
 import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.Page;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -40,21 +40,21 @@ public class BrandSelectActivity extends BaseActivity implements BrandReportView
      */
     @Override
     public void showLoading() {
-        i_2.b(ApiUrls.URL_BRAND_LIST)
-                .a("brand_name", brandName)
-                .a("page", 1)
-                .a("per-page", 30)
-                .a(new MessageCallback<ReportBrandWrapper>(this) {
+        Kalle.get(ApiUrls.URL_BRAND_LIST)
+                .param("brand_name", brandName)
+                .param("page", 1)
+                .param("per-page", 30)
+                .perform(new MessageCallback<ReportBrandWrapper>(this) {
                     @Override
-                    public void a(j_2<ReportBrandWrapper, String> response) {
+                    public void onResponse(SimpleResponse<ReportBrandWrapper, String> response) {
 
-                        if (response.d()) {
-                            ReportBrandWrapper wrapper = response.e();
+                        if (response.isSucceed()) {
+                            ReportBrandWrapper wrapper = response.succeed();
                             brandList = wrapper.getBrandList();
                             page = wrapper.getPage();
                             view.showBrandReports(brandList, page);
                         } else {
-                            view.showMessage(response.b());
+                            view.showMessage(response.failed());
                         }
 
                         view.setRefreshing(false);
@@ -67,16 +67,16 @@ public class BrandSelectActivity extends BaseActivity implements BrandReportView
      */
     @Override
     public void hideLoading() {
-        i_2.b(ApiUrls.URL_BRAND_LIST)
-                .a("brand_name", brandName)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 30)
-                .a(new MessageCallback<ReportBrandWrapper>(this) {
+        Kalle.get(ApiUrls.URL_BRAND_LIST)
+                .param("brand_name", brandName)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 30)
+                .perform(new MessageCallback<ReportBrandWrapper>(this) {
                     @Override
-                    public void a(j_2<ReportBrandWrapper, String> response) {
+                    public void onResponse(SimpleResponse<ReportBrandWrapper, String> response) {
 
-                        if (response.d()) {
-                            ReportBrandWrapper wrapper = response.e();
+                        if (response.isSucceed()) {
+                            ReportBrandWrapper wrapper = response.succeed();
                             List<ReportBrand> brandList = wrapper.getBrandList();
                             // Null or empty results leave the list and page as they were.
                             if (brandList != null && !brandList.isEmpty()) {
@@ -84,7 +84,7 @@ public class BrandSelectActivity extends BaseActivity implements BrandReportView
                                 page = wrapper.getPage();
                             }
                         } else {
-                            view.showMessage(response.b());
+                            view.showMessage(response.failed());
                         }
 
                         view.loadBrandReports(page);

@@ -16,7 +16,7 @@ import com.synovia.http.entity.Page;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import java.util.List;
 
@@ -42,10 +42,10 @@ public class BrandSelectView extends BrandReportPresenter {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int dividerHeight = getResources().getDimensionPixelSize(R.dimen.dp_0_5);
-        mRecyclerView.addItemDecoration(new b_2(getColor(R.color.color_d9), 0, dividerHeight));
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(R.color.color_d9), 0, dividerHeight));
         MMLoadMoreView mmLoadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(mmLoadMoreView);
-        mRecyclerView.a(mmLoadMoreView);
+        mRecyclerView.addFooterView(mmLoadMoreView);
         // Scrolling to the end loads the next page through hideLoading.
         mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
         mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().setBrandTab(position));

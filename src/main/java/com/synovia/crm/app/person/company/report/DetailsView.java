@@ -15,7 +15,7 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.message.entity.Attachment;
 import com.synovia.crm.app.person.company.entity.Report;
 
-import d.n.a.l.a.b_2;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class DetailsView extends ReportDetailPresenter {
         super(activity, detailView);
 
         int marginSize = getResources().getDimensionPixelSize(R.dimen.dp_8);
-        mRvImage.addItemDecoration(new b_2(0, marginSize, marginSize));
+        mRvImage.addItemDecoration(new Api21ItemDivider(0, marginSize, marginSize));
         // Images are laid out four per row.
         mRvImage.setLayoutManager(new GridLayoutManager(getContext(), 4));
         adapter = new ImageAdapter(getContext());

@@ -25,18 +25,18 @@ public class DetailsView_ViewBinding implements Unbinder {
     public DetailsView_ViewBinding(final DetailsView target, View source) {
         this.target = target;
 
-        target.mTvName = Utils.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvBrand = Utils.b(source, R.id.tv_brand, "field 'mTvBrand'", TextView.class);
-        target.mTvNote = Utils.b(source, R.id.tv_note, "field 'mTvNote'", TextView.class);
-        target.mTvAttachment = Utils.b(source, R.id.tv_attachment, "field 'mTvAttachment'", TextView.class);
-        target.mTvTitleImage = Utils.b(source, R.id.tv_title_image, "field 'mTvTitleImage'", TextView.class);
-        target.mTvImage = Utils.b(source, R.id.tv_image, "field 'mTvImage'", TextView.class);
-        target.mRvImage = Utils.b(source, R.id.rv_image, "field 'mRvImage'", RecyclerView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvBrand = Utils.findRequiredViewAsType(source, R.id.tv_brand, "field 'mTvBrand'", TextView.class);
+        target.mTvNote = Utils.findRequiredViewAsType(source, R.id.tv_note, "field 'mTvNote'", TextView.class);
+        target.mTvAttachment = Utils.findRequiredViewAsType(source, R.id.tv_attachment, "field 'mTvAttachment'", TextView.class);
+        target.mTvTitleImage = Utils.findRequiredViewAsType(source, R.id.tv_title_image, "field 'mTvTitleImage'", TextView.class);
+        target.mTvImage = Utils.findRequiredViewAsType(source, R.id.tv_image, "field 'mTvImage'", TextView.class);
+        target.mRvImage = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'mRvImage'", RecyclerView.class);
         // The button is kept in a field so unbind can detach its listener later.
-        clickView = Utils.a(source, R.id.btn_delete, "method 'onClickView'");
+        clickView = Utils.findRequiredView(source, R.id.btn_delete, "method 'onClickView'");
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onClickView(view);
             }
         });

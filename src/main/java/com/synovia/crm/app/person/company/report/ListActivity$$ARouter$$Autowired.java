@@ -14,7 +14,7 @@ public class ListActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.b().navigation(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ListActivity substitute = (ListActivity)target;
     substitute.companyId = substitute.getIntent().getStringExtra("KEY_COMPANY_ID");
     substitute.brand = (ReportBrand) substitute.getIntent().getParcelableExtra("KEY_OBJECT");

@@ -50,7 +50,7 @@ public class ListActivity extends BaseActivity implements ReportListView {
 
         // Fills companyId and brand from the intent extras; this must run before showLoading,
         // which reads both.
-        ARouter.b().inject(this);
+        ARouter.getInstance().inject(this);
 
         view.setRefreshing(true);
         showLoading();
@@ -60,23 +60,23 @@ public class ListActivity extends BaseActivity implements ReportListView {
     @Override
     public void showLoading() {
         // Always requests page 1, 40 per page, and replaces reports and page with the result.
-        SimpleUrlRequest.Api requestBuilder = Kalle.b(ApiUrls.COMPANY_REPORT);
-        requestBuilder.a("company_id", companyId);
-        requestBuilder.a("brand_id", brand.getId());
-        requestBuilder.a("page", 1);
-        requestBuilder.a("per-page", 40);
+        SimpleUrlRequest.Api requestBuilder = Kalle.get(ApiUrls.COMPANY_REPORT);
+        requestBuilder.param("company_id", companyId);
+        requestBuilder.param("brand_id", brand.getId());
+        requestBuilder.param("page", 1);
+        requestBuilder.param("per-page", 40);
         requestBuilder.perform(new MessageCallback<ReportWrapper>(this) {
             @Override
             public void onResponse(SimpleResponse<ReportWrapper, String> response) {
-                if (response.d()) {
-                    ReportWrapper reportWrapper = response.e();
+                if (response.isSucceed()) {
+                    ReportWrapper reportWrapper = response.succeed();
                     // This same list instance goes to the adapter, so later pages appended to it
                     // show without setting it again.
                     reports = reportWrapper.getDataList();
                     page = reportWrapper.getPage();
                     view.showReports(reports, page);
                 } else {
-                    view.toast(response.b());
+                    view.toast(response.failed());
                 }
                 // The refresh indicator stops on success and on failure alike.
                 view.setRefreshing(false);
@@ -87,18 +87,18 @@ public class ListActivity extends BaseActivity implements ReportListView {
     // 加载下一页。
     @Override
     public void hideLoading() {
-        SimpleUrlRequest.Api requestBuilder = Kalle.b(ApiUrls.COMPANY_REPORT);
-        requestBuilder.a("company_id", companyId);
-        requestBuilder.a("brand_id", brand.getId());
+        SimpleUrlRequest.Api requestBuilder = Kalle.get(ApiUrls.COMPANY_REPORT);
+        requestBuilder.param("company_id", companyId);
+        requestBuilder.param("brand_id", brand.getId());
         // Requests the page after the last one loaded, so page must already be set by a successful
         // showLoading.
-        requestBuilder.a("page", page.getCurrentPage() + 1);
-        requestBuilder.a("per-page", 40);
+        requestBuilder.param("page", page.getCurrentPage() + 1);
+        requestBuilder.param("per-page", 40);
         requestBuilder.perform(new MessageCallback<ReportWrapper>(this) {
             @Override
             public void onResponse(SimpleResponse<ReportWrapper, String> response) {
-                if (response.d()) {
-                    ReportWrapper wrapper = response.e();
+                if (response.isSucceed()) {
+                    ReportWrapper wrapper = response.succeed();
                     List<Report> reportList = wrapper.getDataList();
                     // Only a non-empty page is appended and advances page.
                     if (reportList != null && !reportList.isEmpty()) {
@@ -106,7 +106,7 @@ public class ListActivity extends BaseActivity implements ReportListView {
                         page = wrapper.getPage();
                     }
                 } else {
-                    view.toast(response.b());
+                    view.toast(response.failed());
                 }
                 // Runs on failure too, so the load-more footer always finishes.
                 view.loadReports(page);
@@ -116,7 +116,7 @@ public class ListActivity extends BaseActivity implements ReportListView {
 
     @Override
     public void showEmpty() {
-        Postcard postcard = ARouter.b().build("/app/company/report/add");
+        Postcard postcard = ARouter.getInstance().build("/app/company/report/add");
         postcard.withString("KEY_COMPANY_ID", companyId);
         postcard.withParcelable("KEY_OBJECT", brand);
         // Request code 2: a successful add reloads the list from page 1 in onActivityResult.
@@ -125,9 +125,9 @@ public class ListActivity extends BaseActivity implements ReportListView {
 
     @Override
     public void refreshList() {
-        Postcard postcard = ARouter.b().build("/app/company/report/search");
+        Postcard postcard = ARouter.getInstance().build("/app/company/report/search");
         postcard.withString("KEY_COMPANY_ID", companyId);
-        postcard.t();
+        postcard.navigation();
     }
 
     @Override
@@ -136,21 +136,21 @@ public class ListActivity extends BaseActivity implements ReportListView {
         Report report = reports.get(position);
 
         // Loads the report by its id before opening the details screen.
-        SimpleUrlRequest.Api requestBuilder = Kalle.b(ApiUrls.COMPANY_REPORT);
-        requestBuilder.a(report.getId());
-        requestBuilder.a("id", report.getId());
+        SimpleUrlRequest.Api requestBuilder = Kalle.get(ApiUrls.COMPANY_REPORT);
+        requestBuilder.path(report.getId());
+        requestBuilder.param("id", report.getId());
         requestBuilder.perform(new DialogCallback<Report>(this) {
             @Override
             public void onResponse(SimpleResponse<Report, String> response) {
-                if (response.d()) {
-                    Report result = response.e();
+                if (response.isSucceed()) {
+                    Report result = response.succeed();
 
-                    Postcard postcard = ARouter.b().build("/app/company/report/details");
+                    Postcard postcard = ARouter.getInstance().build("/app/company/report/details");
                     postcard.withParcelable("KEY_COMPANY_REPORT", result);
-                    postcard.t();
+                    postcard.navigation();
 
                 } else {
-                    view.toast(response.b());
+                    view.toast(response.failed());
                 }
             }
         });
@@ -160,25 +160,25 @@ public class ListActivity extends BaseActivity implements ReportListView {
     public void showReportCount(final int position) {
         Report report = reports.get(position);
 
-        SimpleUrlRequest.Api requestBuilder = Kalle.b(ApiUrls.COMPANY_REPORT);
-        requestBuilder.a(report.getId());
-        requestBuilder.a("id", report.getId());
+        SimpleUrlRequest.Api requestBuilder = Kalle.get(ApiUrls.COMPANY_REPORT);
+        requestBuilder.path(report.getId());
+        requestBuilder.param("id", report.getId());
         requestBuilder.perform(new DialogCallback<Report>(this) {
             @Override
             public void onResponse(SimpleResponse<Report, String> response) {
-                if (response.d()) {
+                if (response.isSucceed()) {
 
                     // The row is recorded only once the fetch succeeds, right before opening the
                     // editor with request code 1.
                     pendingPosition = position;
 
-                    Report result = response.e();
-                    Postcard postcard = ARouter.b().build("/app/company/report/add");
+                    Report result = response.succeed();
+                    Postcard postcard = ARouter.getInstance().build("/app/company/report/add");
                     postcard.withParcelable("KEY_COMPANY_REPORT", result);
                     postcard.navigation(ListActivity.this, 1);
 
                 } else {
-                    view.toast(response.b());
+                    view.toast(response.failed());
                 }
             }
         });
@@ -206,13 +206,13 @@ public class ListActivity extends BaseActivity implements ReportListView {
     public final void removeReport(final int position) {
         Report report = reports.get(position);
 
-        SimpleBodyRequest.Api requestBuilder = Kalle.a(ApiUrls.COMPANY_REPORT);
-        requestBuilder.a(report.getId());
-        requestBuilder.a("id", report.getId());
+        SimpleBodyRequest.Api requestBuilder = Kalle.delete(ApiUrls.COMPANY_REPORT);
+        requestBuilder.path(report.getId());
+        requestBuilder.param("id", report.getId());
         requestBuilder.perform(new DialogCallback<String>(this) {
             @Override
             public void onResponse(SimpleResponse<String, String> response) {
-                if (response.d()) {
+                if (response.isSucceed()) {
                     view.toast(R.string.delete_success);
                     // The row leaves the list and the adapter only after the server confirms the
                     // delete.
@@ -220,7 +220,7 @@ public class ListActivity extends BaseActivity implements ReportListView {
                     view.notifyItemRemoved(position);
 
                 } else {
-                    view.toast(response.b());
+                    view.toast(response.failed());
                 }
             }
         });

@@ -22,7 +22,7 @@ public class ListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ListAdapter$ViewHolder_ViewBinding(ListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvName = Utils.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
   }
 
   @Override

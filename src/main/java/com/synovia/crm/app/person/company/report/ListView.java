@@ -47,28 +47,28 @@ public class ListView extends ReportListPresenter {
         mRecyclerView.setSwipeMenuCreator((swipeLeftMenu, swipeRightMenu, viewType) -> {
             // 在Item右侧添加一个菜单。
             SwipeMenuItem check = new SwipeMenuItem(getContext());
-            check.c(R.drawable.ic_check);
-            check.a(getColor(R.color.amber_500));
-            check.d(getResources().getDimensionPixelSize(R.dimen.dp_72));
-            check.b(ViewGroup.LayoutParams.MATCH_PARENT);
-            swipeRightMenu.a(check);
+            check.setImage(R.drawable.ic_check);
+            check.setBackgroundColor(getColor(R.color.amber_500));
+            check.setWidth(getResources().getDimensionPixelSize(R.dimen.dp_72));
+            check.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            swipeRightMenu.addMenuItem(check);
 
             SwipeMenuItem error = new SwipeMenuItem(getContext());
-            error.c(R.drawable.ic_error);
-            error.a(getColor(R.color.red_500));
-            error.d(getResources().getDimensionPixelSize(R.dimen.dp_72));
-            error.b(ViewGroup.LayoutParams.MATCH_PARENT);
-            swipeRightMenu.a(error);
+            error.setImage(R.drawable.ic_error);
+            error.setBackgroundColor(getColor(R.color.red_500));
+            error.setWidth(getResources().getDimensionPixelSize(R.dimen.dp_72));
+            error.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            swipeRightMenu.addMenuItem(error);
         });
 
         // menuPosition follows the order the items are added to swipeRightMenu: 0 is the check
         // item, which edits, and 1 is the error item, which asks before deleting. Reordering them
         // in the creator swaps the actions.
         mRecyclerView.setOnItemMenuClickListener((menuBridge, adapterPosition) -> {
-            menuBridge.a();
+            menuBridge.closeMenu();
 
             // 被点击的菜单项的位置。
-            int menuPosition = menuBridge.b();
+            int menuPosition = menuBridge.getPosition();
 
             int position = adapterPosition;
             switch (menuPosition) {
@@ -83,7 +83,7 @@ public class ListView extends ReportListPresenter {
         });
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
 
         mRecyclerView.setLoadMoreListener(() ->

@@ -17,10 +17,10 @@ import app.base.BaseActivity;
 import app.entity.ApiUrls;
 import app.person.company.report.ReportSearchPresenter;
 import app.person.company.report.ReportSearchView;
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -71,19 +71,19 @@ public class SearchActivity extends BaseActivity implements ReportSearchView {
         // rows on screen.
         Report report = reportList.get(position);
 
-        k_2.b_2 builder = i_2.b(ApiUrls.COMPANY_REPORT)
-                .a(report.getId())
-                .a("id", report.getId());
-        builder.a(new DialogCallback<Report>(this) {
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.COMPANY_REPORT)
+                .path(report.getId())
+                .param("id", report.getId());
+        builder.perform(new DialogCallback<Report>(this) {
             @Override
-            public void a(j_2<Report, String> response) {
-                if (response.d()) {
-                    Report report = response.e();
+            public void onResponse(SimpleResponse<Report, String> response) {
+                if (response.isSucceed()) {
+                    Report report = response.succeed();
                     Postcard postcard = ARouter.getInstance().build("/app/company/report/details");
-                    postcard.a("KEY_COMPANY_REPORT", report);
-                    postcard.t();
+                    postcard.withParcelable("KEY_COMPANY_REPORT", report);
+                    postcard.navigation();
                 } else {
-                    searchView.showToast(response.b());
+                    searchView.showToast(response.failed());
                 }
             }
         });
@@ -93,22 +93,22 @@ public class SearchActivity extends BaseActivity implements ReportSearchView {
     public void showLoading() {
         // Always asks for page 1, so a new keyword or a pull-to-refresh replaces the list rather
         // than appending. reportName stays null until the first search.
-        k_2.b_2 builder = i_2.b(ApiUrls.COMPANY_REPORT)
-                .a("company_id", companyId)
-                .a("page", 1)
-                .a("per-page", 40) // 分页，每页条数
-                .a("report_name", reportName); // 查询报表名称
-        builder.a(new MessageCallback<ReportWrapper>(this) {
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.COMPANY_REPORT)
+                .param("company_id", companyId)
+                .param("page", 1)
+                .param("per-page", 40) // 分页，每页条数
+                .param("report_name", reportName); // 查询报表名称
+        builder.perform(new MessageCallback<ReportWrapper>(this) {
             @Override
-            public void a(j_2<ReportWrapper, String> response) {
-                if (response.d()) {
-                    ReportWrapper wrapper = response.e();
+            public void onResponse(SimpleResponse<ReportWrapper, String> response) {
+                if (response.isSucceed()) {
+                    ReportWrapper wrapper = response.succeed();
                     // Replaces the list. Later load-more calls append to this same list object.
                     reportList = wrapper.getDataList();
                     page = wrapper.getPage();
                     searchView.showSearchResults(reportList, page);
                 } else {
-                    searchView.showToast(response.b());
+                    searchView.showToast(response.failed());
                 }
                 searchView.setRefreshing(false);
             }
@@ -119,16 +119,16 @@ public class SearchActivity extends BaseActivity implements ReportSearchView {
     public void hideLoading() {
         // Asks for the page after the last one loaded: currentPage 2 gives page 3. page must
         // already be set by an earlier showLoading.
-        k_2.b_2 builder = i_2.b(ApiUrls.COMPANY_REPORT)
-                .a("company_id", companyId)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 40)
-                .a("report_name", reportName);
-        builder.a(new MessageCallback<ReportWrapper>(this) {
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.COMPANY_REPORT)
+                .param("company_id", companyId)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 40)
+                .param("report_name", reportName);
+        builder.perform(new MessageCallback<ReportWrapper>(this) {
             @Override
-            public void a(j_2<ReportWrapper, String> response) {
-                if (response.d()) {
-                    ReportWrapper wrapper = response.e();
+            public void onResponse(SimpleResponse<ReportWrapper, String> response) {
+                if (response.isSucceed()) {
+                    ReportWrapper wrapper = response.succeed();
                     List<Report> reports = wrapper.getDataList();
                     // An empty or missing page leaves both list and page untouched, so the next
                     // load-more asks for the same page number again.
@@ -137,7 +137,7 @@ public class SearchActivity extends BaseActivity implements ReportSearchView {
                         page = wrapper.getPage();
                     }
                 } else {
-                    searchView.showToast(response.b());
+                    searchView.showToast(response.failed());
                 }
                 // Runs on failure too, so the load-more footer leaves its loading state either
                 // way.
@@ -150,24 +150,24 @@ public class SearchActivity extends BaseActivity implements ReportSearchView {
     public void showSearchCount(final int position) {
         Report report = reportList.get(position);
 
-        k_2.b_2 builder = i_2.b(ApiUrls.COMPANY_REPORT)
-                .a(report.getId())
-                .a("id", report.getId());
-        builder.a(new DialogCallback<Report>(this) {
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.COMPANY_REPORT)
+                .path(report.getId())
+                .param("id", report.getId());
+        builder.perform(new DialogCallback<Report>(this) {
             @Override
-            public void a(j_2<Report, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<Report, String> response) {
+                if (response.isSucceed()) {
                     // The row is remembered only once its details have arrived, so
                     // onActivityResult replaces the right entry.
                     editPosition = position;
 
-                    Report detail = response.e();
+                    Report detail = response.succeed();
                     Postcard postcard = ARouter.getInstance().build("/app/company/report/add");
-                    postcard.a("KEY_COMPANY_REPORT", detail);
+                    postcard.withParcelable("KEY_COMPANY_REPORT", detail);
                     // Request code 1 is the one matched in onActivityResult.
                     postcard.navigation(SearchActivity.this, 1);
                 } else {
-                    searchView.showToast(response.b());
+                    searchView.showToast(response.failed());
                 }
             }
         });
@@ -202,13 +202,13 @@ public class SearchActivity extends BaseActivity implements ReportSearchView {
      */
     private void deleteReport(final int position) {
         Report report = reportList.get(position);
-        g_2.b_2 builder = i_2.a(ApiUrls.COMPANY_REPORT)
-                .a(report.getId())
-                .a("id", report.getId());
-        builder.a(new DialogCallback<String>(this) {
+        SimpleBodyRequest.Api builder = Kalle.delete(ApiUrls.COMPANY_REPORT)
+                .path(report.getId())
+                .param("id", report.getId());
+        builder.perform(new DialogCallback<String>(this) {
             @Override
-            public void a(j_2<String, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     searchView.showToast(2131755359);
 
                     // The row leaves the list before the adapter is told of the removal, so the
@@ -216,7 +216,7 @@ public class SearchActivity extends BaseActivity implements ReportSearchView {
                     reportList.remove(position);
                     searchView.setSearchType(position);
                 } else {
-                    searchView.showToast(response.b());
+                    searchView.showToast(response.failed());
                 }
             }
         });

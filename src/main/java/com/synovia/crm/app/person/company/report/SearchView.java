@@ -14,7 +14,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.person.company.report.ReportSearchPresenter;
 import app.person.company.report.ReportSearchView;
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class SearchView extends ReportSearchPresenter {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int lineHeight = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new b_2(getColor(2131099773), 0, lineHeight));
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(2131099773), 0, lineHeight));
         // 条目点击事件
         mRecyclerView.setOnItemClickListener((itemView, position) -> {
             getView().setSearchType(position);
@@ -51,26 +51,26 @@ public class SearchView extends ReportSearchPresenter {
         mRecyclerView.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
             // 右侧编辑按钮
             SwipeMenuItem search = new SwipeMenuItem(getContext());
-            search.c(2131231235);
-            search.a(getColor(2131099718));
-            search.d(getResources().getDimensionPixelSize(2131165403));
-            search.b(-1);
-            rightMenu.a(search);
+            search.setImage(2131231235);
+            search.setBackgroundColor(getColor(2131099718));
+            search.setWidth(getResources().getDimensionPixelSize(2131165403));
+            search.setHeight(-1);
+            rightMenu.addMenuItem(search);
             // 右侧删除按钮
             SwipeMenuItem delete = new SwipeMenuItem(getContext());
-            delete.c(2131231230);
-            delete.a(getColor(2131099727));
-            delete.d(getResources().getDimensionPixelSize(2131165403));
-            delete.b(-1);
-            rightMenu.a(delete);
+            delete.setImage(2131231230);
+            delete.setBackgroundColor(getColor(2131099727));
+            delete.setWidth(getResources().getDimensionPixelSize(2131165403));
+            delete.setHeight(-1);
+            rightMenu.addMenuItem(delete);
         });
         // 响应菜单的点击事件，根据menu的不同做对应的事情。
         mRecyclerView.setOnItemMenuClickListener((menuBridge, position) -> {
-            menuBridge.a(); // 关闭被点击的菜单
+            menuBridge.closeMenu(); // 关闭被点击的菜单
 
             // Menu positions follow the order the items are added in the creator: 0 is edit, 1 is
             // delete.
-            switch (menuBridge.b()) {
+            switch (menuBridge.getPosition()) {
                 case 0:
                     // 编辑报表
                     getView().showSearchCount(position);
@@ -86,7 +86,7 @@ public class SearchView extends ReportSearchPresenter {
         });
         // 自定义加载更多
         final MMLoadMoreView loadMoreFooter = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreFooter);
+        mRecyclerView.addFooterView(loadMoreFooter);
         mRecyclerView.setLoadMoreView(loadMoreFooter);
         // Reaching the end of the list asks for the next page.
         mRecyclerView.setLoadMoreListener(() -> {
@@ -123,7 +123,7 @@ public class SearchView extends ReportSearchPresenter {
         boolean empty = reports == null || reports.isEmpty();
         // The first argument flags an empty result. The second says whether more pages remain:
         // page 2 of 3 gives true, page 3 of 3 gives false.
-        mRecyclerView.a(empty, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(empty, page.getCurrentPage() < page.getPageCount());
     }
 
     @Override
@@ -131,7 +131,7 @@ public class SearchView extends ReportSearchPresenter {
         adapter.notifyDataSetChanged();
         // Load-more always reports a non-empty list. More pages remain while currentPage is below
         // pageCount.
-        mRecyclerView.a(false, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(false, page.getCurrentPage() < page.getPageCount());
     }
 
     @Override

@@ -24,9 +24,9 @@ public class SearchView_ViewBinding implements Unbinder {
     public SearchView_ViewBinding(SearchView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = Utils.b(source, R.id.refreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = Utils.b(source, R.id.recyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
-        target.mSearchView = Utils.b(source, R.id.ed_search_key, "field 'mSearchView'", EditText.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mSearchView = Utils.findRequiredViewAsType(source, R.id.ed_search_key, "field 'mSearchView'", EditText.class);
     }
 
     @Override

@@ -16,10 +16,10 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.e_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Canceller;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class SelectActivity extends BaseActivity implements CompanySearchContrac
 
     public CompanySearchPresenter mPresenter;
 
-    public e_2 mCall;
+    public Canceller mCall;
 
     public List<CompanyInfo> mCompanies;
     public Page mPage;
@@ -69,16 +69,16 @@ public class SelectActivity extends BaseActivity implements CompanySearchContrac
     public void refresh() {
         // Passing a null page always asks for page 1, so a refresh replaces the list instead of
         // extending it.
-        mCall = buildRequest(null).a(new MessageCallback<ListWrapper<CompanyInfo>>(this) {
+        mCall = buildRequest(null).perform(new MessageCallback<ListWrapper<CompanyInfo>>(this) {
             @Override
-            public void a(j_2<ListWrapper<CompanyInfo>, String> response) {
-                if (response.d()) {
-                    ListWrapper<CompanyInfo> data = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<CompanyInfo>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<CompanyInfo> data = response.succeed();
                     mCompanies = data.getDataList();
                     mPage = data.getPage();
                     mPresenter.showCompanies(mCompanies, mPage);
                 } else {
-                    mPresenter.showError(response.b());
+                    mPresenter.showError(response.failed());
                 }
                 mPresenter.setRefreshing(false);
                 mCall = null;
@@ -88,11 +88,11 @@ public class SelectActivity extends BaseActivity implements CompanySearchContrac
 
     @Override
     public void loadMore() {
-        mCall = buildRequest(mPage).a(new MessageCallback<ListWrapper<CompanyInfo>>(this) {
+        mCall = buildRequest(mPage).perform(new MessageCallback<ListWrapper<CompanyInfo>>(this) {
             @Override
-            public void a(j_2<ListWrapper<CompanyInfo>, String> response) {
-                if (response.d()) {
-                    ListWrapper<CompanyInfo> data = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<CompanyInfo>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<CompanyInfo> data = response.succeed();
                     List<CompanyInfo> dataList = data.getDataList();
                     // A null or empty page leaves mCompanies and mPage as they were, so the next
                     // loadMore asks for the same page number again.
@@ -101,7 +101,7 @@ public class SelectActivity extends BaseActivity implements CompanySearchContrac
                         mPage = data.getPage();
                     }
                 } else {
-                    mPresenter.showError(response.b());
+                    mPresenter.showError(response.failed());
                 }
                 // This runs on failure too, so the load-more footer is always updated.
                 mPresenter.setPage(mPage);
@@ -123,12 +123,12 @@ public class SelectActivity extends BaseActivity implements CompanySearchContrac
     }
 
     // Company list request filtered by name; a null page requests the first page
-    public k_2.b_2 buildRequest(Page page) {
+    public SimpleUrlRequest.Api buildRequest(Page page) {
         // If the current page is 2, this asks for page 3, with 20 rows per page.
-        return i_2.b(ApiUrls.COMPANY_LIST)
-                .a("company_name", mCompanyName)
-                .a("page", page != null ? 1 + page.getCurrentPage() : 1)
-                .a("per-page", 20)
-                .a(this);
+        return Kalle.get(ApiUrls.COMPANY_LIST)
+                .param("company_name", mCompanyName)
+                .param("page", page != null ? 1 + page.getCurrentPage() : 1)
+                .param("per-page", 20)
+                .tag(this);
     }
 }

@@ -15,7 +15,7 @@ import com.synovia.http.entity.Page;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
 
@@ -45,13 +45,13 @@ public class SelectView extends CompanySearchPresenter {
         int color = getColor(2131099773);
         int size = getResources().getDimensionPixelSize(2131165338);
 
-        mRecyclerView.addItemDecoration(new a_2(color, 0, size));
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(color, 0, size));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
 
         mRecyclerView.setOnItemClickListener((view, position) -> getPresenter().openCompanyDetail(position));
 
@@ -93,7 +93,7 @@ public class SelectView extends CompanySearchPresenter {
         boolean dataNull = companies == null || companies.isEmpty();
         // page must not be null. With current page 3 of 3, hasMore is false and load-more stops.
         boolean hasMore = page.getCurrentPage() < page.getPageCount();
-        mRecyclerView.a(dataNull, hasMore);
+        mRecyclerView.loadMoreFinish(dataNull, hasMore);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class SelectView extends CompanySearchPresenter {
         adapter.notifyDataSetChanged();
 
         // The empty flag is always false, so a load-more result never switches to the empty state.
-        mRecyclerView.a(false,
+        mRecyclerView.loadMoreFinish(false,
                 page.getCurrentPage() < page.getPageCount());
     }
 }

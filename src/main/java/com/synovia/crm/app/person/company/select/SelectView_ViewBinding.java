@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -23,9 +23,9 @@ public class SelectView_ViewBinding implements Unbinder {
   public SelectView_ViewBinding(SelectView target, View source) {
     this.target = target;
 
-    target.mRefreshLayout = c_2.b(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRecyclerView = c_2.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
-    target.mSearchView = c_2.b(source, R.id.mSearchView, "field 'mSearchView'", EditText.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mRefreshLayout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.mSearchView, "field 'mSearchView'", EditText.class);
   }
 
   @CallSuper

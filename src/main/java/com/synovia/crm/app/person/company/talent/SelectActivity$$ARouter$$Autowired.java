@@ -2,19 +2,19 @@ package com.synovia.crm.app.person.company.talent;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import d.a.a.a.d.e.g_2;
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
  * Copies the company id and name from the intent extras into the activity. Each one is null if its
  * extra is missing.
  */
-public class SelectActivity$$ARouter$$Autowired implements g_2 {
+public class SelectActivity$$ARouter$$Autowired implements ISyringe {
   public SerializationService serializationService;
 
   @Override
   public void inject(Object target) {
-    serializationService = a_2.b().a(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     SelectActivity substitute = (SelectActivity) target;
     substitute.companyId = substitute.getIntent().getStringExtra("KEY_COMPANY_ID");
 

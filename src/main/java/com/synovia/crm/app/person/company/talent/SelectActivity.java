@@ -16,9 +16,9 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.a.a.a.d.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class SelectActivity extends BaseActivity implements TalentContract {
 
         presenter = new SelectView(this, this);
         // Fills companyId and companyName from the intent extras
-        d.a.a.a.e.a_2.b().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         presenter.setRefreshing(true);
 
         // This must run after injection, because the request is filtered by companyId.
@@ -54,25 +54,25 @@ public class SelectActivity extends BaseActivity implements TalentContract {
     public void refresh() {
         // A refresh always asks for page 1 with 20 rows. is_company is fixed at 1 for both refresh
         // and loadMore.
-        i_2
-                .b(ApiUrls.TALENT_LIST)
-                .a("company_id", companyId)
-                .a("is_company", 1)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<TalentInfo>>(this) {
+        Kalle
+                .get(ApiUrls.TALENT_LIST)
+                .param("company_id", companyId)
+                .param("is_company", 1)
+                .param("page", 1)
+                .param("per-page", 20)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<TalentInfo>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<TalentInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<TalentInfo> data = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<TalentInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<TalentInfo> data = response.succeed();
                             // The list is replaced, not merged. loadMore later appends to this
                             // same list.
                             talents = data.getDataList();
                             page = data.getPage();
                             presenter.showTalents(talents, page);
                         } else {
-                            presenter.showError(response.b());
+                            presenter.showError(response.failed());
                         }
                         presenter.setRefreshing(false);
                     }
@@ -81,18 +81,18 @@ public class SelectActivity extends BaseActivity implements TalentContract {
 
     @Override
     public void loadMore() {
-        i_2
-                .b(ApiUrls.TALENT_LIST)
-                .a("company_id", companyId)
-                .a("is_company", 1)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<TalentInfo>>(this) {
+        Kalle
+                .get(ApiUrls.TALENT_LIST)
+                .param("company_id", companyId)
+                .param("is_company", 1)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<TalentInfo>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<TalentInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<TalentInfo> data = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<TalentInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<TalentInfo> data = response.succeed();
                             List<TalentInfo> dataList = data.getDataList();
                             // A null or empty result keeps page unchanged, so the next loadMore
                             // repeats the same page number.
@@ -101,7 +101,7 @@ public class SelectActivity extends BaseActivity implements TalentContract {
                                 page = data.getPage();
                             }
                         } else {
-                            presenter.showError(response.b());
+                            presenter.showError(response.failed());
                         }
                         // Called on failure as well, so the footer state is always refreshed.
                         presenter.setPage(page);
@@ -123,11 +123,11 @@ public class SelectActivity extends BaseActivity implements TalentContract {
 
     @Override
     public void addTalent() {
-        a_2 route = d.a.a.a.e.a_2.b().a("/app/talent/add/pre");
-        route.a("KEY_COMPANY_ID", companyId);
-        route.a("KEY_COMPANY_NAME", companyName);
+        Postcard route = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/talent/add/pre");
+        route.withString("KEY_COMPANY_ID", companyId);
+        route.withString("KEY_COMPANY_NAME", companyName);
         // The company id and name are passed along. Request code 1 identifies this launch when its
         // result comes back.
-        route.a(this, 1);
+        route.navigation(this, 1);
     }
 }

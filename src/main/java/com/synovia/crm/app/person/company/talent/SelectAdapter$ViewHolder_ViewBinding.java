@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -21,7 +21,7 @@ public class SelectAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SelectAdapter$ViewHolder_ViewBinding(SelectAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvName = c_2.b(source, R.id.mTvName, "field 'mTvName'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.mTvName, "field 'mTvName'", TextView.class);
   }
 
   @CallSuper

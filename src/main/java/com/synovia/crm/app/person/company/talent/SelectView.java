@@ -15,7 +15,7 @@ import com.synovia.http.entity.Page;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
 
@@ -48,13 +48,13 @@ public class SelectView extends TalentPresenter {
         });
 
         int size = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new a_2(getColor(2131099773), 0, size));
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(2131099773), 0, size));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
 
         mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMore());
 
@@ -90,7 +90,7 @@ public class SelectView extends TalentPresenter {
         boolean dataNull = talents == null || talents.isEmpty();
         // page must not be null. With current page 2 of 5, hasMore is true.
         boolean hasMore = page.getCurrentPage() < page.getPageCount();
-        mRecyclerView.a(dataNull, hasMore);
+        mRecyclerView.loadMoreFinish(dataNull, hasMore);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class SelectView extends TalentPresenter {
         adapter.notifyDataSetChanged();
 
         // The empty flag is always false, so a load-more result never shows the empty state.
-        mRecyclerView.a(false,
+        mRecyclerView.loadMoreFinish(false,
                 page.getCurrentPage() < page.getPageCount());
     }
 }

@@ -20,8 +20,8 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -77,22 +77,22 @@ public class TalentActivity extends BaseActivity implements TalentListContract {
 
     @Override
     public void refresh() {
-        i_2.b(ApiUrls.TALENT)
-                .a("company_id", mCompanyId)
-                .a("is_company", 1)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<TalentInfo>>(this) {
+        Kalle.get(ApiUrls.TALENT)
+                .param("company_id", mCompanyId)
+                .param("is_company", 1)
+                .param("page", 1)
+                .param("per-page", 20)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<TalentInfo>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<TalentInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<TalentInfo> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<TalentInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<TalentInfo> wrapper = response.succeed();
                             mTalentList = wrapper.getDataList();
                             mPage = wrapper.getPage();
                             mTalentView.setDataList(mTalentList, mPage);
                         } else {
-                            mTalentView.showMessage(response.b());
+                            mTalentView.showMessage(response.failed());
                         }
                         mTalentView.setRefresh(false);
                     }
@@ -101,17 +101,17 @@ public class TalentActivity extends BaseActivity implements TalentListContract {
 
     @Override
     public void loadMore() {
-        i_2.b(ApiUrls.TALENT)
-                .a("company_id", mCompanyId)
-                .a("is_company", 1)
-                .a("page", mPage.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a(this)
-                .a(new MessageCallback<ListWrapper<TalentInfo>>(this) {
+        Kalle.get(ApiUrls.TALENT)
+                .param("company_id", mCompanyId)
+                .param("is_company", 1)
+                .param("page", mPage.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<TalentInfo>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<TalentInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<TalentInfo> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<TalentInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<TalentInfo> wrapper = response.succeed();
                             List<TalentInfo> dataList = wrapper.getDataList();
                             // An empty batch leaves mPage unchanged, so the has-more flag is
                             // worked out from the previous page.
@@ -120,7 +120,7 @@ public class TalentActivity extends BaseActivity implements TalentListContract {
                                 mPage = wrapper.getPage();
                             }
                         } else {
-                            mTalentView.showMessage(response.b());
+                            mTalentView.showMessage(response.failed());
                         }
                         // Called on both branches so the footer always leaves its loading state.
                         mTalentView.addDataList(mPage);
@@ -132,18 +132,18 @@ public class TalentActivity extends BaseActivity implements TalentListContract {
     public void setFilter(final int position) {
         final TalentInfo info = mTalentList.get(position);
         // 清空人才所属的公司.
-        i_2.d(ApiUrls.TALENT)
+        Kalle.put(ApiUrls.TALENT)
                 .a(info.getId())
                 .a("company_id", "")
                 .a("company_name", "")
                 .a(new MessageCallback<String>(this) {
                     @Override
-                    public void a(j_2<String, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
                             mTalentView.showToast(2131756833);
                             mTalentView.setTalentType(position);
                         } else {
-                            mTalentView.showMessage(response.b());
+                            mTalentView.showMessage(response.failed());
                         }
                     }
                 });
@@ -152,19 +152,19 @@ public class TalentActivity extends BaseActivity implements TalentListContract {
     @Override
     public void setStatus(int position) {
         final TalentInfo info = mTalentList.get(position);
-        i_2.b(ApiUrls.TALENT)
+        Kalle.get(ApiUrls.TALENT)
                 .a(info.getId())
                 .a("id", info.getId())
                 .a(new MessageCallback<TalentInfo>(this) {
                     @Override
-                    public void a(j_2<TalentInfo, String> response) {
-                        if (response.d()) {
-                            TalentInfo info = response.e();
+                    public void onResponse(SimpleResponse<TalentInfo, String> response) {
+                        if (response.isSucceed()) {
+                            TalentInfo info = response.succeed();
                             Intent intent = new Intent(TalentActivity.this, Add2Activity.class);
                             intent.putExtra("KEY_TALENT", info);
                             startActivityForResult(intent, 2);
                         } else {
-                            mTalentView.showMessage(response.b());
+                            mTalentView.showMessage(response.failed());
                         }
                     }
                 });
@@ -172,19 +172,19 @@ public class TalentActivity extends BaseActivity implements TalentListContract {
 
     @Override
     public void cancelRequest() {
-        i_2.b(ApiUrls.GET_COMPANY_DETAILS)
-                .a(mCompanyId)
-                .a(new DialogCallback<CompanyInfo>(this) {
+        Kalle.get(ApiUrls.GET_COMPANY_DETAILS)
+                .path(mCompanyId)
+                .perform(new DialogCallback<CompanyInfo>(this) {
                     @Override
-                    public void a(j_2<CompanyInfo, String> response) {
-                        if (response.d()) {
-                            CompanyInfo info = response.e();
+                    public void onResponse(SimpleResponse<CompanyInfo, String> response) {
+                        if (response.isSucceed()) {
+                            CompanyInfo info = response.succeed();
                             Intent intent = new Intent(TalentActivity.this, Add1Activity.class);
                             intent.putExtra("KEY_COMPANY_ID", mCompanyId);
                             intent.putExtra("KEY_COMPANY_NAME", info.getCompanyName());
                             startActivityForResult(intent, 1);
                         } else {
-                            mTalentView.showMessage(response.b());
+                            mTalentView.showMessage(response.failed());
                         }
                         mTalentView.setRefresh(false);
                     }

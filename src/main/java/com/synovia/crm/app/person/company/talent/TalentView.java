@@ -18,7 +18,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
 
@@ -40,36 +40,36 @@ public class TalentView extends TalentListPresenter {
 
         int space = getResources().getDimensionPixelSize(2131165337);
 
-        mRecyclerView.addItemDecoration(new a_2(getColor(2131099773), 0, space));
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(2131099773), 0, space));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setOnItemClickListener((view, position) -> getPresenter().openTalentDetail(position));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMore());
         // Both swipe items go on the right and are 64dp wide.
         mRecyclerView.setSwipeMenuCreator((swipeLeftMenu, swipeRightMenu, viewType) -> {
             SwipeMenuItem item1 = new SwipeMenuItem(getContext())
-                    .a(getDrawable(2131231303))
-                    .c(2131231235)
-                    .b(-1).d(ScreenUtils.dpToPx(64.0F));
+                    .setBackground(getDrawable(2131231303))
+                    .setImage(2131231235)
+                    .setHeight(-1).setWidth(ScreenUtils.dpToPx(64.0F));
 
             SwipeMenuItem item2 = new SwipeMenuItem(getContext())
-                    .a(getDrawable(2131231310))
-                    .c(2131231230)
-                    .b(-1).d(ScreenUtils.dpToPx(64.0F));
+                    .setBackground(getDrawable(2131231310))
+                    .setImage(2131231230)
+                    .setHeight(-1).setWidth(ScreenUtils.dpToPx(64.0F));
 
-            swipeRightMenu.a(item1);
-            swipeRightMenu.a(item2);
+            swipeRightMenu.addMenuItem(item1);
+            swipeRightMenu.addMenuItem(item2);
         });
 
         mRecyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, final int position) {
-                menuBridge.a(); // 关闭菜单.
+                menuBridge.closeMenu(); // 关闭菜单.
 
                 // Case 1 asks for confirmation before setFilter runs. Case 0 acts at once.
-                switch (menuBridge.b()) {
+                switch (menuBridge.getPosition()) {
                     case 0:
                         getPresenter().setStatus(position);
                         break;

@@ -25,11 +25,11 @@ import app.entity.ApiUrls;
 import app.person.company.trace.TraceDetailPresenter;
 import app.person.company.trace.TraceDetailView;
 import app.upload2.UploadManager;
-import d.n.b.a_2;
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
-import d.n.g.k.e_2;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.permission.runtime.Permission.Group;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -142,7 +142,7 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
         // The items come from the same array resource the dialog lists, so `which` indexes both.
         // Indexes 0 to 3 map to codes 10 to 40, and any higher index maps to 50.
         final String[] items = this.getResources().getStringArray(R.array.follow_method);
-        a_2.a(this).a(false).b(R.array.follow_method, new DialogInterface.OnClickListener() {
+        AlertDialog.newBuilder(this).setCancelable(false).setItems(R.array.follow_method, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String item = items[which];
@@ -186,9 +186,9 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
     @Override
     public void setTraceType(int relation) {
 
-        ((GalleryWrapper) d.n.a.b_2.b(this)
-                .a(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.trace_select_images)))
-                .a(pictures).a(false).a(relation).a();
+        ((GalleryWrapper) com.yanzhenjie.album.Album.gallery(this)
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.trace_select_images)))
+                .checkedList(pictures).checkable(false).currentPosition(relation).start();
     }
 
     @Override
@@ -197,10 +197,10 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
         // Caps the total at 9, the same limit the AddView adapter uses. With 4 pictures attached,
         // at most 5 more can be picked.
         int maxCount = 9 - (pictures == null ? 0 : pictures.size());
-        ((ImageMultipleWrapper) d.n.a.b_2.c(this).a())
-                .a(AlbumWidgetFactory.createDefaultWidget(this)).a(3).a(true).b(maxCount).a(new d.n.a.a_2<ArrayList<AlbumFile>>() {
+        ((ImageMultipleWrapper) com.yanzhenjie.album.Album.image(this).multipleChoice())
+                .widget(AlbumWidgetFactory.createDefaultWidget(this)).columnCount(3).camera(true).selectCount(maxCount).onResult(new com.yanzhenjie.album.Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void a(@NonNull ArrayList<AlbumFile> result) {
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
                         // When a list already exists, new paths are appended to that same list.
                         // The whole list is then handed to the upload.
                         ArrayList<String> paths = AddActivity.getPictures(AddActivity.this) == null ? new ArrayList() : AddActivity.getPictures(AddActivity.this);
@@ -226,7 +226,7 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
                             }
                         });
                     }
-                }).a();
+                }).start();
     }
 
     @Override
@@ -246,18 +246,18 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
         ARouter.getInstance().inject(this);
         // Both callbacks given here start locating, so locating is attempted whichever of the two
         // is called.
-        d.n.g.b_2.a(this)
-                .a()
-                .a(e_2.a)
-                .b(new d.n.g.a_2<List<String>>() {
+        com.yanzhenjie.permission.AndPermission.with(this)
+                .runtime()
+                .permission(Group.LOCATION)
+                .onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
                         AddActivity.startLocating(AddActivity.this);
                     }
                 })
-                .a(new d.n.g.a_2<List<String>>() {
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
                         AddActivity.startLocating(AddActivity.this);
                     }
                 })
@@ -306,15 +306,15 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
         if (this.followMethod == 0) {
             this.view.showMessage(R.string.select_trace_type);
         } else {
-            ((g_2.b_2) ((g_2.b_2) ((g_2.b_2) ((g_2.b_2) ((g_2.b_2) ((g_2.b_2) ((g_2.b_2) ((g_2.b_2) ((g_2.b_2) ((g_2.b_2) ((g_2.b_2) ((g_2.b_2) i_2.c(ApiUrls.FOLLOW_RECORD).a("object_id", this.talent == null ? "" : this.talent.getId())).a("object_name", this.talent == null ? "" : this.talent.getFullName())).a("follow_object_id", this.companyId)).a("follow_object_name", this.companyName)).a("follow_method", this.followMethod)).a("result", result == 1 ? 10 : 20)).a("follow_type", 30)).a("content", content)).a("picture", this.pictures == null ? "" : TextUtils.join(",", this.pictures))).a("lat", this.location == null ? "" : Double.toString(this.location.getLatitude()))).a("lng", this.location == null ? "" : Double.toString(this.location.getLongitude()))).a("address", this.location == null ? "" : this.location.getAddress())).a(new DialogCallback<String>(this) {
+            ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) Kalle.post(ApiUrls.FOLLOW_RECORD).param("object_id", this.talent == null ? "" : this.talent.getId())).param("object_name", this.talent == null ? "" : this.talent.getFullName())).param("follow_object_id", this.companyId)).param("follow_object_name", this.companyName)).param("follow_method", this.followMethod)).param("result", result == 1 ? 10 : 20)).param("follow_type", 30)).param("content", content)).param("picture", this.pictures == null ? "" : TextUtils.join(",", this.pictures))).param("lat", this.location == null ? "" : Double.toString(this.location.getLatitude()))).param("lng", this.location == null ? "" : Double.toString(this.location.getLongitude()))).param("address", this.location == null ? "" : this.location.getAddress())).perform(new DialogCallback<String>(this) {
                 @Override
-                public void a(j_2<String, String> response) {
-                    if (response.d()) {
+                public void onResponse(SimpleResponse<String, String> response) {
+                    if (response.isSucceed()) {
                         // RESULT_OK lets ListActivity's request-code-1 handler reload the list.
                         AddActivity.this.setResult(-1);
                         AddActivity.this.finish();
                     } else {
-                        getView(AddActivity.this).showMessage(response.b());
+                        getView(AddActivity.this).showMessage(response.failed());
                     }
 
                 }

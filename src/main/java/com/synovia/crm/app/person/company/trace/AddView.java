@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.synovia.crm.R;
 
-import core.crm.base.adapter.ImageAdapter2;
+import app.core.base.adapter.ImageAdapter2;
 import app.listener.OnViewIndexListener;
 import app.person.company.trace.TraceDetailPresenter;
 import app.person.company.trace.TraceDetailView;
@@ -41,7 +41,7 @@ public class AddView extends TraceDetailPresenter {
 
         int defaultSpace = getResources().getDimensionPixelSize(R.dimen.dp_5);
         mRvImage.setNestedScrollingEnabled(false);
-        mRvImage.addItemDecoration(new d.n.a.l.a.b_2(0, defaultSpace, defaultSpace));
+        mRvImage.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, defaultSpace, defaultSpace));
         // Three-column image grid with dp_5 spacing. Nested scrolling is off so the grid scrolls
         // with the rest of the page.
         mRvImage.setLayoutManager(new GridLayoutManager(getContext(), 3));

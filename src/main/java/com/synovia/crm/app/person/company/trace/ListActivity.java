@@ -21,13 +21,13 @@ import app.mine.trace.CommentDialog;
 import app.person.company.trace.TraceDeleteCallback;
 import app.person.company.trace.TraceListPresenter;
 import app.person.company.trace.TraceListView;
-import d.n.d.b0.d_2;
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.c_2;
-import d.n.d.i_2;
-import d.n.d.o;
+import com.yanzhenjie.kalle.simple.Callback;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.BodyRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.Request;
 
 import java.util.List;
 
@@ -83,24 +83,24 @@ public class ListActivity extends BaseActivity implements TraceListView {
         // spinner stops whatever the outcome.
         this.requestTraces(1, new MessageCallback<ListWrapper<Trace>>(this) {
             @Override
-            public void a(j_2<ListWrapper<Trace>, String> response) {
-                if (response.d()) {
-                    ListWrapper<Trace> wrapper = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<Trace>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<Trace> wrapper = response.succeed();
                     ListActivity.this.setTraces(ListActivity.this, wrapper.getDataList());
                     ListActivity.this.setPage(ListActivity.this, wrapper.getPage());
                     view.showTraces(ListActivity.this.getTraces(ListActivity.this), ListActivity.this.getPage(ListActivity.this));
                 } else {
-                    view.showMessage(response.b());
+                    view.showMessage(response.failed());
                 }
 
                 view.setRefreshing(false);
             }
         });
-        ((k_2.b_2) i_2.b(ApiUrls.COMPANY_FOLLOW_COUNT).a("company_id", this.companyId)).a(new MessageCallback<TraceCount>(this) {
+        ((SimpleUrlRequest.Api) Kalle.get(ApiUrls.COMPANY_FOLLOW_COUNT).param("company_id", this.companyId)).perform(new MessageCallback<TraceCount>(this) {
             @Override
-            public void a(j_2<TraceCount, String> response) {
-                if (response.d()) {
-                    TraceCount count = response.e();
+            public void onResponse(SimpleResponse<TraceCount, String> response) {
+                if (response.isSucceed()) {
+                    TraceCount count = response.succeed();
                     view.showTraceCount(count);
                 }
 
@@ -114,16 +114,16 @@ public class ListActivity extends BaseActivity implements TraceListView {
         // page is asked for next time. loadTraces is called in every case.
         this.requestTraces(this.page.getCurrentPage() + 1, new MessageCallback<ListWrapper<Trace>>(this) {
             @Override
-            public void a(j_2<ListWrapper<Trace>, String> response) {
-                if (response.d()) {
-                    ListWrapper<Trace> wrapper = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<Trace>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<Trace> wrapper = response.succeed();
                     List<Trace> newTraces = wrapper.getDataList();
                     if (newTraces != null && !newTraces.isEmpty()) {
                         traces.addAll(newTraces);
                         page = wrapper.getPage();
                     }
                 } else {
-                    view.showMessage(response.b());
+                    view.showMessage(response.failed());
                 }
 
                 view.loadTraces(page);
@@ -154,11 +154,11 @@ public class ListActivity extends BaseActivity implements TraceListView {
         // it can act on that row.
         this.view.showConfirmDialog(R.string.talent_trace_delete_title, R.string.delete, which -> {
             Trace trace = (Trace) traces.get(position);
-            c_2.a_2 builder = i_2.a(ApiUrls.FOLLOW_RECORD);
-            builder.a(trace.getId());
-            o.a_2 request = (g_2.b_2) builder;
-            request.a(this);
-            ((g_2.b_2) request).a(new TraceDeleteCallback(this, this, position));
+            BodyRequest.Api builder = Kalle.delete(ApiUrls.FOLLOW_RECORD);
+            builder.path(trace.getId());
+            Request.Api request = (SimpleBodyRequest.Api) builder;
+            request.tag(this);
+            ((SimpleBodyRequest.Api) request).perform(new TraceDeleteCallback(this, this, position));
         }, which -> {
         });
     }
@@ -208,7 +208,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
 
     }
 
-    public final <S, F> void requestTraces(int page, d_2<S, F> callback) {
+    public final <S, F> void requestTraces(int page, Callback<S, F> callback) {
         String result = "";
         switch (this.followMethod) {
             case 0:
@@ -223,9 +223,9 @@ public class ListActivity extends BaseActivity implements TraceListView {
 
         // follow_type 30 matches what AddActivity posts, and per-page 20 matches the size check in
         // onActivityResult.
-        o.a_2 request = (k_2.b_2) ((k_2.b_2) ((k_2.b_2) ((k_2.b_2) ((k_2.b_2) ((k_2.b_2) i_2.b(ApiUrls.FOLLOW_RECORD).a("follow_type", 30)).a("page", page)).a("per-page", 20)).a("result", (String) result)).a("follow_object_id", this.companyId)).a("staff_type", "all");
-        request.a(this);
-        ((k_2.b_2) request).a(callback);
+        Request.Api request = (SimpleUrlRequest.Api) ((SimpleUrlRequest.Api) ((SimpleUrlRequest.Api) ((SimpleUrlRequest.Api) ((SimpleUrlRequest.Api) ((SimpleUrlRequest.Api) Kalle.get(ApiUrls.FOLLOW_RECORD).param("follow_type", 30)).param("page", page)).param("per-page", 20)).param("result", (String) result)).param("follow_object_id", this.companyId)).param("staff_type", "all");
+        request.tag(this);
+        ((SimpleUrlRequest.Api) request).perform(callback);
     }
 
     @Override
@@ -245,17 +245,17 @@ public class ListActivity extends BaseActivity implements TraceListView {
      * A successful comment reloads the list from page 1.
      */
     public final void postComment(Trace trace, String content) {
-        o.a_2 request = (g_2.b_2) ((g_2.b_2) i_2.c(ApiUrls.FOLLOW_RECORD_COMMENT).a("follow_record_id", trace.getId())).a("content", content);
-        request.a(this);
-        ((g_2.b_2) request).a(new DialogCallback<String>(this) {
+        Request.Api request = (SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) Kalle.post(ApiUrls.FOLLOW_RECORD_COMMENT).param("follow_record_id", trace.getId())).param("content", content);
+        request.tag(this);
+        ((SimpleBodyRequest.Api) request).perform(new DialogCallback<String>(this) {
             @Override
-            public void a(j_2<String, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     ListActivity.this.view.showMessage(R.string.talent_trace_submit_success);
                     view.setRefreshing(true);
                     showLoading();
                 } else {
-                    view.showMessage(response.b());
+                    view.showMessage(response.failed());
                 }
 
             }

@@ -18,7 +18,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.person.company.trace.TraceListPresenter;
 import app.person.company.trace.TraceListView;
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
 
@@ -44,13 +44,13 @@ public class ListView extends TraceListPresenter {
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().refresh());
 
         int space = getResources().getDimensionPixelSize(R.dimen.dp_15);
-        mRecyclerView.addItemDecoration(new a_2(getColor(R.color.colorBase02), 0, space));
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(R.color.colorBase02), 0, space));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setOnItemClickListener((view, adapterPosition) ->
                 getPresenter().clickItem(adapterPosition));
         // The same footer view is passed to both calls below and must stay the same instance.
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMore());
 
@@ -102,13 +102,13 @@ public class ListView extends TraceListPresenter {
     public void showTraces(List<Trace> traces, Page page) {
         adapter.setTraces(traces);
         boolean empty = traces == null || traces.isEmpty();
-        mRecyclerView.a(empty, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(empty, page.getCurrentPage() < page.getPageCount());
     }
 
     @Override
     public void loadTraces(Page page) {
         adapter.notifyDataSetChanged();
-        mRecyclerView.a(false, page.getCurrentPage()
+        mRecyclerView.loadMoreFinish(false, page.getCurrentPage()
                 < page.getPageCount());
     }
 

@@ -14,11 +14,11 @@ import app.entity.ApiUrls;
 import app.talent.detail.TalentDetailCallback;
 import app.talent.detail.TalentDetailPresenter;
 import app.base.BaseActivity;
-import common.core.mvp.BasePresenter;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
-import d.n.d.v;
+import com.synovia.mvp.BasePresenter;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
 
 /**
  * Looks up a talent by phone number and decides whether to open the add screen. The company id and
@@ -57,14 +57,14 @@ public class Add1Activity extends BaseActivity implements TalentDetailCallback {
 
     @Override
     public void showTitle(String phone) {
-        v.a_2 builder = i_2.b(ApiUrls.TALENT_BY_MOBILE);
-        builder.a("mobile", phone);
-        ((k_2.b_2) builder).a(new DialogCallback<TalentInfo>(this) {
+        UrlRequest.Api builder = Kalle.get(ApiUrls.TALENT_BY_MOBILE);
+        builder.param("mobile", phone);
+        ((SimpleUrlRequest.Api) builder).perform(new DialogCallback<TalentInfo>(this) {
             @Override
-            public void a(j_2<TalentInfo, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<TalentInfo, String> response) {
+                if (response.isSucceed()) {
                     // 查询到达人信息
-                    TalentInfo talent = response.e();
+                    TalentInfo talent = response.succeed();
                     // This local shadows the field only inside this branch. The 404 branch below
                     // passes the field.
                     String companyId = talent.getCompanyId();
@@ -72,7 +72,7 @@ public class Add1Activity extends BaseActivity implements TalentDetailCallback {
                     // company.
                     if (TextUtils.isEmpty(Add1Activity.this.companyId)) {
                         presenter.showTip(2131756390);
-                        ARouter.getInstance().build("/app/talent/add").a("KEY_TALENT", talent).navigation(Add1Activity.this, 1);
+                        ARouter.getInstance().build("/app/talent/add").withParcelable("KEY_TALENT", talent).navigation(Add1Activity.this, 1);
                     } else if (Add1Activity.this.companyId.equals(companyId)) {
                         presenter.showTip(2131756393);
                     } else if (TextUtils.isEmpty(companyId) || companyId.equals("0")) {
@@ -80,7 +80,7 @@ public class Add1Activity extends BaseActivity implements TalentDetailCallback {
                             @Override
                             public void onClick(int position) {
                                 ARouter.getInstance().build("/app/talent/add")
-                                        .a("KEY_TALENT", talent)
+                                        .withParcelable("KEY_TALENT", talent)
                                         .withString("KEY_COMPANY_ID", Add1Activity.this.companyId)
                                         .withString("KEY_COMPANY_NAME", companyName)
                                         .navigation(Add1Activity.this, 1);
@@ -96,7 +96,7 @@ public class Add1Activity extends BaseActivity implements TalentDetailCallback {
                         // The talent belongs to another company, so only a tip is shown.
                         presenter.showTip(2131756392);
                     }
-                } else if (response.a() == 404) {
+                } else if (response.code() == 404) {
                     // 未查询到达人信息 - 新建达人
                     ARouter.getInstance().build("/app/talent/add")
                             .withString("KEY_COMPANY_ID", companyId)
@@ -105,7 +105,7 @@ public class Add1Activity extends BaseActivity implements TalentDetailCallback {
                             .navigation(Add1Activity.this, 1);
                 } else {
                     // Any other failure shows the response message.
-                    presenter.showMessage(response.b());
+                    presenter.showMessage(response.failed());
                 }
             }
         });

@@ -21,16 +21,16 @@ import com.synovia.crm.app.person.talent.entity.Market;
 import com.synovia.crm.app.person.talent.entity.TalentInfo;
 import com.synovia.crm.widget.MarketTextView;
 
-import app.common.base.adapter.ImageAdapter2;
+import app.core.base.adapter.ImageAdapter2;
 import app.talent.detail.TalentDetailBasePresenter;
 import app.talent.detail.TalentDetailView;
 import app.util.DateUtils;
 import app.listener.OnViewIndexListener;
 import app.listener.SimpleTextWatcher;
 
-import d.d.a.f_2;
-import d.d.a.l;
-import d.n.a.l.a.b_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.util.Date;
 import java.util.List;
@@ -108,7 +108,7 @@ public class Add2View extends TalentDetailBasePresenter {
         mRvCard.setNestedScrollingEnabled(false);
         mRvCard.setLayoutManager(new GridLayoutManager(getContext(), 3));
         int space = getResources().getDimensionPixelSize(R.dimen.x8);
-        mRvCard.addItemDecoration(new b_2(0, space, space));
+        mRvCard.addItemDecoration(new Api21ItemDivider(0, space, space));
         cardAdapter = new ImageAdapter2(getContext(), 10);
         cardAdapter.setOnItemClickListener(new OnViewIndexListener() {
             @Override
@@ -191,11 +191,11 @@ public class Add2View extends TalentDetailBasePresenter {
     public void setWechat(String wechat) {
         boolean networkUrl = URLUtil.isNetworkUrl(wechat);
         if (networkUrl) {
-            f_2 builder = l.c(getContext()).a(wechat);
-            builder.a_9(R.drawable.ic_photo);
-            builder.b_5(R.drawable.ic_photo);
-            builder.e();
-            builder.a(mIvPhoto);
+            DrawableTypeRequest builder = Glide.with(getContext()).load(wechat);
+            builder.placeholder(R.drawable.ic_photo);
+            builder.error(R.drawable.ic_photo);
+            builder.dontAnimate();
+            builder.into(mIvPhoto);
         }
     }
 

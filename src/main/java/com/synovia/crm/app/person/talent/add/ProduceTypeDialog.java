@@ -20,7 +20,7 @@ import com.synovia.crm.app.person.talent.entity.Produce;
 import app.util2.ToastUtils;
 import app.listener.OnCheckableChangeListener;
 
-import d.n.b.a_2;
+import com.yanzhenjie.alertdialog.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,16 +163,16 @@ public class ProduceTypeDialog {
         adapter.setItems(mTypes);
         recyclerView.setAdapter(adapter);
 
-        a_2 dialog = a_2.a(mContext)
-                .a(false)
+        AlertDialog dialog = AlertDialog.newBuilder(mContext)
+                .setCancelable(false)
                 .setTitle(2131756459)
-                .a(view)
+                .setView(view)
                 .show();
 
         view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.b();
+                dialog.dismiss();
             }
         });
         view.findViewById(R.id.tv_save).setOnClickListener(new View.OnClickListener() {
@@ -183,7 +183,7 @@ public class ProduceTypeDialog {
                 if (mSelectedTypes.isEmpty()) {
                     ToastUtils.showToast(mContext, 2131756461);
                 } else {
-                    dialog.b();
+                    dialog.dismiss();
                     mListener.onTypesSelected(mSelectedTypes);
                 }
             }

@@ -18,8 +18,8 @@ import app.util.DateUtils;
 import app.util.ScreenUtils;
 import app.listener.OnViewIndexListener;
 
-import d.d.a.f_2;
-import d.d.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import java.util.Date;
 import java.util.List;
@@ -68,7 +68,7 @@ public class ProfileView extends TalentInfoPresenter {
 
         mRvCard.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         int space = getResources().getDimensionPixelSize(2131165338);
-        mRvCard.addItemDecoration(new d.n.a.l.a.b_2(0, space, space));
+        mRvCard.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, space, space));
 
         photoAdapter = new ImageAdapter(getContext());
         // Three cards fit across, with five gaps of size space. Example: width 1080 and space 30
@@ -100,12 +100,12 @@ public class ProfileView extends TalentInfoPresenter {
 
         mTvName.setText(talentInfo.getFullName());
 
-        f_2 requestBuilder = l.c(getContext())
-                .a(talentInfo.getPhoto());
-        requestBuilder.b_5(2131231160);
-        requestBuilder.a_9(2131231160);
-        requestBuilder.e();
-        requestBuilder.a(mIvPhoto);
+        DrawableTypeRequest requestBuilder = Glide.with(getContext())
+                .load(talentInfo.getPhoto());
+        requestBuilder.error(2131231160);
+        requestBuilder.placeholder(2131231160);
+        requestBuilder.dontAnimate();
+        requestBuilder.into(mIvPhoto);
 
         mTvPhone.setText(talentInfo.getMobile());
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.synovia.crm.widget.MarketTextView;
@@ -32,54 +32,54 @@ public class ProfileView_ViewBinding implements Unbinder {
     public ProfileView_ViewBinding(final ProfileView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = c_2.b(source, R.id.srlRefresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mTvStatus = c_2.b(source, R.id.tvStatus, "field 'mTvStatus'", TextView.class);
-        target.mTvName = c_2.b(source, R.id.tvName, "field 'mTvName'", TextView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srlRefresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'mTvStatus'", TextView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'mTvName'", TextView.class);
         // The photo view is kept in its own field so that unbind() can detach its listener. The
         // ImageView field is resolved from photoView rather than from source.
-        photoView = c_2.a(source, R.id.ivPhoto, "field 'mIvPhoto' and method 'onClickView'");
-        target.mIvPhoto = c_2.a(photoView, R.id.ivPhoto, "field 'mIvPhoto'", ImageView.class);
+        photoView = Utils.findRequiredView(source, R.id.ivPhoto, "field 'mIvPhoto' and method 'onClickView'");
+        target.mIvPhoto = Utils.castView(photoView, R.id.ivPhoto, "field 'mIvPhoto'", ImageView.class);
         //noinspection ConstantConditions
-        photoView.setOnClickListener(new a_2() {
+        photoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 // All three clickable views call the same onClickView, which has to tell them
                 // apart by the view it receives.
                 target.onClickView(clickedView);
             }
         });
-        target.mTvPhone = c_2.b(source, R.id.tvPhone, "field 'mTvPhone'", TextView.class);
-        target.mTvIdCard = c_2.b(source, R.id.tvIdCard, "field 'mTvIdCard'", TextView.class);
-        target.mTvSex = c_2.b(source, R.id.tvSex, "field 'mTvSex'", TextView.class);
-        target.mTvBirth = c_2.b(source, R.id.tvBirth, "field 'mTvBirth'", TextView.class);
-        target.mTvEducation = c_2.b(source, R.id.tvEducation, "field 'mTvEducation'", TextView.class);
-        target.mTvAddressOrigin = c_2.b(source, R.id.tvAddressOrigin, "field 'mTvAddressOrigin'", TextView.class);
-        target.mTvWechat = c_2.b(source, R.id.tvWechat, "field 'mTvWechat'", TextView.class);
-        target.mTvHobby = c_2.b(source, R.id.tvHobby, "field 'mTvHobby'", TextView.class);
-        target.mTvCompany = c_2.b(source, R.id.tvCompany, "field 'mTvCompany'", TextView.class);
-        target.mTvPost = c_2.b(source, R.id.tvPost, "field 'mTvPost'", TextView.class);
-        target.mTvKnowledge = c_2.b(source, R.id.tvKnowledge, "field 'mTvKnowledge'", TextView.class);
-        target.mTvType = c_2.b(source, R.id.tvType, "field 'mTvType'", TextView.class);
-        target.mTvMarket = c_2.b(source, R.id.tvMarket, "field 'mTvMarket'", MarketTextView.class);
-        target.mTvPersonType = c_2.b(source, R.id.tvPersonType, "field 'mTvPersonType'", TextView.class);
-        target.mRvCard = c_2.b(source, R.id.rvCard, "field 'mRvCard'", RecyclerView.class);
-        target.mTvCard = c_2.b(source, R.id.tvCard, "field 'mTvCard'", TextView.class);
-        target.mTvNote = c_2.b(source, R.id.tvNote, "field 'mTvNote'", TextView.class);
+        target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'mTvPhone'", TextView.class);
+        target.mTvIdCard = Utils.findRequiredViewAsType(source, R.id.tvIdCard, "field 'mTvIdCard'", TextView.class);
+        target.mTvSex = Utils.findRequiredViewAsType(source, R.id.tvSex, "field 'mTvSex'", TextView.class);
+        target.mTvBirth = Utils.findRequiredViewAsType(source, R.id.tvBirth, "field 'mTvBirth'", TextView.class);
+        target.mTvEducation = Utils.findRequiredViewAsType(source, R.id.tvEducation, "field 'mTvEducation'", TextView.class);
+        target.mTvAddressOrigin = Utils.findRequiredViewAsType(source, R.id.tvAddressOrigin, "field 'mTvAddressOrigin'", TextView.class);
+        target.mTvWechat = Utils.findRequiredViewAsType(source, R.id.tvWechat, "field 'mTvWechat'", TextView.class);
+        target.mTvHobby = Utils.findRequiredViewAsType(source, R.id.tvHobby, "field 'mTvHobby'", TextView.class);
+        target.mTvCompany = Utils.findRequiredViewAsType(source, R.id.tvCompany, "field 'mTvCompany'", TextView.class);
+        target.mTvPost = Utils.findRequiredViewAsType(source, R.id.tvPost, "field 'mTvPost'", TextView.class);
+        target.mTvKnowledge = Utils.findRequiredViewAsType(source, R.id.tvKnowledge, "field 'mTvKnowledge'", TextView.class);
+        target.mTvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'mTvType'", TextView.class);
+        target.mTvMarket = Utils.findRequiredViewAsType(source, R.id.tvMarket, "field 'mTvMarket'", MarketTextView.class);
+        target.mTvPersonType = Utils.findRequiredViewAsType(source, R.id.tvPersonType, "field 'mTvPersonType'", TextView.class);
+        target.mRvCard = Utils.findRequiredViewAsType(source, R.id.rvCard, "field 'mRvCard'", RecyclerView.class);
+        target.mTvCard = Utils.findRequiredViewAsType(source, R.id.tvCard, "field 'mTvCard'", TextView.class);
+        target.mTvNote = Utils.findRequiredViewAsType(source, R.id.tvNote, "field 'mTvNote'", TextView.class);
         // Save and select get no field on the target. This binding holds the only reference, which
         // unbind() needs to remove the listener.
-        saveView = c_2.a(source, R.id.btnSave, "method 'onClickView'");
+        saveView = Utils.findRequiredView(source, R.id.btnSave, "method 'onClickView'");
         //noinspection ConstantConditions
-        saveView.setOnClickListener(new a_2() {
+        saveView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClickView(clickedView);
             }
         });
-        selectView = c_2.a(source, R.id.btnSelect, "method 'onClickView'");
+        selectView = Utils.findRequiredView(source, R.id.btnSelect, "method 'onClickView'");
         //noinspection ConstantConditions
-        selectView.setOnClickListener(new a_2() {
+        selectView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 target.onClickView(clickedView);
             }
         });

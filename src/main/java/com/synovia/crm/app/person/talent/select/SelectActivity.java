@@ -16,10 +16,10 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.a.a.a.e.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class SelectActivity extends BaseActivity implements TalentSearchView {
 
         // SelectView receives both the activity and this object as its callback view.
         mPresenter = new SelectView(this, this);
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
 
         // 显示刷新状态
         mPresenter.setSearchEmpty(true);
@@ -62,11 +62,11 @@ public class SelectActivity extends BaseActivity implements TalentSearchView {
         // First-page load: a null page makes the request ask for page 1, and the result replaces
         // mTalentList and mPage.
         buildTalentRequest(null)
-                .a(new MessageCallback<ListWrapper<TalentInfo>>(this) {
+                .perform(new MessageCallback<ListWrapper<TalentInfo>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<TalentInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<TalentInfo> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<TalentInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<TalentInfo> wrapper = response.succeed();
                             mTalentList = wrapper.getDataList();
                             mPage = wrapper.getPage();
 
@@ -75,7 +75,7 @@ public class SelectActivity extends BaseActivity implements TalentSearchView {
                             // The add button shows only when a keyword was searched and hides for
                             // an unfiltered listing.
                             mPresenter.setRefreshing(!TextUtils.isEmpty(mKeyword));
-                        } else mPresenter.showMessage(response.b());
+                        } else mPresenter.showMessage(response.failed());
 
                         // The spinner stops whether or not the request succeeded.
                         mPresenter.setSearchEmpty(false);
@@ -88,11 +88,11 @@ public class SelectActivity extends BaseActivity implements TalentSearchView {
         // Load-more asks for the page after mPage. It relies on an earlier successful showLoading,
         // since it appends to mTalentList and reads mPage.
         buildTalentRequest(mPage)
-                .a(new MessageCallback<ListWrapper<TalentInfo>>(this) {
+                .perform(new MessageCallback<ListWrapper<TalentInfo>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<TalentInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<TalentInfo> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<TalentInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<TalentInfo> wrapper = response.succeed();
                             List<TalentInfo> dataList = wrapper.getDataList();
                             // An empty page leaves mPage unchanged, so the next load-more asks for
                             // the same page again.
@@ -100,7 +100,7 @@ public class SelectActivity extends BaseActivity implements TalentSearchView {
                                 mTalentList.addAll(dataList);
                                 mPage = wrapper.getPage();
                             }
-                        } else mPresenter.showMessage(response.b());
+                        } else mPresenter.showMessage(response.failed());
 
                         // This also runs on failure so that the load-more state is reset. It needs
                         // mPage to be non-null.
@@ -117,7 +117,7 @@ public class SelectActivity extends BaseActivity implements TalentSearchView {
     @Override
     public void clearSearch() {
         // Request code 1 is the one matched in onActivityResult.
-        a_2.b().a("/app/talent/add/pre").a(this, 1);
+        ARouter.getInstance().build("/app/talent/add/pre").navigation(this, 1);
     }
 
     @Override
@@ -151,13 +151,13 @@ public class SelectActivity extends BaseActivity implements TalentSearchView {
      * example, type 0 with keyword "123" sends mobile=123 and full_name="". The page sent is
      * current+1, or 1 when page is null, with 20 rows per page.
      */
-    public k_2.b_2 buildTalentRequest(Page page) {
-        return i_2
-                .b(ApiUrls.TALENT_LIST)
-                .a("full_name", mTalentType == 1 ? mKeyword : "")
-                .a("mobile", mTalentType == 0 ? mKeyword : "")
-                .a("page", (page != null ? page.getCurrentPage() + 1 : 1))
-                .a("per-page", 20)
-                .a(this);
+    public SimpleUrlRequest.Api buildTalentRequest(Page page) {
+        return Kalle
+                .get(ApiUrls.TALENT_LIST)
+                .param("full_name", mTalentType == 1 ? mKeyword : "")
+                .param("mobile", mTalentType == 0 ? mKeyword : "")
+                .param("page", (page != null ? page.getCurrentPage() + 1 : 1))
+                .param("per-page", 20)
+                .tag(this);
     }
 }

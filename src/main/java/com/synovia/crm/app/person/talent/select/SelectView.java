@@ -20,7 +20,7 @@ import com.synovia.http.entity.Page;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
 
@@ -54,13 +54,13 @@ public class SelectView extends TalentSearchPresenter {
 
         int spaceColor = getColor(R.color.dividerMain);
         int separatorSpace = getResources().getDimensionPixelSize(R.dimen.activity_horizontal_margin);
-        mRecyclerView.addItemDecoration(new a_2(spaceColor, 0, separatorSpace));
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(spaceColor, 0, separatorSpace));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
 
         mRecyclerView.setOnItemClickListener((view1, position) -> {
             // The keyboard is closed before the activity returns the selection and finishes.
@@ -172,7 +172,7 @@ public class SelectView extends TalentSearchPresenter {
 
         // page must not be null. Load-more stays on while current < count, so page 2 of 5 allows
         // more and page 5 of 5 does not.
-        mRecyclerView.a(infoList == null || infoList.isEmpty(), page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(infoList == null || infoList.isEmpty(), page.getCurrentPage() < page.getPageCount());
     }
 
     /**
@@ -184,6 +184,6 @@ public class SelectView extends TalentSearchPresenter {
         // 更新数据源
         adapter.notifyDataSetChanged();
         // 刷新加载UI状态
-        mRecyclerView.a(false, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(false, page.getCurrentPage() < page.getPageCount());
     }
 }

@@ -10,8 +10,8 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -29,18 +29,18 @@ public class SelectView_ViewBinding implements Unbinder {
     public SelectView_ViewBinding(final SelectView target, View source) {
         this.target = target;
 
-        target.mTabLayout = c_2.b(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-        target.mSearchView = c_2.b(source, R.id.searchView, "field 'mSearchView'", EditText.class);
-        target.mRefreshLayout = c_2.b(source, R.id.srlRefresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mRecyclerView = c_2.b(source, R.id.recyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+        target.mSearchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'mSearchView'", EditText.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srlRefresh, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", SwipeRecyclerView.class);
         // The button is kept in its own field so that unbind() can still detach its listener after
         // mBtnAdd is nulled.
-        addButton = c_2.a(source, R.id.btnAdd, "field 'mBtnAdd' and method 'onViewClick'");
-        target.mBtnAdd = c_2.a(addButton, R.id.btnAdd, "field 'mBtnAdd'", Button.class);
+        addButton = Utils.findRequiredView(source, R.id.btnAdd, "field 'mBtnAdd' and method 'onViewClick'");
+        target.mBtnAdd = Utils.castView(addButton, R.id.btnAdd, "field 'mBtnAdd'", Button.class);
         //noinspection ConstantConditions
-        addButton.setOnClickListener(new a_2() {
+        addButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clickedView) {
+            public void doClick(View clickedView) {
                 // Only btnAdd is routed here, and onViewClick handles only that id.
                 target.onViewClick(clickedView);
             }

@@ -21,9 +21,9 @@ import common.app.module.UrlConfig;
 import common.app.module.page.talent.trace.TraceAddDisplay;
 import common.app.module.page.talent.trace.TraceAddPresenter;
 import app.upload2.UploadManager;
-import d.n.b.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,9 +67,9 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
     @Override
     public void showFilter() {
         final String[] filterItems = getResources().getStringArray(2130903084);
-        a_2.a(this)
-                .a(false)
-                .b(2130903084, new DialogInterface.OnClickListener() {
+        AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setItems(2130903084, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String item = filterItems[which];
@@ -104,13 +104,13 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
      */
     @Override
     public void clearFilter() {
-        ((ImageMultipleWrapper) Album.c(this)
-                .a())
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(3)
-                .a(true)
-                .b(9 - (pictures == null ? 0 : pictures.size()))
-                .a(new Action<ArrayList<AlbumFile>>() {
+        ((ImageMultipleWrapper) Album.image(this)
+                .multipleChoice())
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .columnCount(3)
+                .camera(true)
+                .selectCount(9 - (pictures == null ? 0 : pictures.size()))
+                .onResult(new Action<ArrayList<AlbumFile>>() {
 
                     @Override
                     public void onAction(@NonNull ArrayList<AlbumFile> result) {
@@ -145,7 +145,7 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
 
                     }
                 })
-                .a();
+                .start();
     }
 
     /**
@@ -153,12 +153,12 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
      */
     @Override
     public void setFilterPosition(int position) {
-        ((GalleryWrapper) Album.b(this)
+        ((GalleryWrapper) Album.gallery(this)
                 .a(AlbumWidgetFactory.createWidget(this, 2131756683)))
-                .a(pictures)
-                .a(false)
-                .a(position)
-                .a();
+                .checkedList(pictures)
+                .checkable(false)
+                .currentPosition(position)
+                .start();
     }
 
     @Override
@@ -181,24 +181,24 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
             return;
         }
 
-        (i_2.c(UrlConfig.TALENT_FOLLOW_ADD))
-                .a("object_id", talentInfo.getId())
-                .a("object_name", talentInfo.getFullName())
-                .a("follow_method", followMethod)
-                .a("result", result)
-                .a("follow_type", 20)
-                .a("content", content)
-                .a("picture", pictures == null ? "" : TextUtils.join(",", pictures))
-                .a(new DialogCallback<String>(this) {
+        (Kalle.post(UrlConfig.TALENT_FOLLOW_ADD))
+                .param("object_id", talentInfo.getId())
+                .param("object_name", talentInfo.getFullName())
+                .param("follow_method", followMethod)
+                .param("result", result)
+                .param("follow_type", 20)
+                .param("content", content)
+                .param("picture", pictures == null ? "" : TextUtils.join(",", pictures))
+                .perform(new DialogCallback<String>(this) {
                     // When response.d() holds, the screen closes with RESULT_OK so the caller can
                     // react. Otherwise response.b() is shown.
                     @Override
-                    public void onResponse(j_2<String, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
                             setResult(RESULT_OK);
                             finish();
                         } else {
-                            addView.showMessage(response.b());
+                            addView.showMessage(response.failed());
                         }
                     }
                 });

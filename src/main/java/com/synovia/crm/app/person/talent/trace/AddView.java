@@ -49,7 +49,7 @@ public class AddView extends TraceAddDisplay {
         mRvImage.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         int space = getResources().getDimensionPixelSize(2131165338);
-        mRvImage.addItemDecoration(new d.n.a.l.a.b_2(0, space, space));
+        mRvImage.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, space, space));
         imageAdapter = new ImageAdapter(getContext(), 9);
         imageAdapter.setItemClickListener(new OnViewIndexListener() {
             @Override

@@ -13,7 +13,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import common.app.module.page.talent.trace.TraceDisplay;
 import common.app.module.page.talent.trace.TracePresenter;
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
 
@@ -40,13 +40,13 @@ public class TraceView extends TraceDisplay {
         mRefreshLayout.setOnRefreshListener(() -> ((TracePresenter) getPresenter()).showLoading());
         // 分割线
         int space = getResources().getDimensionPixelSize(2131165338);
-        mRecyclerView.addItemDecoration(new a_2(getColor(2131099773), 0, space));
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(2131099773), 0, space));
         // 布局管理器
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // 加载更多
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         // The same view is both added to the list and registered as its load-more view.
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> ((TracePresenter) getPresenter()).hideLoading());
 
@@ -83,7 +83,7 @@ public class TraceView extends TraceDisplay {
         boolean isNoData = items == null || items.isEmpty();
         // True while more pages remain. Page 2 of 5 gives true and page 5 of 5 gives false.
         boolean isLoadOver = page.getCurrentPage() < page.getPageCount();
-        mRecyclerView.a(isNoData, isLoadOver);
+        mRecyclerView.loadMoreFinish(isNoData, isLoadOver);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class TraceView extends TraceDisplay {
         // 判断是否显示提示界面和数据还是否加载完成
         boolean isNoData = false;
         boolean isLoadOver = page.getCurrentPage() < page.getPageCount();
-        mRecyclerView.a(isNoData, isLoadOver);
+        mRecyclerView.loadMoreFinish(isNoData, isLoadOver);
     }
 
     public void onViewClick(View v) {

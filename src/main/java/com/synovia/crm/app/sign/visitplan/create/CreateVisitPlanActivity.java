@@ -15,9 +15,9 @@ import app.entity.ApiUrls;
 import app.store.follow.record.FollowRecordView;
 import app.util.DateUtils;
 import app.calendar.RadioCalendarDialog;
-import d.n.d.i_2;
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,17 +46,17 @@ public class CreateVisitPlanActivity extends BaseActivity implements FollowRecor
     }
 
     public void loadVisitPurposes() {
-        i_2.b(ApiUrls.VISIT_PURPOSE_LIST).a(new DialogCallback<List<VisitPurpose>>(this) {
+        Kalle.get(ApiUrls.VISIT_PURPOSE_LIST).perform(new DialogCallback<List<VisitPurpose>>(this) {
 
             @Override
-            public void a(j_2<List<VisitPurpose>, String> response) {
+            public void onResponse(SimpleResponse<List<VisitPurpose>, String> response) {
                 // On success the purposes list is shared with the adapter. setItemChecked later
                 // marks entries in this same list by position.
-                if (response.d()) {
-                    purposes = response.e();
+                if (response.isSucceed()) {
+                    purposes = response.succeed();
                     view.setPurposes(purposes);
                 } else {
-                    view.showMessage(response.b());
+                    view.showMessage(response.failed());
                 }
             }
         });
@@ -75,9 +75,9 @@ public class CreateVisitPlanActivity extends BaseActivity implements FollowRecor
             defaultChecked = 1;
         }
         String[] items = getResources().getStringArray(R.array.app_visit_ways);
-        d.n.b.a_2.a(this)
-                .a(false)
-                .a(items, defaultChecked, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(items, defaultChecked, (dialog, which) -> {
                     dialog.dismiss();
                     // Choice 0 sets type 1 and choice 1 sets type 2. Any other index leaves
                     // visitType unchanged.
@@ -91,7 +91,7 @@ public class CreateVisitPlanActivity extends BaseActivity implements FollowRecor
                     }
                     view.setVisitWays(visitType == 1 ? items[0] : items[1]);
                 })
-                .a(R.string.app_btn_cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.app_btn_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
@@ -101,22 +101,22 @@ public class CreateVisitPlanActivity extends BaseActivity implements FollowRecor
      */
     @Override
     public void showRecordsEmpty() {
-        i_2.b(ApiUrls.USER_HAS_AREA).a(new DialogCallback<Boolean>(this) {
+        Kalle.get(ApiUrls.USER_HAS_AREA).perform(new DialogCallback<Boolean>(this) {
 
             @Override
-            public void a(j_2<Boolean, String> response) {
-                if (response.d()) {
-                    if (response.e()) {
-                        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/all/select");
-                        postcard.a("KEY_INTEGER", 2);
-                        postcard.a(CreateVisitPlanActivity.this, 10);
+            public void onResponse(SimpleResponse<Boolean, String> response) {
+                if (response.isSucceed()) {
+                    if (response.succeed()) {
+                        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/all/select");
+                        postcard.withInt("KEY_INTEGER", 2);
+                        postcard.navigation(CreateVisitPlanActivity.this, 10);
                     } else {
-                        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/all/select/unarea");
-                        postcard.a("KEY_INTEGER", 2);
-                        postcard.a(CreateVisitPlanActivity.this, 10);
+                        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/all/select/unarea");
+                        postcard.withInt("KEY_INTEGER", 2);
+                        postcard.navigation(CreateVisitPlanActivity.this, 10);
                     }
                 } else {
-                    view.showMessage(response.b());
+                    view.showMessage(response.failed());
                 }
             }
         });
@@ -152,7 +152,7 @@ public class CreateVisitPlanActivity extends BaseActivity implements FollowRecor
     @Override
     public void hideProgress() {
         // 拜访目的
-        if (!i.a.a.a.a_2.a(purposes)) {
+        if (!org.apache.commons.collections4.CollectionUtils.isEmpty(purposes)) {
             List<String> purposeIds = new ArrayList<>();
             for (VisitPurpose purpose : purposes) {
                 if (purpose.getSelected() == 1) {
@@ -173,30 +173,30 @@ public class CreateVisitPlanActivity extends BaseActivity implements FollowRecor
                 view.showToast((CharSequence) getString(R.string.app_select_visit_ways));
                 return;
             }
-            if (i.a.a.a.a_2.a(purposeIds)) {
+            if (org.apache.commons.collections4.CollectionUtils.isEmpty(purposeIds)) {
                 view.showToast((CharSequence) getString(R.string.app_select_visit_purpose));
                 return;
             }
             // Integer division drops the milliseconds, so a visitTime of 1,500 ms is sent as 1.
             // The object name uses the same type-1 rule as onActivityResult.
-            g_2.b_2 params = i_2.c(ApiUrls.VISIT_PLAN_CREATE)
-                    .a("object_id", store.getId())
-                    .a("object_type", store.getObjectType())
-                    .a("visit_time", visitTime / 1000)// 传秒
-                    .a("type", visitType)
-                    .a("object_name", store.getObjectType() == 1 ? store.getDisplayName() : store.getBusinessName())
-                    .a("purpose_ids", TextUtils.join(",", purposeIds));
-            params.a(new DialogCallback<String>(this) {
+            SimpleBodyRequest.Api params = Kalle.post(ApiUrls.VISIT_PLAN_CREATE)
+                    .param("object_id", store.getId())
+                    .param("object_type", store.getObjectType())
+                    .param("visit_time", visitTime / 1000)// 传秒
+                    .param("type", visitType)
+                    .param("object_name", store.getObjectType() == 1 ? store.getDisplayName() : store.getBusinessName())
+                    .param("purpose_ids", TextUtils.join(",", purposeIds));
+            params.perform(new DialogCallback<String>(this) {
                 @Override
-                public void a(j_2<String, String> response) {
-                    if (response.d()) {
+                public void onResponse(SimpleResponse<String, String> response) {
+                    if (response.isSucceed()) {
                         view.showToast((CharSequence) getString(R.string.app_save_successfully));
                         // RESULT_OK tells the caller that a plan was created before this screen
                         // closes.
                         setResult(RESULT_OK);
                         finish();
                     } else {
-                        view.showMessage(response.b());
+                        view.showMessage(response.failed());
                     }
                 }
             });

@@ -12,7 +12,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.store.follow.record.FollowRecordPresenter;
 import app.store.follow.record.FollowRecordView;
-import d.n.h.f_2;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import java.util.List;
 
@@ -42,9 +42,9 @@ public class CreateVisitPlanView extends FollowRecordPresenter {
         // super constructor returns.
         mRecyclerView.setLayoutManager(flexboxLayoutManager);
         purposeAdapter = new VisitPurposeAdapter(getContext());
-        mRecyclerView.setOnItemClickListener(new f_2() {
+        mRecyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(View itemView, int adapterPosition) {
+            public void onItemClick(View itemView, int adapterPosition) {
                 // Both the presenter and the view get the opposite of the old selected state, so
                 // the model and the item highlight stay in step.
                 getPresenter().setItemChecked(adapterPosition, !itemView.isSelected());

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -30,41 +30,41 @@ public class CreateVisitPlanView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mTvStoreName = c_2.b(source, R.id.tv_store_selected, "field 'mTvStoreName'", TextView.class);
-        target.mTvVisitDate = c_2.b(source, R.id.tv_visit_date, "field 'mTvVisitDate'", TextView.class);
-        target.mTvVisitWays = c_2.b(source, R.id.tv_visit_ways, "field 'mTvVisitWays'", TextView.class);
-        target.mRecyclerView = c_2.b(source, R.id.rv, "field 'mRecyclerView'", SwipeRecyclerView.class);
+        target.mTvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_store_selected, "field 'mTvStoreName'", TextView.class);
+        target.mTvVisitDate = Utils.findRequiredViewAsType(source, R.id.tv_visit_date, "field 'mTvVisitDate'", TextView.class);
+        target.mTvVisitWays = Utils.findRequiredViewAsType(source, R.id.tv_visit_ways, "field 'mTvVisitWays'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRecyclerView'", SwipeRecyclerView.class);
         // All four click areas share one handler, which tells them apart by view id. An id not
         // handled there does nothing.
-        view = c_2.a(source, R.id.ll_store_selected, "method 'onViewClickListener'");
+        view = Utils.findRequiredView(source, R.id.ll_store_selected, "method 'onViewClickListener'");
         viewStoreSelected = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClickListener(v);
             }
         });
-        view = c_2.a(source, R.id.ll_visit_date, "method 'onViewClickListener'");
+        view = Utils.findRequiredView(source, R.id.ll_visit_date, "method 'onViewClickListener'");
         viewVisitDate = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClickListener(v);
             }
         });
-        view = c_2.a(source, R.id.ll_visit_ways, "method 'onViewClickListener'");
+        view = Utils.findRequiredView(source, R.id.ll_visit_ways, "method 'onViewClickListener'");
         viewVisitWays = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClickListener(v);
             }
         });
-        view = c_2.a(source, R.id.tv_submit, "method 'onViewClickListener'");
+        view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onViewClickListener'");
         viewSubmit = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onViewClickListener(v);
             }
         });

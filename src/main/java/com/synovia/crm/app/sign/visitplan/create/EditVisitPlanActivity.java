@@ -15,10 +15,10 @@ import app.store.follow.record.FollowRecordListView;
 import app.util.DateUtils;
 import app.calendar.RadioCalendarDialog;
 
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,15 +65,15 @@ public class EditVisitPlanActivity extends BaseActivity implements FollowRecordL
     }
 
     public void loadVisitPurposes() {
-        i_2.b(ApiUrls.VISIT_PURPOSE_LIST)
-                .a(new DialogCallback<List<VisitPurpose>>(this) {
+        Kalle.get(ApiUrls.VISIT_PURPOSE_LIST)
+                .perform(new DialogCallback<List<VisitPurpose>>(this) {
                     @Override
-                    public void a(j_2<List<VisitPurpose>, String> response) {
-                        if (response.d()) {
-                            allPurposes = response.e();
+                    public void onResponse(SimpleResponse<List<VisitPurpose>, String> response) {
+                        if (response.isSucceed()) {
+                            allPurposes = response.succeed();
                             // If either list fails this check, marking is skipped, but the fetched
                             // purposes are still shown.
-                            if (!a_2.a(selectedPurposes) && !a_2.a(allPurposes)) {
+                            if (!CollectionUtils.isEmpty(selectedPurposes) && !CollectionUtils.isEmpty(allPurposes)) {
                                 // 标记已选的拜访目的
                                 for (VisitPurpose selectedPurpose : selectedPurposes) {
                                     for (VisitPurpose onlinePurpose : allPurposes) {
@@ -88,7 +88,7 @@ public class EditVisitPlanActivity extends BaseActivity implements FollowRecordL
                             }
                             editView.showPurposes(allPurposes);
                         } else {
-                            editView.showError(response.b());
+                            editView.showError(response.failed());
                         }
                     }
                 });
@@ -108,9 +108,9 @@ public class EditVisitPlanActivity extends BaseActivity implements FollowRecordL
             selected = 1;
         }
         final String[] items = getResources().getStringArray(R.array.sign_in_visitPlan_type);
-        d.n.b.a_2.a(this)
-                .a(false)
-                .a(items, selected, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(items, selected, (dialog, which) -> {
                     dialog.dismiss();
                     switch (which) {
                         case 0:
@@ -122,7 +122,7 @@ public class EditVisitPlanActivity extends BaseActivity implements FollowRecordL
                     }
                     editView.setVisitWays(visitType == 1 ? items[0] : items[1]);
                 })
-                .a(R.string.cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
@@ -135,17 +135,17 @@ public class EditVisitPlanActivity extends BaseActivity implements FollowRecordL
         if (visitPlan == null) {
             return;
         }
-        i_2.a(ApiUrls.VISIT_PLAN).a(visitPlan.getId())
-                .a("id", visitPlan.getId())
-                .a(new DialogCallback<String>(this) {
+        Kalle.delete(ApiUrls.VISIT_PLAN).path(visitPlan.getId())
+                .param("id", visitPlan.getId())
+                .perform(new DialogCallback<String>(this) {
                     @Override
-                    public void a(j_2<String, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
                             editView.showMessage((CharSequence) getString(R.string.msg_del_success));
                             setResult(RESULT_OK);
                             finish();
                         } else {
-                            editView.showError(response.b());
+                            editView.showError(response.failed());
                         }
                     }
                 });
@@ -182,7 +182,7 @@ public class EditVisitPlanActivity extends BaseActivity implements FollowRecordL
      */
     @Override
     public void hideProgress() {
-        if (a_2.a(allPurposes) || visitPlan == null) {
+        if (CollectionUtils.isEmpty(allPurposes) || visitPlan == null) {
             return;
         }
 
@@ -208,28 +208,28 @@ public class EditVisitPlanActivity extends BaseActivity implements FollowRecordL
         }
 
         // 检查工作类型
-        if (a_2.a(pruposes)) {
+        if (CollectionUtils.isEmpty(pruposes)) {
             editView.showMessage((CharSequence) getString(R.string.visit_plan_purpose_tip));
             return;
         }
 
-        i_2.d(ApiUrls.VISIT_PLAN).a(visitPlan.getId())
-                .a("id", visitPlan.getId())
-                .a("object_id", visitPlan.getObjectId())
-                .a("object_type", visitPlan.getObjectType())
-                .a("visit_time", visitTime / 1000)
-                .a("type", visitType)
-                .a("object_name", visitPlan.getObjectName())
-                .a("purpose_ids", TextUtils.join(",", pruposes))
-                .a(new DialogCallback<String>(this) {
+        Kalle.put(ApiUrls.VISIT_PLAN).path(visitPlan.getId())
+                .param("id", visitPlan.getId())
+                .param("object_id", visitPlan.getObjectId())
+                .param("object_type", visitPlan.getObjectType())
+                .param("visit_time", visitTime / 1000)
+                .param("type", visitType)
+                .param("object_name", visitPlan.getObjectName())
+                .param("purpose_ids", TextUtils.join(",", pruposes))
+                .perform(new DialogCallback<String>(this) {
                     @Override
-                    public void a(j_2<String, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
                             editView.showMessage((CharSequence) getString(R.string.msg_edit_success));
                             setResult(RESULT_OK);
                             finish();
                         } else {
-                            editView.showError(response.b());
+                            editView.showError(response.failed());
                         }
                     }
                 });

@@ -17,7 +17,7 @@ import app.store.follow.record.FollowRecordListPresenter;
 import app.store.follow.record.FollowRecordListView;
 import app.util.DateUtils;
 
-import d.n.h.f_2;
+import com.yanzhenjie.recyclerview.OnItemClickListener;
 
 import java.util.List;
 
@@ -43,9 +43,9 @@ public class EditVisitPlanView extends FollowRecordListPresenter {
         mRecyclerView.setLayoutManager(manager);
 
         purposeAdapter = new VisitPurposeAdapter(getContext());
-        mRecyclerView.setOnItemClickListener(new f_2() {
+        mRecyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onItemClick(View view, int position) {
                 // The model gets the opposite of the view's current state before the view flips,
                 // so both act on the same old value.
                 getPresenter().setItemChecked(position, !view.isSelected());

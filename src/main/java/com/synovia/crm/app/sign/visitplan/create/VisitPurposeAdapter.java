@@ -13,7 +13,7 @@ import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.R;
 import com.synovia.crm.app.sign.entity.VisitPurpose;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class VisitPurposeAdapter extends BaseRecyclerAdapter<VisitPurposeAdapter
     @Override
     public int getItemCount() {
         // When the check is true the count is 0, so onBindViewHolder never reads the list.
-        return a_2.a(purposes) ? 0 : purposes.size();
+        return CollectionUtils.isEmpty(purposes) ? 0 : purposes.size();
     }
 
     @NonNull

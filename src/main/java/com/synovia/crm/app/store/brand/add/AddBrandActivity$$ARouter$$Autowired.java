@@ -2,20 +2,20 @@ package com.synovia.crm.app.store.brand.add;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import d.a.a.a.d.e.g_2;
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.ArrayList;
 
 /**
  * Fills AddBrandActivity fields from the intent that launched it.
  */
-public class AddBrandActivity$$ARouter$$Autowired implements g_2 {
+public class AddBrandActivity$$ARouter$$Autowired implements ISyringe {
     public SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = a_2.b().a(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         AddBrandActivity substitute = (AddBrandActivity)target;
         // categories is read as a Serializable under KEY_DATA. If the extra is absent, the field
         // stays null.

@@ -14,10 +14,10 @@ import com.synovia.crm.app.store.entity.Brand;
 import com.synovia.crm.app.store.entity.Category;
 import com.synovia.http.DialogCallback;
 
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
-import d.n.d.o;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.Request;
 
 import java.util.ArrayList;
 
@@ -34,13 +34,13 @@ public class AddBrandActivity extends BaseActivity implements CategoryView2 {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d.a.a.a.e.a_2.b().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         // Set the layout View
         setContentView(R.layout.store_activity_brand);
         // Initialize Presenter
         presenter = new AddBrandView(this, this);
         // Load categories
-        if (i.a.a.a.a_2.a(categories)) {
+        if (org.apache.commons.collections4.CollectionUtils.isEmpty(categories)) {
             loadCategories();
         } else {
             presenter.showCategories(categories);
@@ -52,17 +52,17 @@ public class AddBrandActivity extends BaseActivity implements CategoryView2 {
      * shows it, or passes the response's String to showError.
      */
     public void loadCategories() {
-        o.a_2 request = i_2.b(ApiUrls.CATEGORY_LIST);
-        request.a(this);
-        ((k_2.b_2) request).a(new DialogCallback<ArrayList<Category>>(this) {
+        Request.Api request = Kalle.get(ApiUrls.CATEGORY_LIST);
+        request.tag(this);
+        ((SimpleUrlRequest.Api) request).perform(new DialogCallback<ArrayList<Category>>(this) {
 
             @Override
-            public void a(j_2<ArrayList<Category>, String> response) {
-                if (response.d()) {
-                    categories = response.e();
+            public void onResponse(SimpleResponse<ArrayList<Category>, String> response) {
+                if (response.isSucceed()) {
+                    categories = response.succeed();
                     presenter.showCategories(categories);
                 } else {
-                    presenter.showError(response.b());
+                    presenter.showError(response.failed());
                 }
             }
         });
@@ -123,24 +123,24 @@ public class AddBrandActivity extends BaseActivity implements CategoryView2 {
 
     @Override
     public void selectTab(int index) {
-        if (i.a.a.a.a_2.a(categories)) return;
+        if (org.apache.commons.collections4.CollectionUtils.isEmpty(categories)) return;
         ArrayList<Brand> chooseList = categories.get(index).getBrandList();
         // 大于等于20
-        if (i.a.a.a.a_2.b(chooseList)) {
+        if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(chooseList)) {
             // A category that already holds 20 or more brands cannot open the chooser.
             if (chooseList.size() >= 20) {
                 presenter.showMessage(R.string.store_brand_limit);
                 return;
             }
         }
-        d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/brand/choose");
+        com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/brand/choose");
         // The chooser receives the category id, its current brands and the index. It must send the
         // index back as KEY_POSITION.
-        postcard.a("KEY_STRING", categories.get(index).getId());
-        postcard.a("KEY_DATA", categories.get(index).getBrandList());
-        postcard.a("KEY_POSITION", index);
+        postcard.withString("KEY_STRING", categories.get(index).getId());
+        postcard.withParcelable("KEY_DATA", categories.get(index).getBrandList());
+        postcard.withInt("KEY_POSITION", index);
         // Request code 1 must match the check in onActivityResult.
-        postcard.a(this, 1);
+        postcard.navigation(this, 1);
     }
 
     /**
@@ -148,13 +148,13 @@ public class AddBrandActivity extends BaseActivity implements CategoryView2 {
      * store_brand_choose and returns true.
      */
     public final boolean validateBrands() {
-        if (i.a.a.a.a_2.a(categories)) {
+        if (org.apache.commons.collections4.CollectionUtils.isEmpty(categories)) {
             presenter.showMessage(R.string.store_brand_choose);
             return true;
         } else {
             // categories 不为空
             for (Category category : categories) {
-                if (i.a.a.a.a_2.b(category.getBrandList())) return false;
+                if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(category.getBrandList())) return false;
             }
             presenter.showMessage(R.string.store_brand_choose);
             return true;

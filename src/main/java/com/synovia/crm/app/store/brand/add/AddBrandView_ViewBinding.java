@@ -7,8 +7,8 @@ import android.widget.ExpandableListView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -25,12 +25,12 @@ public class AddBrandView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mListView = c_2.b(source, R.id.elv, "field 'mListView'", ExpandableListView.class);
-        view = c_2.a(source, R.id.btn_confirm, "method 'confirm'");
+        target.mListView = Utils.findRequiredViewAsType(source, R.id.elv, "field 'mListView'", ExpandableListView.class);
+        view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'confirm'");
         confirmView = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.confirm();
             }
         });

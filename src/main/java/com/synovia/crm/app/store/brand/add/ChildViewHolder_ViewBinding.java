@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -22,8 +22,8 @@ public class ChildViewHolder_ViewBinding implements Unbinder {
     public ChildViewHolder_ViewBinding(ChildViewHolder target, View source) {
         this.target = target;
 
-        target.mTvName = c_2.b(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mIvDelete = c_2.b(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mIvDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -21,8 +21,8 @@ public class ParentViewHolder_ViewBinding implements Unbinder {
     public ParentViewHolder_ViewBinding(ParentViewHolder target, View source) {
         this.target = target;
 
-        target.mTvParentName = c_2.b(source, R.id.tv_parent_name, "field 'mTvParentName'", TextView.class);
-        target.mTvChooseChild = c_2.b(source, R.id.tv_choose_child, "field 'mTvChooseChild'", TextView.class);
+        target.mTvParentName = Utils.findRequiredViewAsType(source, R.id.tv_parent_name, "field 'mTvParentName'", TextView.class);
+        target.mTvChooseChild = Utils.findRequiredViewAsType(source, R.id.tv_choose_child, "field 'mTvChooseChild'", TextView.class);
     }
 
     @Override

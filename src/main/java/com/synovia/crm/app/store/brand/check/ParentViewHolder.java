@@ -10,7 +10,7 @@ import com.synovia.crm.app.store.entity.Category;
 
 import app.listener.OnViewIndexListener;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 public class ParentViewHolder implements View.OnClickListener {
 
@@ -51,7 +51,7 @@ public class ParentViewHolder implements View.OnClickListener {
         mTvName.setText(category.getName());
         // The icon's visibility and image are set on every bind, since a recycled row may still
         // show another group's state.
-        if (a_2.a(category.getBrandList())) {
+        if (CollectionUtils.isEmpty(category.getBrandList())) {
             mIvExpand.setVisibility(View.GONE);
         } else {
             mIvExpand.setVisibility(View.VISIBLE);

@@ -20,10 +20,10 @@ import app.store.choose.ChooseView;
 import app.store.choose.ChoosePresenter;
 import app.store.choose.brand.BrandChooseFragment;
 
-import d.n.d.i_2;
-import d.n.d.b0.j_2;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,15 +129,15 @@ public class ChooseBrandActivity extends BaseActivity implements ChooseView {
      * shows the list in fragment 0.
      */
     public void loadBrandsByCategory() {
-        i_2.b(ApiUrls.BRAND_LIST)
-                .a(this)
-                .a("cid", categoryId)
-                .a(new DialogCallback<List<Brand>>(this) {
+        Kalle.get(ApiUrls.BRAND_LIST)
+                .tag(this)
+                .param("cid", categoryId)
+                .perform(new DialogCallback<List<Brand>>(this) {
                     @Override
-                    public void a(j_2<List<Brand>, String> response) {
-                        if (response.d()) {
-                            allBrands = response.e();
-                            if (a_2.b(selectedBrands)) {
+                    public void onResponse(SimpleResponse<List<Brand>, String> response) {
+                        if (response.isSucceed()) {
+                            allBrands = response.succeed();
+                            if (CollectionUtils.isNotEmpty(selectedBrands)) {
                                 for (Brand brand : allBrands) {
                                     if (selectedBrands.contains(brand)) {
                                         brand.setChecked(true);
@@ -147,7 +147,7 @@ public class ChooseBrandActivity extends BaseActivity implements ChooseView {
                             presenter.setSelectedIndex(selectedBrands.size());
                             fragments.get(0).showBrands(allBrands);
                         } else {
-                            presenter.showMessage((CharSequence) response.b());
+                            presenter.showMessage((CharSequence) response.failed());
                         }
                     }
                 });
@@ -157,18 +157,18 @@ public class ChooseBrandActivity extends BaseActivity implements ChooseView {
     public void loadChooseData() {
 
         // Adding a new brand is refused once 20 or more brands are selected.
-        if (a_2.b(selectedBrands) && selectedBrands.size() >= 20) {
+        if (CollectionUtils.isNotEmpty(selectedBrands) && selectedBrands.size() >= 20) {
             presenter.showMessage(2131756089);
             return;
         }
 
         View contentView = getLayoutInflater().inflate(2131427561, null);
         EditText editText = (EditText) contentView.findViewById(R.id.tv_content);
-        d.n.b.a_2.a(this)
-                .a(true)
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(true)
                 .setTitle(2131756084)
-                .a(contentView)
-                .a(2131756828, (dialog, which) -> {
+                .setView(contentView)
+                .setPositiveButton(2131756828, (dialog, which) -> {
                     String text = editText.getText().toString();
                     // Empty input shows a message and adds nothing.
                     if (TextUtils.isEmpty(text)) {
@@ -178,21 +178,21 @@ public class ChooseBrandActivity extends BaseActivity implements ChooseView {
                     dialog.dismiss();
                     addBrand(text);
                 })
-                .d(2131756826, null)
+                .setNegativeButton(2131756826, null)
                 .show();
     }
 
     @Override
     public void onClear() {
-        i_2.b(ApiUrls.BRAND_LIST)
-                .a(this)
-                .a("cid", categoryId)
-                .a("brand_name", brandName)
-                .a(new DialogCallback<List<Brand>>(this) {
+        Kalle.get(ApiUrls.BRAND_LIST)
+                .tag(this)
+                .param("cid", categoryId)
+                .param("brand_name", brandName)
+                .perform(new DialogCallback<List<Brand>>(this) {
                     @Override
-                    public void a(j_2<List<Brand>, String> response) {
-                        if (response.d()) {
-                            searchResults = response.e();
+                    public void onResponse(SimpleResponse<List<Brand>, String> response) {
+                        if (response.isSucceed()) {
+                            searchResults = response.succeed();
 
                             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                             // The results fragment replaces the full list on screen.
@@ -209,7 +209,7 @@ public class ChooseBrandActivity extends BaseActivity implements ChooseView {
                             }
                             fragments.get(1).showBrands(searchResults);
                         } else {
-                            presenter.showMessage((CharSequence) response.b());
+                            presenter.showMessage((CharSequence) response.failed());
                         }
                     }
                 });
@@ -226,7 +226,7 @@ public class ChooseBrandActivity extends BaseActivity implements ChooseView {
      */
     @Override
     public void onSearch() {
-        if (a_2.b(selectedBrands) && selectedBrands.size() > 20) {
+        if (CollectionUtils.isNotEmpty(selectedBrands) && selectedBrands.size() > 20) {
             presenter.showMessage(2131756088);
             return;
         }
@@ -242,15 +242,15 @@ public class ChooseBrandActivity extends BaseActivity implements ChooseView {
      * together with the current selection and position.
      */
     public final void addBrand(String brandName) {
-        i_2.c(ApiUrls.BRAND_ADD)
-                .a(this)
-                .a("cid", categoryId)
-                .a("brand_name", brandName)
-                .a(new DialogCallback<Brand>(this) {
+        Kalle.post(ApiUrls.BRAND_ADD)
+                .tag(this)
+                .param("cid", categoryId)
+                .param("brand_name", brandName)
+                .perform(new DialogCallback<Brand>(this) {
                     @Override
-                    public void a(j_2<Brand, String> response) {
-                        if (response.d()) {
-                            Brand brand = response.e();
+                    public void onResponse(SimpleResponse<Brand, String> response) {
+                        if (response.isSucceed()) {
+                            Brand brand = response.succeed();
                             brand.setBrandType(1);
                             Intent intent = new Intent();
                             intent.putExtra("KEY_DATA", brand);
@@ -259,7 +259,7 @@ public class ChooseBrandActivity extends BaseActivity implements ChooseView {
                             setResult(RESULT_OK, intent);
                             finish();
                         } else {
-                            presenter.showMessage((CharSequence) response.b());
+                            presenter.showMessage((CharSequence) response.failed());
                         }
                     }
                 });

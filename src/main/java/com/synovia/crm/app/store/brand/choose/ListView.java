@@ -10,7 +10,7 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.store.choose.BrandPresenter;
 import app.store.choose.BrandView;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public class ListView extends BrandPresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         // A row click sends its adapter position to the BrandView that acts as presenter.
         mRecyclerView.setOnItemClickListener((view, adapterPosition) -> ((BrandView) getPresenter()).onItemClick(adapterPosition));
         listAdapter = new ListAdatper(getContext());
@@ -56,6 +56,6 @@ public class ListView extends BrandPresenter {
     public void showBrands(List<Brand> brands) {
         // The adapter gets the new list before the recycler view is told about it.
         listAdapter.setBrands(brands);
-        mRecyclerView.a(a_2.a(brands), false);
+        mRecyclerView.loadMoreFinish(CollectionUtils.isEmpty(brands), false);
     }
 }

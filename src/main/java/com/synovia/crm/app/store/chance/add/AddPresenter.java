@@ -35,11 +35,11 @@ import app.store.view.StoreInfoView;
 import app.upload2.UploadManager;
 import app.viewutil.AlbumWidgetFactory;
 
-import d.n.d.b0.g_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
-import i.a.a.c.c_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,13 +131,13 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
         if (licenseUrls != null) {
             maxStatus -= licenseUrls.size();
         }
-        d.n.a.b_2.c(this)
-                .a()
-                .a(AlbumWidgetFactory.createDefaultWidget(AddPresenter.this))
-                .a(3)
-                .a(true)
-                .b(maxStatus)
-                .a(result -> {
+        com.yanzhenjie.album.Album.image(this)
+                .multipleChoice()
+                .widget(AlbumWidgetFactory.createDefaultWidget(AddPresenter.this))
+                .columnCount(3)
+                .camera(true)
+                .selectCount(maxStatus)
+                .onResult(result -> {
                     // Starts from whatever getLicenseList returned. Picked paths go after the
                     // existing entries, and the whole list is handed to the upload.
                     ArrayList<String> uploadList = licenseUrls;
@@ -150,7 +150,7 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                     UploadManager.getInstance().uploadImages(AddPresenter.this, uploadList,
                             new LicenseListCallback(AddPresenter.this));
                 })
-                .a();
+                .start();
     }
 
     @Override
@@ -170,24 +170,24 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
 
     @Override
     public void showList() {
-        d.n.a.b_2.c(this)
-                .b()
-                .a(AlbumWidgetFactory.createDefaultWidget(AddPresenter.this))
-                .a(3)
-                .a(true)
-                .a(result -> UploadManager.getInstance().uploadImage(AddPresenter.this, result.get(0).getPath(),
+        com.yanzhenjie.album.Album.image(this)
+                .singleChoice()
+                .widget(AlbumWidgetFactory.createDefaultWidget(AddPresenter.this))
+                .columnCount(3)
+                .camera(true)
+                .onResult(result -> UploadManager.getInstance().uploadImage(AddPresenter.this, result.get(0).getPath(),
                         new PicUrlCallback(AddPresenter.this)))
-                .a();
+                .start();
     }
 
     @Override
     public void showType(int currentPosition) {
-        d.n.a.b_2.b(this)
-                .a(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.app_store_media_license))
-                .a(mBean.getLicenseList())
-                .a(false)
-                .a(currentPosition)
-                .a();
+        com.yanzhenjie.album.Album.gallery(this)
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.app_store_media_license))
+                .checkedList(mBean.getLicenseList())
+                .checkable(false)
+                .currentPosition(currentPosition)
+                .start();
     }
 
     @Override
@@ -211,16 +211,16 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
         if (mStoreTypes != null) {
             showStoreTypeDialog();
         } else {
-            i_2.b(ApiUrls.STORE_TYPE_LIST)
-                    .a(AddPresenter.this)
-                    .a(new DialogCallback<ListWrapper<StoreType>>(AddPresenter.this) {
+            Kalle.get(ApiUrls.STORE_TYPE_LIST)
+                    .tag(AddPresenter.this)
+                    .perform(new DialogCallback<ListWrapper<StoreType>>(AddPresenter.this) {
                         @Override
-                        public void a(j_2<ListWrapper<StoreType>, String> response) {
-                            if (response.d()) {
-                                mStoreTypes = response.e().getDataList();
+                        public void onResponse(SimpleResponse<ListWrapper<StoreType>, String> response) {
+                            if (response.isSucceed()) {
+                                mStoreTypes = response.succeed().getDataList();
                                 showStoreTypeDialog();
                             } else {
-                                mView.showErrorMessage((CharSequence) response.b());
+                                mView.showErrorMessage((CharSequence) response.failed());
                             }
                         }
                     });
@@ -229,12 +229,12 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
 
     @Override
     public void showPage(int currentPosition) {
-        d.n.a.b_2.b(this)
-                .a(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.app_store_media_code))
-                .a(mBean.getMentouList())
-                .a(false)
-                .a(currentPosition)
-                .a();
+        com.yanzhenjie.album.Album.gallery(this)
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.app_store_media_code))
+                .checkedList(mBean.getMentouList())
+                .checkable(false)
+                .currentPosition(currentPosition)
+                .start();
     }
 
     @Override
@@ -318,9 +318,9 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                 checked = mPostpartumFlag == 1 ? 0 : (mPostpartumFlag == 2 ? 1 : 2);
                 break;
         }
-        d.n.b.a_2.a(this)
-                .a(false)
-                .a(optionData, checked, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(optionData, checked, (dialog, which) -> {
                     dialog.dismiss();
                     switch (type) {
                         case 0:
@@ -342,7 +342,7 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                             break;
                     }
                 })
-                .a(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
@@ -353,18 +353,18 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
         // name and the option array.
         int checked = 5;
         if (!TextUtils.isEmpty(mAreaName)) {
-            checked = i.a.a.c.a_2.a(areas, mAreaName);
+            checked = org.apache.commons.lang3.ArrayUtils.indexOf(areas, mAreaName);
         }
 
-        d.n.b.a_2.a(this)
-                .a(false)
-                .a(areas, checked, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(areas, checked, (dialog, which) -> {
                     dialog.dismiss();
                     mAreaName = areas[which];
                     mBean.setArea(mAreaName);
                     mView.setSource(mAreaName);
                 })
-                .a(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
@@ -378,16 +378,16 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
         // indexOf depends on StoreType equality and gives -1 when no main type is set or it is not
         // in the fetched list.
         int checked = mStoreTypes.indexOf(mStoreMainType);
-        d.n.b.a_2.a(this)
-                .a(false)
-                .a(storeNatures, checked, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(storeNatures, checked, (dialog, which) -> {
                     dialog.dismiss();
                     // The same index is used for both lists because storeNatures was built from
                     // mStoreTypes in the same order.
                     mStoreMainType = mStoreTypes.get(which);
                     mView.setAddress(storeNatures[which]);
                 })
-                .a(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
@@ -396,17 +396,17 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
         // Row 6 is preselected until a yearly rent is chosen.
         int checked = 6;
         if (!TextUtils.isEmpty(mYearRent)) {
-            checked = i.a.a.c.a_2.a(yearRents, mYearRent);
+            checked = org.apache.commons.lang3.ArrayUtils.indexOf(yearRents, mYearRent);
         }
-        d.n.b.a_2.a(this)
-                .a(false)
-                .a(yearRents, checked, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(yearRents, checked, (dialog, which) -> {
                     dialog.dismiss();
                     mYearRent = yearRents[which];
                     mBean.setHasYearRent(mYearRent);
                     mView.setOwner(mYearRent);
                 })
-                .a(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
@@ -416,12 +416,12 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
         // Row 7 is preselected until a nature is chosen.
         int checked = 7;
         if (!TextUtils.isEmpty(mNatureName)) {
-            checked = i.a.a.c.a_2.a(natures, mNatureName);
+            checked = org.apache.commons.lang3.ArrayUtils.indexOf(natures, mNatureName);
         }
 
-        d.n.b.a_2.a(this)
-                .a(false)
-                .a(natures, checked, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(natures, checked, (dialog, which) -> {
                     dialog.dismiss();
                     mNatureName = natures[which];
                     // The nature is stored as its position in app_store_natures, not its text, so
@@ -430,7 +430,7 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                     mBean.setNature(mNatureIndex);
                     mView.setNote(mNatureName);
                 })
-                .a(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
@@ -440,17 +440,17 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
         // Row 7 is preselected until a monthly sale level is chosen.
         int checked = 7;
         if (!TextUtils.isEmpty(mMonthSale)) {
-            checked = i.a.a.c.a_2.a(monthSaleLevels, mMonthSale);
+            checked = org.apache.commons.lang3.ArrayUtils.indexOf(monthSaleLevels, mMonthSale);
         }
-        d.n.b.a_2.a(this)
-                .a(false)
-                .a(monthSaleLevels, checked, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(monthSaleLevels, checked, (dialog, which) -> {
                     dialog.dismiss();
                     mMonthSale = monthSaleLevels[which];
                     mBean.setHasMonthSale(mMonthSale);
                     mView.setTitle(mMonthSale);
                 })
-                .a(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
@@ -459,36 +459,36 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
         // Row 5 is preselected until a personnel number is chosen.
         int checked = 5;
         if (!TextUtils.isEmpty(mPersonnelNumber)) {
-            checked = i.a.a.c.a_2.a(personNumbers, mPersonnelNumber);
+            checked = org.apache.commons.lang3.ArrayUtils.indexOf(personNumbers, mPersonnelNumber);
         }
-        d.n.b.a_2.a(this)
-                .a(false)
-                .a(personNumbers, checked, (dialog, which) -> {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
+                .setCancelable(false)
+                .setSingleChoiceItems(personNumbers, checked, (dialog, which) -> {
                     dialog.dismiss();
                     mPersonnelNumber = personNumbers[which];
                     mBean.setHasPersonnelNumber(mPersonnelNumber);
                     mView.setRemark(mPersonnelNumber);
                 })
-                .a(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
     @Override
     public void showName(String name) {
         // The unchanged phone number of an existing store is not checked again.
-        boolean shouldSkip = !c_2.a(mBean.getTelphone())
-                && c_2.a(mBean.getTelphone(), name);
+        boolean shouldSkip = !StringUtils.isEmpty(mBean.getTelphone())
+                && StringUtils.equals(mBean.getTelphone(), name);
         // When the server reports the phone as taken (result false), the field shows the repeat
         // message and a dialog offers a jump to the existing record.
         if (!shouldSkip) {
-            i_2.b(ApiUrls.CHECK_STORE_EXISTS)
-                    .a("object_type", 3)
-                    .a("telphone", name)
-                    .a(new MessageCallback<JSONObject>(this) {
+            Kalle.get(ApiUrls.CHECK_STORE_EXISTS)
+                    .param("object_type", 3)
+                    .param("telphone", name)
+                    .perform(new MessageCallback<JSONObject>(this) {
                         @Override
-                        public void a(j_2<JSONObject, String> response) {
-                            if (response.d()) {
-                                JSONObject responseJson = response.e();
+                        public void onResponse(SimpleResponse<JSONObject, String> response) {
+                            if (response.isSucceed()) {
+                                JSONObject responseJson = response.succeed();
                                 boolean result = responseJson.getBooleanValue("result");
                                 if (!result) {
                                     mView.setPhone(getString(R.string.app_store_phone_repeat));
@@ -512,10 +512,10 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
     }
 
     public final void showStoreExistsDialog(boolean isStoreDetail, String shopId) {
-        d.n.b.a_2.a(this)
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
                 .setTitle(R.string.app_warning)
-                .a(R.string.app_store_phone_repeat)
-                .a(R.string.app_btn_detail, (dialog, which) -> {
+                .setMessage(R.string.app_store_phone_repeat)
+                .setPositiveButton(R.string.app_btn_detail, (dialog, which) -> {
                     if (isStoreDetail) {
                         Postcard postcard = ARouter.getInstance().build("/app/store/details");
                         postcard.withString("KEY_STORE_ID", shopId);
@@ -526,7 +526,7 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                         postcard.navigation();
                     }
                 })
-                .c(R.string.app_cancel, (dialog, which) -> {
+                .setNegativeButton(R.string.app_cancel, (dialog, which) -> {
 
                 })
                 .show();
@@ -554,25 +554,25 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
         }
 
         ArrayList<String> licenseUrls = mBean.getLicenseList();
-        if (isApplyCreate && i.a.a.a.a_2.a(licenseUrls)) {
+        if (isApplyCreate && org.apache.commons.collections4.CollectionUtils.isEmpty(licenseUrls)) {
             mView.showWarning(R.string.app_store_license_null);
             return;
         }
 
-        g_2.b_2 request;
+        SimpleBodyRequest.Api request;
         String id = mBean.getId();
         if (TextUtils.isEmpty(id)) {
-            request = i_2.c(ApiUrls.STORE_SAVE);
+            request = Kalle.post(ApiUrls.STORE_SAVE);
         } else {
-            request = i_2.d(ApiUrls.STORE_SAVE)
-                    .a(id);
+            request = Kalle.put(ApiUrls.STORE_SAVE)
+                    .path(id);
         }
 
         List<String> brandIds = new ArrayList<>();
         List<String> customBrandIds = new ArrayList<>();
         if (mCategories != null) {
             for (Category category : mCategories) {
-                if (i.a.a.a.a_2.a(category.getBrandList())) {
+                if (org.apache.commons.collections4.CollectionUtils.isEmpty(category.getBrandList())) {
                     continue;
                 }
                 for (Brand brand : category.getBrandList()) {
@@ -588,7 +588,7 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
         }
 
         // Brands and a main store type are required only when not applying to create.
-        if (!isApplyCreate && i.a.a.a.a_2.a(brandIds) && i.a.a.a.a_2.a(customBrandIds)) {
+        if (!isApplyCreate && org.apache.commons.collections4.CollectionUtils.isEmpty(brandIds) && org.apache.commons.collections4.CollectionUtils.isEmpty(customBrandIds)) {
             mView.showPrompt(R.string.app_store_brand_null);
             return;
         }
@@ -602,91 +602,91 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
         // an id and no apply, the existing store is updated. With an id while applying, nothing is
         // sent until the user confirms.
         if (TextUtils.isEmpty(id)) {
-            request.a("shop_owner", storeId)
-                    .a("id", id)
-                    .a("application_in", isApplyCreate ? 1 : 0)
-                    .a("telphone", storePhone)
-                    .a("business_name", alias)
-                    .a("pic_url", mBean.getPicUrl())
-                    .a("province", mBean.getProvince())
-                    .a("city", mBean.getCity())
-                    .a("district", mBean.getDistrict())
-                    .a("area_name", mBean.getAreaName())
-                    .a("address", price)
-                    .a("license", i.a.a.a.a_2.a(licenseUrls) ? "" : TextUtils.join(",", licenseUrls))
-                    .a("lat", mBean.getLat())
-                    .a("lng", mBean.getLng())
-                    .a("opening_time", mBean.getOpeningTime())
-                    .a("shop_main_type_id", mainTypeId)
-                    .a("has_area", mBean.getArea())
-                    .a("floor", mView.getStoreId())
-                    .a("nature", mBean.getNature())
-                    .a("opening_time", mBean.getOpeningTime())
-                    .a("has_month_sale", mBean.getHasMonthSale())
-                    .a("has_year_rent", mBean.getHasYearRent())
-                    .a("has_personnel_number", mBean.getHasPersonnelNumber())
-                    .a("has_chain", mBean.getHasChain())
-                    .a("has_swimming", mBean.getHasSwimming())
-                    .a("has_postpartum_care", mBean.getHasPostpartumCare())
-                    .a("brand_ids", TextUtils.join(",", brandIds))
-                    .a("custom_brand_ids", TextUtils.join(",", customBrandIds))
-                    .a(new DialogCallback<JSONObject>(this) {
+            request.param("shop_owner", storeId)
+                    .param("id", id)
+                    .param("application_in", isApplyCreate ? 1 : 0)
+                    .param("telphone", storePhone)
+                    .param("business_name", alias)
+                    .param("pic_url", mBean.getPicUrl())
+                    .param("province", mBean.getProvince())
+                    .param("city", mBean.getCity())
+                    .param("district", mBean.getDistrict())
+                    .param("area_name", mBean.getAreaName())
+                    .param("address", price)
+                    .param("license", org.apache.commons.collections4.CollectionUtils.isEmpty(licenseUrls) ? "" : TextUtils.join(",", licenseUrls))
+                    .param("lat", mBean.getLat())
+                    .param("lng", mBean.getLng())
+                    .param("opening_time", mBean.getOpeningTime())
+                    .param("shop_main_type_id", mainTypeId)
+                    .param("has_area", mBean.getArea())
+                    .param("floor", mView.getStoreId())
+                    .param("nature", mBean.getNature())
+                    .param("opening_time", mBean.getOpeningTime())
+                    .param("has_month_sale", mBean.getHasMonthSale())
+                    .param("has_year_rent", mBean.getHasYearRent())
+                    .param("has_personnel_number", mBean.getHasPersonnelNumber())
+                    .param("has_chain", mBean.getHasChain())
+                    .param("has_swimming", mBean.getHasSwimming())
+                    .param("has_postpartum_care", mBean.getHasPostpartumCare())
+                    .param("brand_ids", TextUtils.join(",", brandIds))
+                    .param("custom_brand_ids", TextUtils.join(",", customBrandIds))
+                    .perform(new DialogCallback<JSONObject>(this) {
                         @Override
-                        public void a(j_2<JSONObject, String> response) {
-                            if (response.d()) {
+                        public void onResponse(SimpleResponse<JSONObject, String> response) {
+                            if (response.isSucceed()) {
                                 mView.showPrompt(R.string.app_store_add_success);
                                 // The id returned by the server opens the chance detail page.
                                 // RESULT_OK tells the caller a store was saved before this screen
                                 // closes.
-                                String storeId = response.e().getString("id");
+                                String storeId = response.succeed().getString("id");
                                 Postcard postcard = ARouter.getInstance().build("/app/store/chance/detail");
                                 postcard.withString("KEY_STORE_ID", storeId);
                                 postcard.navigation();
                                 setResult(RESULT_OK);
                                 finish();
                             } else {
-                                mView.showMessage(response.b());
+                                mView.showMessage(response.failed());
                             }
                         }
                     });
 
         } else if (!isApplyCreate) {
-            request.a("shop_owner", storeId)
-                    .a("id", id)
-                    .a("application_in", 0)
-                    .a("telphone", storePhone)
-                    .a("business_name", alias)
-                    .a("pic_url", mBean.getPicUrl())
-                    .a("province", mBean.getProvince())
-                    .a("city", mBean.getCity())
-                    .a("district", mBean.getDistrict())
-                    .a("area_name", mBean.getAreaName())
-                    .a("address", mBean.getAddress())
-                    .a("license", i.a.a.a.a_2.a(licenseUrls) ? "" : TextUtils.join(",", licenseUrls))
-                    .a("lat", mBean.getLat())
-                    .a("lng", mBean.getLng())
-                    .a("has_area", mBean.getArea())
-                    .a("floor", mView.getStoreId())
-                    .a("nature", mBean.getNature())
-                    .a("opening_time", mBean.getOpeningTime())
-                    .a("has_month_sale", mBean.getHasMonthSale())
-                    .a("has_year_rent", mBean.getHasYearRent())
-                    .a("shop_main_type_id", mainTypeId)
-                    .a("has_chain", mBean.getHasChain())
-                    .a("has_swimming", mBean.getHasSwimming())
-                    .a("has_postpartum_care", mBean.getHasPostpartumCare())
-                    .a("has_personnel_number", mBean.getHasPersonnelNumber())
-                    .a("brand_ids", TextUtils.join(",", brandIds))
-                    .a("custom_brand_ids", TextUtils.join(",", customBrandIds))
-                    .a(new DialogCallback<JSONObject>(this) {
+            request.param("shop_owner", storeId)
+                    .param("id", id)
+                    .param("application_in", 0)
+                    .param("telphone", storePhone)
+                    .param("business_name", alias)
+                    .param("pic_url", mBean.getPicUrl())
+                    .param("province", mBean.getProvince())
+                    .param("city", mBean.getCity())
+                    .param("district", mBean.getDistrict())
+                    .param("area_name", mBean.getAreaName())
+                    .param("address", mBean.getAddress())
+                    .param("license", org.apache.commons.collections4.CollectionUtils.isEmpty(licenseUrls) ? "" : TextUtils.join(",", licenseUrls))
+                    .param("lat", mBean.getLat())
+                    .param("lng", mBean.getLng())
+                    .param("has_area", mBean.getArea())
+                    .param("floor", mView.getStoreId())
+                    .param("nature", mBean.getNature())
+                    .param("opening_time", mBean.getOpeningTime())
+                    .param("has_month_sale", mBean.getHasMonthSale())
+                    .param("has_year_rent", mBean.getHasYearRent())
+                    .param("shop_main_type_id", mainTypeId)
+                    .param("has_chain", mBean.getHasChain())
+                    .param("has_swimming", mBean.getHasSwimming())
+                    .param("has_postpartum_care", mBean.getHasPostpartumCare())
+                    .param("has_personnel_number", mBean.getHasPersonnelNumber())
+                    .param("brand_ids", TextUtils.join(",", brandIds))
+                    .param("custom_brand_ids", TextUtils.join(",", customBrandIds))
+                    .perform(new DialogCallback<JSONObject>(this) {
                         @Override
-                        public void a(j_2<JSONObject, String> response) {
-                            if (response.d()) {
+                        public void onResponse(SimpleResponse<JSONObject, String> response) {
+                            if (response.isSucceed()) {
                                 mView.showPrompt(R.string.app_store_edit_success);
                                 setResult(RESULT_OK);
                                 finish();
                             } else {
-                                mView.showMessage(response.b());
+                                mView.showMessage(response.failed());
                             }
                         }
                     });
@@ -703,38 +703,38 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
      * Always sends application_in 1. The ids, phone, alias, licenses and brands are the values
      * captured when the confirm dialog was built. Other fields are read from mBean at send time.
      */
-    public void submitApply(g_2.b_2 request, String storeId, String id, String storePhone, String alias,
+    public void submitApply(SimpleBodyRequest.Api request, String storeId, String id, String storePhone, String alias,
             List licenseUrls, String mainTypeId, List brandIds, List customBrandIds, boolean isApplyCreate,
             int which) {
-        request.a("shop_owner", storeId)
-                .a("id", id)
-                .a("application_in", 1)
-                .a("telphone", storePhone)
-                .a("business_name", alias)
-                .a("pic_url", mBean.getPicUrl())
-                .a("province", mBean.getProvince())
-                .a("city", mBean.getCity())
-                .a("district", mBean.getDistrict())
-                .a("area_name", mBean.getAreaName())
-                .a("address", mBean.getAddress())
-                .a("license", i.a.a.a.a_2.a(licenseUrls) ? "" : TextUtils.join(",", licenseUrls))
-                .a("lat", mBean.getLat())
-                .a("lng", mBean.getLng())
-                .a("has_area", mBean.getArea())
-                .a("floor", mView.getStoreId())
-                .a("nature", mBean.getNature())
-                .a("opening_time", mBean.getOpeningTime())
-                .a("has_month_sale", mBean.getHasMonthSale())
-                .a("has_year_rent", mBean.getHasYearRent())
-                .a("shop_main_type_id", mainTypeId)
-                .a("has_personnel_number", mBean.getHasPersonnelNumber())
-                .a("has_chain", mBean.getHasChain())
-                .a("has_swimming", mBean.getHasSwimming())
-                .a("has_postpartum_care", mBean.getHasPostpartumCare())
-                .a("shop_main_type_id", mainTypeId)
-                .a("brand_ids", TextUtils.join(",", brandIds))
-                .a("custom_brand_ids", TextUtils.join(",", customBrandIds))
-                .a(new StoreAddCallback(this, this, isApplyCreate));
+        request.param("shop_owner", storeId)
+                .param("id", id)
+                .param("application_in", 1)
+                .param("telphone", storePhone)
+                .param("business_name", alias)
+                .param("pic_url", mBean.getPicUrl())
+                .param("province", mBean.getProvince())
+                .param("city", mBean.getCity())
+                .param("district", mBean.getDistrict())
+                .param("area_name", mBean.getAreaName())
+                .param("address", mBean.getAddress())
+                .param("license", org.apache.commons.collections4.CollectionUtils.isEmpty(licenseUrls) ? "" : TextUtils.join(",", licenseUrls))
+                .param("lat", mBean.getLat())
+                .param("lng", mBean.getLng())
+                .param("has_area", mBean.getArea())
+                .param("floor", mView.getStoreId())
+                .param("nature", mBean.getNature())
+                .param("opening_time", mBean.getOpeningTime())
+                .param("has_month_sale", mBean.getHasMonthSale())
+                .param("has_year_rent", mBean.getHasYearRent())
+                .param("shop_main_type_id", mainTypeId)
+                .param("has_personnel_number", mBean.getHasPersonnelNumber())
+                .param("has_chain", mBean.getHasChain())
+                .param("has_swimming", mBean.getHasSwimming())
+                .param("has_postpartum_care", mBean.getHasPostpartumCare())
+                .param("shop_main_type_id", mainTypeId)
+                .param("brand_ids", TextUtils.join(",", brandIds))
+                .param("custom_brand_ids", TextUtils.join(",", customBrandIds))
+                .perform(new StoreAddCallback(this, this, isApplyCreate));
     }
 
     @Override
@@ -773,13 +773,13 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                     // Result of the brand picker opened with request code 4.
                     mCategories = data.getParcelableArrayListExtra("KEY_DATA");
                     // Returning here exits onActivityResult entirely.
-                    if (i.a.a.a.a_2.a(mCategories)) {
+                    if (org.apache.commons.collections4.CollectionUtils.isEmpty(mCategories)) {
                         mView.setCity("");
                         return;
                     }
                     boolean isTotalBrandEmpty = true;
                     for (Category category : mCategories) {
-                        if (i.a.a.a.a_2.b(category.getBrandList())) {
+                        if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(category.getBrandList())) {
                             isTotalBrandEmpty = false;
                             break;
                         }

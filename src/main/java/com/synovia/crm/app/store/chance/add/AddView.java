@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.synovia.common.adapter.ImageAdapter2;
+import app.core.base.adapter.ImageAdapter2;
 import com.synovia.crm.R;
 import com.synovia.crm.app.store.entity.StoreInfo;
 import app.store.view.StoreEditPresenter;
@@ -24,9 +24,9 @@ import app.listener.SimpleTextWatcher;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import d.n.a.l.a.b_2;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
-import i.a.a.a.a_2;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -127,7 +127,7 @@ public class AddView extends StoreEditPresenter {
         // With nested scrolling off, the grid does not scroll by itself, so the outer page scrolls
         // as one piece.
         mRvLogo.setNestedScrollingEnabled(false);
-        mRvLogo.addItemDecoration(new b_2(0, space, space));
+        mRvLogo.addItemDecoration(new Api21ItemDivider(0, space, space));
         // The logo grid shows four images per row and the license grid three.
         mRvLogo.setLayoutManager(new GridLayoutManager(getContext(), 4));
         mRvLogo.setAdapter(logoAdapter);
@@ -137,7 +137,7 @@ public class AddView extends StoreEditPresenter {
         licenseAdapter.setAddClickListener((holder) -> getPresenter().addLicense());
         licenseAdapter.setDeleteClickListener((holder, position) -> getPresenter().deleteLicense(position));
         mRvLicense.setNestedScrollingEnabled(false);
-        mRvLicense.addItemDecoration(new b_2(0, space, space));
+        mRvLicense.addItemDecoration(new Api21ItemDivider(0, space, space));
         mRvLicense.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mRvLicense.setAdapter(licenseAdapter);
         //错误提示监听
@@ -430,7 +430,7 @@ public class AddView extends StoreEditPresenter {
         if (info.getStoreMainType() != null) {
             mTvStoreType.setText(info.getStoreMainType().getName());
         }
-        mTvStoreBrand.setText(a_2.b(info.getCategoryList()) ?
+        mTvStoreBrand.setText(CollectionUtils.isNotEmpty(info.getCategoryList()) ?
                 getString(R.string.all_category) : "");
     }
 

@@ -17,14 +17,14 @@ import com.synovia.http.MessageCallback;
 
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
-import app.crm.main.RefreshEvent;
+import com.synovia.crm.app.entity.RefreshEvent;
 import app.store.auth.StoreAuthHelper;
 import app.store.detail2.StoreDetailCallback;
 import app.store.detail2.StoreDetailPresenter;
 import app.store.detail2.StoreDetailView;
 import app.util.KeyboardUtils;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 
@@ -84,18 +84,18 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
 
     @Override
     public void refreshDetail() {
-        i_2.b(ApiUrls.STORE_CHANCE)
-                .a(storeId)
-                .a(this)
-                .a("id", storeId)
-                .a("expand", "extend,mentou,pic_url,license,environment")
-                .a(new MessageCallback<StoreInfo>(this) {
+        Kalle.get(ApiUrls.STORE_CHANCE)
+                .path(storeId)
+                .tag(this)
+                .param("id", storeId)
+                .param("expand", "extend,mentou,pic_url,license,environment")
+                .perform(new MessageCallback<StoreInfo>(this) {
                     @Override
-                    public void a(j_2<StoreInfo, String> response) {
+                    public void onResponse(SimpleResponse<StoreInfo, String> response) {
                         // Copies the extend fields onto the top-level StoreInfo. The view and
                         // submitStoreInfo then read them from one object.
-                        if (response.d()) {
-                            store = response.e();
+                        if (response.isSucceed()) {
+                            store = response.succeed();
                             StoreExtend extend = store.getExtend();
                             store.setArea(extend.getArea());
                             store.setFloor(extend.getFloor());
@@ -114,7 +114,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
                             store.setHasMonthSale(extend.getHasMonthSale());
                             view.setStoreInfo(store);
                         } else {
-                            view.showMessage(response.b());
+                            view.showMessage(response.failed());
                         }
                         // Stops the refresh indicator whichever branch ran.
                         view.setEnabled(false);
@@ -151,7 +151,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
             return;
         }
 
-        if (i.a.a.a.a_2.a(store.getLicenseList())) {
+        if (org.apache.commons.collections4.CollectionUtils.isEmpty(store.getLicenseList())) {
             showAddChanceDialog();
             return;
         }
@@ -253,7 +253,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
     public final void showAddChanceDialog() {
         view.showDialog(R.string.app_tips, R.string.store_chance_msg, which -> {
             Postcard postcard = ARouter.getInstance().build("/app/store/chance/add");
-            postcard.a("KEY_STORE", store);
+            postcard.withParcelable("KEY_STORE", store);
             postcard.navigation();
         }, which -> {
         });
@@ -264,14 +264,14 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
      */
     public final void checkTelphone() {
         String telphone = store.getTelphone();
-        i_2.b(ApiUrls.CHECK_TELPHONE)
-                .a("object_type", 1)
-                .a("telphone", telphone)
-                .a(new MessageCallback<JSONObject>(this) {
+        Kalle.get(ApiUrls.CHECK_TELPHONE)
+                .param("object_type", 1)
+                .param("telphone", telphone)
+                .perform(new MessageCallback<JSONObject>(this) {
                     @Override
-                    public void a(j_2<JSONObject, String> response) {
-                        if (response.d()) {
-                            JSONObject jsonObject = response.e();
+                    public void onResponse(SimpleResponse<JSONObject, String> response) {
+                        if (response.isSucceed()) {
+                            JSONObject jsonObject = response.succeed();
                             // A false "result" leads to the store given by "shop_id". A true
                             // result goes on to the submit confirmation.
                             if (!jsonObject.getBooleanValue("result")) {
@@ -281,7 +281,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
                                 submitStoreInfo();
                             }
                         } else {
-                            view.showToast(response.b());
+                            view.showToast(response.failed());
                         }
                     }
                 });
@@ -292,15 +292,15 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
      * phone check, not this chance.
      */
     public final void showDetailDialog(String storeId) {
-        d.n.b.a_2.a(this)
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
                 .setTitle(R.string.app_tips)
-                .a(R.string.app_telphone_regist)
-                .a(R.string.app_ok, (dialog, which) -> {
+                .setMessage(R.string.app_telphone_regist)
+                .setPositiveButton(R.string.app_ok, (dialog, which) -> {
                     Postcard postcard = ARouter.getInstance().build("/app/store/details");
                     postcard.withString("KEY_STORE_ID", storeId);
                     postcard.navigation();
                 })
-                .c(R.string.app_cancel, (dialog, which) -> {
+                .setNegativeButton(R.string.app_cancel, (dialog, which) -> {
                 })
                 .show();
     }
@@ -315,53 +315,53 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
         view.showDialog(R.string.app_tips, R.string.store_submit_msg, which -> {
             String id = store.getId();
             ArrayList<String> licenseList = store.getLicenseList();
-            i_2.d(ApiUrls.STORE_CHANCE)
-                    .a(id)
-                    .a("shop_owner", store.getShopOwner())
-                    .a("id", id)
-                    .a("application_in", 1)
-                    .a("telphone", store.getTelphone())
-                    .a("business_name", store.getBusinessName())
-                    .a("pic_url", store.getPicUrl())
-                    .a("province", store.getProvince())
-                    .a("city", store.getCity())
-                    .a("district", store.getDistrict())
-                    .a("area_name", store.getAreaName())
-                    .a("address", store.getAddress())
-                    .a("license", i.a.a.a.a_2.a(licenseList) ? "" : TextUtils.join(",", licenseList))
-                    .a("lat", store.getLat())
-                    .a("lng", store.getLng())
-                    .a("has_area", store.getArea())
-                    .a("floor", store.getFloor())
-                    .a("nature", store.getNature())
-                    .a("floor", store.getFloor())
-                    .a("nature", store.getNature())
-                    .a("opening_time", store.getOpeningTime())
-                    .a("has_month_sale", store.getHasMonthSale())
-                    .a("has_year_rent", store.getHasYearRent())
-                    .a("has_personnel_number", store.getHasPersonnelNumber())
-                    .a("has_chain", store.getHasChain())
-                    .a("has_swimming", store.getHasSwimming())
-                    .a("has_postpartum_care", store.getHasPostpartumCare())
-                    .a(new StoreDetailCallback(this, this));
+            Kalle.put(ApiUrls.STORE_CHANCE)
+                    .path(id)
+                    .param("shop_owner", store.getShopOwner())
+                    .param("id", id)
+                    .param("application_in", 1)
+                    .param("telphone", store.getTelphone())
+                    .param("business_name", store.getBusinessName())
+                    .param("pic_url", store.getPicUrl())
+                    .param("province", store.getProvince())
+                    .param("city", store.getCity())
+                    .param("district", store.getDistrict())
+                    .param("area_name", store.getAreaName())
+                    .param("address", store.getAddress())
+                    .param("license", org.apache.commons.collections4.CollectionUtils.isEmpty(licenseList) ? "" : TextUtils.join(",", licenseList))
+                    .param("lat", store.getLat())
+                    .param("lng", store.getLng())
+                    .param("has_area", store.getArea())
+                    .param("floor", store.getFloor())
+                    .param("nature", store.getNature())
+                    .param("floor", store.getFloor())
+                    .param("nature", store.getNature())
+                    .param("opening_time", store.getOpeningTime())
+                    .param("has_month_sale", store.getHasMonthSale())
+                    .param("has_year_rent", store.getHasYearRent())
+                    .param("has_personnel_number", store.getHasPersonnelNumber())
+                    .param("has_chain", store.getHasChain())
+                    .param("has_swimming", store.getHasSwimming())
+                    .param("has_postpartum_care", store.getHasPostpartumCare())
+                    .perform(new StoreDetailCallback(this, this));
         });
     }
 
     public final void removeStore() {
         // Deletes by storeId. On the response.d() branch, RESULT_OK is set for the caller before
         // this screen finishes.
-        i_2.a(ApiUrls.STORE_CHANCE)
-                .a(storeId)
-                .a("id", storeId)
-                .a(new DialogCallback<String>(this) {
+        Kalle.delete(ApiUrls.STORE_CHANCE)
+                .path(storeId)
+                .param("id", storeId)
+                .perform(new DialogCallback<String>(this) {
                     @Override
-                    public void a(j_2<String, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<String, String> response) {
+                        if (response.isSucceed()) {
                             view.showToast(R.string.app_deleted);
                             setResult(Activity.RESULT_OK);
                             finish();
                         } else {
-                            view.showMessage(response.b());
+                            view.showMessage(response.failed());
                         }
                     }
                 });

@@ -18,8 +18,8 @@ import com.synovia.crm.app.store.entity.StoreInfo;
 import app.storage.PreferenceStore;
 import app.store.detail2.StoreDetailPresenter;
 import app.store.detail2.StoreDetailView;
-import d.d.a.f_2;
-import d.d.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 /**
  * Binds the store detail layout and forwards clicks, long clicks and menu picks to the presenter
@@ -174,10 +174,10 @@ public class DetailsView extends StoreDetailPresenter {
     }
 
     public final void loadImage(ImageView view, String url) {
-        f_2 builder = l.c(getContext()).a(url);
-        builder.a_9(R.drawable.default_avatar);
-        builder.b_5(R.drawable.default_avatar);
-        builder.e();
-        builder.a(view);
+        DrawableTypeRequest builder = Glide.with(getContext()).load(url);
+        builder.placeholder(R.drawable.default_avatar);
+        builder.error(R.drawable.default_avatar);
+        builder.dontAnimate();
+        builder.into(view);
     }
 }

@@ -18,10 +18,10 @@ import app.entity.ApiUrls;
 import app.store.list.StoreListPresenter;
 import app.store.list.StoreListView;
 import app.upload2.UploadManager;
-import d.n.a.a_2;
-import d.n.a.b_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class AddActivity extends BaseActivity implements StoreListView {
         mView = new AddView(this, this);
 
         // 注入路由参数。
-        d.a.a.a.e.a_2.b().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
     }
 
     /**
@@ -69,11 +69,11 @@ public class AddActivity extends BaseActivity implements StoreListView {
     @Override
     public void showLoading() {
         // 选择合同图片。
-        b_2.c(this).a().a(AlbumWidgetFactory.createDefaultWidget(this))
-                .b(30 - (mPictures == null ? 0 : mPictures.size())).a(true)
-                .a(new a_2<ArrayList<AlbumFile>>() {
+        Album.image(this).multipleChoice().widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .selectCount(30 - (mPictures == null ? 0 : mPictures.size())).camera(true)
+                .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void a(@NonNull ArrayList<AlbumFile> result) {
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
                         // The list is created on first use, and later picks are appended to it, so
                         // pictures keep the order they were chosen in.
                         ArrayList<String> pictures = mPictures == null ? new ArrayList<String>() : mPictures;
@@ -84,25 +84,25 @@ public class AddActivity extends BaseActivity implements StoreListView {
                         mView.loadList(mPictures);
                     }
                 })
-                .a();
+                .start();
     }
 
     @Override
     public void hideLoading() {
         // Contract names are fetched on every call; a null or empty list shows a message instead
         // of the dialog.
-        i_2.b(ApiUrls.CONTRACT_NAMES).a(new DialogCallback<List<ContractName>>(this) {
+        Kalle.get(ApiUrls.CONTRACT_NAMES).perform(new DialogCallback<List<ContractName>>(this) {
             @Override
-            public void a(j_2<List<ContractName>, String> response) {
-                if (response.d()) {
-                    final List<ContractName> contracts = response.e();
+            public void onResponse(SimpleResponse<List<ContractName>, String> response) {
+                if (response.isSucceed()) {
+                    final List<ContractName> contracts = response.succeed();
                     if (contracts == null || contracts.isEmpty()) {
                         mView.showMessage(2131756115);
                         return;
                     }
                     showContractDialog(contracts);
                 } else {
-                    mView.showMessage(response.b());
+                    mView.showMessage(response.failed());
                 }
             }
         });
@@ -116,8 +116,8 @@ public class AddActivity extends BaseActivity implements StoreListView {
         for (int i = 0; i < contracts.size(); i++) {
             strings[i] = contracts.get(i).getName();
         }
-        d.n.b.a_2.a(this).a(false).setTitle(2131756653)
-                .a(strings, new DialogInterface.OnClickListener() {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this).setCancelable(false).setTitle(2131756653)
+                .setItems(strings, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         mSelectedContract = contracts.get(which);
@@ -128,9 +128,9 @@ public class AddActivity extends BaseActivity implements StoreListView {
 
     @Override
     public void showCount(int postion) {
-        b_2.b(this).a(mPictures)
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(postion).a(false).a();
+        Album.gallery(this).checkedList(mPictures)
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .currentPosition(postion).checkable(false).start();
     }
 
     @Override
@@ -173,26 +173,26 @@ public class AddActivity extends BaseActivity implements StoreListView {
      * Pictures are joined with commas, so [a, b] becomes "a,b"; null is sent as an empty string.
      */
     public final void postContract(ContractName contract, String remark, List<String> pictures) {
-        i_2.c(ApiUrls.STORE_CONTRACT)
-                .a("shop_id", storeId)
-                .a("contract_id", contract.getId())
-                .a("contract_name", contract.getName())
-                .a("picture", pictures == null ? "" : TextUtils.join(",", pictures))
-                .a("remark", remark)
-                .a(this)
-                .a(new MessageCallback<StoreContract>(this) {
+        Kalle.post(ApiUrls.STORE_CONTRACT)
+                .param("shop_id", storeId)
+                .param("contract_id", contract.getId())
+                .param("contract_name", contract.getName())
+                .param("picture", pictures == null ? "" : TextUtils.join(",", pictures))
+                .param("remark", remark)
+                .tag(this)
+                .perform(new MessageCallback<StoreContract>(this) {
                     @Override
-                    public void a(j_2<StoreContract, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<StoreContract, String> response) {
+                        if (response.isSucceed()) {
                             // Opens the detail page for the new contract id, then returns
                             // RESULT_OK to the caller and closes this page.
-                            d.a.a.a.d.a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/contract/detail");
-                            postcard.a("KEY_CONTRACT_ID", response.e().getId());
-                            postcard.t();
+                            com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/contract/detail");
+                            postcard.withString("KEY_CONTRACT_ID", response.succeed().getId());
+                            postcard.navigation();
                             setResult(RESULT_OK);
                             finish();
                         } else {
-                            mView.showMessage(response.b());
+                            mView.showMessage(response.failed());
                         }
                     }
                 });

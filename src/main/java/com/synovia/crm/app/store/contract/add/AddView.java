@@ -13,7 +13,7 @@ import app.core.base.adapter.ImageAdapter2;
 import app.store.list.StoreListPresenter;
 import app.store.list.StoreListView;
 import app.listener.OnViewIndexListener;
-import d.n.a.l.a.b_2;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class AddView extends StoreListPresenter {
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         int spacing = getResources().getDimensionPixelSize(2131165338);
-        mRecyclerView.addItemDecoration(new b_2(0, spacing, spacing));
+        mRecyclerView.addItemDecoration(new Api21ItemDivider(0, spacing, spacing));
         // 30 matches the cap AddActivity uses when picking pictures.
         mAdapter = new ImageAdapter2(getContext(), 30);
         // Field initializers run after super and before this body, so these listeners are already

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * {@link AddView} 类的视图与点击事件绑定。
@@ -25,16 +25,16 @@ public class AddView_ViewBinding implements Unbinder {
     public AddView_ViewBinding(final AddView target, View source) {
         this.target = target;
 
-        target.mTvName = c_2.b(source, 2131297540, "field 'mTvName'", TextView.class);
-        target.mEtContractDesc = c_2.b(source, 2131296437, "field 'mEtContractDesc'", EditText.class);
-        target.mTvPicsTitle = c_2.b(source, 2131297238, "field 'mTvPicsTitle'", TextView.class);
-        target.mRecyclerView = c_2.b(source, 2131297058, "field 'mRecyclerView'", RecyclerView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, 2131297540, "field 'mTvName'", TextView.class);
+        target.mEtContractDesc = Utils.findRequiredViewAsType(source, 2131296437, "field 'mEtContractDesc'", EditText.class);
+        target.mTvPicsTitle = Utils.findRequiredViewAsType(source, 2131297238, "field 'mTvPicsTitle'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297058, "field 'mRecyclerView'", RecyclerView.class);
 
         // Same id that onClickView checks, so a change to one needs the same change to the other.
-        contractButton = c_2.a(source, 2131296810, "method 'onClickView'");
-        contractButton.setOnClickListener(new a_2() {
+        contractButton = Utils.findRequiredView(source, 2131296810, "method 'onClickView'");
+        contractButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickView(v);
             }
         });

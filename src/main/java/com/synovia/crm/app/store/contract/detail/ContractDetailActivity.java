@@ -11,9 +11,9 @@ import app.viewutil.AlbumWidgetFactory;
 import app.entity.ApiUrls;
 import app.store.tag.StoreTagPresenter;
 import app.store.tag.StoreTagView;
-import d.n.a.b_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 /**
  * 合同账款——详情页。
@@ -42,8 +42,8 @@ public class ContractDetailActivity extends BaseActivity implements StoreTagView
 
     @Override
     public void showTag(int position) {
-        b_2.b(this)
-                .a(AlbumWidgetFactory.createWidgetWithTitle(this, mContract.getContractName()))
+        Album.gallery(this)
+                .widget(AlbumWidgetFactory.createWidgetWithTitle(this, mContract.getContractName()))
                 .a(mContract.getPicture()).a(false).a(position).a();
     }
 
@@ -52,12 +52,12 @@ public class ContractDetailActivity extends BaseActivity implements StoreTagView
      */
     public void loadContract() {
         // When the response check fails, nothing is updated or reported and the page stays empty.
-        i_2.b(ApiUrls.STORE_CONTRACT).a(contractId).a(this)
-                .a(new MessageCallback<StoreContract>(this) {
+        Kalle.get(ApiUrls.STORE_CONTRACT).path(contractId).tag(this)
+                .perform(new MessageCallback<StoreContract>(this) {
                     @Override
-                    public void a(j_2<StoreContract, String> response) {
-                        if (response.d()) {
-                            mContract = response.e();
+                    public void onResponse(SimpleResponse<StoreContract, String> response) {
+                        if (response.isSucceed()) {
+                            mContract = response.succeed();
                             mView.loadTag(mContract);
                         }
                     }

@@ -13,7 +13,7 @@ import app.store.tag.StoreTagPresenter;
 import app.store.tag.StoreTagView;
 import app.util.DateUtils;
 import app.listener.OnViewIndexListener;
-import d.n.h.n.b_2;
+import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import java.util.Date;
 import java.util.List;
@@ -39,7 +39,7 @@ public class ContractDetailView extends StoreTagPresenter {
         mRecyclerView.setNestedScrollingEnabled(false);
         int spacing = getResources().getDimensionPixelSize(2131165338);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        mRecyclerView.addItemDecoration(new b_2(0, spacing, spacing));
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(0, spacing, spacing));
         pictureAdapter = new ImageAdapter(getContext());
         pictureAdapter.setClickListener(new OnViewIndexListener() {
             @Override

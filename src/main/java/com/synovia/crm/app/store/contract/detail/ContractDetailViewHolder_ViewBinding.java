@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * {@link ContractDetailViewHolder} 类的视图绑定。
@@ -21,7 +21,7 @@ public class ContractDetailViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // Looks up mIvPic by id in source, so source must be this holder's item view.
-        target.mIvPic = c_2.b(source, 2131296696, "field 'mIvPic'", ImageView.class);
+        target.mIvPic = Utils.findRequiredViewAsType(source, 2131296696, "field 'mIvPic'", ImageView.class);
     }
 
     @CallSuper

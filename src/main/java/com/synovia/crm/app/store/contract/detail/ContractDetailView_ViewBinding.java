@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.c_2;
+import butterknife.internal.Utils;
 
 /**
  * {@link ContractDetailView} 类的视图绑定。
@@ -23,12 +23,12 @@ public class ContractDetailView_ViewBinding implements Unbinder {
         // constructor body.
         this.target = target;
 
-        target.mTvContractName = c_2.b(source, 2131297326, "field 'mTvContractName'", TextView.class);
-        target.mTvContractValidDate = c_2.b(source, 2131297327, "field 'mTvContractValidDate'", TextView.class);
-        target.mTvPicNum = c_2.b(source, 2131297601, "field 'mTvPicNum'", TextView.class);
+        target.mTvContractName = Utils.findRequiredViewAsType(source, 2131297326, "field 'mTvContractName'", TextView.class);
+        target.mTvContractValidDate = Utils.findRequiredViewAsType(source, 2131297327, "field 'mTvContractValidDate'", TextView.class);
+        target.mTvPicNum = Utils.findRequiredViewAsType(source, 2131297601, "field 'mTvPicNum'", TextView.class);
         // This RecyclerView id differs from the add page's, so the two layouts are not
         // interchangeable.
-        target.mRecyclerView = c_2.b(source, 2131297057, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131297057, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @CallSuper

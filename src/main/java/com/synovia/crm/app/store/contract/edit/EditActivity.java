@@ -21,10 +21,10 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.yanzhenjie.album.AlbumFile;
 
-import d.n.a.a_2;
-import d.n.a.b_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.album.Action;
+import com.yanzhenjie.album.Album;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class EditActivity extends BaseActivity implements StoreEditView {
         // View.
         editView = new EditView(this, this);
         // Inject.
-        d.a.a.a.e.a_2.b().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         // Contract.
         editView.loadContract(contract);
         // List Image.
@@ -79,23 +79,23 @@ public class EditActivity extends BaseActivity implements StoreEditView {
 
     @Override
     public void showCount(int position) {
-        b_2.b(this)
-                .a(pictures)
-                .a(AlbumWidgetFactory.createDefaultWidget(this))
-                .a(position)
-                .a(false)
-                .a();
+        Album.gallery(this)
+                .checkedList(pictures)
+                .widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .currentPosition(position)
+                .checkable(false)
+                .start();
     }
 
     @Override
     public void showLoading() {
         // The value passed is 30 minus the pictures already held: with 12 held it is 18, and with
         // none (null) it is 30. The same 30 is given to ImageAdapter2 in EditView.
-        b_2.c(this).a().a(AlbumWidgetFactory.createDefaultWidget(this))
-                .b(30 - (pictures == null ? 0 : pictures.size())).a(true)
-                .a(new a_2<ArrayList<AlbumFile>>() {
+        Album.image(this).multipleChoice().widget(AlbumWidgetFactory.createDefaultWidget(this))
+                .selectCount(30 - (pictures == null ? 0 : pictures.size())).camera(true)
+                .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
-                    public void a(@NonNull ArrayList<AlbumFile> result) {
+                    public void onAction(@NonNull ArrayList<AlbumFile> result) {
                         // New paths are appended after the existing pictures. A new list is made
                         // only while pictures is null.
                         ArrayList<String> selected = pictures == null ? new ArrayList<String>() : pictures;
@@ -106,25 +106,25 @@ public class EditActivity extends BaseActivity implements StoreEditView {
                         pictures = selected;
                         editView.loadList(pictures);
                     }
-                }).a();
+                }).start();
     }
 
     @Override
     public void hideLoading() {
         // Fetches the contract names to choose from. A missing or empty list shows a message
         // instead of opening an empty dialog.
-        i_2.b(ApiUrls.STORE_CONTRACT_NAMES).a(new DialogCallback<List<ContractName>>(this) {
+        Kalle.get(ApiUrls.STORE_CONTRACT_NAMES).perform(new DialogCallback<List<ContractName>>(this) {
             @Override
-            public void a(j_2<List<ContractName>, String> response) {
-                if (response.d()) {
-                    List<ContractName> names = response.e();
+            public void onResponse(SimpleResponse<List<ContractName>, String> response) {
+                if (response.isSucceed()) {
+                    List<ContractName> names = response.succeed();
                     if (names == null || names.isEmpty()) {
                         editView.showMessage(2131756115);
                     } else {
                         showContractNames(names);
                     }
                 } else {
-                    editView.showMessage(response.b());
+                    editView.showMessage(response.failed());
                 }
             }
         });
@@ -136,7 +136,7 @@ public class EditActivity extends BaseActivity implements StoreEditView {
             items[i] = names.get(i).getName();
         }
         // Item i is the name at index i, so which maps straight back into names.
-        d.n.b.a_2.a(this).a(false).setTitle(2131756653).a(items, new DialogInterface.OnClickListener() {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this).setCancelable(false).setTitle(2131756653).setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Stores both the id and the name on the contract for the save request, then
@@ -174,7 +174,7 @@ public class EditActivity extends BaseActivity implements StoreEditView {
     public final void postContract(List<String> urls) {
         // The picture field is the URLs joined by commas, so two URLs become "u1,u2". A null list
         // sends an empty string.
-        i_2.d(ApiUrls.STORE_CONTRACT_EDIT)
+        Kalle.put(ApiUrls.STORE_CONTRACT_EDIT)
                 .a(contract.getId())
                 .a("picture", urls == null ? "" : TextUtils.join(",", urls))
                 .a("remark", contract.getRemark())
@@ -184,17 +184,17 @@ public class EditActivity extends BaseActivity implements StoreEditView {
                 .a(this)
                 .a(new MessageCallback<ListWrapper<StoreContract>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<StoreContract>, String> response) {
-                        if (response.d()) {
+                    public void onResponse(SimpleResponse<ListWrapper<StoreContract>, String> response) {
+                        if (response.isSucceed()) {
                             // When d() is true, opens the detail route with this contract's id,
                             // then returns RESULT_OK and closes.
-                            d.a.a.a.e.a_2.b().a("/app/store/contract/detail")
-                                    .a("KEY_CONTRACT_ID", contract.getId())
-                                    .t();
+                            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/contract/detail")
+                                    .withString("KEY_CONTRACT_ID", contract.getId())
+                                    .navigation();
                             setResult(Activity.RESULT_OK);
                             EditActivity.this.finish();
                         } else {
-                            editView.showMessage(response.b());
+                            editView.showMessage(response.failed());
                         }
                     }
                 });

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import app.store.list.StoreEditPresenter;
 import app.store.list.StoreEditView;
-import lib.crm.base.adapter.ImageAdapter2;
+import app.core.base.adapter.ImageAdapter2;
 import app.listener.OnViewIndexListener;
 
 import com.synovia.crm.R;
 import com.synovia.crm.app.store.entity.StoreContract;
 
-import d.n.a.l.a.b_2;
+import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class EditView extends StoreEditPresenter {
         // Recycler.
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         int spacing = getResources().getDimensionPixelSize(2131165338);
-        mRecyclerView.addItemDecoration(new b_2(0, spacing, spacing));
+        mRecyclerView.addItemDecoration(new Api21ItemDivider(0, spacing, spacing));
         // Adapter.
         pictureAdapter = new ImageAdapter2(getContext(), 30);
         pictureAdapter.setItemClickListener(pictureClickListener);

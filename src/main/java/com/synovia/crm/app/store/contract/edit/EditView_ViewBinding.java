@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -26,15 +26,15 @@ public class EditView_ViewBinding implements Unbinder {
     public EditView_ViewBinding(EditView target, View source) {
         this.target = target;
 
-        target.mTvName = c_2.b(source, R.id.tv_display_name, "field 'mTvName'", TextView.class);
-        target.mEtContractDesc = c_2.b(source, R.id.et_edit_remark, "field 'mEtContractDesc'", EditText.class);
-        target.mTvPicsTitle = c_2.b(source, R.id.tv_pic_title, "field 'mTvPicsTitle'", TextView.class);
-        target.mRecyclerView = c_2.b(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_display_name, "field 'mTvName'", TextView.class);
+        target.mEtContractDesc = Utils.findRequiredViewAsType(source, R.id.et_edit_remark, "field 'mEtContractDesc'", EditText.class);
+        target.mTvPicsTitle = Utils.findRequiredViewAsType(source, R.id.tv_pic_title, "field 'mTvPicsTitle'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
         // The button is kept so that its listener can be removed on unbind.
-        view = c_2.a(source, R.id.button_select, "method 'onClickView'");
-        view.setOnClickListener(new a_2() {
+        view = Utils.findRequiredView(source, R.id.button_select, "method 'onClickView'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClickView(v);
             }
         });
@@ -42,7 +42,7 @@ public class EditView_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         EditView target = this.target;
         // A second unbind throws, because target is cleared on the first call.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -2,16 +2,16 @@ package com.synovia.crm.app.store.madian.activity;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 
-import d.a.a.a.d.e.g_2;
-import d.a.a.a.e.a_2;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
 
-public class ListActivity$$ARouter$$Autowired implements g_2 {
+public class ListActivity$$ARouter$$Autowired implements ISyringe {
 
     public SerializationService serializationService;
 
     @Override
     public void inject(Object target) {
-        serializationService = a_2.b().a(SerializationService.class);
+        serializationService = ARouter.getInstance().navigation(SerializationService.class);
         ListActivity substitute = (ListActivity) target;
         // storeId stays null when the intent has no KEY_STORE_ID extra.
         substitute.storeId = substitute.getIntent().getStringExtra("KEY_STORE_ID");

@@ -9,9 +9,9 @@ import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 
-import d.a.a.a.e.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import app.entity.ApiUrls;
 import store.statistics.ActivityPresenter;
@@ -43,7 +43,7 @@ public class ListActivity extends BaseActivity implements ActivityView {
 
         // Injection fills storeId from the intent. It must run before loadStatistics sends storeId
         // as shop_id.
-        a_2.b().a(this);
+        ARouter.getInstance().inject(this);
 
         listView.setRefreshing(true);
 
@@ -52,22 +52,22 @@ public class ListActivity extends BaseActivity implements ActivityView {
 
     @Override
     public void loadStatistics() {
-        i_2.b(ApiUrls.SHOP_ACTIVITY_LIST)
-                .a("shop_id", storeId)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<Activity>>(this) {
+        Kalle.get(ApiUrls.SHOP_ACTIVITY_LIST)
+                .param("shop_id", storeId)
+                .param("page", 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<Activity>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Activity>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Activity> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Activity>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Activity> wrapper = response.succeed();
                             // Replaces both the list and the page. The adapter holds this same
                             // list, so appends made in loadActivities show up after a notify.
                             activities = wrapper.getDataList();
                             page = wrapper.getPage();
                             listView.showActivities(activities, page);
                         } else {
-                            listView.showError(response.b());
+                            listView.showError(response.failed());
                         }
                         listView.setRefreshing(false);
                     }
@@ -78,15 +78,15 @@ public class ListActivity extends BaseActivity implements ActivityView {
     public void loadActivities() {
         // Asks for the page after the last one loaded. For example, if the current page is 2, this
         // requests page 3.
-        i_2.b(ApiUrls.SHOP_ACTIVITY_LIST)
-                .a("shop_id", storeId)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<Activity>>(this) {
+        Kalle.get(ApiUrls.SHOP_ACTIVITY_LIST)
+                .param("shop_id", storeId)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<Activity>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<Activity>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<Activity> wrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<Activity>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<Activity> wrapper = response.succeed();
                             List<Activity> data = wrapper.getDataList();
                             // An empty or null page leaves the list and page unchanged, so the
                             // next load-more asks for the same page number again.
@@ -95,7 +95,7 @@ public class ListActivity extends BaseActivity implements ActivityView {
                                 page = wrapper.getPage();
                             }
                         } else {
-                            listView.showError(response.b());
+                            listView.showError(response.failed());
                         }
                         // This runs after a failure too, so the load-more footer always receives a
                         // result.

@@ -9,7 +9,7 @@ import com.synovia.http.entity.Page;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import d.n.a.l.a.a_2;
+import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import store.statistics.ActivityPresenter;
 import store.statistics.ActivityView;
@@ -33,13 +33,13 @@ public class ListView extends ActivityPresenter {
 
         // 设置偏移.
         int offset = getResources().getDimensionPixelSize(R.dimen.spacing_normal);
-        mRecyclerView.addItemDecoration(new a_2(getColor(R.color.background), 0, offset));
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(R.color.background), 0, offset));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         // Both load-more and refresh call back into the ActivityView, which owns the list and the
         // paging state.
         mRecyclerView.setLoadMoreListener(() -> getView().loadActivities());
@@ -56,7 +56,7 @@ public class ListView extends ActivityPresenter {
         boolean isEmpty = activities == null || activities.isEmpty();
         // More pages remain while the current page is below the page count. Page 2 of 5 can load
         // more; page 5 of 5 cannot.
-        mRecyclerView.a(isEmpty, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(isEmpty, page.getCurrentPage() < page.getPageCount());
     }
 
     @Override
@@ -68,6 +68,6 @@ public class ListView extends ActivityPresenter {
     public void showPage(Page page) {
         // A full redraw picks up rows appended to the shared list that the adapter holds.
         adapter.notifyDataSetChanged();
-        mRecyclerView.a(false, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(false, page.getCurrentPage() < page.getPageCount());
     }
 }

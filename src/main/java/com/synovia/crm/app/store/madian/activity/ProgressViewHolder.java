@@ -12,8 +12,8 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.store.madian.entity.Activity;
 import com.synovia.crm.app.store.madian.entity.ActivityGoods;
 
-import d.d.a.f_2;
-import d.d.a.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
 
 import app.util.DateUtils;
 
@@ -42,10 +42,10 @@ public class ProgressViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(Activity activity) {
         ActivityGoods activityGoods = activity.getActivityGoods();
-        f_2 requestBuilder = l.c(mIvImage.getContext()).a(activityGoods.getGoodsThumb());
-        requestBuilder.a_9(R.drawable.bg_image_border_default);
-        requestBuilder.b_5(R.drawable.bg_image_border_default);
-        requestBuilder.a(mIvImage);
+        DrawableTypeRequest requestBuilder = Glide.with(mIvImage.getContext()).load(activityGoods.getGoodsThumb());
+        requestBuilder.placeholder(R.drawable.bg_image_border_default);
+        requestBuilder.error(R.drawable.bg_image_border_default);
+        requestBuilder.into(mIvImage);
 
         int type = activity.getModule();
 

@@ -11,11 +11,11 @@ import com.synovia.http.MessageCallback;
 import com.synovia.social.Social;
 import com.yanzhenjie.mediascanner.MediaScanner;
 
-import d.a.a.a.d.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
-import d.n.d.v;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.kalle.UrlRequest;
 
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
@@ -44,19 +44,19 @@ public class StatisticsPresenter extends BaseActivity implements IStatisticsPres
     @Override
     public void showError() {
         // Requests the QR code image URL by store code, then hands it to the view for display.
-        v.a_2 request = i_2.b(ApiUrls.STORE_QR_CODE);
-        request.a("hash_code", mStoreCode);
-        ((k_2.b_2) request).a(new MessageCallback<String>(this) {
+        UrlRequest.Api request = Kalle.get(ApiUrls.STORE_QR_CODE);
+        request.param("hash_code", mStoreCode);
+        ((SimpleUrlRequest.Api) request).perform(new MessageCallback<String>(this) {
             @Override
-            public void a(j_2<String, String> response) {
-                if (response.d()) {
+            public void onResponse(SimpleResponse<String, String> response) {
+                if (response.isSucceed()) {
                     // Kept so showEmptyState can download the image later. It is only assigned on
                     // success, so a failed reload keeps the previous URL.
-                    mQRCodeUrl = response.e();
+                    mQRCodeUrl = response.succeed();
 
                     mView.showMessage(mQRCodeUrl);
                 } else {
-                    mView.showPrompt(response.b());
+                    mView.showPrompt(response.failed());
                 }
                 // Both requests clear the loading state on success and failure, so the indicator
                 // stops when the first one finishes.
@@ -67,17 +67,17 @@ public class StatisticsPresenter extends BaseActivity implements IStatisticsPres
 
     @Override
     public void loadStatisticsData() {
-        v.a_2 request = i_2.b(ApiUrls.STORE_STATISTICS);
-        request.a("shop_id", mStoreId);
-        ((k_2.b_2) request).a(new MessageCallback<Statistics>(this) {
+        UrlRequest.Api request = Kalle.get(ApiUrls.STORE_STATISTICS);
+        request.param("shop_id", mStoreId);
+        ((SimpleUrlRequest.Api) request).perform(new MessageCallback<Statistics>(this) {
             @Override
-            public void a(j_2<Statistics, String> response) {
-                if (response.d()) {
-                    Statistics entity = response.e();
+            public void onResponse(SimpleResponse<Statistics, String> response) {
+                if (response.isSucceed()) {
+                    Statistics entity = response.succeed();
 
                     mView.showStatistics(entity);
                 } else {
-                    mView.showPrompt(response.b());
+                    mView.showPrompt(response.failed());
                 }
 
                 mView.setLoading(false);
@@ -92,7 +92,7 @@ public class StatisticsPresenter extends BaseActivity implements IStatisticsPres
             ImageDownloadTask.createTask(this, new ImageDownloadTask.EmptyDownloadCallback() {
                 @Override
                 public void onDownloadFailed(String path) {
-                    new MediaScanner(StatisticsPresenter.this).a(path);
+                    new MediaScanner(StatisticsPresenter.this).scan(path);
 
                     mView.showPrompt(R.string.save_failure);
                 }
@@ -103,9 +103,9 @@ public class StatisticsPresenter extends BaseActivity implements IStatisticsPres
     @Override
     public void showRefresh() {
         // Opens the record route for the same store.
-        a_2 postcard = d.a.a.a.e.a_2.b().a("/app/store/madian/activity");
-        postcard.a("KEY_STORE_ID", mStoreId);
-        postcard.t();
+        Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/madian/activity");
+        postcard.withString("KEY_STORE_ID", mStoreId);
+        postcard.navigation();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class StatisticsPresenter extends BaseActivity implements IStatisticsPres
         mView = new StatisticsView(this, this);
 
         // 注入框架
-        d.a.a.a.e.a_2.b().a(this);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         //  获取数据
         mView.setLoading(true);

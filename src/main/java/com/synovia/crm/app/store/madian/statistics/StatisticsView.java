@@ -10,9 +10,9 @@ import com.synovia.base.task.glide.CircleBorderTransform;
 import com.synovia.crm.R;
 import com.synovia.crm.app.store.madian.entity.Statistics;
 
-import d.d.a.f_2;
-import d.d.a.l;
-import d.d.a.r.g_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 
 import app.entity.view.store.statistics.AbstractStatisticsView;
 import app.entity.view.store.statistics.IStatisticsPresenter;
@@ -85,11 +85,11 @@ public class StatisticsView extends AbstractStatisticsView {
 
     @Override
     public void showMessage(String url) {
-        f_2 request = l.c(getContext()).a(url);
-        request.a_9(R.mipmap.ic_qr_code_default);
-        request.b_5(R.mipmap.ic_qr_code_default);
-        request.b(new g_2[]{new CircleBorderTransform(getContext())});
-        request.a(mIvQRCode);
+        DrawableTypeRequest request = Glide.with(getContext()).load(url);
+        request.placeholder(R.mipmap.ic_qr_code_default);
+        request.error(R.mipmap.ic_qr_code_default);
+        request.bitmapTransform(new Transformation[]{new CircleBorderTransform(getContext())});
+        request.into(mIvQRCode);
     }
 
     public void onClickView(View view) {

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.a.a_2;
-import c.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.synovia.crm.R;
 
@@ -33,29 +33,29 @@ public class StatisticsView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRefreshLayout = c_2.b(source, R.id.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
-        target.mTvOrderAmount = c_2.b(source, R.id.tv_order_amount, "field 'mTvOrderAmount'", TextView.class);
-        target.mTvBuyAmount = c_2.b(source, R.id.tv_buy_amount, "field 'mTvBuyAmount'", TextView.class);
-        target.mTvOrderCount = c_2.b(source, R.id.tv_order_count, "field 'mTvOrderCount'", TextView.class);
-        target.mTvCustomerAllCount = c_2.b(source, R.id.tv_customer_all_count, "field 'mTvCustomerAllCount'", TextView.class);
-        target.mTvCustomerNewCount = c_2.b(source, R.id.tv_customer_new_count, "field 'mTvCustomerNewCount'", TextView.class);
-        target.mTvGoodsCount = c_2.b(source, R.id.tv_goods_count, "field 'mTvGoodsCount'", TextView.class);
-        target.mTvActivityCount = c_2.b(source, R.id.tv_activity_count, "field 'mTvActivityCount'", TextView.class);
-        target.mIvQRCode = c_2.b(source, R.id.iv_store_statistics_qr_code, "field 'mIvQRCode'", ImageView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
+        target.mTvOrderAmount = Utils.findRequiredViewAsType(source, R.id.tv_order_amount, "field 'mTvOrderAmount'", TextView.class);
+        target.mTvBuyAmount = Utils.findRequiredViewAsType(source, R.id.tv_buy_amount, "field 'mTvBuyAmount'", TextView.class);
+        target.mTvOrderCount = Utils.findRequiredViewAsType(source, R.id.tv_order_count, "field 'mTvOrderCount'", TextView.class);
+        target.mTvCustomerAllCount = Utils.findRequiredViewAsType(source, R.id.tv_customer_all_count, "field 'mTvCustomerAllCount'", TextView.class);
+        target.mTvCustomerNewCount = Utils.findRequiredViewAsType(source, R.id.tv_customer_new_count, "field 'mTvCustomerNewCount'", TextView.class);
+        target.mTvGoodsCount = Utils.findRequiredViewAsType(source, R.id.tv_goods_count, "field 'mTvGoodsCount'", TextView.class);
+        target.mTvActivityCount = Utils.findRequiredViewAsType(source, R.id.tv_activity_count, "field 'mTvActivityCount'", TextView.class);
+        target.mIvQRCode = Utils.findRequiredViewAsType(source, R.id.iv_store_statistics_qr_code, "field 'mIvQRCode'", ImageView.class);
         // Both buttons share the single onClickView, which tells them apart by view id.
-        view = c_2.a(source, R.id.btn_share, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.btn_share, "method 'onClickView'");
         view2131296358 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClickView(p0);
             }
         });
-        view = c_2.a(source, R.id.btn_record, "method 'onClickView'");
+        view = Utils.findRequiredView(source, R.id.btn_record, "method 'onClickView'");
         view2131296816 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClickView(p0);
             }
         });

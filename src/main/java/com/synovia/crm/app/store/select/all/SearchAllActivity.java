@@ -14,8 +14,8 @@ import com.synovia.http.entity.Page;
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
 import app.store.select.all.AllStoreView;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
 
 import java.util.List;
 
@@ -97,9 +97,9 @@ public class SearchAllActivity extends BaseActivity implements AllStoreView {
         MessageCallback<ListWrapper<StoreInfo>> callback = new MessageCallback<ListWrapper<StoreInfo>>(
                 this) {
             @Override
-            public void a(j_2<ListWrapper<StoreInfo>, String> response) {
-                if (response.d()) {
-                    ListWrapper<StoreInfo> wrapper = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<StoreInfo> wrapper = response.succeed();
                     // The first page replaces both the list and the page info, so a new keyword
                     // discards earlier results.
                     mStores = wrapper.getDataList();
@@ -107,7 +107,7 @@ public class SearchAllActivity extends BaseActivity implements AllStoreView {
 
                     mSearchView.showList(mStores, mPage);
                 } else {
-                    mSearchView.showMessage(response.b());
+                    mSearchView.showMessage(response.failed());
                 }
 
                 // The refresh spinner is cleared on both success and failure.
@@ -116,14 +116,14 @@ public class SearchAllActivity extends BaseActivity implements AllStoreView {
         };
 
         // Without a location both coordinates are sent as 0.0. Pages are 20 items each.
-        i_2.b(ApiUrls.STORE_LIST)
-                .a(location, mKeyword)
-                .a("lat", mLocation == null ? 0.0 : mLocation.getLatitude())
-                .a("lng", mLocation != null ? mLocation.getLongitude() : 0.0)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a("list_type", listType)
-                .a(callback);
+        Kalle.get(ApiUrls.STORE_LIST)
+                .param(location, mKeyword)
+                .param("lat", mLocation == null ? 0.0 : mLocation.getLatitude())
+                .param("lng", mLocation != null ? mLocation.getLongitude() : 0.0)
+                .param("page", 1)
+                .param("per-page", 20)
+                .param("list_type", listType)
+                .perform(callback);
     }
 
     @Override
@@ -141,9 +141,9 @@ public class SearchAllActivity extends BaseActivity implements AllStoreView {
         MessageCallback<ListWrapper<StoreInfo>> callback = new MessageCallback<ListWrapper<StoreInfo>>(
                 this) {
             @Override
-            public void a(j_2<ListWrapper<StoreInfo>, String> response) {
-                if (response.d()) {
-                    ListWrapper<StoreInfo> wrapper = response.e();
+            public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
+                if (response.isSucceed()) {
+                    ListWrapper<StoreInfo> wrapper = response.succeed();
                     List<StoreInfo> stores = wrapper.getDataList();
                     // A null or empty page leaves mStores and mPage unchanged, so the next
                     // load-more asks for the same page again.
@@ -152,20 +152,20 @@ public class SearchAllActivity extends BaseActivity implements AllStoreView {
                         mPage = wrapper.getPage();
                     }
                 } else {
-                    mSearchView.showMessage(response.b());
+                    mSearchView.showMessage(response.failed());
                 }
 
                 mSearchView.updateLoadMore(mPage);
             }
         };
 
-        i_2.b(ApiUrls.STORE_LIST)
-                .a(location, mKeyword)
-                .a("lat", mLocation == null ? 0.0 : mLocation.getLatitude())
-                .a("lng", mLocation != null ? mLocation.getLongitude() : 0.0)
-                .a("page", mPage.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a("list_type", listType)
-                .a(callback);
+        Kalle.get(ApiUrls.STORE_LIST)
+                .param(location, mKeyword)
+                .param("lat", mLocation == null ? 0.0 : mLocation.getLatitude())
+                .param("lng", mLocation != null ? mLocation.getLongitude() : 0.0)
+                .param("page", mPage.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .param("list_type", listType)
+                .perform(callback);
     }
 }

@@ -51,7 +51,7 @@ public class SearchView extends AllStorePresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView adapter = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(adapter);
-        mRecyclerView.a(adapter);
+        mRecyclerView.addFooterView(adapter);
         mRecyclerView.setOnItemClickListener((view1, i) -> {
             // Hides the keyboard before the screen finishes with the chosen store.
             closeInputMethod();
@@ -142,7 +142,7 @@ public class SearchView extends AllStorePresenter {
         boolean hasNoData = stores == null || stores.isEmpty();//是否没有数据
         // For example, currentPage 1 and pageCount 3 give true. page must not be null.
         boolean hasMore = page.getCurrentPage() < page.getPageCount();//是否有更多的数据
-        mRecyclerView.a(hasNoData, hasMore);
+        mRecyclerView.loadMoreFinish(hasNoData, hasMore);
     }
 
     /**
@@ -153,6 +153,6 @@ public class SearchView extends AllStorePresenter {
     public void updateLoadMore(Page page) {
         adapter.notifyDataSetChanged();
         // Load-more only appends, so the list is never reported as empty here.
-        mRecyclerView.a(false, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(false, page.getCurrentPage() < page.getPageCount());
     }
 }

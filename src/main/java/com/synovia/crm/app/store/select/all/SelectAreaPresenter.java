@@ -14,14 +14,14 @@ import com.synovia.location.SimpleLocation;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import app.core.crm.SigningEvent;
+import com.synovia.crm.SigningEvent;
 import app.store.select.all.LocationStorePresenter;
 import app.store.select.all.LocationStoreView;
 import app.store.select.all.SelectStoreFragment;
 
-import d.n.b.a_2;
-import d.n.g.b_2;
-import d.n.g.k.e_2;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission.Group;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,11 +84,11 @@ public class SelectAreaPresenter extends BaseActivity implements LocationStoreVi
 
         // Both permission callbacks start locating, so the permission outcome never stops the
         // attempt.
-        b_2.a(this)
-                .a()
-                .a(e_2.a)
-                .b(permissions -> startLocationAndLoad())
-                .a(permissions -> startLocationAndLoad())
+        AndPermission.with(this)
+                .runtime()
+                .permission(Group.LOCATION)
+                .onDenied(permissions -> startLocationAndLoad())
+                .onGranted(permissions -> startLocationAndLoad())
                 .start();
     }
 
@@ -118,14 +118,14 @@ public class SelectAreaPresenter extends BaseActivity implements LocationStoreVi
                     case 1:
                         ARouter.getInstance().build("/app/sign/clockin")
                                 .withString("KEY_STRING", store.getId())
-                                .a("KEY_OBJECT_TYPE", store.getObjectType())
+                                .withInt("KEY_OBJECT_TYPE", store.getObjectType())
                                 .withInt("KEY_INTEGER", 1)
                                 .navigation();
                         break;
                     case 5:
                         ARouter.getInstance().build("/app/sign/clockin")
                                 .withString("KEY_STRING", store.getId())
-                                .a("KEY_OBJECT_TYPE", store.getObjectType())
+                                .withInt("KEY_OBJECT_TYPE", store.getObjectType())
                                 .withInt("KEY_INTEGER", 3)
                                 .navigation();
                         break;
@@ -187,12 +187,12 @@ public class SelectAreaPresenter extends BaseActivity implements LocationStoreVi
      */
     public final void showLocationFailedDialog() {
         // Retry starts locating again. Ignore closes the screen.
-        a_2.a(this)
-                .a(false)
+        AlertDialog.newBuilder(this)
+                .setCancelable(false)
                 .setTitle(R.string.store_location_failed)
-                .a(R.string.store_refresh_x)
-                .a(R.string.app_enter, (dialog, which) -> startLocationAndLoad())
-                .c(R.string.app_ignore, (dialog, which) -> finish())
+                .setMessage(R.string.store_refresh_x)
+                .setPositiveButton(R.string.app_enter, (dialog, which) -> startLocationAndLoad())
+                .setNegativeButton(R.string.app_ignore, (dialog, which) -> finish())
                 .show();
     }
 

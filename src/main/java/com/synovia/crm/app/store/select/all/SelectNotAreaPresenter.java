@@ -29,11 +29,11 @@ import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
 import com.synovia.location.SimpleLocation;
 
-import d.n.b.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.i_2;
-import d.n.g.b_2;
-import d.n.g.k.e_2;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission.Group;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,11 +136,11 @@ public class SelectNotAreaPresenter extends BaseActivity implements StoreListVie
         initCheckItems();
 
         // 申请权限后定位并刷新
-        b_2.a(this)
-                .a()
-                .a(e_2.a)
-                .b(permissions -> locateAndRefresh())
-                .a(permissions -> locateAndRefresh())
+        AndPermission.with(this)
+                .runtime()
+                .permission(Group.LOCATION)
+                .onDenied(permissions -> locateAndRefresh())
+                .onGranted(permissions -> locateAndRefresh())
                 .start();
     }
 
@@ -173,7 +173,7 @@ public class SelectNotAreaPresenter extends BaseActivity implements StoreListVie
     @Override
     public void openStoreSearch() {
         Postcard postcard = ARouter.getInstance().build("/app/store/hold/search");
-        postcard.a("KEY_OBJECT", location);
+        postcard.withParcelable("KEY_OBJECT", location);
         postcard.withInt("KEY_INTEGER", 1);
         postcard.navigation(this, 1);
     }
@@ -204,14 +204,14 @@ public class SelectNotAreaPresenter extends BaseActivity implements StoreListVie
     public void loadAreaList() {
         // Uses the cached areas when present and skips the request.
         if (areas == null) {
-            i_2.b(ApiUrls.STORE_AREA_LIST).a(new DialogCallback<List<StoreArea>>(this) {
+            Kalle.get(ApiUrls.STORE_AREA_LIST).perform(new DialogCallback<List<StoreArea>>(this) {
                 @Override
-                public void a(j_2<List<StoreArea>, String> response) {
-                    if (response.d()) {
-                        areas = response.e();
+                public void onResponse(SimpleResponse<List<StoreArea>, String> response) {
+                    if (response.isSucceed()) {
+                        areas = response.succeed();
                         view.showAreaFilter(areas);
                     } else {
-                        view.showError(response.b());
+                        view.showError(response.failed());
                     }
                 }
             });
@@ -227,17 +227,17 @@ public class SelectNotAreaPresenter extends BaseActivity implements StoreListVie
     @Override
     public void loadCheckableNameList() {
         if (brands == null) {
-            i_2.b(ApiUrls.AUTH_BRAND_LIST).a(new DialogCallback<List<CheckableIdName>>(this) {
+            Kalle.get(ApiUrls.AUTH_BRAND_LIST).perform(new DialogCallback<List<CheckableIdName>>(this) {
                 @Override
-                public void a(j_2<List<CheckableIdName>, String> response) {
-                    if (response.d()) {
-                        brands = response.e();
+                public void onResponse(SimpleResponse<List<CheckableIdName>, String> response) {
+                    if (response.isSucceed()) {
+                        brands = response.succeed();
                         CheckableIdName checkableIdName = new CheckableIdName();
                         checkableIdName.setName(getString(R.string.text_no_limit));
                         brands.add(0, checkableIdName);
                         showFilterDialog();
                     } else {
-                        view.showError(response.b());
+                        view.showError(response.failed());
                     }
                 }
             });
@@ -257,31 +257,31 @@ public class SelectNotAreaPresenter extends BaseActivity implements StoreListVie
     public void refreshStoreList() {
         // Always requests page 1 with 20 per page, replacing stores and page. Without a location
         // fix, lat and lng are sent as 0.
-        i_2.b(ApiUrls.STORE_LIST)
-                .a("object_type", objectType)
-                .a("province", province)
-                .a("city", city)
-                .a("item_group_id", itemGroupId)
-                .a("lat", location == null ? 0 : location.getLatitude())
-                .a("lng", location == null ? 0 : location.getLongitude())
-                .a("is_nebulas", isNebulas)
-                .a("is_thirty_order", isThirtyOrder)
-                .a("auth_brand_ids", authBrandIds)
-                .a("follow_range", followRange)
-                .a("days", days)
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<StoreInfo>>(this) {
+        Kalle.get(ApiUrls.STORE_LIST)
+                .param("object_type", objectType)
+                .param("province", province)
+                .param("city", city)
+                .param("item_group_id", itemGroupId)
+                .param("lat", location == null ? 0 : location.getLatitude())
+                .param("lng", location == null ? 0 : location.getLongitude())
+                .param("is_nebulas", isNebulas)
+                .param("is_thirty_order", isThirtyOrder)
+                .param("auth_brand_ids", authBrandIds)
+                .param("follow_range", followRange)
+                .param("days", days)
+                .param("page", 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<StoreInfo>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<StoreInfo> listWrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<StoreInfo> listWrapper = response.succeed();
                             stores = listWrapper.getDataList();
                             page = listWrapper.getPage();
 
                             view.showStores(stores, page);
                         } else {
-                            view.showError(response.b());
+                            view.showError(response.failed());
                         }
 
                         // Runs on both outcomes, so the refresh indicator never stays on.
@@ -294,25 +294,25 @@ public class SelectNotAreaPresenter extends BaseActivity implements StoreListVie
     public void loadNextPage() {
         // Sends the same filter set as refreshStoreList. Keep the two parameter lists in step, or
         // later pages will not match page 1. For example, after page 1 this requests page 2.
-        i_2.b(ApiUrls.STORE_LIST)
-                .a("object_type", objectType)
-                .a("province", province)
-                .a("city", city)
-                .a("item_group_id", itemGroupId)
-                .a("lat", location == null ? 0 : location.getLatitude())
-                .a("lng", location == null ? 0 : location.getLongitude())
-                .a("is_nebulas", isNebulas)
-                .a("is_thirty_order", isThirtyOrder)
-                .a("auth_brand_ids", authBrandIds)
-                .a("follow_range", followRange)
-                .a("days", days)
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<StoreInfo>>(this) {
+        Kalle.get(ApiUrls.STORE_LIST)
+                .param("object_type", objectType)
+                .param("province", province)
+                .param("city", city)
+                .param("item_group_id", itemGroupId)
+                .param("lat", location == null ? 0 : location.getLatitude())
+                .param("lng", location == null ? 0 : location.getLongitude())
+                .param("is_nebulas", isNebulas)
+                .param("is_thirty_order", isThirtyOrder)
+                .param("auth_brand_ids", authBrandIds)
+                .param("follow_range", followRange)
+                .param("days", days)
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<StoreInfo>>(this) {
                     @Override
-                    public void a(j_2<ListWrapper<StoreInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<StoreInfo> listWrapper = response.e();
+                    public void onResponse(SimpleResponse<ListWrapper<StoreInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<StoreInfo> listWrapper = response.succeed();
                             List<StoreInfo> pageStores = listWrapper.getDataList();
                             // A null or empty page leaves stores and page unchanged, so
                             // updateLoadMoreState receives the previous page.
@@ -321,7 +321,7 @@ public class SelectNotAreaPresenter extends BaseActivity implements StoreListVie
                                 page = listWrapper.getPage();
                             }
                         } else {
-                            view.showError(response.b());
+                            view.showError(response.failed());
                         }
 
                         view.updateLoadMoreState(page);
@@ -604,12 +604,12 @@ public class SelectNotAreaPresenter extends BaseActivity implements StoreListVie
     // 显示定位失败提示
     private void showLocationPrompt() {
         // Retry runs locateAndRefresh again; cancel finishes the activity.
-        a_2.a(this)
-                .a(false)
+        AlertDialog.newBuilder(this)
+                .setCancelable(false)
                 .setTitle(R.string.prompt_title)
-                .a(R.string.message_locating_failure)
-                .a(R.string.btn_retry, (dialog, which) -> locateAndRefresh())
-                .c(R.string.btn_cancel, (dialog, which) -> finish())
+                .setMessage(R.string.message_locating_failure)
+                .setPositiveButton(R.string.btn_retry, (dialog, which) -> locateAndRefresh())
+                .setNegativeButton(R.string.btn_cancel, (dialog, which) -> finish())
                 .show();
     }
 

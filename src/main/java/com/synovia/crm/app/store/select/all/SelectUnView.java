@@ -75,7 +75,7 @@ public class SelectUnView extends StoreListPresenter {
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setOnItemClickListener((adapterView, position) -> {
             getPresenter().onItemClick(position);
         });

@@ -48,7 +48,7 @@ public class SelectView extends SearchStorePresenter {
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setOnItemClickListener((adapterView, position) -> {
             getPresenter().onItemClick(position);
         });

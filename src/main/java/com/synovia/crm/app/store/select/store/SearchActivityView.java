@@ -6,9 +6,9 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 
 import app.base.BaseFragment;
-import lib.common.base.adapter.TabPagerAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 import app.store.auth.StoreFragmentPresenter;
-import lib.common.mvp.BaseView;
+import com.synovia.mvp.BaseView;
 
 import java.util.List;
 

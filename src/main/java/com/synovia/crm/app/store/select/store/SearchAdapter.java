@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import app.util.MoneyUtils;
 import app.listener.OnViewIndexListener;
-import lib.image.loader.ImageLoader;
-import lib.image.loader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.DrawableTypeRequest;
 
 import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.R;
@@ -192,10 +192,10 @@ public class SearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
 
         public void bind(StoreInfo info) {
             // The same drawable serves as placeholder and error image.
-            ImageRequest request = ImageLoader.get(mIvImage.getContext()).load(info.getPicUrl());
+            DrawableTypeRequest request = Glide.with(mIvImage.getContext()).load(info.getPicUrl());
             request.placeholder(2131231163);
             request.error(2131231163);
-            request.applyDefaultOptions();
+            request.dontAnimate();
             request.into(mIvImage);
 
             // 已授权标签的显示

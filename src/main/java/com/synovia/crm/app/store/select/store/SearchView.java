@@ -42,7 +42,7 @@ public class SearchView extends StoreTypePresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(c()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(c());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.a(loadMoreView);
+        mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> e().hideLoading());
 
         adapter = new SearchAdapter(c(), index);
@@ -61,14 +61,14 @@ public class SearchView extends StoreTypePresenter {
         adapter.setItems(stores);
         adapter.notifyDataSetChanged();
         // The flag is true while pages remain: page 2 of 5 gives true, page 5 of 5 gives false.
-        mRecyclerView.a(false, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(false, page.getCurrentPage() < page.getPageCount());
     }
 
     @Override
     public void showPage(final Page page) {
         // Items are not reset here; only the list is redrawn and the more-pages flag is updated.
         adapter.notifyDataSetChanged();
-        mRecyclerView.a(false, page.getCurrentPage() < page.getPageCount());
+        mRecyclerView.loadMoreFinish(false, page.getCurrentPage() < page.getPageCount());
     }
 
 }

@@ -19,12 +19,12 @@ import app.entity.ApiUrls;
 import app.store.select.search.ChildStorePresenter;
 import app.store.select.search.ChildStoreView;
 
-import d.n.a.j.b_2;
-import d.n.b.a_2;
-import d.n.d.b0.j_2;
-import d.n.d.b0.k_2;
-import d.n.d.i_2;
-import d.n.g.k.e_2;
+import com.yanzhenjie.album.mvp.BaseActivity;
+import com.yanzhenjie.alertdialog.AlertDialog;
+import com.yanzhenjie.kalle.simple.SimpleResponse;
+import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
+import com.yanzhenjie.kalle.Kalle;
+import com.yanzhenjie.permission.runtime.Permission.Group;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * Store picker. It locates the device, lists nearby stores and routes a chosen store according to
  * mode, which is read from the intent's "KEY_INTEGER".
  */
-public class SelectStorePresenter extends b_2 implements ChildStoreView {
+public class SelectStorePresenter extends BaseActivity implements ChildStoreView {
 
     public int mode;
 
@@ -58,10 +58,10 @@ public class SelectStorePresenter extends b_2 implements ChildStoreView {
         ARouter.getInstance().inject(this);
 
         // Both callbacks call requestLocation, so loading starts on either outcome.
-        d.n.g.b_2.a(this).a()
-                .a(e_2.a)
-                .b(list -> requestLocation())
-                .a(list -> requestLocation())
+        com.yanzhenjie.permission.AndPermission.with(this).runtime()
+                .permission(Group.LOCATION)
+                .onDenied(list -> requestLocation())
+                .onGranted(list -> requestLocation())
                 .start();
     }
 
@@ -130,12 +130,12 @@ public class SelectStorePresenter extends b_2 implements ChildStoreView {
 
     public final void showExitDialog() {
         // The retry button calls requestLocation again; the other button finishes the activity.
-        a_2.a(this)
-                .a(false)
+        AlertDialog.newBuilder(this)
+                .setCancelable(false)
                 .setTitle(2131756968)
-                .a(2131755051)
-                .a(2131756926, (dialogInterface, i) -> requestLocation())
-                .c(2131756826, (dialog, which) -> finish())
+                .setMessage(2131755051)
+                .setPositiveButton(2131756926, (dialogInterface, i) -> requestLocation())
+                .setNegativeButton(2131756826, (dialog, which) -> finish())
                 .show();
     }
 
@@ -160,26 +160,26 @@ public class SelectStorePresenter extends b_2 implements ChildStoreView {
     public void loadStores() {
         // Modes 4 and 6 add a ding_check_type filter, 1 and 4 respectively. Other modes send no
         // filter.
-        k_2.b_2 builder = i_2.b(ApiUrls.STORE_SELECT_LIST);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.STORE_SELECT_LIST);
         switch (mode) {
             case 4:
-                builder.a("ding_check_type", 1);
+                builder.param("ding_check_type", 1);
                 break;
             case 6:
-                builder.a("ding_check_type", 4);
+                builder.param("ding_check_type", 4);
                 break;
         }
         // Without a location, 0 is sent for both lat and lng. This always asks for page 1 with 20
         // per page and replaces the whole list.
-        builder.a("lat", location == null ? 0 : location.getLatitude())
-                .a("lng", location == null ? 0 : location.getLongitude())
-                .a("page", 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<StoreInfo>>(this) {
+        builder.param("lat", location == null ? 0 : location.getLatitude())
+                .param("lng", location == null ? 0 : location.getLongitude())
+                .param("page", 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<StoreInfo>>(this) {
                     @Override
-                    public void a(final j_2<ListWrapper<StoreInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<StoreInfo> listWrapper = response.e();
+                    public void onResponse(final SimpleResponse<ListWrapper<StoreInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<StoreInfo> listWrapper = response.succeed();
                             stores = listWrapper.getDataList();
                             page = listWrapper.getPage();
                             // Every loaded store gets object type 1 and its statistics cleared
@@ -190,7 +190,7 @@ public class SelectStorePresenter extends b_2 implements ChildStoreView {
                             }
                             view.showStores(stores, page);
                         } else {
-                            view.a(response.b());
+                            view.a(response.failed());
                         }
                         // Refreshing stops on success and failure alike.
                         view.setRefreshing(false);
@@ -202,24 +202,24 @@ public class SelectStorePresenter extends b_2 implements ChildStoreView {
     public void loadMoreStores() {
         // Same filters as loadStores. It asks for the page after the last loaded one, so a
         // successful loadStores must have set page first.
-        k_2.b_2 builder = i_2.b(ApiUrls.STORE_SELECT_LIST);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.STORE_SELECT_LIST);
         switch (mode) {
             case 4:
-                builder.a("ding_check_type", 1);
+                builder.param("ding_check_type", 1);
                 break;
             case 6:
-                builder.a("ding_check_type", 4);
+                builder.param("ding_check_type", 4);
                 break;
         }
-        builder.a("lat", location == null ? 0 : location.getLatitude())
-                .a("lng", location == null ? 0 : location.getLongitude())
-                .a("page", page.getCurrentPage() + 1)
-                .a("per-page", 20)
-                .a(new MessageCallback<ListWrapper<StoreInfo>>(this) {
+        builder.param("lat", location == null ? 0 : location.getLatitude())
+                .param("lng", location == null ? 0 : location.getLongitude())
+                .param("page", page.getCurrentPage() + 1)
+                .param("per-page", 20)
+                .perform(new MessageCallback<ListWrapper<StoreInfo>>(this) {
                     @Override
-                    public void a(final j_2<ListWrapper<StoreInfo>, String> response) {
-                        if (response.d()) {
-                            ListWrapper<StoreInfo> listWrapper = response.e();
+                    public void onResponse(final SimpleResponse<ListWrapper<StoreInfo>, String> response) {
+                        if (response.isSucceed()) {
+                            ListWrapper<StoreInfo> listWrapper = response.succeed();
                             List<StoreInfo> list = listWrapper.getDataList();
                             // A null or empty result leaves stores and page unchanged, so the next
                             // load-more asks for the same page again.
@@ -232,7 +232,7 @@ public class SelectStorePresenter extends b_2 implements ChildStoreView {
                                 page = listWrapper.getPage();
                             }
                         } else {
-                            view.a(response.b());
+                            view.a(response.failed());
                         }
 
                         // Runs on failure too, so the list footer is updated either way.

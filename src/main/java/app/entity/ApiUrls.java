@@ -1,0 +1,282 @@
+package app.entity;
+
+import app.network.ServerConfig;
+
+/**
+ * Addresses of the backend endpoints, each on the base address that ServerConfig takes from its setting.
+ * A trailing "/{id}" is added by the callers where the endpoint takes one.
+ */
+public class ApiUrls {
+
+    public static final String ACTIVITY_DETAIL = ServerConfig.SERVER_URL + "/v1/activity/detail";
+    public static final String ACTIVITY_RANK = ServerConfig.SERVER_URL + "/v1/activity/rank";
+    public static final String ACTIVITY_SHOP_ADDRESS_LIST = ServerConfig.SERVER_URL + "/v1/activity/shop-address-list";
+    public static final String ACTIVITY_SHOP_ADDRESS_SAVE = ServerConfig.SERVER_URL + "/v1/activity/shop-address-save";
+    public static final String ACTIVITY_STORE = ServerConfig.SERVER_URL + "/v1/activity/store";
+    public static final String ACTIVITY_STORE_LIST = ServerConfig.SERVER_URL + "/v1/activity/store-list";
+    public static final String ACTIVITY_STORE_QUALIFICATION = ServerConfig.SERVER_URL + "/v1/activity/store-qualification";
+    public static final String ACTIVITY_STORE_SUBMIT = ServerConfig.SERVER_URL + "/v1/activity/store-submit";
+    public static final String APPROVAL_DETAIL = ServerConfig.SERVER_URL + "/v1/approval/detail";
+    public static final String APPROVAL_LIST = ServerConfig.SERVER_URL + "/v1/approval/list";
+    public static final String APPROVAL_SUBMIT = ServerConfig.SERVER_URL + "/v1/approval/submit";
+    public static final String AREA_CHECK = ServerConfig.SERVER_URL + "/v1/area/check";
+    public static final String AUTH_ACCOUNT_CANCEL = ServerConfig.SERVER_URL + "/v1/auth/account-cancel";
+    public static final String AUTH_BRAND_LIST = ServerConfig.SERVER_URL + "/v1/auth/brand-list";
+    public static final String AUTH_INVENTORY_LIST = ServerConfig.SERVER_URL + "/v1/auth/inventory-list";
+    public static final String AUTH_LIST = ServerConfig.SERVER_URL + "/v1/auth/list";
+    public static final String AUTH_STORE_LIST = ServerConfig.SERVER_URL + "/v1/auth/store-list";
+    public static final String AUTH_SUBMIT = ServerConfig.SERVER_URL + "/v1/auth/submit";
+    public static final String AUTH_TYPE_LIST = ServerConfig.SERVER_URL + "/v1/auth/type-list";
+    public static final String BACKLOG_LIST = ServerConfig.SERVER_URL + "/v1/backlog/list";
+    public static final String BACKLOG_STATUS_UPDATE = ServerConfig.SERVER_URL + "/v1/backlog/status-update";
+    public static final String BALANCE_REFUND = ServerConfig.SERVER_URL + "/v1/balance-refund";
+    public static final String BRAND_ADD = ServerConfig.SERVER_URL + "/v1/brand/add";
+    public static final String BRAND_LIST = ServerConfig.SERVER_URL + "/v1/brand/list";
+    public static final String BUSINESS_TRACE_COUNT = ServerConfig.SERVER_URL + "/v1/business-trace/count";
+    public static final String CANCEL_AUTH_BRAND = ServerConfig.SERVER_URL + "/v1/auth/brand/cancel";
+    public static final String CATEGORY_LIST = ServerConfig.SERVER_URL + "/v1/category/list";
+    public static final String CHANGE_PASSWORD = ServerConfig.SERVER_URL + "/v1/password/change";
+    public static final String CHECKABLE_LIST = ServerConfig.SERVER_URL + "/v1/checkable/list";
+    public static final String CHECK_CANCEL_AUTH = ServerConfig.SERVER_URL + "/v1/cancel/auth/check";
+    public static final String CHECK_PHONE = ServerConfig.SERVER_URL + "/v1/phone/check";
+    public static final String CHECK_SHOP = ServerConfig.SERVER_URL + "/v1/shop/check";
+    public static final String CHECK_SHOP_AUTH = ServerConfig.SERVER_URL + "/v1/shop/auth/check";
+    public static final String CHECK_SHOP_BY_CODE = ServerConfig.SERVER_URL + "/v1/shop/by-code/check";
+    public static final String CHECK_STORE = ServerConfig.SERVER_URL + "/v1/store/check";
+    public static final String CHECK_STORE_EXISTS = ServerConfig.SERVER_URL + "/v1/store/exists/check";
+    public static final String CHECK_TELPHONE = ServerConfig.SERVER_URL + "/v1/telphone/check";
+    public static final String CIRCLE_GROUP_LIST = ServerConfig.SERVER_URL + "/v1/circle-group/list";
+    public static final String CIRCLE_LIST = ServerConfig.SERVER_URL + "/v1/circle/list";
+    public static final String CIRCLE_MEMBER_LIST = ServerConfig.SERVER_URL + "/v1/circle-member/list";
+    public static final String CITY_LIST = ServerConfig.SERVER_URL + "/v1/city/list";
+    public static final String CLOCK = ServerConfig.SERVER_URL + "/v1/clock";
+    public static final String CLOCK_POINTS = ServerConfig.SERVER_URL + "/v1/clock/points";
+    public static final String CLOCK_POINT_LIST = ServerConfig.SERVER_URL + "/v1/clock-point/list";
+    public static final String CLOCK_VERIFY = ServerConfig.SERVER_URL + "/v1/clock/verify";
+    public static final String COMPANY_DETAIL = ServerConfig.SERVER_URL + "/v1/company/detail";
+    public static final String COMPANY_FIND = ServerConfig.SERVER_URL + "/v1/company/find";
+    public static final String COMPANY_FOLLOW_COUNT = ServerConfig.SERVER_URL + "/v1/company/follow-count";
+    public static final String COMPANY_LIST = ServerConfig.SERVER_URL + "/v1/company/list";
+    public static final String COMPANY_REPORT = ServerConfig.SERVER_URL + "/v1/company/report";
+    public static final String COMPANY_SAVE = ServerConfig.SERVER_URL + "/v1/company/save";
+    public static final String CONTRACT_NAMES = ServerConfig.SERVER_URL + "/v1/contract/names";
+    public static final String DATA_SUBSCRIPTION_LIST = ServerConfig.SERVER_URL + "/v1/data-subscription/list";
+    public static final String DATA_SUBSCRIPTION_SAVE = ServerConfig.SERVER_URL + "/v1/data-subscription/save";
+    public static final String DATA_SUB_LIST = ServerConfig.SERVER_URL + "/v1/data-sub/list";
+    public static final String DELETE_MATERIAL = ServerConfig.SERVER_URL + "/v1/material/delete";
+    public static final String DIAGNOSE_RECORD = ServerConfig.SERVER_URL + "/v1/diagnose/record";
+    public static final String DIAGNOSE_SUBMIT = ServerConfig.SERVER_URL + "/v1/diagnose/submit";
+    public static final String DOT_LIST = ServerConfig.SERVER_URL + "/v1/dot/list";
+    public static final String EXCLUSIVE_CARDS = ServerConfig.SERVER_URL + "/v1/exclusive-cards";
+    public static final String FOLLOW_DELETE = ServerConfig.SERVER_URL + "/v1/follow/delete";
+    public static final String FOLLOW_RECORD = ServerConfig.SERVER_URL + "/v1/follow-record";
+    public static final String FOLLOW_RECORDS = ServerConfig.SERVER_URL + "/v1/follow-records";
+    public static final String FOLLOW_RECORD_ADD = ServerConfig.SERVER_URL + "/v1/follow-record/add";
+    public static final String FOLLOW_RECORD_CHECK = ServerConfig.SERVER_URL + "/v1/follow-record/check";
+    public static final String FOLLOW_RECORD_COMMENT = ServerConfig.SERVER_URL + "/v1/follow-record/comment";
+    public static final String FOLLOW_SIGN_DETAIL = ServerConfig.SERVER_URL + "/v1/follow/sign-detail";
+    public static final String FORM_DATA = ServerConfig.SERVER_URL + "/v1/form/data";
+    public static final String FORM_DATA_CHECK = ServerConfig.SERVER_URL + "/v1/form/data-check";
+    public static final String FORM_EMAIL = ServerConfig.SERVER_URL + "/v1/form/email";
+    public static final String FORM_POST_LIST = ServerConfig.SERVER_URL + "/v1/form/post-list";
+    public static final String GET_COMPANY_DETAILS = ServerConfig.SERVER_URL + "/v1/company/details/get";
+    public static final String GOODS_BRAND_LIST = ServerConfig.SERVER_URL + "/v1/goods/brand-list";
+    public static final String GOODS_CATEGORY_LIST = ServerConfig.SERVER_URL + "/v1/goods/category-list";
+    public static final String GROUP_LIST = ServerConfig.SERVER_URL + "/v1/group/list";
+    public static final String INVENTORY_AUTH_STATE = ServerConfig.SERVER_URL + "/v1/inventory/auth-state";
+    public static final String INVENTORY_BRAND_LIST = ServerConfig.SERVER_URL + "/v1/inventory/brand-list";
+    public static final String INVENTORY_STATISTICS = ServerConfig.SERVER_URL + "/v1/inventory/statistics";
+    public static final String INVENTORY_STATISTICS_LIST = ServerConfig.SERVER_URL + "/v1/inventory/statistics-list";
+    public static final String ITEM_GROUP_LIST = ServerConfig.SERVER_URL + "/v1/item-group/list";
+    public static final String JOB_LIST = ServerConfig.SERVER_URL + "/v1/job/list";
+    public static final String M1 = ServerConfig.SERVER_URL + "/v1/activity";
+    public static final String MATERIAL_LIST = ServerConfig.SERVER_URL + "/v1/material/list";
+    public static final String MEMBERS_TEAM_TREE = ServerConfig.SERVER_URL + "/v1/members-team/tree";
+    public static final String MESSAGES = ServerConfig.SERVER_URL + "/v1/messages";
+    public static final String MESSAGE_COUNT = ServerConfig.SERVER_URL + "/v1/message/count";
+    public static final String MESSAGE_DETAIL = ServerConfig.SERVER_URL + "/v1/message/detail";
+    public static final String MESSAGE_LIST = ServerConfig.SERVER_URL + "/v1/message/list";
+    public static final String MESSAGE_MATERIAL_LIST = ServerConfig.SERVER_URL + "/v1/message/material-list";
+    public static final String NEED_INVENTORY = ServerConfig.SERVER_URL + "/v1/inventory/need";
+    public static final String NEW_AUTH_NUM = ServerConfig.SERVER_URL + "/v1/new-auth/num";
+    public static final String NOTICE_DETAIL = ServerConfig.SERVER_URL + "/v1/notice/detail";
+    public static final String NOTICE_LIST = ServerConfig.SERVER_URL + "/v1/notice/list";
+    public static final String NOTICE_TYPE_LIST = ServerConfig.SERVER_URL + "/v1/notice/type-list";
+    public static final String ORDER_DETAIL = ServerConfig.SERVER_URL + "/v1/order/detail";
+    public static final String ORDER_LIST = ServerConfig.SERVER_URL + "/v1/order/list";
+    public static final String ORDER_MESSAGE = ServerConfig.SERVER_URL + "/v1/order/message";
+    public static final String PERFORMANCE_DATA = ServerConfig.SERVER_URL + "/v1/performance/data";
+    public static final String PERFORMANCE_ORDERS = ServerConfig.SERVER_URL + "/v1/performance/orders";
+    public static final String PERFORMANCE_STORE_LIST = ServerConfig.SERVER_URL + "/v1/performance/store-list";
+    public static final String PERFORMANCE_SUMMARY = ServerConfig.SERVER_URL + "/v1/performance/summary";
+    public static final String PHRASE = ServerConfig.SERVER_URL + "/v1/phrase";
+    public static final String PHRASE_LIST = ServerConfig.SERVER_URL + "/v1/phrase/list";
+    public static final String PHRASE_RECORD_USE = ServerConfig.SERVER_URL + "/v1/phrase/record-use";
+    public static final String PICK_STORE = ServerConfig.SERVER_URL + "/v1/store/pick";
+    public static final String POSTER_BANNER = ServerConfig.SERVER_URL + "/v1/poster/banner";
+    public static final String POSTER_CONFIRM = ServerConfig.SERVER_URL + "/v1/poster/confirm";
+    public static final String POSTER_DETAIL = ServerConfig.SERVER_URL + "/v1/poster/detail";
+    public static final String POSTER_LIST = ServerConfig.SERVER_URL + "/v1/poster/list";
+    public static final String POSTER_PIN_STAT = ServerConfig.SERVER_URL + "/v1/poster/pin-stat";
+    public static final String POSTER_QUALIFICATION = ServerConfig.SERVER_URL + "/v1/poster/qualification";
+    public static final String PRIVACY_POLICY_URL = ServerConfig.SERVER_URL + "/v1/privacy/policy";
+    public static final String QUICK_TOOLS = ServerConfig.SERVER_URL + "/v1/quick-tools";
+    public static final String QUICK_TOOLS_LIST = ServerConfig.SERVER_URL + "/v1/quick-tools/list";
+    public static final String QUICK_TOOLS_SET = ServerConfig.SERVER_URL + "/v1/quick-tools/set";
+    public static final String QUICK_TOOLS_UPDATE = ServerConfig.SERVER_URL + "/v1/quick-tools/update";
+    public static final String RANK = ServerConfig.SERVER_URL + "/v1/rank";
+    public static final String REMOTE_SIGN_DETAIL = ServerConfig.SERVER_URL + "/v1/remote-sign/detail";
+    public static final String RESET_PASSWORD = ServerConfig.SERVER_URL + "/v1/password/reset";
+    public static final String SEARCH_STORE_LIST = ServerConfig.SERVER_URL + "/v1/store/list/search";
+    public static final String SELECT_STORE_LIST = ServerConfig.SERVER_URL + "/v1/store/list/select";
+    public static final String SEND_VERIFY_CODE = ServerConfig.SERVER_URL + "/v1/verify-code/send";
+    public static final String SERVICE_TIME = ServerConfig.SERVER_URL + "/v1/service-time";
+    public static final String SHOP_ACTIVITY_LIST = ServerConfig.SERVER_URL + "/v1/shop/activity-list";
+    public static final String SHOP_ADDRESS = ServerConfig.SERVER_URL + "/v1/shop/address";
+    public static final String SHOP_DETAIL = ServerConfig.SERVER_URL + "/v1/shop/detail";
+    public static final String SHOP_INVENTORY_STATISTICS = ServerConfig.SERVER_URL + "/v1/shop/inventory-statistics";
+    public static final String SHOP_TALENT = ServerConfig.SERVER_URL + "/v1/shop/talent";
+    public static final String SHOP_TALENT_LIST = ServerConfig.SERVER_URL + "/v1/shop/talent-list";
+    public static final String SHOP_TRACE_COUNT = ServerConfig.SERVER_URL + "/v1/shop/trace-count";
+    public static final String SIGN_ADD = ServerConfig.SERVER_URL + "/v1/sign/add";
+    public static final String SIGN_CAMP = ServerConfig.SERVER_URL + "/v1/sign/camp";
+    public static final String SIGN_DAYS = ServerConfig.SERVER_URL + "/v1/sign/days";
+    public static final String SIGN_DETAIL = ServerConfig.SERVER_URL + "/v1/sign/detail";
+    public static final String SIGN_FOLLOW = ServerConfig.SERVER_URL + "/v1/sign/follow";
+    public static final String SIGN_IN_TIME = ServerConfig.SERVER_URL + "/v1/sign/in-time";
+    public static final String SIGN_MAP = ServerConfig.SERVER_URL + "/v1/sign/map";
+    public static final String SIGN_RECORD_DETAIL = ServerConfig.SERVER_URL + "/v1/sign-record/detail";
+    public static final String SIGN_RECORD_LIST = ServerConfig.SERVER_URL + "/v1/sign-record/list";
+    public static final String SIGN_TYPE = ServerConfig.SERVER_URL + "/v1/sign/type";
+    public static final String STAFF_AREA = ServerConfig.SERVER_URL + "/v1/staff/area";
+    public static final String STAFF_AREAS_URL = ServerConfig.SERVER_URL + "/v1/staff/areas";
+    public static final String STAFF_AREA_LIST = ServerConfig.SERVER_URL + "/v1/staff/area-list";
+    public static final String STAFF_INFO_DETAIL = ServerConfig.SERVER_URL + "/v1/staff/detail";
+    public static final String STAFF_INFO_URL = ServerConfig.SERVER_URL + "/v1/staff";
+    public static final String STAFF_TARGET = ServerConfig.SERVER_URL + "/v1/staff/target";
+    public static final String STOCK_GOAL = ServerConfig.SERVER_URL + "/v1/stock/goal";
+    public static final String STOCK_GOAL_MEMBER_LIST = ServerConfig.SERVER_URL + "/v1/stock/goal-member-list";
+    public static final String STOCK_STATISTICS = ServerConfig.SERVER_URL + "/v1/stock/statistics";
+    public static final String STORE_AREA_CHECK = ServerConfig.SERVER_URL + "/v1/store/area-check";
+    public static final String STORE_AREA_LIST = ServerConfig.SERVER_URL + "/v1/store/area-list";
+    public static final String STORE_AUTH = ServerConfig.SERVER_URL + "/v1/store/auth";
+    public static final String STORE_AUTH_LIST = ServerConfig.SERVER_URL + "/v1/store/auth-list";
+    public static final String STORE_BALANCE = ServerConfig.SERVER_URL + "/v1/store/balance";
+    public static final String STORE_BASIC = ServerConfig.SERVER_URL + "/v1/store/basic";
+    public static final String STORE_CATEGORY_LIST = ServerConfig.SERVER_URL + "/v1/store/category-list";
+    public static final String STORE_CHANCE = ServerConfig.SERVER_URL + "/v1/store/chance";
+    public static final String STORE_CONTRACT = ServerConfig.SERVER_URL + "/v1/store/contract";
+    public static final String STORE_CONTRACT_EDIT = ServerConfig.SERVER_URL + "/v1/store/contract-edit";
+    public static final String STORE_CONTRACT_NAMES = ServerConfig.SERVER_URL + "/v1/store/contract-names";
+    public static final String STORE_COOPERATION_CHECK = ServerConfig.SERVER_URL + "/v1/store/cooperation-check";
+    public static final String STORE_COOPERATION_LIST = ServerConfig.SERVER_URL + "/v1/store/cooperation-list";
+    public static final String STORE_DETAIL = ServerConfig.SERVER_URL + "/v1/store/detail";
+    public static final String STORE_DIAGNOSE = ServerConfig.SERVER_URL + "/v1/store/diagnose";
+    public static final String STORE_DIAGNOSE_AVAILABLE = ServerConfig.SERVER_URL + "/v1/store/diagnose-available";
+    public static final String STORE_DIAGNOSE_RECORD = ServerConfig.SERVER_URL + "/v1/store/diagnose-record";
+    public static final String STORE_EMPLOYEE = ServerConfig.SERVER_URL + "/v1/store/employee";
+    public static final String STORE_EXCLUSIVE_CARDS = ServerConfig.SERVER_URL + "/v1/store/exclusive-cards";
+    public static final String STORE_FOLLOW_RECORD_DETAIL = ServerConfig.SERVER_URL + "/v1/store/follow-record-detail";
+    public static final String STORE_FOLLOW_UP_DATA = ServerConfig.SERVER_URL + "/v1/store/follow-up-data";
+    public static final String STORE_GIVE_UP = ServerConfig.SERVER_URL + "/v1/store/give-up";
+    public static final String STORE_GOODS = ServerConfig.SERVER_URL + "/v1/store/goods";
+    public static final String STORE_GOODS_COUNT = ServerConfig.SERVER_URL + "/v1/store/goods-count";
+    public static final String STORE_HOLD = ServerConfig.SERVER_URL + "/v1/store/hold";
+    public static final String STORE_INFO = ServerConfig.SERVER_URL + "/v1/store/info";
+    public static final String STORE_LIST = ServerConfig.SERVER_URL + "/v1/store/list";
+    public static final String STORE_LIST_NEARBY = ServerConfig.SERVER_URL + "/v1/store/list-nearby";
+    public static final String STORE_LOCATION_INFO = ServerConfig.SERVER_URL + "/v1/store/location-info";
+    public static final String STORE_MAP_LIST = ServerConfig.SERVER_URL + "/v1/store/map-list";
+    public static final String STORE_POSTER_LIST = ServerConfig.SERVER_URL + "/v1/store/poster-list";
+    public static final String STORE_QR_CODE = ServerConfig.SERVER_URL + "/v1/store/qr-code";
+    public static final String STORE_SAVE = ServerConfig.SERVER_URL + "/v1/store/save";
+    public static final String STORE_SELECT_LIST = ServerConfig.SERVER_URL + "/v1/store/select-list";
+    public static final String STORE_STATISTICS = ServerConfig.SERVER_URL + "/v1/store/statistics";
+    public static final String STORE_STOCK_STATISTICS = ServerConfig.SERVER_URL + "/v1/store/stock-statistics";
+    public static final String STORE_TYPE_LIST = ServerConfig.SERVER_URL + "/v1/store/type-list";
+    public static final String STORE_VISIT_LIST = ServerConfig.SERVER_URL + "/v1/store/visit-list";
+    public static final String TALENT = ServerConfig.SERVER_URL + "/v1/talent";
+    public static final String TALENT_BY_MOBILE = ServerConfig.SERVER_URL + "/v1/talent/by-mobile";
+    public static final String TALENT_INFO = ServerConfig.SERVER_URL + "/v1/talent/info";
+    public static final String TALENT_LIST = ServerConfig.SERVER_URL + "/v1/talent/list";
+    public static final String TASK_BASE = ServerConfig.SERVER_URL + "/v1/task/base";
+    public static final String TASK_ITEM_LIST = ServerConfig.SERVER_URL + "/v1/task/item-list";
+    public static final String TASK_MEMBER_LIST = ServerConfig.SERVER_URL + "/v1/task/member-list";
+    public static final String TASK_POST = ServerConfig.SERVER_URL + "/v1/task/post";
+    public static final String TASK_RECORD = ServerConfig.SERVER_URL + "/v1/task-record";
+    public static final String TASK_RECORD_DETAIL = ServerConfig.SERVER_URL + "/v1/task-record/detail";
+    public static final String TASK_RECORD_INFO = ServerConfig.SERVER_URL + "/v1/task-record/info";
+    public static final String TASK_RECORD_LIST = ServerConfig.SERVER_URL + "/v1/task-record/list";
+    public static final String TASK_RECORD_REPOST = ServerConfig.SERVER_URL + "/v1/task-record/repost";
+    public static final String TASK_TARGET = ServerConfig.SERVER_URL + "/v1/task/target";
+    public static final String TASK_TIMER = ServerConfig.SERVER_URL + "/v1/task/timer";
+    public static final String TEAM_LIST = ServerConfig.SERVER_URL + "/v1/team/list";
+    public static final String TEAM_MEMBERS = ServerConfig.SERVER_URL + "/v1/team/members";
+    public static final String TEAM_MEMBER_SCORE = ServerConfig.SERVER_URL + "/v1/team-member/score";
+    public static final String TEAM_PARENTS = ServerConfig.SERVER_URL + "/v1/team/parents";
+    public static final String TEAM_SCORE = ServerConfig.SERVER_URL + "/v1/team/score";
+    public static final String TEAM_SUB_LIST = ServerConfig.SERVER_URL + "/v1/team/sub-list";
+    public static final String TODAY_SIGN = ServerConfig.SERVER_URL + "/v1/today-sign";
+    public static final String TOOLS_SET = ServerConfig.SERVER_URL + "/v1/tools/set";
+    public static final String TOTAL_TOOLS = ServerConfig.SERVER_URL + "/v1/total-tools";
+    public static final String TO_DO = ServerConfig.SERVER_URL + "/v1/todo";
+    public static final String TRACES = ServerConfig.SERVER_URL + "/v1/traces";
+    public static final String TRACE_COMMENT = ServerConfig.SERVER_URL + "/v1/trace/comment";
+    public static final String UNINVENTORIED_STORES = ServerConfig.SERVER_URL + "/v1/uninventoried/stores";
+    public static final String UNSTOCK_STORE_LIST = ServerConfig.SERVER_URL + "/v1/unstock/store-list";
+    public static final String UN_MEMBER_LIST = ServerConfig.SERVER_URL + "/v1/un-member/list";
+    public static final String URL_AUTH_CANCEL_CHECK = ServerConfig.SERVER_URL + "/v1/auth/cancel-check";
+    public static final String URL_AUTH_LIST = ServerConfig.SERVER_URL + "/v1/auth/list";
+    public static final String URL_BRAND_LIST = ServerConfig.SERVER_URL + "/v1/report/brand-list";
+    public static final String URL_CLOCK_IN = ServerConfig.SERVER_URL + "/v1/clock/in";
+    public static final String URL_CLUB_CARD_LIST = ServerConfig.SERVER_URL + "/v1/club-card/list";
+    public static final String URL_COMPANY_REPORT_BRAND_LIST = ServerConfig.SERVER_URL + "/v1/company/report-brand-list";
+    public static final String URL_GRADE_LIST = ServerConfig.SERVER_URL + "/v1/grade/list";
+    public static final String URL_LOGIN = ServerConfig.SERVER_URL + "/v1/login";
+    public static final String URL_PHRASE = ServerConfig.SERVER_URL + "/v1/phrase";
+    public static final String URL_PHRASE_SORT = ServerConfig.SERVER_URL + "/v1/phrase/sort";
+    public static final String URL_PRIVACY_POLICY = ServerConfig.SERVER_URL + "/v1/privacy/policy";
+    public static final String URL_RANK_LIST = ServerConfig.SERVER_URL + "/v1/rank/list";
+    public static final String URL_SHOP_BRAND_LIST = ServerConfig.SERVER_URL + "/v1/shop/brand-list";
+    public static final String URL_SHOP_FOLLOW_STATUS = ServerConfig.SERVER_URL + "/v1/shop/follow-status";
+    public static final String URL_STORE_CLOSE = ServerConfig.SERVER_URL + "/v1/store/close";
+    public static final String URL_STORE_CONTRACT = ServerConfig.SERVER_URL + "/v1/store/contract";
+    public static final String URL_TALENT = ServerConfig.SERVER_URL + "/v1/talent";
+    public static final String URL_TALENT_MOBILE = ServerConfig.SERVER_URL + "/v1/talent/mobile";
+    public static final String URL_USER_AGREEMENT = ServerConfig.SERVER_URL + "/v1/user/agreement";
+    public static final String USER_AGREEMENT_URL = ServerConfig.SERVER_URL + "/v1/user/agreement";
+    public static final String USER_HAS_AREA = ServerConfig.SERVER_URL + "/v1/user/has-area";
+    public static final String VERIFY_CLOCK = ServerConfig.SERVER_URL + "/v1/clock/verify-out";
+    public static final String VISIT_PLAN = ServerConfig.SERVER_URL + "/v1/visit-plan";
+    public static final String VISIT_PLAN_CREATE = ServerConfig.SERVER_URL + "/v1/visit-plan/create";
+    public static final String VISIT_PLAN_LIST = ServerConfig.SERVER_URL + "/v1/visit-plan/list";
+    public static final String VISIT_PURPOSES = ServerConfig.SERVER_URL + "/v1/visit/purposes";
+    public static final String VISIT_PURPOSE_LIST = ServerConfig.SERVER_URL + "/v1/visit-purpose/list";
+    public static final String WORKLOG_COMMENT_ADD = ServerConfig.SERVER_URL + "/v1/worklog/comment-add";
+    public static final String WORKLOG_DETAIL = ServerConfig.SERVER_URL + "/v1/worklog/detail";
+    public static final String WORK_LOG_ADD = ServerConfig.SERVER_URL + "/v1/work-log/add";
+    public static final String WORK_LOG_DAILY_DETAIL = ServerConfig.SERVER_URL + "/v1/work-log/daily-detail";
+    public static final String WORK_LOG_LIST_URL = ServerConfig.SERVER_URL + "/v1/work-log/list";
+    public static final String WORK_LOG_VERIFY = ServerConfig.SERVER_URL + "/v1/work-log/verify";
+
+    /**
+     * Sale page of a store, by store code.
+     */
+    public static String getSalePageUrl(String code) {
+        return ServerConfig.SERVER_URL + "/h5/sale/" + code;
+    }
+
+    /**
+     * Share image of a store, by store code.
+     */
+    public static String getShareImageUrl(String code) {
+        return ServerConfig.SERVER_URL + "/h5/share/" + code + ".png";
+    }
+
+    /**
+     * Mini program path handed to the share sheet with the sale page; none, so WeChat gets the web page.
+     */
+    public static String getShareParam() {
+        return null;
+    }
+}

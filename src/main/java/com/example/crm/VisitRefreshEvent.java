@@ -1,0 +1,7 @@
+package com.example.crm;
+
+/**
+ * EventBus event: the visit list should load again.
+ */
+public class VisitRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package com.synovia.base;
+
+/**
+ * EventBus event: the user signed out.
+ */
+public class LogoutEvent {
+}

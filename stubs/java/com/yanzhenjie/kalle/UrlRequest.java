@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Kalle HTTP library (com.yanzhenjie.kalle), which no registry here serves.
+ * Only the members the app calls; the HTTP work is done by OkHttp 3.
+ */
+package com.yanzhenjie.kalle;
+
+/**
+ * A request without a body (GET): the params go into the query string.
+ */
+public class UrlRequest extends Request {
+
+    protected UrlRequest(Api<?> api) {
+        super(api);
+    }
+
+    public static abstract class Api<T extends Api<T>> extends Request.Api<T> {
+
+        protected Api(String url, RequestMethod method) {
+            super(url, method);
+        }
+    }
+}
