@@ -21,9 +21,7 @@ public class AppDirectories {
     public final String breakPointDir;
 
     public static void init(Context context) {
-        if (sInstance == null) {
-            sInstance = new AppDirectories(context.getApplicationContext());
-        }
+        sInstance = new AppDirectories(context.getApplicationContext());
     }
 
     public static AppDirectories getInstance() {

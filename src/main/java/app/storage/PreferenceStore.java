@@ -25,9 +25,7 @@ public class PreferenceStore {
     private UserToken mUserToken;
 
     public static void initialize(Context context) {
-        if (sInstance == null) {
-            sInstance = new PreferenceStore(context.getApplicationContext());
-        }
+        sInstance = new PreferenceStore(context.getApplicationContext());
     }
 
     public static PreferenceStore getInstance() {

@@ -32,9 +32,21 @@ public abstract class WebPresenter extends BasePresenter<WebView2> {
     public abstract void runScript(String script);
 
     /**
-     * 是否能回退
+     * 能回退时回退一页
      *
-     * @return true：能
+     * @return true：已回退
      */
-    public abstract boolean canGoBack();
+    public abstract boolean goBackIfPossible();
+
+    /**
+     * 加载 Html内容
+     *
+     * @param data Html
+     */
+    public abstract void loadHtml(String data);
+
+    /**
+     * 释放 Web容器
+     */
+    public abstract void release();
 }

@@ -2,7 +2,8 @@ package com.synovia.crm;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.synovia.crm.app.browser.BrowserActivity;
 import com.synovia.crm.app.splash.GuideActivity;
@@ -35,19 +36,27 @@ public final class RouteTable {
      * before ARouter.init, which looks the interceptor service up.
      */
     public static void register() {
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        add("arouter", new ARouter$$Group$$arouter());
         Map<String, Map<String, Class<?>>> groups = new LinkedHashMap<>();
         for (Map.Entry<String, Class<?>> route : ROUTES.entrySet()) {
             String group = route.getKey().split("/")[1];
             groups.computeIfAbsent(group, key -> new LinkedHashMap<>()).put(route.getKey(), route.getValue());
         }
         for (Map.Entry<String, Map<String, Class<?>>> group : groups.entrySet()) {
-            ARouter.getInstance().addRouteGroup(atlas -> {
+            add(group.getKey(), atlas -> {
                 for (Map.Entry<String, Class<?>> route : group.getValue().entrySet()) {
                     atlas.put(route.getKey(), RouteMeta.build(RouteType.ACTIVITY, route.getValue(),
                             route.getKey(), group.getKey(), -1, Integer.MIN_VALUE));
                 }
             });
+        }
+    }
+
+    private static void add(String group, IRouteGroup routes) {
+        try {
+            LogisticsCenter.addRouteGroupDynamic(group, routes);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -261,6 +261,21 @@ public abstract class BasePresenter<V> {
                 .show();
     }
 
+    /**
+     * A dialog with a title, a message and one button; the listener may be null.
+     */
+    public void showTipDialog(int titleRes, String message, DialogClickListener listener) {
+        AlertDialog.newBuilder(mContext)
+                .setTitle(titleRes)
+                .setMessage(message)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                    if (listener != null) {
+                        listener.onClick(which);
+                    }
+                })
+                .show();
+    }
+
     public void showConfirmDialog(int titleRes, int messageRes, DialogClickListener confirm) {
         showConfirmDialog(titleRes, messageRes, confirm, null);
     }

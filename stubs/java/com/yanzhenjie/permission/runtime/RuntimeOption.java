@@ -27,4 +27,8 @@ public class RuntimeOption {
     public PermissionRequest permission(String[]... groups) {
         return new PermissionRequest(mContext, mActivity).permission(groups);
     }
+
+    public SettingRequest setting() {
+        return new SettingRequest(mContext, mActivity);
+    }
 }

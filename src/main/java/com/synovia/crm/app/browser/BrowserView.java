@@ -33,6 +33,11 @@ public class BrowserView extends WebPresenter {
     }
 
     @Override
+    public void runScript(String script) {
+        mWebView.evaluateJavascript(script, null);
+    }
+
+    @Override
     public void loadUrl(String url) {
         mWebView.loadUrl(url);
     }

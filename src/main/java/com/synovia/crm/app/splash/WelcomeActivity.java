@@ -31,7 +31,7 @@ public class WelcomeActivity extends Activity {
         // either finish or start a request that is answered under REQUEST_PERMISSION_EDIT.
         AndPermission.with(this)
                 .runtime()
-                .permission(Group.b)
+                .permission(Group.STORAGE)
                 .onGranted((List<String> permissions) -> checkAgreement())
                 .onDenied((List<String> permissions) -> AlertDialog.newBuilder(WelcomeActivity.this)
                         .setCancelable(false)
@@ -41,7 +41,7 @@ public class WelcomeActivity extends Activity {
                         .setPositiveButton(2131756828, (dialog, which) -> {
                             AndPermission.with(WelcomeActivity.this)
                                     .runtime().setting()
-                                    .a(REQUEST_PERMISSION_EDIT);
+                                    .start(REQUEST_PERMISSION_EDIT);
                         })
                         .show()
                 )
@@ -71,7 +71,7 @@ public class WelcomeActivity extends Activity {
             }
             case REQUEST_PERMISSION_EDIT: {
                 // Permissions are checked again on return; still missing means the screen closes.
-                if (AndPermission.hasPermissions(this, Group.b)) {
+                if (AndPermission.hasPermissions(this, Group.STORAGE)) {
                     checkAgreement();
                 } else {
                     finish();

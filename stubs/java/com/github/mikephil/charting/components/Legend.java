@@ -1,0 +1,11 @@
+/*
+ * Stand-in for MPAndroidChart 3 (com.github.mikephil.charting), which no registry here serves:
+ * bar and line charts drawn on a Canvas, with axes, value formatters, tap-to-highlight and markers.
+ */
+package com.github.mikephil.charting.components;
+
+/**
+ * The legend; the charts here draw none, so only its switch is kept.
+ */
+public class Legend extends ComponentBase {
+}

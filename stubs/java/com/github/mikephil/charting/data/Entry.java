@@ -1,0 +1,52 @@
+/*
+ * Stand-in for MPAndroidChart 3 (com.github.mikephil.charting), which no registry here serves:
+ * bar and line charts drawn on a Canvas, with axes, value formatters, tap-to-highlight and markers.
+ */
+package com.github.mikephil.charting.data;
+
+/**
+ * One value: x and y, with optional data attached.
+ */
+public class Entry {
+
+    private float x;
+    private float y;
+    private Object data;
+
+    public Entry() {
+    }
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public Entry(float x, float y, Object data) {
+        this(x, y);
+        this.data = data;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public void setX(float x) {
+        this.x = x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public void setY(float y) {
+        this.y = y;
+    }
+
+    public Object getData() {
+        return data;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+}

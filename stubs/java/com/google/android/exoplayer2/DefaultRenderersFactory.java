@@ -1,0 +1,20 @@
+/*
+ * Stand-in for ExoPlayer 2 (com.google.android.exoplayer2), which no registry here serves. No
+ * network and no decoding: the player keeps the playback state the app reads and reports it to
+ * its listeners on the main thread.
+ */
+package com.google.android.exoplayer2;
+
+import android.content.Context;
+
+/**
+ * The default renderers.
+ */
+public class DefaultRenderersFactory implements RenderersFactory {
+
+    private final Context context;
+
+    public DefaultRenderersFactory(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for ExoPlayer 2 (com.google.android.exoplayer2), which no registry here serves. No
+ * network and no decoding: the player keeps the playback state the app reads and reports it to
+ * its listeners on the main thread.
+ */
+package com.google.android.exoplayer2;
+
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+
+/**
+ * Makes players.
+ */
+public final class ExoPlayerFactory {
+
+    private ExoPlayerFactory() {
+    }
+
+    public static SimpleExoPlayer newSimpleInstance(RenderersFactory renderersFactory, TrackSelector trackSelector,
+                                                    LoadControl loadControl) {
+        return new SimpleExoPlayer(renderersFactory, trackSelector, loadControl);
+    }
+}

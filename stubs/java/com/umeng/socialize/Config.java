@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the Umeng share SDK (com.umeng.socialize), which no registry here serves. No
+ * network: sharing hands the text to the platform's app by an ACTION_SEND intent when it is
+ * installed; sign-in through a platform is not available.
+ */
+package com.umeng.socialize;
+
+/**
+ * Global share switches.
+ */
+public final class Config {
+
+    private Config() {
+    }
+
+    /** Whether a missing platform app sends the user to the app store. */
+    public static boolean isJumptoAppStore = true;
+}
