@@ -1,6 +1,7 @@
 package app.launcher;
 
 import app.base.BaseFragment;
+import com.synovia.crm.app.launcher.LauncherActivity;
 
 /**
  * (Fragment) Fragment of LauncherActivity.

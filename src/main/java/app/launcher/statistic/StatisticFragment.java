@@ -12,6 +12,7 @@ import com.synovia.crm.R;
 import app.launcher.LauncherFragment;
 import com.synovia.crm.app.launcher.statistic.entity.DataSubBean;
 import app.tools.ToolsDialogHelper;
+import com.synovia.crm.app.launcher.statistic.StatiscticView;
 import com.synovia.http.MessageCallback;
 import app.util.DateUtils;
 

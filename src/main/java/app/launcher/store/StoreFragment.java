@@ -16,6 +16,7 @@ import app.store.auth.StoreAuthHelper;
 import app.store.auth.StoreListFragment;
 import app.store.visit.map.VisitTabFragment;
 import app.tools.ToolsDialogHelper;
+import com.synovia.crm.app.launcher.store.StoreView;
 import com.synovia.http.LoadingDialog;
 import com.synovia.location.SimpleLocation;
 

@@ -64,6 +64,7 @@ public abstract class BasePresenter<V> {
         toolbar.setOnMenuItemClickListener(item -> {
             onMenuItemSelected(item);
             onMenuItemClick(item);
+            onOptionsItemSelected(item);
             return true;
         });
         // Posted, so the subclass constructor has finished before its menu hooks run.
@@ -72,6 +73,7 @@ public abstract class BasePresenter<V> {
             inflateMenu(menu);
             onCreateMenu(menu);
             createMenu(menu);
+            onCreateOptionsMenu(menu);
         });
     }
 
@@ -165,6 +167,20 @@ public abstract class BasePresenter<V> {
     public MenuInflater getMenuInflater() {
         Activity activity = getActivity();
         return activity != null ? activity.getMenuInflater() : new MenuInflater(mContext);
+    }
+
+    /**
+     * Shows or hides the back arrow of the screen's Toolbar.
+     */
+    public void displayHomeAsUp(boolean show) {
+        Toolbar toolbar = findToolbar(mRootView);
+        if (toolbar != null && !show) {
+            toolbar.setNavigationIcon(null);
+        }
+    }
+
+    public void setDisplayHomeAsUpEnabled(boolean show) {
+        displayHomeAsUp(show);
     }
 
     public void setTitle(int resId) {
@@ -328,6 +344,12 @@ public abstract class BasePresenter<V> {
     }
 
     public void onMenuItemClick(MenuItem item) {
+    }
+
+    public void onCreateOptionsMenu(Menu menu) {
+    }
+
+    public void onOptionsItemSelected(MenuItem item) {
     }
 
     /**

@@ -15,6 +15,7 @@ import com.synovia.base.callback.CallbackManager;
 import app.entity.IntHolder;
 import com.synovia.crm.R;
 import app.entity.TextHolder;
+import app.launcher.LauncherFragment;
 import app.launcher.home.HomePresenter2;
 import app.launcher.relation.RelationFragment;
 import app.launcher.statistic.StatisticFragment;
@@ -97,7 +98,7 @@ public class LauncherActivity extends BaseActivity {
      */
     public BottomNavigationView.ItemSelectListener itemSelectListener = new BottomNavigationView.ItemSelectListener() {
         @Override
-        public boolean onItemSelected(int currentItem) {
+        public boolean onItemSelect(int currentItem) {
             switch (currentItem) {
                 case 0: {
                     updateStatusBarForTab(0);
@@ -244,12 +245,12 @@ public class LauncherActivity extends BaseActivity {
         upgrader = UpgradeController.create("launcher");
         upgrader.setView(new UpgradeDialog(this) {
             @Override
-            public void showMessage(@StringRes int resId) {
+            public void showStatus(@StringRes int resId) {
                 // 不处理
             }
 
             @Override
-            public void showMessage(String message) {
+            public void showError(String message) {
                 // 不处理
             }
         });
@@ -264,7 +265,7 @@ public class LauncherActivity extends BaseActivity {
     public void onDestroy() {
         // Pairs with the register call in onCreate.
         CallbackManager.unregister(this, upgradeCallback);
-        upgrader.register();
+        upgrader.unregister();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -339,7 +340,7 @@ public class LauncherActivity extends BaseActivity {
         // The previous fragment is told to applyLightStatusBar before it is hidden, and only if it
         // is still visible.
         if (last != null && last.isVisible()) {
-            last.applyLightStatusBar();
+            last.isLoggedIn();
             transaction.hide(last);
         }
         // A fragment that is already added is refreshed each time it is shown again. A newly added
@@ -374,7 +375,7 @@ public class LauncherActivity extends BaseActivity {
         // Both the tab 1 badge and RelationFragment receive the count. fragments.get(1) must
         // remain a RelationFragment, or the cast throws.
         int count = holder.getValue();
-        bottomNavigation.getTab(1).setCount(count);
+        bottomNavigation.getTab(1).setBadgeCount(count);
         ((RelationFragment) fragments.get(1)).setMessageCount(count);
     }
 

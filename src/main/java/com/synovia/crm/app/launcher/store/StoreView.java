@@ -12,7 +12,7 @@ import com.synovia.widget.viewpager.CanScrollViewPager;
 
 import app.base.BaseFragment;
 import app.core.base.adapter.TabPagerAdapter;
-import app.core.crm.module.launcher.store.StoreContractPresenter;
+import app.launcher.store.StoreContract2;
 import app.launcher.store.StorePresenter;
 import app.storage.PreferenceStore;
 
@@ -38,7 +38,7 @@ public class StoreView extends StorePresenter {
     /**
      * Tapping the error view's action asks the presenter to load the stores again.
      */
-    public StoreView(View rootView, StoreContractPresenter presenter) {
+    public StoreView(View rootView, StoreContract2 presenter) {
         super(rootView, presenter);
 
         setDisplayHomeAsUpEnabled(false);
@@ -89,11 +89,11 @@ public class StoreView extends StorePresenter {
 
         // Show the add-store guide only once.
         if (PreferenceStore.getInstance().getBoolean("APP_STORE_ADD_GUIDE", true)) {
-            new HighLight(getContext()).a(false)
-                    .b(true)
-                    .a(true)
-                    .a(R.id.action_store_add, R.layout.view_guide_action_store_add, new zhy.com.highlight.position.OnBottomPosCallback(), new zhy.com.highlight.shape.CircleLightShape())
-                    .j();
+            new HighLight(getContext()).autoRemove(false)
+                    .intercept(true)
+                    .autoRemove(true)
+                    .addHighLight(R.id.action_store_add, R.layout.view_guide_action_store_add, new zhy.com.highlight.position.OnBottomPosCallback(), new zhy.com.highlight.shape.CircleLightShape())
+                    .show();
             // The flag is cleared right after the guide is shown. The guide therefore appears once
             // even if it is dismissed, and the default of true means a fresh install shows it.
             PreferenceStore.getInstance().saveBoolean("APP_STORE_ADD_GUIDE", false);
