@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.synovia.base.App;
 
@@ -81,5 +82,12 @@ public abstract class BaseFragment extends Fragment implements Finishable {
     public static <T extends BaseFragment> T createFragmentWithArgs(final Class<T> clazz, Bundle bundle) {
         //按类名实例化并返回该类的对象
         return (T) Fragment.instantiate(App.getContext(), clazz.getName(), bundle);
+    }
+
+    /**
+     * Hands the fragment a view of its host (the relation tab's button); fragments that use one
+     * keep it.
+     */
+    public void setRootView(View rootView) {
     }
 }

@@ -76,19 +76,19 @@ public class ImageBadgeTab implements BadgeTab {
             if (badge == null) {
                 int viewId = icon.getId();
                 badge = new QBadgeView(context)
-                        .a(icon)
-                        .a("")
-                        .b(Gravity.TOP | Gravity.END)
-                        .a(12, 0, true)
-                        .c(ContextCompat.getColor(context, R.color.yellow));
+                        .bindTarget(icon)
+                        .setBadgeText("")
+                        .setBadgeGravity(Gravity.TOP | Gravity.END)
+                        .setGravityOffset(12, 0, true)
+                        .setBadgeBackgroundColor(ContextCompat.getColor(context, R.color.yellow));
                 icon.setId(viewId);
             } else {
-                badge.a("");
+                badge.setBadgeText("");
             }
         } else {
             // With no badge yet, a zero or negative count does nothing.
             if (badge != null) {
-                badge.a(true);
+                badge.hide(true);
             }
         }
     }

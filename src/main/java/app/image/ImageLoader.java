@@ -120,7 +120,7 @@ public class ImageLoader {
     public final void loadFromUrl(ImageTask task) {
         ((com.bumptech.glide.Glide) null).with(context)
                 .load(ImageTask.getUrl(task))
-                .c(new SimpleTarget<File>() {
+                .downloadOnly(new SimpleTarget<File>() {
                     @Override
                     public void onResourceReady(File file, com.bumptech.glide.request.animation.GlideAnimation<? super File> animation) {
                         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());

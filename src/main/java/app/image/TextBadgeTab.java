@@ -68,20 +68,20 @@ public class TextBadgeTab implements BadgeTab {
             if (badge == null) {
                 int viewId = view.getId();
                 badge = new QBadgeView(context)
-                        .a(view)
-                        .a("")
-                        .b(Gravity.TOP | Gravity.END)
-                        .a(12, 0, true)
-                        .c(ContextCompat.getColor(context, R.color.yellow));
+                        .bindTarget(view)
+                        .setBadgeText("")
+                        .setBadgeGravity(Gravity.TOP | Gravity.END)
+                        .setGravityOffset(12, 0, true)
+                        .setBadgeBackgroundColor(ContextCompat.getColor(context, R.color.yellow));
                 view.setId(viewId);
 
             } else {
-                badge.a("");
+                badge.setBadgeText("");
             }
         } else {
             // With no badge yet, a zero or negative count does nothing.
             if (badge != null) {
-                badge.a(true);
+                badge.hide(true);
             }
         }
     }

@@ -209,7 +209,7 @@ public class ViewSnapshot {
     public static String saveBitmap(String path, Bitmap bitmap) {
         // Output is always PNG, so the extension follows: a.jpg becomes a.png.
         path = com.yanzhenjie.album.util.AlbumUtils.randomJPGPath(new File(path)).replace(".jpg", ".png");
-        com.yanzhenjie.kalle.util.IOUtils.b(path);
+        com.yanzhenjie.kalle.util.IOUtils.createNewFile(path);
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(path);

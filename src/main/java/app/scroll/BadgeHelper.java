@@ -26,13 +26,13 @@ public class BadgeHelper {
         // it had.
         int viewId = view.getId();
         q.rorbin.badgeview.Badge badge = new QBadgeView(context)
-                .a(view)
-                .a("")
-                .b(Gravity.TOP | Gravity.END)
-                .a(0, 0, true)
-                .c(ContextCompat.getColor(context, R.color.yellow));
+                .bindTarget(view)
+                .setBadgeText("")
+                .setBadgeGravity(Gravity.TOP | Gravity.END)
+                .setGravityOffset(0, 0, true)
+                .setBadgeBackgroundColor(ContextCompat.getColor(context, R.color.yellow));
         view.setId(viewId);
-        badge.a(false);
+        badge.hide(false);
         return badge;
     }
 
@@ -47,13 +47,13 @@ public class BadgeHelper {
         // Same as the overload above, with caller-given margins in place of 0, 0.
         int viewId = view.getId();
         q.rorbin.badgeview.Badge badge = new QBadgeView(context)
-                .a(view)
-                .a("")
-                .b(Gravity.TOP | Gravity.END)
-                .a(marginRight, marginTop, true)
-                .c(ContextCompat.getColor(context, R.color.yellow));
+                .bindTarget(view)
+                .setBadgeText("")
+                .setBadgeGravity(Gravity.TOP | Gravity.END)
+                .setGravityOffset(marginRight, marginTop, true)
+                .setBadgeBackgroundColor(ContextCompat.getColor(context, R.color.yellow));
         view.setId(viewId);
-        badge.a(false);
+        badge.hide(false);
         return badge;
     }
 

@@ -1,6 +1,7 @@
 package app.tools;
 
 import android.app.Activity;
+import android.view.MenuInflater;
 
 import com.synovia.mvp.BasePresenter;
 
@@ -13,5 +14,13 @@ public abstract class ToolsPresenter extends BasePresenter<ToolsView2> {
      */
     public ToolsPresenter(Activity activity, ToolsView2 view) {
         super(activity, view);
+    }
+
+    public ToolsView2 getToolsView() {
+        return getView();
+    }
+
+    public MenuInflater getInflater() {
+        return getMenuInflater();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.synovia.http.MessageCallback;
-import com.synovia.upgrade.UpgradeInfo;
+import com.teltefen.mama.upgrade.UpgradeInfo;
 
 import app.common.log.ErrorLogger;
 import app.storage.AppDirectories;
@@ -41,7 +41,7 @@ public class UpgradeManager {
     public void reset(String tag) {
         upgradeInfo = null;
         downloading = false;
-        Kalle.Download.get((Object) tag);
+        Kalle.Download.cancel(tag);
     }
 
     public void checkUpgrade(Context context, final String tag) {
@@ -92,31 +92,31 @@ public class UpgradeManager {
         String name = String.format(Locale.getDefault(), "crm%1$d_%2$s.apk", upgradeInfo.getVersionCode(), Encryption.getMD5ForString(url));
 
         Kalle.Download.get(url)
-                .path(tag)
-                .a((int progress, long totalSize, long speed) -> EventBus.getDefault().post(new DownloadProgressEvent(progress, speed, tag)))
-                .b(dir)
-                .c(name)
-                .a(new Callback() {
+                .tag(tag)
+                .onProgress((int progress, long totalSize, long speed) -> EventBus.getDefault().post(new DownloadProgressEvent(progress, speed, tag)))
+                .directory(dir)
+                .fileName(name)
+                .perform(new Callback() {
                     @Override
-                    public void a() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void a(String filePath) {
+                    public void onFinish(String filePath) {
                         EventBus.getDefault().post(new DownloadFinishEvent(filePath, tag));
                         downloading = false;
                     }
 
                     @Override
-                    public void a(Exception e) {
+                    public void onException(Exception e) {
                         ErrorLogger.error(e);
                         EventBus.getDefault().post(new DownloadExceptionEvent(tag));
                         downloading = false;
                     }
 
                     @Override
-                    public void b() {
+                    public void onEnd() {
 
                     }
 

@@ -2,7 +2,7 @@ package app.upgrade;
 
 import android.support.annotation.StringRes;
 
-import com.synovia.upgrade.UpgradeInfo;
+import com.teltefen.mama.upgrade.UpgradeInfo;
 
 /**
  * 升级控制器：视图接口类

@@ -1,6 +1,6 @@
 package app.upgrade;
 
-import com.synovia.upgrade.UpgradeInfo;
+import com.teltefen.mama.upgrade.UpgradeInfo;
 
 /**
  * 升级控制器：升级事件封装类

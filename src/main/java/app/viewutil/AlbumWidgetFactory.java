@@ -23,10 +23,10 @@ public final class AlbumWidgetFactory {
         widgetBuilder
                 .statusBarColor(ContextCompat.getColor(context, R.color.colorPrimaryDark))
                 .toolBarColor(ContextCompat.getColor(context, R.color.colorPrimary))
-                .a(
+                .mediaItemCheckSelector(
                         ContextCompat.getColor(context, R.color.colorControlNormal),
                         ContextCompat.getColor(context, R.color.colorControlActivated))
-                .b(
+                .bucketItemCheckSelector(
                         ContextCompat.getColor(context, R.color.colorControlNormal),
                         ContextCompat.getColor(context, R.color.colorControlActivated));
 
@@ -64,10 +64,10 @@ public final class AlbumWidgetFactory {
         widgetBuilder
                 .statusBarColor(ContextCompat.getColor(context, R.color.colorPrimaryDark))
                 .toolBarColor(ContextCompat.getColor(context, R.color.colorPrimary))
-                .a(
+                .mediaItemCheckSelector(
                         ContextCompat.getColor(context, R.color.colorControlNormal),
                         ContextCompat.getColor(context, R.color.colorControlActivated))
-                .b(
+                .bucketItemCheckSelector(
                         ContextCompat.getColor(context, R.color.colorControlNormal),
                         ContextCompat.getColor(context, R.color.colorControlActivated));
 

@@ -19,6 +19,7 @@ public class CategoryItem implements CategoryView.CategoryItem<CategoryItem> {
      */
     public ArrayList<CategoryItem> children;
     public boolean checked;
+    public int position;
 
     public String getId() {
         return id;
@@ -54,5 +55,13 @@ public class CategoryItem implements CategoryView.CategoryItem<CategoryItem> {
 
     public void setChildren(ArrayList<CategoryItem> children) {
         this.children = children;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
     }
 }

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.viewutil.AlbumWidgetFactory;
 import app.entity.ApiUrls;
 import com.synovia.crm.R;
+import com.synovia.crm.app.circle.CircleView;
 import com.synovia.crm.app.circle.entity.CircleEntity;
 import com.synovia.crm.app.circle.entity.Member;
 import com.synovia.crm.app.circle.member.SelectPresenter;

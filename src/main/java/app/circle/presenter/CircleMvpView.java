@@ -10,5 +10,5 @@ public interface CircleMvpView extends BaseView {
     /**
      * 获取最新的圈子列表
      */
-    void reloadCircles();
+    void loadRank();
 }

@@ -13,6 +13,10 @@ public class ErrorLogger {
         Log.e(TAG, e.getMessage(), e);
     }
 
+    public static void error(Throwable e, String message) {
+        Log.e(TAG, message, e);
+    }
+
     public static void log(String message) {
         Log.d(TAG, message);
     }

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import app.entity.ApiUrls;
-import com.synovia.crm.AvatarEvent;
+import com.synovia.crm.app.entity.RefreshEvent;
 import app.entity.IntHolder;
 import com.synovia.crm.R;
 import com.synovia.crm.SigningEvent;
@@ -73,7 +73,7 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
      */
     public static final Handler handler = new Handler(Looper.getMainLooper());
 
-    public HomeDisplay homeView;
+    public HomePresenter homeView;
 
     public ToDo toDo;
     public SignInTime signInTime;
@@ -603,7 +603,7 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateAvatar(AvatarEvent event) {
+    public void updateAvatar(RefreshEvent event) {
         loadAvatar();
     }
 
@@ -674,15 +674,15 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
         // calls restart the same locator, and both outcomes hide the loading dialog.
         if (locator == null) {
             locator = new SimpleLocation(getContext(), true);
-            locator.setCallback(new SimpleLocation.Callback() {
+            locator.addListener(new SimpleLocation.LocationListener() {
                 @Override
-                public void onLocated(AMapLocation location) {
+                public void onLocationReceived(AMapLocation location) {
                     hideLoadingDialog();
                     listener.onLocationChanged(location);
                 }
 
                 @Override
-                public void onFailed() {
+                public void onLocationFailed() {
                     hideLoadingDialog();
                     listener.onLocationChanged(null);
                 }

@@ -17,6 +17,7 @@ import app.mine.team2.TeamFragment;
 import app.tools.ToolsDialogHelper;
 import com.synovia.data.entity.UserToken;
 import app.storage.PreferenceStore;
+import com.synovia.crm.app.launcher.relation.RelationView;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -172,25 +172,25 @@ public class StatisticFragment extends LauncherFragment implements StatisticCont
         // Each listed id opens the order list with order type 0 to 3. Any other id does nothing.
         switch (v.getId()) {
 
-            case 2131297079:
+            case R.id.order_root:
                 com.alibaba.android.arouter.facade.Postcard postcard1 = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/order/list");
                 postcard1.withInt("KEY_ORDER_TYPE", 0);
                 postcard1.navigation();
                 break;
 
-            case 2131296954:
+            case R.id.lin_pending_order:
                 com.alibaba.android.arouter.facade.Postcard postcard2 = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/order/list");
                 postcard2.withInt("KEY_ORDER_TYPE", 1);
                 postcard2.navigation();
                 break;
 
-            case 2131296948:
+            case R.id.lin_be_delivered:
                 com.alibaba.android.arouter.facade.Postcard postcard3 = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/order/list");
                 postcard3.withInt("KEY_ORDER_TYPE", 2);
                 postcard3.navigation();
                 break;
 
-            case 2131296949:
+            case R.id.lin_to_be_received:
                 com.alibaba.android.arouter.facade.Postcard postcard4 = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/order/list");
                 postcard4.withInt("KEY_ORDER_TYPE", 3);
                 postcard4.navigation();

@@ -107,7 +107,7 @@ public class StoreFragment extends LauncherFragment implements StoreContract2 {
 
     @Override
     public void openAddStore() {
-        StoreAuthHelper.getInstance().checkAuth(getContext(), () -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/add/pre").navigation());
+        StoreAuthHelper.getInstance().checkStore(getContext(), () -> com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/add/pre").navigation());
     }
 
     @Override

@@ -29,7 +29,7 @@ import com.synovia.http.entity.Page;
 import com.synovia.location.SimpleLocation;
 
 import app.base.BaseFragment;
-import app.category.CategoryItem;
+import store.category.CategoryItem;
 import app.entity.ApiUrls;
 import app.launcher.store.StoreFragment;
 import app.storage.PreferenceStore;
@@ -149,9 +149,9 @@ public class StoreListFragment extends BaseFragment implements StoreListView {
         }
 
         FilterDialogFragment filterDialogFragment = FilterDialogFragment.newInstance(filters);
-        filterDialogFragment.setListener(new FilterDialogFragment.OnDialogButtonClickListener() {
+        filterDialogFragment.setListener(new FilterDialogFragment.OnFilterConfirmListener() {
             @Override
-            public void onClick(List<Integer> indexList) {
+            public void onFilterConfirmed(List<Integer> indexList) {
                 // One index per group, in the order the groups were added. -1 means nothing is
                 // chosen in that group.
                 Integer tool = indexList.get(0);

@@ -6,7 +6,7 @@ import com.synovia.crm.app.store.entity.StoreArea;
 import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.http.entity.Page;
 
-import app.category.CategoryItem;
+import store.category.CategoryItem;
 import com.synovia.mvp.BasePresenter;
 
 import java.util.List;

@@ -32,7 +32,7 @@ public class ToolsFragment extends LauncherFragment implements ToolsPageView {
     public List<ToolsItem> tools;
 
     @Override
-    public boolean hasNavigation() {
+    public boolean isLoggedIn() {
         return false;
     }
 

@@ -5,10 +5,6 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
-import com.synovia.crm.app.browser.BrowserActivity;
-import com.synovia.crm.app.splash.GuideActivity;
-import com.synovia.crm.app.splash.WelcomeActivity;
-import com.synovia.crm.app.user.LoginActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,10 +18,37 @@ public final class RouteTable {
     private static final Map<String, Class<?>> ROUTES = new LinkedHashMap<>();
 
     static {
-        ROUTES.put("/app/splash/wel", WelcomeActivity.class);
-        ROUTES.put("/app/splash/guide", GuideActivity.class);
-        ROUTES.put("/app/user/login", LoginActivity.class);
-        ROUTES.put("/app/browser", BrowserActivity.class);
+        ROUTES.put("/app/auth/inventory", com.synovia.crm.app.inventory.authinventory.AuthInventoryActivity.class);
+        ROUTES.put("/app/auth/select/exclu/card", com.synovia.crm.app.auth.cancel.SelectExcluCardActivity.class);
+        ROUTES.put("/app/auth/success", com.synovia.crm.app.auth.AuthSuccessActivity.class);
+        ROUTES.put("/app/auth/unopen", com.synovia.crm.app.auth.UnAuthActivity.class);
+        ROUTES.put("/app/browser", com.synovia.crm.app.browser.BrowserActivity.class);
+        ROUTES.put("/app/circle/member/select/search", com.synovia.crm.app.circle.member.SearchPresenter.class);
+        ROUTES.put("/app/circle/rank", com.synovia.crm.app.circle.RankPresenter.class);
+        ROUTES.put("/app/company/report/details", com.synovia.crm.app.person.company.report.DetailsActivity.class);
+        ROUTES.put("/app/launcher", com.synovia.crm.app.launcher.LauncherActivity.class);
+        ROUTES.put("/app/mine/follow/records/id", com.synovia.crm.app.mine.trace.detail.DetailActivity.class);
+        ROUTES.put("/app/mine/myteam", com.synovia.crm.app.mine.team.MyTeamActivity.class);
+        ROUTES.put("/app/mine/myteam/search", com.synovia.crm.app.mine.team.search.SearchTeamActivity.class);
+        ROUTES.put("/app/qucikna/manage", com.synovia.crm.app.tools.ManageToolsActivity.class);
+        ROUTES.put("/app/refund/balance/detail", com.synovia.crm.app.auth.approval.ApprovalDetailActivity.class);
+        ROUTES.put("/app/sign/entry/in", com.synovia.crm.app.sign.entry.EntryActivity.class);
+        ROUTES.put("/app/splash/guide", com.synovia.crm.app.splash.GuideActivity.class);
+        ROUTES.put("/app/splash/wel", com.synovia.crm.app.splash.WelcomeActivity.class);
+        ROUTES.put("/app/store/add/pre", com.synovia.crm.app.store.visit.TypePresenter.class);
+        ROUTES.put("/app/store/auth/inventory/detail", com.synovia.crm.app.store.inventory.AuthInventoryDetailActivity.class);
+        ROUTES.put("/app/store/brand/check", com.synovia.crm.app.store.brand.check.CheckBrandActivity.class);
+        ROUTES.put("/app/store/brand/choose", com.synovia.crm.app.store.brand.choose.ChooseBrandActivity.class);
+        ROUTES.put("/app/store/close", com.synovia.crm.app.store.close.CloseActivity.class);
+        ROUTES.put("/app/store/visit", com.synovia.crm.app.store.visit.VisitActivity.class);
+        ROUTES.put("/app/team/search", com.synovia.crm.app.mine.team.select.SearchPresenter.class);
+        ROUTES.put("/app/team/select", com.synovia.crm.app.mine.team.select.SelectPresenter.class);
+        ROUTES.put("/app/tomorrow/visit/plan", com.synovia.crm.app.mine.worklog.TomorrowVisitPlanActivity.class);
+        ROUTES.put("/app/user/area", com.synovia.crm.app.user.profile.AreaPresenter.class);
+        ROUTES.put("/app/user/invalid", com.synovia.crm.app.user.InvalidActivity.class);
+        ROUTES.put("/app/user/login", com.synovia.crm.app.user.LoginActivity.class);
+        ROUTES.put("/app/user/password/changed", com.synovia.crm.app.user.password.ChangePresenter.class);
+        ROUTES.put("/inventory/uninventory/mine", com.synovia.crm.app.inventory.uninventory.MineActivity.class);
     }
 
     private RouteTable() {

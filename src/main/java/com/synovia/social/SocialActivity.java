@@ -67,7 +67,7 @@ public class SocialActivity extends Activity {
     public UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            if (shareCallback != null) shareCallback.onSuccess(platformCode(platform));
+            if (shareCallback != null) shareCallback.onCancel(platformCode(platform));
             finish();
         }
 
@@ -80,7 +80,7 @@ public class SocialActivity extends Activity {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            if (shareCallback != null) shareCallback.onCancel(platformCode(platform));
+            if (shareCallback != null) shareCallback.onSuccess(platformCode(platform));
             finish();
         }
 
@@ -152,13 +152,13 @@ public class SocialActivity extends Activity {
 
     public final void shareWebPage(UMImage thumbImage, String title, String content, String url, String miniProgramPath, String copyText) {
         com.umeng.socialize.media.UMWeb web = new com.umeng.socialize.media.UMWeb(url);
-        web.b(title);
-        web.a(thumbImage);
+        web.setTitle(title);
+        web.setThumb(thumbImage);
         // An empty description is replaced by the default format string filled with the title.
         if (!TextUtils.isEmpty(content)) {
-            web.a(content);
+            web.setDescription(content);
         } else {
-            web.a(getString(R.string.social_default_description_format, title));
+            web.setDescription(getString(R.string.social_default_description_format, title));
         }
         SHARE_MEDIA[] platforms = new SHARE_MEDIA[selectedPlatforms.size()];
         for (int i = 0; i < selectedPlatforms.size(); i++) {
@@ -200,7 +200,7 @@ public class SocialActivity extends Activity {
                     .setShareboardclickCallback((shareBoardConfig, share_media) -> {
                         // The custom copy button reports a null platform and is recognised by its
                         // keyword. The null reaches platformCode as -1 through shareListener.
-                        if (share_media == null && shareBoardConfig.a.equals("umeng_socialize_text_copy")) {
+                        if (share_media == null && shareBoardConfig.mKeyword.equals("umeng_socialize_text_copy")) {
                             copyToClipboard(SocialActivity.this, copyText);
                             shareListener.onResult(null);
                         } else if (share_media == SHARE_MEDIA.WEIXIN && !TextUtils.isEmpty(miniProgramPath)) {
@@ -218,11 +218,11 @@ public class SocialActivity extends Activity {
 
     public final void shareMiniProgramToWeixin(String title, String content, String url, String path, UMImage thumbImage) {
         UMMin menu = new UMMin(url);
-        menu.a(thumbImage);
-        menu.b(title);
-        menu.a(content);
-        menu.c(path);
-        menu.d("目前暂时没有小程序分享");
+        menu.setThumb(thumbImage);
+        menu.setTitle(title);
+        menu.setDescription(content);
+        menu.setPath(path);
+        menu.setUserName("目前暂时没有小程序分享");
         new ShareAction(this).withMedia(menu).setPlatform(SHARE_MEDIA.WEIXIN)
                 .setCallback(shareListener).share();
     }
@@ -253,8 +253,8 @@ public class SocialActivity extends Activity {
         } else {
             image = new UMImage(this, new File(imageUrl));
         }
-        image.j = Bitmap.CompressFormat.JPEG;
-        image.a(thumbImage);
+        image.compressFormat = Bitmap.CompressFormat.JPEG;
+        image.setThumb(thumbImage);
 
         SHARE_MEDIA[] platforms = new SHARE_MEDIA[selectedPlatforms.size()];
         for (int i = 0; i < selectedPlatforms.size(); i++) {
@@ -276,7 +276,7 @@ public class SocialActivity extends Activity {
                     .setShareboardclickCallback((shareBoardConfig, share_media) -> {
                         // Same copy-button handling as shareWebPage. The platform branch here
                         // shares only the image, without the title text.
-                        if (share_media == null && shareBoardConfig.a.equals("umeng_socialize_text_copy")) {
+                        if (share_media == null && shareBoardConfig.mKeyword.equals("umeng_socialize_text_copy")) {
                             copyToClipboard(this, copyText);
                             shareListener.onResult(null);
                         } else {
@@ -304,10 +304,10 @@ public class SocialActivity extends Activity {
 
     public final void shareVideo(String videoUrl, String thumbUrl, String title, String description, String copyText) {
         UMVideo video = new UMVideo(videoUrl);
-        video.b(title);
+        video.setTitle(title);
         // The thumbnail is passed by URL as given, without being loaded first.
-        video.a(new UMImage(this, thumbUrl));
-        video.a(description);
+        video.setThumb(new UMImage(this, thumbUrl));
+        video.setDescription(description);
         SHARE_MEDIA[] platforms = new SHARE_MEDIA[selectedPlatforms.size()];
         for (int i = 0; i < selectedPlatforms.size(); i++) {
             platforms[i] = selectedPlatforms.get(i);
@@ -326,7 +326,7 @@ public class SocialActivity extends Activity {
                     .setShareboardclickCallback((shareBoardConfig, share_media) -> {
                         // Same copy-button handling as the other share methods. The platform
                         // branch shares the video without the title text.
-                        if (share_media == null && shareBoardConfig.a.equals("umeng_socialize_text_copy")) {
+                        if (share_media == null && shareBoardConfig.mKeyword.equals("umeng_socialize_text_copy")) {
                             copyToClipboard(SocialActivity.this, copyText);
                             shareListener.onResult(null);
                         } else {
@@ -360,7 +360,7 @@ public class SocialActivity extends Activity {
             new ShareAction(this).setDisplayList(platforms)
                     .addButton(getString(R.string.umeng_socialize_text_copy), "umeng_socialize_text_copy", "umeng_socialize_copy", "umeng_socialize_copy")
                     .setShareboardclickCallback((shareBoardConfig, share_media) -> {
-                        if (share_media == null && shareBoardConfig.a.equals("umeng_socialize_text_copy")) {
+                        if (share_media == null && shareBoardConfig.mKeyword.equals("umeng_socialize_text_copy")) {
                             copyToClipboard(SocialActivity.this, copyText);
                             shareListener.onResult(null);
                         } else {
@@ -534,7 +534,7 @@ public class SocialActivity extends Activity {
     public final com.umeng.socialize.shareboard.ShareBoardConfig createShareBoard() {
         // Each board gets its own config, built around this activity's finish.
         com.umeng.socialize.shareboard.ShareBoardConfig config = new com.umeng.socialize.shareboard.ShareBoardConfig();
-        config.a(this::finish);
+        config.setOnDismissListener(this::finish);
         return config;
     }
 
@@ -572,11 +572,11 @@ public class SocialActivity extends Activity {
      */
     public final void shareMiniProgram(String title, String content, String url, UMImage thumb, String weappId, String weappPath) {
         UMMin weapp = new UMMin(url);
-        weapp.b(title);
-        weapp.a(content);
-        weapp.a(thumb);
-        weapp.d(weappId);
-        weapp.c(weappPath);
+        weapp.setTitle(title);
+        weapp.setDescription(content);
+        weapp.setThumb(thumb);
+        weapp.setUserName(weappId);
+        weapp.setPath(weappPath);
         new ShareAction(this)
                 .withMedia(weapp)
                 .setPlatform(SHARE_MEDIA.WEIXIN)

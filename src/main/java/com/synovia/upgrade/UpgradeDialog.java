@@ -16,12 +16,13 @@ import app.upgrade.UpgradeCallback;
 import app.upgrade.UpgradeView;
 import app.util.MoneyUtils;
 import app.util.ScreenUtils;
+import com.teltefen.mama.upgrade.UpgradeInfo;
 import com.yanzhenjie.alertdialog.AlertDialog;
-import app.lib.permission.InstallCallback;
-import app.lib.permission.InstallListener;
-import app.lib.permission.InstallSession;
-import app.lib.permission.PermissionRequest;
-import app.lib.permission.install.InstallTask;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.RequestExecutor;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.install.InstallRequest;
 
 import java.io.File;
 import java.util.Locale;
@@ -186,10 +187,10 @@ public class UpgradeDialog implements UpgradeView, View.OnClickListener {
      * NullPointerException.
      */
     public void installApk() {
-        InstallTask task = PermissionRequest.with(context).install();
-        task.setRationale(new InstallCallback<File>() {
+        InstallRequest task = AndPermission.with(context).install();
+        task.rationale(new Rationale<File>() {
             @Override
-            public void showRationale(Context context, File file, InstallSession session) {
+            public void showRationale(Context context, File file, RequestExecutor session) {
                 // Not cancelable, so the session always ends in either proceed or cancel.
                 AlertDialog.newBuilder(context).setCancelable(false)
                         .setTitle(R.string.upgrade_action_title)
@@ -197,7 +198,7 @@ public class UpgradeDialog implements UpgradeView, View.OnClickListener {
                         .setPositiveButton(R.string.upgrade_install_setting, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                session.proceed();
+                                session.execute();
                             }
                         })
                         .setNegativeButton(R.string.upgrade_install_cancel, new DialogInterface.OnClickListener() {
@@ -208,20 +209,20 @@ public class UpgradeDialog implements UpgradeView, View.OnClickListener {
                         }).show();
             }
         });
-        task.onSuccess(new InstallListener<File>() {
+        task.onGranted(new Action<File>() {
             @Override
-            public void onResult(File file) {
+            public void onAction(File file) {
                 ToastUtils.showToast(UpgradeDialog.this.context, R.string.upgrade_install_succeed_tip);
             }
         });
-        task.onFailure(new InstallListener<File>() {
+        task.onDenied(new Action<File>() {
             @Override
-            public void onResult(File file) {
+            public void onAction(File file) {
                 ToastUtils.showToast(UpgradeDialog.this.context, R.string.upgrade_install_failed_tip);
             }
         });
         // Callbacks are registered before the file is set and the task starts.
-        task.setFile(new File(filePath));
+        task.file(new File(filePath));
         task.start();
     }
 

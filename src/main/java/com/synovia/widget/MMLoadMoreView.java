@@ -19,7 +19,7 @@ import app.util.ScreenUtils;
  * Footer view for a SwipeRecyclerView. Its three visible states are set through the overridden a
  * methods, and the whole view acts as one click target.
  */
-public class MMLoadMoreView extends LinearLayout implements SwipeRecyclerView.g_2, View.OnClickListener {
+public class MMLoadMoreView extends LinearLayout implements SwipeRecyclerView.LoadMoreView, View.OnClickListener {
 
     public LoadingView loadingView;
     public TextView loadMoreMessage;
@@ -28,7 +28,7 @@ public class MMLoadMoreView extends LinearLayout implements SwipeRecyclerView.g_
     public TextView nullMessage;
 
     // LoadMoreListener.
-    public SwipeRecyclerView.f_2 loadMoreListener;
+    public SwipeRecyclerView.LoadMoreListener loadMoreListener;
 
     public MMLoadMoreView(Context context) {
         this(context, null);
@@ -55,14 +55,14 @@ public class MMLoadMoreView extends LinearLayout implements SwipeRecyclerView.g_
         int color1 = ContextCompat.getColor(getContext(), R.color.load_more_color_loading_color1);
         int color2 = ContextCompat.getColor(getContext(), R.color.load_more_color_loading_color2);
         int color3 = ContextCompat.getColor(getContext(), R.color.load_more_color_loading_color3);
-        loadingView.a(color1, color2, color3);
+        // The served loading 1.0.0 LoadingView has no colour setter, so it keeps its default level colours.
 
         // Clicks do nothing until a listener has been passed to a(f_2).
         setOnClickListener(this);
     }
 
     @Override
-    public void a(boolean isEmpty, boolean isRefreshing) {
+    public void onLoadFinish(boolean isEmpty, boolean isRefreshing) {
         // While refreshing, the call is ignored and whatever state is on screen stays.
         if (!isRefreshing) {
             // If the data is empty.
@@ -80,7 +80,7 @@ public class MMLoadMoreView extends LinearLayout implements SwipeRecyclerView.g_
     }
 
     @Override
-    public void a() {
+    public void onLoading() {
         emptyLayout.setVisibility(GONE);
         loadingView.setVisibility(VISIBLE);
         loadMoreMessage.setVisibility(VISIBLE);
@@ -88,12 +88,20 @@ public class MMLoadMoreView extends LinearLayout implements SwipeRecyclerView.g_
     }
 
     @Override
-    public void a(SwipeRecyclerView.f_2 listener) {
+    public void onWaitToLoadMore(SwipeRecyclerView.LoadMoreListener listener) {
         this.loadMoreListener = listener;
         emptyLayout.setVisibility(GONE);
         loadingView.setVisibility(GONE);
         loadMoreMessage.setVisibility(VISIBLE);
         loadMoreMessage.setText(R.string.widget_load_more_click_load_more);
+    }
+
+    @Override
+    public void onLoadError(int errorCode, String errorMessage) {
+        emptyLayout.setVisibility(GONE);
+        loadingView.setVisibility(GONE);
+        loadMoreMessage.setVisibility(VISIBLE);
+        loadMoreMessage.setText(errorMessage);
     }
 
     public void setNullMessage(String msg) {
@@ -103,6 +111,6 @@ public class MMLoadMoreView extends LinearLayout implements SwipeRecyclerView.g_
     @Override
     public void onClick(View v) {
         if (loadMoreListener != null)
-            loadMoreListener.a();
+            loadMoreListener.onLoadMore();
     }
 }

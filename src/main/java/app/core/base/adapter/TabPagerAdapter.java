@@ -14,6 +14,10 @@ public class TabPagerAdapter<T extends Fragment> extends FragmentPagerAdapter {
     private final List<T> mFragments;
     private final String[] mTitles;
 
+    public TabPagerAdapter(FragmentManager fm, List<T> fragments) {
+        this(fm, fragments, null);
+    }
+
     public TabPagerAdapter(FragmentManager fm, List<T> fragments, String[] titles) {
         super(fm);
         this.mFragments = fragments;

@@ -91,7 +91,7 @@ public class StoreSelectFragment extends BaseFragment
     @Override
     public void onAddStoreClick() {
         // The add-store route is opened from the callback given to checkAddStore, not directly.
-        StoreAuthHelper.getInstance().checkAddStore(getContext(),
+        StoreAuthHelper.getInstance().checkStore(getContext(),
                 () -> ARouter.getInstance().build("/app/store/add/pre").navigation());
     }
 

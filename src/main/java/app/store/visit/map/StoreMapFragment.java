@@ -74,13 +74,13 @@ public class StoreMapFragment extends BaseFragment implements StoreMapView {
         mAdCode = toCityCode(location.getAdCode());
 
         // 创建 AMapView 对象
-        AMapOptions options = AMapView.createOptions(mLatitude, mLongitude);
+        AMapOptions options = AMapView.optionsForLocation(mLatitude, mLongitude);
         // The map takes its context from the container, so the fragment must be inflated into a
         // parent view.
         AMapView mapView = new AMapView(container.getContext(), options);
 
         // MapId
-        mapView.setId(R.id.amap_view);
+        mapView.setId(R.id.id_map_view);
 
         // 加入地图
         View root = inflater.inflate(R.layout.app_fragment_store_map, container, false);

@@ -1,5 +1,6 @@
 package app.store.visit.map;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.amap.api.location.AMapLocation;
@@ -25,5 +26,17 @@ public abstract class StoreMapPresenter extends BasePresenter<StoreMapView> {
     public abstract void showMarkers(List<StoreInfo> data);
 
     public abstract void showMarker(StoreInfo info);
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
 
 }

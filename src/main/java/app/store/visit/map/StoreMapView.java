@@ -10,14 +10,14 @@ import com.synovia.mvp.BaseView;
  */
 public interface StoreMapView extends BaseView {
 
-    void showLoading();
+    void relocate();
 
-    void hideLoading();
+    void onCloseRequest();
 
-    void moveCamera(CameraPosition position);
+    void onInfoWindowClick();
 
-    void clearMarkers();
+    void onCameraChange(CameraPosition position);
 
-    void selectMarker(Marker marker);
+    void onMarkerSelected(Marker marker);
 
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.synovia.crm.entity.CheckableIdName;
 
 import app.base.BaseFragment;
-import com.example.crm.app.store.category.CategoryItem;
+import store.category.CategoryItem;
 import com.synovia.mvp.BasePresenter;
 
 import java.util.List;

@@ -7,12 +7,12 @@ import com.synovia.mvp.BaseView;
  */
 public interface VisitFilterView extends BaseView {
 
-    void showLoading();
+    void loadFilters();
 
-    void hideLoading();
+    void loadCategories();
 
-    void showStatus(String name);
+    void onLabelSelected(String label);
 
-    void showCategory(String name);
+    void onFilterSelected(String filter);
 
 }

@@ -20,7 +20,7 @@ import app.entity.LabelHolder;
 import com.synovia.crm.app.entity.RefreshEvent;
 import app.entity.TagHolder;
 import app.launcher.store.StoreFragment;
-import com.project.crm.app.store.category.CategoryItem;
+import store.category.CategoryItem;
 
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.yanzhenjie.kalle.Kalle;

@@ -7,8 +7,8 @@ import com.synovia.mvp.BaseView;
  */
 public interface VisitView2 extends BaseView {
 
-    void showLoading();
+    void openStoreAdd();
 
-    void showEmpty();
+    void openChanceAdd();
 
 }

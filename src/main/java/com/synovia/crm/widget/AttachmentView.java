@@ -18,7 +18,7 @@ import com.synovia.crm.R;
 
 import app.storage.AppDirectories;
 import app.storage.PreferenceStore;
-import lib.app.util.FileUtils;
+import app.util.FileUtils;
 import app.util.MoneyUtils;
 import app.util2.ToastUtils;
 

@@ -51,7 +51,7 @@ public class CircleView extends CirclePresenter {
 
         setTitle(R.string.title_activity_circle);
 
-        mRefreshLayout.setOnRefreshListener(() -> getView().refresh());
+        mRefreshLayout.setOnRefreshListener(() -> getView().loadCircleList());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // 设置加载更多View
@@ -60,31 +60,31 @@ public class CircleView extends CirclePresenter {
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.addFooterView(loadMoreView);
         // 初始化加载更多监听器
-        mRecyclerView.setLoadMoreListener(() -> getView().loadMore());
+        mRecyclerView.setLoadMoreListener(() -> getView().loadMoreCircles());
         // 设置item点击监听器
-        mRecyclerView.setOnItemClickListener((view1, adapterPosition) -> getView().clickItem(adapterPosition));
+        mRecyclerView.setOnItemClickListener((view1, adapterPosition) -> getView().openCircleItem(adapterPosition));
 
 
         adapter = new CircleAdapter(getContext());
         // Both the recycler's item click and the adapter's click listener lead to clickItem with
         // the adapter position.
-        adapter.setClickListener((view1, adapterPosition) -> getView().clickItem(adapterPosition));
-        adapter.setTraceListener((view1, adapterPosition, iD) -> getView().clickTrace(adapterPosition, iD));
+        adapter.setClickListener((view1, adapterPosition) -> getView().openCircleItem(adapterPosition));
+        adapter.setTraceListener((view1, adapterPosition, iD) -> getView().previewPictures(adapterPosition, iD));
         mRecyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void showRefreshing(boolean isRefreshing) {
+    public void setRefreshing(boolean isRefreshing) {
         mRefreshLayout.setRefreshing(isRefreshing);
     }
 
     @Override
-    public void showMember(String content) {
+    public void showSelectedName(String content) {
         mTvMember.setText(content);
     }
 
     @Override
-    public void showData(List<CircleEntity> items, Page page) {
+    public void showCircles(List<CircleEntity> items, Page page) {
         // Replaces the whole list. Whether more pages exist comes only from page.hasMore().
         adapter.setEntities(items);
         adapter.notifyDataSetChanged();
@@ -92,7 +92,7 @@ public class CircleView extends CirclePresenter {
     }
 
     @Override
-    public void finishLoadMore(Page page) {
+    public void showPage(Page page) {
         // Receives no items, so the appended entries must already be in the list the adapter
         // holds; this only redraws and reports hasMore.
         adapter.notifyDataSetChanged();
@@ -100,13 +100,13 @@ public class CircleView extends CirclePresenter {
     }
 
     @Override
-    public void showTimeRange(String startRange, String endRange) {
+    public void showDateRange(String startRange, String endRange) {
         mTvStartTime.setText(startRange);
         mTvEndTime.setText(endRange);
     }
 
     @Override
-    public void showTypeFilter(List<CheckableIdName> items) {
+    public void showFilterItems(List<CheckableIdName> items) {
         // The popup is built once and reused. The items argument is applied only on that first
         // build and ignored on later calls.
         if (popWindow == null) {
@@ -152,11 +152,11 @@ public class CircleView extends CirclePresenter {
                 }
                 mTvType.setText(s);
 
-                getView().setTypeIds(idSb.toString());
+                getView().setObjectType(idSb.toString());
                 // The spinner is switched on here because a refresh started in code does not
                 // trigger the swipe spinner.
-                showRefreshing(true);
-                getView().refresh();
+                setRefreshing(true);
+                getView().loadCircleList();
             });
         }
 
@@ -165,7 +165,7 @@ public class CircleView extends CirclePresenter {
     }
 
     @Override
-    public void setScrollListener(View targetView) {
+    public void bindView(View targetView) {
         mRecyclerView.setOnScrollListener(new SlideScrollListener(targetView));
     }
 
@@ -175,14 +175,14 @@ public class CircleView extends CirclePresenter {
     public void onClickView(View v) {
         switch (v.getId()) {
             case R.id.ll_store_member:
-                getView().selectMember();
+                getView().openMemberSelect();
                 break;
             case R.id.ll_time:
-                getView().selectTime();
+                getView().pickDateRange();
                 break;
 
             case R.id.ll_store_type:
-                getView().selectType();
+                getView().loadFilterItems();
                 break;
         }
     }

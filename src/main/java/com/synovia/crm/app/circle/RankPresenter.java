@@ -11,7 +11,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
 import app.circle.presenter.CircleMvpView;
-import app.circle.presenter.RankContractView;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 import com.yanzhenjie.kalle.Kalle;
@@ -27,7 +26,7 @@ public class RankPresenter extends BaseActivity implements CircleMvpView {
 
     public boolean isShopRank;
 
-    public RankContractView rankView;
+    public app.circle.presenter.RankPresenter rankView;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {

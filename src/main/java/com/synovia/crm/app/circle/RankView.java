@@ -19,7 +19,7 @@ import com.bumptech.glide.load.Transformation;
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration;
 
 import app.circle.presenter.CircleMvpView;
-import app.circle.presenter.RankContractView;
+import app.circle.presenter.RankPresenter;
 import app.util.DateUtils;
 import app.util.MoneyUtils;
 
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Shows the ranking list plus a separate row for the current user's own rank.
  */
-public class RankView extends RankContractView {
+public class RankView extends RankPresenter {
 
     public SwipeRefreshLayout mRefreshLayout;
     public SwipeRecyclerView mRecyclerView;

@@ -3,6 +3,8 @@ package com.synovia.crm.app.store;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+
+import com.synovia.crm.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,19 +25,19 @@ public class HoldAdapter$ViewHolder_ViewBinding implements Unbinder {
   public HoldAdapter$ViewHolder_ViewBinding(HoldAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvName = Utils.findRequiredViewAsType(source, 2131297540, "field 'mTvName'", TextView.class);
-    target.mIvImage = Utils.findRequiredViewAsType(source, 2131296674, "field 'mIvImage'", ImageView.class);
-    target.mIvAuth = Utils.findRequiredViewAsType(source, 2131296720, "field 'mIvAuth'", ImageView.class);
-    target.mIvStar = Utils.findRequiredViewAsType(source, 2131296721, "field 'mIvStar'", ImageView.class);
-    target.mLabel = Utils.findRequiredViewAsType(source, 2131296733, "field 'mLabel'", Label.class);
-    target.mTvPercent = Utils.findRequiredViewAsType(source, 2131297580, "field 'mTvPercent'", TextView.class);
-    target.mTvAddress = Utils.findRequiredViewAsType(source, 2131297242, "field 'mTvAddress'", TextView.class);
-    target.mTvPhone = Utils.findRequiredViewAsType(source, 2131297596, "field 'mTvPhone'", TextView.class);
-    target.mTvDistance = Utils.findRequiredViewAsType(source, 2131297377, "field 'mTvDistance'", TextView.class);
-    target.mTvAmount = Utils.findRequiredViewAsType(source, 2131297248, "field 'mTvAmount'", TextView.class);
-    target.mTvCount = Utils.findRequiredViewAsType(source, 2131297335, "field 'mTvCount'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+    target.mIvAuth = Utils.findRequiredViewAsType(source, R.id.iv_is_auth, "field 'mIvAuth'", ImageView.class);
+    target.mIvStar = Utils.findRequiredViewAsType(source, R.id.iv_is_star, "field 'mIvStar'", ImageView.class);
+    target.mLabel = Utils.findRequiredViewAsType(source, R.id.label, "field 'mLabel'", Label.class);
+    target.mTvPercent = Utils.findRequiredViewAsType(source, R.id.tv_store_percent, "field 'mTvPercent'", TextView.class);
+    target.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_store_address, "field 'mTvAddress'", TextView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+    target.mTvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'mTvDistance'", TextView.class);
+    target.mTvAmount = Utils.findRequiredViewAsType(source, R.id.tv_stock_amount, "field 'mTvAmount'", TextView.class);
+    target.mTvCount = Utils.findRequiredViewAsType(source, R.id.tv_stock_count, "field 'mTvCount'", TextView.class);
     // Bound as a plain View because only its visibility is changed.
-    target.mLayoutBottom = Utils.findRequiredView(source, 2131296749, "field 'mLayoutBottom'");
+    target.mLayoutBottom = Utils.findRequiredView(source, R.id.layout_bottom, "field 'mLayoutBottom'");
   }
 
   @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.synovia.crm.R;
 import com.synovia.crm.app.store.entity.StoreArea;
 import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.crm.widget.category.CategoryView;
@@ -16,7 +17,7 @@ import com.synovia.widget.CustomPopWindow;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import app.category.CategoryItem;
+import store.category.CategoryItem;
 import app.scroll.SlideScrollListener;
 import app.store.auth.StoreListPresenter;
 import app.store.auth.StoreListView;
@@ -53,7 +54,7 @@ public class StoreView extends StoreListPresenter {
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> ((StoreListView) getPresenter()).loadMoreStores());
-        mRecyclerView.setOnItemClickListener((itemView, position) -> ((StoreListView) getPresenter()).onItemClick(position));
+        mRecyclerView.setOnItemClickListener((itemView, position) -> ((StoreListView) getPresenter()).openStoreDetail(position));
 
         // The adapter starts with no list, so it shows zero rows until showStores supplies one.
         adapter = new HoldAdapter(getContext());
@@ -67,23 +68,23 @@ public class StoreView extends StoreListPresenter {
      */
     public void onViewClick(View view) {
         switch (view.getId()) {
-            case 2131296533: {
+            case R.id.product_tv_filter_store: {
                 getPresenter().openTeamSelect();
                 break;
             }
-            case 2131296664: {
+            case R.id.btn_store_filter: {
                 getPresenter().openFilter();
                 break;
             }
-            case 2131297259: {
+            case R.id.fab_store_new: {
                 getPresenter().notifyParentRefresh();
                 break;
             }
-            case 2131297402: {
+            case R.id.product_tv_filter_area: {
                 getPresenter().loadAreas();
                 break;
             }
-            case 2131297774: {
+            case R.id.product_tv_filter_verify: {
                 getPresenter().showTypes();
                 break;
             }
@@ -156,7 +157,7 @@ public class StoreView extends StoreListPresenter {
                 // Assumes at least one item is selected; an empty selection would throw here.
                 CategoryItem item = selected.get(0);
                 mTvStoreFilter.setText(item.getName());
-                ((StoreListView) getPresenter()).setStoreType(item.getValue());
+                ((StoreListView) getPresenter()).onObjectTypeChanged(item.getPosition());
                 setRefreshing(true);
                 ((StoreListView) getPresenter()).loadStores();
             });

@@ -88,7 +88,7 @@ public class ManageToolsActivity extends BaseActivity implements ToolsView2 {
             @Override
             public void onResponse(SimpleResponse<List<ToolsItem>, String> response) {
                 if (response.isSucceed()) {
-                    ToolsManager.getInstance().saveTotalTools(response.succeed());
+                    ToolsManager.getInstance().saveQuickTools(response.succeed());
                     manageView.showToast(R.string.toast_quick_set_success);
                     finish();
                 }

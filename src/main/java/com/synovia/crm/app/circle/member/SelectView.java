@@ -67,13 +67,13 @@ public class SelectView extends CheckablePresenter {
         // Row clicks go two ways: the recycler listener sets the tab index, and the adapter
         // listener sets the checked index.
         adapter = new ListAdapter(getContext());
-        adapter.setItemClickListener((itemView, position) ->
+        adapter.setListener((itemView, position) ->
                 getView().setCheckedIndex(position));
         mRecyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void setFilterVisible(boolean show) {
+    public void requestCheckables(boolean show) {
         mLayoutFilter.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
@@ -82,13 +82,13 @@ public class SelectView extends CheckablePresenter {
      * visible.
      */
     @Override
-    public void setGroupSelectVisible(boolean show) {
+    public void requestMembers(boolean show) {
         mTvGroupSelect.setVisibility(show ? View.VISIBLE : View.GONE);
         mTvParentSelect.setVisibility(show ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
+    public void requestSave(boolean refreshing) {
         mRefreshLayout.setRefreshing(refreshing);
     }
 
@@ -128,7 +128,7 @@ public class SelectView extends CheckablePresenter {
     }
 
     @Override
-    public void setParentName(String name) {
+    public void requestByKeyword(String name) {
         mTvParentSelect.setText(name);
     }
 
@@ -174,7 +174,7 @@ public class SelectView extends CheckablePresenter {
     }
 
     @Override
-    public void showCheckable(CheckableIdName item) {
+    public void handleCheckable(CheckableIdName item) {
         mTvGroup.setText(item.getName());
         mTvGroupSelect.setText(getString(R.string.module_0036, item.getName()));
     }
@@ -185,7 +185,7 @@ public class SelectView extends CheckablePresenter {
      */
     @Override
     public void showMembers(List<Member> items, Page page) {
-        adapter.setData(items);
+        adapter.setMembers(items);
         adapter.notifyDataSetChanged();
 
         final boolean isEmpty = CollectionUtils.isEmpty(items);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.DrawableRequestBuilder;
 import com.synovia.base.task.glide.CircleBorderTransform;
 import com.synovia.crm.app.launcher.home.entity.StaffTarget;
 import com.synovia.crm.app.launcher.home.entity.ToDo;
@@ -414,9 +414,9 @@ public class HomeView extends HomePresenter {
     public void showGreeting(String avatarUrl) {
         // The same drawable serves as placeholder and error image, and a 1-wide circular border is
         // applied.
-        RequestBuilder builder = Glide.with(getContext()).load(avatarUrl);
+        DrawableRequestBuilder<String> builder = Glide.with(getContext()).load(avatarUrl);
 
-        builder.transform(
+        builder.bitmapTransform(
                 new CircleBorderTransform(
                         getContext(),
                         1,

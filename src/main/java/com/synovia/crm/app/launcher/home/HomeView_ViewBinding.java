@@ -206,7 +206,7 @@ public class HomeView_ViewBinding implements Unbinder {
     });
     // Array order follows the 1..7 suffixes, so index 0 is tv_date_1. mTvDates, mViewDates and
     // mTvDatesTitle line up by index: index 2 is btn_date_3, tv_date_3 and tv_date_day_3.
-    target.mTvDates = Utils.arrayOf(
+    target.mTvDates = Utils.listOf(
         Utils.findRequiredViewAsType(source, R.id.tv_date_1, "field 'mTvDates'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.tv_date_2, "field 'mTvDates'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.tv_date_3, "field 'mTvDates'", TextView.class),
@@ -216,7 +216,7 @@ public class HomeView_ViewBinding implements Unbinder {
         Utils.findRequiredViewAsType(source, R.id.tv_date_7, "field 'mTvDates'", TextView.class));
     // These are the same btn_date views that got dispatchDateClick listeners above, now also
     // collected in order.
-    target.mViewDates = Utils.arrayOf(
+    target.mViewDates = Utils.listOf(
         Utils.findRequiredView(source, R.id.btn_date_1, "field 'mViewDates'"),
         Utils.findRequiredView(source, R.id.btn_date_2, "field 'mViewDates'"),
         Utils.findRequiredView(source, R.id.btn_date_3, "field 'mViewDates'"),
@@ -224,7 +224,7 @@ public class HomeView_ViewBinding implements Unbinder {
         Utils.findRequiredView(source, R.id.btn_date_5, "field 'mViewDates'"),
         Utils.findRequiredView(source, R.id.btn_date_6, "field 'mViewDates'"),
         Utils.findRequiredView(source, R.id.btn_date_7, "field 'mViewDates'"));
-    target.mTvDatesTitle = Utils.arrayOf(
+    target.mTvDatesTitle = Utils.listOf(
         Utils.findRequiredViewAsType(source, R.id.tv_date_day_1, "field 'mTvDatesTitle'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.tv_date_day_2, "field 'mTvDatesTitle'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.tv_date_day_3, "field 'mTvDatesTitle'", TextView.class),

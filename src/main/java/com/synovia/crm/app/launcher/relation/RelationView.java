@@ -90,9 +90,9 @@ public class RelationView extends RelationPresenter {
                     }
                     // hide the badge on the first tab when the value is zero, otherwise show it.
                     if (position == 0) {
-                        tipHelper.a(false);
+                        tipHelper.hide(false);
                     } else {
-                        tipHelper.a("");
+                        tipHelper.setBadgeText("");
                     }
                 }
             }

@@ -142,9 +142,9 @@ public class ToolsAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> {
             mTvEntrance.setCompoundDrawablesWithIntrinsicBounds(0, helper.getToolIconRes(item), 0, 0);
             mTvEntrance.setText(item.getName());
             if (helper.isMaterialTool(item)) {
-                badge.a("new");
+                badge.setBadgeText("new");
             } else {
-                badge.a(false);
+                badge.hide(false);
             }
         }
 

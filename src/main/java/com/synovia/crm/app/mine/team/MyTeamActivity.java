@@ -105,8 +105,8 @@ public class MyTeamActivity extends BaseActivity implements TeamView {
             com.alibaba.android.arouter.launcher.ARouter.getInstance()
                     .build("/app/mine/myteam")
                     .withString("KEY_PARENT_ID", team.getId())
-                    .a("KEY_PARENT_NAME", team.getName())
-                    .t();
+                    .withString("KEY_PARENT_NAME", team.getName())
+                    .navigation();
         } else {
             presenter.showMessage(R.string.mine_message_not_has_members);
         }

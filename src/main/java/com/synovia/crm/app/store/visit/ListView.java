@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import app.store.visit.map.StoreListPresenter;
-import core.app.main.module.store.visit.VisitTabController;
+import app.store.visit.map.VisitTabContract;
 import app.scroll.SlideScrollListener;
 
 import com.synovia.crm.R;
@@ -30,7 +30,7 @@ public class ListView extends StoreListPresenter {
 
     public VisitAdapter mAdapter;
 
-    public ListView(View rootView, VisitTabController controller) {
+    public ListView(View rootView, VisitTabContract controller) {
         super(rootView, controller);
 
         mRefreshLayout.setOnRefreshListener(() -> getController().onDataRefresh());

@@ -67,7 +67,7 @@ public class MapView extends StoreMapPresenter {
 
         mMap = mMapView.getMap();
         mMap.setOnMarkerClickListener(marker -> {
-            getController().onMarkerClick(marker);
+            getController().onMarkerSelected(marker);
             // Returning true consumes the click, so the map's own marker handling does not run.
             return true;
         });
@@ -79,7 +79,7 @@ public class MapView extends StoreMapPresenter {
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 // Reports only when the camera settles, not on every intermediate change.
-                getController().onCameraChanged(cameraPosition);
+                getController().onCameraChange(cameraPosition);
             }
         });
         mMap.setMapLanguage(Locale.CHINESE.getLanguage());
@@ -131,11 +131,11 @@ public class MapView extends StoreMapPresenter {
     public void onClickView(View view) {
         int id = view.getId();
         if (id == R.id.id_card_view) {
-            getController().onCardClick();
+            getController().onInfoWindowClick();
         } else if (id == R.id.id_view_action) {
             getController().onCloseRequest();
         } else if (id == R.id.id_fab_action) {
-            getController().onFirstButtonClick();
+            getController().relocate();
         }
     }
 

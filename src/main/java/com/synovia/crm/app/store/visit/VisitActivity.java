@@ -74,7 +74,7 @@ public class VisitActivity extends BaseActivity implements VisitFilterView {
     }
 
     @Override
-    public void onTypeSelected(String typeId) {
+    public void onFilterSelected(String typeId) {
         // The ids match those built in loadTypeTree. "2" is a parent with no case of its own, so
         // it sends only RefreshListEvent, as does any unknown id. A null tag for "0" and an empty
         // tag for "1" and "20" are distinct values.
@@ -109,13 +109,13 @@ public class VisitActivity extends BaseActivity implements VisitFilterView {
     }
 
     @Override
-    public void onTypeNameChanged(String typeName) {
+    public void onLabelSelected(String typeName) {
         EventBus.getDefault().post(new LabelHolder(typeName));
         EventBus.getDefault().post(new RefreshListEvent());
     }
 
     @Override
-    public void loadCheckableList() {
+    public void loadFilters() {
         // Fetched once and then reused. A failed response leaves the list null, so the next call
         // fetches again.
         if (checkableList == null) {
@@ -139,7 +139,7 @@ public class VisitActivity extends BaseActivity implements VisitFilterView {
     }
 
     @Override
-    public void loadTypeTree() {
+    public void loadCategories() {
         // Built once. Item "2" gets its children list before typeTree.get(2) reads it, which
         // relies on it being the third item added.
         if (typeTree == null) {
@@ -212,13 +212,13 @@ public class VisitActivity extends BaseActivity implements VisitFilterView {
             locator = new SimpleLocation(this, true);
             locator.addListener(new SimpleLocation.LocationCallbackAdapter() {
                 @Override
-                public void onLocated(AMapLocation amapLocation) {
+                public void onLocationReceived(AMapLocation amapLocation) {
                     dismissLoading();
                     listener.onLocationChanged(amapLocation);
                 }
 
                 @Override
-                public void onFailed() {
+                public void onLocationFailed() {
                     dismissLoading();
                     showConfirmDialog();
                 }

@@ -96,7 +96,7 @@ public class VisitView extends VisitFilterPresenter {
                 // Only the first checked item is used, so the list must hold at least one entry.
                 CategoryItem categoryName = names1.get(0);
                 mTvFilter.setText(categoryName.getName());
-                getView().onCategorySelected(categoryName.getId());
+                getView().onFilterSelected(categoryName.getId());
             });
         }
         // The popup drops down below mTopAction.
@@ -151,7 +151,7 @@ public class VisitView extends VisitFilterPresenter {
                     mTvAuth.setText(auth);
                 }
                 // The joined id string is passed even when the label was replaced.
-                getView().onAuthSelected(sb2.toString());
+                getView().onLabelSelected(sb2.toString());
             });
         }
         authPopup.showAsDropDown(mTopAction);
@@ -161,10 +161,10 @@ public class VisitView extends VisitFilterPresenter {
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.app_store_tv_filter:
-                getView().onFilterClick();
+                getView().loadCategories();
                 break;
             case R.id.app_store_tv_auth:
-                getView().onAuthClick();
+                getView().loadFilters();
                 break;
             case R.id.app_store_iv_switch:
                 // isSelected marks page 1. The page listener then sets the same icon and state

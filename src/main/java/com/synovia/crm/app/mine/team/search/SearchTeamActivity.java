@@ -33,7 +33,7 @@ public class SearchTeamActivity extends BaseActivity implements MemberListView {
     private Page page;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mine_team_search_activity);
         // This activity is passed as both host and view callback. SearchTeamView wires the list,
@@ -86,8 +86,8 @@ public class SearchTeamActivity extends BaseActivity implements MemberListView {
         if (team.getIsParent() == 1) {
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/mine/myteam")
                     .withString("KEY_PARENT_ID", team.getId())
-                    .a("KEY_PARENT_NAME", team.getName())
-                    .t();
+                    .withString("KEY_PARENT_NAME", team.getName())
+                    .navigation();
         } else {
             presenter.showMessage(R.string.mine_team_item_warning);
         }

@@ -63,7 +63,7 @@ public class SearchTeamView extends MemberListPresenter {
                 // callback.
                 setRefreshing(true);
                 getView().setBusinessTypeFilter(keyword);
-                hideKeyboard();
+                closeInputMethod();
                 return true;
             }
             // Other editor actions are not consumed, so the editor handles them itself.

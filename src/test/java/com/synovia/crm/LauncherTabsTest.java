@@ -1,0 +1,136 @@
+package com.synovia.crm;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.synovia.crm.app.launcher.LauncherActivity;
+import com.synovia.crm.app.tools.ManageToolsActivity;
+import com.synovia.crm.app.tools.QuickNaDialog;
+import com.synovia.crm.app.tools.entity.ToolsSet;
+import com.synovia.crm.app.user.LoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import app.launcher.home.HomePresenter2;
+import app.tools.home.ToolsFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 7, 9 and 10: the main screen's home and tools tabs, quick tools and the upgrade check. */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTabsTest {
+
+    private static boolean seeded;
+    private LauncherActivity launcher;
+
+    @Before
+    public void setUp() {
+        synchronized (LauncherTabsTest.class) {
+            if (!seeded) {
+                seeded = true;
+                AppDriver.server().seedUser("13800000009", "secret99", "Tab Seller");
+                AppDriver.server().seedJson("{\"tool_groups\":[{\"data_type\":\"work\",\"name\":\"Work\",\"data\":["
+                        + "{\"data_type\":\"clock_in\",\"name\":\"Clock in\",\"sort\":1},"
+                        + "{\"data_type\":\"notice\",\"name\":\"Notices\",\"sort\":2},"
+                        + "{\"data_type\":\"material\",\"name\":\"Materials\",\"sort\":3}]}],"
+                        + "\"tools\":[{\"data_type\":\"clock_in\",\"name\":\"Clock in\",\"sort\":1}],"
+                        + "\"app_versions\":[{\"app_name\":\"crm\",\"version_name\":\"9.9\",\"version_code\":99,\"force\":0,"
+                        + "\"length\":1048576,\"url\":\"http://127.0.0.1:1/crm.apk\",\"desc\":\"New things\",\"enabled\":1}]}");
+            }
+        }
+        AppDriver.prepareDevice();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        AppDriver.idle();
+        ((AlertDialog) AppDriver.latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((EditText) login.findViewById(R.id.edt_account)).setText("13800000009");
+        ((EditText) login.findViewById(R.id.edt_password)).setText("secret99");
+        login.findViewById(R.id.btn_login).performClick();
+        AppDriver.idleUntil(login::isFinishing);
+        launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+    }
+
+    private Dialog upgradeDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.btn_upgrade) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void homeTabShowsTheWeekAndTheFiveTabs() {
+        assertTrue(launcher.fragments.get(0) instanceof HomePresenter2);
+        assertTrue(launcher.fragments.get(0).isVisible());
+        assertEquals(7, ((HomePresenter2) launcher.fragments.get(0)).weekDays.size());
+        AppDriver.idleUntil(() -> ((HomePresenter2) launcher.fragments.get(0)).messages != null);
+        List<String> texts = AppDriver.texts(launcher);
+        assertTrue(texts.contains("\u4eca\u5929"));
+        assertEquals(5, launcher.fragments.size());
+    }
+
+    @Test
+    public void newerVersionOffersUpgradeAndCancelCloses() {
+        AppDriver.idleUntil(() -> upgradeDialog() != null);
+        Dialog dialog = upgradeDialog();
+        String shown = String.join(" ", AppDriver.texts(dialog));
+        assertTrue(shown, shown.contains("9.9") && shown.contains("New things"));
+        dialog.findViewById(R.id.btn_upgrade).performClick();
+        // The stand-in address refuses the download, so the dialog offers a retry.
+        AppDriver.idleUntil(() -> dialog.findViewById(R.id.btn_retry).isShown());
+        dialog.findViewById(R.id.btn_cancel).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void toolsTabListsTheServerToolsAndQuickPopupShowsQuickTools() {
+        AppDriver.idleUntil(() -> !app.tools.ToolsManager.getInstance().getQuickTools().isEmpty());
+        launcher.selectTab(4);
+        AppDriver.idle();
+        assertTrue(launcher.fragments.get(4) instanceof ToolsFragment);
+        AppDriver.idleUntil(() -> AppDriver.texts(launcher).contains("Materials"));
+        assertTrue(AppDriver.texts(launcher).toString(), AppDriver.texts(launcher).contains("Work"));
+
+        ((HomePresenter2) launcher.fragments.get(0)).onRefresh();
+        AppDriver.idle();
+        Dialog quick = AppDriver.latestDialog();
+        assertTrue(quick instanceof QuickNaDialog);
+        assertTrue(AppDriver.texts(quick).contains("Clock in"));
+    }
+
+    @Test
+    public void manageQuickToolsPostsTheNewOrder() {
+        ToolsSet set = JSON.parseObject("{\"alreadly_set\":[{\"data_type\":\"clock_in\",\"name\":\"Clock in\",\"sort\":1}],"
+                + "\"not_set\":[]}", ToolsSet.class);
+        AppDriver.idleUntil(() -> !app.tools.ToolsManager.getInstance().loadTotalTools().isEmpty());
+        Intent intent = new Intent(AppDriver.app(), ManageToolsActivity.class).putExtra("KEY_DATA", set);
+        ManageToolsActivity manage = Robolectric.buildActivity(ManageToolsActivity.class, intent).setup().get();
+        // Index 0 is the group title; index 1 is the first tool not yet quick.
+        assertEquals("notice", manage.allItems.get(1).getDataType());
+        manage.onToolRemoved(1);
+        manage.refreshTools();
+        AppDriver.idleUntil(manage::isFinishing);
+        JSONObject me = null;
+        for (JSONObject staff : AppDriver.server().records("staff")) {
+            if ("13800000009".equals(staff.getString("mobile"))) {
+                me = staff;
+            }
+        }
+        assertNotNull(me);
+        assertEquals("clock_in,notice", me.getString("tool_datas"));
+    }
+}
