@@ -260,14 +260,14 @@ final class Aggregates {
             case "unread":
                 return unreadMessages(s, null).size();
             case "orderMessage": {
-                List<JSONObject> unread = unreadMessages(s, "order");
+                List<JSONObject> unread = unreadMessages(s, ORDER_MODULE);
                 JSONObject out = new JSONObject(true);
                 out.put("unread_order_number", unread.size());
                 out.put("order_message_detail", unread.isEmpty() ? null : unread.get(unread.size() - 1));
                 return out;
             }
             case "orderRead":
-                for (JSONObject m : unreadMessages(s, "order")) {
+                for (JSONObject m : unreadMessages(s, ORDER_MODULE)) {
                     m.put("is_read", 1);
                 }
                 return compute(s, "orderMessage", c);
@@ -355,6 +355,9 @@ final class Aggregates {
         out.put("clock_object_type", clock.get("clock_object_type") != null ? clock.get("clock_object_type") : clock.get("object_type"));
         return out;
     }
+
+    /** The app's message module number for order management. */
+    private static final String ORDER_MODULE = "7";
 
     private static List<JSONObject> unreadMessages(StandInServer s, String type) {
         List<JSONObject> out = new ArrayList<>();

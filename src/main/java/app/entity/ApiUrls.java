@@ -91,6 +91,7 @@ public class ApiUrls {
     public static final String JOB_LIST = ServerConfig.SERVER_URL + "/v1/job/list";
     public static final String M1 = ServerConfig.SERVER_URL + "/v1/activity";
     public static final String MATERIAL_LIST = ServerConfig.SERVER_URL + "/v1/material/list";
+    public static final String MATERIAL_TYPE_LIST = ServerConfig.SERVER_URL + "/v1/material/type-list";
     public static final String MEMBERS_TEAM_TREE = ServerConfig.SERVER_URL + "/v1/members-team/tree";
     public static final String MESSAGES = ServerConfig.SERVER_URL + "/v1/messages";
     public static final String MESSAGE_COUNT = ServerConfig.SERVER_URL + "/v1/message/count";

@@ -14,4 +14,13 @@ public abstract class SearchPresenter extends BasePresenter<SearchPageView> {
      * Subclasses define how the search runs for the given category.
      */
     public abstract void search(String category);
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
 }

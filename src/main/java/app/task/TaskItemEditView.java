@@ -7,9 +7,9 @@ import com.synovia.mvp.BaseView;
  */
 public interface TaskItemEditView extends BaseView {
 
-    void onItemRemoved(int position);
+    void showItemDetail(int position);
 
-    void onItemMoved(int fromPosition, int toPosition);
+    void showGroupItemDetail(int fromPosition, int toPosition);
 
     void onSubmit();
 

@@ -34,4 +34,16 @@ public abstract class TaskItemPresenter extends BasePresenter<TaskItemView> {
 
     public abstract void showItemMenu(View view, TaskItem item);
 
+    /**
+     * 隐藏加载进度
+     */
+    public abstract void dismissProgress();
+
+    public void showMessageText(String message) {
+        showMessage(message);
+    }
+
+    public void showToastText(String message) {
+        showToast(message);
+    }
 }

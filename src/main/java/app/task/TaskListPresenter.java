@@ -54,4 +54,8 @@ public abstract class TaskListPresenter extends BasePresenter<TaskItemSelectView
     public abstract void loadTaskById(long id);
 
 
+    /**
+     * 没有可显示的任务
+     */
+    public abstract void showEmpty();
 }

@@ -28,4 +28,7 @@ public abstract class TaskRecordPresenter extends BasePresenter<TaskRecordView> 
 
     public abstract void setTypeId(int typeId);
 
+    public void showFailure(String message) {
+        showMessage(message);
+    }
 }

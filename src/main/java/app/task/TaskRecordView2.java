@@ -31,6 +31,6 @@ public interface TaskRecordView2 extends BaseView {
     /**
      * 显示进度
      */
-    void showProgress(int visible);
+    void setRecordType(int visible);
 
 }

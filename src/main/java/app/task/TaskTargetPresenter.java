@@ -26,4 +26,7 @@ public abstract class TaskTargetPresenter extends BasePresenter<TaskTargetView> 
 
     public abstract void bindHeaderView(View header);
 
+    public void showFailure(String message) {
+        showMessage(message);
+    }
 }

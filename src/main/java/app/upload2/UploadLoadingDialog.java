@@ -37,7 +37,7 @@ public class UploadLoadingDialog {
             @Override
             public void run() {
                 if (dialog != null) {
-                    dialog.a(dialog.getContext().getString(R.string.upload_loading_progress_message, progress));
+                    dialog.setMessage(dialog.getContext().getString(R.string.upload_loading_progress_message, progress));
                 }
             }
         });

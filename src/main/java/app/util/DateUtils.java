@@ -160,6 +160,13 @@ public class DateUtils {
         return calendar;
     }
 
+    public static Calendar startOfWeek(int year, int month, int day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month, day);
+        return startOfWeek(calendar.getTimeInMillis());
+    }
+
     public static Calendar startOfMonth(long millis) {
         Calendar calendar = dayStart(millis);
         calendar.set(Calendar.DAY_OF_MONTH, 1);

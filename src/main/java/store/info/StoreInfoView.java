@@ -7,12 +7,12 @@ import com.synovia.mvp.BaseView;
  */
 public interface StoreInfoView extends BaseView {
 
-    void showLoading();
+    void refreshData();
 
-    void hideLoading();
+    void loadMoreData();
 
-    void showCount(int count);
+    void onItemClick(int position);
 
-    void showEmpty();
+    void openTeamSelect();
 
 }

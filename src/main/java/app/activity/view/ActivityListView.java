@@ -18,9 +18,9 @@ public interface ActivityListView extends BaseView {
     void onItemRemoved(int adapterPosition);
 
     /**
-     * 点击“加载更多”按钮回调
+     * Opens the store picker to add stores.
      */
-    void onLoadMore();
+    void openStoreSelect();
 
     /**
      * 显示加载动画

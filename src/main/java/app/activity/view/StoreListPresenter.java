@@ -16,7 +16,7 @@ public abstract class StoreListPresenter extends BasePresenter<ActivityListView>
 
     /**
      * Presenter typed on ActivityListView. Its showStores parameter named activities holds
-     * StoreInfo items. The tab callback is named onTabSelected2, not onTabSelected.
+     * StoreInfo items.
      */
     public StoreListPresenter(Activity activity, ActivityListView view) {
         super(activity, view);
@@ -48,7 +48,7 @@ public abstract class StoreListPresenter extends BasePresenter<ActivityListView>
     public abstract void setLoadingMore(boolean loadingMore);
 
     /**
-     * tab 点击时回调
+     * Removes the row at position from the list.
      */
-    public abstract void onTabSelected2(int position);
+    public abstract void notifyStoreRemoved(int position);
 }

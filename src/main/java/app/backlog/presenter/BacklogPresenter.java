@@ -24,13 +24,13 @@ public abstract class BacklogPresenter extends BasePresenter<BacklogView> {
      */
     public abstract void setLoadState(boolean isLast, boolean isError);
 
-    public abstract void refresh();
+    public abstract void refreshAdapter();
 
     public abstract void setRefreshing(boolean refreshing);
 
     public abstract void removeItem(int position);
 
-    public abstract void selectItem(int position);
+    public abstract void updateItem(int position);
 
-    public abstract void filterBacklog(String keyword);
+    public abstract void setStaffName(String keyword);
 }

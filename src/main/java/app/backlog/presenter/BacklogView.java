@@ -7,13 +7,13 @@ import com.synovia.mvp.BaseView;
  */
 public interface BacklogView extends BaseView {
 
-    void showCount(int count);
+    void setStatus(int count);
 
-    void showLoading();
+    void loadMore();
 
-    void showEmpty();
+    void refresh();
 
-    void hideEmpty();
+    void selectTeam();
 
     /**
      * Sets the checked state of the item at the given list position.

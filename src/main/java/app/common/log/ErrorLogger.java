@@ -17,6 +17,10 @@ public class ErrorLogger {
         Log.e(TAG, message, e);
     }
 
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+
     public static void log(String message) {
         Log.d(TAG, message);
     }

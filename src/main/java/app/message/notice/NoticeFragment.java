@@ -12,6 +12,7 @@ import app.base.BaseFragment;
 import app.entity.ApiUrls;
 import com.synovia.crm.R;
 import com.synovia.crm.app.message.entity.Notice;
+import com.synovia.crm.app.message.notice.ListView;
 import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;

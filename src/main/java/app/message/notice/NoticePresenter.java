@@ -3,6 +3,7 @@ package app.message.notice;
 import android.app.Activity;
 
 import com.synovia.crm.app.message.entity.Notice;
+import com.synovia.crm.app.message.notice.NoticeDetailView;
 
 import com.synovia.mvp.BasePresenter;
 
@@ -10,13 +11,16 @@ import com.synovia.mvp.BasePresenter;
  * Presenter bound to an Activity and a NoticeView; subclasses show a single notice and end the
  * refresh state.
  */
-public abstract class NoticePresenter extends BasePresenter<NoticeView> {
+public abstract class NoticePresenter extends BasePresenter<NoticeDetailView> {
 
-    public NoticePresenter(Activity activity, NoticeView view) {
+    public NoticePresenter(Activity activity, NoticeDetailView view) {
         super(activity, view);
     }
 
     public abstract void showNotice(Notice notice);
 
     public abstract boolean stopRefresh();
+
+    public void onDestroy() {
+    }
 }

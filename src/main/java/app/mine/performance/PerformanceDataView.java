@@ -8,5 +8,5 @@ import com.synovia.mvp.BaseView;
 public interface PerformanceDataView extends BaseView {
 
     // 显示加载
-    void showLoading();
+    void showMonthPicker();
 }

@@ -79,7 +79,7 @@ public class PerformanceFragment extends PerformanceBasePresenter implements Per
         //1.首页
         loadPerformance();
         //2.列表
-        setupListeners();
+        loadFirstOrders();
     }
 
     // 加载顶部业绩
@@ -103,7 +103,7 @@ public class PerformanceFragment extends PerformanceBasePresenter implements Per
     }
 
     // 加载第一页订单
-    public final void setupListeners() {
+    public final void loadFirstOrders() {
         // Loads page 1 with 20 orders and replaces mOrders and mPage. loadMoreOrders uses mPage,
         // so it needs this request to have succeeded first.
         Kalle.get(ApiUrls.PERFORMANCE_ORDERS)

@@ -12,6 +12,7 @@ import app.entity.ApiUrls;
 import com.synovia.crm.R;
 import com.synovia.crm.app.mine.entity.PerformanceData;
 import com.synovia.crm.app.mine.entity.PerformanceStore;
+import com.synovia.crm.app.mine.performance.PerformanceShopView;
 import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;

@@ -22,6 +22,10 @@ public abstract class PhraseListPresenter extends BasePresenter<PhraseListView> 
         super(activity, view);
     }
 
+    public PhraseListView getPhraseListView() {
+        return getView();
+    }
+
     /**
      * 刷新列表
      *

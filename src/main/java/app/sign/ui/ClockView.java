@@ -19,7 +19,7 @@ public interface ClockView extends BaseView {
     /**
      * 隐藏加载动画
      */
-    void hideLoading();
+    void chooseStore();
 
     /**
      * 显示短暂的提示

@@ -25,4 +25,16 @@ public abstract class RemoteSignPresenter extends BasePresenter<TalentInfoView> 
      * @param remoteSign 远程打卡配置
      */
     public abstract void showRemoteSign(RemoteSign remoteSign);
+
+    /**
+     * Lifecycle of the map the record is shown on, forwarded by the screen.
+     */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
 }

@@ -161,4 +161,29 @@ public abstract class SignPresenter extends BasePresenter<SignView> {
      * @param pos  下标
      */
     public abstract void onClockResult(int type, int code, int pos);
+
+    /**
+     * The record screen's names for the hooks above: the staff name sits where the address does,
+     * the parent mode shows the member picker, the flag expands the calendar bar, and a single
+     * staff gets the map of the day's points.
+     */
+    public void setStaffName(String staffName) {
+        setAddress(staffName);
+    }
+
+    public void setParentMode(boolean parent) {
+        setSelected(parent);
+    }
+
+    public void setFlag(boolean flag) {
+        setLoading(flag);
+    }
+
+    public void setSingleStaff(boolean singleStaff) {
+        setEnabled(singleStaff);
+    }
+
+    public void onStaffSelected() {
+        startTracking();
+    }
 }

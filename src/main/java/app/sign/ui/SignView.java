@@ -68,7 +68,7 @@ public interface SignView extends BaseView {
     /**
      * 隐藏定位
      */
-    void hideLocating();
+    void clockIn();
 
     /**
      * 提示打开定位权限信息

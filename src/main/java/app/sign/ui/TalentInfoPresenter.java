@@ -70,4 +70,16 @@ public abstract class TalentInfoPresenter extends BasePresenter<ClockView> {
     public abstract int getType();
 
     public abstract String getInput();
+
+    /**
+     * Lifecycle of the map on the form, forwarded by the screen.
+     */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
 }

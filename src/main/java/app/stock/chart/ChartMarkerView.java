@@ -31,10 +31,10 @@ public abstract class ChartMarkerView extends MarkerView {
     }
 
     @Override
-    public void a(Entry e, Highlight highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         // Marker content is filled before super.a runs.
         updateMarker(markerLayout, valueText, e, highlight);
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     public abstract void updateMarker(View markerLayout, TextView valueText, Entry e, Highlight highlight);
@@ -44,7 +44,7 @@ public abstract class ChartMarkerView extends MarkerView {
      * of odd widths.
      */
     @Override
-    public MPPointF a(float xpos, float ypos) {
+    public MPPointF getOffsetForDrawingAtPoint(float xpos, float ypos) {
         // Center the marker horizontally and place it 20px above the point
         return new MPPointF(-(getWidth() / 2), -getHeight() - 20);
     }

@@ -15,7 +15,7 @@ public class ListAxisFormatter implements IAxisValueFormatter {
     }
 
     @Override
-    public String a(float value, AxisBase axis) {
+    public String getFormattedValue(float value, AxisBase axis) {
         // The cast drops the fraction, so 4.7 becomes 4.
         int i = (int) value;
         try {

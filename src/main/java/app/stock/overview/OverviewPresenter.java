@@ -13,4 +13,17 @@ public abstract class OverviewPresenter extends BasePresenter<OverviewView> {
         super(activity, mView);
     }
 
+    /**
+     * A titled list of one item (itemRes); choosing it passes its index to the callback.
+     */
+    public void showListDialog(int titleRes, int itemRes, com.app.widget.dialog.ItemCallback callback) {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(getContext())
+                .setTitle(titleRes)
+                .setItems(new CharSequence[]{getString(itemRes)}, (dialog, which) -> {
+                    dialog.dismiss();
+                    callback.onItemClick(which);
+                })
+                .show();
+    }
+
 }

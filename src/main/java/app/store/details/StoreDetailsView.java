@@ -21,7 +21,7 @@ public interface StoreDetailsView extends BaseView {
 
     void showImages();
 
-    void showNotice();
+    void refresh();
 
     void showSummary();
 
@@ -29,7 +29,7 @@ public interface StoreDetailsView extends BaseView {
 
     void showWarning();
 
-    void showEmpty();
+    void showAuthLayout();
 
     void hideKeyInfo();
 

@@ -27,4 +27,11 @@ public abstract class DiagnoseRecordPresenter extends BasePresenter<DiagnoseReco
 
     public abstract void setLoadingMore(boolean loadingMore);
 
+    /**
+     * Shows the failure text; the caller puts up the retry dialog under the same title itself.
+     */
+    public void showError(String title, String message) {
+        showMessage(message);
+    }
+
 }

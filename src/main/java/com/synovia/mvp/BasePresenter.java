@@ -65,6 +65,7 @@ public abstract class BasePresenter<V> {
             onMenuItemSelected(item);
             onMenuItemClick(item);
             onOptionsItemSelected(item);
+            optionsItemSelected(item);
             return true;
         });
         // Posted, so the subclass constructor has finished before its menu hooks run.
@@ -74,6 +75,7 @@ public abstract class BasePresenter<V> {
             onCreateMenu(menu);
             createMenu(menu);
             onCreateOptionsMenu(menu);
+            createOptionsMenu(menu);
         });
     }
 
@@ -169,6 +171,10 @@ public abstract class BasePresenter<V> {
         return activity != null ? activity.getMenuInflater() : new MenuInflater(mContext);
     }
 
+    public MenuInflater getInflater() {
+        return getMenuInflater();
+    }
+
     /**
      * Shows or hides the back arrow of the screen's Toolbar.
      */
@@ -181,6 +187,10 @@ public abstract class BasePresenter<V> {
 
     public void setDisplayHomeAsUpEnabled(boolean show) {
         displayHomeAsUp(show);
+    }
+
+    public void setTitleRes(int resId) {
+        setTitle(resId);
     }
 
     public void setTitle(int resId) {
@@ -232,6 +242,22 @@ public abstract class BasePresenter<V> {
         showMessage(resId);
     }
 
+    public void showErrorRes(int resId) {
+        showMessage(resId);
+    }
+
+    public void showPrompt(int resId) {
+        showMessage(resId);
+    }
+
+    public void showTip(int resId) {
+        showMessage(resId);
+    }
+
+    public void showToastRes(int resId) {
+        showMessage(resId);
+    }
+
     public void showErrorMessage(CharSequence message) {
         showMessage(message);
     }
@@ -249,6 +275,22 @@ public abstract class BasePresenter<V> {
 
     public void showMessageDialog(int titleRes, int messageRes) {
         showDialog(titleRes, messageRes);
+    }
+
+    public void alert(int resId) {
+        showMessage(resId);
+    }
+
+    public void showMessage(int titleRes, int messageRes) {
+        showDialog(titleRes, messageRes);
+    }
+
+    public void showDialog(int titleRes, String message) {
+        showTipDialog(titleRes, message, null);
+    }
+
+    public void showMessageDialog(int titleRes, String message) {
+        showTipDialog(titleRes, message, null);
     }
 
     public void showMessageDialog(int titleRes, int messageRes, DialogClickListener listener) {
@@ -350,6 +392,12 @@ public abstract class BasePresenter<V> {
     }
 
     public void onOptionsItemSelected(MenuItem item) {
+    }
+
+    public void createOptionsMenu(Menu menu) {
+    }
+
+    public void optionsItemSelected(MenuItem item) {
     }
 
     /**

@@ -291,6 +291,31 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
             return this;
         }
 
+        public PopupWindowBuilder size(int width, int height) {
+            return setSize(width, height);
+        }
+
+        public PopupWindowBuilder setOutsideTouchable(boolean outsideTouchable) {
+            popWindow.outsideTouchable = outsideTouchable;
+            return this;
+        }
+
+        public PopupWindowBuilder setOnDismissListener(PopupWindow.OnDismissListener dismissListener) {
+            return setDismissListener(dismissListener);
+        }
+
+        public PopupWindowBuilder enableBackgroundDark(boolean isDimmness) {
+            return setBackgroundDark(isDimmness);
+        }
+
+        public PopupWindowBuilder setView(View contentView) {
+            return setContentView(contentView);
+        }
+
+        public CustomPopWindow create() {
+            return build();
+        }
+
         /**
          * 创建弹出框
          */

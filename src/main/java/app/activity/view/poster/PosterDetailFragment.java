@@ -248,7 +248,7 @@ public class PosterDetailFragment extends BaseFragment implements PosterDetailVi
                         if (response.isSucceed()) {
                             QualificationDialog dialog = QualificationDialog.create(PosterDetailFragment.this.getContext());
                             dialog.bind(response.succeed());
-                            dialog.showDialog();
+                            dialog.show();
                         } else {
                             presenter.showError(response.failed());
                         }

@@ -12,4 +12,10 @@ public abstract class ApprovalListPresenter extends BasePresenter<ApprovalListVi
     public ApprovalListPresenter(View contentView, ApprovalListView approvalListView) {
         super(contentView, approvalListView);
     }
+
+    public abstract void setApprovals(java.util.List<com.synovia.crm.app.auth.entity.Approval> approvals);
+
+    public abstract void setRefreshing(boolean refreshing);
+
+    public abstract void setLoadMoreResult(boolean dataEmpty, boolean hasMore);
 }

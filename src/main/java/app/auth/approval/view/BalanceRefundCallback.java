@@ -21,16 +21,16 @@ public class BalanceRefundCallback extends UploadManager.EmptyCallback<List<Stri
     }
 
     @Override
-    public void onResult(List<String> photoPaths) {
+    public void onSuccess(List<String> photoPaths) {
         // Replaces the stored list first, so the display and count read it. The cast needs an
         // ArrayList.
-        activity.photoPaths = (ArrayList<String>) photoPaths;
-        BalanceRefundActivity.getView(activity).showPhotos(activity.photoPaths);
-        BalanceRefundActivity.refreshPhotoCount(activity, activity.photoPaths);
+        activity.mPhotos = (ArrayList<String>) photoPaths;
+        activity.mView.setPhotos(activity.mPhotos);
+        activity.showPhotoCount(activity.mPhotos);
     }
 
     @Override
-    public void onCancel() {
-        BalanceRefundActivity.getView(activity).showMessageRes(R.string.app_cancel_error);
+    public void onFailure() {
+        activity.mView.showMessageRes(R.string.app_cancel_error);
     }
 }

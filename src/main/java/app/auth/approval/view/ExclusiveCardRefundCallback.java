@@ -21,16 +21,16 @@ public class ExclusiveCardRefundCallback extends UploadManager.EmptyCallback<Lis
     }
 
     @Override
-    public void onResult(List<String> photoPaths) {
+    public void onSuccess(List<String> photoPaths) {
         // Replaces the whole stored list. The cast needs an ArrayList; any other List throws
         // ClassCastException.
         activity.photoPaths = (ArrayList<String>) photoPaths;
-        ExclusiveCardRefundActivity.getView(activity).showPhotos(activity.photoPaths);
+        ExclusiveCardRefundActivity.getRefundView(activity).setPhotos(activity.photoPaths);
         ExclusiveCardRefundActivity.refreshImageTitle(activity, activity.photoPaths);
     }
 
     @Override
-    public void onCancel() {
-        ExclusiveCardRefundActivity.getView(activity).showMessageRes(R.string.app_cancel_error);
+    public void onFailure() {
+        ExclusiveCardRefundActivity.getRefundView(activity).showMessageRes(R.string.app_cancel_error);
     }
 }

@@ -21,16 +21,16 @@ public class CancelAuthAccountCallback extends UploadManager.EmptyCallback<List<
     }
 
     @Override
-    public void onResult(List<String> pictureUrls) {
+    public void onSuccess(List<String> pictureUrls) {
         // Stored first, so the display and count below read the same list. The cast needs an
         // ArrayList.
-        CancelAuthAccountActivity.setPictureUrls(activity, (ArrayList<String>) pictureUrls);
-        CancelAuthAccountActivity.getView(activity).showPhotos(CancelAuthAccountActivity.getPictureUrls(activity));
-        CancelAuthAccountActivity.refreshPhotoCount(activity, CancelAuthAccountActivity.getPictureUrls(activity));
+        activity.pictureUrls = (ArrayList<String>) pictureUrls;
+        activity.view.showPhotos(activity.pictureUrls);
+        activity.refreshPhotoCount(activity.pictureUrls);
     }
 
     @Override
-    public void onCancel() {
-        CancelAuthAccountActivity.getView(activity).showMessageRes(R.string.app_cancel_error);
+    public void onFailure() {
+        activity.view.showMessageRes(R.string.app_cancel_error);
     }
 }

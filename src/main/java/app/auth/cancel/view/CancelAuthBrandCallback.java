@@ -20,15 +20,15 @@ public class CancelAuthBrandCallback extends UploadManager.EmptyCallback<List<St
     }
 
     @Override
-    public void onResult(List<String> picUrls) {
+    public void onSuccess(List<String> picUrls) {
         // Replaces the stored list before display and count read it. The cast needs an ArrayList.
-        activity.picUrls = (ArrayList<String>) picUrls;
-        CancelAuthBrandActvity.getView(activity).showPhotos(activity.picUrls);
-        CancelAuthBrandActvity.refreshPicCount(activity, activity.picUrls);
+        activity.mPicUrls = (ArrayList<String>) picUrls;
+        CancelAuthBrandActvity.getView(activity).showPhotos(activity.mPicUrls);
+        CancelAuthBrandActvity.updatePicCount(activity, activity.mPicUrls);
     }
 
     @Override
-    public void onCancel() {
+    public void onFailure() {
         CancelAuthBrandActvity.getView(activity).showMessageRes(R.string.app_cancel_error);
     }
 }

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.synovia.crm.R;
 import com.yanzhenjie.mediascanner.MediaScanner;
 
-import core.crm.download.ImageSaveTask;
+import app.network.ImageDownloadTask;
 import app.util2.ToastUtils;
 
 /**
  * After an image is saved, scans the file into the media store so the gallery lists it, then
  * confirms with a toast.
  */
-public class ImageScanCallback extends ImageSaveTask.EmptyDownloadCallback {
+public class ImageScanCallback extends ImageDownloadTask.EmptyDownloadCallback {
 
     public final Context context;
 

@@ -18,7 +18,7 @@ import com.synovia.http.entity.Page;
 import app.entity.ApiUrls;
 import app.base.BaseFragment;
 import app.viewutil.AlbumWidgetFactory;
-import core.crm.download.ImageSaveTask;
+import app.network.ImageDownloadTask;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.yanzhenjie.kalle.Kalle;
 
@@ -103,16 +103,16 @@ public class MaterialListFragment extends BaseFragment implements MaterialListCo
                 .checkedList(images)
                 .checkable(false)
                 .currentPosition(imagePosition)
-                .a((context, path) -> {
+                .itemLongClick((context, path) -> {
                     com.yanzhenjie.alertdialog.AlertDialog.newBuilder(context)
                             .setCancelable(true)
                             .setItems(R.array.action_share_2, (dialog1, which) -> {
                                 if (which == 0) {
-                                    ImageSaveTask.createTask(context, new ImageScanCallback(MaterialListFragment.this, context)).execute(path);
+                                    ImageDownloadTask.createTask(context, new ImageScanCallback(MaterialListFragment.this, context)).execute(path);
                                 }
                             }).show();
                 })
-                .a();
+                .start();
     }
 
     @Override

@@ -6,14 +6,14 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.message.material.SearchActivity;
 import com.yanzhenjie.mediascanner.MediaScanner;
 
-import core.crm.download.ImageSaveTask;
+import app.network.ImageDownloadTask;
 import app.util2.ToastUtils;
 
 /**
  * After an image is saved from the search screen, scans it into the media store so the gallery
  * lists it, then shows a toast.
  */
-public class SearchScanCallback extends ImageSaveTask.EmptyDownloadCallback {
+public class SearchScanCallback extends ImageDownloadTask.EmptyDownloadCallback {
 
     public final Context context;
 

@@ -51,7 +51,7 @@ public interface DailyDetailView extends BaseView {
     /**
      * 显示提交进度
      */
-    void setProgress(int progress);
+    void previewImage(int progress);
 
     /**
      * 显示留痕添加成功页面

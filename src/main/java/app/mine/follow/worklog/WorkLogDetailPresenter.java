@@ -48,4 +48,9 @@ public abstract class WorkLogDetailPresenter extends BasePresenter<WorkLogEditVi
      */
     public abstract void setCommentEnabled(boolean enabled);
 
+    /**
+     * 释放打卡点地图
+     */
+    public abstract void releaseClockMap();
+
 }

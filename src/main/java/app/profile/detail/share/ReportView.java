@@ -7,7 +7,7 @@ public interface ReportView extends BaseView {
     /**
      * Called after a report is sent, with the account and submitted text.
      */
-    void showSubmitSuccess(String accountId, String content);
+    void resetPassword(String accountId, String content);
 
     void showReason(String reason);
 

@@ -25,7 +25,7 @@ public abstract class StaffInfoPresenter extends BasePresenter<StaffInfoView> {
      *
      * @param msg 消息
      */
-    public abstract void showMessage(String msg);
+    public abstract void loadAvatar(String msg);
 
     /**
      * 设置是否刷新

@@ -10,40 +10,40 @@ public interface StaffInfoView extends BaseView {
     /**
      * 展示加载中的视图。
      */
-    void showLoading();
+    void loadStaffInfo();
 
     /**
      * 隐藏加载中的视图。
      */
-    void hideLoading();
+    void loadAreas();
 
     /**
      * 显示空视图。
      */
-    void showEmpty();
+    void showGenderDialog();
 
     /**
      * 显示错误视图。
      */
-    void showError();
+    void pickAvatar();
 
     /**
      * 显示内容的视图。
      */
-    void showContent();
+    void openChangePassword();
 
     /**
      * 隐藏内容的视图。
      */
-    void hideContent();
+    void openUserAgreement();
 
     /**
      * 显示无网络错误。
      */
-    void showNetworkError();
+    void openPrivacyPolicy();
 
     /**
      * 没有更多数据。
      */
-    void showNoData();
+    void logout();
 }

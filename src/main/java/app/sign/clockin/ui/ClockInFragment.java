@@ -80,11 +80,11 @@ public class ClockInFragment extends BaseClockFragment implements ClockRecordVie
     @Override
     public void submitClock() {
         // Without a record there is no location or image list to send.
-        if (record == null) {
+        if (mSignRecord == null) {
             return;
         }
 
-        List<String> images = record.getImages();
+        List<String> images = mSignRecord.getImages();
         List<String> purposeIds = new ArrayList<>();
         // Only purposes whose selected flag equals 1 are sent. For example, flags 1, 0, 1 give two
         // ids.
@@ -111,11 +111,11 @@ public class ClockInFragment extends BaseClockFragment implements ClockRecordVie
                 .param("clock_type", 1)
                 .param("clock_object_id", storeId)
                 .param("clock_object_type", objectType)
-                .param("lng", record.getLng())
-                .param("lat", record.getLat())
+                .param("lng", mSignRecord.getLng())
+                .param("lat", mSignRecord.getLat())
                 .param("mobile_udid", DeviceIdStore.getInstance().getDeviceId())
-                .param("site", record.getLocation())
-                .param("address", record.getAddress())
+                .param("site", mSignRecord.getLocation())
+                .param("address", mSignRecord.getAddress())
                 .param("pic_urls", TextUtils.join(",", images))
                 .param("purpose_ids", TextUtils.join(",", purposeIds))
                 .perform(new DialogCallback<String>(getContext()) {
@@ -167,7 +167,7 @@ public class ClockInFragment extends BaseClockFragment implements ClockRecordVie
         super.onViewCreated(view, savedInstanceState);
         // InView serves both as imageView and as the ClockRecordPresenter, so it must implement
         // that type.
-        imageView = new InView(view, this);
-        todaySignFragment = (ClockRecordPresenter) imageView;
+        mImageView = new InView(view, this);
+        todaySignFragment = (ClockRecordPresenter) mImageView;
     }
 }

@@ -101,7 +101,7 @@ public class ClockOutFragment extends BaseClockFragment implements TalentClockVi
     public void submitClock() {
         // Checks run in order: pictures, remark, cause, inventory, then talent. The first one that
         // fails shows its prompt and nothing is sent.
-        final List<String> images = record.getImages(); // 图片列表
+        final List<String> images = mSignRecord.getImages(); // 图片列表
         final String remark = clockView.getRemark(); // 备注内容
         if (org.apache.commons.collections4.CollectionUtils.isEmpty(images)) {
             clockView.showToast(R.string.prompt_pictures);
@@ -144,8 +144,8 @@ public class ClockOutFragment extends BaseClockFragment implements TalentClockVi
         } else {
             Kalle.get(ApiUrls.VERIFY_CLOCK)
                     .param("enter_clock_id", clockId)
-                    .param("lng", record.getLng())
-                    .param("lat", record.getLat())
+                    .param("lng", mSignRecord.getLng())
+                    .param("lat", mSignRecord.getLat())
                     .perform(new DialogCallback<VerifyResult>(getContext()) {
                         @Override
                         public void onResponse(SimpleResponse<VerifyResult, String> response) {
@@ -224,8 +224,8 @@ public class ClockOutFragment extends BaseClockFragment implements TalentClockVi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.imageView = new OutView(view, this);
-        this.clockView = (TalentClockPresenter) imageView;
+        this.mImageView = new OutView(view, this);
+        this.clockView = (TalentClockPresenter) mImageView;
     }
 
     @Override
@@ -286,11 +286,11 @@ public class ClockOutFragment extends BaseClockFragment implements TalentClockVi
                 .param("enter_clock_id", clockId)
                 .param("clock_object_id", storeId)
                 .param("clock_object_type", objectType)
-                .param("lng", record.getLng())
-                .param("lat", record.getLat())
+                .param("lng", mSignRecord.getLng())
+                .param("lat", mSignRecord.getLat())
                 .param("mobile_udid", DeviceIdStore.getInstance().getDeviceId())
-                .param("site", record.getLocation())
-                .param("address", record.getAddress())
+                .param("site", mSignRecord.getLocation())
+                .param("address", mSignRecord.getAddress())
                 .param("pic_urls", TextUtils.join(",", images))
                 .param("result", this.clockView.getResultCount())
                 .param("content", remark)

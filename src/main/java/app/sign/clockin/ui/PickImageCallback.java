@@ -31,7 +31,7 @@ public class PickImageCallback extends UploadManager.EmptyCallback<String> {
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         fragment.mImageView.showErrorRes(R.string.error_upload_pic);
     }
 }

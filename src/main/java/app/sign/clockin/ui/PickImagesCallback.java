@@ -32,7 +32,7 @@ public class PickImagesCallback extends UploadManager.EmptyCallback<List<String>
     }
 
     @Override
-    public void onError() {
+    public void onFailure() {
         ClockInFragment2.getPresenter(fragment).showErrorRes(R.string.error_upload_pic);
     }
 }

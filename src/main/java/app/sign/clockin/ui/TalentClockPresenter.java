@@ -25,7 +25,7 @@ public abstract class TalentClockPresenter extends BasePresenter<TalentClockView
      *
      * @return 签到结果
      */
-    public abstract int getResult();
+    public abstract int getResultCount();
 
     /**
      * 展示

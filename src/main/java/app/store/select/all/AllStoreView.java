@@ -12,7 +12,7 @@ public interface AllStoreView extends BaseView {
      */
     void showMessageRes(int id);
 
-    void showMessage(String msg);
+    void setKeyword(String keyword);
 
     /**
      * 首次加载

@@ -17,6 +17,6 @@ public abstract class LocationStorePresenter extends BasePresenter<LocationStore
     /**
      * Passes the page fragments and the manager that should host them to the implementation.
      */
-    public abstract void loadPages(FragmentManager fragmentManager, List<BaseFragment> fragmentList);
+    public abstract void setupPages(FragmentManager fragmentManager, List<BaseFragment> fragmentList);
 
 }

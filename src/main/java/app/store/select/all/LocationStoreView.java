@@ -10,5 +10,5 @@ public interface LocationStoreView extends BaseView {
     /**
      * 刷新数据
      */
-    void refresh();
+    void navigateToSearch();
 }

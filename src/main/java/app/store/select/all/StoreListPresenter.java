@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.synovia.crm.app.store.entity.StoreArea;
 import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.http.entity.Page;
-import com.mobile.crm.category.CategoryItem;
+import store.category.CategoryItem;
 import com.synovia.mvp.BasePresenter;
 
 import java.util.List;
@@ -40,28 +40,28 @@ public abstract class StoreListPresenter extends BasePresenter<StoreListView> {
      *
      * @param page page
      */
-    public abstract void setPage(Page page);
+    public abstract void updateLoadMoreState(Page page);
 
     /**
      * 设置LoadingMore
      *
      * @param isLoadMore 是否
      */
-    public abstract void setLoadingMore(boolean isLoadMore);
+    public abstract void setFilterButtonVisible(boolean isLoadMore);
 
     /**
      * 设置是否正在加载中
      *
      * @param isLoading 是否
      */
-    public abstract void setLoading(boolean isLoading);
+    public abstract void setFilterIcon(boolean isLoading);
 
     /**
      * 设置地区
      *
      * @param areas 地区
      */
-    public abstract void setAreas(List<StoreArea> areas);
+    public abstract void showAreaFilter(List<StoreArea> areas);
 
 
     /**
@@ -69,5 +69,5 @@ public abstract class StoreListPresenter extends BasePresenter<StoreListView> {
      *
      * @param categories categories
      */
-    public abstract void setCategories(List<CategoryItem> categories);
+    public abstract void showStoreFilter(List<CategoryItem> categories);
 }

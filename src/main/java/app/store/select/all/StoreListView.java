@@ -30,12 +30,12 @@ public interface StoreListView extends BaseView {
     /**
      * 展示listView空，View
      */
-    void showEmptyView();
+    void setStoreFilter(int value);
 
     /**
      * 关闭listView空，View
      */
-    void hideEmptyView();
+    void onFilterClick();
 
     /**
      * 单个item点击事件
@@ -49,15 +49,15 @@ public interface StoreListView extends BaseView {
      *
      * @param index id
      */
-    void setSelectedIndex(int index);
+    void onStoreFilterClick();
 
     /**
      * 展示Loading
      */
-    void showLoading();
+    void onStoreAreaClick();
 
     /**
      * 关闭Loading
      */
-    void hideLoading();
+    void onMenuFilterClick();
 }

@@ -20,4 +20,8 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     public LayoutInflater getInflater() {
         return inflater;
     }
+
+    public LayoutInflater getLayoutInflater() {
+        return inflater;
+    }
 }

@@ -12,7 +12,7 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.activity.entity.Activity;
 
 import app.base.BaseFragment;
-import app.base.adapter.FragmentTabAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 import app.activity.view.ActionView;
 import app.activity.view.ActionPresenter;
 import app.activity.view.GradeFragment;
@@ -112,7 +112,7 @@ public class DetailView extends ActionPresenter {
 
         // The adapter is built after the type switch so that it includes the ranking fragment when
         // one was added.
-        FragmentTabAdapter adapter = new FragmentTabAdapter(manager, fragments);
+        TabPagerAdapter<Fragment> adapter = new TabPagerAdapter<>(manager, fragments);
         mViewPager.setAdapter(adapter);
 
         // 状态

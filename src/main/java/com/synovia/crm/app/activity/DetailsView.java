@@ -66,4 +66,15 @@ public class DetailsView extends ListFilterPresenter {
 
         share(url, msg);
     }
+
+    /**
+     * Shares the link with the message as its title and text.
+     */
+    public void share(String url, String msg) {
+        com.synovia.social.Social.ShareURL content = new com.synovia.social.Social.ShareURL();
+        content.setTitle(msg);
+        content.setContent(msg);
+        content.setUrl(url);
+        com.synovia.social.Social.newShareBuilder(getContext()).launch(content);
+    }
 }

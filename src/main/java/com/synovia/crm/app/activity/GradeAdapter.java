@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.load.Transformation;
 import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.R;
@@ -108,10 +108,10 @@ public class GradeAdapter extends BaseRecyclerAdapter<GradeAdapter.ViewHolder> {
 
             // The avatar is cropped to a circle, and ic_default_avatar is passed to two of the
             // builder calls.
-            RequestBuilder requestBuilder = Glide.with(itemView.getContext()).load(entity.getPicUrl());
-            requestBuilder.a_9(R.drawable.ic_default_avatar);
-            requestBuilder.b_5(R.drawable.ic_default_avatar);
-            requestBuilder.b(new Transformation[]{new CropCircleTransformation(this.itemView.getContext())});
+            DrawableTypeRequest<String> requestBuilder = Glide.with(itemView.getContext()).load(entity.getPicUrl());
+            requestBuilder.placeholder(R.drawable.ic_default_avatar);
+            requestBuilder.error(R.drawable.ic_default_avatar);
+            requestBuilder.bitmapTransform(new Transformation[]{new CropCircleTransformation(this.itemView.getContext())});
             requestBuilder.into(mIvAvatar);
 
             mTvName.setText(entity.getShopName());

@@ -130,7 +130,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
                         if (response.isSucceed()) {
                             QualificationDialog dialog = QualificationDialog.create(SelectStorePresenter.this);
                             dialog.bind(response.succeed());
-                            dialog.display();
+                            dialog.show();
                         } else {
                             view.showErrorMessage(response.failed());
                         }

@@ -105,7 +105,7 @@ public class SelectStoreView extends StorePresenter {
             // Only the search action triggers a query. Other actions return false and keep their
             // default handling.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                hideKeyboard();
+                closeInputMethod();
 
                 String keyword = mEdtSearch.getText().toString();
                 getPresenter().onSearch(keyword);

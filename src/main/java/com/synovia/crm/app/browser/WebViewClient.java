@@ -11,7 +11,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import app.common.log.ErrorLogger;
-import app.common.util.FileUtils;
+import app.util.FileUtils;
 import com.synovia.widget.webview.MMWebViewClient;
 
 import com.yanzhenjie.kalle.secure.Encryption;

@@ -147,7 +147,7 @@ public class HostView extends AreaView {
                     .create();
 
             categoryView.setItems(areas);
-            categoryView.setOptions(false, false);
+            categoryView.setMode(false, false);
 
             categoryView.setDimClickListener(dimView -> areaPopup.dismissPopup());
             categoryView.setCheckedListener(checkables -> {

@@ -41,4 +41,22 @@ public class PlayerActivity extends BaseActivity implements SearchPageView {
         playView.search(url);
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        playView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        playView.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        playView.onDestroy();
+    }
+
 }

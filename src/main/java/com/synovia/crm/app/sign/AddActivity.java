@@ -274,7 +274,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
         startLocation();
     }
 
-    public static TalentInfoPresenter View(AddActivity activity) {
+    public static TalentInfoPresenter getView(AddActivity activity) {
         return activity.view;
     }
 

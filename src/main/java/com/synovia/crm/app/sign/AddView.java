@@ -277,7 +277,7 @@ public class AddView extends TalentInfoPresenter {
                 getPresenter().openInventoryAuth();
                 break;
             case R.id.view_choose_store:
-                getPresenter().hideLoading();
+                getPresenter().chooseStore();
                 break;
             default:
         }

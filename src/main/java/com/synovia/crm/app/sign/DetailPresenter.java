@@ -76,4 +76,22 @@ public class DetailPresenter extends BaseActivity implements TalentInfoView {
                 .checkable(false)
                 .start();
     }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        detailView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        detailView.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        detailView.onDestroy();
+    }
 }

@@ -94,7 +94,7 @@ public class EntryActivity extends BaseActivity implements SignRecordView {
                             .setPositiveButton(2131756932, (dialog, which) -> AndPermission.with(EntryActivity.this)
                                     .runtime()
                                     .setting()
-                                    .a(1))
+                                    .start(1))
                             .setNegativeButton(2131756826, (dialog, which) -> finish())
                             .show();
                 })
@@ -208,7 +208,7 @@ public class EntryActivity extends BaseActivity implements SignRecordView {
                 .checkedList(imageList)
                 .checkable(false)
                 .currentPosition(image)
-                .a((context, path) -> AlertDialog.newBuilder(context)
+                .itemLongClick((context, path) -> AlertDialog.newBuilder(context)
                         .setCancelable(true)
                         .setItems(2130903051,
                                 (dialog, which) -> {
@@ -221,7 +221,7 @@ public class EntryActivity extends BaseActivity implements SignRecordView {
                                     }
                                 })
                         .show())
-                .a();
+                .start();
     }
 
     @Override

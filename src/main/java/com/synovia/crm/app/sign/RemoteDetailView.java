@@ -22,7 +22,7 @@ import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.load.Transformation;
 import com.synovia.base.adapter.ImageAdapter;
 import com.synovia.base.task.glide.CircleBorderTransform;
@@ -106,11 +106,11 @@ public class RemoteDetailView extends VisitPlanPresenter {
         mTvPercent.setText(getString(R.string.user_complete_degree) + shopData.getCompleteRate() + "%");
 
         //头像
-        RequestBuilder<Drawable> builder = Glide.with(getContext()).load(shopData.getPicUrl());
-        builder.b(new Transformation[]{new CircleBorderTransform(getContext())});
-        builder.a_9(R.drawable.m_head_default);
-        builder.b_5(R.drawable.m_head_default);
-        builder.e();
+        DrawableTypeRequest<String> builder = Glide.with(getContext()).load(shopData.getPicUrl());
+        builder.bitmapTransform(new Transformation[]{new CircleBorderTransform(getContext())});
+        builder.placeholder(R.drawable.m_head_default);
+        builder.error(R.drawable.m_head_default);
+        builder.dontAnimate();
         builder.into(mIvAvatar);
 
         // The star and auth tags show only when their flag is exactly 1.
@@ -161,9 +161,9 @@ public class RemoteDetailView extends VisitPlanPresenter {
 
         builder = Glide.with(getContext()).load(sign.getAvatar());
         // The staff avatar gets a 1dp white border. The shop avatar above uses the default border.
-        builder.b(new Transformation[]{new CircleBorderTransform(getContext(), ScreenUtils.dpToPx(1.0F), ContextCompat.getColor(getContext(), R.color.m_white))});
-        builder.a_9(R.drawable.m_head_default);
-        builder.b_5(R.drawable.m_head_default);
+        builder.bitmapTransform(new Transformation[]{new CircleBorderTransform(getContext(), ScreenUtils.dpToPx(1.0F), ContextCompat.getColor(getContext(), R.color.m_white))});
+        builder.placeholder(R.drawable.m_head_default);
+        builder.error(R.drawable.m_head_default);
         builder.into(mIvPersonAvatar);
 
         mTvCheckName.setText(sign.getStaffName());

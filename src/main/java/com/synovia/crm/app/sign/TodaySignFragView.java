@@ -56,7 +56,7 @@ public class TodaySignFragView extends ClockPointPresenter {
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getPresenter().refresh();
+                getPresenter().showPointsLoading();
             }
         });
     }

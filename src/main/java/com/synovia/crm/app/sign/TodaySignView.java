@@ -6,7 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import app.base.BaseFragment;
-import app.core.base.pager.SignPagerAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 import app.sign.ui.SignMapPresenter;
 import app.sign.ui.SignMapView;
 
@@ -28,7 +28,7 @@ public class TodaySignView extends SignMapPresenter {
 
     public void setupPages(FragmentManager fm, List<BaseFragment> fragments) {
         // List order sets the page index: the first fragment is page 0, the second is page 1.
-        SignPagerAdapter<BaseFragment> adapter = new SignPagerAdapter<>(fm, fragments);
+        TabPagerAdapter<BaseFragment> adapter = new TabPagerAdapter<>(fm, fragments);
         mCanScrollViewPager.setAdapter(adapter);
     }
 

@@ -128,7 +128,7 @@ public class PostView extends TaskItemPresenter {
 
     @Override
     public void dismissProgress() {
-        dismissLoading();
+        mProgress.setVisibility(View.GONE);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class RecordPresenter extends BaseActivity implements TaskItemEditView {
     }
 
     @Override
-    public void onItemRemoved(int positionG, int positionC) {
+    public void showGroupItemDetail(int positionG, int positionC) {
         View root = getLayoutInflater().inflate(R.layout.task_view_item_options, null);
         view.showItemMenu(root, record.getTaskItemParent()
                 .getGroup_list()
@@ -124,7 +124,7 @@ public class RecordPresenter extends BaseActivity implements TaskItemEditView {
     }
 
     @Override
-    public void onItemMoved(int group_position) {
+    public void showItemDetail(int group_position) {
         View root = getLayoutInflater().inflate(R.layout.task_view_item_options, null);
         view.showItemMenu(root, record.getTaskItemParent()
                 .getList()

@@ -210,7 +210,7 @@ public class RepostPresenter extends BaseActivity implements TaskItemSelectView 
             return;
         }
         SimpleBodyRequest.Api params = (SimpleBodyRequest.Api) Kalle.put(ApiUrls.TASK_RECORD_REPOST);
-        params.a(record.getId());
+        params.path(record.getId());
         params.param("id", record.getId());
         params.param("item_target", JsonUtils.toJson(items));
         params.perform(new DialogCallback<Boolean>(this) {

@@ -93,7 +93,7 @@ public class RepostView extends TaskListPresenter {
     @Override
     public void showEmpty() {
         // An empty result closes the screen.
-        close();
+        getActivity().finish();
     }
 
     @Override

@@ -138,9 +138,9 @@ public class ReusePresenter extends BaseActivity implements TeamSubView {
         position = pos;
         TaskRecord taskRecord = records.get(pos);
         Kalle.get(ApiUrls.TASK_RECORD_DETAIL)
-                .a(taskRecord.getId())
-                .a("id", taskRecord.getId())
-                .a(new DialogCallback<TaskRecord>(this) {
+                .path(taskRecord.getId())
+                .param("id", taskRecord.getId())
+                .perform(new DialogCallback<TaskRecord>(this) {
                     @Override
                     public void onResponse(SimpleResponse<TaskRecord, String> response) {
                         if (response.isSucceed()) {

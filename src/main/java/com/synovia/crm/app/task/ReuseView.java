@@ -103,7 +103,7 @@ public class ReuseView extends TeamSubPresenter {
             // Checked before the listener is attached, so this default selection never reaches
             // that listener.
             monthView.checkThisMonth();
-            monthView.addCheckedListener((RadioMonthView.OnCheckedListener) (year, month, time) -> {
+            monthView.addCheckedListener((RadioMonthView.OnMonthCheckedListener) (year, month, time) -> {
                 // A time of zero or less is ignored and the window stays open.
                 if (time > 0L) {
                     timePopWindow.dismissPopup();

@@ -5,7 +5,6 @@ import android.support.annotation.Nullable;
 
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
-import app.core.main.ui.task.TaskStatusPresenter;
 import app.task.TaskStatusView;
 import app.util.DateUtils;
 
@@ -31,7 +30,7 @@ public class TimerPresenter extends BaseActivity implements TaskStatusView {
      */
     public int typeId;
 
-    public TaskStatusPresenter view;
+    public app.task.TimerPresenter view;
     public List<Timer> timers;
     public long time;
 

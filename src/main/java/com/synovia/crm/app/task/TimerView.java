@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
-import app.core.main.ui.task.TaskStatusPresenter;
+import app.task.TimerPresenter;
 import app.task.TaskStatusView;
 
 import com.synovia.crm.R;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 按月显示任务状态
  */
-public class TimerView extends TaskStatusPresenter {
+public class TimerView extends TimerPresenter {
 
     public DefaultRefreshLayout mRefreshLayout;
     public SwipeRecyclerView mRecyclerView;

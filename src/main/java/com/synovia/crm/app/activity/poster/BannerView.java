@@ -66,7 +66,7 @@ public class BannerView extends FrameLayout {
     }
 
     // Waits until both images are loaded, then captures the view into a file.
-    public void saveBanner(PosterBanner bean, String filename, ViewSnapshot.SnapshotCallback callback) {
+    public void saveBanner(PosterBanner bean, String filename, ViewSnapshot.OnSnapshotListener callback) {
         // Fills the views first so the text is in place when the snapshot is taken.
         bindPoster(bean);
 

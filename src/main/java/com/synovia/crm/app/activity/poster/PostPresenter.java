@@ -82,7 +82,7 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
                             if (result.isSucceed()) {
                                 QualificationDialog dialog = QualificationDialog.create(PostPresenter.this);
                                 dialog.bind(result.succeed());
-                                dialog.dismiss();
+                                dialog.show();
                             } else {
                                 mView.showMessage(result.failed());
                             }

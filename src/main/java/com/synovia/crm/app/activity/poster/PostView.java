@@ -51,9 +51,9 @@ public class PostView extends StoreListPresenter {
         mAdapter = new PostAdapter(getContext(), editable, selectable);
         // Item click goes to onItemRemoved, cause click to onTabSelected, and delete click to
         // onPageChanged.
-        mAdapter.setItemClickListener((view1, position) -> getPresenter().onItemRemoved(position));
-        mAdapter.setCauseClickListener((view1, position) -> getPresenter().onTabSelected(position));
-        mAdapter.setDeleteClickListener((view1, position) -> getPresenter().onPageChanged(position));
+        mAdapter.setActionListener((view1, position) -> getPresenter().onItemRemoved(position));
+        mAdapter.setStatusListener((view1, position) -> getPresenter().onTabSelected(position));
+        mAdapter.setDeleteListener((view1, position) -> getPresenter().onPageChanged(position));
         mRecyclerView.setAdapter(mAdapter);
     }
 

@@ -44,7 +44,7 @@ public class PosterDataListView extends FormPresenter {
     }
 
     @Override
-    public void showFormPage(Page page) {
+    public void showPage(Page page) {
         mAdapter.notifyDataSetChanged();
         mRecyclerView.loadMoreFinish(false, page.getCurrentPage() < page.getPageCount());
     }

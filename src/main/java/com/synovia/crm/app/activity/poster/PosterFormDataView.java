@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.synovia.crm.app.activity.entity.FormData;
 import com.synovia.widget.DefaultRefreshLayout;
-import com.synovia.widget.support.DefaultAppBarLayout;
+import com.synovia.widget.DefaultAppBarLayout;
 
 import app.core.base.adapter.TabPagerAdapter;
 import app.activity.view.FormDetailPresenter;

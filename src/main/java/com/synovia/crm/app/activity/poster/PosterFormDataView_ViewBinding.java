@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.synovia.widget.DefaultRefreshLayout;
-import com.synovia.widget.support.DefaultAppBarLayout;
+import com.synovia.widget.DefaultAppBarLayout;
 
 public class PosterFormDataView_ViewBinding implements Unbinder {
   public PosterFormDataView target;

@@ -32,7 +32,7 @@ public class PosterView extends PosterFilterPresenter {
     public void showFilters(FragmentManager fm, List<? extends BaseFragment> fragments) {
         // The array supplies the tab titles handed to the adapter together with the fragment list.
         String[] tabs = getResources().getStringArray(R.array.array_poster_tabs);
-        TabPagerAdapter<BaseFragment> adapter = new TabPagerAdapter<>(fm, fragments, tabs);
+        TabPagerAdapter<? extends BaseFragment> adapter = new TabPagerAdapter<>(fm, fragments, tabs);
         mViewPager.setAdapter(adapter);
         mTabLayout.setupWithViewPager(mViewPager);
         // Keeps up to four pages alive on each side of the current one, so switching tabs does not

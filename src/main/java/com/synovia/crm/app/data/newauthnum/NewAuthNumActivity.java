@@ -131,9 +131,9 @@ public class NewAuthNumActivity extends BaseActivity implements OverviewView {
         // result returns under request code 10.
         ARouter.getInstance().build("/app/team/select")
                 .withParcelable("KEY_OBJECT", team)
-                .a("KEY_DATA", selectedTeam)
-                .a("KEY_LIST", teamList)
-                .a(this, 10);
+                .withParcelable("KEY_DATA", selectedTeam)
+                .withParcelableArrayList("KEY_LIST", teamList)
+                .navigation(this, 10);
     }
 
     @Override

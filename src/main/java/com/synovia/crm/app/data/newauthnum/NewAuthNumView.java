@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.app.crm.ui.data.SimpleMarkerView;
+import app.stock.chart.ChartMarkerView;
 import app.stock.header.ListAxisFormatter;
 import app.stock.header.StockAxisLabelFormatter;
 import app.stock.overview.OverviewPresenter;
@@ -97,44 +97,44 @@ public class NewAuthNumView extends OverviewPresenter {
      * init chart
      */
     public final void initChart() {
-        mBarChart.getLegend().a(false);
-        mBarChart.getDescription().a(false);
+        mBarChart.getLegend().setEnabled(false);
+        mBarChart.getDescription().setEnabled(false);
         mBarChart.setNoDataText(getString(2131755963));
         mBarChart.setNoDataTextColor(getColor(2131099796));
         mBarChart.setScaleYEnabled(false);
-        mBarChart.getAxisRight().a(true);
-        mBarChart.getAxisRight().d(false);
-        mBarChart.getAxisRight().c(false);
-        mBarChart.getAxisRight().b(true);
-        mBarChart.getAxisRight().c(getColor(2131099793));
-        mBarChart.getAxisRight().b(0.7f);
+        mBarChart.getAxisRight().setEnabled(true);
+        mBarChart.getAxisRight().setDrawLabels(false);
+        mBarChart.getAxisRight().setDrawGridLines(false);
+        mBarChart.getAxisRight().setDrawAxisLine(true);
+        mBarChart.getAxisRight().setAxisLineColor(getColor(2131099793));
+        mBarChart.getAxisRight().setAxisLineWidth(0.7f);
         // Left
         YAxis axisLeft = mBarChart.getAxisLeft();
         // Bottom
         XAxis xAxis = mBarChart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.c(false);
-        xAxis.a(getColor(2131099793));
-        xAxis.a(10f);
-        xAxis.e(1f);
-        xAxis.b(true);
-        xAxis.c(getColor(2131099793));
-        xAxis.b(0.7f);
-        xAxis.f(true);
-        axisLeft.c(true);
-        axisLeft.b(true);
-        axisLeft.b(0.7f);
-        axisLeft.c(getColor(2131099793));
-        axisLeft.d(true);
-        axisLeft.d(getColor(2131099793));
-        axisLeft.f(0.7f);
-        axisLeft.a(10f);
-        axisLeft.a(getColor(2131099793));
-        axisLeft.d(0f);
-        axisLeft.a(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-        axisLeft.a(new StockAxisLabelFormatter() {
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(getColor(2131099793));
+        xAxis.setTextSize(10f);
+        xAxis.setGranularity(1f);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineColor(getColor(2131099793));
+        xAxis.setAxisLineWidth(0.7f);
+        xAxis.setAvoidFirstLastClipping(true);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setDrawAxisLine(true);
+        axisLeft.setAxisLineWidth(0.7f);
+        axisLeft.setAxisLineColor(getColor(2131099793));
+        axisLeft.setDrawLabels(true);
+        axisLeft.setGridColor(getColor(2131099793));
+        axisLeft.setGridLineWidth(0.7f);
+        axisLeft.setTextSize(10f);
+        axisLeft.setTextColor(getColor(2131099793));
+        axisLeft.setAxisMinimum(0f);
+        axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+        axisLeft.setValueFormatter(new StockAxisLabelFormatter() {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 // Left-axis labels drop the fraction, e.g. 2.7 shows as "2".
                 return String.valueOf(new Float(value).intValue());
             }
@@ -163,8 +163,8 @@ public class NewAuthNumView extends OverviewPresenter {
 
         if (org.apache.commons.collections4.CollectionUtils.isEmpty(data)) {
             mBarChart.setData(null);
-            mBarChart.getAxisLeft().d(false);
-            mBarChart.getXAxis().d(false);
+            mBarChart.getAxisLeft().setDrawLabels(false);
+            mBarChart.getXAxis().setDrawLabels(false);
         }
 
         mBarChart.setPinchZoom(false);
@@ -183,18 +183,18 @@ public class NewAuthNumView extends OverviewPresenter {
         }
         // Left-axis setup is picked by the largest count, in tiers of 0, 1, 2 to 4, and above 4.
         if (maxNewAuthNum == 0) {
-            mBarChart.getAxisLeft().e(1);
+            mBarChart.getAxisLeft().setLabelCount(1);
         } else if (maxNewAuthNum == 1) {
-            mBarChart.getAxisLeft().a(2, true);
+            mBarChart.getAxisLeft().setLabelCount(2, true);
         } else if (maxNewAuthNum <= 4) {
-            mBarChart.getAxisLeft().a(3, true);
+            mBarChart.getAxisLeft().setLabelCount(3, true);
         } else {
-            mBarChart.getAxisLeft().a(6, true);
+            mBarChart.getAxisLeft().setLabelCount(6, true);
         }
 
-        mBarChart.getXAxis().a(new ListAxisFormatter(xList));
+        mBarChart.getXAxis().setValueFormatter(new ListAxisFormatter(xList));
 
-        SimpleMarkerView mv = new SimpleMarkerView(getContext(), 2131427553) {
+        ChartMarkerView mv = new ChartMarkerView(getContext(), 2131427553) {
 
             @Override
             public void updateMarker(View markerView, TextView tvContent, Entry e, Highlight highlight) {
@@ -213,11 +213,11 @@ public class NewAuthNumView extends OverviewPresenter {
         List<Integer> colors = new ArrayList<>();
         colors.add(getColor(2131099796));
         colors.add(getColor(2131099868));
-        set.a(colors);
-        set.a(YAxis.AxisDependency.LEFT);
-        set.a(false);
+        set.setColors(colors);
+        set.setAxisDependency(YAxis.AxisDependency.LEFT);
+        set.setDrawValues(false);
         com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(set);
-        barData.a(.3f);
+        barData.setBarWidth(.3f);
         mBarChart.setData(barData);
         mBarChart.invalidate();
 
@@ -226,7 +226,7 @@ public class NewAuthNumView extends OverviewPresenter {
             // argument is bar count / 5 with a floor of 1, e.g. 12 bars gives 2.4 and 3 bars gives
             // 1.
             float scrollX = Math.max((data == null ? 0 : data.size()) / 5f, 1);
-            mBarChart.a(scrollX, 1f, 0f, 0f);
+            mBarChart.zoom(scrollX, 1f, 0f, 0f);
         }
         chartInitialized = true;
     }

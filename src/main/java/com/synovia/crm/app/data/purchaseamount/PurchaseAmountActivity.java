@@ -310,7 +310,7 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
                     stockList = wrapper.getDataList();
                     page = wrapper.getPage();
 
-                    presenter.setDataList(stockList);
+                    presenter.showStoreStatistics(stockList);
                     presenter.requestStatistics(stockList == null || stockList.isEmpty(), page.getCurrentPage() < page.getPageCount());
                 } else {
                     presenter.showErrorMessage(response.failed());
@@ -326,7 +326,7 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
      * their request does not send sort_order.
      */
     @Override
-    public void showEmptyModeStatistics() {
+    public void showError() {
         if ("-stock_amount".equals(sortOrder)) {
             sortOrder = "stock_amount";
         } else {

@@ -29,7 +29,7 @@ public class PurchaseAmountCommonViewHolder extends RecyclerView.ViewHolder {
         mTvStockStoreName.setText(storeStockStatistics.getShopName());
         // The amount is divided by 100.0 before currency formatting, so 12345 becomes "123.45".
         mTvStockAmount.setText(itemView.getContext().getString(R.string.data_report_hf_order_amount,
-                MoneyUtils.formatCurrency(String.valueOf(storeStockStatistics.getStockAmount() / 100.0))));
+                MoneyUtils.formatCurrency(storeStockStatistics.getStockAmount() / 100.0)));
         mTvStockOrder.setText(itemView.getContext().getString(R.string.data_report_hf_order_order_amount, storeStockStatistics.getStockOrder()));
     }
 }

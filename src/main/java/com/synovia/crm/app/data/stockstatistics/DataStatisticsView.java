@@ -102,7 +102,7 @@ public class DataStatisticsView extends HeaderPresenter {
                 }
 
                 List<StoreFollowUp.DayFollow> dayFollowList = followUp.getDayFollowList();
-                Float xInt =h.g();
+                Float xInt =h.getX();
                 // The float is truncated toward zero to get the list index, e.g. 3.0f gives index
                 // 3. drawChart places day i at x = i.
                 int x = new Float(xInt).intValue();
@@ -125,7 +125,7 @@ public class DataStatisticsView extends HeaderPresenter {
             public void onNothingSelected() {
                 // Clears the highlight when nothing is selected. The date and count text keep
                 // showing the last selected day.
-                mLineChartEffective.b((Highlight) null);
+                mLineChartEffective.highlightValue((Highlight) null);
             }
         });
     }
@@ -138,8 +138,8 @@ public class DataStatisticsView extends HeaderPresenter {
      * 设置线形图
      */
     public final void setupChart() {
-        mLineChartEffective.getLegend().a(false);
-        mLineChartEffective.getDescription().a(false);
+        mLineChartEffective.getLegend().setEnabled(false);
+        mLineChartEffective.getDescription().setEnabled(false);
         mLineChartEffective.setNoDataText(getString(R.string.data_no_data));
         mLineChartEffective.setNoDataTextColor(getColor(R.color.currency_text_content));
     }
@@ -183,8 +183,8 @@ public class DataStatisticsView extends HeaderPresenter {
 
         if (CollectionUtils.isEmpty(dayFollowList)) {
             mLineChartEffective.setData(null);
-            mLineChartEffective.getAxisLeft().d(false);
-            mLineChartEffective.getXAxis().d(false);
+            mLineChartEffective.getAxisLeft().setDrawLabels(false);
+            mLineChartEffective.getXAxis().setDrawLabels(false);
         }
 
         List<Entry> yVals1 = new ArrayList<>();
@@ -208,33 +208,33 @@ public class DataStatisticsView extends HeaderPresenter {
         switch (maxCount) {
             case 0:
             case 1:
-                mLineChartEffective.getAxisLeft().a(2, true);
-                mLineChartEffective.getAxisLeft().c(1.0f);
+                mLineChartEffective.getAxisLeft().setLabelCount(2, true);
+                mLineChartEffective.getAxisLeft().setAxisMaximum(1.0f);
                 break;
             case 2:
-                mLineChartEffective.getAxisLeft().c(2.0f);
-                mLineChartEffective.getAxisLeft().a(3, true);
+                mLineChartEffective.getAxisLeft().setAxisMaximum(2.0f);
+                mLineChartEffective.getAxisLeft().setLabelCount(3, true);
                 break;
             default:
-                mLineChartEffective.getAxisLeft().c((float) maxCount);
-                mLineChartEffective.getAxisLeft().a(4, true);
+                mLineChartEffective.getAxisLeft().setAxisMaximum((float) maxCount);
+                mLineChartEffective.getAxisLeft().setLabelCount(4, true);
                 break;
         }
 
         // create a dataset and give it a type
         LineDataSet set1 = new LineDataSet(yVals1, "");
-        set1.e(getColor(R.color.colorPrimary));
-        set1.h(getColor(R.color.colorPrimary));
-        set1.i(getColor(R.color.currency_white));
-        set1.d(true);
-        set1.b(0.8f);
-        set1.g(getColor(R.color.colorPrimary));
-        set1.c(true);
+        set1.setColor(getColor(R.color.colorPrimary));
+        set1.setCircleColor(getColor(R.color.colorPrimary));
+        set1.setValueTextColor(getColor(R.color.currency_white));
+        set1.setDrawCircles(true);
+        set1.setLineWidth(0.8f);
+        set1.setHighLightColor(getColor(R.color.colorPrimary));
+        set1.setDrawCircleHole(true);
         set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-        set1.a(false);
-        set1.b(true);
-        set1.f(0);
+        set1.setDrawValues(false);
+        set1.setDrawVerticalHighlightIndicator(true);
+        set1.setFillAlpha(0);
 
         // create a data object with the dataset
         LineData data = new LineData(set1);
@@ -253,30 +253,30 @@ public class DataStatisticsView extends HeaderPresenter {
         // hours holds one label per entry, in the same order as the entries.
         ListAxisFormatter formatter = new ListAxisFormatter(hours);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);  // 设置位置
-        xAxis.c(true);
-        xAxis.a(formatter);  // 设置x轴坐标值
-        xAxis.c(getColor(R.color.entry_normal));
-        xAxis.d(getColor(R.color.entry_normal));
-        xAxis.f(0.7f);
-        xAxis.b(0.7f);
-        xAxis.a(getColor(R.color.entry_normal));
-        xAxis.a(10f);
-        xAxis.f(true);
+        xAxis.setDrawGridLines(true);
+        xAxis.setValueFormatter(formatter);  // 设置x轴坐标值
+        xAxis.setAxisLineColor(getColor(R.color.entry_normal));
+        xAxis.setGridColor(getColor(R.color.entry_normal));
+        xAxis.setGridLineWidth(0.7f);
+        xAxis.setAxisLineWidth(0.7f);
+        xAxis.setTextColor(getColor(R.color.entry_normal));
+        xAxis.setTextSize(10f);
+        xAxis.setAvoidFirstLastClipping(true);
 
 
         // y轴
-        mColumnDataChart.getAxisRight().a(false);
-        mColumnDataChart.getAxisLeft().a(true);
+        mColumnDataChart.getAxisRight().setEnabled(false);
+        mColumnDataChart.getAxisLeft().setEnabled(true);
         YAxis yAxisLeft = mColumnDataChart.getAxisLeft();
-        yAxisLeft.c(true);
-        yAxisLeft.b(0.7f);
-        yAxisLeft.f(0.7f);
-        yAxisLeft.a(10f);
-        yAxisLeft.d(0f);
-        yAxisLeft.c(getColor(R.color.entry_normal));
-        yAxisLeft.d(getColor(R.color.entry_normal));
-        yAxisLeft.a(getColor(R.color.entry_normal));
-        yAxisLeft.a(new StockAxisLabelFormatter() {
+        yAxisLeft.setDrawGridLines(true);
+        yAxisLeft.setAxisLineWidth(0.7f);
+        yAxisLeft.setGridLineWidth(0.7f);
+        yAxisLeft.setTextSize(10f);
+        yAxisLeft.setAxisMinimum(0f);
+        yAxisLeft.setAxisLineColor(getColor(R.color.entry_normal));
+        yAxisLeft.setGridColor(getColor(R.color.entry_normal));
+        yAxisLeft.setTextColor(getColor(R.color.entry_normal));
+        yAxisLeft.setValueFormatter(new StockAxisLabelFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 // Labels are whole numbers with HALF_EVEN rounding, e.g. 2.0 gives "2", 2.6 gives

@@ -154,9 +154,9 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
         // empty data set is still built and set below.
         if (CollectionUtils.isEmpty(stockAmountList)) {
             amountChart.setData(null);
-            amountChart.getAxisLeft().d(false);
+            amountChart.getAxisLeft().setDrawLabels(false);
 
-            amountChart.getXAxis().d(false);
+            amountChart.getXAxis().setDrawLabels(false);
         }
 
         List<Entry> amountEntries = new ArrayList<>();
@@ -180,14 +180,14 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
         }
 
         ListAxisFormatter formatter = new ListAxisFormatter(dateEntries);
-        amountChart.getXAxis().a(formatter);
+        amountChart.getXAxis().setValueFormatter(formatter);
 
         ChartMarkerView chartMarkerView = new ChartMarkerView(App.getContext(), R.layout.item_chart_marker) {
             @Override
             public void updateMarker(View mView, TextView mTextView, Entry e, Highlight h) {
                 // The highlighted x is truncated to an int and used as the list position, matching
                 // how the entries were numbered.
-                Float x = h.g();
+                Float x = h.getX();
                 int index = x.intValue();
                 mTextView.setText(MoneyUtils.formatDecimal((double) (stockAmountList.get(index).getStockAmount()) / 100, 2));
             }
@@ -198,17 +198,17 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
 
         LineDataSet set1 = new LineDataSet(amountEntries, "");
 
-        set1.e(resources.getColor(R.color.colorPrimary));
-        set1.h(resources.getColor(R.color.colorPrimary));
-        set1.i(resources.getColor(R.color.primary_text));
-        set1.d(true);
-        set1.b(0.8f);
-        set1.g(resources.getColor(R.color.colorPrimary));
-        set1.c(true);
-        set1.a(LineDataSet.Mode.CUBIC_BEZIER);
-        set1.a(false);
-        set1.b(true);
-        set1.f(0);
+        set1.setColor(resources.getColor(R.color.colorPrimary));
+        set1.setCircleColor(resources.getColor(R.color.colorPrimary));
+        set1.setValueTextColor(resources.getColor(R.color.primary_text));
+        set1.setDrawCircles(true);
+        set1.setLineWidth(0.8f);
+        set1.setHighLightColor(resources.getColor(R.color.colorPrimary));
+        set1.setDrawCircleHole(true);
+        set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        set1.setDrawValues(false);
+        set1.setDrawVerticalHighlightIndicator(true);
+        set1.setFillAlpha(0);
 
         LineData data = new LineData(set1);
         amountChart.setPinchZoom(false);
@@ -310,32 +310,32 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
             orderValue.setText(resources.getString(R.string.number_of_Stock) + chartList.getStockOrder());
         }
         YAxis leftAxis = orderChart.getAxisLeft();
-        leftAxis.d(0f);
+        leftAxis.setAxisMinimum(0f);
 
         // Only a largest count of 0 or 1 changes this setting. Otherwise the setting from
         // styleLineChart or an earlier call stays in place.
         if (maxStockOrder == 0 || maxStockOrder == 1) {
-            orderChart.getAxisLeft().a(2, true);
+            orderChart.getAxisLeft().setLabelCount(2, true);
         }
 
         ListAxisFormatter formatter = new ListAxisFormatter(dates);
-        orderChart.getXAxis().a(formatter);
+        orderChart.getXAxis().setValueFormatter(formatter);
         // Left-axis labels keep only the integer part of the value, e.g. 3.7 shows as 3.
         ListAxisFormatter leftFormatter = new ListAxisFormatter(yValues) {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 Float v = new Float(value);
                 return v.intValue() + "";
             }
         };
 
-        orderChart.getAxisLeft().a(leftFormatter);
+        orderChart.getAxisLeft().setValueFormatter(leftFormatter);
 
         ChartMarkerView chartMarkerView = new
                 ChartMarkerView(App.getContext(), R.layout.item_chart_marker) {
                     @Override
                     public void updateMarker(View mView, TextView mTextView, Entry e, Highlight h) {
-                        Float x = h.g();
+                        Float x = h.getX();
                         int index = x.intValue();
                         mTextView.setText(stockOrderList.get(index).getStockOrder() + "");
                     }
@@ -346,17 +346,17 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
 
         LineDataSet set1 = new LineDataSet(entries, "");
 
-        set1.e(resources.getColor(R.color.colorPrimary));
-        set1.h(resources.getColor(R.color.colorPrimary));
-        set1.i(resources.getColor(R.color.primary_text));
-        set1.d(true);
-        set1.b(0.8f);
-        set1.g(resources.getColor(R.color.colorPrimary));
-        set1.c(true);
-        set1.a(LineDataSet.Mode.CUBIC_BEZIER);
-        set1.a(false);
-        set1.b(true);
-        set1.f(0);
+        set1.setColor(resources.getColor(R.color.colorPrimary));
+        set1.setCircleColor(resources.getColor(R.color.colorPrimary));
+        set1.setValueTextColor(resources.getColor(R.color.primary_text));
+        set1.setDrawCircles(true);
+        set1.setLineWidth(0.8f);
+        set1.setHighLightColor(resources.getColor(R.color.colorPrimary));
+        set1.setDrawCircleHole(true);
+        set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        set1.setDrawValues(false);
+        set1.setDrawVerticalHighlightIndicator(true);
+        set1.setFillAlpha(0);
 
         LineData data = new LineData(set1);
         orderChart.setPinchZoom(false);
@@ -393,30 +393,30 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
         }
 
         YAxis leftAxis = itemChart.getAxisLeft();
-        leftAxis.d(0f);
+        leftAxis.setAxisMinimum(0f);
 
         // The left-axis setting depends on the raw maximum: 0, exactly 1, 2 to 4, or larger.
         if (maxStockAmount == 0) {
-            itemChart.getAxisLeft().e(1);
+            itemChart.getAxisLeft().setLabelCount(1);
         } else if (maxStockAmount == 1) {
-            itemChart.getAxisLeft().a(2, true);
+            itemChart.getAxisLeft().setLabelCount(2, true);
         } else if (maxStockAmount <= 4) {
-            itemChart.getAxisLeft().a(3, true);
+            itemChart.getAxisLeft().setLabelCount(3, true);
         } else {
-            itemChart.getAxisLeft().a(6, true);
+            itemChart.getAxisLeft().setLabelCount(6, true);
         }
 
 
         // Labels keep only the integer part of the value, e.g. 2500.75 becomes 2500.
         ListAxisFormatter leftFormatter = new ListAxisFormatter(yAxisLabels) {
             @Override
-            public String a(float value, AxisBase axis) {
+            public String getFormattedValue(float value, AxisBase axis) {
                 Float v = new Float(value);
                 return v.intValue() + "";
             }
         };
 
-        itemChart.getAxisLeft().a(leftFormatter);
+        itemChart.getAxisLeft().setValueFormatter(leftFormatter);
 
 
         if (!CollectionUtils.isEmpty(items)) {
@@ -426,14 +426,14 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
         }
 
         ListAxisFormatter xAxisFormatter = new ListAxisFormatter(labels);
-        itemChart.getXAxis().a(xAxisFormatter);
+        itemChart.getXAxis().setValueFormatter(xAxisFormatter);
 
         // The marker reads the amount from items at the truncated highlighted x and formats it to
         // 2 decimals.
         ChartMarkerView mv = new ChartMarkerView(App.getContext(), R.layout.item_chart_marker) {
             @Override
             public void updateMarker(View mView, TextView mTextView, Entry e, Highlight h) {
-                Float x = h.g();
+                Float x = h.getX();
                 int index = x.intValue();
                 mTextView.setText(MoneyUtils.formatDecimal((double) items.get(index).getStockAmount() / 100, 2));
             }
@@ -446,18 +446,18 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
         List<Integer> colorValues = new ArrayList<>();
         colorValues.add(resources.getColor(R.color.chandler));
         colorValues.add(resources.getColor(R.color.orange_half));
-        set1.a(colorValues);
-        set1.a(false);
+        set1.setColors(colorValues);
+        set1.setDrawValues(false);
 
         ArrayList dataSets = new ArrayList<>();
         dataSets.add(set1);
 
         BarData data = new BarData(dataSets);
-        data.a(0.3f);
-        data.a(false);
+        data.setBarWidth(0.3f);
+        data.setDrawValues(false);
 
         itemChart.setData(data);
-        itemChart.a(0f);
+        itemChart.moveViewToX(0f);
         itemChart.invalidate();
 
         // Runs only on the first bind with items. Later binds keep the current view.
@@ -465,7 +465,7 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
             // One unit per five items, never below 1. For example, 12 items give 2.4 and 3 items
             // give 1.
             float ratio = Math.max(items.size() / 5f, 1f);
-            itemChart.a(ratio, 1f, 0f, 0f);
+            itemChart.zoom(ratio, 1f, 0f, 0f);
         }
         animated = true;
     }
@@ -478,9 +478,9 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
     public final void styleLineChart(LineChart lineChart) {
 
         Legend l = lineChart.getLegend();
-        l.a(false);
+        l.setEnabled(false);
         Description description = lineChart.getDescription();
-        description.a(false);
+        description.setEnabled(false);
         // This is the default empty text. bindOrderChart and bindItemChart swap in no_chart_data
         // when their list is empty.
         lineChart.setNoDataText(resources.getString(R.string.main_chart_no_data));
@@ -488,41 +488,41 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
         lineChart.setDrawBorders(false);
 
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.c(true);
-        xAxis.c(resources.getColor(R.color.engine));
-        xAxis.f(0.7f);
-        xAxis.b(0.7f);
-        xAxis.a(resources.getColor(R.color.engine));
-        xAxis.a(10f);
-        xAxis.f(true);
-        xAxis.d(resources.getColor(R.color.engine));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(true);
+        xAxis.setAxisLineColor(resources.getColor(R.color.engine));
+        xAxis.setGridLineWidth(0.7f);
+        xAxis.setAxisLineWidth(0.7f);
+        xAxis.setTextColor(resources.getColor(R.color.engine));
+        xAxis.setTextSize(10f);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setGridColor(resources.getColor(R.color.engine));
 
         YAxis axisRight = lineChart.getAxisRight();
-        axisRight.a(true);
-        axisRight.c(false);
-        axisRight.b(0.7f);
-        axisRight.d(false);
-        axisRight.c(resources.getColor(R.color.engine));
-        axisRight.d(resources.getColor(R.color.engine));
+        axisRight.setEnabled(true);
+        axisRight.setDrawGridLines(false);
+        axisRight.setAxisLineWidth(0.7f);
+        axisRight.setDrawLabels(false);
+        axisRight.setAxisLineColor(resources.getColor(R.color.engine));
+        axisRight.setGridColor(resources.getColor(R.color.engine));
 
-        lineChart.getAxisLeft().a(true);
+        lineChart.getAxisLeft().setEnabled(true);
 
 
         YAxis leftAxis = lineChart.getAxisLeft();
 
-        leftAxis.c(true);
-        leftAxis.b(0.7f);
-        leftAxis.f(0.7f);
-        leftAxis.c(resources.getColor(R.color.engine));
-        leftAxis.d(resources.getColor(R.color.engine));
-        leftAxis.a(10f);
-        leftAxis.d(0f); // 无论数据缩放到什么程度总是保持y轴从0开始
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setAxisLineWidth(0.7f);
+        leftAxis.setGridLineWidth(0.7f);
+        leftAxis.setAxisLineColor(resources.getColor(R.color.engine));
+        leftAxis.setGridColor(resources.getColor(R.color.engine));
+        leftAxis.setTextSize(10f);
+        leftAxis.setAxisMinimum(0f); // 无论数据缩放到什么程度总是保持y轴从0开始
         // Default left-axis setting. bindOrderChart may override it when the largest count is 0 or
         // 1.
-        leftAxis.a(3, true);
-        leftAxis.a(resources.getColor(R.color.engine));
-        xAxis.e(1f);
+        leftAxis.setLabelCount(3, true);
+        leftAxis.setTextColor(resources.getColor(R.color.engine));
+        xAxis.setGranularity(1f);
     }
 
     /**
@@ -536,7 +536,7 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
             public void onValueSelected(Entry e, Highlight h) {
                 // The highlighted x is truncated to the list position. Positions outside the list
                 // leave the caption as it was.
-                int index = new Float(h.g()).intValue();
+                int index = new Float(h.getX()).intValue();
                 if (!CollectionUtils.isEmpty(stockAmountList) && index >= 0 && index < stockAmountList.size()) {
                     StatisticsPiece piece = stockAmountList.get(index);
                     amountDate.setText(piece.getMonth() + "-" + piece.getDay() + ",");
@@ -552,7 +552,7 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
         orderChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry e, Highlight h) {
-                int index = new Float(h.g()).intValue();
+                int index = new Float(h.getX()).intValue();
                 if (!CollectionUtils.isEmpty(stockOrderList) && index >= 0 && index < stockOrderList.size()) {
                     StatisticsPiece piece = stockOrderList.get(index);
                     orderDate.setText(piece.getMonth() + "-" + piece.getDay() + ",");
@@ -573,7 +573,7 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
                 @Override
                 public void onValueSelected(Entry e, Highlight h) {
                     if (!CollectionUtils.isEmpty(stockItemList)) {
-                        int index = new Float(h.g()).intValue();
+                        int index = new Float(h.getX()).intValue();
                         ItemStatistics itemStatistics = stockItemList.get(index);
                         itemGroupView.setText(itemStatistics.getItemGroupName());
                         itemAmountView.setText(MoneyUtils.formatDecimal((double) itemStatistics.getStockAmount() / 100, 2));
@@ -594,9 +594,9 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
      */
     public final void styleBarChart(BarChart barChart) {
         Legend l = barChart.getLegend();
-        l.a(false);
+        l.setEnabled(false);
         Description description = barChart.getDescription();
-        description.a(false);
+        description.setEnabled(false);
         barChart.setNoDataText(resources.getString(R.string.main_chart_no_data));
         barChart.setNoDataTextColor(resources.getColor(R.color.orange_half));
         barChart.setDrawGridBackground(false);
@@ -606,32 +606,32 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
         barChart.setScaleYEnabled(false);
         //设置x轴
         XAxis xAxis = barChart.getXAxis();
-        xAxis.e(1f);
-        xAxis.e(true);
-        xAxis.f(false);
-        xAxis.d(resources.getColor(R.color.engine));
-        xAxis.c(resources.getColor(R.color.engine));
-        xAxis.a(resources.getColor(R.color.engine));
-        xAxis.a(10f);
-        xAxis.c(false);
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.b(false);
-        xAxis.b(0.7f);
-        xAxis.c(resources.getColor(R.color.engine));
+        xAxis.setGranularity(1f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setAvoidFirstLastClipping(false);
+        xAxis.setGridColor(resources.getColor(R.color.engine));
+        xAxis.setAxisLineColor(resources.getColor(R.color.engine));
+        xAxis.setTextColor(resources.getColor(R.color.engine));
+        xAxis.setTextSize(10f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setAxisLineWidth(0.7f);
+        xAxis.setAxisLineColor(resources.getColor(R.color.engine));
 
 
         YAxis leftAxis = barChart.getAxisLeft();
-        leftAxis.d(resources.getColor(R.color.engine));
-        leftAxis.c(resources.getColor(R.color.engine));
-        leftAxis.a(resources.getColor(R.color.engine));
-        leftAxis.a(10f);
+        leftAxis.setGridColor(resources.getColor(R.color.engine));
+        leftAxis.setAxisLineColor(resources.getColor(R.color.engine));
+        leftAxis.setTextColor(resources.getColor(R.color.engine));
+        leftAxis.setTextSize(10f);
 
         YAxis rightAxis = barChart.getAxisRight();
-        rightAxis.a(true);
-        rightAxis.d(false);
-        rightAxis.c(false);
-        rightAxis.b(true);
-        rightAxis.c(resources.getColor(R.color.divider_color));
-        rightAxis.b(0.7f);
+        rightAxis.setEnabled(true);
+        rightAxis.setDrawLabels(false);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setDrawAxisLine(true);
+        rightAxis.setAxisLineColor(resources.getColor(R.color.divider_color));
+        rightAxis.setAxisLineWidth(0.7f);
     }
 }

@@ -157,9 +157,9 @@ public class StoreFollowUpDataActivity extends BaseActivity implements HeaderVie
         // Request code 10 must match the check in onActivityResult.
         ARouter.getInstance().build("/app/team/select")
                 .withParcelable("KEY_OBJECT", team)
-                .a("KEY_DATA", teamData)
-                .a("KEY_LIST", teamList)
-                .a(this, 10);
+                .withParcelable("KEY_DATA", teamData)
+                .withParcelableArrayList("KEY_LIST", teamList)
+                .navigation(this, 10);
     }
 
     @Override

@@ -48,11 +48,11 @@ public class InventorySelectSeriesView extends StoreSortPresenter {
                 // positions to the screen.
                 switch (v.getId()) {
                     case R.id.mTextTeamSelect: {
-                        getStoreSortView().updateRange(groupPosition, position);            // 我的库管人员
+                        getView().updateRange(groupPosition, position);            // 我的库管人员
                         break;
                     }
                     case R.id.mDividerCount: {
-                        getStoreSortView().updateCount(groupPosition, position);               // 库存详情
+                        getView().updateCount(groupPosition, position);               // 库存详情
                         break;
                     }
                 }

@@ -133,19 +133,19 @@ public class InventoryStatisticsView extends StoreEditPresenter {
         if (storeAreaPopWindow == null) {
             CategoryView<StoreArea> categoryView = new CategoryView<>(getContext());
             storeAreaPopWindow = new CustomPopWindow.PopupWindowBuilder(getContext())
-                    .a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .a(false)
-                    .b(true)
-                    .a(() -> mTvStoreArea.setCompoundDrawablesWithIntrinsicBounds
+                    .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setFocusable(false)
+                    .setOutsideTouchable(true)
+                    .setOnDismissListener(() -> mTvStoreArea.setCompoundDrawablesWithIntrinsicBounds
                             (0, 0, R.drawable.listtopbar_arrowdreopen_nor, 0))
-                    .c(true)
-                    .a(categoryView)
-                    .a();
+                    .enableBackgroundDark(true)
+                    .setView(categoryView)
+                    .create();
             categoryView.setItems(storeAreas);
             categoryView.setMode(false, false);
-            categoryView.setDimClickListener(v -> storeAreaPopWindow.b());
+            categoryView.setDimClickListener(v -> storeAreaPopWindow.dismissPopup());
             categoryView.setCheckedListener(checked -> {
-                storeAreaPopWindow.b();
+                storeAreaPopWindow.dismissPopup();
 
                 // Assumes at least one checked item. An empty list throws
                 // IndexOutOfBoundsException.
@@ -168,7 +168,7 @@ public class InventoryStatisticsView extends StoreEditPresenter {
         }
         // The popup opens anchored to the filter bar and the arrow switches to the open state. The
         // dismiss callback given to the builder restores the closed arrow.
-        storeAreaPopWindow.a(mFilterRoot);
+        storeAreaPopWindow.showAsDropDown(mFilterRoot);
         mTvStoreArea.setCompoundDrawablesWithIntrinsicBounds
                 (0, 0, R.drawable.listtopbar_arrowdrestroyed_sel, 0);
     }
@@ -216,19 +216,19 @@ public class InventoryStatisticsView extends StoreEditPresenter {
             CategoryView<StoreSeries> categoryView = new CategoryView<>(getContext());
 
             seriesPopWindow = new CustomPopWindow.PopupWindowBuilder(getContext())
-                    .a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    .a(false)
-                    .b(true)
-                    .a(() -> mTvSeriesType.setCompoundDrawablesWithIntrinsicBounds
+                    .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    .setFocusable(false)
+                    .setOutsideTouchable(true)
+                    .setOnDismissListener(() -> mTvSeriesType.setCompoundDrawablesWithIntrinsicBounds
                             (0, 0, R.drawable.listtopbar_arrowdreopen_nor, 0))
-                    .c(true)
-                    .a(categoryView)
-                    .a();
+                    .enableBackgroundDark(true)
+                    .setView(categoryView)
+                    .create();
             categoryView.setItems(storeAreas);
             categoryView.setMode(false, false);
-            categoryView.setDimClickListener(v -> seriesPopWindow.b());
+            categoryView.setDimClickListener(v -> seriesPopWindow.dismissPopup());
             categoryView.setCheckedListener(checked -> {
-                seriesPopWindow.b();
+                seriesPopWindow.dismissPopup();
 
                 StoreSeries storeSeries = checked.get(0);
                 mTvSeriesType.setText(storeSeries.getName());
@@ -240,13 +240,22 @@ public class InventoryStatisticsView extends StoreEditPresenter {
                 ((StoreEditView) getView()).dismiss();
             });
         }
-        seriesPopWindow.a(mFilterRoot);
+        seriesPopWindow.showAsDropDown(mFilterRoot);
         mTvSeriesType.setCompoundDrawablesWithIntrinsicBounds
                 (0, 0, R.drawable.listtopbar_arrowdrestroyed_sel, 0);
     }
 
     public void setTeamFilterText(String storeName) {
         mTvTeameFilter.setText(storeName);
+    }
+
+    /**
+     * The team filter's label while no team has been chosen.
+     */
+    public void setAllTeamsText(String text) {
+        if (android.text.TextUtils.isEmpty(mTvTeameFilter.getText())) {
+            mTvTeameFilter.setText(text);
+        }
     }
 
     public void setTeamFilterVisible(boolean visible) {

@@ -110,7 +110,7 @@ public class TeamActivity extends BaseActivity implements StoreSelectView {
             locationHelper = new SimpleLocation(this, true);
             locationHelper.addListener(new SimpleLocation.LocationCallbackAdapter() {
                 @Override
-                public void onLocationSuccess(AMapLocation aMapLocation) {
+                public void onLocationReceived(AMapLocation aMapLocation) {
                     dismissLoading();
                     listener.onLocationChanged(aMapLocation);
                 }

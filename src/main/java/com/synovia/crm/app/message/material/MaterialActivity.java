@@ -6,13 +6,13 @@ import android.text.TextUtils;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
-import com.core.crm.Api;
-import com.core.crm.app.message.material.ImageSaveEvent;
+import app.entity.ApiUrls;
+import app.message.material.ui.ImageDownloadEvent;
 import app.message.material.ui.MaterialListFragment;
-import com.core.crm.app.message.material.MaterialShareHelper;
+import app.message.material.ui.MaterialUtils;
 import app.message.material.ui.MaterialTabContract;
 import app.message.material.ui.MaterialTabPresenter;
-import com.core.crm.app.message.material.VideoSaveEvent;
+import app.message.material.ui.VideoDownloadEvent;
 import com.synovia.crm.app.message.entity.Material;
 import com.synovia.crm.app.message.entity.MaterialType;
 import com.synovia.http.DialogCallback;
@@ -68,7 +68,7 @@ public class MaterialActivity extends BaseActivity implements MaterialTabContrac
      * 加载文案类型
      */
     public void loadMaterialTypes() {
-        Kalle.get(Api.MATERIAL_TYPE_LIST)
+        Kalle.get(ApiUrls.MATERIAL_TYPE_LIST)
             .perform(new DialogCallback<List<MaterialType>>(this) {
                 @Override
                 public void onResponse(SimpleResponse<List<MaterialType>, String> response) {
@@ -144,7 +144,7 @@ public class MaterialActivity extends BaseActivity implements MaterialTabContrac
      * tag.
      */
     public void share(Material material) {
-        MaterialShareHelper.downloadMaterial(this, material, loadingDialog, MaterialActivity.class.getSimpleName());
+        MaterialUtils.downloadMaterial(this, material, loadingDialog, MaterialActivity.class.getSimpleName());
     }
 
     /**
@@ -152,13 +152,13 @@ public class MaterialActivity extends BaseActivity implements MaterialTabContrac
      * another screen leave the dialog as it is.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void saveImageCallBack(ImageSaveEvent data) {
+    public void saveImageCallBack(ImageDownloadEvent data) {
         if (!TextUtils.equals(data.getTag(), MaterialActivity.class.getSimpleName())) {
             return;
         }
         loadingDialog.dismiss();
         if (data.isSuccess()) {
-            MaterialShareHelper.showShareDialog(this, data.getMaterial());
+            MaterialUtils.showShareDialog(this, data.getMaterial());
         } else {
             materialView.showMessage(2131755625);
         }
@@ -168,13 +168,13 @@ public class MaterialActivity extends BaseActivity implements MaterialTabContrac
      * Same as the image handler, except that success opens showExtraShareDialog.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void saveVideoCallBack(VideoSaveEvent data) {
+    public void saveVideoCallBack(VideoDownloadEvent data) {
         if (!TextUtils.equals(data.getTag(), MaterialActivity.class.getSimpleName())) {
             return;
         }
         loadingDialog.dismiss();
         if (data.isSuccess()) {
-            MaterialShareHelper.showExtraShareDialog(this, data.getMaterial());
+            MaterialUtils.showExtraShareDialog(this, data.getMaterial());
         } else {
             materialView.showMessage(2131755625);
         }

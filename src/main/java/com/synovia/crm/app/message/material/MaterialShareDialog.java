@@ -140,7 +140,7 @@ public class MaterialShareDialog extends DialogFragment {
                 builder.shareImage(material.getTitle(), material.getUrls().get(0));
                 break;
             case 2:
-                Social.newWeChatLauncher(getActivity()).launch();
+                Social.newWeChatLauncher(getActivity()).openWeChat();
                 break;
             case 3:
                 Social.newSystemShare(getContext()).shareVideo(material.getVideoPath());

@@ -192,7 +192,7 @@ public class RelatedActivity extends BaseActivity implements RelatedListContract
         .checkedList(imageList)
         .checkable(false)
         .currentPosition(imagePosition)
-        .a((context, imagePath) -> {
+        .itemLongClick((context, imagePath) -> {
           com.yanzhenjie.alertdialog.AlertDialog.newBuilder(context)
               .setCancelable(true)
               .setItems(2130903051, (dialog, which) -> {
@@ -204,6 +204,6 @@ public class RelatedActivity extends BaseActivity implements RelatedListContract
               })
               .show();
         })
-        .a();
+        .start();
   }
 }

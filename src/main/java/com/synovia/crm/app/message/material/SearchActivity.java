@@ -184,7 +184,7 @@ public class SearchActivity extends BaseActivity implements SearchContract {
         .checkedList(imageList)
         .checkable(false)
         .currentPosition(imagePosition)
-        .a((context, imagePath) -> {
+        .itemLongClick((context, imagePath) -> {
           com.yanzhenjie.alertdialog.AlertDialog.newBuilder(context)
               .setCancelable(true)
               .setItems(2130903051, (dialog, which) -> {
@@ -196,6 +196,6 @@ public class SearchActivity extends BaseActivity implements SearchContract {
               })
               .show();
         })
-        .a();
+        .start();
   }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import app.base.BaseActivity;
+import app.message.notice.NoticePresenter;
 import app.entity.ApiUrls;
 import com.synovia.crm.R;
 import com.synovia.crm.app.message.entity.Notice;

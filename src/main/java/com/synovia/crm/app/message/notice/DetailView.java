@@ -8,6 +8,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import app.viewutil.ViewUtils;
+import app.message.notice.NoticePresenter;
 import com.synovia.crm.R;
 import com.synovia.crm.app.message.entity.Attachment;
 import com.synovia.crm.app.message.entity.Materials;

@@ -6,6 +6,9 @@ import android.text.TextUtils;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
+import app.message.notice.MessageTypePresenter;
+import app.message.notice.MessageTypeView;
+import app.message.notice.NoticeFragment;
 import app.entity.ApiUrls;
 import com.synovia.crm.R;
 import com.synovia.crm.app.message.entity.NoticeType;

@@ -4,6 +4,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.synovia.crm.R;
+import app.message.notice.NoticeListPresenter;
+import app.message.notice.NoticeListView;
 import com.synovia.crm.app.message.entity.Notice;
 import com.synovia.widget.DefaultRefreshLayout;
 import com.synovia.widget.MMLoadMoreView;

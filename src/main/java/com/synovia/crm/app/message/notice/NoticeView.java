@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import app.base.BaseFragment;
+import app.message.notice.MessageTypePresenter;
+import app.message.notice.MessageTypeView;
 import app.core.base.adapter.TabPagerAdapter;
 import com.synovia.crm.R;
 

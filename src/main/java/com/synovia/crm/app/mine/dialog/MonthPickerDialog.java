@@ -20,8 +20,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.synovia.crm.R;
-import com.synovia.crm.base.adapter.BaseRecyclerAdapter;
-import com.synovia.crm.base.util.DisplayUtils;
+import com.synovia.base.adapter.BaseRecyclerAdapter;
+import app.util.ScreenUtils;
 import com.synovia.crm.base.widget.SlowScrollLinearLayoutManager;
 
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class MonthPickerDialog extends DialogFragment {
                     // Treats rows as 50dp high. If the top row is more than half scrolled out, it
                     // snaps to the next row; otherwise back to this one. E.g. 100px rows and a top
                     // of -60 snap forward.
-                    if (Math.abs(childView.getTop()) > DisplayUtils.dpToPx(50.0F) / 2) {
+                    if (Math.abs(childView.getTop()) > ScreenUtils.dpToPx(50.0F) / 2) {
                         mRecyclerViewYear.smoothScrollToPosition(firstVisibleItemPosition + 1);
                     } else {
                         mRecyclerViewYear.smoothScrollToPosition(firstVisibleItemPosition);
@@ -137,7 +137,7 @@ public class MonthPickerDialog extends DialogFragment {
                 if (newState == 0) {
                     int firstVisibleItemPosition = monthLayoutManager.findFirstVisibleItemPosition();
                     View childView = monthLayoutManager.findViewByPosition(firstVisibleItemPosition);
-                    if (Math.abs(childView.getTop()) > DisplayUtils.dpToPx(50.0F) / 2) {
+                    if (Math.abs(childView.getTop()) > ScreenUtils.dpToPx(50.0F) / 2) {
                         mRecyclerViewMonth.smoothScrollToPosition(firstVisibleItemPosition + 1);
                     } else {
                         mRecyclerViewMonth.smoothScrollToPosition(firstVisibleItemPosition);

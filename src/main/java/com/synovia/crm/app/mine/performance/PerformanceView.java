@@ -45,7 +45,7 @@ public class PerformanceView extends PerformanceContainerPresenter {
 
     public void selectTime() {
         // Taps on the time label arrive here and are passed to the presenter's showLoading.
-        getPresenter().showLoading();
+        getPresenter().showMonthPicker();
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.support.annotation.Nullable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
-import com.app.crm.module.mine.staffinfo.StaffInfoController;
 import app.mine.staffinfo.StaffInfoPresenter;
 import com.synovia.crm.R;
 import com.synovia.crm.app.mine.entity.StaffInfoDetail;
@@ -24,7 +23,7 @@ import java.util.ArrayList;
  * Screen showing one staff member's details. It fetches the data and leaves all rendering to the
  * presenter.
  */
-public class StaffInfoActivity extends BaseActivity implements StaffInfoController {
+public class StaffInfoActivity extends BaseActivity implements app.mine.staffinfo.StaffInfoView {
 
     public StaffInfoPresenter mPresenter;
 

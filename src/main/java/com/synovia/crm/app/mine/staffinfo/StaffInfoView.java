@@ -8,11 +8,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.app.crm.module.mine.staffinfo.StaffInfoController;
 import app.mine.staffinfo.StaffInfoPresenter;
 import app.util.ScreenUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.synovia.base.task.glide.CircleBorderTransform;
 import com.synovia.crm.R;
 import com.synovia.crm.app.mine.entity.StaffInfoDetail;
@@ -43,7 +42,7 @@ public class StaffInfoView extends StaffInfoPresenter {
     public TextView mTvAddressArea;
 
 
-    public StaffInfoView(Activity activity, StaffInfoController controller) {
+    public StaffInfoView(Activity activity, app.mine.staffinfo.StaffInfoView controller) {
         super(activity, controller);
     }
 
@@ -52,11 +51,11 @@ public class StaffInfoView extends StaffInfoPresenter {
 
         // The avatar is drawn as a circle with a 1dp border in the primary colour. The default
         // header image shows both while loading and when loading fails.
-        RequestBuilder<Drawable> requestBuilder = Glide.with(getContext()).load(staffInfoDetail.getAvatar());
+        DrawableTypeRequest<String> requestBuilder = Glide.with(getContext()).load(staffInfoDetail.getAvatar());
 
         CircleBorderTransform circleBorderTransform =
                 new CircleBorderTransform(getContext(), ScreenUtils.dpToPx(1), ContextCompat.getColor(getContext(), R.color.colorPrimary));
-        requestBuilder.transform(circleBorderTransform);
+        requestBuilder.bitmapTransform(circleBorderTransform);
         requestBuilder.placeholder(R.drawable.bitmap_default_header);
         requestBuilder.error(R.drawable.bitmap_default_header);
         requestBuilder.into(mIvAvatar);

@@ -9,7 +9,6 @@ import com.synovia.crm.app.order.entity.Order;
 import com.synovia.http.MessageCallback;
 
 import app.entity.ApiUrls;
-import d.common.app.module.order.detail.OrderDetailActions;
 import app.order.detail.OrderDetailPresenter;
 import app.base.BaseActivity;
 import app.util.KeyboardUtils;
@@ -24,7 +23,7 @@ import java.util.ArrayList;
 /**
  * 订单详情
  */
-public class OrderDetailActivity extends BaseActivity implements OrderDetailActions {
+public class OrderDetailActivity extends BaseActivity implements app.order.detail.OrderDetailView {
 
     /**
      * Id of the order to show; sent as-is with every detail request made by hideLoading.

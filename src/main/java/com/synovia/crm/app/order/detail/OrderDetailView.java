@@ -15,7 +15,6 @@ import com.synovia.crm.app.order.entity.Order;
 import com.synovia.crm.app.order.entity.SubOrder;
 import com.synovia.widget.DefaultRefreshLayout;
 
-import d.common.app.module.order.detail.OrderDetailActions;
 import app.order.detail.OrderDetailPresenter;
 import app.util.DateUtils;
 import app.util.MoneyUtils;
@@ -64,7 +63,7 @@ public class OrderDetailView extends OrderDetailPresenter {
     /**
      * mRefreshLayout is used right after super, so it must already be bound by then.
      */
-    public OrderDetailView(Activity activity, OrderDetailActions actions) {
+    public OrderDetailView(Activity activity, app.order.detail.OrderDetailView actions) {
         super(activity, actions);
 
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

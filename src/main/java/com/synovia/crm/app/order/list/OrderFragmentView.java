@@ -100,13 +100,13 @@ public class OrderFragmentView extends OrderTabPresenter {
     public final Badge createBadge(View view) {
         int id = view.getId();
         Badge badge = new QBadgeView(getContext())
-                .a(view)
-                .a("")
-                .b(Gravity.TOP | Gravity.END)
-                .a(0.0f, 0.0f, true)
-                .c(getColor(2131099744));
+                .bindTarget(view)
+                .setBadgeText("")
+                .setBadgeGravity(Gravity.TOP | Gravity.END)
+                .setGravityOffset(0.0f, 0.0f, true)
+                .setBadgeBackgroundColor(getColor(2131099744));
         view.setId(id);
-        badge.a(false);
+        badge.hide(false);
         return badge;
     }
 
@@ -120,9 +120,9 @@ public class OrderFragmentView extends OrderTabPresenter {
                     badgeTab1 = createBadge(view);
                 }
                 if (TextUtils.equals(number, "0")) {
-                    badgeTab1.a(false);
+                    badgeTab1.hide(false);
                 } else {
-                    badgeTab1.a(number);
+                    badgeTab1.setBadgeText(number);
                 }
             }
         }
@@ -138,9 +138,9 @@ public class OrderFragmentView extends OrderTabPresenter {
                     badgeTab3 = createBadge(view);
                 }
                 if (TextUtils.equals(number, "0")) {
-                    badgeTab3.a(false);
+                    badgeTab3.hide(false);
                 } else {
-                    badgeTab3.a(number);
+                    badgeTab3.setBadgeText(number);
                 }
             }
         }
@@ -156,9 +156,9 @@ public class OrderFragmentView extends OrderTabPresenter {
                     badgeTab2 = createBadge(view);
                 }
                 if (TextUtils.equals(number, "0")) {
-                    badgeTab2.a(false);
+                    badgeTab2.hide(false);
                 } else {
-                    badgeTab2.a(number);
+                    badgeTab2.setBadgeText(number);
                 }
             }
         }

@@ -7,7 +7,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import app.base.BaseActivity;
-import app.core.base.pager.SignPagerAdapter;
 import app.core.base.adapter.TabPagerAdapter;
 import app.order.logistics.LogisticsFragment;
 import app.order.logistics.LogisticsListContract;
@@ -60,7 +59,7 @@ public class LogisticsView extends LogisticsListPresenter {
         } else if (details.size() == 1) {
             fragments.add(LogisticsFragment.newInstance(details.get(0)));
             mTabLayout.setVisibility(View.GONE);
-            mViewPager.setAdapter(new SignPagerAdapter<>(((BaseActivity) getContext()).getSupportFragmentManager(), fragments));
+            mViewPager.setAdapter(new TabPagerAdapter<>(((BaseActivity) getContext()).getSupportFragmentManager(), fragments));
         }
     }
 

@@ -82,7 +82,7 @@ public class OrderSearchView extends OrderListPresenter {
             // default handling.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String keyWord = mSearchView.getText().toString().trim();
-                hideSoftInput();
+                closeInputMethod();
                 setRefreshing(true);
                 ((OrderListContract) getPresenter()).showMessage(keyWord);
                 ((OrderListContract) getPresenter()).refreshOrders();

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.synovia.crm.R;
 import app.base.BaseFragment;
-import com.synovia.crm.app.base.adapter.SignPagerAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 import app.sign.clockin.ui.StorePresenter;
 import app.sign.clockin.ui.StoreSignView;
 import com.synovia.crm.app.store.entity.StoreInfo;
@@ -79,7 +79,7 @@ public class ClockInView extends StorePresenter {
 
     @Override
     public void showPages(FragmentManager fm, List<BaseFragment> fragments) {
-        SignPagerAdapter adapter = new SignPagerAdapter(fm, fragments);
+        TabPagerAdapter<BaseFragment> adapter = new TabPagerAdapter<>(fm, fragments);
         mViewPager.setAdapter(adapter);
         // Opens on the sign page. This runs before the listener is added, so onPageSelected is not
         // called for this first switch.
@@ -301,20 +301,20 @@ public class ClockInView extends StorePresenter {
         Badge badge = (Badge) mLayoutDiagnose.getTag(R.id.iv_store_diagnose);
         if (badge == null) {
             badge = new QBadgeView(getContext())
-                    .a(mLayoutDiagnose)
-                    .b(Gravity.END | Gravity.TOP)
-                    .a(15.0F, 8.0F, true)
-                    .a(ContextCompat.getColor(getContext(), R.color.color_no_read_sms))
-                    .c(ContextCompat.getColor(getContext(), R.color.color_white))
-                    .a(11.0F, true);
+                    .bindTarget(mLayoutDiagnose)
+                    .setBadgeGravity(Gravity.END | Gravity.TOP)
+                    .setGravityOffset(15.0F, 8.0F, true)
+                    .setBadgeBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_no_read_sms))
+                    .setBadgeTextColor(ContextCompat.getColor(getContext(), R.color.color_white))
+                    .setBadgeTextSize(11.0F, true);
             mLayoutDiagnose.setId(R.id.iv_store_diagnose);
             mLayoutDiagnose.setTag(R.id.iv_store_diagnose, badge);
         }
         // True sets the badge text to "new".
         if (isLoading) {
-            badge.a("new");
+            badge.setBadgeText("new");
         } else {
-            badge.a(true);
+            badge.hide(true);
         }
     }
 

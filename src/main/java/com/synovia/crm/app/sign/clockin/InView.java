@@ -58,9 +58,9 @@ public class InView extends ClockRecordPresenter {
         super(contentView, uiView);
 
         // getPresenter() is cast to ClockRecordView when a click happens, not during construction.
-        adapter.setAddClickListener(v -> ((ClockRecordView) getPresenter()).addImage());
-        adapter.setItemClickListener((v, position) -> ((ClockRecordView) getPresenter()).previewImage(position));
-        adapter.setDeleteClickListener((v, position) -> ((ClockRecordView) getPresenter()).deleteImage(position));
+        adapter.setAddClickListener(v -> getPresenter().addImages());
+        adapter.setItemClickListener((v, position) -> getPresenter().previewImages(position));
+        adapter.setDeleteClickListener((v, position) -> getPresenter().removeImage(position));
 
         int space = getResources().getDimensionPixelSize(R.dimen.dimen_8_dp);
         // Nested scrolling is off so the grid moves with the outer NestedScrollView instead of
@@ -133,7 +133,7 @@ public class InView extends ClockRecordPresenter {
     }
 
     public void locationAgain() {
-        getPresenter().relocate();
+        getPresenter().refreshLocation();
     }
 
     @Override

@@ -80,9 +80,9 @@ public class OutView extends TalentClockPresenter {
     public OutView(View contentView, TalentClockView uiView) {
         super(contentView, uiView);
 
-        adapter.setAddClickListener(v -> ((TalentClockView) getPresenter()).addImage());
-        adapter.setItemClickListener((v, position) -> ((TalentClockView) getPresenter()).previewImage(position));
-        adapter.setDeleteClickListener((v, position) -> ((TalentClockView) getPresenter()).deleteImage(position));
+        adapter.setAddClickListener(v -> getPresenter().addImages());
+        adapter.setItemClickListener((v, position) -> getPresenter().previewImages(position));
+        adapter.setDeleteClickListener((v, position) -> getPresenter().removeImage(position));
 
         int space = getResources().getDimensionPixelSize(R.dimen.dimen_8_dp);
         mRvLogo.setNestedScrollingEnabled(false);
@@ -235,7 +235,7 @@ public class OutView extends TalentClockPresenter {
     }
 
     public void locationAgain() {
-        getPresenter().relocate();
+        getPresenter().refreshLocation();
     }
 
     public final void initInputHelpers() {

@@ -168,7 +168,7 @@ public class RemoteView extends ShopClockPresenter {
 
         //配置面板可用
         initPhrasePanel();
-        setImageCount(0);
+        showImageCount(0);
         // The effective result starts selected, so getFollowResult() returns 10 until the user
         // picks the other option.
         mTvFollowResultEff.setSelected(true);
@@ -176,7 +176,7 @@ public class RemoteView extends ShopClockPresenter {
     }
 
     @Override
-    public void setStoreInventory(String v) {
+    public void showToast(String v) {
         mTvStoreInventory.setText(v);
 
     }
@@ -225,7 +225,7 @@ public class RemoteView extends ShopClockPresenter {
     }
 
     @Override
-    public String getCloseReason() {
+    public String getCause() {
         // Returned as typed, untrimmed, unlike getFollowTime().
         return mEtCloseReason.getText().toString();
     }
@@ -236,24 +236,24 @@ public class RemoteView extends ShopClockPresenter {
     }
 
     @Override
-    public int getOpenState() {
+    public int getPersonnelType() {
         // Returns 1 when the switch is on and 0 when it is off.
         return mSwitchCompat.isChecked() ? 1 : 0;
     }
 
     @Override
-    public String getTrace() {
+    public String getContent() {
         return mEdtTrace.getText().toString();
     }
 
     @Override
-    public int getFollowResult() {
+    public int getResult() {
         // Returns 10 when the effective option is selected, otherwise 20.
         return mTvFollowResultEff.isSelected() ? 10 : 20;
     }
 
     @Override
-    public void refreshPhrases() {
+    public void reloadPhrases() {
         mPhraseView.refresh();
     }
 
@@ -307,7 +307,7 @@ public class RemoteView extends ShopClockPresenter {
     }
 
     @Override
-    public void setFollowMember(TalentInfo talentInfo) {
+    public void setTalent(TalentInfo talentInfo) {
         // talentInfo must not be null. Once a member is set, the select prompt stays hidden, since
         // nothing here shows it again.
         mTvSelectMember.setVisibility(View.GONE);
@@ -322,13 +322,13 @@ public class RemoteView extends ShopClockPresenter {
     }
 
     @Override
-    public void setInventoryAuthVisible(boolean enable) {
+    public void setFollowPersonnel(boolean enable) {
         mLayoutAuthInventory.setVisibility(enable ? View.VISIBLE : View.GONE);
 
     }
 
     @Override
-    public void setImageCount(int postion) {
+    public void showImageCount(int postion) {
 
         // The count is shown against a fixed maximum of 5, so 3 gives "3/5".
         mTvImageTitle.setText(getString(R.string.tip_img_size, postion + "/5"));
@@ -337,19 +337,19 @@ public class RemoteView extends ShopClockPresenter {
     }
 
     @Override
-    public void setLocation(String address) {
+    public void showStatus(String address) {
         mTvLocation.setText(address);
 
     }
 
     @Override
-    public void setLocationAgainVisible(boolean visible) {
+    public void setLoading(boolean visible) {
         mViewLocationAgain.setVisibility(visible ? View.VISIBLE : View.GONE);
 
     }
 
     @Override
-    public void setImages(ArrayList<String> imgUrls) {
+    public void showImages(ArrayList<String> imgUrls) {
 
         logoAdapter.setData(imgUrls);
     }

@@ -149,7 +149,7 @@ public class WorkView extends BaseClockView {
     }
 
     @Override
-    public void showLocation(String address) {
+    public void showStatus(String address) {
         mTvLocation.setText(address);
     }
 

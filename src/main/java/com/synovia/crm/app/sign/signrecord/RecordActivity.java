@@ -322,7 +322,7 @@ public class RecordActivity extends BaseActivity implements SignView {
                     if (data == null) {
                         presenter.refresh();
                     } else {
-                        SignClocker.getInstance().clockInWithTime(RecordActivity.this, data);
+                        SignClocker.getInstance().clockInWithSignTime(RecordActivity.this, data);
                     }
                 }
             }

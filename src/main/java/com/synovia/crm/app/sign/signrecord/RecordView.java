@@ -78,7 +78,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
         // The listener is registered before mCalendarView.a() so that any selection callback the
         // call produces is counted by hasSelectedDate.
         mCalendarView.setOnCalendarSelectListener(this);
-        mCalendarView.a();
+        mCalendarView.scrollToCurrent();
 
         // Both lists sit inside a NestedScrollView. Nested scrolling is turned off so the outer
         // scroll view moves them as one page.
@@ -97,7 +97,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
         mRlMapContainer.requestDisallowInterceptTouchEvent(true);
 
         // A tap on a visited item passes only its adapter position on to the view.
-        visitPlanAdapter.setListener(new OnViewIndexListener() {
+        visitPlanAdapter.setSignListener(new OnViewIndexListener() {
             @Override
             public void onViewIndex(View v, int position) {
                 getView().showCount(position);
@@ -184,9 +184,9 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
                 // Once the bar has moved at least 300dp, the title shows the full day, for example
                 // "2024-03-15". Below that it shows only the month, "2024-03".
                 if (Math.abs(verticalOffset) >= ScreenUtils.dpToPx(300)) {
-                    mTvTitle.setText(DateUtils.formatDate(calendarDate.h(), "yyyy-MM-dd"));
+                    mTvTitle.setText(DateUtils.formatDate(calendarDate.getTimeInMillis(), "yyyy-MM-dd"));
                 } else {
-                    mTvTitle.setText(DateUtils.formatDate(calendarDate.h(), "yyyy-MM"));
+                    mTvTitle.setText(DateUtils.formatDate(calendarDate.getTimeInMillis(), "yyyy-MM"));
                 }
             }
         });
@@ -234,16 +234,16 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
         // mViewSigning, in that order.
         switch (view.getId()) {
             case 2131296313:
-                mCalendarView.a();
+                mCalendarView.scrollToCurrent();
                 break;
             case 2131297506:
-                getView().onMemberClick();
+                getView().showSuccess();
                 break;
             case 2131297782:
-                getView().onTitleClick();
+                getView().showLocating();
                 break;
             case 2131297983:
-                getView().onSigningClick();
+                getView().clockIn();
                 break;
             default:
                 break;
@@ -319,7 +319,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
 
     @Override
     public void onClockResult(int year, int month, int day) {
-        mCalendarView.a(year, month, day);
+        mCalendarView.scrollToCalendar(year, month, day);
     }
 
     @Override
@@ -399,8 +399,8 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
     public void onCalendarSelect(com.haibin.calendarview.Calendar calendarDate, boolean isClick) {
         // The first selection callback is ignored.
         if (hasSelectedDate) {
-            setTime(DateUtils.formatDate(new Date(calendarDate.h()), "yyyy-MM"));
-            getView().showClockResult(calendarDate.j(), calendarDate.d(), calendarDate.b(), calendarDate.h());
+            setTime(DateUtils.formatDate(new Date(calendarDate.getTimeInMillis()), "yyyy-MM"));
+            getView().showClockResult(calendarDate.getYear(), calendarDate.getMonth(), calendarDate.getDay(), calendarDate.getTimeInMillis());
         }
         // The flag is set after the check, so only the second and later selections reach the view.
         hasSelectedDate = true;
@@ -411,10 +411,10 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
      */
     public final com.haibin.calendarview.Calendar createCalendarDate(int year, int month, int day, int schemeColor, String scheme) {
         com.haibin.calendarview.Calendar calendarDate = new com.haibin.calendarview.Calendar();
-        calendarDate.f(year);
-        calendarDate.c(month);
-        calendarDate.a(day);
-        calendarDate.c(scheme);
+        calendarDate.setYear(year);
+        calendarDate.setMonth(month);
+        calendarDate.setDay(day);
+        calendarDate.setScheme(scheme);
         return calendarDate;
     }
 

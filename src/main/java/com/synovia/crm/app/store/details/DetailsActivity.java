@@ -13,6 +13,9 @@ import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.http.DialogCallback;
 import com.synovia.http.MessageCallback;
 import app.util.KeyboardUtils;
+import app.store.details.DetailsCallback;
+import app.store.details.StoreDetailsPresenter;
+import app.store.details.StoreDetailsView;
 
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
@@ -362,8 +365,12 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
             // The give-up request sends storeId under the "shop_id" key, and DetailsCallback
             // handles its response.
             builder.param("shop_id", storeId);
-            ((SimpleUrlRequest.Api) builder).a(new DetailsCallback(this, this));
+            ((SimpleUrlRequest.Api) builder).perform(new DetailsCallback(this, this));
         }, null);
+    }
+
+    public static StoreDetailsPresenter getDetailsView(DetailsActivity activity) {
+        return activity.detailsView;
     }
 
 }

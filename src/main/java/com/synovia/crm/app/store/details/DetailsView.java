@@ -25,6 +25,8 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.crm.app.store.entity.StorePerson;
 import com.synovia.widget.Label;
+import app.store.details.StoreDetailsPresenter;
+import app.store.details.StoreDetailsView;
 
 import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
@@ -261,11 +263,11 @@ public class DetailsView extends StoreDetailsPresenter {
         if (null == badge) {
             badge = new QBadgeView(getContext())
                     .bindTarget(mLayoutDiagnose)
-                    .b(Gravity.END | Gravity.TOP)
+                    .setBadgeGravity(Gravity.END | Gravity.TOP)
                     .setGravityOffset(15, 8, true)
-                    .a(ContextCompat.getColor(getContext(), R.color.app_badge_color_1))
-                    .c(ContextCompat.getColor(getContext(), R.color.app_text_title))
-                    .a(11, true);
+                    .setBadgeBackgroundColor(ContextCompat.getColor(getContext(), R.color.app_badge_color_1))
+                    .setBadgeTextColor(ContextCompat.getColor(getContext(), R.color.app_text_title))
+                    .setBadgeTextSize(11, true);
             // Setting this id is what lets onViewClick route diagnose clicks, so clicks made
             // before the first call match no case.
             mLayoutDiagnose.setId(R.id.app_id_store_details_diagnose);
@@ -275,7 +277,7 @@ public class DetailsView extends StoreDetailsPresenter {
         if (isNew) {
             badge.setBadgeText("new");
         } else {
-            badge.a(true);
+            badge.hide(true);
         }
     }
 

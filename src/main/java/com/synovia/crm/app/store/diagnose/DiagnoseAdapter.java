@@ -47,7 +47,7 @@ public class DiagnoseAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHol
      * called.
      */
     @Override
-    public int a() {
+    public int parentItemCount() {
         return questions == null ? 0 : questions.size();
     }
 
@@ -55,12 +55,12 @@ public class DiagnoseAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHol
      * Unlike the group count, this needs questions to be set and every option list to be non-null.
      */
     @Override
-    public int a(int groupPosition) {
+    public int childItemCount(int groupPosition) {
         return questions.get(groupPosition).getOption().size();
     }
 
     @Override
-    public b_2 b(@NonNull ViewGroup parent, int viewType) {
+    public ExpandableAdapter.ViewHolder createParentHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_question_parent, parent, false);
         return new ParentViewHolder(view, this);
     }
@@ -71,7 +71,7 @@ public class DiagnoseAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHol
      * holders.
      */
     @Override
-    public b_2 a(@NonNull ViewGroup parent, int viewType) {
+    public ExpandableAdapter.ViewHolder createChildHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_question_child, parent, false);
         ChildParentViewHolder holder = new ChildParentViewHolder(view, this);
         ChildParentViewHolder.bindListener(holder, optionListener);
@@ -83,13 +83,13 @@ public class DiagnoseAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHol
      * relies on.
      */
     @Override
-    public void a(@NonNull b_2 holder, int groupPosition) {
+    public void bindParentHolder(@NonNull ExpandableAdapter.ViewHolder holder, int groupPosition) {
         ParentViewHolder parentViewHolder = (ParentViewHolder) holder;
         parentViewHolder.bind(questions.get(groupPosition));
     }
 
     @Override
-    public void a(@NonNull b_2 holder, int groupPosition, int childPosition) {
+    public void bindChildHolder(@NonNull ExpandableAdapter.ViewHolder holder, int groupPosition, int childPosition) {
         ChildParentViewHolder childParentViewHolder = (ChildParentViewHolder) holder;
         childParentViewHolder.bind(questions.get(groupPosition).getOption().get(childPosition));
     }
@@ -97,7 +97,7 @@ public class DiagnoseAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHol
     /**
      * 父pos
      */
-    public static class ParentViewHolder extends b_2 {
+    public static class ParentViewHolder extends ExpandableAdapter.ViewHolder {
 
         public TextView mTvTitle;
 
@@ -108,14 +108,14 @@ public class DiagnoseAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHol
 
         public void bind(Question question) {
             // The number shown is c() plus one, so a c() of 0 displays as "1. ".
-            mTvTitle.setText(c() + 1 + ". " + question.getQuestion());
+            mTvTitle.setText(parentItemPosition() + 1 + ". " + question.getQuestion());
         }
     }
 
     /**
      * 子pos
      */
-    public static class ChildParentViewHolder extends b_2 implements View.OnClickListener {
+    public static class ChildParentViewHolder extends ExpandableAdapter.ViewHolder implements View.OnClickListener {
 
         public RadioButton mRbTitle;
 
@@ -136,7 +136,7 @@ public class DiagnoseAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHol
         public void onClick(View v) {
             // Passes c() and a() of this row as the listener's parent and child arguments. With no
             // listener set, a click throws.
-            listener.onViewSpan(v, c(), a());
+            listener.onViewSpan(v, parentItemPosition(), childItemPosition());
         }
 
         public void bind(Option option) {

@@ -80,13 +80,13 @@ public class DiagnoseView extends DiagnoseDetailPresenter {
         // returns, not while the new list is being set.
         mRecyclerView.post(() -> {
             for (int i = 0; i < questions.size(); i++) {
-                adapter.c(i);
+                adapter.expandParent(i);
             }
         });
     }
 
     @Override
     public void updateScore(int parent, int child) {
-        adapter.b(parent, child);
+        adapter.notifyChildChanged(parent, child);
     }
 }

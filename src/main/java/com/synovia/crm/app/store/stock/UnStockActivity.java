@@ -160,9 +160,9 @@ public class UnStockActivity extends BaseActivity implements StoreInfoView {
         ARouter.getInstance()
                 .build("/app/team/select")
                 .withParcelable("KEY_OBJECT", defaultTeam)
-                .a("KEY_DATA", selectedTeam)
-                .a("KEY_LIST", memberList)
-                .a(this, 10);
+                .withParcelable("KEY_DATA", selectedTeam)
+                .withSerializable("KEY_LIST", memberList)
+                .navigation(this, 10);
     }
 
     @Override

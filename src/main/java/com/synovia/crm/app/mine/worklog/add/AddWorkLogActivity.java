@@ -15,6 +15,8 @@ import com.synovia.crm.app.mine.entity.DailyDetail;
 import com.synovia.crm.app.mine.entity.Trace;
 import com.synovia.crm.app.mine.entity.TracePostInfo;
 import app.mine.follow.TraceEditDialog;
+import app.mine.follow.detail.DailyDetailPresenter;
+import app.mine.follow.detail.DailyDetailView;
 import com.synovia.http.DialogCallback;
 import app.upload2.UploadManager;
 import app.util.DateUtils;
@@ -265,7 +267,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
     }
 
     @Override
-    public void setProgress(int count) {
+    public void previewImage(int count) {
         Album.gallery(this)
                 .checkedList(imagePaths)
                 .widget(AlbumWidgetFactory.createDefaultWidget(this))
@@ -405,7 +407,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
 
         Params params = builder.build();
         BodyRequest.Api request = Kalle.post(ApiUrls.WORK_LOG_ADD);
-        request.b(params);
+        request.params(params);
         Request.Api taggedRequest = (SimpleBodyRequest.Api) request;
         taggedRequest.tag(this);
         ((SimpleBodyRequest.Api) taggedRequest).perform(new DialogCallback<String>(this) {

@@ -24,6 +24,8 @@ import com.synovia.crm.app.mine.entity.Trace;
 import com.synovia.crm.app.mine.worklog.list.AddWorkLogShopAdapter;
 import com.synovia.crm.app.sign.entity.StatisticClock;
 import app.listener.OnViewIndexListener;
+import app.mine.follow.detail.DailyDetailPresenter;
+import app.mine.follow.detail.DailyDetailView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
@@ -145,7 +147,7 @@ public class AddWorkLogView extends DailyDetailPresenter {
         int imavwSpace = getResources().getDimensionPixelSize(R.dimen.view_x16);
         mImageRecyclerView.addItemDecoration(new Api21ItemDivider(0, imavwSpace, imavwSpace));
         imageAdapter = new ImageAdapter2(getContext(), 5);
-        imageAdapter.setItemClickListener((view1, position) -> getPresenter().setProgress(position));
+        imageAdapter.setItemClickListener((view1, position) -> getPresenter().previewImage(position));
         imageAdapter.setDeleteClickListener((view1, position) -> getPresenter().showImageCount(position));
         imageAdapter.setAddClickListener(view1 -> getPresenter().showSaveSuccess());
         mImageRecyclerView.setAdapter(imageAdapter);

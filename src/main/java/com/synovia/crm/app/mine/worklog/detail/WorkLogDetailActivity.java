@@ -143,7 +143,7 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
                     new MediaScanner(this).scan(outFile);
                     presenter.showToast(R.string.message_image_save_success);
                 })
-                .save(false,
+                .snapshotWith(false,
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath(),
                         true);
     }
@@ -208,4 +208,9 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
                 });
     }
 
+    @Override
+    public void onDestroy() {
+        presenter.releaseClockMap();
+        super.onDestroy();
+    }
 }

@@ -170,9 +170,9 @@ public class WorkLogDetailView extends WorkLogDetailPresenter {
                 scrollIdleDetector.start();
             }
         });
-        scrollIdleDetector.setListener(new ScrollIdleDetector.ScrollListener() {
+        scrollIdleDetector.setListener(new ScrollIdleDetector.IdleListener() {
             @Override
-            public void onScrollStart() {
+            public void onIdle() {
                 // A slide back that is still running is cut off, so the two animations never move
                 // the button at the same time.
                 cancelHideAnimator();

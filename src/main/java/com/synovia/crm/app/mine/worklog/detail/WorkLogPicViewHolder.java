@@ -16,13 +16,13 @@ public class WorkLogPicViewHolder {
 
     private View rootView;
 
-    @BindView
+    @BindView(R.id.iv_pic_one)
     ImageView mIvPicOne;
 
-    @BindView
+    @BindView(R.id.iv_pic_two)
     ImageView mIvPicTwo;
 
-    @BindView
+    @BindView(R.id.iv_pic_three)
     ImageView mIvPicThree;
 
     public WorkLogPicViewHolder(View view) {

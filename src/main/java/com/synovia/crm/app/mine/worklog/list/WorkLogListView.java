@@ -13,7 +13,7 @@ import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import app.storage.PreferenceStore;
-import app.common.module.mine.worklog.list.BaseWorkLogListView;
+import app.mine.follow.WorkLogListView2;
 import app.mine.follow.WorkLogListPresenter;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * View layer of the work log list. It passes refresh, paging, and picker taps to the presenter.
  */
-public class WorkLogListView extends BaseWorkLogListView {
+public class WorkLogListView extends WorkLogListPresenter {
 
     public WorkLogAdapter adapter;
     public SwipeRecyclerView mRecyclerView;
@@ -34,7 +34,7 @@ public class WorkLogListView extends BaseWorkLogListView {
     //选择时间布局
     public LinearLayout mLLTime;
 
-    public WorkLogListView(View rootView, WorkLogListPresenter presenter) {
+    public WorkLogListView(View rootView, WorkLogListView2 presenter) {
         super(rootView, presenter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -70,7 +70,7 @@ public class WorkLogListView extends BaseWorkLogListView {
      * The start date is written into mTvEndTime, the same view setDatePickerEnabled hides.
      */
     @Override
-    public void showStartDate(String date) {
+    public void showEndDate(String date) {
         mTvEndTime.setText(date);
     }
 

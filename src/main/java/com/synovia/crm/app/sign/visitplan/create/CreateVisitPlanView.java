@@ -36,8 +36,8 @@ public class CreateVisitPlanView extends FollowRecordPresenter {
         super(activity, view);
         // Purposes flow in rows and wrap onto new lines, as chips rather than as a single column.
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(getContext(), FlexDirection.ROW);
-        flexboxLayoutManager.h(0);
-        flexboxLayoutManager.e(2);
+        flexboxLayoutManager.setJustifyContent(0);
+        flexboxLayoutManager.setAlignItems(2);
         // mRecyclerView is only assigned by the view binding, so it must already be bound when the
         // super constructor returns.
         mRecyclerView.setLayoutManager(flexboxLayoutManager);

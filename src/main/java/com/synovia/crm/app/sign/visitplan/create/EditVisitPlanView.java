@@ -38,8 +38,8 @@ public class EditVisitPlanView extends FollowRecordListPresenter {
         super(activity, listView);
 
         FlexboxLayoutManager manager = new FlexboxLayoutManager(getContext(), FlexDirection.ROW);
-        manager.h(0);
-        manager.e(2);
+        manager.setJustifyContent(0);
+        manager.setAlignItems(2);
         mRecyclerView.setLayoutManager(manager);
 
         purposeAdapter = new VisitPurposeAdapter(getContext());

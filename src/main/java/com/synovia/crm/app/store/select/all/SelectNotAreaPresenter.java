@@ -15,9 +15,11 @@ import app.entity.ApiUrls;
 import com.synovia.crm.R;
 import com.synovia.crm.SigningEvent;
 import app.store.auth.StoreAuthHelper;
+import app.store.select.all.StoreListPresenter;
+import app.store.select.all.StoreListView;
 import com.synovia.crm.app.store.entity.StoreArea;
 import com.synovia.crm.app.store.entity.StoreInfo;
-import app.category.CategoryItem;
+import store.category.CategoryItem;
 import com.synovia.crm.entity.CheckableIdName;
 import com.synovia.crm.widget.dialog.FilterDialogFragment;
 import com.synovia.crm.widget.entity.FilterData;
@@ -162,7 +164,7 @@ public class SelectNotAreaPresenter extends BaseActivity implements StoreListVie
     }
 
     @Override
-    public void showCheckableTypes() {
+    public void onStoreFilterClick() {
         view.showStoreFilter(checkItems);
     }
 
@@ -171,7 +173,7 @@ public class SelectNotAreaPresenter extends BaseActivity implements StoreListVie
      * null before the first fix.
      */
     @Override
-    public void openStoreSearch() {
+    public void onMenuFilterClick() {
         Postcard postcard = ARouter.getInstance().build("/app/store/hold/search");
         postcard.withParcelable("KEY_OBJECT", location);
         postcard.withInt("KEY_INTEGER", 1);
@@ -183,7 +185,7 @@ public class SelectNotAreaPresenter extends BaseActivity implements StoreListVie
      * button.
      */
     @Override
-    public void selectObjectType(int index) {
+    public void setStoreFilter(int index) {
         switch (index) {
             case 1:
                 this.objectType = "1";
@@ -201,7 +203,7 @@ public class SelectNotAreaPresenter extends BaseActivity implements StoreListVie
     }
 
     @Override
-    public void loadAreaList() {
+    public void onStoreAreaClick() {
         // Uses the cached areas when present and skips the request.
         if (areas == null) {
             Kalle.get(ApiUrls.STORE_AREA_LIST).perform(new DialogCallback<List<StoreArea>>(this) {
@@ -225,7 +227,7 @@ public class SelectNotAreaPresenter extends BaseActivity implements StoreListVie
      * failed load leaves brands null, so the next call retries.
      */
     @Override
-    public void loadCheckableNameList() {
+    public void onFilterClick() {
         if (brands == null) {
             Kalle.get(ApiUrls.AUTH_BRAND_LIST).perform(new DialogCallback<List<CheckableIdName>>(this) {
                 @Override
@@ -247,14 +249,14 @@ public class SelectNotAreaPresenter extends BaseActivity implements StoreListVie
     }
 
     @Override
-    public void setRegion(String province, String city) {
+    public void setArea(String province, String city) {
         // Only stores the region; it takes effect on the next refresh or page load.
         this.province = province;
         this.city = city;
     }
 
     @Override
-    public void refreshStoreList() {
+    public void loadFirstPage() {
         // Always requests page 1 with 20 per page, replacing stores and page. Without a location
         // fix, lat and lng are sent as 0.
         Kalle.get(ApiUrls.STORE_LIST)
@@ -473,7 +475,7 @@ public class SelectNotAreaPresenter extends BaseActivity implements StoreListVie
 
             view.setFilterIcon(applyFilter);
             view.setRefreshing(true);
-            refreshStoreList();
+            loadFirstPage();
         });
         filterFragment.show(getSupportFragmentManager(), FilterDialogFragment.class.getSimpleName());
     }
@@ -577,7 +579,7 @@ public class SelectNotAreaPresenter extends BaseActivity implements StoreListVie
             // Each fix replaces location and reloads from page 1.
             location = aMapLocation;
             view.setRefreshing(true);
-            refreshStoreList();
+            loadFirstPage();
         });
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.store.select.all.StoreListPresenter;
 import app.store.select.all.StoreListView;
-import lib.common.crm.category.CategoryItem;
+import store.category.CategoryItem;
 
 import com.synovia.crm.R;
 import com.synovia.crm.app.store.InventoryAdapter;
@@ -114,7 +114,7 @@ public class SelectUnView extends StoreListPresenter {
                 mStoreFilterPopup.dismissPopup();
                 CategoryItem selected = list.get(0);
                 mTvStoreFilter.setText(selected.getName());
-                getPresenter().setStoreFilter(selected.getValue());
+                getPresenter().setStoreFilter(selected.getPosition());
                 setRefreshing(true);
                 getPresenter().loadFirstPage();
             });

@@ -67,7 +67,7 @@ public class SelectView extends SearchStorePresenter {
      * 门店类型为 2 时显示所属区域标题，否则隐藏
      */
     @Override
-    public void setAreaTitleVisible(int storeType) {
+    public void setTypeIndex(int storeType) {
         // Only storeType 2 shows the title. Every other value, including 0, hides it.
         if (storeType != 2) {
             mAreaTitle.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class SelectView extends SearchStorePresenter {
     }
 
     @Override
-    public void updateLoadMoreState(Page page) {
+    public void showPage(Page page) {
         // Called after appending a page, so the no-data flag is always false.
         mAdapter.notifyDataSetChanged();
         int currentPage = page.getCurrentPage();
