@@ -39,6 +39,17 @@ public class UploadManager {
     }
 
     /**
+     * Pictures are compressed before they are uploaded.
+     */
+    public void uploadImage(Context context, String filePath, UploadCallback<String> callback) {
+        upload(context, filePath, true, callback);
+    }
+
+    public void uploadImages(Context context, List<String> files, UploadCallback<List<String>> callback) {
+        uploadFiles(context, files, true, callback);
+    }
+
+    /**
      * 在主线程分发回调，并显示上传进度对话框
      */
     public static class MainThreadCallback<T> implements UploadCallback<T> {

@@ -16,25 +16,25 @@ public abstract class TraceAddPresenter extends BasePresenter<TraceAddView> {
         super(activity, view);
     }
 
-    public abstract void setLoading(boolean loading);
+    public abstract void setStoreInventoryText(String loading);
 
-    public abstract void setStoreId(String storeId);
+    public abstract boolean isEmotionShown();
 
-    public abstract void setTalent(boolean talent);
+    public abstract void setTalentVisible(boolean talent);
 
-    public abstract void setSource(String source);
+    public abstract void setTalentName(String source);
 
-    public abstract void setFollowMethod(String followMethod);
+    public abstract void setFollowMethodText(String followMethod);
 
-    public abstract void setLocation(String location);
+    public abstract void setLocationText(String location);
 
     /**
      * Takes an ArrayList, matching what AddTraceUploadCallback passes in.
      */
     public abstract void showPictures(ArrayList<String> list);
 
-    public abstract boolean isValid();
+    public abstract void setAuthInventoryVisible(boolean valid);
 
-    public abstract void save();
+    public abstract void hidePhraseList();
 
 }

@@ -7,19 +7,19 @@ import com.synovia.mvp.BaseView;
  */
 public interface TraceAddView extends BaseView {
 
-    void showLoading();
+    void showFollowMethodDialog();
 
-    void hideLoading();
+    void pickImages();
 
-    void showCamera();
+    void removePicture(int position);
 
-    void showEmpty();
+    void openPhraseManage();
 
-    void close();
+    void openEmployeeSelect();
 
-    void setSelectedInventory(int index);
+    void openAuthInventory();
 
-    void setInventoryItem(int pos, String name);
+    void openGallery(int currentPosition);
 
-    void removeItem(int pos);
+    void submitFollow(int result, String content);
 }

@@ -19,7 +19,7 @@ public abstract class TraceListPresenter extends BasePresenter<TraceListView> {
         super(activity, view);
     }
 
-    public abstract void setLoading(boolean loading);
+    public abstract void setAddMenuVisible(boolean loading);
 
     public abstract void setRefreshing(boolean refreshing);
 
@@ -32,6 +32,6 @@ public abstract class TraceListPresenter extends BasePresenter<TraceListView> {
 
     public abstract void showPage(Page page);
 
-    public abstract void showTraceCount(TraceCount count);
+    public abstract void setTraceCount(TraceCount count);
 
 }

@@ -7,20 +7,20 @@ import com.synovia.mvp.BaseView;
  */
 public interface TraceListView extends BaseView {
 
-    void showLoading();
+    void setFilterType(int type);
 
-    void hideLoading();
+    void loadTraces();
 
-    void showEmptyView();
+    void loadMoreTraces();
 
-    void notifyItemChanged(int pos);
+    void onAddTraceClick();
 
-    void removeItem(int pos);
+    void onShopInfoClick(int position);
 
-    void showError(int resId);
+    void onDeleteClick(int position);
 
-    void showTotal(int total);
+    void onCommentClick(int position);
 
-    void showCount(int count);
+    void onItemClick(int position);
 
 }

@@ -7,14 +7,11 @@ import com.synovia.mvp.BaseView;
  */
 public interface AuthMvpView extends BaseView {
 
-    /**
-     * Takes the address first and the mobile number second.
-     */
-    void showShopInfo(String address, String mobile);
+    void checkPhone(String phone);
 
-    void showLoading();
+    void save(String phone, String dotName);
 
-    void showMessage(String message);
+    void openLocationSelect();
 
-    void hideLoading();
+    void openAddressDetails();
 }

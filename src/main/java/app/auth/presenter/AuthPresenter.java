@@ -8,8 +8,8 @@ import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.mvp.BasePresenter;
 
 /**
- * Activity-bound presenter over AuthMvpView. Subclasses supply shop info loading, store and dot
- * upload, and the tagged shop check.
+ * Activity-bound form of one outlet (dot): the store it belongs to, the dot itself, its address
+ * and its map point.
  */
 public abstract class AuthPresenter extends BasePresenter<AuthMvpView> {
 
@@ -17,11 +17,11 @@ public abstract class AuthPresenter extends BasePresenter<AuthMvpView> {
         super(activity, mvpView);
     }
 
-    public abstract void loadShopInfo(String url);
+    public abstract void setStore(StoreInfo storeInfo);
 
-    public abstract void uploadStore(StoreInfo storeInfo);
+    public abstract void setDot(UploadDot dot);
 
-    public abstract void uploadDot(UploadDot uploadDot);
+    public abstract void showAddress(String address);
 
-    public abstract void checkShop(String tag);
+    public abstract void showLocation(String displayString);
 }

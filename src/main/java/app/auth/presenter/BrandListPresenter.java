@@ -9,8 +9,8 @@ import com.synovia.mvp.BasePresenter;
 import java.util.List;
 
 /**
- * Activity-bound presenter over BrandListView. Brands are selected by list position and reloaded
- * through refresh.
+ * Activity-bound brand checklist over BrandListView: the brands, how many are picked and whether
+ * all are.
  */
 public abstract class BrandListPresenter extends BasePresenter<BrandListView> {
 
@@ -18,11 +18,11 @@ public abstract class BrandListPresenter extends BasePresenter<BrandListView> {
         super(activity, mvpView);
     }
 
-    public abstract void loadBrands(List<Brand> brandList);
+    public abstract void setBrands(List<Brand> brands);
 
-    public abstract void setRefreshing(boolean refreshing);
+    public abstract void refreshBrands();
 
-    public abstract void selectBrand(int position);
+    public abstract void setSelectedCount(int selection);
 
-    public abstract void refresh();
+    public abstract void setAllSelected(boolean selectAll);
 }

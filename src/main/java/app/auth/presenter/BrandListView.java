@@ -7,12 +7,9 @@ import com.synovia.mvp.BaseView;
  */
 public interface BrandListView extends BaseView {
 
-    void setTabIndex(int index);
+    void toggleBrand(int position);
 
-    void showEmpty();
+    void selectAllBrands(boolean checked);
 
-    /**
-     * Takes true to start the refresh state and false to end it.
-     */
-    void setRefreshing(boolean refreshing);
+    void confirmSelection();
 }

@@ -7,20 +7,17 @@ import com.synovia.mvp.BaseView;
  */
 public interface BrandMvpView extends BaseView {
 
-    void finishRefresh();
+    void pickPhotos();
 
-    void showEmpty();
+    void removePhoto(int index);
 
-    void showTitle(String title);
+    void previewPhoto(int index);
 
-    void showIndex(int index);
+    void uploadCardImage(int type, String photo);
 
-    void showState(int state);
+    void clearCardImage(int type);
 
-    /**
-     * Pairs a state code with its display text; showState takes the code alone.
-     */
-    void showStateText(int state, String stateText);
+    void selectDate();
 
-    void showCount(int count);
+    void confirmAuth(String remarks);
 }

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Activity-bound presenter over BrandMvpView. Subclasses load brands, remove them by id and drive
- * the refresh state.
+ * Activity-bound confirmation form of an authorisation: brands with their commission, start date,
+ * photos and ID card images.
  */
 public abstract class BrandPresenter extends BasePresenter<BrandMvpView> {
 
@@ -19,13 +19,13 @@ public abstract class BrandPresenter extends BasePresenter<BrandMvpView> {
         super(activity, mvpView);
     }
 
-    public abstract void loadBrands(List<UploadBrand> dotList);
+    public abstract void showBrands(List<UploadBrand> brands);
 
-    public abstract void setBrandNames(ArrayList<String> brandNames);
+    public abstract void showSelectedTips(String text);
 
-    public abstract void loadBrandName(String brandName);
+    public abstract void showStartTime(String time);
 
-    public abstract void setRefreshing(boolean refreshing);
+    public abstract void showPhotos(ArrayList<String> photos);
 
-    public abstract void removeBrand(String id);
+    public abstract void showIdCardArea(boolean visibility);
 }

@@ -7,16 +7,13 @@ import com.synovia.mvp.BaseView;
  */
 public interface DotMvpView extends BaseView {
 
-    void finishRefresh();
+    void onAddDot();
 
-    void showEmpty();
+    void onEditDot(int position);
 
-    /**
-     * Type, count and state are plain ints. This contract has the same methods as DotListView.
-     */
-    void setDotType(int type);
+    void onSelectBrand(int position);
 
-    void setDotCount(int count);
+    void onDeleteDot(int position);
 
-    void setDotState(int state);
+    void submitAuth();
 }

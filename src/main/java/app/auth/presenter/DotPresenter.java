@@ -9,7 +9,7 @@ import com.synovia.mvp.BasePresenter;
 import java.util.List;
 
 /**
- * Declares the same four operations as DotListPresenter. Selection and removal work by list
+ * The list of outlets (dots) being opened for authorisation; changes are reported by list
  * position.
  */
 public abstract class DotPresenter extends BasePresenter<DotMvpView> {
@@ -18,11 +18,19 @@ public abstract class DotPresenter extends BasePresenter<DotMvpView> {
         super(activity, mvpView);
     }
 
-    public abstract void loadDots(List<UploadDot> dotList);
+    public abstract void showDots(List<UploadDot> dots);
 
-    public abstract void loadByType(int type);
+    public abstract void onDotInserted(int position);
 
-    public abstract void selectItem(int position);
+    public abstract void onDotChanged(int position);
 
-    public abstract void removeItem(int position);
+    public abstract void onDotRemoved(int position);
+
+    public void showAlert(int titleRes, int messageRes, DialogClickListener confirm) {
+        showConfirmDialog(titleRes, messageRes, confirm, null);
+    }
+
+    public void showAlert(int titleRes, int messageRes, DialogClickListener confirm, DialogClickListener cancel) {
+        showConfirmDialog(titleRes, messageRes, confirm, cancel);
+    }
 }

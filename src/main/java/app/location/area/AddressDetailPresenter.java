@@ -52,7 +52,7 @@ public class AddressDetailPresenter extends AddressPresenter implements View.OnC
             // does nothing.
             public final void hideTooltip() {
                 if (tooltipView != null) {
-                    tooltipView.a();
+                    tooltipView.close();
                     tooltipView = null;
                 }
             }
@@ -65,8 +65,8 @@ public class AddressDetailPresenter extends AddressPresenter implements View.OnC
                     // returns repeatedly.
                     hideTooltip();
                     ViewTooltip tooltip = ViewTooltip.on((Activity) getContext(), v);
-                    tooltip.a(getColor(R.color.colorAccent));
-                    tooltip.b(getColor(R.color.fontColorWhite));
+                    tooltip.color(getColor(R.color.colorAccent));
+                    tooltip.textColor(getColor(R.color.fontColorWhite));
                     tooltip.text(getString(R.string.address_add_address_hint));
                     // Hides itself after 1000 ms even while focus stays.
                     tooltip.autoHide(true, 1000);

@@ -80,7 +80,7 @@ public class PoiSearchPresenter extends BasePoiSearchPresenter {
         mSearchView.setIconified(false);
         // Closing the search field closes the screen. Returning true skips the default collapse.
         mSearchView.setOnCloseListener(() -> {
-            getView().close();
+            getActivity().finish();
             return true;
         });
         mSearchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

@@ -28,5 +28,5 @@ public interface TalentContract extends BaseView {
     /*
      * 取消网络请求。
      */
-    void cancelRequest();
+    void addTalent();
 }

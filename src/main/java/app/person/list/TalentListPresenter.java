@@ -30,12 +30,12 @@ public abstract class TalentListPresenter extends BasePresenter<TalentListContra
     /*
      * 展示下拉刷新状态。
      */
-    public abstract void setRefreshing(boolean refreshing);
+    public abstract void setRefresh(boolean refreshing);
 
     /*
      * 更新分页信息。
      */
-    public abstract void setPage(Page page);
+    public abstract void addDataList(Page page);
 
     /*
      * 显示 Talent 列表。
@@ -43,7 +43,7 @@ public abstract class TalentListPresenter extends BasePresenter<TalentListContra
      * @param list     Talent 列表。
      * @param pagerBar 分页信息。
      */
-    public abstract void showTalents(List<TalentInfo> list, Page pagerBar);
+    public abstract void setDataList(List<TalentInfo> list, Page pagerBar);
 
     /*
      * 设置Talent情况。

@@ -45,6 +45,6 @@ public final class AddSubmitAction implements BasePresenter.Action {
 
     @Override
     public final void run(int code) {
-        presenter.fillApplyParams(listener, storeName, storeCode, address, phone, tags, remark, licenses, images, enabled, code);
+        presenter.submitApply(listener, storeName, storeCode, address, phone, tags, remark, licenses, images, enabled, code);
     }
 }

@@ -28,7 +28,7 @@ public class LicenseListCallback extends UploadManager.EmptyCallback<List<String
     public void onSuccess(List<String> urls) {
         // The cast requires the upload manager to deliver an ArrayList. The same list object is
         // stored and then displayed.
-        presenter.storeInfo.setLicenseList((ArrayList<String>) urls);
+        presenter.mBean.setLicenseList((ArrayList<String>) urls);
         AddPresenter.getView(presenter).showLicenses(urls);
     }
 

@@ -26,8 +26,8 @@ public class PicUrlCallback extends UploadManager.EmptyCallback<String> {
         // picUrl, so the two stay in step.
         ArrayList<String> urls = new ArrayList<>();
         urls.add(url);
-        presenter.storeInfo.setMentouList(urls);
-        presenter.storeInfo.setPicUrl(url);
+        presenter.mBean.setMentouList(urls);
+        presenter.mBean.setPicUrl(url);
         AddPresenter.getView(presenter).showPicture(url);
     }
 

@@ -33,7 +33,7 @@ public abstract class AuthListPresenter extends BasePresenter<AuthListView> {
 
     public abstract void setRefreshing(boolean refreshing);
 
-    public abstract void setLoading(boolean loading);
+    public abstract void setFilterVisible(boolean loading);
 
     public abstract void showMessage(String text);
 
@@ -43,6 +43,13 @@ public abstract class AuthListPresenter extends BasePresenter<AuthListView> {
 
     public abstract void setAuthType(int type);
 
-    public abstract void setPosition(int position);
+    public abstract void setHeader(int position);
 
+    public void showFailure(String text) {
+        showError(text);
+    }
+
+    public void showChoiceDialog(int titleRes, String item, DialogClickListener listener) {
+        showChoiceDialog(titleRes, new CharSequence[]{item}, listener);
+    }
 }

@@ -19,5 +19,11 @@ public abstract class StoreDetailPresenter extends BasePresenter<StoreDetailView
 
     public abstract void setEnabled(boolean isScroll);
 
+    public void showDialog(int titleRes, int messageRes, DialogClickListener confirm) {
+        showConfirmDialog(titleRes, messageRes, confirm, null);
+    }
 
+    public void showDialog(int titleRes, int messageRes, DialogClickListener confirm, DialogClickListener cancel) {
+        showConfirmDialog(titleRes, messageRes, confirm, cancel);
+    }
 }

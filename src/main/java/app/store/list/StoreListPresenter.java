@@ -19,4 +19,7 @@ public abstract class StoreListPresenter extends BasePresenter<StoreListView> {
 
     public abstract void search(String key);
 
+    public StoreListView getStoreListView() {
+        return getView();
+    }
 }

@@ -23,8 +23,8 @@ import app.base.BaseFragment;
 import app.base.HtmlUtils;
 import app.viewutil.AlbumWidgetFactory;
 import app.entity.ApiUrls;
-import d.app.crm.module.store.view.StoreProfilePresenter;
-import d.app.crm.module.store.view.StoreProfileView;
+import app.store.view.StoreListPresenter;
+import app.store.view.StoreListView;
 
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.kalle.Kalle;
@@ -39,9 +39,9 @@ import java.util.ArrayList;
  * Profile page of one store. storeInfo stays null until the first successful refresh, and the
  * handlers that read it need that load to have happened.
  */
-public class StoreProfileFragment extends BaseFragment implements StoreProfileView {
+public class StoreProfileFragment extends BaseFragment implements StoreListView {
 
-    public StoreProfilePresenter presenter;
+    public StoreListPresenter presenter;
     public String storeId;
     public StoreInfo storeInfo;
 

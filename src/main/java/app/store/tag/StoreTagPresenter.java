@@ -17,4 +17,7 @@ public abstract class StoreTagPresenter extends BasePresenter<StoreTagView> {
 
     public abstract void loadTag(StoreContract storeContract);
 
+    public StoreTagView getStoreTagView() {
+        return getView();
+    }
 }

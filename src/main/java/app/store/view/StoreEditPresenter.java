@@ -1,6 +1,7 @@
 package app.store.view;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.synovia.mvp.BasePresenter;
 import com.synovia.crm.app.store.entity.StoreInfo;
@@ -54,4 +55,30 @@ public abstract class StoreEditPresenter extends BasePresenter<StoreInfoView>{
     public abstract String getStoreId();
 
     public abstract void setImages(List<String> images);
+
+    public void showWarning(int resId) {
+        showMessage(resId);
+    }
+
+    public void showConfirm(int titleRes, int messageRes, BasePresenter.DialogClickListener confirm) {
+        showConfirmDialog(titleRes, messageRes, confirm, null);
+    }
+
+    /**
+     * The license pictures are the image grid.
+     */
+    public void showLicenses(List<String> urls) {
+        setImages(urls);
+    }
+
+    /**
+     * The door picture is the code picture.
+     */
+    public void showPicture(String url) {
+        setCode(url);
+    }
+
+    public void requestFocus(View view) {
+        openInputMethod(view);
+    }
 }

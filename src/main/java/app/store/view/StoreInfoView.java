@@ -11,7 +11,7 @@ public interface StoreInfoView extends BaseView {
 
     void hideLoading();
 
-    void showError();
+    void showBrand();
 
     void showEmpty();
 
@@ -44,4 +44,86 @@ public interface StoreInfoView extends BaseView {
     void refresh();
 
     void showHint();
+
+    // The edit view's row and picture handlers reach the actions above under these names.
+
+    default void addLicense() {
+        showEmpty();
+    }
+
+    default void deleteLicense(int position) {
+        showStatus(position);
+    }
+
+    default void previewLicense(int position) {
+        showType(position);
+    }
+
+    default void addLogo() {
+        showList();
+    }
+
+    default void deleteLogo(int position) {
+        showCount(position);
+    }
+
+    default void previewLogo(int position) {
+        showPage(position);
+    }
+
+    default void saveStore(boolean complete, String contacts, String phone, String name, String address) {
+        showStoreInfo(complete, contacts, phone, name, address);
+    }
+
+    default void selectAddress() {
+        showTitle();
+    }
+
+    default void selectAnnualRent() {
+        showAddress();
+    }
+
+    default void selectAssistantNum() {
+        hideLoading();
+    }
+
+    default void selectBrand() {
+        showBrand();
+    }
+
+    default void selectChain() {
+        showLoading();
+    }
+
+    default void selectMonthSales() {
+        clearList();
+    }
+
+    default void selectOpenTime() {
+        showCity();
+    }
+
+    default void selectPostpartumCare() {
+        showPhone();
+    }
+
+    default void selectPropertyType() {
+        showSuccess();
+    }
+
+    default void selectStoreType() {
+        refresh();
+    }
+
+    default void selectSwimmingBath() {
+        showHint();
+    }
+
+    default void selectTotalArea() {
+        showSubmit();
+    }
+
+    default void submitPhone(String phone) {
+        showName(phone);
+    }
 }

@@ -95,8 +95,8 @@ public class TalentProfileFragment extends BaseFragment implements TalentInfoVie
                 ArrayList<String> imagePath = new ArrayList<>();
                 imagePath.add(photo);
                 GalleryWrapper builder = com.yanzhenjie.album.Album.gallery(getContext())
-                        .a(AlbumWidgetFactory.createWidget(getContext(), 2131755428))
-                        .a(false);
+                        .widget(AlbumWidgetFactory.createWidgetWithTitleRes(getContext(), 2131755428))
+                        .checkable(false);
                 builder.checkedList(imagePath).start();
             }
         }
@@ -134,8 +134,8 @@ public class TalentProfileFragment extends BaseFragment implements TalentInfoVie
             // into cardList.
             if (!(cardList == null || cardList.isEmpty())) {
                 GalleryWrapper builder = com.yanzhenjie.album.Album.gallery(getContext())
-                        .a(AlbumWidgetFactory.createWidget(getContext(), 2131755428))
-                        .a(false);
+                        .widget(AlbumWidgetFactory.createWidgetWithTitleRes(getContext(), 2131755428))
+                        .checkable(false);
                 builder.checkedList(cardList)
                         .currentPosition(position)
                         .start();

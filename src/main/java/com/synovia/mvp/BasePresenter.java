@@ -13,6 +13,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import com.yanzhenjie.alertdialog.AlertDialog;
@@ -171,6 +172,13 @@ public abstract class BasePresenter<V> {
         return activity != null ? activity.getMenuInflater() : new MenuInflater(mContext);
     }
 
+    /**
+     * Moves the input focus to the view.
+     */
+    public void focusView(View view) {
+        view.requestFocus();
+    }
+
     public MenuInflater getInflater() {
         return getMenuInflater();
     }
@@ -187,6 +195,20 @@ public abstract class BasePresenter<V> {
 
     public void setDisplayHomeAsUpEnabled(boolean show) {
         displayHomeAsUp(show);
+    }
+
+    public void setHomeAsUpEnabled(boolean show) {
+        displayHomeAsUp(show);
+    }
+
+    /**
+     * Finishes the screen's activity.
+     */
+    public void close() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.finish();
+        }
     }
 
     public void setTitleRes(int resId) {
@@ -358,6 +380,22 @@ public abstract class BasePresenter<V> {
                 .show();
     }
 
+    public void hideInputMethod() {
+        closeInputMethod();
+    }
+
+    public void hideKeyboard() {
+        closeInputMethod();
+    }
+
+    /**
+     * Moves the focus into the field, with the cursor after its text.
+     */
+    public void focusEditText(EditText editText) {
+        editText.requestFocus();
+        editText.setSelection(editText.getText().length());
+    }
+
     public void closeInputMethod() {
         Activity activity = getActivity();
         View focus = activity != null ? activity.getCurrentFocus() : mRootView;
@@ -367,6 +405,21 @@ public abstract class BasePresenter<V> {
             if (manager != null) {
                 manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
             }
+        }
+    }
+
+    /**
+     * Focuses the field and shows the soft keyboard for it.
+     */
+    public void openInputMethod(View view) {
+        if (view == null) {
+            return;
+        }
+        view.requestFocus();
+        InputMethodManager manager = (InputMethodManager) mContext
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 

@@ -59,6 +59,18 @@ public final class AppDriver {
      * app asks for granted, as a person answering "allow" would.
      */
     public static void prepareDevice() {
+        // One JVM starts the app once per test, and ARouter keeps the Application of its first
+        // start: hand it the current one, as a fresh process would have.
+        for (String router : new String[]{"com.alibaba.android.arouter.launcher._ARouter",
+                "com.alibaba.android.arouter.core.LogisticsCenter"}) {
+            try {
+                java.lang.reflect.Field context = Class.forName(router).getDeclaredField("mContext");
+                context.setAccessible(true);
+                context.set(null, app());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app()).grantPermissions(
                 android.Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -66,6 +78,16 @@ public final class AppDriver {
                 android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION,
                 android.Manifest.permission.CAMERA);
+    }
+
+    /** Signs in through the sign-in screen, accepting the agreement, as a person would. */
+    public static void signIn(String mobile, String password) {
+        Activity login = start(new Intent(app(), com.synovia.crm.app.user.LoginActivity.class));
+        ((android.app.AlertDialog) latestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        ((TextView) login.findViewById(R.id.edt_account)).setText(mobile);
+        ((TextView) login.findViewById(R.id.edt_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        idleUntil(login::isFinishing);
     }
 
     /** Starts the activity that the manifest's launcher intent names. */
@@ -108,7 +130,8 @@ public final class AppDriver {
     public static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
-            idle();
+            // Lets the app's clock move on too, so that delayed posts come due.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -3,10 +3,13 @@ package com.synovia.crm;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.synovia.crm.app.launcher.LauncherActivity;
 import com.synovia.crm.app.splash.GuideActivity;
 import com.synovia.crm.app.splash.SplashActivity;
 import com.synovia.crm.app.splash.WelcomeActivity;
 import com.synovia.crm.app.user.LoginActivity;
+
+import app.storage.PreferenceStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,5 +47,20 @@ public class LaunchTest {
 
         Activity login = AppDriver.next();
         assertEquals(LoginActivity.class, login.getClass());
+    }
+
+    @Test
+    public void signedInStartGoesStraightToTheLauncher() {
+        AppDriver.server().seedUser("13800000003", "secret33", "Known Seller");
+        AppDriver.signIn("13800000003", "secret33");
+        PreferenceStore.getInstance().setGuideShown(false);
+        shadowOf(AppDriver.app()).clearNextStartedActivities();
+
+        AppDriver.launch();
+        Activity welcome = AppDriver.next();
+        assertEquals(WelcomeActivity.class, welcome.getClass());
+        Activity launcher = AppDriver.next();
+        assertEquals(LauncherActivity.class, launcher.getClass());
+        AppDriver.idleUntil(welcome::isFinishing);
     }
 }

@@ -1,9 +1,7 @@
 package com.synovia.crm;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -11,7 +9,6 @@ import com.synovia.crm.app.launcher.LauncherActivity;
 import com.synovia.crm.app.tools.ManageToolsActivity;
 import com.synovia.crm.app.tools.QuickNaDialog;
 import com.synovia.crm.app.tools.entity.ToolsSet;
-import com.synovia.crm.app.user.LoginActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,13 +50,7 @@ public class LauncherTabsTest {
             }
         }
         AppDriver.prepareDevice();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        AppDriver.idle();
-        ((AlertDialog) AppDriver.latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ((EditText) login.findViewById(R.id.edt_account)).setText("13800000009");
-        ((EditText) login.findViewById(R.id.edt_password)).setText("secret99");
-        login.findViewById(R.id.btn_login).performClick();
-        AppDriver.idleUntil(login::isFinishing);
+        AppDriver.signIn("13800000009", "secret99");
         launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
     }
 

@@ -4,7 +4,7 @@ import com.synovia.mvp.BaseView;
 
 public interface CancelAuthAccountView extends BaseView {
 
-    void setRefreshing(boolean refreshing);
+    void checkAll(boolean isChecked);
 
     /**
      * Sets the checked state of the item at one list position.

@@ -3,21 +3,19 @@ package app.auth.cancel.view;
 import com.synovia.mvp.BaseView;
 
 /**
- * Has both list and detail display calls, plus tab and page calls taking unchecked ints.
+ * Actions of the brand-cancel form: pick exclusive cards and refund method, manage photos, submit.
  */
 public interface CancelAuthBrandView extends BaseView {
 
-    void showBrandList();
+    void selectExclusiveCards();
 
-    void showBrandDetail();
+    void selectRefundMethod();
 
-    void showTab(int status);
+    void pickImages();
 
-    void showPage(int updateType);
+    void deleteImage(int position);
 
-    void showLoading();
+    void previewImage(int position);
 
-    void showEmpty();
-
-
+    void submit();
 }

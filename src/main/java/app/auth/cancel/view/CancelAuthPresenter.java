@@ -12,4 +12,6 @@ public abstract class CancelAuthPresenter extends BasePresenter<CancelAuthView> 
     public CancelAuthPresenter(Activity activity, CancelAuthView view) {
         super(activity, view);
     }
+
+    public abstract void setRefreshing(boolean refreshing);
 }

@@ -9,7 +9,7 @@ import com.synovia.mvp.BasePresenter;
 import java.util.List;
 
 /**
- * Activity-bound presenter over DotListView. Items are selected and removed by their list
+ * Activity-bound list of the outlets (dots) being added; changes are reported by list
  * position.
  */
 public abstract class DotListPresenter extends BasePresenter<DotListView> {
@@ -18,11 +18,11 @@ public abstract class DotListPresenter extends BasePresenter<DotListView> {
         super(activity, mvpView);
     }
 
-    public abstract void loadDots(List<UploadDot> dotList);
+    public abstract void setDots(List<UploadDot> dots);
 
-    public abstract void loadByType(int type);
+    public abstract void notifyDotInserted(int position);
 
-    public abstract void selectItem(int position);
+    public abstract void notifyDotChanged(int position);
 
-    public abstract void removeItem(int position);
+    public abstract void notifyDotRemoved(int position);
 }

@@ -7,16 +7,13 @@ import com.synovia.mvp.BaseView;
  */
 public interface DotListView extends BaseView {
 
-    /**
-     * Same methods as DotMvpView, declared separately for DotListPresenter.
-     */
-    void finishRefresh();
+    void addDot();
 
-    void showEmpty();
+    void editDot(int index);
 
-    void setDotType(int type);
+    void selectBrand(int index);
 
-    void setDotCount(int count);
+    void deleteDot(int index);
 
-    void setDotState(int state);
+    void confirmDots();
 }

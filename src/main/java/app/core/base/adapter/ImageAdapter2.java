@@ -93,6 +93,10 @@ public class ImageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         setItemClickListener(listener);
     }
 
+    public void setOnPreviewListener(OnViewIndexListener listener) {
+        setPreviewListener(listener);
+    }
+
     public void setDeleteClickListener(OnViewIndexListener listener) {
         this.mDeleteListener = listener;
     }

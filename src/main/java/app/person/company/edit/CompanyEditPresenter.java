@@ -1,6 +1,7 @@
 package app.person.company.edit;
 
 import android.app.Activity;
+import android.view.Menu;
 
 import com.synovia.mvp.BasePresenter;
 
@@ -14,5 +15,16 @@ public abstract class CompanyEditPresenter extends BasePresenter<CompanyEditView
      */
     public CompanyEditPresenter(Activity activity, CompanyEditView view) {
         super(activity, view);
+    }
+
+    /**
+     * The screen's Toolbar menu is built here.
+     */
+    public void setupMenu(Menu menu) {
+    }
+
+    @Override
+    public void onCreateMenu(Menu menu) {
+        setupMenu(menu);
     }
 }

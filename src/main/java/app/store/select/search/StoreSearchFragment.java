@@ -209,9 +209,9 @@ public class StoreSearchFragment extends BaseFragment implements StoreTypeView {
             switch (info.getPickType()) {
                 case 2:
                     if (info.getObjectType() == 1) {
-                        presenter.showStatusTip(R.string.dialog_alert_title, R.string.already_exists_store);
+                        presenter.showDialog(R.string.dialog_alert_title, R.string.already_exists_store);
                     } else {
-                        presenter.showStatusTip(R.string.dialog_alert_title, R.string.already_exists_chance);
+                        presenter.showDialog(R.string.dialog_alert_title, R.string.already_exists_chance);
                     }
                     break;
                 case 1:

@@ -14,7 +14,7 @@ import app.base.BaseActivity;
 import app.location.area.AddressDetailPresenter;
 import app.location.area.AddressPresenter;
 import app.location.area.AddressView;
-import app.util.CollectionHelper;
+import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
 
@@ -84,7 +84,7 @@ public class AddressDetailsActivity extends BaseActivity implements AddressView 
     public void submitAddress(String detailedAddress) {
         // At least one area is required. The result carries the areas under KEY_OBJECT and the
         // typed address under KEY_STRING.
-        if (CollectionHelper.isEmpty(selectedAreas)) {
+        if (CollectionUtils.isEmpty(selectedAreas)) {
             presenter.showMessage(R.string.address_details_area_null);
         } else {
             Intent data = new Intent();

@@ -2,6 +2,7 @@ package common.widget.recycler.decoration;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +16,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private final Drawable divider;
     private final int height;
     private final int padding;
+
+    public DividerItemDecoration(int color, int height, int padding) {
+        this(new ColorDrawable(color), height, padding);
+    }
 
     public DividerItemDecoration(Drawable divider, int height, int padding) {
         this.divider = divider;

@@ -1,6 +1,6 @@
 package com.calderio.mother.manager.wxapi;
 
-import app.share.wechat.ui.base.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * The WeChat SDK calls back into this class by its package and name.

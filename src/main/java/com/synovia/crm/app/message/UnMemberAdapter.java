@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.DrawableTypeRequest;
 import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.base.task.glide.CircleBorderTransform;
 import com.synovia.crm.R;
@@ -77,11 +77,11 @@ public class UnMemberAdapter extends BaseRecyclerAdapter<UnMemberAdapter.UnMembe
         }
 
         public void bind(Team team) {
-            RequestBuilder<Drawable> builder = Glide.with(itemView.getContext())
+            DrawableTypeRequest<String> builder = Glide.with(itemView.getContext())
                     .load(team.getAvatar());
-            builder.b(new CircleBorderTransform(itemView.getContext()));
-            builder.a_9(R.drawable.ic_default_avatar);
-            builder.b_5(R.drawable.ic_default_avatar);
+            builder.bitmapTransform(new CircleBorderTransform(itemView.getContext()));
+            builder.placeholder(R.drawable.ic_default_avatar);
+            builder.error(R.drawable.ic_default_avatar);
             builder.into(mIvAvatar);
 
             mTvUserName.setText(team.getName());

@@ -87,7 +87,7 @@ public class ListAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.address_item_select_city_child, parent, false);
             holder = new ChildAreaHolder(convertView);
-            holder.setOnCheckableRangeListener(checkListener);
+            holder.setCheckedListener(checkListener);
             convertView.setTag(holder);
         } else {
             holder = (ChildAreaHolder) convertView.getTag();
@@ -104,8 +104,8 @@ public class ListAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.address_item_select_city_parent, parent, false);
             holder = new ExpandableAreaHolder(convertView);
-            holder.setOnViewIndexListener(childListener);
-            holder.setOnCheckableChangeListener(groupListener);
+            holder.setClickListener(childListener);
+            holder.setCheckedListener(groupListener);
             convertView.setTag(holder);
         } else {
             holder = (ExpandableAreaHolder) convertView.getTag();

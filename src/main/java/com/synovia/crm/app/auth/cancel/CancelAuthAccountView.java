@@ -15,7 +15,7 @@ import com.synovia.crm.app.store.entity.StoreBalance;
 import com.synovia.widget.DefaultRefreshLayout;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import common.app.base.adapter.ImageAdapter;
+import app.core.base.adapter.ImageAdapter2;
 import app.auth.cancel.view.CancelAuthPresenter;
 import app.auth.cancel.view.CancelAuthView;
 import app.util.MoneyUtils;
@@ -48,7 +48,7 @@ public class CancelAuthAccountView extends CancelAuthPresenter {
     /**
      * The 9 matches the 9-picture limit used in the activity's title and picker count.
      */
-    public ImageAdapter photoAdapter = new ImageAdapter(getContext(), 9);
+    public ImageAdapter2 photoAdapter = new ImageAdapter2(getContext(), 9);
 
     public CancelAuthAccountView(Activity activity, CancelAuthView view) {
         super(activity, view);

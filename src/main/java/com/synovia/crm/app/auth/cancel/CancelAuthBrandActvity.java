@@ -37,7 +37,7 @@ import java.util.List;
  * refund method, an account, a reason and photos, then posts them all to
  * ApiUrls.CANCEL_AUTH_BRAND.
  */
-public class CancelAuthBrandActvity extends BaseActivity implements CancelAuthBrandPresenter {
+public class CancelAuthBrandActvity extends BaseActivity implements app.auth.cancel.view.CancelAuthBrandView {
 
     /**
      * Request code for the exclusive-card picker. onActivityResult compares against this field, so
@@ -205,7 +205,7 @@ public class CancelAuthBrandActvity extends BaseActivity implements CancelAuthBr
 
     @Override
     public void previewImage(int position) {
-        GalleryWrapper wrapper = com.yanzhenjie.album.Album.gallery(this);
+        GalleryWrapper wrapper = (GalleryWrapper) com.yanzhenjie.album.Album.gallery(this);
         wrapper.widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756583));
         wrapper.checkedList(mPicUrls);
         wrapper.checkable(false);

@@ -8,8 +8,8 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import app.common.crm.module.auth.cancel.AbstractCancelAuthBrandListView;
-import app.common.crm.module.auth.cancel.CancelAuthBrandListPresenter;
+import app.auth.cancel.view.CancelAuthAccountPresenter;
+import app.auth.cancel.view.CancelAuthAccountView;
 
 import com.synovia.crm.app.auth.entity.Brand;
 import com.synovia.widget.DefaultRefreshLayout;
@@ -24,7 +24,7 @@ import java.util.List;
  * List of brands that can be unbound, with select-all, per-row checks, pull-to-refresh and a next
  * button. Every action is forwarded to the presenter.
  */
-public class CancelAuthBrandListView extends AbstractCancelAuthBrandListView {
+public class CancelAuthBrandListView extends CancelAuthAccountPresenter {
 
     public SwipeRecyclerView mRecyclerView;
 
@@ -40,7 +40,7 @@ public class CancelAuthBrandListView extends AbstractCancelAuthBrandListView {
      */
     public final CancelBrandAdapter adapter = new CancelBrandAdapter(getContext());
 
-    public CancelAuthBrandListView(Activity activity, CancelAuthBrandListPresenter presenter) {
+    public CancelAuthBrandListView(Activity activity, CancelAuthAccountView presenter) {
         super(activity, presenter);
         // 初始化列表
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -62,13 +62,13 @@ public class CancelAuthBrandListView extends AbstractCancelAuthBrandListView {
         adapter.setCheckListener(new CancelBrandAdapter.OnItemCheckedListener() {
             @Override
             public void onItemChecked(View view, int position, boolean isChecked) {
-                getPresenter().checkItem(position, isChecked);
+                getPresenter().setItemChecked(position, isChecked);
             }
         });
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getPresenter().refresh();
+                getPresenter().showLoading();
             }
         });
     }

@@ -7,8 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.TextView;
 
-import app.common.base.image.ImageAdapter;
-import app.common.crm.module.auth.cancel.AbstractCancelAuthBrandView;
+import app.core.base.adapter.ImageAdapter2;
 import app.auth.cancel.view.CancelAuthBrandPresenter;
 
 import com.synovia.crm.app.store.entity.ExclusiveCard;
@@ -21,7 +20,7 @@ import java.util.List;
  * Form view for the cancel screen: photo grid, exclusive-card list, refund method, account and
  * reason. Clicks are passed to the presenter.
  */
-public class CancelAuthBrandView extends AbstractCancelAuthBrandView {
+public class CancelAuthBrandView extends CancelAuthBrandPresenter {
 
     public SwipeRecyclerView mRvPhoto;
 
@@ -40,10 +39,10 @@ public class CancelAuthBrandView extends AbstractCancelAuthBrandView {
     /**
      * 9 caps the photo grid, matching the "x/9" title and the slot count in the activity.
      */
-    public ImageAdapter photoAdapter = new ImageAdapter(getContext(), 9);
+    public ImageAdapter2 photoAdapter = new ImageAdapter2(getContext(), 9);
     public ExcluCardAdapter excluCardAdapter;
 
-    public CancelAuthBrandView(Activity activity, CancelAuthBrandPresenter presenter) {
+    public CancelAuthBrandView(Activity activity, app.auth.cancel.view.CancelAuthBrandView presenter) {
         super(activity, presenter);
         // Adding, deleting and previewing photos are all decided by the presenter. This view only
         // shows the list given to showPhotos.

@@ -85,7 +85,7 @@ public class CompanyView extends CompanyListPresenter {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 searching = true;
-                refresh();
+                closeInputMethod();
                 // The running request is cancelled before the keyword is set and a new refresh
                 // starts.
                 getPresenter().cancelRequest();

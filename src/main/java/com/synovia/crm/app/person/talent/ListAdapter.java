@@ -74,10 +74,10 @@ public class ListAdapter extends BaseRecyclerAdapter<ListAdapter.ViewHolder> {
             Context context = itemView.getContext();
             Glide.with(context)
                     .load(talentInfo.getPhoto())
-                    .b(new CropCircleTransformation(context))
-                    .a_9(R.drawable.ic_def_talent)
-                    .b_5(R.drawable.ic_def_talent)
-                    .e()
+                    .bitmapTransform(new CropCircleTransformation(context))
+                    .placeholder(R.drawable.ic_def_talent)
+                    .error(R.drawable.ic_def_talent)
+                    .dontAnimate()
                     .into(mIvImage);
 
             mTvName.setText(talentInfo.getFullName());

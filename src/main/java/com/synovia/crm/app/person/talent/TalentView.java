@@ -108,7 +108,7 @@ public class TalentView extends TalentListPresenter {
     }
 
     @Override
-    public void showList(List<TalentInfo> dataList, Page page) {
+    public void showTalents(List<TalentInfo> dataList, Page page) {
         adapter.setData(dataList);
         adapter.notifyDataSetChanged();
         // A null list counts as empty, the same as a list with no items.
@@ -120,7 +120,7 @@ public class TalentView extends TalentListPresenter {
     }
 
     @Override
-    public void showPage(Page page) {
+    public void loadTalents(Page page) {
         adapter.notifyDataSetChanged();
         boolean allLoaded = page.getCurrentPage() >= page.getPageCount();
         // A later page never marks the list empty.

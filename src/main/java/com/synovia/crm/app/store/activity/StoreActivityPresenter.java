@@ -12,8 +12,8 @@ import com.synovia.http.entity.Page;
 
 import app.entity.ApiUrls;
 import app.activity.view.poster.PosterRouter;
-import common.crm.app.module.store.contract.ActivityPresenter;
-import common.crm.app.module.store.contract.ActivityView;
+import app.store.activity.ActivityPresenter;
+import app.store.activity.ActivityView;
 import app.base.BaseActivity;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.yanzhenjie.kalle.Kalle;

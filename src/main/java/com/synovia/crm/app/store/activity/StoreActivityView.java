@@ -9,8 +9,8 @@ import com.synovia.widget.DefaultRefreshLayout;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import common.crm.app.module.store.contract.ActivityPresenter;
-import common.crm.app.module.store.contract.ActivityView;
+import app.store.activity.ActivityPresenter;
+import app.store.activity.ActivityView;
 
 import org.apache.commons.collections4.CollectionUtils;
 

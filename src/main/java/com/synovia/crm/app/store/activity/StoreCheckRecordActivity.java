@@ -10,7 +10,7 @@ import com.synovia.crm.app.sign.entity.RemoteSign;
 import com.synovia.http.MessageCallback;
 
 import app.entity.ApiUrls;
-import common.crm.app.module.store.contract.CheckRecordPresenter;
+import app.store.activity.CheckRecordPresenter;
 import app.base.BaseActivity;
 import app.viewutil.AlbumWidgetFactory;
 import com.yanzhenjie.album.Album;

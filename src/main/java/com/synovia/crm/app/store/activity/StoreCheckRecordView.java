@@ -33,12 +33,12 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
-import core.common.feature.store.visit.record.CheckRecordPresenter;
-import core.common.feature.store.visit.record.BaseCheckRecordView;
+import app.store.activity.CheckRecordPresenter;
+import app.store.activity.BaseCheckRecordView;
 import app.util.DateUtils;
 import app.util.ScreenUtils;
 
-import core.widget.recycler.decoration.DividerItemDecoration;
+import common.widget.recycler.decoration.DividerItemDecoration;
 
 import org.apache.commons.collections4.CollectionUtils;
 

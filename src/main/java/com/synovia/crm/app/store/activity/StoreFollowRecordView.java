@@ -19,12 +19,12 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
-import core.common.feature.store.visit.record.FollowRecordPresenter;
-import core.common.feature.store.visit.record.BaseFollowRecordView;
+import app.store.activity.FollowRecordPresenter;
+import app.store.activity.BaseFollowRecordView;
 import app.util.DateUtils;
 import app.util.ScreenUtils;
 
-import core.widget.recycler.decoration.DividerItemDecoration;
+import common.widget.recycler.decoration.DividerItemDecoration;
 
 import org.apache.commons.collections4.CollectionUtils;
 

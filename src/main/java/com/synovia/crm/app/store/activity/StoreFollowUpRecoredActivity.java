@@ -15,7 +15,7 @@ import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.Request;
 import com.yanzhenjie.kalle.UrlRequest;
 import app.entity.ApiUrls;
-import modules.crm.app.mvp.store.follow.StoreFollowRecordPresenter;
+import app.store.activity.FollowRecordPresenter;
 import app.base.BaseActivity;
 import app.viewutil.AlbumWidgetFactory;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Shows one store follow-up record. Its ID comes from the "KEY_FOLLOWRECORDS_ID" intent extra.
  */
-public class StoreFollowUpRecoredActivity extends BaseActivity implements StoreFollowRecordPresenter {
+public class StoreFollowUpRecoredActivity extends BaseActivity implements FollowRecordPresenter {
 
     public String followId;
 

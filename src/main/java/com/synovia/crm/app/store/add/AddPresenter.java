@@ -24,12 +24,12 @@ import com.yanzhenjie.album.AlbumFile;
 import app.base.BaseActivity;
 import app.viewutil.AlbumWidgetFactory;
 import app.entity.ApiUrls;
-import core.app.crm.module.store.add.AbstractAddView;
-import core.app.crm.module.store.add.AddContract;
-import core.app.crm.module.store.add.EnvironmentUploadCallback;
-import core.app.crm.module.store.add.LicenseUploadCallback;
-import core.app.crm.module.store.add.MentouUploadCallback;
-import core.app.crm.module.store.util.CityCodeHelper;
+import app.store.add.AbstractAddView;
+import app.store.add.AddContract;
+import app.store.add.EnvironmentUploadCallback;
+import app.store.add.LicenseUploadCallback;
+import app.store.add.MentouUploadCallback;
+import app.store.add.CityCodeHelper;
 import app.upload2.UploadManager;
 
 import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
@@ -454,15 +454,15 @@ public class AddPresenter extends BaseActivity implements AddContract {
             StringBuilder keys = new StringBuilder();
             StringBuilder values = new StringBuilder();
 
-            Iterator<WorkTimeDialog.DayItem> iterator = selectedDayItems.iterator();
+            Iterator<WorkTimeDialog.DayItem2> iterator = selectedDayItems.iterator();
             if (iterator.hasNext()) {
-                WorkTimeDialog.DayItem item = iterator.next();
+                WorkTimeDialog.DayItem2 item = iterator.next();
                 keys.append(item.getKey());
                 values.append(item.getLabel());
             }
 
             while (iterator.hasNext()) {
-                WorkTimeDialog.DayItem item = iterator.next();
+                WorkTimeDialog.DayItem2 item = iterator.next();
                 keys.append(",").append(item.getKey());
                 values.append(",").append(item.getLabel());
             }
@@ -591,7 +591,7 @@ public class AddPresenter extends BaseActivity implements AddContract {
 
     public final void showPersonnelNumberDialog() {
         final String[] items = getResources().getStringArray(R.array
-                .app_personnel_number);
+                .app_store_personnelNumbers);
 
         // Index 5 is preselected when no count has been chosen yet.
         int checkedItem = 5;
@@ -882,8 +882,8 @@ public class AddPresenter extends BaseActivity implements AddContract {
         }
 
         if (categories != null) {
-            List<Integer> brandIds = new ArrayList<>();
-            List<Integer> customBrandIds = new ArrayList<>();
+            List<String> brandIds = new ArrayList<>();
+            List<String> customBrandIds = new ArrayList<>();
             for (Category category : categories) {
                 if (org.apache.commons.collections4.CollectionUtils.isEmpty(category.getBrandList())) {
                     continue;

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.synovia.crm.app.store.entity.StoreInfo;
 
-import modules.crm.app.mvp.store.add.AddBaseView;
-import modules.crm.app.mvp.store.add.AddPresenter;
-import modules.crm.base.adapter.ImageAdapter;
+import app.store.add.AbstractAddView;
+import app.store.add.AddContract;
+import app.core.base.adapter.ImageAdapter2;
 import app.util.KeyboardUtils;
 import app.util.MoneyUtils;
 import app.util.TextHelper;
@@ -24,7 +24,7 @@ import java.util.List;
  * Store entry form. Clicks and image-grid actions go to AddPresenter, and bindStoreInfo fills
  * every field from an existing StoreInfo.
  */
-public class AddView extends AddBaseView {
+public class AddView extends AbstractAddView {
     public EditText mEdtAddressDetail;
     public EditText mEdtName;
     public EditText mEdtPersonName;
@@ -49,9 +49,9 @@ public class AddView extends AddBaseView {
     public TextView mTvStoreTotalArea;
     public TextView mTvStoreType;
     public TextView mTvWorkTime;
-    public ImageAdapter mLogoAdapter = new ImageAdapter(getContext(), 1);
-    public ImageAdapter mEnvironmentAdapter;
-    public ImageAdapter mLicenseAdapter;
+    public ImageAdapter2 mLogoAdapter = new ImageAdapter2(getContext(), 1);
+    public ImageAdapter2 mEnvironmentAdapter;
+    public ImageAdapter2 mLicenseAdapter;
 
     public AddView(Activity activity, AddPresenter addPresenter) {
         super(activity, addPresenter);
@@ -75,7 +75,7 @@ public class AddView extends AddBaseView {
         // The logo grid has 4 columns; the environment and license grids have 3.
         this.mRvLogo.setLayoutManager(new GridLayoutManager(getContext(), 4));
         this.mRvLogo.setAdapter(this.mLogoAdapter);
-        this.mEnvironmentAdapter = new ImageAdapter(getContext(), 9);
+        this.mEnvironmentAdapter = new ImageAdapter2(getContext(), 9);
         this.mEnvironmentAdapter.setDeleteClickListener((view, position) -> {
             ((AddPresenter) getPresenter()).onEnvironmentDelete(position);
         });
@@ -89,7 +89,7 @@ public class AddView extends AddBaseView {
         this.mRvEnvironment.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, dimensionPixelSize, dimensionPixelSize));
         this.mRvEnvironment.setLayoutManager(new GridLayoutManager(getContext(), 3));
         this.mRvEnvironment.setAdapter(this.mEnvironmentAdapter);
-        this.mLicenseAdapter = new ImageAdapter(getContext(), 1);
+        this.mLicenseAdapter = new ImageAdapter2(getContext(), 1);
         this.mLicenseAdapter.setItemClickListener((view, position) -> {
             ((AddPresenter) getPresenter()).onLicenseClick(position);
         });

@@ -17,8 +17,8 @@ import butterknife.ButterKnife;
 import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.R;
 
-import app.listener.b_2;
-import app.util2.j_2;
+import app.listener.OnCheckableChangeListener;
+import app.util2.ToastUtils;
 import com.yanzhenjie.alertdialog.AlertDialog;
 
 import java.util.ArrayList;
@@ -150,9 +150,9 @@ public class PaymentDialog {
         final RecyclerView mRvItems = view.findViewById(R.id.rv_items);
         mRvItems.setLayoutManager(new LinearLayoutManager(context));
         final Adapter adapter = new Adapter(context);
-        adapter.setListener(new b_2() {
+        adapter.setListener(new OnCheckableChangeListener() {
             @Override
-            public void a(Checkable checkable, int position, boolean isChecked) {
+            public void onCheckedChanged(Checkable checkable, int position, boolean isChecked) {
                 // The position indexes the same items list that the adapter shows.
                 PaymentMethod method = items.get(position);
                 if (isChecked) {
@@ -186,7 +186,7 @@ public class PaymentDialog {
             public void onClick(View v) {
                 // An empty selection shows a message and leaves the dialog open.
                 if (selected.isEmpty()) {
-                    j_2.a(context, R.string.store_add_payments_empty);
+                    ToastUtils.showToast(context, R.string.store_add_payments_empty);
                 } else {
                     dialog.dismiss();
                     // Passes the live selected list, not a copy. The listener must be set before
@@ -229,7 +229,7 @@ public class PaymentDialog {
 
     public static class Adapter extends BaseRecyclerAdapter<ViewHolder> {
         public List<PaymentMethod> items;
-        public b_2 listener;
+        public OnCheckableChangeListener listener;
 
         public Adapter(Context context) {
             super(context);
@@ -245,7 +245,7 @@ public class PaymentDialog {
             return items.size();
         }
 
-        public void setListener(b_2 listener) {
+        public void setListener(OnCheckableChangeListener listener) {
             this.listener = listener;
         }
 
@@ -268,7 +268,7 @@ public class PaymentDialog {
     public static class ViewHolder extends RecyclerView.ViewHolder implements CompoundButton.OnCheckedChangeListener {
         public CheckBox mCheckBox;
 
-        public b_2 listener;
+        public OnCheckableChangeListener listener;
 
         /**
          * True outside bind, and check changes are passed on only while it is true. It starts
@@ -295,7 +295,7 @@ public class PaymentDialog {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if (suppressListener && listener != null) {
-                listener.a(buttonView, getAdapterPosition(), isChecked);
+                listener.onCheckedChanged(buttonView, getAdapterPosition(), isChecked);
             }
         }
     }

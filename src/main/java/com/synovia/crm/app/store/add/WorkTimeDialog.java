@@ -187,7 +187,7 @@ public class WorkTimeDialog {
      * Checkbox changes edit items and selectedItems directly, so they persist even when the dialog
      * is cancelled.
      */
-    public void show4() {
+    public void show() {
         View contentView = LayoutInflater.from(context).inflate(R.layout.layout_work_time, null, false);
 
         EditText etStartHour = contentView.findViewById(R.id.et_start_hour);

@@ -15,8 +15,8 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.store.entity.City;
 
 import app.base.BaseActivity;
-import shared.app.crm.ui.store.address.SearchAddressCallback;
-import shared.app.crm.ui.store.address.SearchAddressPresenter;
+import app.store.address.SearchAddressCallback;
+import app.store.address.SearchAddressPresenter;
 
 import java.util.ArrayList;
 

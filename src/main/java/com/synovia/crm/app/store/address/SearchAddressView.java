@@ -12,9 +12,9 @@ import com.synovia.crm.R;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import shared.app.crm.ui.store.address.PoiAdapter;
-import shared.app.crm.ui.store.address.SearchAddressCallback;
-import shared.app.crm.ui.store.address.SearchAddressPresenter;
+import app.store.address.PoiAdapter;
+import app.store.address.SearchAddressCallback;
+import app.store.address.SearchAddressPresenter;
 import app.listener.SimpleTextWatcher;
 import com.yanzhenjie.album.widget.divider.Api21ItemDivider;
 

@@ -11,7 +11,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.synovia.crm.R;
 
-import com.shared.crm.app.store.address.AddressUtils;
+import app.store.address.AddressUtils;
 
 /**
  * <p>Filename： SearchPointViewHolder <br/>

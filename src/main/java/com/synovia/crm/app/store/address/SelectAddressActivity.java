@@ -18,8 +18,8 @@ import com.synovia.location.SimpleLocation;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseActivity;
-import com.shared.crm.app.store.address.AddressBaseView;
-import com.shared.crm.app.store.address.AddressListener;
+import app.store.address.AddressBaseView;
+import app.store.address.AddressListener;
 import com.yanzhenjie.permission.AndPermission;
 import com.yanzhenjie.permission.runtime.Permission.Group;
 

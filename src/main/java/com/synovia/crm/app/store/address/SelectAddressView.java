@@ -16,9 +16,9 @@ import com.synovia.crm.R;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import com.shared.crm.app.store.address.AddressBaseView;
-import com.shared.crm.app.store.address.AddressListener;
-import com.shared.crm.app.store.address.MapController;
+import app.store.address.AddressBaseView;
+import app.store.address.AddressListener;
+import app.store.address.MapController;
 import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.ArrayList;

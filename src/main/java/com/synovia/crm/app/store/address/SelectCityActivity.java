@@ -15,9 +15,9 @@ import com.synovia.location.SimpleLocation;
 
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
-import com.shared.crm.app.store.address.AddressUtils;
-import com.shared.crm.app.store.address.CityBaseView;
-import com.shared.crm.app.store.address.CityListener;
+import app.store.address.AddressUtils;
+import app.store.address.CityBaseView;
+import app.store.address.CityListener;
 import app.util.holder.ValueHolder;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.yanzhenjie.kalle.Kalle;

@@ -11,8 +11,8 @@ import com.synovia.crm.app.store.entity.City;
 import com.synovia.crm.widget.barview.MMBarTitleDecoration;
 import com.synovia.crm.widget.barview.MMSideBarView;
 
-import com.shared.crm.app.store.address.CityBaseView;
-import com.shared.crm.app.store.address.CityListener;
+import app.store.address.CityBaseView;
+import app.store.address.CityListener;
 import app.util.holder.ValueHolder;
 
 import java.util.List;

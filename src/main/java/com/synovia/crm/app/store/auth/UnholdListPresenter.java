@@ -189,13 +189,13 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
             locationHelper = new SimpleLocation(this, true);
             locationHelper.addListener(new SimpleLocation.LocationCallbackAdapter() {
                 @Override
-                public void onSucceed(AMapLocation aMapLocation) {
+                public void onLocationReceived(AMapLocation aMapLocation) {
                     dismissLoadingDialog();
                     listener.onLocationChanged(aMapLocation);
                 }
 
                 @Override
-                public void onFailed() {
+                public void onLocationFailed() {
                     dismissLoadingDialog();
                     showExitDialog();
                 }

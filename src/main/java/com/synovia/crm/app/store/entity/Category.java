@@ -18,6 +18,10 @@ public class Category implements Parcelable {
     public String name;
     @JSONField(name = "brand_list")
     public ArrayList<Brand> brandList;
+    @JSONField(name = "type_id")
+    public String typeId;
+    @JSONField(name = "type_name")
+    public String typeName;
 
     public Category() {
     }
@@ -74,5 +78,13 @@ public class Category implements Parcelable {
 
     public void setBrandList(ArrayList<Brand> brandList) {
         this.brandList = brandList;
+    }
+
+    public void setTypeId(String typeId) {
+        this.typeId = typeId;
+    }
+
+    public void setTypeName(String typeName) {
+        this.typeName = typeName;
     }
 }

@@ -183,8 +183,8 @@ public class ListActivity extends BaseActivity implements GoodsCountView {
     private void deleteGoods(int index) {
         GoodsInfo goodsInfo = goodsList.get(index);
         Kalle.delete(ApiUrls.STORE_GOODS)
-                .a(goodsInfo.getId())
-                .a(new DialogCallback<String>(this) {
+                .path(goodsInfo.getId())
+                .perform(new DialogCallback<String>(this) {
                     @Override
                     public void onResponse(SimpleResponse<String, String> response) {
                         if (response.isSucceed()) {

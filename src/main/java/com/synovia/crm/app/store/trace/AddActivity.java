@@ -389,4 +389,12 @@ public class AddActivity extends BaseActivity implements TraceAddView {
         setResult(RESULT_OK);
         finish();
     }
+
+    public static TraceAddPresenter getView(AddActivity activity) {
+        return activity.presenter;
+    }
+
+    public static void setPictures(AddActivity activity, ArrayList<String> pictures) {
+        activity.pictures = pictures;
+    }
 }

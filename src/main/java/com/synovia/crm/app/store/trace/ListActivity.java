@@ -290,4 +290,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
         }
     }
 
+    public static List<Trace> getTraceList(ListActivity activity) {
+        return activity.traceList;
+    }
 }

@@ -108,7 +108,7 @@ public class ListView extends TraceListPresenter {
     }
 
     @Override
-    public void removeItem(int position) {
+    public void removeTrace(int position) {
         // This only notifies the adapter. The row must already be gone from the list, or the item
         // count will not match.
         adapter.notifyItemRemoved(position);

@@ -274,7 +274,7 @@ public class ConfirmActivity extends BaseActivity implements BrandMvpView {
 
         UploadManager.getInstance().uploadFiles(ConfirmActivity.this, list, true, new UploadManager.EmptyCallback<List<String>>() {
             @Override
-            public void onResult(List<String> urls) {
+            public void onSuccess(List<String> urls) {
                 // Only the side requested is set. A later upload for the same side overwrites the
                 // earlier url.
                 if (!CollectionUtils.isEmpty(urls)) {
@@ -289,7 +289,7 @@ public class ConfirmActivity extends BaseActivity implements BrandMvpView {
             }
 
             @Override
-            public void onEmpty() {
+            public void onFailure() {
                 presenter.showToast(R.string.crm_common_error_network);
             }
         });
@@ -329,12 +329,12 @@ public class ConfirmActivity extends BaseActivity implements BrandMvpView {
         if (CollectionUtils.isNotEmpty(photoPaths)) {
             UploadManager.getInstance().uploadFiles(this, photoPaths, true, new UploadManager.EmptyCallback<List<String>>() {
                 @Override
-                public void onResult(List<String> photos) {
+                public void onSuccess(List<String> photos) {
                     uploadAuth(remarks, photos);
                 }
 
                 @Override
-                public void onEmpty() {
+                public void onFailure() {
                     presenter.showToast(R.string.crm_common_error_network);
                 }
             });

@@ -110,12 +110,12 @@ public class ConfirmView extends BrandPresenter {
             case R.id.iv_card_front:
                 // Each ID card side takes a single image. The preview and delete button appear at
                 // once, but the url reaches auth only when the upload started here returns.
-                Album.gallery(getContext())
-                        .start()
-                        .a(AlbumWidgetFactory.createDefaultWidget(getContext()))
-                        .b(1)
-                        .a(true)
-                        .a(albumFiles -> {
+                Album.image(getContext())
+                        .multipleChoice()
+                        .widget(AlbumWidgetFactory.createDefaultWidget(getContext()))
+                        .selectCount(1)
+                        .camera(true)
+                        .onResult(albumFiles -> {
                             if (!CollectionUtils.isEmpty(albumFiles)) {
                                 String photo = albumFiles.get(0).getPath();
 
@@ -125,16 +125,16 @@ public class ConfirmView extends BrandPresenter {
                                 getView().uploadCardImage(1, photo);
                             }
                         })
-                        .a();
+                        .start();
                 break;
 
             case R.id.iv_card_back:
-                Album.gallery(getContext())
-                        .start()
-                        .a(AlbumWidgetFactory.createDefaultWidget(getContext()))
-                        .b(1)
-                        .a(true)
-                        .a(albumFiles -> {
+                Album.image(getContext())
+                        .multipleChoice()
+                        .widget(AlbumWidgetFactory.createDefaultWidget(getContext()))
+                        .selectCount(1)
+                        .camera(true)
+                        .onResult(albumFiles -> {
                             if (!CollectionUtils.isEmpty(albumFiles)) {
                                 String photo = albumFiles.get(0).getPath();
 
@@ -144,7 +144,7 @@ public class ConfirmView extends BrandPresenter {
                                 getView().uploadCardImage(2, photo);
                             }
                         })
-                        .a();
+                        .start();
                 break;
 
             // Restores the placeholder, hides the delete button and clears the stored url for that

@@ -39,7 +39,7 @@ public class AddNetActivity extends BaseActivity implements AuthMvpView {
     private AuthPresenter presenter;
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Injection has to run before uploadDot is read below, or an existing dot would be
         // ignored.

@@ -280,7 +280,7 @@ public class TractAdapter extends BaseRecyclerAdapter<TractAdapter.ViewHolder> {
 
             Glide.with(itemView.getContext())
                     .load(trace.getStaffAvatar())
-                    .transform(new CircleBorderTransform(itemView.getContext()))
+                    .bitmapTransform(new CircleBorderTransform(itemView.getContext()))
                     .error(R.drawable.base_img_default_avatar)
                     .placeholder(R.drawable.base_img_default_avatar)
                     .into(mIvUserAvatar);

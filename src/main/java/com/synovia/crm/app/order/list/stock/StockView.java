@@ -63,7 +63,7 @@ public class StockView extends StockStatisticsPresenter {
      * The bound view fields must already be set when super returns, because the refresh listener
      * and chart setup use them at once.
      */
-    public StockView(View view, StockStatisticsContract.Presenter presenter) {
+    public StockView(View view, StockStatisticsContract presenter) {
         super(view, presenter);
         // Pull to refresh asks the presenter to reload, and setLoading drives the spinner.
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadStatistics());
@@ -128,10 +128,10 @@ public class StockView extends StockStatisticsPresenter {
             StatisticsPiece statisticsPiece = statisticsPieceList.get(index);
             // x is the list index, so pointIndex in the touch listener maps back to this piece.
             PointValue pointValue = new PointValue(index, (float) (statisticsPiece.getStockAmount() / 100.0));
-            pointValue.a(getString(2131756741, statisticsPiece.getYear(), statisticsPiece.getMonth(), statisticsPiece.getDay()));
+            pointValue.setLabel(getString(2131756741, statisticsPiece.getYear(), statisticsPiece.getMonth(), statisticsPiece.getDay()));
             pointValueList.add(pointValue);
             lecho.lib.hellocharts.model.AxisValue axisValue = new lecho.lib.hellocharts.model.AxisValue(index);
-            axisValue.a(getString(2131756742, statisticsPiece.getMonth(), statisticsPiece.getDay()));
+            axisValue.setLabel(getString(2131756742, statisticsPiece.getMonth(), statisticsPiece.getDay()));
             xAxisValueList.add(axisValue);
             // The first point starts out as the one shown in the title.
             if (index == 0) {
@@ -140,30 +140,30 @@ public class StockView extends StockStatisticsPresenter {
             }
         }
         Line line = new Line(pointValueList);
-        line.a(ContextCompat.getColor(getContext(), 2131099796));
-        line.a(false);
+        line.setColor(ContextCompat.getColor(getContext(), 2131099796));
+        line.setHasLabels(false);
 
-        line.b(ScreenUtils.dpToPx(0.8f));
-        line.c(ScreenUtils.dpToPx(0.4f));
-        line.b(true);
+        line.setStrokeWidth(ScreenUtils.dpToPx(0.8f));
+        line.setPointRadius(ScreenUtils.dpToPx(0.4f));
+        line.setHasLabelsOnlyForSelected(true);
         // 线
         List<Line> lineList = new ArrayList<>();
         lineList.add(line);
 
         LineChartData lineChartData = new LineChartData();
-        lineChartData.a(lineList);
+        lineChartData.setLines(lineList);
 
         // 设置坐标轴<X轴的标签>
         lecho.lib.hellocharts.model.Axis axisXBottom = new lecho.lib.hellocharts.model.Axis();
-        axisXBottom.a(xAxisValueList)
-                .b(8)
-                .c(ContextCompat.getColor(getContext(), 2131099796))
-                .a(ContextCompat.getColor(getContext(), 2131099911));
-        lineChartData.a(axisXBottom);
+        axisXBottom.setValues(xAxisValueList)
+                .setTextSize(8)
+                .setTextColor(ContextCompat.getColor(getContext(), 2131099796))
+                .setLineColor(ContextCompat.getColor(getContext(), 2131099911));
+        lineChartData.setAxisXBottom(axisXBottom);
 
-        lineChartData.a(true);
-        lineChartData.a(ContextCompat.getColor(getContext(), 2131099744));
-        lineChartData.b(ContextCompat.getColor(getContext(), 2131099805));
+        lineChartData.setValueLabelBackgroundEnabled(true);
+        lineChartData.setValueLabelBackgroundColor(ContextCompat.getColor(getContext(), 2131099744));
+        lineChartData.setValueLabelsTextColor(ContextCompat.getColor(getContext(), 2131099805));
 
         mLineChartViewStockAmount.setLineChartData(lineChartData);
         mLineChartViewStockAmount.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public class StockView extends StockStatisticsPresenter {
             List<SubcolumnValue> values = new ArrayList<>();
             values.add(new SubcolumnValue(yValue, ContextCompat.getColor(getContext(), 2131099744)));
             lecho.lib.hellocharts.model.AxisValue xAxisValue = new lecho.lib.hellocharts.model.AxisValue(index);
-            xAxisValue.a(column.getItemGroupName());
+            xAxisValue.setLabel(column.getItemGroupName());
             xAxisValueList.add(xAxisValue);
             //设置默认选中第一个bar
             if (index == 0) {
@@ -194,20 +194,20 @@ public class StockView extends StockStatisticsPresenter {
             }
             yMax = yMax > yValue ? yMax : yValue;
             Column columnW = new Column(values);
-            columnW.a(true);
-            columnW.b(true);
+            columnW.setHasLabels(true);
+            columnW.setHasLabelsOnlyForSelected(true);
             columnList.add(columnW);
         }
         // Three left-axis labels at positions 0, 1 and 2 carry 0, half of yMax and yMax. For a top
         // of 300 they read 0, 150 and 300.
         lecho.lib.hellocharts.model.AxisValue y0 = new lecho.lib.hellocharts.model.AxisValue(0f);
-        y0.a(0f);
+        y0.setValue(0f);
         yAxisValuesList.add(y0);
         lecho.lib.hellocharts.model.AxisValue y1 = new lecho.lib.hellocharts.model.AxisValue(1f);
-        y1.a(yMax / 2f);
+        y1.setValue(yMax / 2f);
         yAxisValuesList.add(y1);
         lecho.lib.hellocharts.model.AxisValue y2 = new lecho.lib.hellocharts.model.AxisValue(2f);
-        y2.a(yMax);
+        y2.setValue(yMax);
         yAxisValuesList.add(y2);
         //不足5个柱子时补空柱子
         if (statisticsPieceList.size() < 5) {
@@ -219,20 +219,20 @@ public class StockView extends StockStatisticsPresenter {
         ColumnChartData lineChartData = new ColumnChartData(columnList);
         // 设置坐标轴<X轴的标签>
         lecho.lib.hellocharts.model.Axis axisXBottom = new lecho.lib.hellocharts.model.Axis();
-        axisXBottom.a(xAxisValueList)
-                .b(8)
-                .c(ContextCompat.getColor(getContext(), 2131099796));
-        lineChartData.a(axisXBottom);
+        axisXBottom.setValues(xAxisValueList)
+                .setTextSize(8)
+                .setTextColor(ContextCompat.getColor(getContext(), 2131099796));
+        lineChartData.setAxisXBottom(axisXBottom);
 
         // 设置y轴的标签
         lecho.lib.hellocharts.model.Axis axisYLeft = new lecho.lib.hellocharts.model.Axis();
-        axisYLeft.a(yAxisValuesList)
-                .c(ContextCompat.getColor(getContext(), 2131099796));
-        lineChartData.b(axisYLeft);
+        axisYLeft.setValues(yAxisValuesList)
+                .setTextColor(ContextCompat.getColor(getContext(), 2131099796));
+        lineChartData.setAxisYLeft(axisYLeft);
 
-        lineChartData.a(true);
-        lineChartData.a(ContextCompat.getColor(getContext(), 2131099744));
-        lineChartData.b(ContextCompat.getColor(getContext(), 2131099805));
+        lineChartData.setValueLabelBackgroundEnabled(true);
+        lineChartData.setValueLabelBackgroundColor(ContextCompat.getColor(getContext(), 2131099744));
+        lineChartData.setValueLabelsTextColor(ContextCompat.getColor(getContext(), 2131099805));
 
         mColumnChartViewGoods.setColumnChartData(lineChartData);
 
@@ -240,7 +240,7 @@ public class StockView extends StockStatisticsPresenter {
 
         // Item count over five: 10 items give 2.0, 3 give 0.6 and an empty list gives 0.
         float mTotalRatio = statisticsPieceList.size() / 5f;
-        mColumnChartViewGoods.b(mTotalRatio, 1f, mTotalRatio);
+        mColumnChartViewGoods.setZoomLevel(mTotalRatio, 1f, mTotalRatio);
     }
 
     public final void drawOrderChart() {
@@ -255,10 +255,10 @@ public class StockView extends StockStatisticsPresenter {
             StatisticsPiece statisticsPiece = statisticsPieceList.get(index);
             // The order count is plotted as is, without the division by 100 used for amounts.
             PointValue pointValue = new PointValue(index, statisticsPiece.getStockOrder());
-            pointValue.a(getString(2131756741, statisticsPiece.getYear(), statisticsPiece.getMonth(), statisticsPiece.getDay()));
+            pointValue.setLabel(getString(2131756741, statisticsPiece.getYear(), statisticsPiece.getMonth(), statisticsPiece.getDay()));
             pointValueList.add(pointValue);
             lecho.lib.hellocharts.model.AxisValue axisValue = new lecho.lib.hellocharts.model.AxisValue(index);
-            axisValue.a(getString(2131756742, statisticsPiece.getMonth(), statisticsPiece.getDay()));
+            axisValue.setLabel(getString(2131756742, statisticsPiece.getMonth(), statisticsPiece.getDay()));
             xAxisValueList.add(axisValue);
             //设置默认选中第一个
             if (index == 0) {
@@ -267,29 +267,29 @@ public class StockView extends StockStatisticsPresenter {
             }
         }
         Line line = new Line(pointValueList);
-        line.a(ContextCompat.getColor(getContext(), 2131099796));
-        line.a(false);
-        line.b(ScreenUtils.dpToPx(0.8f));
-        line.c(ScreenUtils.dpToPx(0.4f));
-        line.b(true);
+        line.setColor(ContextCompat.getColor(getContext(), 2131099796));
+        line.setHasLabels(false);
+        line.setStrokeWidth(ScreenUtils.dpToPx(0.8f));
+        line.setPointRadius(ScreenUtils.dpToPx(0.4f));
+        line.setHasLabelsOnlyForSelected(true);
         // 线
         List<Line> lineList = new ArrayList<>();
         lineList.add(line);
 
         LineChartData lineChartData = new LineChartData();
-        lineChartData.a(lineList);
+        lineChartData.setLines(lineList);
 
         // 设置坐标轴<X轴的标签>
         lecho.lib.hellocharts.model.Axis axisXBottom = new lecho.lib.hellocharts.model.Axis();
-        axisXBottom.a(xAxisValueList)
-                .b(8)
-                .c(ContextCompat.getColor(getContext(), 2131099796))
-                .a(ContextCompat.getColor(getContext(), 2131099911));
-        lineChartData.a(axisXBottom);
+        axisXBottom.setValues(xAxisValueList)
+                .setTextSize(8)
+                .setTextColor(ContextCompat.getColor(getContext(), 2131099796))
+                .setLineColor(ContextCompat.getColor(getContext(), 2131099911));
+        lineChartData.setAxisXBottom(axisXBottom);
 
-        lineChartData.a(true);
-        lineChartData.a(ContextCompat.getColor(getContext(), 2131099744));
-        lineChartData.b(ContextCompat.getColor(getContext(), 2131099805));
+        lineChartData.setValueLabelBackgroundEnabled(true);
+        lineChartData.setValueLabelBackgroundColor(ContextCompat.getColor(getContext(), 2131099744));
+        lineChartData.setValueLabelsTextColor(ContextCompat.getColor(getContext(), 2131099805));
 
         mLineChartViewStockOrder.setLineChartData(lineChartData);
         mLineChartViewStockOrder.setVisibility(View.VISIBLE);
@@ -365,7 +365,7 @@ public class StockView extends StockStatisticsPresenter {
         chartView.setInteractive(true);
         //缩放类型，水平
         chartView.setZoomType(ZoomType.HORIZONTAL);
-        chartView.a(true, lecho.lib.hellocharts.gesture.ContainerScrollType.HORIZONTAL);
+        chartView.setContainerScrollEnabled(true, lecho.lib.hellocharts.gesture.ContainerScrollType.HORIZONTAL);
         chartView.setValueSelectionEnabled(true);
     }
 }

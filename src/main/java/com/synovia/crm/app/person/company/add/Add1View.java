@@ -109,7 +109,7 @@ public class Add1View extends CompanyEditPresenter {
             public boolean onClose() {
                 // Returning true consumes the close, so SearchView does not clear and collapse
                 // itself.
-                getPresenter().close();
+                close();
                 return true;
             }
         });

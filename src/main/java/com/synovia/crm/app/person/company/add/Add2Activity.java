@@ -10,9 +10,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.synovia.crm.R;
 import com.synovia.crm.app.goods.category.entity.GoodsCategory;
-import com.synovia.crm.app.person.company.entity.Category;
+import com.synovia.crm.app.store.entity.Category;
 import com.synovia.crm.app.person.company.entity.CompanyInfo;
-import com.synovia.crm.app.person.company.entity.GoodsBrand;
+import com.synovia.crm.app.goods.brand.entity.GoodsBrand;
 import com.synovia.crm.app.person.talent.entity.TalentInfo;
 import com.synovia.data.entity.area.Area;
 import com.synovia.http.DialogCallback;
@@ -111,7 +111,7 @@ public class Add2Activity extends BaseActivity implements CompanyAddPresenter {
                         }
 
                         @Override
-                        public void onError() {
+                        public void onFailure() {
                             view.showToast(R.string.error_img_upload_failure);
                         }
                     });
@@ -132,9 +132,9 @@ public class Add2Activity extends BaseActivity implements CompanyAddPresenter {
         GalleryWrapper wrapper = (GalleryWrapper) Album.gallery(this)
                 .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.company_selected_license));
 
-        wrapper.a(companyInfo.getLicenceList())
-                .a(false)
-                .a(position).a();
+        wrapper.checkedList(companyInfo.getLicenceList())
+                .checkable(false)
+                .currentPosition(position).start();
     }
 
     @Override

@@ -133,10 +133,10 @@ public class TalentActivity extends BaseActivity implements TalentListContract {
         final TalentInfo info = mTalentList.get(position);
         // 清空人才所属的公司.
         Kalle.put(ApiUrls.TALENT)
-                .a(info.getId())
-                .a("company_id", "")
-                .a("company_name", "")
-                .a(new MessageCallback<String>(this) {
+                .path(info.getId())
+                .param("company_id", "")
+                .param("company_name", "")
+                .perform(new MessageCallback<String>(this) {
                     @Override
                     public void onResponse(SimpleResponse<String, String> response) {
                         if (response.isSucceed()) {
@@ -153,9 +153,9 @@ public class TalentActivity extends BaseActivity implements TalentListContract {
     public void setStatus(int position) {
         final TalentInfo info = mTalentList.get(position);
         Kalle.get(ApiUrls.TALENT)
-                .a(info.getId())
-                .a("id", info.getId())
-                .a(new MessageCallback<TalentInfo>(this) {
+                .path(info.getId())
+                .param("id", info.getId())
+                .perform(new MessageCallback<TalentInfo>(this) {
                     @Override
                     public void onResponse(SimpleResponse<TalentInfo, String> response) {
                         if (response.isSucceed()) {

@@ -225,7 +225,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
             } else if (time > DateUtils.endOfDayDate(System.currentTimeMillis()).getTime()) {
                 view.showError(R.string.talent_birthday_error);
             } else {
-                calendarDialog.close();
+                calendarDialog.dismiss();
 
                 // Stored in seconds, e.g. 946684800000 ms becomes 946684800.
                 talent.setBirthday(time / 1000L);
@@ -276,7 +276,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
 
                 view.setAddress(builder.toString());
             }
-        }).show2();
+        }).show();
     }
 
     @Override

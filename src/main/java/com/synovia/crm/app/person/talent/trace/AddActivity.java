@@ -17,7 +17,7 @@ import com.yanzhenjie.album.api.ImageMultipleWrapper;
 
 import app.base.BaseActivity;
 import app.viewutil.AlbumWidgetFactory;
-import common.app.module.UrlConfig;
+import app.entity.ApiUrls;
 import common.app.module.page.talent.trace.TraceAddDisplay;
 import common.app.module.page.talent.trace.TraceAddPresenter;
 import app.upload2.UploadManager;
@@ -154,7 +154,7 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
     @Override
     public void setFilterPosition(int position) {
         ((GalleryWrapper) Album.gallery(this)
-                .a(AlbumWidgetFactory.createWidget(this, 2131756683)))
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756683)))
                 .checkedList(pictures)
                 .checkable(false)
                 .currentPosition(position)
@@ -181,7 +181,7 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
             return;
         }
 
-        (Kalle.post(UrlConfig.TALENT_FOLLOW_ADD))
+        (Kalle.post(ApiUrls.FOLLOW_RECORD))
                 .param("object_id", talentInfo.getId())
                 .param("object_name", talentInfo.getFullName())
                 .param("follow_method", followMethod)

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.synovia.crm.R;
 
-import common.app.base.adapter.ImageAdapter;
+import app.core.base.adapter.ImageAdapter2;
 import common.app.module.page.talent.trace.TraceAddDisplay;
 import common.app.module.page.talent.trace.TraceAddPresenter;
 import app.listener.OnViewIndexListener;
@@ -34,7 +34,7 @@ public class AddView extends TraceAddDisplay {
     public TextView mTvTitleImage;
     public RecyclerView mRvImage;
 
-    public ImageAdapter imageAdapter;
+    public ImageAdapter2 imageAdapter;
 
     /**
      * Builds a 3-column picture grid whose adapter holds up to 9 images, matching the 9-picture
@@ -50,7 +50,7 @@ public class AddView extends TraceAddDisplay {
 
         int space = getResources().getDimensionPixelSize(2131165338);
         mRvImage.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, space, space));
-        imageAdapter = new ImageAdapter(getContext(), 9);
+        imageAdapter = new ImageAdapter2(getContext(), 9);
         imageAdapter.setItemClickListener(new OnViewIndexListener() {
             @Override
             public void onViewIndex(View view, int index) {

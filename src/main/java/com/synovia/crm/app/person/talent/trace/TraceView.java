@@ -11,8 +11,8 @@ import com.synovia.http.entity.Page;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
-import common.app.module.page.talent.trace.TraceDisplay;
-import common.app.module.page.talent.trace.TracePresenter;
+import app.person.talent.list.TalentTracePresenter;
+import app.person.talent.list.TalentTraceView;
 import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 说明： 个人轨迹界面。
  */
-public class TraceView extends TraceDisplay {
+public class TraceView extends TalentTracePresenter {
 
     /**
      * Assigned by TraceView_ViewBinding before this constructor body runs.
@@ -33,11 +33,11 @@ public class TraceView extends TraceDisplay {
     /**
      * Pull-to-refresh calls showLoading and load-more calls hideLoading on the presenter.
      */
-    public TraceView(View rootView, TracePresenter talentTraceView) {
+    public TraceView(View rootView, TalentTraceView talentTraceView) {
         super(rootView, talentTraceView);
 
         // 下拉刷新。
-        mRefreshLayout.setOnRefreshListener(() -> ((TracePresenter) getPresenter()).showLoading());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
         // 分割线
         int space = getResources().getDimensionPixelSize(2131165338);
         mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(2131099773), 0, space));
@@ -48,17 +48,17 @@ public class TraceView extends TraceDisplay {
         // The same view is both added to the list and registered as its load-more view.
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.setLoadMoreListener(() -> ((TracePresenter) getPresenter()).hideLoading());
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
 
         // 点击
         adapter = new TractAdapter(getContext());
 
         // Both a row tap and a comment tap call setTraceType with the row position.
-        mRecyclerView.setOnItemClickListener((itemView, position) -> ((TracePresenter) getPresenter()).setTraceType(position));
-        adapter.setCheckMoreListener((v, position) -> ((TracePresenter) getPresenter()).setTracePosition(position));
-        adapter.setDeleteListener((v, position) -> ((TracePresenter) getPresenter()).showTraceError(position));
-        adapter.setCommentClickListener((v, position) -> ((TracePresenter) getPresenter()).setTraceType(position));
-        adapter.setShopInfoListener((v, position) -> ((TracePresenter) getPresenter()).showTraceCount(position));
+        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().setTraceType(position));
+        adapter.setCheckMoreListener((v, position) -> getPresenter().setTracePosition(position));
+        adapter.setDeleteListener((v, position) -> getPresenter().showTraceError(position));
+        adapter.setCommentClickListener((v, position) -> getPresenter().setTraceType(position));
+        adapter.setShopInfoListener((v, position) -> getPresenter().showTraceCount(position));
 
         mRecyclerView.setAdapter(adapter);
     }

@@ -29,7 +29,7 @@ import app.store.add.AddSubmitAction;
 import app.store.add.LicenseListCallback;
 import app.store.add.PicUrlCallback;
 import app.store.add.StoreAddCallback;
-import app.store.auth.city.CityCodes;
+import app.store.add.CityCodeHelper;
 import app.store.view.StoreEditPresenter;
 import app.store.view.StoreInfoView;
 import app.upload2.UploadManager;
@@ -748,7 +748,7 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                     // The city comes from the ad code through CityCodes, while the district stores
                     // the ad code itself.
                     String cityCode = mPoiItem.getAdCode();
-                    String city = CityCodes.cityOf(cityCode);
+                    String city = CityCodeHelper.getCityCode(cityCode);
                     mBean.setCity(city);
                     mBean.setDistrict(mPoiItem.getAdCode());
                     LatLonPoint latLonPoint = mPoiItem.getLatLonPoint();
@@ -789,5 +789,9 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                 }
                 break;
         }
+    }
+
+    public static StoreEditPresenter getView(AddPresenter presenter) {
+        return presenter.mView;
     }
 }

@@ -377,4 +377,8 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
             finish();
         }
     }
+
+    public static StoreDetailPresenter getView(DetailsPresenter presenter) {
+        return presenter.view;
+    }
 }

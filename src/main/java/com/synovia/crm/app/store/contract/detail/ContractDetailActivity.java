@@ -44,7 +44,7 @@ public class ContractDetailActivity extends BaseActivity implements StoreTagView
     public void showTag(int position) {
         Album.gallery(this)
                 .widget(AlbumWidgetFactory.createWidgetWithTitle(this, mContract.getContractName()))
-                .a(mContract.getPicture()).a(false).a(position).a();
+                .checkedList(mContract.getPicture()).checkable(false).currentPosition(position).start();
     }
 
     /**

@@ -158,12 +158,12 @@ public class EditActivity extends BaseActivity implements StoreEditView {
         } else {
             UploadManager.getInstance().uploadFiles(this, pictures, true, new UploadManager.EmptyCallback<List<String>>() {
                 @Override
-                public void onComplete(List<String> urls) {
+                public void onSuccess(List<String> urls) {
                     postContract(urls);
                 }
 
                 @Override
-                public void onFailed() {
+                public void onFailure() {
                     // On upload failure nothing is posted and the screen stays open.
                     editView.showMessage(2131756843);
                 }
@@ -175,14 +175,14 @@ public class EditActivity extends BaseActivity implements StoreEditView {
         // The picture field is the URLs joined by commas, so two URLs become "u1,u2". A null list
         // sends an empty string.
         Kalle.put(ApiUrls.STORE_CONTRACT_EDIT)
-                .a(contract.getId())
-                .a("picture", urls == null ? "" : TextUtils.join(",", urls))
-                .a("remark", contract.getRemark())
-                .a("shop_id", storeId)
-                .a("contract_id", contract.getContractId())
-                .a("contract_name", contract.getContractName())
-                .a(this)
-                .a(new MessageCallback<ListWrapper<StoreContract>>(this) {
+                .path(contract.getId())
+                .param("picture", urls == null ? "" : TextUtils.join(",", urls))
+                .param("remark", contract.getRemark())
+                .param("shop_id", storeId)
+                .param("contract_id", contract.getContractId())
+                .param("contract_name", contract.getContractName())
+                .tag(this)
+                .perform(new MessageCallback<ListWrapper<StoreContract>>(this) {
                     @Override
                     public void onResponse(SimpleResponse<ListWrapper<StoreContract>, String> response) {
                         if (response.isSucceed()) {

@@ -16,10 +16,10 @@ import com.synovia.http.entity.Page;
 import com.synovia.location.SimpleLocation;
 
 import app.entity.ApiUrls;
-import app.store.select.search.ChildStorePresenter;
-import app.store.select.search.ChildStoreView;
+import app.store.select.search.StorePickerView;
+import app.store.select.search.StorePickerContract;
 
-import com.yanzhenjie.album.mvp.BaseActivity;
+import app.base.BaseActivity;
 import com.yanzhenjie.alertdialog.AlertDialog;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
@@ -32,13 +32,13 @@ import java.util.List;
  * Store picker. It locates the device, lists nearby stores and routes a chosen store according to
  * mode, which is read from the intent's "KEY_INTEGER".
  */
-public class SelectStorePresenter extends BaseActivity implements ChildStoreView {
+public class SelectStorePresenter extends BaseActivity implements StorePickerContract {
 
     public int mode;
 
     public SimpleLocation simpleLocation;
 
-    public ChildStorePresenter view;
+    public StorePickerView view;
 
     public List<StoreInfo> stores;
 
@@ -84,7 +84,7 @@ public class SelectStorePresenter extends BaseActivity implements ChildStoreView
         showLoading();
         if (simpleLocation == null) {
             simpleLocation = new SimpleLocation(this, true);
-            simpleLocation.setCallback(new SimpleLocation.Callback() {
+            simpleLocation.addListener(new SimpleLocation.LocationCallbackAdapter() {
                 @Override
                 public void onLocationReceived(final AMapLocation location) {
                     dismissLoading();
@@ -190,7 +190,7 @@ public class SelectStorePresenter extends BaseActivity implements ChildStoreView
                             }
                             view.showStores(stores, page);
                         } else {
-                            view.a(response.failed());
+                            view.showMessage(response.failed());
                         }
                         // Refreshing stops on success and failure alike.
                         view.setRefreshing(false);
@@ -232,7 +232,7 @@ public class SelectStorePresenter extends BaseActivity implements ChildStoreView
                                 page = listWrapper.getPage();
                             }
                         } else {
-                            view.a(response.failed());
+                            view.showMessage(response.failed());
                         }
 
                         // Runs on failure too, so the list footer is updated either way.
@@ -269,15 +269,15 @@ public class SelectStorePresenter extends BaseActivity implements ChildStoreView
             case 4:
                 // 开通授权
                 if (info.getStatus() != 0 && info.getStatus() != 10) {
-                    view.i(2131755262);
+                    view.showMessage(2131755262);
                     return;
                 }
                 if (info.getIsDingAuth() == 0) {
-                    view.i(2131755226);
+                    view.showMessage(2131755226);
                     return;
                 }
                 if (info.getIsAuth() == 1) {
-                    view.i(2131755245);
+                    view.showMessage(2131755245);
                     return;
                 }
                 Postcard postcard = ARouter.getInstance().build("/app/auth/open");
@@ -291,17 +291,17 @@ public class SelectStorePresenter extends BaseActivity implements ChildStoreView
                     addAuthCard.withString("KEY_STRING", info.getId());
                     addAuthCard.navigation();
                 } else {
-                    view.i(2131755267);
+                    view.showMessage(2131755267);
                 }
                 break;
             case 6:
                 // 取消品牌授权
                 if (info.getStatus() != 0 && info.getStatus() != 10) {
-                    view.i(2131755262);
+                    view.showMessage(2131755262);
                     return;
                 }
                 if (info.getIsDingAuth() == 0) {
-                    view.i(2131755210);
+                    view.showMessage(2131755210);
                     return;
                 }
                 if (info.getIsAuth() == 1) {
@@ -309,7 +309,7 @@ public class SelectStorePresenter extends BaseActivity implements ChildStoreView
                     cancelCard.withString("KEY_STORE_ID", info.getId());
                     cancelCard.navigation();
                 } else {
-                    view.i(2131755267);
+                    view.showMessage(2131755267);
                 }
                 break;
             case 7:
@@ -319,7 +319,7 @@ public class SelectStorePresenter extends BaseActivity implements ChildStoreView
                     refundCard.withString("KEY_STORE_ID", info.getId());
                     refundCard.navigation(this, 2);
                 } else {
-                    view.i(2131755267);
+                    view.showMessage(2131755267);
                 }
                 break;
             case 8:
@@ -330,7 +330,7 @@ public class SelectStorePresenter extends BaseActivity implements ChildStoreView
                     correctCard.withInt("KEY_INTEGER", 1);
                     correctCard.navigation(this, 2);
                 } else {
-                    view.i(2131755267);
+                    view.showMessage(2131755267);
                 }
                 break;
         }

@@ -1,0 +1,34 @@
+package common.app.module.page.talent.trace;
+
+import com.synovia.mvp.BaseView;
+
+/**
+ * 添加达人跟进记录界面的操作。
+ */
+public interface TraceAddPresenter extends BaseView {
+
+    /**
+     * 选择跟进方式
+     */
+    void showFilter();
+
+    /**
+     * 添加图片
+     */
+    void clearFilter();
+
+    /**
+     * 预览图片
+     */
+    void setFilterPosition(int position);
+
+    /**
+     * 删除图片
+     */
+    void setFilterType(int position);
+
+    /**
+     * 提交跟进结果和内容
+     */
+    void setFilterItem(int result, String content);
+}
