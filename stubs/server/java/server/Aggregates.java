@@ -276,13 +276,21 @@ final class Aggregates {
                 out.put("wait_pick_auth_shop", count(s, "stores", "staff_id", null));
                 out.put("unorder_auth_shop", 0);
                 out.put("apply_activity", count(s, "posters", "status", "0"));
-                out.put("task_backlog", count(s, "backlogs", "staff_id", me));
-                out.put("wait_backlog", count(s, "backlogs", "status", "0"));
-                out.put("wait_stock_taking", 0);
-                int plans = 0;
+                JSONObject targets = pick(c.me, "sales_target", "auth_shop_target", "performance_target");
+                targets.put("current_time", StandInServer.now());
+                out.put("task_backlog", targets);
+                List<JSONObject> backlogs = new ArrayList<>();
+                for (JSONObject b : s.table("backlogs").values()) {
+                    if (me.equals(b.getString("staff_id")) && "0".equals(b.getString("status"))) {
+                        backlogs.add(pick(b, "id", "backlog"));
+                    }
+                }
+                out.put("wait_backlog", backlogs);
+                out.put("wait_stock_taking", null);
+                List<JSONObject> plans = new ArrayList<>();
                 for (JSONObject v : s.table("visit_plans").values()) {
                     if (me.equals(v.getString("staff_id")) && StandInServer.day(v.getString("visit_time")).equals(StandInServer.day(String.valueOf(StandInServer.now())))) {
-                        plans++;
+                        plans.add(v);
                     }
                 }
                 out.put("visit_plan", plans);

@@ -25,7 +25,7 @@ public abstract class StockGoalPresenter extends BasePresenter<StockGoalView> {
 
     public abstract void setRefreshing(boolean refreshing);
 
-    public abstract void showErrorMessage(String msg);
+    public abstract void showTitle(String msg);
 
-    public abstract void showNotice(String msg);
+    public abstract void showDate(String msg);
 }

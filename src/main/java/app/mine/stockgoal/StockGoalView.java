@@ -9,6 +9,6 @@ public interface StockGoalView extends BaseView {
 
     void loadData();
 
-    void loadMore();
+    void chooseMonth();
 
 }

@@ -27,5 +27,5 @@ public abstract class TeamScorePresenter extends BasePresenter<TeamScoreView> {
 
     public abstract void showErrorMessage(String msg);
 
-    public abstract void showNotice(String msg);
+    public abstract void showToast(String msg);
 }

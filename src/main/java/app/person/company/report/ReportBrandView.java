@@ -13,9 +13,9 @@ public interface ReportBrandView extends BaseView {
      */
     void setBrandReportType(int brandType);
 
-    void setRefreshing();
+    void showLoading();
 
-    void hideRefreshing();
+    void hideLoading();
 
     void refreshBrands();
 

@@ -31,5 +31,5 @@ public abstract class ReportListPresenter extends BasePresenter<ReportListView> 
 
     public abstract void setRefreshing(boolean refreshing);
 
-    public abstract void setReportType(int reportType);
+    public abstract void notifyItemRemoved(int reportType);
 }

@@ -10,18 +10,18 @@ public interface ReportListView extends BaseView {
 
     void setReportType(int reportType);
 
-    void setRefreshing();
+    void showLoading();
 
     /**
      * The message arrives as an int, not as text.
      */
     void showReportError(int message);
 
-    void hideRefreshing();
+    void hideLoading();
 
     void showReportCount(int count);
 
-    void refreshReports();
+    void refreshList();
 
     void showEmpty();
 

@@ -1,6 +1,7 @@
 package app.person.company.trace;
 
 import android.app.Activity;
+import android.view.MenuItem;
 
 import com.synovia.mvp.BasePresenter;
 
@@ -26,4 +27,15 @@ public abstract class TraceDetailPresenter extends BasePresenter<TraceDetailView
     public abstract void deleteTrace(String id);
 
     public abstract void showTraceTags(ArrayList<String> tags);
+
+    /**
+     * Toolbar menu clicks.
+     */
+    public void onSubmitClick(MenuItem item) {
+    }
+
+    @Override
+    public void onMenuItemClick(MenuItem item) {
+        onSubmitClick(item);
+    }
 }

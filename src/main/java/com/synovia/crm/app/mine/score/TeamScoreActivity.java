@@ -11,7 +11,6 @@ import com.synovia.http.entity.ListWrapper;
 
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
-import repack.main.crm.app.mine.score.TeamScoreDataView;
 import app.mine.teamscore.TeamScorePresenter;
 import app.util.DateUtils;
 import app.calendar.RadioMonthDialog;
@@ -25,7 +24,7 @@ import java.util.List;
  * 团队积分
  */
 
-public class TeamScoreActivity extends BaseActivity implements TeamScoreDataView {
+public class TeamScoreActivity extends BaseActivity implements app.mine.teamscore.TeamScoreView {
 
     public TeamScorePresenter presenter;
     public int month;

@@ -14,7 +14,6 @@ import com.synovia.crm.app.mine.entity.MemberScore;
 import com.synovia.crm.app.mine.entity.TeamScore;
 import com.synovia.widget.DefaultRefreshLayout;
 
-import repack.main.crm.app.mine.score.TeamScoreDataView;
 import app.mine.teamscore.TeamScorePresenter;
 
 import java.util.List;
@@ -37,7 +36,7 @@ public class TeamScoreView extends TeamScorePresenter {
 
     public DefaultRefreshLayout mRefreshLayout;
 
-    public TeamScoreView(Activity activity, TeamScoreDataView view) {
+    public TeamScoreView(Activity activity, app.mine.teamscore.TeamScoreView view) {
         super(activity, view);
         // Pull-to-refresh reloads both the totals and the member list for the month already
         // chosen.

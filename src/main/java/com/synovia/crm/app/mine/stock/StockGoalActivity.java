@@ -5,7 +5,6 @@ import android.support.annotation.Nullable;
 
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
-import com.app.crm.module.mine.stock.StockGoalController;
 import app.mine.stockgoal.StockGoalPresenter;
 import app.util.DateUtils;
 import app.calendar.RadioMonthDialog;
@@ -24,7 +23,7 @@ import java.util.List;
  * Shows the stock goal of one parent node and its members for the selected month. Tapping a parent
  * member reopens this same screen one level down.
  */
-public class StockGoalActivity extends BaseActivity implements StockGoalController {
+public class StockGoalActivity extends BaseActivity implements app.mine.stockgoal.StockGoalView {
 
     public StockGoalPresenter mPresenter;
 

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.crm.module.mine.stock.StockGoalController;
 import app.mine.stockgoal.StockGoalPresenter;
 import com.synovia.crm.R;
 import com.synovia.crm.app.mine.entity.MemberStockGoal;
@@ -35,7 +34,7 @@ public class StockGoalView extends StockGoalPresenter {
 
     public TextView mTvCalendar;
 
-    public StockGoalView(Activity activity, StockGoalController controller) {
+    public StockGoalView(Activity activity, app.mine.stockgoal.StockGoalView controller) {
         super(activity, controller);
         // Pull-to-refresh reloads both the goal and the member list.
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadData());

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseActivity;
 import app.entity.LongPair;
-import com.core.crm.StaffSelectEvent;
+import app.entity.TeamSelectEvent;
 import app.mine.trace.TraceFilterPresenter;
 import app.mine.trace.TraceFilterView;
 import app.mine.trace.follow.TraceListFragment;
@@ -157,7 +157,7 @@ public class HostPresenter extends BaseActivity implements TraceFilterView {
             }
             view.onTeamSelected(staffName);
 
-            EventBus.getDefault().post(new StaffSelectEvent(staffId, userId));
+            EventBus.getDefault().post(new TeamSelectEvent(staffId, userId));
         }
     }
 

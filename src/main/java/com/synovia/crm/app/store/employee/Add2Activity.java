@@ -98,10 +98,10 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
         // Opens a preview gallery over the card images, starting at the tapped index.
         Album.gallery(this)
                 .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131755330))
-                .a(talentInfo.getCardList())
-                .a(false)
-                .a(index)
-                .a();
+                .checkedList(talentInfo.getCardList())
+                .checkable(false)
+                .currentPosition(index)
+                .start();
     }
 
     @Override

@@ -98,7 +98,7 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
     public final StoreAuthHelper.Callback createAddAction() {
         return new StoreAuthHelper.Callback() {
             @Override
-            public void onAuthorized() {
+            public void onComplete() {
                 Postcard postcard = ARouter.getInstance().build("/app/store/employee/add/pre");
                 postcard.withString("KEY_STORE_ID", storeId);
                 postcard.withString("KEY_STORE_NAME", storeName);
@@ -125,7 +125,7 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
             public void onResponse(SimpleResponse<String, String> response) {
                 // On success the first page is reloaded so the new employee shows up.
                 if (response.isSucceed()) {
-                    presenter.showText(ListActivity.this.getString(2131756382));
+                    presenter.showToast(ListActivity.this.getString(2131756382));
                     presenter.setRefreshing(true);
                     // 添加后刷新列表
                     showEmptyState();
@@ -145,14 +145,14 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
         if (shopType == 1) {
             StoreAuthHelper.getInstance().checkShopByCode(this, storeId, 0, new StoreAuthHelper.Callback() {
                 @Override
-                public void onAuthorized() {
+                public void onComplete() {
                     editTalentAt(position);
                 }
             });
         } else {
             StoreAuthHelper.getInstance().checkShop(this, storeId, new StoreAuthHelper.Callback() {
                 @Override
-                public void onAuthorized() {
+                public void onComplete() {
                     editTalentAt(position);
                 }
             });
@@ -175,14 +175,14 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
         if (shopType == 1) {
             StoreAuthHelper.getInstance().checkShopByCode(this, storeId, 0, new StoreAuthHelper.Callback() {
                 @Override
-                public void onAuthorized() {
+                public void onComplete() {
                     deleteTalent(position);
                 }
             });
         } else {
             StoreAuthHelper.getInstance().checkShop(this, storeId, new StoreAuthHelper.Callback() {
                 @Override
-                public void onAuthorized() {
+                public void onComplete() {
                     deleteTalent(position);
                 }
             });
@@ -196,7 +196,7 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
     public final void deleteTalent(final int position) {
         TalentInfo info = dataList.get(position);
         SimpleBodyRequest.Api params = Kalle.delete(ApiUrls.STORE_EMPLOYEE);
-        params.a(info.getId());
+        params.path(info.getId());
         params.perform(new DialogCallback<String>(this) {
             @Override
             public void onResponse(SimpleResponse<String, String> response) {

@@ -72,7 +72,7 @@ public class TraceView extends TraceListPresenter {
     }
 
     @Override
-    public void notifyTraceRemoved(int position) {
+    public void deleteTrace(int position) {
         // Only tells the adapter. The item at position must already be gone from its list, or rows
         // and data go out of step.
         adapter.notifyItemRemoved(position);

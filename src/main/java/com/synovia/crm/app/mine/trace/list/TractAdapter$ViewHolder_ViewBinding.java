@@ -90,7 +90,7 @@ public class TractAdapter$ViewHolder_ViewBinding implements Unbinder {
     });
     // Both views are required, so the list always has two entries, in the order bindComments
     // indexes them.
-    target.mViewCommentItems = Utils.listFilteringNull(
+    target.mViewCommentItems = Utils.listOf(
         Utils.findRequiredView(source, R.id.view_comment_item_0, "field 'mViewCommentItems'"), 
         Utils.findRequiredView(source, R.id.view_comment_item_1, "field 'mViewCommentItems'"));
   }

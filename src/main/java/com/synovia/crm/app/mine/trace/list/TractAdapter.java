@@ -38,6 +38,8 @@ public class TractAdapter extends BaseRecyclerAdapter<TractAdapter.ViewHolder> {
 
     public boolean hideShopInfo;
 
+    public boolean showCreator = true;
+
     public OnViewIndexListener checkMoreListener;
 
     public OnViewIndexListener commentClickListener;
@@ -103,12 +105,37 @@ public class TractAdapter extends BaseRecyclerAdapter<TractAdapter.ViewHolder> {
         this.checkMoreListener = checkMoreListener;
     }
 
+    public void setStoreClickListener(OnViewIndexListener listener) {
+        setShopInfoListener(listener);
+    }
+
+    public void setDeleteClickListener(OnViewIndexListener listener) {
+        setDeleteListener(listener);
+    }
+
+    /**
+     * Content taps open the record, as the check-more link does.
+     */
+    public void setContentClickListener(OnViewIndexListener listener) {
+        setCheckMoreListener(listener);
+    }
+
+    /**
+     * Whether rows may show who wrote the record; on by default.
+     */
+    public void setShowCreator(boolean showCreator) {
+        this.showCreator = showCreator;
+    }
+
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.bindTrace(traces.get(position));
         // Must run after bindTrace. It replaces the visibility that bindTrace chose for
         // mViewShopInfo.
         holder.setShopInfoVisible(!hideShopInfo);
+        if (!showCreator) {
+            holder.mTvFollowerName.setVisibility(View.GONE);
+        }
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -8,6 +8,8 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
+import app.person.company.report.ReportListPresenter;
+import app.person.company.report.ReportListView;
 import com.synovia.crm.R;
 import com.synovia.crm.app.person.company.entity.Report;
 import com.synovia.crm.app.person.company.entity.ReportBrand;

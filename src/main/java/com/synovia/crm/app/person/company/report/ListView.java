@@ -8,6 +8,8 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 
 import com.synovia.crm.R;
+import app.person.company.report.ReportListPresenter;
+import app.person.company.report.ReportListView;
 import com.synovia.crm.app.person.company.entity.Report;
 import com.synovia.http.entity.Page;
 import com.synovia.widget.MMLoadMoreView;

@@ -176,7 +176,7 @@ public class SearchActivity extends BaseActivity implements ReportSearchView {
     @Override
     public void showSearchError(final int position) {
         // The second listener does nothing, so cancelling leaves the report in place.
-        searchView.showDialog(2131756968,
+        searchView.showConfirmDialog(2131756968,
                 2131755360,
                 which -> deleteReport(position),
                 which -> {

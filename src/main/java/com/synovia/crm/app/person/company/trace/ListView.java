@@ -41,26 +41,26 @@ public class ListView extends TraceListPresenter {
         super(activity, listView);
 
         // Pull-to-refresh reloads the list using the presenter's current filter.
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().refresh());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
 
         int space = getResources().getDimensionPixelSize(R.dimen.dp_15);
         mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(R.color.colorBase02), 0, space));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setOnItemClickListener((view, adapterPosition) ->
-                getPresenter().clickItem(adapterPosition));
+                getPresenter().setTraceListType(adapterPosition));
         // The same footer view is passed to both calls below and must stay the same instance.
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMore());
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
 
         // Content taps and row taps both go to clickItem, so they behave the same.
         adapter = new TractAdapter(getContext());
         adapter.setShowCreator(true);
-        adapter.setStoreClickListener((view, menuPosition) -> getPresenter().clickStore(menuPosition));
-        adapter.setCommentClickListener((view, menuPosition) -> getPresenter().clickComment(menuPosition));
-        adapter.setContentClickListener((view, menuPosition) -> getPresenter().clickItem(menuPosition));
-        adapter.setDeleteClickListener((view, menuPosition) -> getPresenter().clickDelete(menuPosition));
+        adapter.setStoreClickListener((view, menuPosition) -> getPresenter().showTraceCount(menuPosition));
+        adapter.setCommentClickListener((view, menuPosition) -> getPresenter().removeTraceAt(menuPosition));
+        adapter.setContentClickListener((view, menuPosition) -> getPresenter().setTraceListType(menuPosition));
+        adapter.setDeleteClickListener((view, menuPosition) -> getPresenter().showTraceError(menuPosition));
         mRecyclerView.setAdapter(adapter);
 
         // Starts with the All tab highlighted. onViewClick then keeps exactly one of the three
@@ -122,27 +122,27 @@ public class ListView extends TraceListPresenter {
                 mTvAll.setSelected(true);
                 mTvInvalid.setSelected(false);
                 mTvValid.setSelected(false);
-                getPresenter().setFilterType(0);
+                getPresenter().setTracePosition(0);
                 setRefreshing(true);
-                getPresenter().refresh();
+                getPresenter().showLoading();
                 break;
             }
             case R.id.tv_trace_valid: {
                 mTvAll.setSelected(false);
                 mTvInvalid.setSelected(false);
                 mTvValid.setSelected(true);
-                getPresenter().setFilterType(1);
+                getPresenter().setTracePosition(1);
                 setRefreshing(true);
-                getPresenter().refresh();
+                getPresenter().showLoading();
                 break;
             }
             case R.id.tv_trace_invalid: {
                 mTvAll.setSelected(false);
                 mTvInvalid.setSelected(true);
                 mTvValid.setSelected(false);
-                getPresenter().setFilterType(2);
+                getPresenter().setTracePosition(2);
                 setRefreshing(true);
-                getPresenter().refresh();
+                getPresenter().showLoading();
                 break;
             }
         }

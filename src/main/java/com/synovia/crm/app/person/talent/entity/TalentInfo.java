@@ -380,4 +380,57 @@ public class TalentInfo implements Parcelable {
             return new TalentInfo[size];
         }
     };
+
+    /**
+     * 门店名称（店员所在门店）
+     */
+    @JSONField(name = "shop_name")
+    private String shopName;
+    /**
+     * 入职日期（秒）
+     */
+    @JSONField(name = "entry_date")
+    private long entryTime;
+    /**
+     * 子女
+     */
+    @JSONField(name = "childrens")
+    private ArrayList<Child> children;
+    /**
+     * 列表中的选中状态
+     */
+    @JSONField(serialize = false, deserialize = false)
+    private boolean checked;
+
+    public String getShopName() {
+        return shopName;
+    }
+
+    public void setShopName(String shopName) {
+        this.shopName = shopName;
+    }
+
+    public long getEntryTime() {
+        return entryTime;
+    }
+
+    public void setEntryTime(long entryTime) {
+        this.entryTime = entryTime;
+    }
+
+    public ArrayList<Child> getChildren() {
+        return children;
+    }
+
+    public void setChildren(ArrayList<Child> children) {
+        this.children = children;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
 }

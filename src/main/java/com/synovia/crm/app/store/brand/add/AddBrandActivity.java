@@ -137,7 +137,7 @@ public class AddBrandActivity extends BaseActivity implements CategoryView2 {
         // The chooser receives the category id, its current brands and the index. It must send the
         // index back as KEY_POSITION.
         postcard.withString("KEY_STRING", categories.get(index).getId());
-        postcard.withParcelable("KEY_DATA", categories.get(index).getBrandList());
+        postcard.withParcelableArrayList("KEY_DATA", categories.get(index).getBrandList());
         postcard.withInt("KEY_POSITION", index);
         // Request code 1 must match the check in onActivityResult.
         postcard.navigation(this, 1);

@@ -19,8 +19,8 @@ import com.yanzhenjie.kalle.UrlRequest;
 
 import app.base.BaseActivity;
 import app.entity.ApiUrls;
-import app.entity.view.store.statistics.AbstractStatisticsView;
-import app.entity.view.store.statistics.IStatisticsPresenter;
+import app.store.madian.AbstractStatisticsView;
+import app.store.madian.IStatisticsPresenter;
 import app.network.ImageDownloadTask;
 
 /**
@@ -115,7 +115,7 @@ public class StatisticsPresenter extends BaseActivity implements IStatisticsPres
         String imageUrl = ApiUrls.getShareImageUrl(mStoreCode);
 
         Social.newShareBuilder((Context) this)
-                .share(mStoreName, getString(R.string.store_share_title), salePageUrl, mShareText, ApiUrls.getShareParam(), imageUrl);
+                .shareWeapp(mStoreName, getString(R.string.store_share_title), salePageUrl, mShareText, ApiUrls.getShareParam(), imageUrl);
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.bumptech.glide.DrawableTypeRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 
-import app.entity.view.store.statistics.AbstractStatisticsView;
-import app.entity.view.store.statistics.IStatisticsPresenter;
+import app.store.madian.AbstractStatisticsView;
+import app.store.madian.IStatisticsPresenter;
 import app.util.MoneyUtils;
 
 /**

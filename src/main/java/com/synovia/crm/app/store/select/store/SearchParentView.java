@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.core.base.adapter.SignPagerAdapter;
+import app.core.base.adapter.TabPagerAdapter;
 import app.store.select.search.ParentStorePresenter;
 import app.store.select.search.ParentStoreView;
 import app.store.select.search.StoreSearchFragment;
@@ -36,8 +36,8 @@ public class SearchParentView extends ParentStorePresenter {
         mSearchView.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String key = mSearchView.getText().toString().trim();
-                a();
-                e().setKeyword(key);
+                closeInputMethod();
+                getView().setKeyword(key);
                 return true;
             }
             return false;
@@ -64,7 +64,7 @@ public class SearchParentView extends ParentStorePresenter {
     }
 
     public void createStore() {
-        e().onAddStoreClick();
+        getView().onAddStoreClick();
     }
 
     /**
@@ -92,7 +92,7 @@ public class SearchParentView extends ParentStorePresenter {
      */
     @Override
     public void loadPages(final FragmentManager fragmentManager, final List<StoreSearchFragment> fragments) {
-        SignPagerAdapter<StoreSearchFragment> adapter = new SignPagerAdapter<StoreSearchFragment>(fragmentManager, fragments);
+        TabPagerAdapter<StoreSearchFragment> adapter = new TabPagerAdapter<StoreSearchFragment>(fragmentManager, fragments);
         mViewPager.setAdapter(adapter);
     }
 

@@ -37,17 +37,17 @@ public class SearchView extends StoreTypePresenter {
     public void setTypeIndex(int index) {
         // This creates the adapter, so it must run before setStatusIndex, showStores or showPage
         // use it.
-        mRefreshLayout.setOnRefreshListener(() -> e().showLoading());
+        mRefreshLayout.setOnRefreshListener(() -> getView().showLoading());
 
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(c()));
-        MMLoadMoreView loadMoreView = new MMLoadMoreView(c());
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.addFooterView(loadMoreView);
-        mRecyclerView.setLoadMoreListener(() -> e().hideLoading());
+        mRecyclerView.setLoadMoreListener(() -> getView().hideLoading());
 
-        adapter = new SearchAdapter(c(), index);
-        adapter.setItemClickListener((view, position) -> e().onTypeChanged(position));
-        mRecyclerView.setOnItemClickListener((view, position) -> e().onStatusSelected(position));
+        adapter = new SearchAdapter(getContext(), index);
+        adapter.setItemClickListener((view, position) -> getView().onTypeChanged(position));
+        mRecyclerView.setOnItemClickListener((view, position) -> getView().onStatusSelected(position));
         mRecyclerView.setAdapter(adapter);
     }
 
