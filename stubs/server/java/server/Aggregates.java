@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 
 /**
@@ -183,9 +184,9 @@ final class Aggregates {
             case "todaySign": {
                 List<JSONObject> today = today(s, c.id != null ? c.id : me);
                 JSONObject out = new JSONObject(true);
-                out.put("statistic_lock", today.size());
-                out.put("lock_list", new JSONArray(new ArrayList<>(today)));
-                out.put("map_lock", new JSONArray(new ArrayList<>(today)));
+                out.put("statistic_lock", statisticClock(today));
+                out.put("lock_list", clockPoints(s, today));
+                out.put("map_lock", clockPoints(s, today));
                 return out;
             }
             case "performance": {
@@ -296,9 +297,505 @@ final class Aggregates {
                 out.put("visit_plan", plans);
                 return out;
             }
+            case "signCamp": {
+                String today = StandInServer.day(String.valueOf(StandInServer.now()));
+                List<JSONObject> plans = new ArrayList<>();
+                for (JSONObject v : s.table("visit_plans").values()) {
+                    if (me.equals(v.getString("staff_id")) && today.equals(StandInServer.day(v.getString("visit_time"))) && !"1".equals(v.getString("status"))) {
+                        plans.add(v);
+                    }
+                }
+                JSONObject out = new JSONObject(true);
+                out.put("wait_visit_data", plans);
+                out.put("clock_map_data", clockPoints(s, today(s, me)));
+                out.put("today_clock_data", clockPoints(s, today(s, me)));
+                return out;
+            }
+            case "signMap": {
+                String day = StandInServer.day(p.getOrDefault("clock_date", String.valueOf(StandInServer.now())));
+                List<String> staff = scope(s, p, me);
+                List<JSONObject> clocks = new ArrayList<>();
+                for (JSONObject k : s.table("clocks").values()) {
+                    if (staff.contains(k.getString("staff_id")) && day.equals(StandInServer.day(k.getString("created_at")))) {
+                        clocks.add(k);
+                    }
+                }
+                int waiting = 0;
+                for (JSONObject v : s.table("visit_plans").values()) {
+                    waiting += staff.contains(v.getString("staff_id")) && day.equals(StandInServer.day(v.getString("visit_time"))) && !"1".equals(v.getString("status")) ? 1 : 0;
+                }
+                JSONObject out = new JSONObject(true);
+                out.put("clock_map", clockPoints(s, clocks));
+                out.put("statistic_clock", statisticClock(clocks));
+                out.put("clock_number", clocks.size());
+                out.put("wait_visit_number", waiting);
+                return out;
+            }
+            case "dailyDetail": {
+                String day = StandInServer.day(p.getOrDefault("date", String.valueOf(StandInServer.now())));
+                String tomorrow = StandInServer.day(String.valueOf(StandInServer.seconds(day, false) + 86400));
+                List<JSONObject> clocks = new ArrayList<>();
+                for (JSONObject k : s.table("clocks").values()) {
+                    if (me.equals(k.getString("staff_id")) && day.equals(StandInServer.day(k.getString("created_at")))) {
+                        clocks.add(k);
+                    }
+                }
+                List<JSONObject> follows = new ArrayList<>();
+                for (JSONObject t : s.table("follow_records").values()) {
+                    if (me.equals(t.getString("staff_id")) && day.equals(StandInServer.day(t.getString("created_at")))) {
+                        follows.add(StandInServer.view(t));
+                    }
+                }
+                int visits = 0;
+                for (JSONObject v : s.table("visit_plans").values()) {
+                    visits += me.equals(v.getString("staff_id")) && tomorrow.equals(StandInServer.day(v.getString("visit_time"))) ? 1 : 0;
+                }
+                JSONObject out = new JSONObject(true);
+                out.put("follow_data", follows);
+                out.put("statistic_clock", statisticClock(clocks));
+                out.put("tomorrow_visit_number", visits);
+                return out;
+            }
+            case "inventory": {
+                // The stock counts the app posts as stock_data (series_id, quantity, sold_quantity) with
+                // clock-outs, sign records and store follow-ups; the latest count of each series wins.
+                String shop = p.get("shop_id");
+                String month = StandInServer.day(String.valueOf(StandInServer.now())).substring(0, 7);
+                Map<String, JSONObject> series = new LinkedHashMap<>();
+                long last = 0;
+                for (String coll : new String[]{"clocks", "follow_records", "stock_takes"}) {
+                    for (JSONObject r : s.table(coll).values()) {
+                        JSONArray rows = r.get("stock_data") instanceof JSONArray ? r.getJSONArray("stock_data") : null;
+                        String at = r.getString("shop_id") != null ? r.getString("shop_id") : r.getString("clock_object_id");
+                        if (rows == null || (shop != null && !shop.equals(at))) {
+                            continue;
+                        }
+                        last = Math.max(last, r.getLongValue("created_at"));
+                        for (Object o : rows) {
+                            JSONObject row = (JSONObject) o;
+                            JSONObject known = s.table("series").get(row.getString("series_id"));
+                            JSONObject item = new JSONObject(true);
+                            item.put("series_id", row.get("series_id"));
+                            item.put("series_name", known == null ? null : known.get("name"));
+                            item.put("brand_id", known == null ? null : known.get("brand_id"));
+                            item.put("quantity", row.getLongValue("quantity"));
+                            item.put("sold_quantity", row.getLongValue("sold_quantity"));
+                            item.put("stock", row.getLongValue("quantity"));
+                            JSONObject before = series.get(row.getString("series_id"));
+                            long monthStock = before == null ? 0 : before.getLongValue("month_stock");
+                            item.put("month_stock", monthStock + (StandInServer.day(r.getString("created_at")).startsWith(month) ? row.getLongValue("quantity") : 0));
+                            item.put("shop_id", at);
+                            item.put("shop_name", s.table("stores").containsKey(at) ? s.table("stores").get(at).get("business_name") : null);
+                            item.put("staff_name", r.get("staff_name"));
+                            item.put("created_at", r.get("created_at"));
+                            series.put(row.getString("series_id"), item);
+                        }
+                    }
+                }
+                Map<String, JSONObject> brands = new LinkedHashMap<>();
+                for (JSONObject item : series.values()) {
+                    String brand = String.valueOf(item.remove("brand_id"));
+                    JSONObject group = brands.get(brand);
+                    if (group == null) {
+                        JSONObject known = s.table("brands").get(brand);
+                        group = new JSONObject(true);
+                        group.put("auth_brand_id", brand.equals("null") ? null : brand);
+                        group.put("auth_brand_name", known == null ? null : known.containsKey("brand_name") ? known.get("brand_name") : known.get("name"));
+                        group.put("series_data", new JSONArray());
+                        brands.put(brand, group);
+                    }
+                    group.getJSONArray("series_data").add(item);
+                }
+                JSONObject out = new JSONObject(true);
+                out.put("last_stock_time", last);
+                out.put("statistics_stock", new ArrayList<>(brands.values()));
+                return out;
+            }
+            case "stockDays": {
+                // Orders of a store in a month, per day: the sum of amount (cents) and the count.
+                String month = month(p.getOrDefault("year", "") + "-" + p.getOrDefault("month", ""));
+                boolean amounts = c.route.path.contains("amount");
+                Map<String, Long> days = new TreeMap<>();
+                long sum = 0;
+                for (JSONObject o : s.table("orders").values()) {
+                    String day = orderDay(o);
+                    if (day.startsWith(month) && (p.get("shop_id") == null || p.get("shop_id").equals(o.getString("shop_id")))) {
+                        long value = amounts ? o.getLongValue("amount") : 1;
+                        days.merge(day, value, Long::sum);
+                        sum += value;
+                    }
+                }
+                JSONArray lists = new JSONArray();
+                for (Map.Entry<String, Long> e : days.entrySet()) {
+                    JSONObject d = new JSONObject(true);
+                    d.put("year", Integer.parseInt(e.getKey().substring(0, 4)));
+                    d.put("month", Integer.parseInt(e.getKey().substring(5, 7)));
+                    d.put("day", Integer.parseInt(e.getKey().substring(8, 10)));
+                    d.put(amounts ? "stock_amount" : "stock_order", e.getValue());
+                    lists.add(d);
+                }
+                JSONObject out = new JSONObject(true);
+                out.put("lists", lists);
+                out.put("average_day", days.isEmpty() ? 0 : amounts ? sum / days.size() : (float) sum / days.size());
+                out.put("sum_month", sum);
+                return out;
+            }
+            case "taskTarget": {
+                // Targets the app posted with /v1/task/post: the sum of item_target values of a type and month.
+                JSONObject self = s.table("staff").get(p.getOrDefault("sub_id", me));
+                JSONObject out = new JSONObject(true);
+                out.put("self", self == null ? null : taskTarget(s, self, p));
+                JSONArray children = new JSONArray();
+                for (JSONObject staff : s.table("staff").values()) {
+                    if (self != null && self.getString("id").equals(staff.getString("parent_id"))) {
+                        children.add(taskTarget(s, staff, p));
+                    }
+                }
+                out.put("children", children);
+                return out;
+            }
+            case "taskItems": {
+                // The task item dictionary of a type with the target last posted for the member and month.
+                Map<String, Long> targets = new LinkedHashMap<>();
+                for (JSONObject r : taskRecords(s, p.getOrDefault("staff_user_id", me), p)) {
+                    for (Object o : r.getJSONArray("item_target")) {
+                        targets.put(((JSONObject) o).getString("item_id"), ((JSONObject) o).getLongValue("target_value"));
+                    }
+                }
+                JSONArray list = new JSONArray();
+                for (JSONObject item : s.list(c)) {
+                    JSONObject copy = StandInServer.view(item);
+                    copy.put("target_value", targets.getOrDefault(item.getString("item_id"), 0L));
+                    list.add(copy);
+                }
+                JSONObject out = new JSONObject(true);
+                out.put("list", list);
+                out.put("group_list", new JSONArray());
+                return out;
+            }
+            case "posterBanner": {
+                JSONObject poster = s.table("posters").get(p.get("shop_activity_id"));
+                JSONObject activity = poster == null ? null : s.table("activities").get(poster.getString("activity_id"));
+                JSONObject out = new JSONObject(true);
+                out.put("xcx_qrcode", StandInServer.base(c.exchange) + "/h5/qr/" + p.get("shop_activity_id") + ".png");
+                out.put("poster_url", activity == null ? null : activity.get("poster_url"));
+                out.put("shop_name", poster == null ? null : poster.get("shop_name"));
+                return out;
+            }
+            case "pinStat": {
+                JSONObject activity = s.table("activities").get(p.get("activity_id"));
+                Map<String, Long> days = new TreeMap<>();
+                long total = 0;
+                int sold = 0;
+                int count = 0;
+                for (JSONObject o : activityOrders(s, p)) {
+                    total += o.getLongValue("amount");
+                    sold += o.getIntValue("item_quantity");
+                    count++;
+                    days.merge(orderDay(o), o.getLongValue("amount"), Long::sum);
+                }
+                JSONArray list = new JSONArray();
+                for (Map.Entry<String, Long> e : days.entrySet()) {
+                    JSONObject d = new JSONObject(true);
+                    d.put("day", e.getKey());
+                    d.put("total", e.getValue());
+                    list.add(d);
+                }
+                JSONObject out = new JSONObject(true);
+                out.put("start_time", activity == null ? 0 : activity.getLongValue("start_time"));
+                out.put("end_time", activity == null ? 0 : activity.getLongValue("end_time"));
+                out.put("total", total);
+                out.put("sold_num", sold);
+                out.put("groupon_count", count);
+                out.put("date_list", list);
+                return out;
+            }
+            case "qualification": {
+                // Buyers (contact) of the store whose first order with it is one of the activity's orders.
+                JSONObject activity = s.table("activities").get(p.get("activity_id"));
+                Set<String> seen = new TreeSet<>();
+                Set<String> fresh = new TreeSet<>();
+                List<JSONObject> inActivity = activityOrders(s, p);
+                List<JSONObject> orders = new ArrayList<>(s.table("orders").values());
+                orders.sort(java.util.Comparator.comparing(Aggregates::orderDay));
+                for (JSONObject o : orders) {
+                    String buyer = o.getString("contact") != null ? o.getString("contact") : o.getString("consignee");
+                    if (buyer != null && String.valueOf(p.get("shop_id")).equals(o.getString("shop_id")) && seen.add(buyer) && inActivity.contains(o)) {
+                        fresh.add(buyer);
+                    }
+                }
+                JSONObject out = new JSONObject(true);
+                out.put("new_user_count", fresh.size());
+                out.put("start_time", activity == null ? 0 : activity.getLongValue("start_time"));
+                out.put("end_time", activity == null ? 0 : activity.getLongValue("end_time"));
+                return out;
+            }
+            case "formData": {
+                JSONObject poster = s.table("posters").get(p.get("shop_activity_id"));
+                int[] counts = new int[4];
+                int quantity = 0;
+                List<JSONObject> posts = s.list(c);
+                for (JSONObject f : posts) {
+                    int status = f.getIntValue("status");
+                    counts[status >= 0 && status < 4 ? status : 0]++;
+                    quantity += f.getIntValue("quantity");
+                }
+                JSONObject out = new JSONObject(true);
+                out.put("total", posts.size());
+                out.put("quantity", quantity);
+                out.put("status", poster == null ? 0 : poster.getIntValue("status"));
+                out.put("wait_count", counts[0]);
+                out.put("pass_count", counts[1]);
+                out.put("not_pass_count", counts[2]);
+                out.put("forbidden_count", counts[3]);
+                return out;
+            }
+            case "formCheck": {
+                JSONObject out = new JSONObject(true);
+                String email = c.me.getString("email");
+                for (JSONObject e : s.table("form_emails").values()) {
+                    email = me.equals(e.getString("staff_id")) ? e.getString("email") : email;
+                }
+                out.put("email", email);
+                out.put("status", !s.list(c).isEmpty());
+                return out;
+            }
+            case "toolsSet": {
+                // The user's quick tools are the data_type list saved with /v1/quick-tools/update.
+                List<String> chosen = StandInServer.csv(c.me.getString("tool_datas"));
+                JSONObject[] set = new JSONObject[chosen.size()];
+                JSONArray unset = new JSONArray();
+                for (JSONObject t : s.list(c)) {
+                    int at = chosen.indexOf(t.getString("data_type"));
+                    if (at >= 0) {
+                        set[at] = StandInServer.view(t);
+                    } else {
+                        unset.add(StandInServer.view(t));
+                    }
+                }
+                JSONArray groups = new JSONArray();
+                for (JSONObject g : s.table("tool_groups").values()) {
+                    JSONObject group = StandInServer.view(g);
+                    JSONArray data = new JSONArray();
+                    for (Object t : g.getJSONArray("data") == null ? new JSONArray() : g.getJSONArray("data")) {
+                        if (!chosen.contains(((JSONObject) t).getString("data_type"))) {
+                            data.add(t);
+                        }
+                    }
+                    group.put("data", data);
+                    groups.add(group);
+                }
+                if (groups.isEmpty() && !unset.isEmpty()) {
+                    JSONObject group = new JSONObject(true);
+                    group.put("data_type", "");
+                    group.put("name", "");
+                    group.put("data", unset);
+                    groups.add(group);
+                }
+                List<JSONObject> chosenTools = new ArrayList<>();
+                for (JSONObject t : set) {
+                    if (t != null) {
+                        chosenTools.add(t);
+                    }
+                }
+                JSONObject out = new JSONObject(true);
+                out.put("alreadly_set", chosenTools);
+                out.put("not_set", groups);
+                return out;
+            }
+            case "dataSubs": {
+                // The user's subscriptions are the ids saved with /v1/data-subscription/save.
+                List<String> chosen = StandInServer.csv(c.me.getString("subscription_ids"));
+                JSONArray set = new JSONArray();
+                JSONArray unset = new JSONArray();
+                for (JSONObject d : s.table("data_subscriptions").values()) {
+                    (chosen.contains(d.getString("id")) ? set : unset).add(StandInServer.view(d));
+                }
+                JSONObject out = new JSONObject(true);
+                out.put("alreadly_set", set);
+                out.put("not_set", unset);
+                return out;
+            }
+            case "storeStatistics": {
+                // This month's orders of the store, its buyers (contact), goods and activities.
+                String shop = p.get("shop_id");
+                String month = StandInServer.day(String.valueOf(StandInServer.now())).substring(0, 7);
+                long ordered = 0;
+                long paid = 0;
+                int count = 0;
+                Map<String, String> firstOrder = new LinkedHashMap<>();
+                for (JSONObject o : s.table("orders").values()) {
+                    if (shop != null && !shop.equals(o.getString("shop_id"))) {
+                        continue;
+                    }
+                    String day = orderDay(o);
+                    String buyer = o.getString("contact") != null ? o.getString("contact") : o.getString("consignee");
+                    if (buyer != null) {
+                        firstOrder.merge(buyer, day, (a, b) -> a.compareTo(b) <= 0 ? a : b);
+                    }
+                    if (day.startsWith(month)) {
+                        count++;
+                        ordered += o.getLongValue("amount");
+                        paid += o.getIntValue("status") >= 1 ? o.getLongValue("amount") : 0;
+                    }
+                }
+                int fresh = 0;
+                for (String day : firstOrder.values()) {
+                    fresh += day.startsWith(month) ? 1 : 0;
+                }
+                JSONObject out = new JSONObject(true);
+                out.put("order_amount", ordered);
+                out.put("deal_amount", paid);
+                out.put("order_count", String.valueOf(count));
+                out.put("total_custom_count", String.valueOf(firstOrder.size()));
+                out.put("new_custom_count", String.valueOf(fresh));
+                out.put("item_count", String.valueOf(shop == null ? s.table("goods").size() : count(s, "goods", "shop_id", shop)));
+                out.put("activity_count", String.valueOf(shop == null ? s.table("posters").size() : count(s, "posters", "shop_id", shop)));
+                return out;
+            }
+            case "followUpData": {
+                // Follow-up records of the month in the staff scope; per day the stores followed effectively.
+                String month = StandInServer.day(p.getOrDefault("month_time", String.valueOf(StandInServer.now()))).substring(0, 7);
+                List<String> staff = scope(s, p, me);
+                Map<String, Set<String>> days = new TreeMap<>();
+                int total = 0;
+                for (JSONObject t : s.table("follow_records").values()) {
+                    String day = StandInServer.day(t.getString("created_at"));
+                    if (day.startsWith(month) && staff.contains(t.getString("staff_id"))) {
+                        total++;
+                        days.computeIfAbsent(day, k -> new TreeSet<>());
+                        if (effective(t) && t.getString("shop_id") != null) {
+                            days.get(day).add(t.getString("shop_id"));
+                        }
+                    }
+                }
+                JSONArray list = new JSONArray();
+                for (Map.Entry<String, Set<String>> e : days.entrySet()) {
+                    JSONObject d = new JSONObject(true);
+                    d.put("month", Integer.parseInt(e.getKey().substring(5, 7)));
+                    d.put("day", Integer.parseInt(e.getKey().substring(8, 10)));
+                    d.put("effective_follow_shop", e.getValue().size());
+                    list.add(d);
+                }
+                JSONObject out = new JSONObject(true);
+                out.put("month_follow_count", total);
+                out.put("day_follow", list);
+                return out;
+            }
             default:
                 throw new IllegalStateException("Unknown aggregate " + name);
         }
+    }
+
+    /** A follow-up or clock-out result the app posts as effective (10; 1 in seeded records). */
+    private static boolean effective(JSONObject r) {
+        return "10".equals(r.getString("result")) || "1".equals(r.getString("result"));
+    }
+
+    /** The staff ids a statistic covers: the subtree of sub_id, else staff_id, else the user. */
+    private static List<String> scope(StandInServer s, Map<String, String> p, String me) {
+        List<String> out = new ArrayList<>();
+        String root = firstOf(p, "sub_id", "staff_id");
+        out.add(root != null ? root : me);
+        if (p.get("sub_id") != null && !p.get("sub_id").isEmpty()) {
+            out.addAll(s.subordinates(root));
+        }
+        return out;
+    }
+
+    /** Clocks as the ClockPoint rows the app reads, with the clocked store's or person's name. */
+    private static List<JSONObject> clockPoints(StandInServer s, List<JSONObject> clocks) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject k : clocks) {
+            JSONObject point = StandInServer.view(k);
+            point.putAll(clockPoint(k));
+            point.remove("stock_data");
+            String object = point.getString("clock_object_id");
+            JSONObject store = object == null ? null : s.table("stores").get(object);
+            JSONObject talent = object == null ? null : s.table("talents").get(object);
+            point.putIfAbsent("clock_object_name", store != null ? store.get("business_name") : talent != null ? talent.get("full_name") : null);
+            point.put("clock_in_time", k.get("created_at"));
+            out.add(point);
+        }
+        return out;
+    }
+
+    /** Clock counts and hours (one decimal) over clocks oldest first: visits are clock-in to clock-out. */
+    private static JSONObject statisticClock(List<JSONObject> clocks) {
+        int effective = 0;
+        long visiting = 0;
+        Long in = null;
+        for (JSONObject k : clocks) {
+            String type = k.getString("clock_type");
+            if ("1".equals(type) || "5".equals(type)) {
+                in = k.getLongValue("created_at");
+            } else if ("2".equals(type)) {
+                effective += effective(k) ? 1 : 0;
+                visiting += in == null ? 0 : k.getLongValue("created_at") - in;
+                in = null;
+            }
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("clock_number", clocks.size());
+        out.put("effective_clock_number", effective);
+        out.put("visiting_shop_time", String.format(java.util.Locale.ROOT, "%.1f", visiting / 3600.0));
+        out.put("work_time", clocks.isEmpty() ? "-1" : String.format(java.util.Locale.ROOT, "%.1f",
+                (clocks.get(clocks.size() - 1).getLongValue("created_at") - clocks.get(0).getLongValue("created_at")) / 3600.0));
+        return out;
+    }
+
+    /** The day of an order: its order_time, else created_at. */
+    private static String orderDay(JSONObject o) {
+        return StandInServer.day(o.getLongValue("order_time") > 0 ? o.getString("order_time") : o.getString("created_at"));
+    }
+
+    /** Orders of the store (shop_id) placed for the activity (activity_id), or within its start and end time. */
+    private static List<JSONObject> activityOrders(StandInServer s, Map<String, String> p) {
+        JSONObject activity = s.table("activities").get(p.get("activity_id"));
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject o : s.table("orders").values()) {
+            long at = o.getLongValue("order_time") > 0 ? o.getLongValue("order_time") : o.getLongValue("created_at");
+            boolean inActivity = o.containsKey("activity_id") ? String.valueOf(p.get("activity_id")).equals(o.getString("activity_id"))
+                    : activity != null && at >= activity.getLongValue("start_time") && at <= activity.getLongValue("end_time");
+            if (inActivity && String.valueOf(p.get("shop_id")).equals(o.getString("shop_id"))) {
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    /** Task records posted for a staff member with the request's type_id and month, oldest first. */
+    private static List<JSONObject> taskRecords(StandInServer s, String staffId, Map<String, String> p) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : s.table("task_records").values()) {
+            if (staffId.equals(r.getString("staff_id")) && r.get("item_target") instanceof JSONArray
+                    && (p.get("type_id") == null || p.get("type_id").equals(r.getString("type_id")))
+                    && (p.get("month") == null || p.get("month").equals(r.getString("month")))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** A TaskTarget row: the staff member and the total of the targets posted for them (with their team's). */
+    private static JSONObject taskTarget(StandInServer s, JSONObject staff, Map<String, String> p) {
+        long total = 0;
+        List<String> team = s.subordinates(staff.getString("id"));
+        team.add(staff.getString("id"));
+        for (String id : team) {
+            List<JSONObject> records = taskRecords(s, id, p);
+            if (!records.isEmpty()) {
+                for (Object o : records.get(records.size() - 1).getJSONArray("item_target")) {
+                    total += ((JSONObject) o).getLongValue("target_value");
+                }
+            }
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("id", staff.get("id"));
+        out.put("name", staff.get("name"));
+        out.put("is_parent", team.size() > 1 ? 1 : 0);
+        out.put("target_value", total);
+        return out;
     }
 
     private static JSONObject pick(JSONObject from, String... fields) {
