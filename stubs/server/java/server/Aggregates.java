@@ -113,7 +113,7 @@ final class Aggregates {
                     if (object == null || object.equals(t.getString("object_id")) || object.equals(t.getString("shop_id"))
                             || object.equals(t.getString("company_id")) || object.equals(t.getString("follow_object_id"))) {
                         all++;
-                        if ("1".equals(t.getString("result"))) {
+                        if (effective(t)) {
                             effective++;
                         }
                     }
@@ -225,7 +225,7 @@ final class Aggregates {
                 out.put("yield_rate", target > 0 ? Math.round(amount * 100 / target) : 0);
                 Set<String> shops = new TreeSet<>();
                 for (JSONObject t : s.table("follow_records").values()) {
-                    if ("1".equals(t.getString("result")) && t.getString("shop_id") != null) {
+                    if (effective(t) && t.getString("shop_id") != null) {
                         shops.add(t.getString("shop_id"));
                     }
                 }

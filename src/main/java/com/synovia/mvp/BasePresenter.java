@@ -69,15 +69,14 @@ public abstract class BasePresenter<V> {
             optionsItemSelected(item);
             return true;
         });
-        // Posted, so the subclass constructor has finished before its menu hooks run.
-        toolbar.post(() -> {
-            Menu menu = toolbar.getMenu();
-            inflateMenu(menu);
-            onCreateMenu(menu);
-            createMenu(menu);
-            onCreateOptionsMenu(menu);
-            createOptionsMenu(menu);
-        });
+        // Run at once, so the screen's menu items exist when the screen goes on after creating
+        // its view (callers read them right away).
+        Menu menu = toolbar.getMenu();
+        inflateMenu(menu);
+        onCreateMenu(menu);
+        createMenu(menu);
+        onCreateOptionsMenu(menu);
+        createOptionsMenu(menu);
     }
 
     private static Toolbar findToolbar(View view) {
