@@ -29,6 +29,19 @@ final class Aggregates {
                 JSONArray areas = staff == null ? null : staff.getJSONArray("areas");
                 return areas != null ? areas : new JSONArray();
             }
+            case "staffDetail": {
+                JSONObject staff = s.table("staff").get(c.id != null ? c.id : me);
+                if (staff == null) {
+                    return new StandInServer.Failure(404, null, "Record not found");
+                }
+                JSONObject out = StandInServer.view(staff);
+                JSONArray provinces = new JSONArray();
+                for (Object area : staff.getJSONArray("areas") != null ? staff.getJSONArray("areas") : new JSONArray()) {
+                    provinces.add(((JSONObject) area).getString("province"));
+                }
+                out.put("work_provinces", provinces);
+                return out;
+            }
             case "hasArea": {
                 JSONArray areas = c.me.getJSONArray("areas");
                 return areas != null && !areas.isEmpty();

@@ -27,7 +27,7 @@ final class Routes {
             "GET /v1/staff/area-list agg:areas staff",
             "GET /v1/staff/detail get staff me",
             "PUT /v1/staff/detail update staff me",
-            "GET /v1/staff get staff me",
+            "GET /v1/staff agg:staffDetail staff",
             "PUT /v1/staff update staff me",
             "GET /v1/user/has-area agg:hasArea staff",
             "GET /v1/area/check agg:hasArea staff",

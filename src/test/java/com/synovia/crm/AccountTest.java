@@ -2,9 +2,19 @@ package com.synovia.crm;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
+import java.util.List;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.synovia.crm.app.splash.WelcomeActivity;
+import com.synovia.crm.app.user.profile.AreaPresenter;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.ExpandableListView;
+import app.storage.PreferenceStore;
 import com.synovia.crm.app.user.password.ChangePresenter;
 import com.synovia.crm.app.user.profile.ProfileActivity;
 
@@ -35,7 +45,8 @@ public class AccountTest {
             mobile = "1390000000" + (users++);
         }
         me = AppDriver.server().seedUser(mobile, "secret11", "Account Seller", "gender", 1, "grade_name", "Area manager",
-                "business_type", 2);
+                "business_type", 2, "areas", JSON.parseArray("[{\"province\":\"Zhejiang\",\"areas\":[\"Hangzhou\",\"Ningbo\"]},"
+                        + "{\"province\":\"Jiangsu\",\"areas\":[\"Suzhou\"]}]"));
         AppDriver.signIn(mobile, "secret11");
     }
 
@@ -84,5 +95,48 @@ public class AccountTest {
         AppDriver.idleUntil(change::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
         assertEquals("fresh222", stored("password"));
+    }
+
+    private static void clickButton(Dialog dialog, int which) {
+        if (dialog instanceof android.support.v7.app.AlertDialog) {
+            ((android.support.v7.app.AlertDialog) dialog).getButton(which).performClick();
+        } else {
+            ((android.app.AlertDialog) dialog).getButton(which).performClick();
+        }
+        AppDriver.idle();
+    }
+
+    private static ListView dialogList(Dialog dialog) {
+        return dialog instanceof android.support.v7.app.AlertDialog
+                ? ((android.support.v7.app.AlertDialog) dialog).getListView() : ((android.app.AlertDialog) dialog).getListView();
+    }
+
+    @Test
+    public void profileShowsServerDetailsSavesGenderListsAreasAndLogsOut() {
+        Activity profile = openProfile();
+        List<String> texts = AppDriver.texts(profile);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Account Seller", mobile, "Area manager", "Zhejiang,Jiangsu")));
+
+        profile.findViewById(R.id.layoutSex).performClick();
+        ListView genders = dialogList(AppDriver.latestDialog());
+        genders.performItemClick(genders.getChildAt(1), 1, 1);
+        AppDriver.idleUntil(() -> "2".equals(stored("gender")));
+        AppDriver.idleUntil(() -> ((ProfileActivity) profile).staffInfo.getGender() == 2);
+        assertEquals(profile.getString(R.string.woman), ((TextView) profile.findViewById(R.id.tvGendar)).getText().toString());
+
+        profile.findViewById(R.id.layoutAddressArea).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity areas = AppDriver.next();
+        assertEquals(AreaPresenter.class, areas.getClass());
+        ExpandableListView list = areas.findViewById(R.id.listView);
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+        assertTrue(AppDriver.texts(areas).containsAll(List.of("Zhejiang", "Hangzhou", "Ningbo", "Suzhou")));
+
+        profile.findViewById(R.id.btLogout).performClick();
+        clickButton(AppDriver.latestDialog(), Dialog.BUTTON_POSITIVE);
+        assertTrue(profile.isFinishing());
+        assertFalse(PreferenceStore.getInstance().isLoggedIn());
+        Intent welcome = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
     }
 }
