@@ -2,6 +2,8 @@ package com.synovia.crm;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.webkit.WebView;
+import com.synovia.crm.app.browser.BrowserActivity;
 import android.widget.TextView;
 import java.util.List;
 
@@ -138,5 +140,19 @@ public class AccountTest {
         assertFalse(PreferenceStore.getInstance().isLoggedIn());
         Intent welcome = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(WelcomeActivity.class.getName(), welcome.getComponent().getClassName());
+    }
+
+    @Test
+    public void browserOpensTheServersPolicyPageFromProfileAndClosesWithNothingToShow() {
+        Activity profile = openProfile();
+        profile.findViewById(R.id.tvPrivacy_policy).performClick();
+        Activity browser = AppDriver.next();
+        assertEquals(BrowserActivity.class, browser.getClass());
+        WebView web = browser.findViewById(R.id.web_view);
+        assertEquals(AppDriver.server().url() + "/v1/privacy/policy", shadowOf(web).getLastLoadedUrl());
+        assertFalse(browser.isFinishing());
+
+        ARouter.getInstance().build("/app/browser").withString("KEY_URL", "not a url").navigation();
+        assertTrue(AppDriver.next().isFinishing());
     }
 }
