@@ -7,7 +7,7 @@ package server;
  * list page, POST add, PUT edit, DELETE delete. The kinds are the handlers in StandInServer.
  * Options: B answer true; I answer the new id; P page only when a page is asked for; G a GET with an
  * "id" parameter is a detail; me the id defaults to the signed-in user; key=P the id comes from
- * parameter P; on=F the id filters field F; pid=F on add the path id fills field F;
+ * parameter P; on=F the id filters field F; field=P:F parameter P is field F; pid=F on add the path id fills field F;
  * set=F:V sets a field ($me the user, null removes it); inc=F adds one to F; each=P adds one record
  * per comma-separated value of P; parent=C:F an add counts on record F of collection C.
  */
@@ -219,8 +219,8 @@ final class Routes {
             "GET /v1/store/cooperation-list page cooperations",
             "POST /v1/store/cooperation-check update cooperations key=consociation_id B",
             // tasks and backlogs
-            "GET /v1/backlog/list page backlogs",
-            "PUT /v1/backlog/status-update update backlogs",
+            "GET /v1/backlog/list page backlogs field=status:backlog_status",
+            "PUT /v1/backlog/status-update update backlogs field=status:backlog_status",
             "GET /v1/task/base get task_records",
             "POST /v1/task/post create task_records each=staff_ids B",
             "* /v1/task-record crud task_records G",

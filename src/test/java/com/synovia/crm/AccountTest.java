@@ -2,6 +2,10 @@ package com.synovia.crm;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.view.View;
+import android.support.v7.widget.RecyclerView;
+import java.util.Map;
+import com.synovia.crm.app.backlog.BackLogActivity;
 import android.webkit.WebView;
 import com.synovia.crm.app.browser.BrowserActivity;
 import android.widget.TextView;
@@ -154,5 +158,52 @@ public class AccountTest {
 
         ARouter.getInstance().build("/app/browser").withString("KEY_URL", "not a url").navigation();
         assertTrue(AppDriver.next().isFinishing());
+    }
+
+    private JSONObject backlog(String text, int status, Object staffId) {
+        return AppDriver.server().seed("backlogs", new JSONObject(Map.of("backlog", text, "backlog_status", status,
+                "staff_id", staffId, "staff_name", "Account Seller")));
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            TextView content = child.findViewById(R.id.tv_content);
+            if (content != null && text.equals(content.getText().toString())) {
+                return list.getChildViewHolder(child);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void backlogListsMyOpenItemsAndMarkingDoneMovesThemToFinished() {
+        JSONObject call = backlog("Call the Hangzhou store", 0, me.get("id"));
+        backlog("Send the price list", 0, me.get("id"));
+        backlog("Visit the old client", 1, me.get("id"));
+        backlog("Someone else's task", 0, 999);
+
+        ARouter.getInstance().build("/app/agent/backlog").navigation();
+        Activity screen = AppDriver.next();
+        assertEquals(BackLogActivity.class, screen.getClass());
+        AppDriver.idleUntil(() -> AppDriver.texts(screen).contains("Call the Hangzhou store"));
+        List<String> texts = AppDriver.texts(screen);
+        assertTrue(texts.contains("Send the price list"));
+        assertFalse(texts.contains("Visit the old client"));
+        assertFalse(texts.contains("Someone else's task"));
+
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        row(list, "Call the Hangzhou store").itemView.findViewById(R.id.btn_finish).performClick();
+        AppDriver.idleUntil(() -> !AppDriver.texts(screen).contains("Call the Hangzhou store"));
+        for (JSONObject stored : AppDriver.server().records("backlogs")) {
+            if (stored.getString("id").equals(call.getString("id"))) {
+                assertEquals(1, stored.getIntValue("backlog_status"));
+            }
+        }
+
+        screen.findViewById(R.id.tv_finished).performClick();
+        AppDriver.idleUntil(() -> AppDriver.texts(screen).contains("Call the Hangzhou store"));
+        assertTrue(AppDriver.texts(screen).contains("Visit the old client"));
+        assertFalse(AppDriver.texts(screen).contains("Send the price list"));
     }
 }
