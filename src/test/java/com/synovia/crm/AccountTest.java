@@ -2,6 +2,11 @@ package com.synovia.crm;
 
 import android.app.Activity;
 import android.widget.EditText;
+import com.bridetra.push.PushIntentService;
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.synovia.crm.app.launcher.LauncherActivity;
+import org.robolectric.Robolectric;
+import java.nio.charset.StandardCharsets;
 import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import java.util.Map;
@@ -205,5 +210,25 @@ public class AccountTest {
         AppDriver.idleUntil(() -> AppDriver.texts(screen).contains("Call the Hangzhou store"));
         assertTrue(AppDriver.texts(screen).contains("Visit the old client"));
         assertFalse(AppDriver.texts(screen).contains("Send the price list"));
+    }
+
+    @Test
+    public void pushedNoticeOpensWelcomeThenLauncherThenTheNotice() {
+        JSONObject notice = AppDriver.server().seed("notices", new JSONObject(Map.of("title", "Spring price change",
+                "content", "<p>New prices from Monday</p>")));
+        PreferenceStore.getInstance().setGuideShown(false);
+        shadowOf(AppDriver.app()).clearNextStartedActivities();
+        Intent event = new Intent(AppDriver.app(), PushIntentService.class).putExtra("event", new GTTransmitMessage("t1", "m1",
+                ("{\"type\":3,\"data\":\"" + notice.getString("id") + "\"}").getBytes(StandardCharsets.UTF_8)));
+        Robolectric.buildService(PushIntentService.class, event).create().startCommand(0, 1);
+
+        Activity welcome = AppDriver.next();
+        assertEquals(WelcomeActivity.class, welcome.getClass());
+        Activity launcher = AppDriver.next();
+        assertEquals(LauncherActivity.class, launcher.getClass());
+        Activity detail = AppDriver.next();
+        assertEquals(com.synovia.crm.app.message.notice.DetailActivity.class, detail.getClass());
+        AppDriver.idleUntil(() -> ((com.synovia.crm.app.message.notice.DetailActivity) detail).notice != null);
+        assertEquals("Spring price change", ((com.synovia.crm.app.message.notice.DetailActivity) detail).notice.getTitle());
     }
 }
