@@ -295,7 +295,7 @@ final class Aggregates {
                 out.put("task_backlog", targets);
                 List<JSONObject> backlogs = new ArrayList<>();
                 for (JSONObject b : s.table("backlogs").values()) {
-                    if (me.equals(b.getString("staff_id")) && "0".equals(b.getString("status"))) {
+                    if (me.equals(b.getString("staff_id")) && "0".equals(b.getString("backlog_status"))) {
                         backlogs.add(pick(b, "id", "backlog"));
                     }
                 }
