@@ -175,7 +175,7 @@ final class Aggregates {
                 JSONObject open = openClockIn(s, me);
                 out.put("clock_type", last == null ? 0 : last.getIntValue("clock_type"));
                 out.put("is_clock_in", open != null ? 1 : 0);
-                out.put("time", last == null ? null : last.get("created_at"));
+                out.put("time", StandInServer.now());
                 if (open != null) {
                     out.putAll(clockPoint(open));
                 }
