@@ -76,6 +76,38 @@ final class Aggregates {
                 }
                 return out;
             }
+            case "hold": {
+                // Taking over a store makes the user its material (business_type 1) or service
+                // (2) person, or both roles still free (3).
+                JSONObject store = s.table("stores").get(c.id != null ? c.id : p.get("id"));
+                if (store == null) {
+                    return new StandInServer.Failure(404, null, "Record not found");
+                }
+                int type = c.me.getIntValue("business_type");
+                for (String role : new String[]{"material", "service"}) {
+                    if (store.get(role) == null && (type == 3 || type == (role.equals("material") ? 1 : 2))) {
+                        store.put(role, pick(c.me, "id", "name", "avatar", "mobile"));
+                    }
+                }
+                store.put("staff_id", me);
+                return StandInServer.view(store);
+            }
+            case "giveUp": {
+                JSONObject store = s.table("stores").get(p.get("shop_id"));
+                if (store == null) {
+                    return new StandInServer.Failure(404, null, "Record not found");
+                }
+                for (String role : new String[]{"material", "service"}) {
+                    JSONObject person = store.getJSONObject(role);
+                    if (person != null && me.equals(person.getString("id"))) {
+                        store.remove(role);
+                    }
+                }
+                if (me.equals(store.getString("staff_id"))) {
+                    store.remove("staff_id");
+                }
+                return StandInServer.view(store);
+            }
             case "qrCode":
                 return StandInServer.base(c.exchange) + "/h5/qr/" + p.get("hash_code") + ".png";
             case "goodsCount": {

@@ -1,26 +1,39 @@
 package com.synovia.crm;
 
+import android.app.Activity;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
 import com.synovia.crm.app.launcher.LauncherActivity;
+import com.synovia.crm.app.store.details.DetailsActivity;
+import com.synovia.crm.app.store.select.store.SearchStoreActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import app.launcher.store.StoreFragment;
+import app.store.select.search.StoreSearchFragment;
+import app.store.select.search.StoreSelectFragment;
 import app.store.visit.map.VisitListFragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 24 to 27 and 29: browsing, searching and opening stores, their profile and store chances. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,15 +46,15 @@ public class StoreBrowseTest {
         synchronized (StoreBrowseTest.class) {
             if (!seeded) {
                 seeded = true;
-                AppDriver.server().seedUser("13800000031", "secret31", "Store Seller");
+                AppDriver.server().seedUser("13800000031", "secret31", "Store Seller", "business_type", 1);
                 AppDriver.server().seedJson("{\"brands\":[{\"id\":\"7\",\"name\":\"Brand Seven\"},{\"id\":\"8\",\"name\":\"Brand Eight\"}],"
                         + "\"stores\":["
                         + "{\"display_name\":\"Near Shop\",\"business_name\":\"Near Shop\",\"object_type\":1,\"auth_brand_id\":\"7\","
                         + "\"lat\":\"39.9089\",\"lng\":\"116.3975\",\"address\":\"Near Road 1\",\"telphone\":\"01011112222\"},"
                         + "{\"display_name\":\"Far Shop\",\"business_name\":\"Far Shop\",\"object_type\":1,\"auth_brand_id\":\"8\","
-                        + "\"lat\":\"39.95\",\"lng\":\"116.45\",\"address\":\"Far Road 2\"},"
-                        + "{\"business_name\":\"Far Chance\",\"object_type\":2,\"lat\":\"39.96\",\"lng\":\"116.46\",\"address\":\"Far Road 3\"}],"
-                        + "\"item_groups\":[{\"name\":\"Group A\"}]}");
+                        + "\"lat\":\"39.95\",\"lng\":\"116.45\",\"address\":\"Far Road 2\",\"telphone\":\"01033334444\"},"
+                        + "{\"business_name\":\"Far Chance\",\"object_type\":2,\"lat\":\"39.96\",\"lng\":\"116.46\",\"address\":\"Far Road 3\",\"telphone\":\"01055556666\"}],"
+                        + "\"item_groups\":[{\"name\":\"Group A\"}],\"shop_auths\":[{\"shop_id\":\"1\"}]}");
             }
         }
         AppDriver.prepareDevice();
@@ -61,6 +74,33 @@ public class StoreBrowseTest {
             }
         }
         return null;
+    }
+
+    private static android.support.v7.widget.Toolbar toolbar(View root) {
+        if (root instanceof android.support.v7.widget.Toolbar) {
+            return (android.support.v7.widget.Toolbar) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            android.support.v7.widget.Toolbar found = toolbar(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject store(String name) {
+        for (JSONObject store : AppDriver.server().records("stores")) {
+            if (name.equals(store.getString("business_name"))) {
+                return store;
+            }
+        }
+        return null;
+    }
+
+    private static Activity openStore(String route, String name) {
+        ARouter.getInstance().build(route).withString("KEY_STORE_ID", store(name).getString("id")).navigation();
+        return AppDriver.next();
     }
 
     private StoreFragment storeTab(LauncherActivity launcher) {
@@ -91,5 +131,49 @@ public class StoreBrowseTest {
         List<String> texts = AppDriver.texts(launcher);
         assertTrue(texts.toString(), texts.contains("Near Shop"));
         assertFalse(texts.contains("Far Shop"));
+    }
+
+    @Test
+    public void holdSearchFindsAStoreByPhoneAndOpensItsDetails() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        StoreFragment tab = storeTab(launcher);
+        toolbar(tab.getView()).getMenu().performIdentifierAction(R.id.action_store_hold, 0);
+        SearchStoreActivity search = (SearchStoreActivity) AppDriver.next();
+        EditText box = search.findViewById(R.id.store_search_top_bar_search);
+        box.setText("01033334444");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StoreSelectFragment select = (StoreSelectFragment) search.fragments.get(0);
+        // The nearby tab opens the search on its second page, the stores of every seller.
+        StoreSearchFragment all = select.tabFragments.get(1);
+        AppDriver.idleUntil(() -> all.storeList != null);
+        assertEquals(1, all.storeList.size());
+        assertEquals("Far Shop", all.storeList.get(0).getDisplayName());
+        all.onStatusSelected(0);
+        Activity details = AppDriver.next();
+        assertEquals(DetailsActivity.class, details.getClass());
+    }
+
+    @Test
+    public void detailsTakesOverAStoreGivesItUpAndRefusesPagesWithoutAGrant() {
+        DetailsActivity details = (DetailsActivity) openStore("/app/store/details", "Far Shop");
+        AppDriver.idleUntil(() -> details.storeInfo != null);
+        assertTrue(AppDriver.texts(details).contains("Far Road 2"));
+
+        details.findViewById(R.id.btn_hold).performClick();
+        AppDriver.idleUntil(() -> details.storeInfo.getMaterial() != null);
+        assertEquals("Store Seller", store("Far Shop").getJSONObject("material").getString("name"));
+        assertEquals("Store Seller", details.storeInfo.getMaterial().getName());
+
+        // No grant for this store: its profile stays closed and the person is told why.
+        details.findViewById(R.id.ll_profile).performClick();
+        AppDriver.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(details.getString(R.string.message_account_demand_auth_error), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
+
+        toolbar(details.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.menu_right_text, 0);
+        ((android.app.AlertDialog) AppDriver.latestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idleUntil(details::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
+        assertNull(store("Far Shop").get("material"));
     }
 }

@@ -303,22 +303,22 @@ public class DetailsView extends StoreDetailsPresenter {
     public void onViewClick(View view) {
         // Method names do not describe the actions; the trailing notes give each action.
         switch (view.getId()) {
-            case R.id.details_view_iv_call:             getPresenter().showBanner(); break;    // 门店电话
-            case R.id.details_layout_manager1:          getPresenter().showDialog(); break;    // 签到打卡
-            case R.id.details_layout_manager2:          getPresenter().showWarning(); break;   // 服务人电话
+            case R.id.tv_phone:                         getPresenter().showBanner(); break;    // 门店电话
+            case R.id.ll_map:                           getPresenter().showDialog(); break;    // 签到打卡
+            case R.id.iv_person_phone2:                 getPresenter().showWarning(); break;   // 服务人电话
             case R.id.details_layout_key_info:          getPresenter().hideKeyInfo(); break;   // 商品列表
-            case R.id.details_iv_service:               getPresenter().showQrCode(); break;    // 负责人电话
+            case R.id.iv_person_phone1:                 getPresenter().showQrCode(); break;    // 负责人电话
             case R.id.app_id_store_details_diagnose:    getPresenter().hideDialog(); break;    // 门店诊断
             case R.id.details_ll_yearly_meeting:        getPresenter().showYear(); break;      // 门店合同
-            case R.id.details_ll_case:                  getPresenter().showAuthLayout(); break;// 门店授权
-            case R.id.details_ll_inspection:            getPresenter().hideImages(); break;    // 门店明星
+            case R.id.ll_auth:                          getPresenter().showAuthLayout(); break;// 门店授权
+            case R.id.ll_star:                          getPresenter().hideImages(); break;    // 门店明星
             case R.id.details_ll_photo_teacher:         getPresenter().showImages(); break;    // 店员列表
             case R.id.details_ll_purchase_analysis:     getPresenter().hideLoading(); break;   // 活动采购分析
             case R.id.details_ll_activity:              getPresenter().showLoading(); break;   // 活动列表
             case R.id.details_ll_store_dynamics:        getPresenter().showSummary(); break;   // 码店统计
-            case R.id.details_ll_team_mana:             getPresenter().showFooter(); break;    // 跟踪记录
-            case R.id.details_ll_store_hold:            getPresenter().showSheet(); break;     // 抢单
-            case R.id.details_iv_edit:                  getPresenter().showTitle(); break;     // 门店信息
+            case R.id.ll_visit_list:                    getPresenter().showFooter(); break;    // 跟踪记录
+            case R.id.btn_hold:                         getPresenter().showSheet(); break;     // 抢单
+            case R.id.ll_profile:                       getPresenter().showTitle(); break;     // 门店信息
             default:
                 break;
         }
@@ -338,10 +338,10 @@ public class DetailsView extends StoreDetailsPresenter {
             // The copy action depends on the pressed view: the name copies the display name, and
             // the call icon copies the phone number.
             switch (view.getId()) {
-                case R.id.details_tv_name:
+                case R.id.tv_name:
                     ((StoreDetailsView) getPresenter()).showPrompt();
                     break;
-                case R.id.details_view_iv_call:
+                case R.id.tv_phone:
                     ((StoreDetailsView) getPresenter()).showKeyInfo();
                     break;
             }
