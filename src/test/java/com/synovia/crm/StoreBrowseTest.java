@@ -12,7 +12,9 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.synovia.crm.app.launcher.LauncherActivity;
+import com.synovia.crm.app.store.brand.check.CheckBrandActivity;
 import com.synovia.crm.app.store.details.DetailsActivity;
+import com.synovia.crm.app.store.profile.HostActivity;
 import com.synovia.crm.app.store.select.store.SearchStoreActivity;
 
 import org.junit.Before;
@@ -50,7 +52,8 @@ public class StoreBrowseTest {
                 AppDriver.server().seedJson("{\"brands\":[{\"id\":\"7\",\"name\":\"Brand Seven\"},{\"id\":\"8\",\"name\":\"Brand Eight\"}],"
                         + "\"stores\":["
                         + "{\"display_name\":\"Near Shop\",\"business_name\":\"Near Shop\",\"object_type\":1,\"auth_brand_id\":\"7\","
-                        + "\"lat\":\"39.9089\",\"lng\":\"116.3975\",\"address\":\"Near Road 1\",\"telphone\":\"01011112222\"},"
+                        + "\"lat\":\"39.9089\",\"lng\":\"116.3975\",\"address\":\"Near Road 1\",\"telphone\":\"01011112222\",\"shop_owner\":\"Owner Wu\","
+                        + "\"item_brand\":[{\"id\":\"c1\",\"name\":\"Milk Powder\",\"brand_list\":[{\"id\":\"7\",\"brand_name\":\"Brand Seven\"}]}]},"
                         + "{\"display_name\":\"Far Shop\",\"business_name\":\"Far Shop\",\"object_type\":1,\"auth_brand_id\":\"8\","
                         + "\"lat\":\"39.95\",\"lng\":\"116.45\",\"address\":\"Far Road 2\",\"telphone\":\"01033334444\"},"
                         + "{\"business_name\":\"Far Chance\",\"object_type\":2,\"lat\":\"39.96\",\"lng\":\"116.46\",\"address\":\"Far Road 3\",\"telphone\":\"01055556666\"}],"
@@ -175,5 +178,23 @@ public class StoreBrowseTest {
         AppDriver.idleUntil(details::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
         assertNull(store("Far Shop").get("material"));
+    }
+
+    @Test
+    public void grantedStoreOpensItsProfileAndItsBrandList() {
+        DetailsActivity details = (DetailsActivity) openStore("/app/store/details", "Near Shop");
+        AppDriver.idleUntil(() -> details.storeInfo != null);
+        details.findViewById(R.id.ll_profile).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity host = AppDriver.next();
+        assertEquals(HostActivity.class, host.getClass());
+        AppDriver.idleUntil(() -> AppDriver.texts(host).contains("Owner Wu"));
+        assertTrue(AppDriver.texts(host).contains("01011112222"));
+
+        host.findViewById(R.id.tv_category).performClick();
+        Activity brands = AppDriver.next();
+        assertEquals(CheckBrandActivity.class, brands.getClass());
+        List<String> texts = AppDriver.texts(brands);
+        assertTrue(texts.toString(), texts.contains("Milk Powder") && texts.contains("Brand Seven"));
     }
 }
