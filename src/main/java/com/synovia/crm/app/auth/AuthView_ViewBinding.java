@@ -13,7 +13,7 @@ import com.synovia.crm.R;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
- * Binds the refresh layout and list of an AuthView. Clicks on the fab and on the order-manage
+ * Binds the refresh layout and list of an AuthView. Clicks on the add and on the cancel
  * button both go to the one dispatchAction, which receives the clicked view.
  */
 public class AuthView_ViewBinding implements Unbinder {
@@ -26,9 +26,9 @@ public class AuthView_ViewBinding implements Unbinder {
         this.target = target;
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SwipeRefreshLayout.class);
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
-        // No field of the target holds the fab; it is only a click source, so this binding keeps
+        // No field of the target holds the add button; it is only a click source, so this binding keeps
         // the reference for unbind.
-        View view = Utils.findRequiredView(source, R.id.fab, "method 'dispatchAction'");
+        View view = Utils.findRequiredView(source, R.id.btn_add, "method 'dispatchAction'");
         mFirstActionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,7 +36,7 @@ public class AuthView_ViewBinding implements Unbinder {
                 target.dispatchAction(clickView);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_order_manage, "method 'dispatchAction'");
+        view = Utils.findRequiredView(source, R.id.btn_cancel, "method 'dispatchAction'");
         mSecondActionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
