@@ -38,7 +38,7 @@ public class DetailView_ViewBinding implements Unbinder {
     target.mTvShopCount = Utils.findRequiredViewAsType(source, R.id.tv_shopCount, "field 'mTvShopCount'", TextView.class);
     target.mViewLayout = Utils.findRequiredView(source, 2131296608, "field 'mViewLayout'");
     View view;
-    view = Utils.findRequiredView(source, 2131297456, "field 'mViewIntroduction' and method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.tv_introduction, "field 'mViewIntroduction' and method 'onClickView'");
     // Each tab view is both a field on the target and a click source. It is kept here too, so
     // unbind can drop its listener.
     target.mViewIntroduction = view;
@@ -48,7 +48,7 @@ public class DetailView_ViewBinding implements Unbinder {
         target.onClickView(view);
       }
     });
-    view = Utils.findRequiredView(source, 2131297636, "field 'mViewRank' and method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.tv_rank, "field 'mViewRank' and method 'onClickView'");
     target.mViewRank = view;
     mRankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class DetailView_ViewBinding implements Unbinder {
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     // The submit view is found once and then cast to Button. Its click reaches onClickView, which
     // refreshes through the presenter when the id is R.id.btn_submit.
-    view = Utils.findRequiredView(source, 2131296361, "field 'mBtnSubmit' and method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onClickView'");
     target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
     mSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -68,7 +68,7 @@ public class GradeView extends GradePresenter {
         // overflow, e.g. 1500000000 becomes 1500000000000.
         String dateStr = getString(R.string.activity_statistic_month,
                 DateUtils.formatDate(entity.getStartTime() * 1000L, "yyyy-MM-dd"),
-                DateUtils.formatDate(entity.getStartTime() * 1000L, "yyyy-MM-dd"));
+                DateUtils.formatDate(entity.getEndTime() * 1000L, "yyyy-MM-dd"));
 
         dateText.setText(dateStr);
 

@@ -1,0 +1,82 @@
+package com.synovia.crm;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.synovia.crm.app.activity.DetailsPresenter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 47, 48 and 49: marketing activities, enrolling stores in one, poster detail and sharing. */
+@RunWith(RobolectricTestRunner.class)
+public class CampaignTest {
+
+    private static boolean seeded;
+
+    @Before
+    public void setUp() {
+        synchronized (CampaignTest.class) {
+            if (!seeded) {
+                seeded = true;
+                AppDriver.server().seedUser("13800000061", "secret61", "Campaign Seller");
+                AppDriver.server().seedJson("{\"activities\":[{\"id\":7,\"name\":\"Spring Groupon\",\"activity_type\":2,"
+                        + "\"start_time\":1700000000,\"end_time\":1900000000,\"apply_count\":3,\"apply_pass_count\":2,"
+                        + "\"apply_shop_count\":4,\"status\":1,\"content\":\"<p>Rules</p>\"}],"
+                        + "\"posters\":[{\"id\":31,\"activity_id\":7,\"shop_name\":\"Corner Shop\",\"staff_name\":\"Campaign Seller\","
+                        + "\"activity_name\":\"Spring Groupon\",\"status\":0}],"
+                        + "\"rankings\":[{\"id\":7,\"statistics_groupon_start_time\":1700000000,\"statistics_groupon_end_time\":1900000000,"
+                        + "\"rank\":[{\"shop_name\":\"Top Shop\",\"staff_name\":\"Campaign Seller\",\"total\":12}]}]}");
+            }
+        }
+        AppDriver.prepareDevice();
+        AppDriver.signIn("13800000061", "secret61");
+    }
+
+    /** Clicks the view that shows the text, or its nearest clickable parent. */
+    static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable() && !(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void activityListOpensDetailWithRankingAndPosters() {
+        ARouter.getInstance().build("/app/activity/list").navigation();
+        Activity list = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(list).contains("Spring Groupon"));
+        clickText(list, "Spring Groupon");
+        Activity detail = AppDriver.next();
+        assertTrue(detail instanceof DetailsPresenter);
+        AppDriver.idleUntil(() -> AppDriver.texts(detail).contains("Top Shop"));
+        List<String> texts = AppDriver.texts(detail);
+        assertTrue(texts.toString(), texts.contains("Corner Shop") && texts.contains("Spring Groupon")
+                && texts.contains("Activity statistic month 2023-11-14 2030-03-17"));
+    }
+}
