@@ -682,9 +682,64 @@ final class Aggregates {
                 out.put("day_follow", list);
                 return out;
             }
+            case "activityStores": {
+                // Stores to enrol, each with the state of its enrolment (a poster) in the activity.
+                JSONObject page = s.page(c, s.list(c));
+                for (Object o : page.getJSONArray("items")) {
+                    JSONObject store = (JSONObject) o;
+                    JSONObject poster = enrolment(s, p.get("activity_id"), store.getString("id"));
+                    store.put("apply_status", poster == null ? -1 : poster.getIntValue("apply_status"));
+                    store.put("is_selected", poster == null ? 0 : 1);
+                    store.put("cause", poster == null ? null : poster.get("cause"));
+                }
+                return page;
+            }
+            case "activitySubmit": {
+                // With shop_ids: the stores join the activity's list, not yet submitted (-1).
+                // Without: the listed stores of the activity are submitted for review (0).
+                int n = 0;
+                for (String shopId : StandInServer.csv(p.get("shop_ids"))) {
+                    JSONObject store = s.table("stores").get(shopId);
+                    if (store != null && enrolment(s, p.get("activity_id"), shopId) == null) {
+                        JSONObject poster = pick(store, "address", "telphone", "pic_url", "province", "city", "district", "is_auth");
+                        poster.put("shop_id", shopId);
+                        poster.put("shop_name", store.get("display_name") != null ? store.get("display_name") : store.get("business_name"));
+                        poster.put("activity_id", p.get("activity_id"));
+                        JSONObject activity = s.table("activities").get(p.get("activity_id"));
+                        poster.put("activity_name", activity == null ? null : activity.get("name"));
+                        poster.put("activity_type", activity == null ? null : activity.get("activity_type"));
+                        poster.put("staff_id", me);
+                        poster.put("staff_name", c.me.get("name"));
+                        poster.put("apply_status", -1);
+                        s.seed("posters", poster);
+                        n++;
+                    }
+                }
+                if (p.get("shop_ids") == null) {
+                    for (JSONObject poster : s.table("posters").values()) {
+                        if (String.valueOf(p.get("activity_id")).equals(poster.getString("activity_id"))
+                                && me.equals(poster.getString("staff_id")) && poster.getIntValue("apply_status") == -1) {
+                            poster.put("apply_status", 0);
+                            poster.put("status", 0);
+                            n++;
+                        }
+                    }
+                }
+                return String.valueOf(n);
+            }
             default:
                 throw new IllegalStateException("Unknown aggregate " + name);
         }
+    }
+
+    /** The poster that enrols the store in the activity, or null. */
+    private static JSONObject enrolment(StandInServer s, String activityId, String shopId) {
+        for (JSONObject poster : s.table("posters").values()) {
+            if (String.valueOf(activityId).equals(poster.getString("activity_id")) && String.valueOf(shopId).equals(poster.getString("shop_id"))) {
+                return poster;
+            }
+        }
+        return null;
     }
 
     /** A follow-up or clock-out result the app posts as effective (10; 1 in seeded records). */

@@ -1,12 +1,15 @@
 package com.synovia.crm;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
 import com.synovia.crm.app.activity.DetailsPresenter;
+import com.synovia.crm.app.activity.poster.PostPresenter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,7 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 47, 48 and 49: marketing activities, enrolling stores in one, poster detail and sharing. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +39,8 @@ public class CampaignTest {
                         + "\"apply_shop_count\":4,\"status\":1,\"content\":\"<p>Rules</p>\"}],"
                         + "\"posters\":[{\"id\":31,\"activity_id\":7,\"shop_name\":\"Corner Shop\",\"staff_name\":\"Campaign Seller\","
                         + "\"activity_name\":\"Spring Groupon\",\"status\":0}],"
+                        + "\"stores\":[{\"id\":51,\"display_name\":\"Lakeside Store\",\"telphone\":\"13900000051\","
+                        + "\"address\":\"1 Lake Road\",\"lat\":39.9,\"lng\":116.39}],"
                         + "\"rankings\":[{\"id\":7,\"statistics_groupon_start_time\":1700000000,\"statistics_groupon_end_time\":1900000000,"
                         + "\"rank\":[{\"shop_name\":\"Top Shop\",\"staff_name\":\"Campaign Seller\",\"total\":12}]}]}");
             }
@@ -78,5 +85,38 @@ public class CampaignTest {
         List<String> texts = AppDriver.texts(detail);
         assertTrue(texts.toString(), texts.contains("Corner Shop") && texts.contains("Spring Groupon")
                 && texts.contains("Activity statistic month 2023-11-14 2030-03-17"));
+    }
+
+    @Test
+    public void enrolAStoreThenSubmitTheList() {
+        ARouter.getInstance().build("/app/activity/detail").withString("KEY_STRING", "7").navigation();
+        Activity detail = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(detail).contains("Spring Groupon"));
+        detail.findViewById(R.id.btn_submit).performClick();
+        Activity post = AppDriver.next();
+        assertTrue(post instanceof PostPresenter);
+        AppDriver.idleUntil(() -> ((PostPresenter) post).mData != null);
+
+        post.findViewById(R.id.ll_add_store).performClick();
+        Intent selectIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity select = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(select).contains("Lakeside Store"));
+        clickText(select, "Lakeside Store");
+        select.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idleUntil(select::isFinishing);
+        AppDriver.returnResult(post, select, selectIntent);
+        AppDriver.idleUntil(() -> AppDriver.texts(post).contains("Lakeside Store"));
+        JSONObject enrolled = null;
+        for (JSONObject poster : AppDriver.server().records("posters")) {
+            if ("51".equals(poster.getString("shop_id"))) {
+                enrolled = poster;
+            }
+        }
+        assertEquals(-1, enrolled.getIntValue("apply_status"));
+
+        post.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idleUntil(post::isFinishing);
+        assertEquals(0, AppDriver.server().records("posters").stream()
+                .filter(r -> "51".equals(r.getString("shop_id"))).findFirst().get().getIntValue("apply_status"));
     }
 }
