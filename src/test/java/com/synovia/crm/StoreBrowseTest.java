@@ -168,6 +168,7 @@ public class StoreBrowseTest {
         assertEquals("Store Seller", details.storeInfo.getMaterial().getName());
 
         // No grant for this store: its profile stays closed and the person is told why.
+        ShadowToast.reset();
         details.findViewById(R.id.ll_profile).performClick();
         AppDriver.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(details.getString(R.string.message_account_demand_auth_error), ShadowToast.getTextOfLatestToast());
