@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.synovia.crm.app.activity.DetailsPresenter;
 import com.synovia.crm.app.activity.poster.PostPresenter;
+import com.synovia.crm.app.activity.poster.PosterDetailComActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +39,9 @@ public class CampaignTest {
                         + "\"start_time\":1700000000,\"end_time\":1900000000,\"apply_count\":3,\"apply_pass_count\":2,"
                         + "\"apply_shop_count\":4,\"status\":1,\"content\":\"<p>Rules</p>\"}],"
                         + "\"posters\":[{\"id\":31,\"activity_id\":7,\"shop_name\":\"Corner Shop\",\"staff_name\":\"Campaign Seller\","
-                        + "\"activity_name\":\"Spring Groupon\",\"status\":0}],"
+                        + "\"activity_name\":\"Spring Groupon\",\"status\":1,"
+                        + "\"activity_type\":2,\"shop_id\":52}],"
+                        + "\"orders\":[{\"shop_id\":52,\"activity_id\":7,\"amount\":1500,\"item_quantity\":3,\"contact\":\"Buyer A\"}],"
                         + "\"stores\":[{\"id\":51,\"display_name\":\"Lakeside Store\",\"telphone\":\"13900000051\","
                         + "\"address\":\"1 Lake Road\",\"lat\":39.9,\"lng\":116.39}],"
                         + "\"rankings\":[{\"id\":7,\"statistics_groupon_start_time\":1700000000,\"statistics_groupon_end_time\":1900000000,"
@@ -118,5 +121,19 @@ public class CampaignTest {
         AppDriver.idleUntil(post::isFinishing);
         assertEquals(0, AppDriver.server().records("posters").stream()
                 .filter(r -> "51".equals(r.getString("shop_id"))).findFirst().get().getIntValue("apply_status"));
+    }
+
+    @Test
+    public void posterOfTheActivityShowsItsSales() {
+        ARouter.getInstance().build("/app/activity/detail").withString("KEY_STRING", "7").navigation();
+        Activity detail = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(detail).contains("Corner Shop"));
+        clickText(detail, "Corner Shop");
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity poster = AppDriver.next();
+        assertTrue(poster instanceof PosterDetailComActivity);
+        // The store's sales in the activity come from the orders the server holds.
+        AppDriver.idleUntil(() -> AppDriver.texts(poster).contains("15.00"));
+        assertTrue(AppDriver.texts(poster).contains("Corner Shop"));
     }
 }

@@ -77,7 +77,7 @@ public class PosterDetailFragment extends BaseFragment implements PosterDetailVi
                 if (poster.getStatus() == 1) {
                     // The pin-stat callback clears this refreshing state.
                     presenter.setRefreshing(true);
-                    loadPinStat(poster.getId(), poster.getShopId());
+                    loadPinStat(poster.getActivityId(), poster.getShopId());
                 }
                 break;
             case 3:
