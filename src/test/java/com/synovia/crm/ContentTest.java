@@ -1,0 +1,89 @@
+package com.synovia.crm;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.synovia.crm.app.message.notice.DetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 68 and 69: notices with their attachments, and the material library. */
+@RunWith(RobolectricTestRunner.class)
+public class ContentTest {
+
+    private static boolean seeded;
+
+    @Before
+    public void setUp() {
+        synchronized (ContentTest.class) {
+            if (!seeded) {
+                seeded = true;
+                put("/crm/prices.pdf", "%PDF-1.4 price list");
+                AppDriver.server().seedUser("13800000062", "secret62", "Content Reader");
+                AppDriver.server().seedJson("{\"notice_types\":[{\"id\":3,\"name\":\"Policy\"},{\"id\":4,\"name\":\"Holiday\"}],"
+                        + "\"notices\":[{\"id\":21,\"type_id\":3,\"status\":1,\"title\":\"New price list\",\"content\":\"<p>Prices</p>\","
+                        + "\"admin_name\":\"Head Office\",\"accessory\":[{\"name\":\"prices.pdf\",\"size\":2048,\"url\":\"" + AppDriver.server().url() + "/crm/prices.pdf\"}]},"
+                        + "{\"id\":22,\"type_id\":4,\"status\":1,\"title\":\"Spring holiday\",\"content\":\"<p>Closed</p>\"}]}");
+            }
+        }
+        AppDriver.prepareDevice();
+        AppDriver.signIn("13800000062", "secret62");
+    }
+
+    @Test
+    public void noticesByTypeOpenTheirDetailAndDownloadTheAttachment() {
+        ARouter.getInstance().build("/app/mine/notice").navigation();
+        Activity list = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(list).contains("New price list"));
+        List<String> texts = AppDriver.texts(list);
+        assertTrue(texts.toString(), texts.contains("Policy") && texts.contains("Holiday"));
+        // Each notice shows in the "all" tab and in its own type's tab only.
+        assertEquals(2, Collections.frequency(texts, "New price list"));
+        assertEquals(2, Collections.frequency(texts, "Spring holiday"));
+
+        CampaignTest.clickText(list, "New price list");
+        Activity detail = AppDriver.next();
+        AppDriver.idleUntil(() -> ((DetailActivity) detail).notice != null);
+        String html = shadowOf(findWeb(detail.getWindow().getDecorView())).getLastLoadData().data;
+        assertTrue(html, html.contains("New price list") && html.contains("<p>Prices</p>"));
+
+        detail.findViewById(R.id.btn_attachment).performClick();
+        AppDriver.idle();
+        Dialog dialog = AppDriver.latestDialog();
+        assertTrue(AppDriver.texts(dialog).contains("prices.pdf"));
+        dialog.findViewById(R.id.btn_open).performClick();
+        AppDriver.idleUntil(() -> dialog.findViewById(R.id.btn_view).getVisibility() == View.VISIBLE);
+    }
+
+    static android.webkit.WebView findWeb(android.view.View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) { android.webkit.WebView w = findWeb(((android.view.ViewGroup) v).getChildAt(i)); if (w != null) return w; }
+        return null;
+    }
+
+    /** Stores a file in the stand-in's object store, as the back office's upload would. */
+    static void put(String path, String body) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(AppDriver.server().url() + path).openConnection();
+            c.setRequestMethod("PUT");
+            c.setDoOutput(true);
+            c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            c.getResponseCode();
+            c.disconnect();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
