@@ -35,7 +35,9 @@ public class ContentTest {
                 AppDriver.server().seedJson("{\"notice_types\":[{\"id\":3,\"name\":\"Policy\"},{\"id\":4,\"name\":\"Holiday\"}],"
                         + "\"notices\":[{\"id\":21,\"type_id\":3,\"status\":1,\"title\":\"New price list\",\"content\":\"<p>Prices</p>\","
                         + "\"admin_name\":\"Head Office\",\"accessory\":[{\"name\":\"prices.pdf\",\"size\":2048,\"url\":\"" + AppDriver.server().url() + "/crm/prices.pdf\"}]},"
-                        + "{\"id\":22,\"type_id\":4,\"status\":1,\"title\":\"Spring holiday\",\"content\":\"<p>Closed</p>\"}]}");
+                        + "{\"id\":22,\"type_id\":4,\"status\":1,\"title\":\"Spring holiday\",\"content\":\"<p>Closed</p>\"}],"
+                        + "\"material_types\":[{\"id\":5,\"name\":\"Posters\"},{\"id\":6,\"name\":\"Videos\"}],"
+                        + "\"materials\":[{\"id\":41,\"type_id\":5,\"type\":1,\"title\":\"Spring banner\",\"content\":\"Spring copy text\"}]}");
             }
         }
         AppDriver.prepareDevice();
@@ -65,6 +67,17 @@ public class ContentTest {
         assertTrue(AppDriver.texts(dialog).contains("prices.pdf"));
         dialog.findViewById(R.id.btn_open).performClick();
         AppDriver.idleUntil(() -> dialog.findViewById(R.id.btn_view).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void materialLibraryListsMaterialsByType() {
+        ARouter.getInstance().build("/app/material/list").navigation();
+        Activity library = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(library).contains("Spring copy text"));
+        List<String> texts = AppDriver.texts(library);
+        assertTrue(texts.toString(), texts.contains("Posters") && texts.contains("Videos"));
+        // The material shows in the "all" tab and in its type's tab, not under the other type.
+        assertEquals(2, Collections.frequency(texts, "Spring copy text"));
     }
 
     static android.webkit.WebView findWeb(android.view.View v) {
