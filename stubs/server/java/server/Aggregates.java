@@ -54,7 +54,14 @@ final class Aggregates {
                 return out;
             }
             case "phone": {
-                JSONObject store = s.findBy("stores", "telphone", p.get("telphone"));
+                // object_type 1 (store) or 2 (chance) asks among records of that type; 3 among all.
+                JSONObject store = null;
+                for (JSONObject r : s.table("stores").values()) {
+                    if (store == null && p.get("telphone") != null && p.get("telphone").equals(r.getString("telphone"))
+                            && (!"1".equals(p.get("object_type")) && !"2".equals(p.get("object_type")) || p.get("object_type").equals(r.getString("object_type")))) {
+                        store = r;
+                    }
+                }
                 JSONObject out = new JSONObject(true);
                 out.put("result", store == null);
                 out.put("object_type", store == null ? p.get("object_type") : store.get("object_type"));

@@ -42,13 +42,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class StoreBrowseTest {
 
     private static boolean seeded;
+    private static String myId;
 
     @Before
     public void setUp() {
         synchronized (StoreBrowseTest.class) {
             if (!seeded) {
                 seeded = true;
-                AppDriver.server().seedUser("13800000031", "secret31", "Store Seller", "business_type", 1);
+                myId = AppDriver.server().seedUser("13800000031", "secret31", "Store Seller", "business_type", 1).getString("id");
                 AppDriver.server().seedJson("{\"brands\":[{\"id\":\"7\",\"name\":\"Brand Seven\"},{\"id\":\"8\",\"name\":\"Brand Eight\"}],"
                         + "\"stores\":["
                         + "{\"display_name\":\"Near Shop\",\"business_name\":\"Near Shop\",\"object_type\":1,\"auth_brand_id\":\"7\","
@@ -56,7 +57,9 @@ public class StoreBrowseTest {
                         + "\"item_brand\":[{\"id\":\"c1\",\"name\":\"Milk Powder\",\"brand_list\":[{\"id\":\"7\",\"brand_name\":\"Brand Seven\"}]}]},"
                         + "{\"display_name\":\"Far Shop\",\"business_name\":\"Far Shop\",\"object_type\":1,\"auth_brand_id\":\"8\","
                         + "\"lat\":\"39.95\",\"lng\":\"116.45\",\"address\":\"Far Road 2\",\"telphone\":\"01033334444\"},"
-                        + "{\"business_name\":\"Far Chance\",\"object_type\":2,\"lat\":\"39.96\",\"lng\":\"116.46\",\"address\":\"Far Road 3\",\"telphone\":\"01055556666\"}],"
+                        + "{\"business_name\":\"Far Chance\",\"object_type\":2,\"lat\":\"39.96\",\"lng\":\"116.46\",\"address\":\"Far Road 3\",\"telphone\":\"01055556666\",\"user_id\":\"" + myId + "\"},"
+                        + "{\"business_name\":\"Ready Chance\",\"object_type\":2,\"lat\":\"39.97\",\"lng\":\"116.47\",\"address\":\"Far Road 4\","
+                        + "\"telphone\":\"01077778888\",\"shop_owner\":\"Owner Li\",\"license\":\"http://127.0.0.1:1/l.png\",\"floor\":\"2\",\"user_id\":\"" + myId + "\"}],"
                         + "\"item_groups\":[{\"name\":\"Group A\"}],\"shop_auths\":[{\"shop_id\":\"1\"}]}");
             }
         }
@@ -196,5 +199,27 @@ public class StoreBrowseTest {
         assertEquals(CheckBrandActivity.class, brands.getClass());
         List<String> texts = AppDriver.texts(brands);
         assertTrue(texts.toString(), texts.contains("Milk Powder") && texts.contains("Brand Seven"));
+    }
+
+    @Test
+    public void chanceDetailAsksToCompleteAChanceAndSubmitsACompleteOne() {
+        Activity chance = openStore("/app/store/chance/detail", "Far Chance");
+        AppDriver.idleUntil(() -> AppDriver.texts(chance).contains("01055556666"));
+        assertTrue(AppDriver.texts(chance).contains("Far Chance"));
+        // No owner yet: submitting offers the form to complete it, with this chance in it.
+        toolbar(chance.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.store_action_submit, 0);
+        ((android.app.AlertDialog) AppDriver.latestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        Activity form = AppDriver.next();
+        assertEquals(com.synovia.crm.app.store.chance.add.AddPresenter.class, form.getClass());
+        assertEquals("Far Chance", ((com.synovia.crm.app.store.chance.add.AddPresenter) form).mBean.getBusinessName());
+
+        Activity ready = openStore("/app/store/chance/detail", "Ready Chance");
+        AppDriver.idleUntil(() -> AppDriver.texts(ready).contains("01077778888"));
+        toolbar(ready.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.store_action_submit, 0);
+        AppDriver.idleUntil(() -> AppDriver.latestDialog() instanceof android.app.AlertDialog && AppDriver.latestDialog().isShowing());
+        ((android.app.AlertDialog) AppDriver.latestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idleUntil(ready::isFinishing);
+        assertEquals("1", store("Ready Chance").getString("application_in"));
+        assertEquals("2", store("Ready Chance").getString("floor"));
     }
 }
