@@ -172,8 +172,8 @@ public class StoreBrowseTest {
 
         // No grant for this store: its profile stays closed and the person is told why.
         details.findViewById(R.id.ll_profile).performClick();
-        AppDriver.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(details.getString(R.string.message_account_demand_auth_error), ShadowToast.getTextOfLatestToast());
+        String refused = details.getString(R.string.message_account_demand_auth_error);
+        AppDriver.idleUntil(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
 
         toolbar(details.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.menu_right_text, 0);
