@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.add;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.GridLayoutManager;
@@ -180,31 +181,31 @@ public class AddView extends AbstractAddView {
             case 2131296361:
                 submit();
                 return;
-            case 2131296809:
+            case R.id.fl_address:
                 getPresenter().onAddressClick();
                 return;
-            case 2131296818:
+            case R.id.fl_store_assistant_num:
                 getPresenter().onAssistantNumClick();
                 return;
-            case 2131296820:
+            case R.id.fl_store_chain:
                 getPresenter().onChainClick();
                 return;
-            case 2131296851:
+            case R.id.fl_store_brand:
                 getPresenter().onStoreHourClick();
                 return;
-            case 2131296853:
+            case R.id.fl_open_time:
                 getPresenter().onOpenTimeClick();
                 return;
-            case 2131296854:
+            case R.id.fl_store_postpartnum_care:
                 getPresenter().onPostpartumCareClick();
                 return;
-            case 2131296855:
+            case R.id.fl_store_property_type:
                 getPresenter().onPropertyTypeClick();
                 return;
             case 2131296856:
                 getPresenter().onAnnualRentClick();
                 return;
-            case 2131296857:
+            case R.id.fl_store_layer_num:
                 // Focusability is set before requestFocus, because requestFocus does nothing on a
                 // view that is not focusable.
                 this.mEdtStoreLayer.setFocusable(true);
@@ -212,22 +213,22 @@ public class AddView extends AbstractAddView {
                 this.mEdtStoreLayer.requestFocus();
                 KeyboardUtils.showKeyboard(this.mEdtStoreLayer);
                 return;
-            case 2131296858:
+            case R.id.fl_store_month_sales:
                 getPresenter().onMonthSalesClick();
                 return;
-            case 2131296859:
+            case R.id.fl_store_swimming_bath:
                 getPresenter().onSwimmingBathClick();
                 return;
-            case 2131296860:
+            case R.id.fl_store_total_area:
                 getPresenter().onTotalAreaClick();
                 return;
-            case 2131296861:
+            case R.id.fl_store_type:
                 getPresenter().onStoreTypeClick();
                 return;
-            case 2131296862:
+            case R.id.fl_work_time:
                 getPresenter().onWorkTimeClick();
                 return;
-            case 2131296886:
+            case R.id.fl_payment:
                 getPresenter().onUseMentorClick();
                 return;
             default:

@@ -232,6 +232,14 @@ public class AddView_ViewBinding implements Unbinder {
                 target.onViewClose(v);
             }
         });
+
+        view = Utils.findRequiredView(source, R.id.btn_submit_2, "method 'onViewClose'");
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClose(v);
+            }
+        });
     }
 
     /**
