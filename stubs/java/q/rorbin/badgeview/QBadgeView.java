@@ -178,6 +178,16 @@ public class QBadgeView extends View implements Badge {
         setVisibility(GONE);
     }
 
+    /** The badge covers its target and never makes the frame larger than the target. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (targetView != null && MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            setMeasuredDimension(targetView.getMeasuredWidth(), targetView.getMeasuredHeight());
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        }
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         if (badgeText == null) return;

@@ -163,6 +163,13 @@ public final class AppDriver {
         return texts;
     }
 
+    /** The texts a person sees inside one view (a list row, a list). */
+    public static List<String> textsOf(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
