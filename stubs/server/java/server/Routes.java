@@ -123,7 +123,7 @@ final class Routes {
             "GET /v1/company/follow-count agg:traceCount follow_records",
             "GET /v1/shop/trace-count agg:traceCount follow_records",
             "GET /v1/circle/list page follow_records",
-            "GET /v1/follow/delete delete follow_records B",
+            "GET /v1/follow/delete check follow_records on=id",
             "* /v1/follow-record crud follow_records",
             "* /v1/follow-records crud follow_records",
             "POST /v1/follow-record/add create follow_records",

@@ -20,10 +20,13 @@ import java.util.Map;
 
 import app.launcher.relation.RelationFragment;
 import app.message.list.MessageFragment;
+import app.circle.presenter.CircleListFragment;
+import com.synovia.crm.app.circle.entity.CircleEntity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 13 and 70-73: the messages, circle and team tab; sharing, the WeChat callback, push services, DingTalk. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,5 +99,60 @@ public class RelationTest {
             }
         }
         return null;
+    }
+
+    private JSONObject feed(Object... fields) {
+        JSONObject record = new JSONObject(true);
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            record.put(String.valueOf(fields[i]), fields[i + 1]);
+        }
+        return AppDriver.server().seed("follow_records", record);
+    }
+
+    @Test
+    public void circleShowsTheGroupsFeedOpensATraceAndARanking() {
+        JSONObject trace = feed("data_type", 1, "group_id", group.get("id"), "staff_id", me.get("id"),
+                "staff_name", "Circle Seller", "content", "Visited the lake store");
+        feed("data_type", 1, "group_id", 99999, "staff_name", "Elsewhere", "content", "Another team's visit");
+        long rankCreated = AppDriver.server().seed("rankings", new JSONObject(Map.of("id", 7001, "data_type", 6, "group_id", group.get("id"),
+                "rank", JSON.parseArray("[{\"staff_id\":\"1\",\"staff_name\":\"Top Seller\",\"stock_amount\":500000,\"top\":0}]")))).getLongValue("created_at");
+        feed("id", 7001, "data_type", 6, "group_id", group.get("id"), "staff_name", "Circle Seller");
+
+        RelationFragment relation = relationTab();
+        CircleListFragment circle = (CircleListFragment) relation.menuItems.get(1);
+        AppDriver.idleUntil(() -> circle.circleList != null);
+        assertEquals(group.getString("id"), circle.groupId);
+        AppDriver.idle();
+        List<String> texts = AppDriver.textsOf(circle.getView());
+        assertTrue(texts.toString(), texts.contains("Visited the lake store"));
+        assertTrue(texts.contains(group.getString("name")));
+        assertFalse(texts.contains("Another team's visit"));
+
+        circle.openCircleItem(circle.circleList.indexOf(find(circle.circleList, trace.getString("id"))));
+        Activity record = nextWhenStarted();
+        assertEquals(com.synovia.crm.app.mine.trace.detail.DetailActivity.class, record.getClass());
+        assertEquals(trace.getString("id"), record.getIntent().getStringExtra("KEY_FOLLOWRECORDS_ID"));
+
+        circle.openCircleItem(circle.circleList.indexOf(find(circle.circleList, "7001")));
+        Activity rank = nextWhenStarted();
+        assertEquals(com.synovia.crm.app.circle.RankPresenter.class, rank.getClass());
+        AppDriver.idleUntil(() -> !((com.synovia.crm.app.circle.RankView) ((com.synovia.crm.app.circle.RankPresenter) rank).rankView).mRefreshLayout.isRefreshing());
+        List<String> ranked = AppDriver.texts(rank);
+        assertTrue(ranked.toString(), ranked.contains("Top Seller") && ranked.contains("Statistics up to "
+                + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(rankCreated * 1000L))));
+    }
+
+    private static CircleEntity find(List<CircleEntity> list, String id) {
+        for (CircleEntity entity : list) {
+            if (id.equals(entity.getId())) {
+                return entity;
+            }
+        }
+        throw new AssertionError("no circle item " + id);
+    }
+
+    private static Activity nextWhenStarted() {
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        return AppDriver.next();
     }
 }
