@@ -155,4 +155,33 @@ public class RelationTest {
         AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
         return AppDriver.next();
     }
+
+    @Test
+    public void circleMemberFilterShowsOnlyThePickedMembersFeed() {
+        JSONObject rep = AppDriver.server().seedUser("1360000" + me.getString("id") + "99", "rep", "Field Rep",
+                "group_id", group.get("id"));
+        feed("data_type", 1, "group_id", group.get("id"), "staff_id", rep.get("id"), "staff_name", "Field Rep",
+                "content", "Rep checked the shelves");
+        feed("data_type", 1, "group_id", group.get("id"), "staff_id", me.get("id"), "staff_name", "Circle Seller",
+                "content", "Seller met the owner");
+
+        RelationFragment relation = relationTab();
+        CircleListFragment circle = (CircleListFragment) relation.menuItems.get(1);
+        AppDriver.idleUntil(() -> circle.circleList != null && circle.circleList.size() == 2);
+        circle.getView().findViewById(R.id.ll_store_member).performClick();
+        android.content.Intent selectIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity select = AppDriver.next();
+        assertEquals(com.synovia.crm.app.circle.member.SelectPresenter.class, select.getClass());
+        AppDriver.idleUntil(() -> ((com.synovia.crm.app.circle.member.SelectPresenter) select).members != null);
+        RecyclerView members = select.findViewById(R.id.recyclerView);
+        AppDriver.idle();
+        rowWith(members, "Field Rep").performClick();
+        assertTrue(select.isFinishing());
+
+        AppDriver.returnResult(launcher, select, selectIntent);
+        AppDriver.idleUntil(() -> circle.circleList.size() == 1);
+        assertEquals(rep.getString("id"), circle.staffId);
+        assertEquals("Rep checked the shelves", circle.circleList.get(0).getContent());
+        assertTrue(AppDriver.textsOf(circle.getView()).contains("Field Rep"));
+    }
 }
