@@ -20,6 +20,7 @@ import java.util.Map;
 
 import app.launcher.relation.RelationFragment;
 import app.message.list.MessageFragment;
+import app.mine.team2.TeamFragment;
 import app.circle.presenter.CircleListFragment;
 import com.synovia.crm.app.circle.entity.CircleEntity;
 
@@ -77,6 +78,7 @@ public class RelationTest {
                 "type", 1, "is_read", 0)));
 
         RelationFragment relation = relationTab();
+        assertEquals(2, relation.menuItems.size());
         MessageFragment messages = (MessageFragment) relation.menuItems.get(0);
         AppDriver.idleUntil(() -> messages.messages != null && messages.orderMessage != null);
         RecyclerView list = messages.getView().findViewById(R.id.recycler_view);
@@ -183,5 +185,28 @@ public class RelationTest {
         assertEquals(rep.getString("id"), circle.staffId);
         assertEquals("Rep checked the shelves", circle.circleList.get(0).getContent());
         assertTrue(AppDriver.textsOf(circle.getView()).contains("Field Rep"));
+    }
+
+    @Test
+    public void teamTabForAParentListsTheTeamAndOpensASubTeam() {
+        String mobile = "1350000" + me.getString("id") + "00";
+        JSONObject boss = AppDriver.server().seedUser(mobile, "boss13", "Team Boss", "is_parent", 1);
+        JSONObject lead = AppDriver.server().seedUser(mobile + "1", "x", "Sub Lead", "parent_id", boss.get("id"), "is_parent", 1,
+                "grade_name", "Area manager");
+        Activity login = AppDriver.start(new android.content.Intent(AppDriver.app(), com.synovia.crm.app.user.LoginActivity.class));
+        ((TextView) login.findViewById(R.id.edt_account)).setText(mobile);
+        ((TextView) login.findViewById(R.id.edt_password)).setText("boss13");
+        login.findViewById(R.id.btn_login).performClick();
+        AppDriver.idleUntil(login::isFinishing);
+        RelationFragment relation = relationTab();
+        assertEquals(3, relation.menuItems.size());
+        TeamFragment team = (TeamFragment) relation.menuItems.get(2);
+        RecyclerView list = team.getView().findViewById(R.id.swipeRecyclerView);
+        AppDriver.idleUntil(() -> rowWith(list, "Sub Lead") != null);
+
+        rowWith(list, "Sub Lead").findViewById(R.id.root_view).performClick();
+        android.content.Intent myTeam = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(lead.getString("id"), myTeam.getStringExtra("KEY_PARENT_ID"));
+        assertEquals("Sub Lead", myTeam.getStringExtra("KEY_PARENT_NAME"));
     }
 }
