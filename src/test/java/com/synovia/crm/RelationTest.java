@@ -1,0 +1,212 @@
+package com.synovia.crm;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.synovia.crm.app.launcher.LauncherActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import app.launcher.relation.RelationFragment;
+import app.message.list.MessageFragment;
+import app.mine.team2.TeamFragment;
+import app.circle.presenter.CircleListFragment;
+import com.synovia.crm.app.circle.entity.CircleEntity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 13 and 70-73: the messages, circle and team tab; sharing, the WeChat callback, push services, DingTalk. */
+@RunWith(RobolectricTestRunner.class)
+public class RelationTest {
+
+    private static int users;
+    private JSONObject me;
+    private JSONObject group;
+    private LauncherActivity launcher;
+
+    @Before
+    public void setUp() {
+        AppDriver.server();
+        AppDriver.prepareDevice();
+        String mobile;
+        synchronized (RelationTest.class) {
+            mobile = "1370000000" + (users++);
+        }
+        me = AppDriver.server().seedUser(mobile, "secret13", "Circle Seller");
+        group = AppDriver.server().seed("groups", new JSONObject(Map.of("name", "North team " + mobile)));
+        AppDriver.signIn(mobile, "secret13");
+    }
+
+    private RelationFragment relationTab() {
+        launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        launcher.selectTab(1);
+        AppDriver.idle();
+        return (RelationFragment) launcher.fragments.get(1);
+    }
+
+    static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (AppDriver.textsOf(child).contains(text)) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void messagesListFromServerAndOpeningOneMarksItReadAndRoutesIt() {
+        JSONObject notice = AppDriver.server().seed("notices", new JSONObject(Map.of("title", "Quarter targets")));
+        JSONObject message = AppDriver.server().seed("messages", new JSONObject(Map.of("title", "New notice", "content",
+                "Quarter targets are out", "type", 3, "is_read", 0,
+                "url", JSON.parseObject("{\"type\":3,\"data\":\"" + notice.getString("id") + "\"}"))));
+        AppDriver.server().seed("messages", new JSONObject(Map.of("title", "Order shipped", "content", "Order 77 shipped",
+                "type", 1, "is_read", 0)));
+
+        RelationFragment relation = relationTab();
+        assertEquals(2, relation.menuItems.size());
+        MessageFragment messages = (MessageFragment) relation.menuItems.get(0);
+        AppDriver.idleUntil(() -> messages.messages != null && messages.orderMessage != null);
+        RecyclerView list = messages.getView().findViewById(R.id.recycler_view);
+        AppDriver.idle();
+        List<String> texts = AppDriver.textsOf(list);
+        assertTrue(texts.toString(), texts.contains("Quarter targets are out"));
+        assertTrue(texts.contains("Order 77 shipped"));
+
+        rowWith(list, "Quarter targets are out").performClick();
+        AppDriver.idleUntil(() -> "1".equals(stored("messages", message.getString("id")).getString("is_read")));
+        Activity detail = AppDriver.next();
+        assertEquals(com.synovia.crm.app.message.notice.DetailActivity.class, detail.getClass());
+        assertEquals(notice.getString("id"), detail.getIntent().getStringExtra("KEY_NOTICE_ID"));
+    }
+
+    static JSONObject stored(String resource, String id) {
+        for (JSONObject record : AppDriver.server().records(resource)) {
+            if (record.getString("id").equals(id)) {
+                return record;
+            }
+        }
+        return null;
+    }
+
+    private JSONObject feed(Object... fields) {
+        JSONObject record = new JSONObject(true);
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            record.put(String.valueOf(fields[i]), fields[i + 1]);
+        }
+        return AppDriver.server().seed("follow_records", record);
+    }
+
+    @Test
+    public void circleShowsTheGroupsFeedOpensATraceAndARanking() {
+        JSONObject trace = feed("data_type", 1, "group_id", group.get("id"), "staff_id", me.get("id"),
+                "staff_name", "Circle Seller", "content", "Visited the lake store");
+        feed("data_type", 1, "group_id", 99999, "staff_name", "Elsewhere", "content", "Another team's visit");
+        long rankCreated = AppDriver.server().seed("rankings", new JSONObject(Map.of("id", 7001, "data_type", 6, "group_id", group.get("id"),
+                "rank", JSON.parseArray("[{\"staff_id\":\"1\",\"staff_name\":\"Top Seller\",\"stock_amount\":500000,\"top\":0}]")))).getLongValue("created_at");
+        feed("id", 7001, "data_type", 6, "group_id", group.get("id"), "staff_name", "Circle Seller");
+
+        RelationFragment relation = relationTab();
+        CircleListFragment circle = (CircleListFragment) relation.menuItems.get(1);
+        AppDriver.idleUntil(() -> circle.circleList != null);
+        assertEquals(group.getString("id"), circle.groupId);
+        AppDriver.idle();
+        List<String> texts = AppDriver.textsOf(circle.getView());
+        assertTrue(texts.toString(), texts.contains("Visited the lake store"));
+        assertTrue(texts.contains(group.getString("name")));
+        assertFalse(texts.contains("Another team's visit"));
+
+        circle.openCircleItem(circle.circleList.indexOf(find(circle.circleList, trace.getString("id"))));
+        Activity record = nextWhenStarted();
+        assertEquals(com.synovia.crm.app.mine.trace.detail.DetailActivity.class, record.getClass());
+        assertEquals(trace.getString("id"), record.getIntent().getStringExtra("KEY_FOLLOWRECORDS_ID"));
+
+        circle.openCircleItem(circle.circleList.indexOf(find(circle.circleList, "7001")));
+        Activity rank = nextWhenStarted();
+        assertEquals(com.synovia.crm.app.circle.RankPresenter.class, rank.getClass());
+        AppDriver.idleUntil(() -> !((com.synovia.crm.app.circle.RankView) ((com.synovia.crm.app.circle.RankPresenter) rank).rankView).mRefreshLayout.isRefreshing());
+        List<String> ranked = AppDriver.texts(rank);
+        assertTrue(ranked.toString(), ranked.contains("Top Seller") && ranked.contains("Statistics up to "
+                + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(rankCreated * 1000L))));
+    }
+
+    private static CircleEntity find(List<CircleEntity> list, String id) {
+        for (CircleEntity entity : list) {
+            if (id.equals(entity.getId())) {
+                return entity;
+            }
+        }
+        throw new AssertionError("no circle item " + id);
+    }
+
+    private static Activity nextWhenStarted() {
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        return AppDriver.next();
+    }
+
+    @Test
+    public void circleMemberFilterShowsOnlyThePickedMembersFeed() {
+        JSONObject rep = AppDriver.server().seedUser("1360000" + me.getString("id") + "99", "rep", "Field Rep",
+                "group_id", group.get("id"));
+        feed("data_type", 1, "group_id", group.get("id"), "staff_id", rep.get("id"), "staff_name", "Field Rep",
+                "content", "Rep checked the shelves");
+        feed("data_type", 1, "group_id", group.get("id"), "staff_id", me.get("id"), "staff_name", "Circle Seller",
+                "content", "Seller met the owner");
+
+        RelationFragment relation = relationTab();
+        CircleListFragment circle = (CircleListFragment) relation.menuItems.get(1);
+        AppDriver.idleUntil(() -> circle.circleList != null && circle.circleList.size() == 2);
+        circle.getView().findViewById(R.id.ll_store_member).performClick();
+        android.content.Intent selectIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity select = AppDriver.next();
+        assertEquals(com.synovia.crm.app.circle.member.SelectPresenter.class, select.getClass());
+        AppDriver.idleUntil(() -> ((com.synovia.crm.app.circle.member.SelectPresenter) select).members != null);
+        RecyclerView members = select.findViewById(R.id.recyclerView);
+        AppDriver.idle();
+        rowWith(members, "Field Rep").performClick();
+        assertTrue(select.isFinishing());
+
+        AppDriver.returnResult(launcher, select, selectIntent);
+        AppDriver.idleUntil(() -> circle.circleList.size() == 1);
+        assertEquals(rep.getString("id"), circle.staffId);
+        assertEquals("Rep checked the shelves", circle.circleList.get(0).getContent());
+        assertTrue(AppDriver.textsOf(circle.getView()).contains("Field Rep"));
+    }
+
+    @Test
+    public void teamTabForAParentListsTheTeamAndOpensASubTeam() {
+        String mobile = "1350000" + me.getString("id") + "00";
+        JSONObject boss = AppDriver.server().seedUser(mobile, "boss13", "Team Boss", "is_parent", 1);
+        JSONObject lead = AppDriver.server().seedUser(mobile + "1", "x", "Sub Lead", "parent_id", boss.get("id"), "is_parent", 1,
+                "grade_name", "Area manager");
+        Activity login = AppDriver.start(new android.content.Intent(AppDriver.app(), com.synovia.crm.app.user.LoginActivity.class));
+        ((TextView) login.findViewById(R.id.edt_account)).setText(mobile);
+        ((TextView) login.findViewById(R.id.edt_password)).setText("boss13");
+        login.findViewById(R.id.btn_login).performClick();
+        AppDriver.idleUntil(login::isFinishing);
+        RelationFragment relation = relationTab();
+        assertEquals(3, relation.menuItems.size());
+        TeamFragment team = (TeamFragment) relation.menuItems.get(2);
+        RecyclerView list = team.getView().findViewById(R.id.swipeRecyclerView);
+        AppDriver.idleUntil(() -> rowWith(list, "Sub Lead") != null);
+
+        rowWith(list, "Sub Lead").findViewById(R.id.root_view).performClick();
+        android.content.Intent myTeam = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(lead.getString("id"), myTeam.getStringExtra("KEY_PARENT_ID"));
+        assertEquals("Sub Lead", myTeam.getStringExtra("KEY_PARENT_NAME"));
+    }
+}
