@@ -151,6 +151,20 @@ final class Aggregates {
                 out.put("clock_data", open == null ? null : clockPoint(open));
                 return out;
             }
+            case "verifyOut": {
+                // A clock-out is checked against where the visit's clock-in was made: within 500 m.
+                JSONObject in = s.table("clocks").get(String.valueOf(p.get("enter_clock_id")));
+                Double lat = StandInServer.number(p.get("lat"));
+                Double lng = StandInServer.number(p.get("lng"));
+                Double inLat = in == null ? null : StandInServer.number(in.getString("lat"));
+                Double inLng = in == null ? null : StandInServer.number(in.getString("lng"));
+                boolean near = lat != null && lng != null && inLat != null && inLng != null
+                        && StandInServer.distance(lat, lng, inLat, inLng) <= 500;
+                JSONObject out = new JSONObject(true);
+                out.put("status", near);
+                out.put("message", near ? "" : in == null ? "No clock-in for this visit" : "You are more than 500 m from where you clocked in");
+                return out;
+            }
             case "signInTime": {
                 List<JSONObject> today = today(s, me);
                 JSONObject out = new JSONObject(true);

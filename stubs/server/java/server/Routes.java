@@ -148,7 +148,7 @@ final class Routes {
             "GET /v1/sign-record/detail get clocks",
             "GET /v1/clock/verify agg:signVerify clocks",
             "GET /v1/work-log/verify agg:signVerify clocks",
-            "GET /v1/clock/verify-out agg:signVerify clocks",
+            "GET /v1/clock/verify-out agg:verifyOut clocks",
             "GET /v1/service-time agg:serviceTime clocks",
             "GET /v1/sign/days agg:signDays clocks",
             "GET /v1/sign/in-time agg:signInTime clocks",

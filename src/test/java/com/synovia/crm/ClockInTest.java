@@ -46,7 +46,8 @@ public class ClockInTest {
     }
 
     private Map<String, Object> store(String name) {
-        return AppDriver.server().seed("stores", Map.of("business_name", name, "object_type", 2, "lat", "39.91", "lng", "116.40"));
+        return AppDriver.server().seed("stores", Map.of("business_name", name, "display_name", name, "object_type", 2,
+                "lat", "39.91", "lng", "116.40", "extend", Map.of("floor", "1")));
     }
 
     private Activity openEntry() {
@@ -100,5 +101,118 @@ public class ClockInTest {
         assertEquals(2, clockOut.getIntExtra("KEY_INTEGER", 0));
         assertEquals(String.valueOf(open.get("id")), clockOut.getStringExtra("KEY_CLOCK_ID"));
         assertEquals(String.valueOf(store.get("id")), clockOut.getStringExtra("KEY_STRING"));
+    }
+
+    /** Opens the clock screen as SignClocker does, for a store and a clock kind (1 in, 2 out, 3 inspect). */
+    private ClockInActivity openClock(Object storeId, int kind, Object clockId) {
+        com.alibaba.android.arouter.facade.Postcard card = ARouter.getInstance().build("/app/sign/clockin");
+        card.withString("KEY_STRING", String.valueOf(storeId));
+        card.withInt("KEY_OBJECT_TYPE", 2);
+        if (clockId != null) {
+            card.withString("KEY_CLOCK_ID", String.valueOf(clockId));
+        }
+        card.withInt("KEY_INTEGER", kind);
+        card.navigation();
+        return (ClockInActivity) AppDriver.next();
+    }
+
+    /** Takes a photo through the page's add cell; the camera hands back a file of the test's own. */
+    private static void takePhoto(android.view.View page, int list) throws java.io.IOException {
+        RecyclerView grid = page.findViewById(list);
+        int before = grid.getAdapter().getItemCount();
+        grid.findViewHolderForAdapterPosition(before - 1).itemView.performClick();
+        assertEquals(com.yanzhenjie.album.app.camera.CameraActivity.class.getName(), nextStarted().getComponent().getClassName());
+        java.io.File photo = java.io.File.createTempFile("shelf", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        com.yanzhenjie.album.app.camera.CameraActivity.sResult.onAction(photo.getPath());
+        AppDriver.idleUntil(() -> grid.getAdapter().getItemCount() > before);
+    }
+
+    @Test
+    public void clockInWithPurposeAndPhotoIsStoredThenClockOut() throws Exception {
+        signIn("13800000023");
+        Map<String, Object> store = store("Corner Shop");
+        AppDriver.server().seed("visit_purposes", Map.of("id", 81, "name", "Check shelves"));
+        ClockInActivity clock = openClock(store.get("id"), 1, null);
+        AppDriver.idleUntil(() -> AppDriver.texts(clock).contains("Check shelves") && clock.storeInfo != null);
+        assertTrue(AppDriver.texts(clock).contains("Corner Shop"));
+        android.view.View page = clock.pageFragment.getView();
+
+        // Without a purpose the clock is refused.
+        clock.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idle();
+        assertEquals(0, AppDriver.server().records("clocks").stream().filter(k -> me.equals(k.getString("staff_id"))).count());
+
+        ((android.view.ViewGroup) page.findViewById(R.id.fl_content)).getChildAt(0).performClick();
+        takePhoto(page, R.id.rv_logo);
+        clock.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idleUntil(clock::isFinishing);
+        com.alibaba.fastjson.JSONObject in = AppDriver.server().records("clocks").stream()
+                .filter(k -> me.equals(k.getString("staff_id"))).findFirst().get();
+        assertEquals("1", in.getString("clock_type"));
+        assertEquals(String.valueOf(store.get("id")), in.getString("clock_object_id"));
+        assertEquals("81", in.getString("purpose_ids"));
+        String photo = in.getString("pic_urls");
+        assertTrue(AppDriver.server().object(java.net.URI.create(photo).getPath()).length > 0);
+
+        // Leaving: the remark and the reason are asked for, then the visit is closed.
+        ClockInActivity out = openClock(store.get("id"), 2, in.getString("id"));
+        AppDriver.idleUntil(() -> out.storeInfo != null);
+        page = out.pageFragment.getView();
+        takePhoto(page, R.id.rv);
+        ((android.widget.EditText) page.findViewById(R.id.edt_trace)).setText("Shelves restocked");
+        out.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idle();
+        assertEquals(1, clocks().size());
+        ((android.widget.EditText) page.findViewById(R.id.et_close_reason)).setText("Owner away");
+        out.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idleUntil(out::isFinishing);
+        com.alibaba.fastjson.JSONObject leave = clocks().get(1);
+        assertEquals("2", leave.getString("clock_type"));
+        assertEquals(in.getString("id"), leave.getString("enter_clock_id"));
+        assertEquals("Shelves restocked", leave.getString("content"));
+        assertEquals("10", leave.getString("result"));
+    }
+
+    @Test
+    public void inspectionTakesAlbumPhotosAndAFollowTimeOfOneToTwoHours() throws Exception {
+        signIn("13800000024");
+        Map<String, Object> store = store("Inspected Shop");
+        ClockInActivity clock = openClock(store.get("id"), 3, null);
+        AppDriver.idleUntil(() -> clock.storeInfo != null);
+        android.view.View page = clock.pageFragment.getView();
+        RecyclerView grid = page.findViewById(R.id.rv);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(com.yanzhenjie.album.app.album.AlbumActivity.class.getName(), nextStarted().getComponent().getClassName());
+        java.util.ArrayList<com.yanzhenjie.album.AlbumFile> picked = new java.util.ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            java.io.File photo = java.io.File.createTempFile("front" + i, ".jpg");
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+            com.yanzhenjie.album.AlbumFile file = new com.yanzhenjie.album.AlbumFile();
+            file.setPath(photo.getPath());
+            picked.add(file);
+        }
+        com.yanzhenjie.album.app.album.AlbumActivity.sResult.onAction(picked);
+        AppDriver.idleUntil(() -> grid.getAdapter().getItemCount() == 3);
+        ((android.widget.EditText) page.findViewById(R.id.edt_trace)).setText("Display checked");
+        ((android.widget.EditText) page.findViewById(R.id.et_close_reason)).setText("Owner away");
+        for (String minutes : new String[]{"0", "121"}) {
+            ((android.widget.EditText) page.findViewById(R.id.et_follow_time)).setText(minutes);
+            clock.findViewById(R.id.btn_submit).performClick();
+            AppDriver.idle();
+            assertTrue(clocks().isEmpty());
+        }
+        ((android.widget.EditText) page.findViewById(R.id.et_follow_time)).setText("30");
+        clock.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idleUntil(clock::isFinishing);
+        com.alibaba.fastjson.JSONObject inspection = clocks().get(0);
+        assertEquals("5", inspection.getString("clock_type"));
+        assertEquals("30", inspection.getString("follow_time"));
+        assertEquals(2, inspection.getString("pic_urls").split(",").length);
+    }
+
+    private java.util.List<com.alibaba.fastjson.JSONObject> clocks() {
+        return AppDriver.server().records("clocks").stream().filter(k -> me.equals(k.getString("staff_id")))
+                .collect(java.util.stream.Collectors.toList());
     }
 }
