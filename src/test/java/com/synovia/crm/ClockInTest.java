@@ -211,6 +211,29 @@ public class ClockInTest {
         assertEquals(2, inspection.getString("pic_urls").split(",").length);
     }
 
+    @Test
+    public void officeClockPostsWhereTheDeviceIs() {
+        signIn("13800000025");
+        System.setProperty("crm.location.latitude", "31.230416");
+        System.setProperty("crm.location.longitude", "121.473701");
+        try {
+            ARouter.getInstance().build("/app/sign/clockin/work").navigation();
+            Activity work = AppDriver.next();
+            assertEquals(com.synovia.crm.app.sign.clockin.WorkActivity.class, work.getClass());
+            AppDriver.idleUntil(() -> ((android.widget.TextView) work.findViewById(R.id.tv_location)).getText().length() > 0);
+            work.findViewById(R.id.btn_submit).performClick();
+            AppDriver.idleUntil(work::isFinishing);
+        } finally {
+            System.clearProperty("crm.location.latitude");
+            System.clearProperty("crm.location.longitude");
+        }
+        com.alibaba.fastjson.JSONObject clock = clocks().get(0);
+        assertEquals("4", clock.getString("clock_type"));
+        assertEquals(31.230416, clock.getDoubleValue("lat"), 1e-6);
+        assertEquals(121.473701, clock.getDoubleValue("lng"), 1e-6);
+        assertEquals(com.synovia.crm.app.sign.signrecord.RecordActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
     private java.util.List<com.alibaba.fastjson.JSONObject> clocks() {
         return AppDriver.server().records("clocks").stream().filter(k -> me.equals(k.getString("staff_id")))
                 .collect(java.util.stream.Collectors.toList());
