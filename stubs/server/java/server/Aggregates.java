@@ -151,6 +151,8 @@ final class Aggregates {
                 out.put("clock_data", open == null ? null : clockPoint(open));
                 return out;
             }
+            case "clockPointPage":
+                return s.page(c, clockPoints(s, s.list(c)));
             case "verifyOut": {
                 // A clock-out is checked against where the visit's clock-in was made: within 500 m.
                 JSONObject in = s.table("clocks").get(String.valueOf(p.get("enter_clock_id")));
