@@ -1,0 +1,151 @@
+package com.synovia.crm;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 33 to 38: a store's goods, contracts, diagnosis, purchase analysis, posters and QR statistics. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreRecordsTest {
+
+    private static boolean seeded;
+    private static String storeId;
+
+    @Before
+    public void setUp() {
+        synchronized (StoreRecordsTest.class) {
+            if (!seeded) {
+                seeded = true;
+                AppDriver.server().seedUser("13800000033", "secret33", "Records Seller");
+                storeId = AppDriver.server().seed("stores", JSONObject.parseObject("{\"business_name\":\"Records Shop\","
+                        + "\"display_name\":\"Records Shop\",\"object_type\":1}")).getString("id");
+                AppDriver.server().seedJson("{\"shop_auths\":[{\"shop_id\":\"" + storeId + "\"}],"
+                        + "\"goods\":[{\"shop_id\":\"" + storeId + "\",\"name\":\"Seeded Rice\",\"type\":1,\"cname\":\"Grain\",\"price\":1250},"
+                        + "{\"shop_id\":\"" + storeId + "\",\"name\":\"Seeded Repair\",\"type\":2,\"cname\":\"Service\",\"price\":500}],"
+                        + "\"goods_categories\":[{\"name\":\"Food\",\"is_virtual\":0,\"children\":[{\"id\":\"c11\",\"name\":\"Snacks\"}]}],"
+                        + "\"brands\":[{\"name\":\"Crunchy\",\"second_cid\":\"c11\"},{\"name\":\"Other Brand\",\"second_cid\":\"c99\"}]}");
+            }
+        }
+        AppDriver.prepareDevice();
+        AppDriver.signIn("13800000033", "secret33");
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row that shows the text, as a person would. */
+    static void tapRow(Activity activity, String text) {
+        AppDriver.idleUntil(() -> withText(activity.getWindow().getDecorView(), text) != null);
+        View view = withText(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppDriver.idle();
+    }
+
+    /** Taps an item of the screen's toolbar menu. */
+    static void tapMenu(Activity activity, int id) {
+        android.support.v7.widget.Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(id, 0));
+        AppDriver.idle();
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return AppDriver.texts(activity).contains(text);
+    }
+
+    /** Waits until the screen shows every text; on a timeout says what it shows. */
+    static void awaitTexts(Activity activity, String... wanted) {
+        try {
+            AppDriver.idleUntil(() -> AppDriver.texts(activity).containsAll(java.util.Arrays.asList(wanted)));
+        } catch (AssertionError e) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " shows " + AppDriver.texts(activity));
+        }
+    }
+
+    @Test
+    public void goodsListAddWithCategoryAndBrandThenDetails() {
+        ARouter.getInstance().build("/app/store/goods/list").withString("KEY_STORE_ID", storeId)
+                .withString("KEY_STORE_NAME", "Records Shop").navigation();
+        Activity list = AppDriver.next();
+        awaitTexts(list, "Seeded Rice", "Seeded Repair");
+        assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).toString().contains("12.5"));
+        list.findViewById(R.id.tv_service).performClick();
+        AppDriver.idleUntil(() -> !shows(list, "Seeded Rice"));
+        awaitTexts(list, "Seeded Repair");
+        list.findViewById(R.id.tv_all).performClick();
+        awaitTexts(list, "Seeded Rice", "Seeded Repair");
+
+        tapMenu(list, R.id.action_add);
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Intent addIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity add = AppDriver.next();
+
+        add.findViewById(R.id.btn_type).performClick();
+        Intent pickIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity category = AppDriver.next();
+        tapRow(category, "Snacks");
+        AppDriver.returnResult(add, category, pickIntent);
+        assertEquals("Snacks", ((TextView) add.findViewById(R.id.tv_category)).getText().toString());
+
+        add.findViewById(R.id.btn_add).performClick();
+        pickIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity brand = AppDriver.next();
+        awaitTexts(brand, "Crunchy");
+        assertTrue(!shows(brand, "Other Brand"));
+        tapRow(brand, "Crunchy");
+        AppDriver.returnResult(add, brand, pickIntent);
+
+        ((EditText) add.findViewById(R.id.edt_name)).setText("Added Chips");
+        ((EditText) add.findViewById(R.id.edt_price)).setText("3.20");
+        tapMenu(add, R.id.action_save);
+        AppDriver.idleUntil(add::isFinishing);
+        JSONObject saved = null;
+        for (JSONObject goods : AppDriver.server().records("goods")) {
+            if ("Added Chips".equals(goods.getString("name"))) {
+                saved = goods;
+            }
+        }
+        assertNotNull(saved);
+        assertEquals(storeId, saved.getString("shop_id"));
+        assertEquals("c11", saved.getString("cid"));
+        assertEquals("Crunchy", saved.getString("brand_name"));
+        assertEquals("320", saved.getString("price"));
+
+        Activity details = AppDriver.next();
+        awaitTexts(details, "Added Chips");
+        AppDriver.returnResult(list, add, addIntent);
+        awaitTexts(list, "Added Chips");
+    }
+}
