@@ -41,6 +41,8 @@ public class StoreRecordsTest {
                         + "\"goods\":[{\"shop_id\":\"" + storeId + "\",\"name\":\"Seeded Rice\",\"type\":1,\"cname\":\"Grain\",\"price\":1250},"
                         + "{\"shop_id\":\"" + storeId + "\",\"name\":\"Seeded Repair\",\"type\":2,\"cname\":\"Service\",\"price\":500}],"
                         + "\"goods_categories\":[{\"name\":\"Food\",\"is_virtual\":0,\"children\":[{\"id\":\"c11\",\"name\":\"Snacks\"}]}],"
+                        + "\"contract_names\":[{\"name\":\"Supply deal\"},{\"name\":\"Display deal\"}],"
+                        + "\"contracts\":[{\"shop_id\":\"" + storeId + "\",\"contract_id\":\"2\",\"contract_name\":\"Display deal\",\"remark\":\"first\",\"picture\":\"\"}],"
                         + "\"brands\":[{\"name\":\"Crunchy\",\"second_cid\":\"c11\"},{\"name\":\"Other Brand\",\"second_cid\":\"c99\"}]}");
             }
         }
@@ -79,6 +81,21 @@ public class StoreRecordsTest {
         android.support.v7.widget.Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().performIdentifierAction(id, 0));
         AppDriver.idle();
+    }
+
+    /** Picks the row of the showing list dialog that has the text. */
+    static void pickInDialog(String text) {
+        android.app.Dialog dialog = AppDriver.latestDialog();
+        android.widget.ListView items = dialog instanceof android.app.AlertDialog ? ((android.app.AlertDialog) dialog).getListView()
+                : ((android.support.v7.app.AlertDialog) dialog).getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(items.getAdapter().getItem(i)))) {
+                items.performItemClick(items.getChildAt(i), i, i);
+                AppDriver.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + AppDriver.texts(dialog));
     }
 
     static boolean shows(Activity activity, String text) {
@@ -147,5 +164,56 @@ public class StoreRecordsTest {
         awaitTexts(details, "Added Chips");
         AppDriver.returnResult(list, add, addIntent);
         awaitTexts(list, "Added Chips");
+    }
+
+    @Test
+    public void contractAddedThenEditedOnTheServer() {
+        ARouter.getInstance().build("/app/store/contract").withString("KEY_STORE_ID", storeId).navigation();
+        com.synovia.crm.app.store.contract.ListActivity list = (com.synovia.crm.app.store.contract.ListActivity) AppDriver.next();
+        awaitTexts(list, "Display deal");
+
+        tapMenu(list, R.id.menu_add_contract);
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Intent addIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity add = AppDriver.next();
+        // Without a contract type nothing is saved.
+        tapMenu(add, R.id.action_trace_add);
+        assertEquals(1, AppDriver.server().records("contracts").size());
+        assertTrue(!add.isFinishing());
+        add.findViewById(R.id.add_on_click_view).performClick();
+        AppDriver.idleUntil(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().isShowing());
+        pickInDialog("Supply deal");
+        ((EditText) add.findViewById(R.id.et_contract_desc)).setText("signed today");
+        tapMenu(add, R.id.action_trace_add);
+        AppDriver.idleUntil(add::isFinishing);
+        JSONObject added = null;
+        for (JSONObject contract : AppDriver.server().records("contracts")) {
+            if ("Supply deal".equals(contract.getString("contract_name"))) {
+                added = contract;
+            }
+        }
+        assertNotNull(added);
+        assertEquals(storeId, added.getString("shop_id"));
+        assertEquals("signed today", added.getString("remark"));
+        Activity detail = AppDriver.next();
+        awaitTexts(detail, "Supply deal");
+        AppDriver.returnResult(list, add, addIntent);
+        awaitTexts(list, "Supply deal", "Display deal");
+
+        // The edit button of a row's swipe menu.
+        int row = list.contracts.get(0).getContractName().equals("Display deal") ? 0 : 1;
+        list.updateItem(row);
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity edit = AppDriver.next();
+        assertEquals("first", ((EditText) edit.findViewById(R.id.et_edit_remark)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_edit_remark)).setText("renewed");
+        tapMenu(edit, R.id.action_complete);
+        AppDriver.idleUntil(edit::isFinishing);
+        for (JSONObject contract : AppDriver.server().records("contracts")) {
+            if ("Display deal".equals(contract.getString("contract_name"))) {
+                assertEquals("renewed", contract.getString("remark"));
+                assertEquals(storeId, contract.getString("shop_id"));
+            }
+        }
     }
 }
