@@ -93,6 +93,56 @@ final class Aggregates {
                 out.put("service", service);
                 return out;
             }
+            case "diagnoseSubmit": {
+                // A diagnosis record of the store: the questions with the chosen options marked, the
+                // chosen options' points summed as the score and per category for the radar.
+                JSONObject diagnose = s.table("diagnoses").get(p.get("diagnose_id"));
+                if (diagnose == null) {
+                    return new StandInServer.Failure(422, "diagnose_id", "Unknown diagnosis");
+                }
+                Map<String, String> chosen = new LinkedHashMap<>();
+                for (Object a : com.alibaba.fastjson.JSON.parseArray(p.getOrDefault("answer", "[]"))) {
+                    chosen.put(((JSONObject) a).getString("question_id"), ((JSONObject) a).getString("option_id"));
+                }
+                JSONArray questions = new JSONArray();
+                Map<String, JSONObject> radar = new LinkedHashMap<>();
+                int score = 0;
+                int full = 0;
+                for (Object q : diagnose.getJSONArray("questions")) {
+                    JSONObject question = ((JSONObject) q).clone();
+                    JSONArray options = new JSONArray();
+                    int best = 0;
+                    int got = 0;
+                    for (Object o : question.getJSONArray("option")) {
+                        JSONObject option = ((JSONObject) o).clone();
+                        boolean picked = option.getString("id").equals(chosen.get(question.getString("id")));
+                        option.put("is_select", picked ? 1 : 0);
+                        best = Math.max(best, option.getIntValue("score"));
+                        got += picked ? option.getIntValue("score") : 0;
+                        options.add(option);
+                    }
+                    question.put("option", options);
+                    questions.add(question);
+                    score += got;
+                    full += best;
+                    String cat = question.getString("cat_name") != null ? question.getString("cat_name") : "";
+                    JSONObject r = radar.computeIfAbsent(cat, k -> new JSONObject(true));
+                    r.put("cat_id", question.get("cat_id"));
+                    r.put("name", cat);
+                    r.put("value", r.getIntValue("value") + got);
+                }
+                JSONObject record = new JSONObject(true);
+                record.put("shop_id", p.get("shop_id"));
+                record.put("staff_id", me);
+                record.put("staff_name", c.me.get("name"));
+                record.put("diagnose_id", diagnose.get("id"));
+                record.put("diagnose_name", diagnose.get("name"));
+                record.put("score", String.valueOf(score));
+                record.put("diagnose_score", full);
+                record.put("category", new JSONArray(new ArrayList<>(radar.values())));
+                record.put("questions", questions);
+                return StandInServer.view(s.seed("diagnose_records", record));
+            }
             case "reportBrands": {
                 Map<String, JSONObject> brands = new LinkedHashMap<>();
                 for (JSONObject r : s.list(c)) {

@@ -55,7 +55,7 @@ final class Routes {
             "GET /v1/contract/names all contract_names",
             "GET /v1/store/contract-names all contract_names",
             "GET /v1/diagnose/record get diagnose_records",
-            "POST /v1/diagnose/submit create diagnose_records",
+            "POST /v1/diagnose/submit agg:diagnoseSubmit diagnoses",
             "GET /v1/store/diagnose get diagnoses",
             "GET /v1/store/diagnose-available check diagnoses",
             "* /v1/store/diagnose-record crud diagnose_records",

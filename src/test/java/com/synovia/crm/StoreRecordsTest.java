@@ -43,6 +43,11 @@ public class StoreRecordsTest {
                         + "\"goods_categories\":[{\"name\":\"Food\",\"is_virtual\":0,\"children\":[{\"id\":\"c11\",\"name\":\"Snacks\"}]}],"
                         + "\"contract_names\":[{\"name\":\"Supply deal\"},{\"name\":\"Display deal\"}],"
                         + "\"contracts\":[{\"shop_id\":\"" + storeId + "\",\"contract_id\":\"2\",\"contract_name\":\"Display deal\",\"remark\":\"first\",\"picture\":\"\"}],"
+                        + "\"diagnoses\":[{\"id\":\"9\",\"name\":\"Shelf check\",\"questions\":["
+                        + "{\"id\":\"q1\",\"question\":\"Shelf tidy?\",\"cat_id\":\"1\",\"cat_name\":\"Display\",\"option\":["
+                        + "{\"id\":\"o1\",\"title\":\"Tidy\",\"score\":5},{\"id\":\"o2\",\"title\":\"Messy\",\"score\":0}]},"
+                        + "{\"id\":\"q2\",\"question\":\"Prices shown?\",\"cat_id\":\"2\",\"cat_name\":\"Pricing\",\"option\":["
+                        + "{\"id\":\"o3\",\"title\":\"All shown\",\"score\":3},{\"id\":\"o4\",\"title\":\"None shown\",\"score\":0}]}]}],"
                         + "\"brands\":[{\"name\":\"Crunchy\",\"second_cid\":\"c11\"},{\"name\":\"Other Brand\",\"second_cid\":\"c99\"}]}");
             }
         }
@@ -215,5 +220,44 @@ public class StoreRecordsTest {
                 assertEquals(storeId, contract.getString("shop_id"));
             }
         }
+    }
+
+    @Test
+    public void diagnosisAnsweredSubmittedScoredAndListed() {
+        ARouter.getInstance().build("/app/store/diagnose/list").withString("KEY_STORE_ID", storeId).navigation();
+        Activity list = AppDriver.next();
+        AppDriver.idleUntil(() -> list.findViewById(R.id.btn_start).isShown());
+        list.findViewById(R.id.btn_start).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Intent diagnoseIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity diagnose = AppDriver.next();
+        awaitTexts(diagnose, "Shelf check", "1. Shelf tidy?", "2. Prices shown?");
+
+        // Every question needs an answer before anything is sent.
+        tapRow(diagnose, "Tidy");
+        assertEquals("50%", ((TextView) diagnose.findViewById(R.id.tv_progress)).getText().toString());
+        diagnose.findViewById(R.id.btn_finish).performClick();
+        AppDriver.idle();
+        assertTrue(AppDriver.server().records("diagnose_records").isEmpty());
+        assertTrue(!diagnose.isFinishing());
+
+        tapRow(diagnose, "All shown");
+        diagnose.findViewById(R.id.btn_finish).performClick();
+        AppDriver.idleUntil(diagnose::isFinishing);
+        List<JSONObject> records = AppDriver.server().records("diagnose_records");
+        assertEquals(1, records.size());
+        assertEquals(storeId, records.get(0).getString("shop_id"));
+        assertEquals("8", records.get(0).getString("score"));
+        Activity result = AppDriver.next();
+        awaitTexts(result, "Shelf check", "8");
+
+        AppDriver.returnResult(list, diagnose, diagnoseIntent);
+        awaitTexts(list, "Shelf check", "8");
+        tapRow(list, "Shelf check");
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity again = AppDriver.next();
+        awaitTexts(again, "Shelf check", "8", "1. Shelf tidy?", "Tidy", "Messy");
+        assertTrue(((android.widget.RadioButton) withText(again.getWindow().getDecorView(), "Tidy")).isChecked());
+        assertTrue(!((android.widget.RadioButton) withText(again.getWindow().getDecorView(), "Messy")).isChecked());
     }
 }

@@ -59,6 +59,17 @@ public class DiagnoseAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHol
         return questions.get(groupPosition).getOption().size();
     }
 
+    // The library keeps its default view types 1 and 2 for itself and refuses them.
+    @Override
+    public int parentItemViewType(int parentPosition) {
+        return 3;
+    }
+
+    @Override
+    public int childItemViewType(int parentPosition, int childPosition) {
+        return 4;
+    }
+
     @Override
     public ExpandableAdapter.ViewHolder createParentHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.item_question_parent, parent, false);
@@ -85,7 +96,7 @@ public class DiagnoseAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHol
     @Override
     public void bindParentHolder(@NonNull ExpandableAdapter.ViewHolder holder, int groupPosition) {
         ParentViewHolder parentViewHolder = (ParentViewHolder) holder;
-        parentViewHolder.bind(questions.get(groupPosition));
+        parentViewHolder.bind(groupPosition, questions.get(groupPosition));
     }
 
     @Override
@@ -106,9 +117,10 @@ public class DiagnoseAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHol
             ButterKnife.bind(this, itemView);
         }
 
-        public void bind(Question question) {
-            // The number shown is c() plus one, so a c() of 0 displays as "1. ".
-            mTvTitle.setText(parentItemPosition() + 1 + ". " + question.getQuestion());
+        public void bind(int groupPosition, Question question) {
+            // The number shown is the group position plus one, so 0 displays as "1. ". (The
+            // holder's own position counts the result screen's header row too.)
+            mTvTitle.setText(groupPosition + 1 + ". " + question.getQuestion());
         }
     }
 
