@@ -243,6 +243,20 @@ final class Aggregates {
                 out.put("no_auth", no);
                 return out;
             }
+            case "shopDetail": {
+                // The store by the id in the path; the licence as one address (the first picture).
+                JSONObject store = s.table("stores").get(c.id != null ? c.id : p.get("id"));
+                if (store == null) {
+                    return new StandInServer.Failure(404, null, "Record not found");
+                }
+                JSONObject out = StandInServer.view(store);
+                Object license = out.get("license");
+                if (license instanceof JSONArray) {
+                    JSONArray pics = (JSONArray) license;
+                    out.put("license", pics.isEmpty() ? null : pics.getJSONObject(0).getString("pic_url"));
+                }
+                return out;
+            }
             case "balance": {
                 double money = 0;
                 double expense = 0;

@@ -6,9 +6,10 @@ package server;
  * trailing segment as its id. Verb "*" with kind "crud" means: GET with an id detail, GET without a
  * list page, POST add, PUT edit, DELETE delete. The kinds are the handlers in StandInServer.
  * Options: B answer true; I answer the new id; P page only when a page is asked for; G a GET with an
- * "id" parameter is a detail; me the id defaults to the signed-in user; key=P the id comes from
- * parameter P; on=F the id filters field F; pid=F on add the path id fills field F;
- * set=F:V sets a field ($me the user, null removes it); inc=F adds one to F; each=P adds one record
+ * "id" parameter is a detail; me the id defaults to the signed-in user (a check: only the user's
+ * records count); key=P the id comes from parameter P (a check: that record exists); none a check
+ * answers true when no record matches; on=F the id filters field F; pid=F on add the path id fills field F;
+ * set=F:V sets a field ($me the user, null removes it; on add $P the value of field P); inc=F adds one to F; each=P adds one record
  * per comma-separated value of P; parent=C:F an add counts on record F of collection C.
  */
 final class Routes {
@@ -76,7 +77,7 @@ final class Routes {
             "GET /v1/uninventoried/stores page stores",
             "GET /v1/unstock/store-list page stores",
             "GET /v1/auth/store-list page stores",
-            "GET /v1/shop/detail get stores",
+            "GET /v1/shop/detail agg:shopDetail stores",
             "GET /v1/store/basic get stores",
             "GET /v1/store/detail get stores",
             "GET /v1/store/info get stores",
@@ -192,7 +193,7 @@ final class Routes {
             "GET /v1/approval/list page approvals",
             "POST /v1/approval/submit create approvals I",
             "POST /v1/auth/account-cancel create approvals I",
-            "POST /v1/auth/submit create approvals I",
+            "POST /v1/auth/submit create approvals I set=check_type:$operation_type",
             "POST /v1/balance-refund create approvals I",
             "POST /v1/auth/brand/cancel create approvals I",
             "GET /v1/new-auth/num all new_auth_nums",
@@ -205,11 +206,11 @@ final class Routes {
             "GET /v1/dot/list all dots",
             "GET /v1/cancel/auth/check check shop_auths",
             "GET /v1/auth/cancel-check check shop_auths",
-            "POST /v1/shop/check check shop_auths",
-            "GET /v1/shop/auth/check check shop_auths",
+            "POST /v1/shop/check check stores key=shop_id",
+            "GET /v1/shop/auth/check check approvals none",
             "POST /v1/shop/by-code/check check shop_auths",
             "POST /v1/store/check check shop_auths",
-            "POST /v1/store/auth check shop_auths",
+            "POST /v1/store/auth check ding_auths me",
             "GET /v1/inventory/auth-state check shop_auths",
             "GET /v1/store/auth-list agg:authArray shop_auths",
             "GET /v1/exclusive-cards all shop_cards",

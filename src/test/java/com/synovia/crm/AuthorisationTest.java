@@ -1,9 +1,19 @@
 package com.synovia.crm;
 
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.EditText;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.synovia.crm.app.auth.AuthSuccessActivity;
+import com.synovia.crm.app.auth.UnAuthActivity;
+import com.synovia.crm.app.auth.open.OpenAuthActivity;
+import com.synovia.crm.app.auth.open.brand.SelectBrandActivity;
+import com.synovia.crm.app.auth.open.confirm.ConfirmActivity;
 import com.synovia.crm.app.inventory.AuthOpenInventoryActivity;
 import com.synovia.crm.app.store.entity.StoreInfo;
 
@@ -11,28 +21,31 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 42 to 46: a store's authorisation status, opening and cancelling brand authorisation, refunds, approvals I launched. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorisationTest {
 
-    private static JSONObject me;
+    private static int users;
+    private JSONObject me;
 
+    /** Each test signs in as a seller of its own, whose sign-in service state is its own. */
     @Before
     public void setUp() {
-        synchronized (AuthorisationTest.class) {
-            if (me == null) {
-                me = AppDriver.server().seedUser("13800000042", "secret42", "Auth Seller");
-            }
-        }
+        String mobile = "138000042" + (10 + users++);
+        me = AppDriver.server().seedUser(mobile, "secret42", "Auth Seller");
         AppDriver.prepareDevice();
-        AppDriver.signIn("13800000042", "secret42");
+        AppDriver.signIn(mobile, "secret42");
     }
 
     private JSONObject store(String name, int isAuth) {
@@ -64,5 +77,69 @@ public class AuthorisationTest {
 
         screen.inventoryView.mViewPager.setCurrentItem(1);
         AppDriver.idleUntil(() -> AppDriver.texts(screen).contains("Lumen S"));
+    }
+
+    private UnAuthActivity openUnAuthorised(JSONObject store) {
+        ARouter.getInstance().build("/app/auth/unopen").withParcelable("KEY_DATA", info(store)).navigation();
+        UnAuthActivity screen = (UnAuthActivity) AppDriver.next();
+        screen.findViewById(R.id.btn_auth).performClick();
+        return screen;
+    }
+
+    @Test
+    public void openingAuthorisationIsSubmittedForApproval() {
+        Map<String, Object> fields = new HashMap<>(Map.of("business_name", "Harbor Shop", "display_name", "Harbor Shop",
+                "telphone", "02155550101", "is_auth", 0, "staff_id", me.get("id")));
+        fields.put("license", JSON.parseArray("[{\"pic_url\":\"" + AppDriver.server().url() + "/h5/license.png\"}]"));
+        JSONObject store = AppDriver.server().seed("stores", fields);
+        AppDriver.server().seed("ding_auths", Map.of("staff_id", me.get("id")));
+        AppDriver.server().seed("brands", Map.of("brand_id", "8", "brand_name", "Harbor Brand"));
+
+        UnAuthActivity unAuth = openUnAuthorised(store);
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        OpenAuthActivity open = (OpenAuthActivity) AppDriver.next();
+        assertTrue(AppDriver.texts(open).contains("Harbor Shop"));
+
+        open.findViewById(R.id.btn_auth).performClick();
+        Intent pick = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        SelectBrandActivity brands = (SelectBrandActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> brands.findViewById(R.id.mCbSelect) != null);
+        assertTrue(AppDriver.texts(brands).contains("Harbor Brand"));
+        brands.findViewById(R.id.mCbSelect).performClick();
+        AppDriver.idle();
+        brands.findViewById(R.id.confirm).performClick();
+        AppDriver.returnResult(open, brands, pick);
+
+        open.findViewById(R.id.btn_next_step).performClick();
+        ConfirmActivity confirm = (ConfirmActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> confirm.photoPaths != null);
+        ((EditText) confirm.findViewById(R.id.edt_task_commission)).setText("88");
+        confirm.findViewById(R.id.view_select_date).performClick();
+        ((AlertDialog) AppDriver.latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        AppDriver.idleUntil(confirm::isFinishing);
+
+        JSONObject approval = AppDriver.server().records("approvals").get(0);
+        assertEquals(store.getString("id"), approval.getString("shop_id"));
+        assertEquals("1", approval.getString("check_type"));
+        String data = approval.getString("data");
+        assertTrue(data, data.contains("Harbor Brand") && data.contains("8800") && data.contains("license.png"));
+        assertTrue(AppDriver.next() instanceof AuthSuccessActivity);
+
+        // A store with a request under way is refused a second one.
+        ShadowToast.reset();
+        openUnAuthorised(store);
+        AppDriver.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertNull(AppDriver.next());
+    }
+
+    @Test
+    public void openingAuthorisationWaitsForTheSignInService() {
+        openUnAuthorised(store("Quiet Shop", 0));
+        AppDriver.idleUntil(() -> AppDriver.latestDialog() instanceof AlertDialog && AppDriver.latestDialog().isShowing());
+        ((AlertDialog) AppDriver.latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertNull(AppDriver.next());
     }
 }

@@ -86,7 +86,7 @@ public class OpenAuthActivity extends BaseActivity implements DotMvpView {
         postcard.withInt("KEY_INTEGER", position);
         postcard.withString("KEY_STORE_ID", storeInfo.getId());
         postcard.withString("KEY_STRING", dot.getDotId());
-        postcard.withObject("KEY_DATA", dot.getBrandList());
+        postcard.withSerializable("KEY_DATA", dot.getBrandList());
         postcard.navigation(this, 3);
     }
 
@@ -113,7 +113,7 @@ public class OpenAuthActivity extends BaseActivity implements DotMvpView {
             }
         }
         Postcard postcard = ARouter.getInstance().build("/app/auth/open/confirm");
-        postcard.withObject("KEY_DATA", dots);
+        postcard.withSerializable("KEY_DATA", dots);
         postcard.withString("KEY_STRING", storeInfo.getId());
         // Request code 4: RESULT_OK from the confirm screen finishes this screen with RESULT_OK as
         // well.
