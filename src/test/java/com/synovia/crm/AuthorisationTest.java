@@ -12,6 +12,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.synovia.crm.app.auth.AuthSuccessActivity;
 import com.synovia.crm.app.auth.UnAuthActivity;
 import com.synovia.crm.app.auth.open.OpenAuthActivity;
+import com.synovia.crm.app.auth.open.add.AddAuthActivity;
+import com.synovia.crm.app.auth.open.net.AddNetActivity;
 import com.synovia.crm.app.auth.open.brand.SelectBrandActivity;
 import com.synovia.crm.app.auth.open.confirm.ConfirmActivity;
 import com.synovia.crm.app.inventory.AuthOpenInventoryActivity;
@@ -141,5 +143,70 @@ public class AuthorisationTest {
         ((AlertDialog) AppDriver.latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppDriver.idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertNull(AppDriver.next());
+    }
+
+    @Test
+    public void addingAnOutletToAnAuthorisedStoreIsSubmittedForApproval() {
+        Map<String, Object> fields = new HashMap<>(Map.of("business_name", "Quay Shop", "is_auth", 1, "staff_id", me.get("id")));
+        fields.put("license", JSON.parseArray("[{\"pic_url\":\"" + AppDriver.server().url() + "/h5/quay.png\"}]"));
+        JSONObject store = AppDriver.server().seed("stores", fields);
+        String shop = store.getString("id");
+        AppDriver.server().seedJson("{\"shop_auths\":[{\"shop_id\":\"" + shop + "\",\"brand_id\":\"9\",\"brand_name\":\"Quay Brand\",\"brand_address\":[],\"brand_dot\":[]}],"
+                + "\"dots\":[{\"shop_id\":\"" + shop + "\",\"dot_id\":\"31\",\"dot_name\":\"Quay Main\",\"is_master\":1,\"brand\":[{\"brand_id\":\"9\",\"brand_name\":\"Quay Brand\",\"shop_auth_status\":1}]}],"
+                + "\"stores\":[{\"business_name\":\"Pier Kiosk\",\"display_name\":\"Pier Kiosk\",\"telphone\":\"13912345678\",\"object_type\":1,"
+                + "\"province\":\"31\",\"city\":\"3101\",\"district\":\"310101\",\"area_name\":\"Harbour District\",\"address\":\"2 Pier Road\",\"lat\":31.2,\"lng\":121.5}],"
+                + "\"brands\":[{\"brand_id\":\"10\",\"brand_name\":\"Pier Brand\"}]}");
+        AppDriver.server().seed("ding_auths", Map.of("staff_id", me.get("id")));
+
+        ARouter.getInstance().build("/app/auth/open/inventory").withParcelable("KEY_DATA", info(store)).navigation();
+        AuthOpenInventoryActivity inventory = (AuthOpenInventoryActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(inventory).contains("Quay Brand"));
+        inventory.findViewById(R.id.btn_add).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        AddAuthActivity add = (AddAuthActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(add).contains("Quay Main"));
+
+        ((android.support.v7.widget.Toolbar) add.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.addAuth, 0);
+        Intent outlet = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        AddNetActivity net = (AddNetActivity) AppDriver.next();
+        net.findViewById(R.id.et_mobile).requestFocus();
+        ((EditText) net.findViewById(R.id.et_mobile)).setText("13912345678");
+        net.findViewById(R.id.et_net_name).requestFocus();
+        AppDriver.idleUntil(() -> AppDriver.texts(net).contains("Pier Kiosk"));
+        net.findViewById(R.id.bt_confirm).performClick();
+        AppDriver.returnResult(add, net, outlet);
+        AppDriver.idleUntil(() -> AppDriver.texts(add).contains("Pier Kiosk"));
+
+        android.support.v7.widget.RecyclerView rows = add.findViewById(R.id.mRecyclerView);
+        rows.getChildAt(1).findViewById(R.id.btn_auth).performClick();
+        Intent pick = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        SelectBrandActivity brands = (SelectBrandActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(brands).contains("Pier Brand"));
+        android.support.v7.widget.RecyclerView brandRows = brands.findViewById(R.id.mRecyclerView);
+        for (int i = 0; i < brandRows.getChildCount(); i++) {
+            if (AppDriver.texts(brands).size() > 0 && brandRows.getChildAt(i).findViewById(R.id.mTvBrandName) != null
+                    && "Pier Brand".equals(((android.widget.TextView) brandRows.getChildAt(i).findViewById(R.id.mTvBrandName)).getText().toString())) {
+                brandRows.getChildAt(i).findViewById(R.id.mCbSelect).performClick();
+            }
+        }
+        AppDriver.idle();
+        brands.findViewById(R.id.confirm).performClick();
+        AppDriver.returnResult(add, brands, pick);
+
+        add.findViewById(R.id.nextStep).performClick();
+        ConfirmActivity confirm = (ConfirmActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> confirm.photoPaths != null);
+        ((EditText) confirm.findViewById(R.id.edt_task_commission)).setText("12.5");
+        confirm.findViewById(R.id.view_select_date).performClick();
+        ((AlertDialog) AppDriver.latestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        confirm.findViewById(R.id.tv_confirm).performClick();
+        AppDriver.idleUntil(confirm::isFinishing);
+
+        JSONObject approval = AppDriver.server().records("approvals").stream()
+                .filter(a -> shop.equals(a.getString("shop_id"))).findFirst().get();
+        assertEquals("2", approval.getString("check_type"));
+        String data = approval.getString("data");
+        assertTrue(data, data.contains("Pier Kiosk") && data.contains("2 Pier Road") && data.contains("1250") && data.contains("Quay Brand"));
     }
 }
