@@ -11,6 +11,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.synovia.crm.app.auth.AuthSuccessActivity;
 import com.synovia.crm.app.auth.UnAuthActivity;
+import com.synovia.crm.app.auth.cancel.CancelAuthAccountActivity;
+import com.synovia.crm.app.auth.cancel.CancelAuthBrandActvity;
+import com.synovia.crm.app.auth.cancel.CancleAuthBrandListActivity;
 import com.synovia.crm.app.auth.open.OpenAuthActivity;
 import com.synovia.crm.app.auth.open.add.AddAuthActivity;
 import com.synovia.crm.app.auth.open.net.AddNetActivity;
@@ -208,5 +211,95 @@ public class AuthorisationTest {
         assertEquals("2", approval.getString("check_type"));
         String data = approval.getString("data");
         assertTrue(data, data.contains("Pier Kiosk") && data.contains("2 Pier Road") && data.contains("1250") && data.contains("Quay Brand"));
+    }
+
+    /** An authorised store with two brands that can be cancelled, reached from its authorisation list. */
+    private CancleAuthBrandListActivity cancelList(String name) {
+        JSONObject store = store(name, 1);
+        String shop = store.getString("id");
+        AppDriver.server().seedJson("{\"shop_auths\":["
+                + "{\"shop_id\":\"" + shop + "\",\"brand_id\":\"21\",\"brand_name\":\"Reed Brand\",\"access_status\":2,\"brand_address\":[],\"brand_dot\":[]},"
+                + "{\"shop_id\":\"" + shop + "\",\"brand_id\":\"22\",\"brand_name\":\"Sage Brand\",\"access_status\":4,\"brand_address\":[],\"brand_dot\":[]}],"
+                + "\"shop_cards\":[{\"shop_id\":\"" + shop + "\",\"name\":\"Reed Card\",\"money\":5000,\"card_money\":0}]}");
+        AppDriver.server().seed("ding_auths", Map.of("staff_id", me.get("id")));
+        ARouter.getInstance().build("/app/auth/open/inventory").withParcelable("KEY_DATA", info(store)).navigation();
+        AuthOpenInventoryActivity inventory = (AuthOpenInventoryActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(inventory).contains("Sage Brand"));
+        inventory.findViewById(R.id.btn_cancel).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        CancleAuthBrandListActivity list = (CancleAuthBrandListActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(list).contains("Reed Brand") && AppDriver.texts(list).contains("Sage Brand"));
+        return list;
+    }
+
+    private static android.view.View row(Activity screen, int list, String text) {
+        android.view.ViewGroup rows = screen.findViewById(list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (AppDriver.texts(screen).contains(text) && rows.getChildAt(i) instanceof android.view.ViewGroup) {
+                List<String> seen = new java.util.ArrayList<>();
+                collect(rows.getChildAt(i), seen);
+                if (seen.contains(text)) {
+                    return rows.getChildAt(i);
+                }
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private static void collect(android.view.View view, List<String> into) {
+        if (view instanceof android.widget.TextView) {
+            into.add(((android.widget.TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    @Test
+    public void cancellingOneBrandIsSubmittedForApproval() {
+        CancleAuthBrandListActivity list = cancelList("Reed Shop");
+        ((android.widget.CheckBox) row(list, R.id.recycler_view_3, "Reed Brand").findViewById(R.id.check_box)).setChecked(true);
+        list.findViewById(R.id.cancel_auth_brand_list_on_click_view).performClick();
+        CancelAuthBrandActvity cancel = (CancelAuthBrandActvity) AppDriver.next();
+        ((EditText) cancel.findViewById(R.id.et_refund_reason_2)).setText("Moved away");
+        cancel.findViewById(R.id.btn_submit_2).performClick();
+        AppDriver.idleUntil(cancel::isFinishing);
+
+        JSONObject approval = AppDriver.server().records("approvals").stream()
+                .filter(a -> "Moved away".equals(a.getString("cause"))).findFirst().get();
+        assertEquals("3", approval.getString("check_type"));
+        String brands = approval.getString("brand_data");
+        assertTrue(brands, brands.contains("Reed Brand") && !brands.contains("Sage Brand"));
+        assertTrue(AppDriver.next() instanceof AuthSuccessActivity);
+    }
+
+    @Test
+    public void closingTheAccountRefundsNoMoreThanTheBalance() {
+        CancleAuthBrandListActivity list = cancelList("Sage Shop");
+        ((android.widget.CheckBox) list.findViewById(R.id.check_box_all)).setChecked(true);
+        list.findViewById(R.id.cancel_auth_brand_list_on_click_view).performClick();
+        CancelAuthAccountActivity close = (CancelAuthAccountActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> close.balance != null);
+        assertTrue(AppDriver.texts(close).toString(), AppDriver.texts(close).stream().anyMatch(t -> t.contains("50")));
+
+        ((EditText) close.findViewById(R.id.et_balanceRefundAccount)).setText("60");
+        close.refundType = 1;
+        ((EditText) close.findViewById(R.id.et_refundAccount)).setText("6222000011112222");
+        ((EditText) close.findViewById(R.id.et_refundReason)).setText("Closing down");
+        close.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idle();
+        assertEquals(AppDriver.app().getString(R.string.crm_auth_cancel_balance_over), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppDriver.server().records("approvals").stream().noneMatch(a -> "Closing down".equals(a.getString("cause"))));
+
+        ((EditText) close.findViewById(R.id.et_balanceRefundAccount)).setText("50");
+        AppDriver.idle();
+        close.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idleUntil(close::isFinishing);
+        JSONObject approval = AppDriver.server().records("approvals").stream()
+                .filter(a -> "Closing down".equals(a.getString("cause"))).findFirst().get();
+        assertEquals("4", approval.getString("check_type"));
+        assertEquals("5000", approval.getString("balance"));
+        assertTrue(approval.getString("brand_data").contains("Sage Brand"));
     }
 }
