@@ -11,9 +11,12 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.synovia.crm.app.auth.AuthSuccessActivity;
 import com.synovia.crm.app.auth.UnAuthActivity;
+import com.synovia.crm.app.auth.approval.BalanceRefundActivity;
+import com.synovia.crm.app.auth.approval.ExclusiveCardRefundActivity;
 import com.synovia.crm.app.auth.cancel.CancelAuthAccountActivity;
 import com.synovia.crm.app.auth.cancel.CancelAuthBrandActvity;
 import com.synovia.crm.app.auth.cancel.CancleAuthBrandListActivity;
+import com.synovia.crm.app.auth.cancel.SelectExcluCardActivity;
 import com.synovia.crm.app.auth.open.OpenAuthActivity;
 import com.synovia.crm.app.auth.open.add.AddAuthActivity;
 import com.synovia.crm.app.auth.open.net.AddNetActivity;
@@ -301,5 +304,85 @@ public class AuthorisationTest {
         assertEquals("4", approval.getString("check_type"));
         assertEquals("5000", approval.getString("balance"));
         assertTrue(approval.getString("brand_data").contains("Sage Brand"));
+    }
+
+    /** Picks an item of the choice dialog on show, as a tap on it would. */
+    private static void choose(int item) {
+        android.widget.ListView items = find(AppDriver.latestDialog().getWindow().getDecorView());
+        items.performItemClick(null, item, item);
+        AppDriver.idle();
+    }
+
+    private static android.widget.ListView find(android.view.View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.widget.ListView found = find(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void balanceRefundIsRefusedAboveTheBalanceThenSubmitted() {
+        String shop = store("Coin Shop", 1).getString("id");
+        AppDriver.server().seed("shop_cards", Map.of("shop_id", shop, "name", "Coin Card", "money", 8000));
+        ARouter.getInstance().build("/app/balance/refund/activity").withString("KEY_STORE_ID", shop).navigation();
+        BalanceRefundActivity refund = (BalanceRefundActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> refund.mStoreBalance != null);
+        assertTrue(AppDriver.texts(refund).toString(), AppDriver.texts(refund).stream().anyMatch(t -> t.contains("80")));
+
+        refund.findViewById(R.id.cancel_auth_brand_on_click_view_listener).performClick();
+        choose(0);
+        ((EditText) refund.findViewById(R.id.et_refund_account)).setText("6222000033334444");
+        ((EditText) refund.findViewById(R.id.et_refund_reason)).setText("Overpaid");
+        ((EditText) refund.findViewById(R.id.et_refund_amount)).setText("90");
+        refund.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idle();
+        assertEquals(AppDriver.app().getString(R.string.app_prompt_refund_amount_enormous), ShadowToast.getTextOfLatestToast());
+        assertTrue(AppDriver.server().records("approvals").stream().noneMatch(a -> shop.equals(a.getString("shop_id"))));
+
+        ((EditText) refund.findViewById(R.id.et_refund_amount)).setText("30");
+        refund.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idleUntil(refund::isFinishing);
+        JSONObject approval = AppDriver.server().records("approvals").stream()
+                .filter(a -> shop.equals(a.getString("shop_id"))).findFirst().get();
+        assertEquals("5", approval.getString("check_type"));
+        assertEquals("3000", approval.getString("balance"));
+        assertEquals("1", approval.getString("refund_type"));
+        assertTrue(AppDriver.next() instanceof AuthSuccessActivity);
+    }
+
+    @Test
+    public void exclusiveCardRefundIsSubmittedForTheTickedCard() {
+        String shop = store("Card Shop", 1).getString("id");
+        AppDriver.server().seed("shop_cards", Map.of("shop_id", shop, "name", "Gold Card", "card_money", 6000));
+        ARouter.getInstance().build("/app/auth/select/exclu/card").withString("KEY_STORE_ID", shop).withInt("KEY_INTEGER", 1).navigation();
+        SelectExcluCardActivity cards = (SelectExcluCardActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(cards).contains("Gold Card"));
+        row(cards, R.id.mRecyclerView, "Gold Card").findViewById(R.id.mCheckBox).performClick();
+        AppDriver.idle();
+        cards.findViewById(R.id.mBtnConfirm).performClick();
+        ExclusiveCardRefundActivity refund = (ExclusiveCardRefundActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(refund).contains("Gold Card"));
+
+        ((EditText) row(refund, R.id.rv_recycler, "Gold Card").findViewById(R.id.etReAccount)).setText("20");
+        refund.findViewById(R.id.ll_method_container).performClick();
+        choose(1);
+        ((EditText) refund.findViewById(R.id.et_refund_account)).setText("6222000055556666");
+        ((EditText) refund.findViewById(R.id.et_refund_reason)).setText("Card unused");
+        refund.findViewById(R.id.bt_submit).performClick();
+        AppDriver.idleUntil(refund::isFinishing);
+        JSONObject approval = AppDriver.server().records("approvals").stream()
+                .filter(a -> shop.equals(a.getString("shop_id"))).findFirst().get();
+        assertEquals("6", approval.getString("check_type"));
+        assertEquals("3", approval.getString("refund_type"));
+        String data = approval.getString("card_data");
+        assertTrue(data, data.contains("Gold Card") && data.contains("2000"));
     }
 }
