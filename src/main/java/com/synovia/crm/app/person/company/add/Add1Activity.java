@@ -121,9 +121,9 @@ public class Add1Activity extends BaseActivity implements CompanyEditView {
             return;
         }
         if (companyList != null && !companyList.isEmpty()) {
-            view.showTip(getString(R.string.company_list_empty));
-        } else {
             view.showTip(getString(R.string.company_list_exists));
+        } else {
+            view.showTip(getString(R.string.company_list_empty));
         }
         view.setAddButtonVisible(true);
     }

@@ -123,27 +123,27 @@ public class Add2View extends CompanyAddView {
 
     public void onViewClick(View view) {
         switch (view.getId()) {
-            case R.id.tv_date:
+            case R.id.ll_date:
                 getPresenter().selectFoundDate();
                 break;
 
-            case R.id.tv_address:
+            case R.id.ll_address:
                 getPresenter().selectAddress();
                 break;
 
-            case R.id.tv_company_type:
+            case R.id.ll_company_type:
                 getPresenter().selectCompanyType();
                 break;
 
-            case R.id.tv_category:
+            case R.id.ll_goods_category:
                 getPresenter().selectGoodsCategory();
                 break;
 
-            case R.id.tv_brand:
+            case R.id.ll_brand:
                 getPresenter().selectGoodsBrand();
                 break;
 
-            case R.id.tv_legal:
+            case R.id.ll_legal:
                 getPresenter().selectLegal();
                 break;
         }
