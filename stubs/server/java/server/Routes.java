@@ -9,7 +9,8 @@ package server;
  * "id" parameter is a detail; me the id defaults to the signed-in user; key=P the id comes from
  * parameter P; on=F the id filters field F; pid=F on add the path id fills field F;
  * set=F:V sets a field ($me the user, null removes it); inc=F adds one to F; each=P adds one record
- * per comma-separated value of P; parent=C:F an add counts on record F of collection C.
+ * per comma-separated value of P; parent=C:F an add counts on record F of collection C; list=F:L:N
+ * a list posted as JSON in F is kept in L and F keeps the names (item field N) joined by commas.
  */
 final class Routes {
 
@@ -109,7 +110,7 @@ final class Routes {
             "GET /v1/company/find get companies",
             "GET /v1/company/details/get get companies",
             "GET /v1/company/list page companies",
-            "* /v1/company/save crud companies",
+            "* /v1/company/save crud companies list=goods_brand:brand_list:brand_name list=goods_category:category_list:type_name",
             "* /v1/company/report crud company_reports",
             "GET /v1/company/report-brand-list agg:reportBrands company_reports",
             "GET /v1/report/brand-list page brands",

@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.synovia.crm.app.person.company.DetailsActivity;
 import com.synovia.crm.app.person.company.add.Add1Activity;
+import com.synovia.crm.app.person.company.profile.ProfileActivity;
+import com.synovia.crm.app.person.company.talent.TalentActivity;
 import com.synovia.crm.app.person.company.add.Add2Activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +46,7 @@ public class CompanyTest {
                 AppDriver.server().seedUser("13800000071", "secret71", "Company Seller");
                 AppDriver.server().seedJson("{\"companies\":[{\"company_name\":\"Acme Supplies\",\"company_type\":\"10\",\"cooperation_status\":\"1\"},"
                         + "{\"company_name\":\"Birch Foods\",\"company_type\":\"20\",\"cooperation_status\":\"0\"}],"
-                        + "\"talents\":[{\"full_name\":\"Tina Talent\",\"mobile\":\"13900000071\",\"sex\":2}],"
+                        + "\"talents\":[{\"full_name\":\"Tina Talent\",\"company_id\":\"\",\"mobile\":\"13900000071\",\"sex\":2}],"
                         + "\"brands\":[{\"name\":\"Lotus Brand\"}]}");
             }
         }
@@ -103,10 +107,46 @@ public class CompanyTest {
         JSONObject saved = AppDriver.server().records("companies").stream()
                 .filter(c -> "Cedar Goods".equals(c.getString("company_name"))).findFirst().orElse(null);
         assertEquals("10", saved.getString("company_type"));
-        assertTrue(saved.getString("goods_brand"), saved.getString("goods_brand").contains("Lotus Brand"));
+        assertEquals("Lotus Brand", saved.getString("goods_brand"));
 
         search.view.searchView.setQuery("Cedar", true);
         AppDriver.idleUntil(() -> AppDriver.texts(search).contains("Cedar Goods"));
+    }
+
+    @Test
+    public void companyDetailsProfileEditAndTalents() {
+        JSONObject company = AppDriver.server().seed("companies", new JSONObject().fluentPut("company_name", "Dune Traders")
+                .fluentPut("company_type", "30").fluentPut("contact", "13700000071").fluentPut("area_name", "North ")
+                .fluentPut("address", "1 Dock Road").fluentPut("social_credit_code", "SC-71").fluentPut("legal", "Dora Dune"));
+        AppDriver.server().seed("talents", new JSONObject().fluentPut("full_name", "Paul Partner")
+                .fluentPut("mobile", "13900000072").fluentPut("company_id", company.getString("id")));
+        ARouter.getInstance().build("/app/company/details").withString("KEY_COMPANY_ID", company.getString("id")).navigation();
+        DetailsActivity details = (DetailsActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(details).contains("Dune Traders"));
+        assertTrue(AppDriver.texts(details).toString(), AppDriver.texts(details).containsAll(
+                java.util.Arrays.asList("North 1 Dock Road", "13700000071")));
+
+        details.findViewById(R.id.tv_profile).performClick();
+        ProfileActivity profile = (ProfileActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(profile).contains("SC-71"));
+        assertTrue(AppDriver.texts(profile).contains("Dora Dune"));
+        profile.findViewById(R.id.profile_on_view_click).performClick();
+        Intent editIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Add2Activity edit = (Add2Activity) AppDriver.next();
+        assertEquals("Dune Traders", edit.view.mEdtName.getText().toString());
+        edit.view.mEdtContact.setText("13700000099");
+        submit(edit, R.id.menu_submit);
+        AppDriver.idleUntil(edit::isFinishing);
+        assertEquals("13700000099", AppDriver.server().records("companies").stream()
+                .filter(c -> c.getString("id").equals(company.getString("id"))).findFirst().get().getString("contact"));
+        AppDriver.returnResult(profile, edit, editIntent);
+        AppDriver.idleUntil(() -> AppDriver.texts(profile).contains("13700000099"));
+        assertEquals(1, AppDriver.server().records("companies").stream().filter(c -> "Dune Traders".equals(c.getString("company_name"))).count());
+
+        details.findViewById(R.id.tv_talent).performClick();
+        TalentActivity talents = (TalentActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(talents).contains("Paul Partner"));
+        assertFalse(AppDriver.texts(talents).contains("Tina Talent"));
     }
 
     static void submit(Activity activity, int item) {
