@@ -6,6 +6,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.synovia.crm.app.person.company.DetailsActivity;
@@ -147,6 +148,60 @@ public class CompanyTest {
         TalentActivity talents = (TalentActivity) AppDriver.next();
         AppDriver.idleUntil(() -> AppDriver.texts(talents).contains("Paul Partner"));
         assertFalse(AppDriver.texts(talents).contains("Tina Talent"));
+    }
+
+    @Test
+    public void companyFollowUpsListAddWithTalentAndComment() {
+        JSONObject company = AppDriver.server().seed("companies", new JSONObject().fluentPut("company_name", "Elm Wholesale"));
+        String id = company.getString("id");
+        AppDriver.server().seed("talents", new JSONObject().fluentPut("full_name", "Ella Elm").fluentPut("company_id", id));
+        AppDriver.server().seed("follow_records", new JSONObject().fluentPut("follow_type", "30").fluentPut("follow_object_id", id)
+                .fluentPut("result", "10").fluentPut("content", "First visit to Elm"));
+        ARouter.getInstance().build("/app/company/details").withString("KEY_COMPANY_ID", id).navigation();
+        DetailsActivity details = (DetailsActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> details.companyInfo != null);
+        details.findViewById(R.id.tv_trace).performClick();
+        com.synovia.crm.app.person.company.trace.ListActivity list = (com.synovia.crm.app.person.company.trace.ListActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(list).contains("First visit to Elm"));
+        String count = ((TextView) list.findViewById(R.id.tv_trace_all)).getText().toString();
+
+        submit(list, R.id.action_clear);
+        Intent addIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.crm.app.person.company.trace.AddActivity add = (com.synovia.crm.app.person.company.trace.AddActivity) AppDriver.next();
+        ((android.widget.EditText) add.findViewById(R.id.edt_content)).setText("Second visit to Elm");
+        int before = AppDriver.server().records("follow_records").size();
+        submit(add, R.id.action_done);
+        assertFalse("no follow-up method chosen yet", add.isFinishing());
+        assertEquals(before, AppDriver.server().records("follow_records").size());
+        add.findViewById(R.id.btn_trace_method).performClick();
+        ListView methods = ((android.app.AlertDialog) AppDriver.latestDialog()).getListView();
+        methods.performItemClick(methods.getChildAt(1), 1, 1);
+        AppDriver.idle();
+        add.findViewById(R.id.btn_add_talent).performClick();
+        Intent pick = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.crm.app.person.company.talent.SelectActivity talents = (com.synovia.crm.app.person.company.talent.SelectActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(talents).contains("Ella Elm"));
+        assertFalse(AppDriver.texts(talents).contains("Tina Talent"));
+        talents.openTalentDetail(0);
+        AppDriver.returnResult(add, talents, pick);
+        submit(add, R.id.action_done);
+        AppDriver.idleUntil(add::isFinishing);
+        JSONObject saved = AppDriver.server().records("follow_records").stream()
+                .filter(t -> "Second visit to Elm".equals(t.getString("content"))).findFirst().get();
+        assertEquals(id, saved.getString("follow_object_id"));
+        assertEquals("Ella Elm", saved.getString("object_name"));
+        assertEquals("20", saved.getString("follow_method"));
+
+        AppDriver.returnResult(list, add, addIntent);
+        AppDriver.idleUntil(() -> AppDriver.texts(list).contains("Second visit to Elm"));
+        assertTrue(AppDriver.texts(list).toString(), !count.equals(((TextView) list.findViewById(R.id.tv_trace_all)).getText().toString()));
+
+        list.removeTraceAt(0);
+        android.app.Dialog comment = AppDriver.latestDialog();
+        ((android.widget.EditText) comment.findViewById(R.id.et_content)).setText("Well done");
+        comment.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idleUntil(() -> !AppDriver.server().records("comments").isEmpty());
+        assertEquals(saved.getString("id"), AppDriver.server().records("comments").get(0).getString("follow_record_id"));
     }
 
     static void submit(Activity activity, int item) {
