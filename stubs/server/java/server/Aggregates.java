@@ -99,7 +99,7 @@ final class Aggregates {
                     if (r.getString("brand_id") != null) {
                         JSONObject b = new JSONObject(true);
                         b.put("id", r.get("brand_id"));
-                        b.put("brand_name", r.get("brand_name"));
+                        b.put("name", r.get("brand_name"));
                         brands.putIfAbsent(r.getString("brand_id"), b);
                     }
                 }

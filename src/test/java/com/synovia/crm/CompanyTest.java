@@ -204,6 +204,98 @@ public class CompanyTest {
         assertEquals(saved.getString("id"), AppDriver.server().records("comments").get(0).getString("follow_record_id"));
     }
 
+    @Test
+    public void companyBrandReportsListDetailsAddAndSearch() {
+        String id = AppDriver.server().seed("companies", new JSONObject().fluentPut("company_name", "Fir Foods")).getString("id");
+        String oak = AppDriver.server().seed("brands", new JSONObject().fluentPut("name", "Oak Brand")).getString("id");
+        AppDriver.server().seed("company_reports", new JSONObject().fluentPut("company_id", id).fluentPut("brand_id", oak)
+                .fluentPut("brand_name", "Oak Brand").fluentPut("report_name", "Spring filing").fluentPut("remark", "Filed early")
+                .fluentPut("accessory", new com.alibaba.fastjson.JSONArray().fluentAdd(new JSONObject().fluentPut("name", "terms.pdf").fluentPut("url", "http://127.0.0.1:1/terms.pdf"))));
+        ARouter.getInstance().build("/app/company/details").withString("KEY_COMPANY_ID", id).navigation();
+        DetailsActivity details = (DetailsActivity) AppDriver.next();
+        details.findViewById(R.id.tv_brand).performClick();
+        com.synovia.crm.app.person.company.report.BrandActivity brands = (com.synovia.crm.app.person.company.report.BrandActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(brands).contains("Oak Brand"));
+
+        click(brands, R.id.brand_recycler_view, 0);
+        com.synovia.crm.app.person.company.report.ListActivity reports = (com.synovia.crm.app.person.company.report.ListActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(reports).contains("Spring filing"));
+        click(reports, R.id.recycler_view, 0);
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        com.synovia.crm.app.person.company.report.DetailsActivity report = (com.synovia.crm.app.person.company.report.DetailsActivity) AppDriver.next();
+        assertTrue(AppDriver.texts(report).toString(), AppDriver.texts(report).containsAll(java.util.Arrays.asList("Spring filing", "Oak Brand", "Filed early")));
+        report.findViewById(R.id.tv_attachment).performClick();
+        AppDriver.idle();
+        assertTrue(AppDriver.texts(((android.support.v4.app.DialogFragment) report.getSupportFragmentManager().getFragments().get(0)).getDialog()).contains("terms.pdf"));
+
+        submit(reports, R.id.nav_add);
+        Intent addIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.crm.app.person.company.report.AddActivity add = (com.synovia.crm.app.person.company.report.AddActivity) AppDriver.next();
+        assertEquals("Oak Brand", ((TextView) add.findViewById(R.id.tv_brand_2)).getText().toString());
+        ((TextView) add.findViewById(R.id.edt_name_2)).setText("Autumn filing");
+        submit(add, R.id.action_trace_add);
+        AppDriver.idleUntil(add::isFinishing);
+        JSONObject saved = AppDriver.server().records("company_reports").stream()
+                .filter(r -> "Autumn filing".equals(r.getString("report_name"))).findFirst().get();
+        assertEquals(id, saved.getString("company_id"));
+        assertEquals(oak, saved.getString("brand_id"));
+        AppDriver.returnResult(reports, add, addIntent);
+        AppDriver.idleUntil(() -> AppDriver.texts(reports).contains("Autumn filing"));
+
+        submit(brands, R.id.add_brand_report);
+        com.synovia.crm.app.person.company.report.AddActivity bare = (com.synovia.crm.app.person.company.report.AddActivity) AppDriver.next();
+        ((TextView) bare.findViewById(R.id.edt_name_2)).setText("Winter filing");
+        submit(bare, R.id.action_trace_add);
+        assertFalse("a report needs a brand", bare.isFinishing());
+        bare.findViewById(R.id.report_add_on_click_view_2).performClick();
+        Intent pick = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.crm.app.person.company.report.BrandSelectActivity select = (com.synovia.crm.app.person.company.report.BrandSelectActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(select).contains("Oak Brand"));
+        click(select, R.id.brand_recycler_view, row(select, R.id.brand_recycler_view, "Oak Brand"));
+        AppDriver.returnResult(bare, select, pick);
+        submit(bare, R.id.action_trace_add);
+        AppDriver.idleUntil(bare::isFinishing);
+
+        submit(brands, R.id.search_brand_report);
+        com.synovia.crm.app.person.company.report.SearchActivity search = (com.synovia.crm.app.person.company.report.SearchActivity) AppDriver.next();
+        TextView key = search.findViewById(R.id.ed_search_key);
+        AppDriver.idleUntil(() -> AppDriver.texts(search).contains("Spring filing"));
+        key.setText("Autumn");
+        key.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.idleUntil(() -> !AppDriver.texts(search).contains("Spring filing"));
+        assertTrue(AppDriver.texts(search).contains("Autumn filing"));
+    }
+
+    /** The adapter position of the row that shows the text. */
+    static int row(Activity activity, int list, String text) {
+        android.support.v7.widget.RecyclerView recycler = activity.findViewById(list);
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            List<String> shown = new java.util.ArrayList<>();
+            View child = recycler.getChildAt(i);
+            if (child instanceof TextView) {
+                shown.add(((TextView) child).getText().toString());
+            } else if (child instanceof ViewGroup) {
+                for (int j = 0; j < ((ViewGroup) child).getChildCount(); j++) {
+                    View v = ((ViewGroup) child).getChildAt(j);
+                    shown.add(v instanceof TextView ? ((TextView) v).getText().toString() : "");
+                }
+            }
+            if (shown.contains(text)) {
+                return recycler.getChildAdapterPosition(child);
+            }
+        }
+        throw new AssertionError(text + " not shown");
+    }
+
+    static void click(Activity activity, int list, int position) {
+        android.support.v7.widget.RecyclerView recycler = activity.findViewById(list);
+        View item = recycler.findViewHolderForAdapterPosition(position).itemView;
+        View content = item.findViewById(com.yanzhenjie.recyclerview.R.id.swipe_content);
+        // A row with a swipe menu holds the row's own view, which carries the click, in its content.
+        (content instanceof ViewGroup ? ((ViewGroup) content).getChildAt(0) : item).performClick();
+        AppDriver.idle();
+    }
+
     static void submit(Activity activity, int item) {
         toolbar(activity.getWindow().getDecorView()).getMenu().performIdentifierAction(item, 0);
         AppDriver.idle();

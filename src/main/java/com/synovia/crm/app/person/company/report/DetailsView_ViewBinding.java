@@ -33,7 +33,7 @@ public class DetailsView_ViewBinding implements Unbinder {
         target.mTvImage = Utils.findRequiredViewAsType(source, R.id.tv_image, "field 'mTvImage'", TextView.class);
         target.mRvImage = Utils.findRequiredViewAsType(source, R.id.rv_image, "field 'mRvImage'", RecyclerView.class);
         // The button is kept in a field so unbind can detach its listener later.
-        clickView = Utils.findRequiredView(source, R.id.btn_delete, "method 'onClickView'");
+        clickView = Utils.findRequiredView(source, R.id.tv_attachment, "method 'onClickView'");
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
