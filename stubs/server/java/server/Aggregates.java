@@ -356,6 +356,42 @@ final class Aggregates {
                 out.put("tomorrow_visit_number", visits);
                 return out;
             }
+            case "worklogDetail": {
+                // A stored log with what its writer did that day: clocks, follow-ups, the next day's visit plans.
+                JSONObject log = s.table("worklogs").get(c.id != null ? c.id : p.get("id"));
+                if (log == null) {
+                    return new StandInServer.Failure(404, null, "Record not found");
+                }
+                JSONObject out = StandInServer.view(log);
+                String staff = log.getString("staff_id");
+                String day = StandInServer.day(log.getString("date"));
+                String next = StandInServer.day(String.valueOf(StandInServer.seconds(day, false) + 86400));
+                List<JSONObject> clocks = new ArrayList<>();
+                for (JSONObject k : s.table("clocks").values()) {
+                    if (staff.equals(k.getString("staff_id")) && day.equals(StandInServer.day(k.getString("created_at")))) {
+                        clocks.add(k);
+                    }
+                }
+                JSONArray follows = new JSONArray();
+                for (JSONObject t : s.table("follow_records").values()) {
+                    if (staff.equals(t.getString("staff_id")) && day.equals(StandInServer.day(t.getString("created_at")))) {
+                        follows.add(StandInServer.view(t));
+                    }
+                }
+                JSONArray plans = new JSONArray();
+                for (JSONObject v : s.table("visit_plans").values()) {
+                    if (staff.equals(v.getString("staff_id")) && next.equals(StandInServer.day(v.getString("visit_time")))) {
+                        plans.add(StandInServer.view(v));
+                    }
+                }
+                out.put("follow_shop", follows);
+                out.put("follow_shop_num", follows.size());
+                out.put("statistic_clock", statisticClock(clocks));
+                out.put("clock_map", clockPoints(s, clocks));
+                out.put("visit_plan", plans);
+                out.putIfAbsent("comment_work_log", new JSONArray());
+                return out;
+            }
             case "inventory": {
                 // The stock counts the app posts as stock_data (series_id, quantity, sold_quantity) with
                 // clock-outs, sign records and store follow-ups; the latest count of each series wins.

@@ -9,7 +9,8 @@ package server;
  * "id" parameter is a detail; me the id defaults to the signed-in user; key=P the id comes from
  * parameter P; on=F the id filters field F; pid=F on add the path id fills field F;
  * set=F:V sets a field ($me the user, null removes it); inc=F adds one to F; each=P adds one record
- * per comma-separated value of P; parent=C:F an add counts on record F of collection C.
+ * per comma-separated value of P; parent=C:F[:L] an add counts on record F of collection C
+ * and joins its list L (default comments); secs=F on add stores date field F as epoch seconds.
  */
 final class Routes {
 
@@ -164,10 +165,10 @@ final class Routes {
             "GET /v1/visit/purposes all visit_purposes",
             "GET /v1/visit-purpose/list all visit_purposes",
             // work logs
-            "POST /v1/work-log/add create worklogs",
+            "POST /v1/work-log/add create worklogs secs=date",
             "GET /v1/work-log/list page worklogs",
-            "GET /v1/worklog/detail get worklogs",
-            "POST /v1/worklog/comment-add create worklog_comments parent=worklogs:work_id",
+            "GET /v1/worklog/detail agg:worklogDetail worklogs",
+            "POST /v1/worklog/comment-add create worklog_comments parent=worklogs:work_id:comment_work_log",
             "GET /v1/work-log/daily-detail agg:dailyDetail worklogs",
             // orders, stock, inventory
             "GET /v1/order/detail get orders",

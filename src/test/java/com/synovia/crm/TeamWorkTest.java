@@ -1,0 +1,104 @@
+package com.synovia.crm;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.synovia.crm.app.launcher.LauncherActivity;
+import com.synovia.crm.app.mine.worklog.WorkLogActivity;
+import com.synovia.crm.app.mine.worklog.add.AddWorkLogActivity;
+import com.synovia.crm.app.mine.worklog.detail.WorkLogDetailActivity;
+import com.synovia.crm.app.tools.entity.ToolsItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import app.tools.ToolsManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 57 to 61: work logs, team follow-up records, my team, the team picker and my performance. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamWorkTest {
+
+    private static JSONObject boss;
+
+    @Before
+    public void setUp() {
+        synchronized (TeamWorkTest.class) {
+            if (boss == null) {
+                boss = AppDriver.server().seedUser("13800000081", "secret81", "Team Boss");
+            }
+        }
+        AppDriver.prepareDevice();
+        AppDriver.signIn("13800000081", "secret81");
+    }
+
+    @Test
+    public void workLogWrittenListedAndCommented() {
+        AppDriver.server().seed("follow_records", Map.of("staff_id", boss.getString("id"), "shop_id", "7",
+                "follow_object_name", "Corner Shop", "content", "Talked about the spring order", "data_type", "follow"));
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        AppDriver.idle();
+        while (AppDriver.next() != null) { }
+        ToolsManager.getInstance().openTool(launcher, JSON.parseObject("{\"data_type\":\"submit_daily\"}", ToolsItem.class));
+        AppDriver.idleUntil(() -> org.robolectric.Shadows.shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity add = AppDriver.next();
+        assertEquals(AddWorkLogActivity.class, add.getClass());
+        see(add, "Corner Shop");
+        ((EditText) add.findViewById(R.id.edtLogCurrentWork)).setText("Visited three shops");
+        ((EditText) add.findViewById(R.id.edtLogNextWork)).setText("Call the wholesaler");
+        add.findViewById(R.id.btnSubit).performClick();
+        AppDriver.idleUntil(add::isFinishing);
+        List<JSONObject> logs = AppDriver.server().records("worklogs");
+        assertEquals("Visited three shops", logs.get(logs.size() - 1).getString("current_plan"));
+
+        Activity list = AppDriver.next();
+        assertEquals(WorkLogActivity.class, list.getClass());
+        see(list, "Visited three shops");
+        assertTrue(AppDriver.texts(list).contains("Team Boss"));
+        assertFalse(AppDriver.texts(list).toString(), AppDriver.texts(list).toString().contains("58"));
+        list.findViewById(R.id.layout_card_item).performClick();
+        Activity detail = AppDriver.next();
+        assertEquals(WorkLogDetailActivity.class, detail.getClass());
+        see(detail, "Call the wholesaler");
+        detail.findViewById(R.id.app_btn_comment).performClick();
+        AppDriver.idle();
+        ((EditText) detail.findViewById(R.id.app_et_comment)).setText("Good day's work");
+        detail.findViewById(R.id.app_btn_send_comment).performClick();
+        AppDriver.idleUntil(() -> ((EditText) detail.findViewById(R.id.app_et_comment)).length() == 0);
+        see(detail, "Good day's work");
+        assertEquals("Good day's work", AppDriver.server().records("worklog_comments").get(0).getString("content"));
+        Activity again = AppDriver.start(detail.getIntent());
+        see(again, "Good day's work");
+
+        // The next day's visit plans, opened with the day after the log's date as the add screen does.
+        long tomorrow = System.currentTimeMillis() + 86400000L;
+        AppDriver.server().seed("visit_plans", Map.of("staff_id", boss.getString("id"), "object_name", "Harbour Store",
+                "visit_time", tomorrow / 1000, "status", 0, "visit_purpose", JSON.parse("[{\"purpose_name\":\"Restock\"}]")));
+        AppDriver.server().seed("visit_plans", Map.of("staff_id", boss.getString("id"), "object_name", "Old Store",
+                "visit_time", tomorrow / 1000 - 86400, "status", 0, "visit_purpose", JSON.parse("[]")));
+        ARouter.getInstance().build("/app/tomorrow/visit/plan").withLong("KEY_LONG", tomorrow).navigation();
+        Activity plans = AppDriver.next();
+        see(plans, "Harbour Store");
+        assertFalse(AppDriver.texts(plans).contains("Old Store"));
+    }
+
+    private static void see(Activity activity, String text) {
+        try {
+            AppDriver.idleUntil(() -> AppDriver.texts(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in " + AppDriver.texts(activity));
+        }
+    }
+}
