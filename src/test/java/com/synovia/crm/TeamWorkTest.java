@@ -32,12 +32,15 @@ import static org.junit.Assert.assertTrue;
 public class TeamWorkTest {
 
     private static JSONObject boss;
+    private static JSONObject member;
 
     @Before
     public void setUp() {
         synchronized (TeamWorkTest.class) {
             if (boss == null) {
                 boss = AppDriver.server().seedUser("13800000081", "secret81", "Team Boss");
+                member = AppDriver.server().seedUser("13800000082", "secret82", "Field Member", "parent_id", boss.getString("id"));
+                AppDriver.server().seedUser("13800000083", "secret83", "Other Seller");
             }
         }
         AppDriver.prepareDevice();
@@ -92,6 +95,36 @@ public class TeamWorkTest {
         Activity plans = AppDriver.next();
         see(plans, "Harbour Store");
         assertFalse(AppDriver.texts(plans).contains("Old Store"));
+    }
+
+    @Test
+    public void teamFollowUpRecordsCommentedAndOpened() {
+        AppDriver.server().seed("follow_records", Map.of("staff_id", member.getString("id"), "staff_name", "Field Member",
+                "follow_type", 10, "shop_id", "9", "content", "Shelf space agreed", "comments", JSON.parse("[]")));
+        AppDriver.server().seed("follow_records", Map.of("staff_id", "3", "staff_name", "Other Seller",
+                "follow_type", 10, "shop_id", "9", "content", "Not in this team"));
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ToolsManager.getInstance().openTool(launcher, JSON.parseObject("{\"data_type\":\"follow_record\"}", ToolsItem.class));
+        Activity host = AppDriver.next();
+        assertEquals(com.synovia.crm.app.mine.trace.HostPresenter.class, host.getClass());
+        see(host, "Shelf space agreed");
+        assertFalse(AppDriver.texts(host).contains("Not in this team"));
+
+        host.findViewById(R.id.layout_check_more_comments).performClick();
+        AppDriver.idle();
+        android.app.Dialog dialog = AppDriver.latestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("Well done");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idleUntil(() -> !AppDriver.server().records("comments").isEmpty());
+        see(host, "Well done");
+        assertEquals("1", AppDriver.server().records("follow_records").get(0).getString("comment_count"));
+
+        host.findViewById(R.id.view_comment_item_container).performClick();
+        AppDriver.idleUntil(() -> org.robolectric.Shadows.shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity detail = AppDriver.next();
+        assertEquals(com.synovia.crm.app.mine.trace.detail.DetailActivity.class, detail.getClass());
+        see(detail, "Shelf space agreed");
+        see(detail, "Well done");
     }
 
     private static void see(Activity activity, String text) {
