@@ -10,7 +10,8 @@ package server;
  * parameter P; on=F the id filters field F; pid=F on add the path id fills field F;
  * set=F:V sets a field ($me the user, null removes it); inc=F adds one to F; each=P adds one record
  * per comma-separated value of P; parent=C:F[:L] an add counts on record F of collection C
- * and joins its list L (default comments); secs=F on add stores date field F as epoch seconds.
+ * and joins its list L (default comments); secs=F on add stores date field F as epoch seconds;
+ * def=F a list filter F not sent defaults to the signed-in user's id.
  */
 final class Routes {
 
@@ -40,7 +41,7 @@ final class Routes {
             "GET /v1/circle-member/list page staff",
             "GET /v1/job/list all jobs",
             "GET /v1/member/search page staff",
-            "GET /v1/team/list page staff",
+            "GET /v1/team/list page staff def=parent_id",
             "GET /v1/team/members page staff",
             "GET /v1/team/parents agg:parents staff",
             "GET /v1/un-member/list page staff",

@@ -39,8 +39,10 @@ public class TeamWorkTest {
         synchronized (TeamWorkTest.class) {
             if (boss == null) {
                 boss = AppDriver.server().seedUser("13800000081", "secret81", "Team Boss");
-                member = AppDriver.server().seedUser("13800000082", "secret82", "Field Member", "parent_id", boss.getString("id"));
+                member = AppDriver.server().seedUser("13800000082", "secret82", "Field Member", "parent_id", boss.getString("id"), "is_parent", 1);
                 AppDriver.server().seedUser("13800000083", "secret83", "Other Seller");
+                AppDriver.server().seedUser("13800000084", "secret84", "Deep Member", "parent_id", member.getString("id"),
+                        "grade_name", "Junior rep", "work_areas_str", "North district");
             }
         }
         AppDriver.prepareDevice();
@@ -125,6 +127,28 @@ public class TeamWorkTest {
         assertEquals(com.synovia.crm.app.mine.trace.detail.DetailActivity.class, detail.getClass());
         see(detail, "Shelf space agreed");
         see(detail, "Well done");
+    }
+
+    @Test
+    public void myTeamDrillsDownToAMembersDetails() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ToolsManager.getInstance().openTool(launcher, JSON.parseObject("{\"data_type\":\"team\"}", ToolsItem.class));
+        Activity team = AppDriver.next();
+        assertEquals(com.synovia.crm.app.mine.team.MyTeamActivity.class, team.getClass());
+        see(team, "Field Member");
+        assertFalse(AppDriver.texts(team).contains("Other Seller"));
+        assertFalse(AppDriver.texts(team).contains("Deep Member"));
+
+        team.findViewById(R.id.root_view).performClick();
+        Activity lower = AppDriver.next();
+        see(lower, "Deep Member");
+        assertTrue(AppDriver.texts(lower).contains("Junior rep"));
+        assertFalse(AppDriver.texts(lower).contains("Field Member"));
+
+        lower.findViewById(R.id.iv_filter).performClick();
+        Activity info = AppDriver.next();
+        assertEquals(com.synovia.crm.app.mine.staffinfo.StaffInfoActivity.class, info.getClass());
+        see(info, "13800000084");
     }
 
     private static void see(Activity activity, String text) {
