@@ -11,7 +11,8 @@ package server;
  * set=F:V sets a field ($me the user, null removes it); inc=F adds one to F; each=P adds one record
  * per comma-separated value of P; parent=C:F[:L] an add counts on record F of collection C
  * and joins its list L (default comments); secs=F on add stores date field F as epoch seconds;
- * def=F a list filter F not sent defaults to the signed-in user's id.
+ * def=F a list filter F not sent defaults to the signed-in user's id (a name search: the user's
+ * whole team).
  */
 final class Routes {
 

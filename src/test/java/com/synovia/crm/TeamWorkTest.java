@@ -33,6 +33,7 @@ public class TeamWorkTest {
 
     private static JSONObject boss;
     private static JSONObject member;
+    private static JSONObject deep;
 
     @Before
     public void setUp() {
@@ -41,7 +42,7 @@ public class TeamWorkTest {
                 boss = AppDriver.server().seedUser("13800000081", "secret81", "Team Boss");
                 member = AppDriver.server().seedUser("13800000082", "secret82", "Field Member", "parent_id", boss.getString("id"), "is_parent", 1);
                 AppDriver.server().seedUser("13800000083", "secret83", "Other Seller");
-                AppDriver.server().seedUser("13800000084", "secret84", "Deep Member", "parent_id", member.getString("id"),
+                deep = AppDriver.server().seedUser("13800000084", "secret84", "Deep Member", "parent_id", member.getString("id"),
                         "grade_name", "Junior rep", "work_areas_str", "North district");
             }
         }
@@ -151,9 +152,86 @@ public class TeamWorkTest {
         see(info, "13800000084");
     }
 
+    @Test
+    public void teamPickerNarrowsTheFollowUpListByLevelAndBySearch() {
+        AppDriver.server().seed("follow_records", Map.of("staff_id", member.getString("id"), "follow_type", 10,
+                "content", "Member visit"));
+        AppDriver.server().seed("follow_records", Map.of("staff_id", deep.getString("id"), "follow_type", 10,
+                "content", "Deep visit"));
+        ARouter.getInstance().build("/app/mine/follow/records").navigation();
+        Activity host = AppDriver.next();
+        see(host, "Deep visit");
+        assertTrue(AppDriver.texts(host).contains("Member visit"));
+
+        host.findViewById(R.id.tv_select_member).performClick();
+        android.content.Intent pickIntent = org.robolectric.Shadows.shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity select = AppDriver.next();
+        assertEquals(com.synovia.crm.app.mine.team.select.SelectPresenter.class, select.getClass());
+        see(select, "Field Member");
+        assertFalse(shows(select, "Other Seller"));
+        select.findViewById(R.id.next_image_view).performClick();
+        see(select, "Deep Member");
+        row(select, "Deep Member").performClick();
+        AppDriver.idleUntil(select::isFinishing);
+        AppDriver.returnResult(host, select, pickIntent);
+        AppDriver.idleUntil(() -> !AppDriver.texts(host).contains("Member visit"));
+        see(host, "Deep visit");
+
+        // Searching by name reaches anyone in the team, at any level.
+        host.findViewById(R.id.tv_select_member).performClick();
+        pickIntent = org.robolectric.Shadows.shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity select2 = AppDriver.next();
+        ((android.support.v7.widget.Toolbar) select2.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_select, 0);
+        android.content.Intent searchIntent = org.robolectric.Shadows.shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity search = AppDriver.next();
+        assertEquals(com.synovia.crm.app.mine.team.select.SearchPresenter.class, search.getClass());
+        EditText box = search.findViewById(R.id.search_view);
+        box.setText("Member");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        see(search, "Deep Member");
+        assertTrue(shows(search, "Field Member"));
+        assertFalse(shows(search, "Other Seller"));
+        row(search, "Field Member").performClick();
+        AppDriver.idleUntil(search::isFinishing);
+        AppDriver.returnResult(select2, search, searchIntent);
+        AppDriver.idleUntil(select2::isFinishing);
+        AppDriver.returnResult(host, select2, pickIntent);
+        AppDriver.idleUntil(() -> !AppDriver.texts(host).contains("Deep visit"));
+        see(host, "Member visit");
+    }
+
+    /** The list row (a direct child of a list) that shows the text. */
+    private static android.view.View row(Activity activity, String text) {
+        for (android.view.View v : org.robolectric.util.ReflectionHelpers.<java.util.ArrayList<android.view.View>>callInstanceMethod(
+                activity.getWindow().getDecorView(), "getTouchables")) {
+            if (v.getParent() instanceof android.support.v7.widget.RecyclerView && contains(v, text)) {
+                return v;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static boolean contains(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (contains(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return AppDriver.texts(activity).stream().anyMatch(t -> t.contains(text));
+    }
+
     private static void see(Activity activity, String text) {
         try {
-            AppDriver.idleUntil(() -> AppDriver.texts(activity).contains(text));
+            AppDriver.idleUntil(() -> shows(activity, text));
         } catch (AssertionError e) {
             throw new AssertionError(text + " not in " + AppDriver.texts(activity));
         }
