@@ -10,7 +10,10 @@ package server;
  * records count); key=P the id comes from parameter P (a check: that record exists); none a check
  * answers true when no record matches; on=F the id filters field F; field=P:F parameter P is field F; pid=F on add the path id fills field F;
  * set=F:V sets a field ($me the user, null removes it; on add $P the value of field P); inc=F adds one to F; each=P adds one record
- * per comma-separated value of P; parent=C:F an add counts on record F of collection C; list=F:L:N
+ * per comma-separated value of P; parent=C:F[:L] an add counts on record F of collection C
+ * and joins its list L (default comments); secs=F on add stores date field F as epoch seconds;
+ * def=F a list filter F not sent defaults to the signed-in user's id (a name search: the user's
+ * whole team); list=F:L:N
  * a list posted as JSON in F is kept in L and F keeps the names (item field N) joined by commas.
  */
 final class Routes {
@@ -41,7 +44,7 @@ final class Routes {
             "GET /v1/circle-member/list page staff",
             "GET /v1/job/list all jobs",
             "GET /v1/member/search page staff",
-            "GET /v1/team/list page staff",
+            "GET /v1/team/list page staff def=parent_id",
             "GET /v1/team/members page staff",
             "GET /v1/team/parents agg:parents staff",
             "GET /v1/un-member/list page staff",
@@ -166,10 +169,10 @@ final class Routes {
             "GET /v1/visit/purposes all visit_purposes",
             "GET /v1/visit-purpose/list all visit_purposes",
             // work logs
-            "POST /v1/work-log/add create worklogs",
+            "POST /v1/work-log/add create worklogs secs=date",
             "GET /v1/work-log/list page worklogs",
-            "GET /v1/worklog/detail get worklogs",
-            "POST /v1/worklog/comment-add create worklog_comments parent=worklogs:work_id",
+            "GET /v1/worklog/detail agg:worklogDetail worklogs",
+            "POST /v1/worklog/comment-add create worklog_comments parent=worklogs:work_id:comment_work_log",
             "GET /v1/work-log/daily-detail agg:dailyDetail worklogs",
             // orders, stock, inventory
             "GET /v1/order/detail get orders",

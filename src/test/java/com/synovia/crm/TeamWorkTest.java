@@ -1,0 +1,239 @@
+package com.synovia.crm;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.synovia.crm.app.launcher.LauncherActivity;
+import com.synovia.crm.app.mine.worklog.WorkLogActivity;
+import com.synovia.crm.app.mine.worklog.add.AddWorkLogActivity;
+import com.synovia.crm.app.mine.worklog.detail.WorkLogDetailActivity;
+import com.synovia.crm.app.tools.entity.ToolsItem;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import app.tools.ToolsManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 57 to 61: work logs, team follow-up records, my team, the team picker and my performance. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamWorkTest {
+
+    private static JSONObject boss;
+    private static JSONObject member;
+    private static JSONObject deep;
+
+    @Before
+    public void setUp() {
+        synchronized (TeamWorkTest.class) {
+            if (boss == null) {
+                boss = AppDriver.server().seedUser("13800000081", "secret81", "Team Boss");
+                member = AppDriver.server().seedUser("13800000082", "secret82", "Field Member", "parent_id", boss.getString("id"), "is_parent", 1);
+                AppDriver.server().seedUser("13800000083", "secret83", "Other Seller");
+                deep = AppDriver.server().seedUser("13800000084", "secret84", "Deep Member", "parent_id", member.getString("id"),
+                        "grade_name", "Junior rep", "work_areas_str", "North district");
+            }
+        }
+        AppDriver.prepareDevice();
+        AppDriver.signIn("13800000081", "secret81");
+    }
+
+    @Test
+    public void workLogWrittenListedAndCommented() {
+        AppDriver.server().seed("follow_records", Map.of("staff_id", boss.getString("id"), "shop_id", "7",
+                "follow_object_name", "Corner Shop", "content", "Talked about the spring order", "data_type", "follow"));
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        AppDriver.idle();
+        while (AppDriver.next() != null) { }
+        ToolsManager.getInstance().openTool(launcher, JSON.parseObject("{\"data_type\":\"submit_daily\"}", ToolsItem.class));
+        AppDriver.idleUntil(() -> org.robolectric.Shadows.shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity add = AppDriver.next();
+        assertEquals(AddWorkLogActivity.class, add.getClass());
+        see(add, "Corner Shop");
+        ((EditText) add.findViewById(R.id.edtLogCurrentWork)).setText("Visited three shops");
+        ((EditText) add.findViewById(R.id.edtLogNextWork)).setText("Call the wholesaler");
+        add.findViewById(R.id.btnSubit).performClick();
+        AppDriver.idleUntil(add::isFinishing);
+        List<JSONObject> logs = AppDriver.server().records("worklogs");
+        assertEquals("Visited three shops", logs.get(logs.size() - 1).getString("current_plan"));
+
+        Activity list = AppDriver.next();
+        assertEquals(WorkLogActivity.class, list.getClass());
+        see(list, "Visited three shops");
+        assertTrue(AppDriver.texts(list).contains("Team Boss"));
+        assertFalse(AppDriver.texts(list).toString(), AppDriver.texts(list).toString().contains("58"));
+        list.findViewById(R.id.layout_card_item).performClick();
+        Activity detail = AppDriver.next();
+        assertEquals(WorkLogDetailActivity.class, detail.getClass());
+        see(detail, "Call the wholesaler");
+        detail.findViewById(R.id.app_btn_comment).performClick();
+        AppDriver.idle();
+        ((EditText) detail.findViewById(R.id.app_et_comment)).setText("Good day's work");
+        detail.findViewById(R.id.app_btn_send_comment).performClick();
+        AppDriver.idleUntil(() -> ((EditText) detail.findViewById(R.id.app_et_comment)).length() == 0);
+        see(detail, "Good day's work");
+        assertEquals("Good day's work", AppDriver.server().records("worklog_comments").get(0).getString("content"));
+        Activity again = AppDriver.start(detail.getIntent());
+        see(again, "Good day's work");
+
+        // The next day's visit plans, opened with the day after the log's date as the add screen does.
+        long tomorrow = System.currentTimeMillis() + 86400000L;
+        AppDriver.server().seed("visit_plans", Map.of("staff_id", boss.getString("id"), "object_name", "Harbour Store",
+                "visit_time", tomorrow / 1000, "status", 0, "visit_purpose", JSON.parse("[{\"purpose_name\":\"Restock\"}]")));
+        AppDriver.server().seed("visit_plans", Map.of("staff_id", boss.getString("id"), "object_name", "Old Store",
+                "visit_time", tomorrow / 1000 - 86400, "status", 0, "visit_purpose", JSON.parse("[]")));
+        ARouter.getInstance().build("/app/tomorrow/visit/plan").withLong("KEY_LONG", tomorrow).navigation();
+        Activity plans = AppDriver.next();
+        see(plans, "Harbour Store");
+        assertFalse(AppDriver.texts(plans).contains("Old Store"));
+    }
+
+    @Test
+    public void teamFollowUpRecordsCommentedAndOpened() {
+        AppDriver.server().seed("follow_records", Map.of("staff_id", member.getString("id"), "staff_name", "Field Member",
+                "follow_type", 10, "shop_id", "9", "content", "Shelf space agreed", "comments", JSON.parse("[]")));
+        AppDriver.server().seed("follow_records", Map.of("staff_id", "3", "staff_name", "Other Seller",
+                "follow_type", 10, "shop_id", "9", "content", "Not in this team"));
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ToolsManager.getInstance().openTool(launcher, JSON.parseObject("{\"data_type\":\"follow_record\"}", ToolsItem.class));
+        Activity host = AppDriver.next();
+        assertEquals(com.synovia.crm.app.mine.trace.HostPresenter.class, host.getClass());
+        see(host, "Shelf space agreed");
+        assertFalse(AppDriver.texts(host).contains("Not in this team"));
+
+        host.findViewById(R.id.layout_check_more_comments).performClick();
+        AppDriver.idle();
+        android.app.Dialog dialog = AppDriver.latestDialog();
+        ((EditText) dialog.findViewById(R.id.et_content)).setText("Well done");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idleUntil(() -> !AppDriver.server().records("comments").isEmpty());
+        see(host, "Well done");
+        assertEquals("1", AppDriver.server().records("follow_records").get(0).getString("comment_count"));
+
+        host.findViewById(R.id.view_comment_item_container).performClick();
+        AppDriver.idleUntil(() -> org.robolectric.Shadows.shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity detail = AppDriver.next();
+        assertEquals(com.synovia.crm.app.mine.trace.detail.DetailActivity.class, detail.getClass());
+        see(detail, "Shelf space agreed");
+        see(detail, "Well done");
+    }
+
+    @Test
+    public void myTeamDrillsDownToAMembersDetails() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        ToolsManager.getInstance().openTool(launcher, JSON.parseObject("{\"data_type\":\"team\"}", ToolsItem.class));
+        Activity team = AppDriver.next();
+        assertEquals(com.synovia.crm.app.mine.team.MyTeamActivity.class, team.getClass());
+        see(team, "Field Member");
+        assertFalse(AppDriver.texts(team).contains("Other Seller"));
+        assertFalse(AppDriver.texts(team).contains("Deep Member"));
+
+        team.findViewById(R.id.root_view).performClick();
+        Activity lower = AppDriver.next();
+        see(lower, "Deep Member");
+        assertTrue(AppDriver.texts(lower).contains("Junior rep"));
+        assertFalse(AppDriver.texts(lower).contains("Field Member"));
+
+        lower.findViewById(R.id.iv_filter).performClick();
+        Activity info = AppDriver.next();
+        assertEquals(com.synovia.crm.app.mine.staffinfo.StaffInfoActivity.class, info.getClass());
+        see(info, "13800000084");
+    }
+
+    @Test
+    public void teamPickerNarrowsTheFollowUpListByLevelAndBySearch() {
+        AppDriver.server().seed("follow_records", Map.of("staff_id", member.getString("id"), "follow_type", 10,
+                "content", "Member visit"));
+        AppDriver.server().seed("follow_records", Map.of("staff_id", deep.getString("id"), "follow_type", 10,
+                "content", "Deep visit"));
+        ARouter.getInstance().build("/app/mine/follow/records").navigation();
+        Activity host = AppDriver.next();
+        see(host, "Deep visit");
+        assertTrue(AppDriver.texts(host).contains("Member visit"));
+
+        host.findViewById(R.id.tv_select_member).performClick();
+        android.content.Intent pickIntent = org.robolectric.Shadows.shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity select = AppDriver.next();
+        assertEquals(com.synovia.crm.app.mine.team.select.SelectPresenter.class, select.getClass());
+        see(select, "Field Member");
+        assertFalse(shows(select, "Other Seller"));
+        select.findViewById(R.id.next_image_view).performClick();
+        see(select, "Deep Member");
+        row(select, "Deep Member").performClick();
+        AppDriver.idleUntil(select::isFinishing);
+        AppDriver.returnResult(host, select, pickIntent);
+        AppDriver.idleUntil(() -> !AppDriver.texts(host).contains("Member visit"));
+        see(host, "Deep visit");
+
+        // Searching by name reaches anyone in the team, at any level.
+        host.findViewById(R.id.tv_select_member).performClick();
+        pickIntent = org.robolectric.Shadows.shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity select2 = AppDriver.next();
+        ((android.support.v7.widget.Toolbar) select2.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_select, 0);
+        android.content.Intent searchIntent = org.robolectric.Shadows.shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity search = AppDriver.next();
+        assertEquals(com.synovia.crm.app.mine.team.select.SearchPresenter.class, search.getClass());
+        EditText box = search.findViewById(R.id.search_view);
+        box.setText("Member");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        see(search, "Deep Member");
+        assertTrue(shows(search, "Field Member"));
+        assertFalse(shows(search, "Other Seller"));
+        row(search, "Field Member").performClick();
+        AppDriver.idleUntil(search::isFinishing);
+        AppDriver.returnResult(select2, search, searchIntent);
+        AppDriver.idleUntil(select2::isFinishing);
+        AppDriver.returnResult(host, select2, pickIntent);
+        AppDriver.idleUntil(() -> !AppDriver.texts(host).contains("Deep visit"));
+        see(host, "Member visit");
+    }
+
+    /** The list row (a direct child of a list) that shows the text. */
+    private static android.view.View row(Activity activity, String text) {
+        for (android.view.View v : org.robolectric.util.ReflectionHelpers.<java.util.ArrayList<android.view.View>>callInstanceMethod(
+                activity.getWindow().getDecorView(), "getTouchables")) {
+            if (v.getParent() instanceof android.support.v7.widget.RecyclerView && contains(v, text)) {
+                return v;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private static boolean contains(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (contains(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean shows(Activity activity, String text) {
+        return AppDriver.texts(activity).stream().anyMatch(t -> t.contains(text));
+    }
+
+    private static void see(Activity activity, String text) {
+        try {
+            AppDriver.idleUntil(() -> shows(activity, text));
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in " + AppDriver.texts(activity));
+        }
+    }
+}
