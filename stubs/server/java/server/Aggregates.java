@@ -96,6 +96,18 @@ final class Aggregates {
                 }
                 return out;
             }
+            case "shopCheck": {
+                // Check type 0 asks whether the store may start its authorisation: it exists.
+                // The other types open a store's own pages: the store needs a grant (shop_auths).
+                if (s.table("stores").get(p.get("shop_id")) == null) {
+                    return false;
+                }
+                boolean granted = "0".equals(p.get("check_type"));
+                for (JSONObject grant : s.table("shop_auths").values()) {
+                    granted |= p.get("shop_id").equals(grant.getString("shop_id"));
+                }
+                return granted;
+            }
             case "hold": {
                 // Taking over a store makes the user its material (business_type 1) or service
                 // (2) person, or both roles still free (3).

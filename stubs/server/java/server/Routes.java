@@ -210,7 +210,7 @@ final class Routes {
             "GET /v1/dot/list all dots",
             "GET /v1/cancel/auth/check check shop_auths",
             "GET /v1/auth/cancel-check check shop_auths",
-            "POST /v1/shop/check check stores key=shop_id",
+            "POST /v1/shop/check agg:shopCheck stores",
             "GET /v1/shop/auth/check check approvals none",
             "POST /v1/shop/by-code/check check shop_auths",
             "POST /v1/store/check check shop_auths",
