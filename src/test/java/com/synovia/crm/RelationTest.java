@@ -20,6 +20,9 @@ import java.util.Map;
 
 import app.launcher.relation.RelationFragment;
 import app.message.list.MessageFragment;
+import com.synovia.social.Social;
+import com.synovia.social.SocialActivity;
+import com.bridetra.push.PushIntentService;
 import app.mine.team2.TeamFragment;
 import app.circle.presenter.CircleListFragment;
 import com.synovia.crm.app.circle.entity.CircleEntity;
@@ -205,8 +208,78 @@ public class RelationTest {
         AppDriver.idleUntil(() -> rowWith(list, "Sub Lead") != null);
 
         rowWith(list, "Sub Lead").findViewById(R.id.root_view).performClick();
+        // Runs the click debouncer's re-enable, which is shared by every later click in this JVM.
+        AppDriver.idle();
         android.content.Intent myTeam = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(lead.getString("id"), myTeam.getStringExtra("KEY_PARENT_ID"));
         assertEquals("Sub Lead", myTeam.getStringExtra("KEY_PARENT_NAME"));
+    }
+
+    @Test
+    public void shareOfferedOnTheBoardOfInstalledAppsReachesThePickedApp() {
+        for (String app : new String[]{"com.tencent.mm", "com.tencent.mobileqq"}) {
+            android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+            info.packageName = app;
+            shadowOf(AppDriver.app().getPackageManager()).installPackage(info);
+        }
+        int[] succeeded = {0};
+        launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Social.ShareBuilder builder = Social.newShareBuilder(launcher);
+        builder.listener = new Social.ShareListener() {
+            @Override
+            public void onStart(int flag) {
+            }
+
+            @Override
+            public void onSuccess(int flag) {
+                succeeded[0] = flag;
+            }
+
+            @Override
+            public void onError(int flag, Throwable t) {
+            }
+
+            @Override
+            public void onCancel(int flag) {
+            }
+        };
+        Social.ShareText text = new Social.ShareText();
+        text.setTitle("Spring campaign starts Monday");
+        builder.launch(text);
+
+        Activity social = AppDriver.next();
+        assertEquals(SocialActivity.class, social.getClass());
+        // The window gets focus, as on a device; the screen acts on its intent then.
+        social.onWindowFocusChanged(true);
+        AppDriver.idle();
+        android.app.AlertDialog board = null;
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof android.app.AlertDialog && dialog.isShowing()) {
+                board = (android.app.AlertDialog) dialog;
+            }
+        }
+        List<String> choices = AppDriver.texts(board);
+        assertTrue(choices.toString(), choices.containsAll(List.of("QQ", "WEIXIN", "WEIXIN_CIRCLE")));
+        board.getListView().performItemClick(board.getListView().getChildAt(0), 0, 0);
+        AppDriver.idle();
+        android.content.Intent sent = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_SEND, sent.getAction());
+        assertEquals("com.tencent.mobileqq", sent.getPackage());
+        assertEquals("Spring campaign starts Monday", sent.getStringExtra(android.content.Intent.EXTRA_TEXT));
+        assertEquals(10, succeeded[0]);
+        assertTrue(social.isFinishing());
+    }
+
+    @Test
+    public void pushServicesAreRegisteredAndAClientIdBindsTheSignedInUser() throws Exception {
+        android.content.pm.PackageManager pm = AppDriver.app().getPackageManager();
+        pm.getServiceInfo(new android.content.ComponentName(AppDriver.app(), com.bridetra.push.PushService.class), 0);
+        pm.getServiceInfo(new android.content.ComponentName(AppDriver.app(), PushIntentService.class), 0);
+        com.push.alias.PushAliasManager.getInstance().unbindAlias(AppDriver.app(), me.getString("id"));
+
+        android.content.Intent event = new android.content.Intent(AppDriver.app(), PushIntentService.class)
+                .putExtra("clientId", "cid-1");
+        Robolectric.buildService(PushIntentService.class, event).create().startCommand(0, 1);
+        assertEquals(me.getString("id"), com.push.alias.PushAliasManager.getInstance().getAlias());
     }
 }
