@@ -109,4 +109,48 @@ public class TalentTest {
         assertEquals("North Town", edited.getJSONArray("market").getJSONObject(0).getString("areaName"));
         assertEquals(1, AppDriver.server().records("talents").stream().filter(t -> "13900000751".equals(t.getString("mobile"))).count());
     }
+
+    @Test
+    public void talentDetailsShowProfileAndFollowUpsAndAddOne() {
+        JSONObject zed = AppDriver.server().seed("talents", new JSONObject().fluentPut("full_name", "Zed Viewer").fluentPut("mobile", "13900000752")
+                .fluentPut("sex", "1").fluentPut("hobby", "Sailing").fluentPut("company_id", ""));
+        String id = zed.getString("id");
+        AppDriver.server().seed("follow_records", new JSONObject().fluentPut("follow_type", "20").fluentPut("object_id", id)
+                .fluentPut("content", "Met Zed at the fair"));
+        AppDriver.server().seed("follow_records", new JSONObject().fluentPut("follow_type", "20").fluentPut("object_id", "9999")
+                .fluentPut("content", "Someone else"));
+        ARouter.getInstance().build("/app/talent/list").navigation();
+        com.synovia.crm.app.person.PersonPresenter list = (com.synovia.crm.app.person.PersonPresenter) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(list).contains("Zed Viewer"));
+        CompanyTest.click(list, R.id.srv_talent, CompanyTest.row(list, R.id.srv_talent, "Zed Viewer"));
+        com.synovia.crm.app.person.talent.DetailsActivity details = (com.synovia.crm.app.person.talent.DetailsActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(details).contains("Met Zed at the fair"));
+        assertFalse(AppDriver.texts(details).contains("Someone else"));
+        assertTrue(AppDriver.texts(details).contains("13900000752"));
+
+        details.findViewById(R.id.tv_profile).performClick();
+        AppDriver.idleUntil(() -> AppDriver.texts(details).contains("Sailing"));
+
+        details.findViewById(R.id.tv_trace).performClick();
+        AppDriver.idle();
+        details.findViewById(R.id.bt_create).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Intent addIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.crm.app.person.talent.trace.AddActivity add = (com.synovia.crm.app.person.talent.trace.AddActivity) AppDriver.next();
+        ((TextView) add.findViewById(R.id.edt_details)).setText("Called Zed back");
+        CompanyTest.submit(add, R.id.action_trace_add);
+        assertFalse("a follow-up needs its method", add.isFinishing());
+        add.findViewById(R.id.cv_person).performClick();
+        android.widget.ListView methods = ((android.app.AlertDialog) AppDriver.latestDialog()).getListView();
+        methods.performItemClick(methods.getChildAt(0), 0, 0);
+        AppDriver.idle();
+        CompanyTest.submit(add, R.id.action_trace_add);
+        AppDriver.idleUntil(add::isFinishing);
+        JSONObject saved = AppDriver.server().records("follow_records").stream()
+                .filter(t -> "Called Zed back".equals(t.getString("content"))).findFirst().get();
+        assertEquals(id, saved.getString("object_id"));
+        assertEquals("Zed Viewer", saved.getString("object_name"));
+        shadowOf(details).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        AppDriver.idleUntil(() -> AppDriver.texts(details).contains("Called Zed back"));
+    }
 }

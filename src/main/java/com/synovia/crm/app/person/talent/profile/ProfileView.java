@@ -162,13 +162,13 @@ public class ProfileView extends TalentInfoPresenter {
 
     public void onClickView(View view) {
         switch (view.getId()) {
-            case R.id.ibtn_edit:
+            case R.id.btnSelect:
                 getView().showTalentInfo();
                 break;
-            case R.id.tv_load:
+            case R.id.ivPhoto:
                 getView().hideLoading();
                 break;
-            case R.id.tv_test:
+            case R.id.btnSave:
                 getView().showEmpty();
                 break;
         }
