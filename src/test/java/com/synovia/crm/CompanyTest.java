@@ -99,6 +99,14 @@ public class CompanyTest {
         AppDriver.returnResult(add, brands, pick);
         assertEquals("Lotus Brand", add.view.mTvBrand.getText().toString());
 
+        add.findViewById(R.id.ll_legal).performClick();
+        Intent legal = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity talents = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(talents).contains("Tina Talent"));
+        click(talents, R.id.recyclerView, row(talents, R.id.recyclerView, "Tina Talent"));
+        AppDriver.returnResult(add, talents, legal);
+        assertEquals("Tina Talent", add.view.mTvLegal.getText().toString());
+
         add.view.mEdtName.setText("");
         submit(add, R.id.menu_submit);
         assertEquals("Error company name", String.valueOf(add.view.mInputName.getError()));
@@ -109,6 +117,7 @@ public class CompanyTest {
                 .filter(c -> "Cedar Goods".equals(c.getString("company_name"))).findFirst().orElse(null);
         assertEquals("10", saved.getString("company_type"));
         assertEquals("Lotus Brand", saved.getString("goods_brand"));
+        assertEquals("Tina Talent", saved.getString("legal"));
 
         search.view.searchView.setQuery("Cedar", true);
         AppDriver.idleUntil(() -> AppDriver.texts(search).contains("Cedar Goods"));
