@@ -120,7 +120,7 @@ public class TalentProfileFragment extends BaseFragment implements TalentInfoVie
             // A null or empty market list leaves the page where it is.
             if (markets != null && !markets.isEmpty()) {
                 com.alibaba.android.arouter.facade.Postcard router = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/talent/market/list");
-                router.withSerializable("KEY_OBJECT", markets);
+                router.withObject("KEY_OBJECT", markets);
                 router.navigation();
             }
         }

@@ -24,4 +24,14 @@ public class ObjectSerializer implements SerializationService {
         // parsed into the given type.
         return TextUtils.isEmpty(input) ? null : JSON.parseObject(input, clazz);
     }
+
+    @Override
+    public <T> T json2Object(String input, Class<T> clazz) {
+        return parseObject(input, clazz);
+    }
+
+    @Override
+    public String object2Json(Object instance) {
+        return JSON.toJSONString(instance);
+    }
 }

@@ -199,6 +199,7 @@ public final class RouteTable {
      */
     public static void register() {
         add("arouter", new ARouter$$Group$$arouter());
+        addSerializer();
         Map<String, Map<String, Class<?>>> groups = new LinkedHashMap<>();
         for (Map.Entry<String, Class<?>> route : ROUTES.entrySet()) {
             String group = route.getKey().split("/")[1];
@@ -211,6 +212,22 @@ public final class RouteTable {
                             route.getKey(), group.getKey(), -1, Integer.MIN_VALUE));
                 }
             });
+        }
+    }
+
+    /** The JSON service that Postcard.withObject and the injection helpers ask ARouter for, by its type. */
+    private static void addSerializer() {
+        add("service", atlas -> atlas.put("/service/json", RouteMeta.build(RouteType.PROVIDER, ObjectSerializer.class,
+                "/service/json", "service", -1, Integer.MIN_VALUE)));
+        try {
+            java.lang.reflect.Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providersIndex");
+            index.setAccessible(true);
+            @SuppressWarnings("unchecked")
+            Map<String, RouteMeta> providers = (Map<String, RouteMeta>) index.get(null);
+            providers.put(com.alibaba.android.arouter.facade.service.SerializationService.class.getName(), RouteMeta.build(
+                    RouteType.PROVIDER, ObjectSerializer.class, "/service/json", "service", -1, Integer.MIN_VALUE));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -113,7 +113,8 @@ public class TalentTest {
     @Test
     public void talentDetailsShowProfileAndFollowUpsAndAddOne() {
         JSONObject zed = AppDriver.server().seed("talents", new JSONObject().fluentPut("full_name", "Zed Viewer").fluentPut("mobile", "13900000752")
-                .fluentPut("sex", "1").fluentPut("hobby", "Sailing").fluentPut("company_id", ""));
+                .fluentPut("sex", "1").fluentPut("hobby", "Sailing").fluentPut("company_id", "")
+                .fluentPut("market", JSONArray.parse("[{\"province\":\"31\",\"city\":\"3101\",\"areaName\":\"Coast Harbour\"}]")));
         String id = zed.getString("id");
         AppDriver.server().seed("follow_records", new JSONObject().fluentPut("follow_type", "20").fluentPut("object_id", id)
                 .fluentPut("content", "Met Zed at the fair"));
@@ -130,6 +131,10 @@ public class TalentTest {
 
         details.findViewById(R.id.tv_profile).performClick();
         AppDriver.idleUntil(() -> AppDriver.texts(details).contains("Sailing"));
+        details.findViewById(R.id.btnSelect).performClick();
+        Activity markets = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(markets).contains("Coast"));
+        assertTrue(AppDriver.texts(markets).contains("Harbour"));
 
         details.findViewById(R.id.tv_trace).performClick();
         AppDriver.idle();
