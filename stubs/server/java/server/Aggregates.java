@@ -29,6 +29,19 @@ final class Aggregates {
                 JSONArray areas = staff == null ? null : staff.getJSONArray("areas");
                 return areas != null ? areas : new JSONArray();
             }
+            case "staffDetail": {
+                JSONObject staff = s.table("staff").get(c.id != null ? c.id : me);
+                if (staff == null) {
+                    return new StandInServer.Failure(404, null, "Record not found");
+                }
+                JSONObject out = StandInServer.view(staff);
+                JSONArray provinces = new JSONArray();
+                for (Object area : staff.getJSONArray("areas") != null ? staff.getJSONArray("areas") : new JSONArray()) {
+                    provinces.add(((JSONObject) area).getString("province"));
+                }
+                out.put("work_provinces", provinces);
+                return out;
+            }
             case "hasArea": {
                 JSONArray areas = c.me.getJSONArray("areas");
                 return areas != null && !areas.isEmpty();
@@ -54,7 +67,14 @@ final class Aggregates {
                 return out;
             }
             case "phone": {
-                JSONObject store = s.findBy("stores", "telphone", p.get("telphone"));
+                // object_type 1 (store) or 2 (chance) asks among records of that type; 3 among all.
+                JSONObject store = null;
+                for (JSONObject r : s.table("stores").values()) {
+                    if (store == null && p.get("telphone") != null && p.get("telphone").equals(r.getString("telphone"))
+                            && (!"1".equals(p.get("object_type")) && !"2".equals(p.get("object_type")) || p.get("object_type").equals(r.getString("object_type")))) {
+                        store = r;
+                    }
+                }
                 JSONObject out = new JSONObject(true);
                 out.put("result", store == null);
                 out.put("object_type", store == null ? p.get("object_type") : store.get("object_type"));
@@ -76,6 +96,38 @@ final class Aggregates {
                 }
                 return out;
             }
+            case "hold": {
+                // Taking over a store makes the user its material (business_type 1) or service
+                // (2) person, or both roles still free (3).
+                JSONObject store = s.table("stores").get(c.id != null ? c.id : p.get("id"));
+                if (store == null) {
+                    return new StandInServer.Failure(404, null, "Record not found");
+                }
+                int type = c.me.getIntValue("business_type");
+                for (String role : new String[]{"material", "service"}) {
+                    if (store.get(role) == null && (type == 3 || type == (role.equals("material") ? 1 : 2))) {
+                        store.put(role, pick(c.me, "id", "name", "avatar", "mobile"));
+                    }
+                }
+                store.put("staff_id", me);
+                return StandInServer.view(store);
+            }
+            case "giveUp": {
+                JSONObject store = s.table("stores").get(p.get("shop_id"));
+                if (store == null) {
+                    return new StandInServer.Failure(404, null, "Record not found");
+                }
+                for (String role : new String[]{"material", "service"}) {
+                    JSONObject person = store.getJSONObject(role);
+                    if (person != null && me.equals(person.getString("id"))) {
+                        store.remove(role);
+                    }
+                }
+                if (me.equals(store.getString("staff_id"))) {
+                    store.remove("staff_id");
+                }
+                return StandInServer.view(store);
+            }
             case "qrCode":
                 return StandInServer.base(c.exchange) + "/h5/qr/" + p.get("hash_code") + ".png";
             case "goodsCount": {
@@ -92,6 +144,56 @@ final class Aggregates {
                 out.put("material", material);
                 out.put("service", service);
                 return out;
+            }
+            case "diagnoseSubmit": {
+                // A diagnosis record of the store: the questions with the chosen options marked, the
+                // chosen options' points summed as the score and per category for the radar.
+                JSONObject diagnose = s.table("diagnoses").get(p.get("diagnose_id"));
+                if (diagnose == null) {
+                    return new StandInServer.Failure(422, "diagnose_id", "Unknown diagnosis");
+                }
+                Map<String, String> chosen = new LinkedHashMap<>();
+                for (Object a : com.alibaba.fastjson.JSON.parseArray(p.getOrDefault("answer", "[]"))) {
+                    chosen.put(((JSONObject) a).getString("question_id"), ((JSONObject) a).getString("option_id"));
+                }
+                JSONArray questions = new JSONArray();
+                Map<String, JSONObject> radar = new LinkedHashMap<>();
+                int score = 0;
+                int full = 0;
+                for (Object q : diagnose.getJSONArray("questions")) {
+                    JSONObject question = ((JSONObject) q).clone();
+                    JSONArray options = new JSONArray();
+                    int best = 0;
+                    int got = 0;
+                    for (Object o : question.getJSONArray("option")) {
+                        JSONObject option = ((JSONObject) o).clone();
+                        boolean picked = option.getString("id").equals(chosen.get(question.getString("id")));
+                        option.put("is_select", picked ? 1 : 0);
+                        best = Math.max(best, option.getIntValue("score"));
+                        got += picked ? option.getIntValue("score") : 0;
+                        options.add(option);
+                    }
+                    question.put("option", options);
+                    questions.add(question);
+                    score += got;
+                    full += best;
+                    String cat = question.getString("cat_name") != null ? question.getString("cat_name") : "";
+                    JSONObject r = radar.computeIfAbsent(cat, k -> new JSONObject(true));
+                    r.put("cat_id", question.get("cat_id"));
+                    r.put("name", cat);
+                    r.put("value", r.getIntValue("value") + got);
+                }
+                JSONObject record = new JSONObject(true);
+                record.put("shop_id", p.get("shop_id"));
+                record.put("staff_id", me);
+                record.put("staff_name", c.me.get("name"));
+                record.put("diagnose_id", diagnose.get("id"));
+                record.put("diagnose_name", diagnose.get("name"));
+                record.put("score", String.valueOf(score));
+                record.put("diagnose_score", full);
+                record.put("category", new JSONArray(new ArrayList<>(radar.values())));
+                record.put("questions", questions);
+                return StandInServer.view(s.seed("diagnose_records", record));
             }
             case "reportBrands": {
                 Map<String, JSONObject> brands = new LinkedHashMap<>();
@@ -151,6 +253,22 @@ final class Aggregates {
                 out.put("clock_data", open == null ? null : clockPoint(open));
                 return out;
             }
+            case "clockPointPage":
+                return s.page(c, clockPoints(s, s.list(c)));
+            case "verifyOut": {
+                // A clock-out is checked against where the visit's clock-in was made: within 500 m.
+                JSONObject in = s.table("clocks").get(String.valueOf(p.get("enter_clock_id")));
+                Double lat = StandInServer.number(p.get("lat"));
+                Double lng = StandInServer.number(p.get("lng"));
+                Double inLat = in == null ? null : StandInServer.number(in.getString("lat"));
+                Double inLng = in == null ? null : StandInServer.number(in.getString("lng"));
+                boolean near = lat != null && lng != null && inLat != null && inLng != null
+                        && StandInServer.distance(lat, lng, inLat, inLng) <= 500;
+                JSONObject out = new JSONObject(true);
+                out.put("status", near);
+                out.put("message", near ? "" : in == null ? "No clock-in for this visit" : "You are more than 500 m from where you clocked in");
+                return out;
+            }
             case "signInTime": {
                 List<JSONObject> today = today(s, me);
                 JSONObject out = new JSONObject(true);
@@ -175,7 +293,7 @@ final class Aggregates {
                 JSONObject open = openClockIn(s, me);
                 out.put("clock_type", last == null ? 0 : last.getIntValue("clock_type"));
                 out.put("is_clock_in", open != null ? 1 : 0);
-                out.put("time", last == null ? null : last.get("created_at"));
+                out.put("time", StandInServer.now());
                 if (open != null) {
                     out.putAll(clockPoint(open));
                 }
@@ -243,6 +361,20 @@ final class Aggregates {
                 out.put("no_auth", no);
                 return out;
             }
+            case "shopDetail": {
+                // The store by the id in the path; the licence as one address (the first picture).
+                JSONObject store = s.table("stores").get(c.id != null ? c.id : p.get("id"));
+                if (store == null) {
+                    return new StandInServer.Failure(404, null, "Record not found");
+                }
+                JSONObject out = StandInServer.view(store);
+                Object license = out.get("license");
+                if (license instanceof JSONArray) {
+                    JSONArray pics = (JSONArray) license;
+                    out.put("license", pics.isEmpty() ? null : pics.getJSONObject(0).getString("pic_url"));
+                }
+                return out;
+            }
             case "balance": {
                 double money = 0;
                 double expense = 0;
@@ -282,7 +414,7 @@ final class Aggregates {
                 out.put("task_backlog", targets);
                 List<JSONObject> backlogs = new ArrayList<>();
                 for (JSONObject b : s.table("backlogs").values()) {
-                    if (me.equals(b.getString("staff_id")) && "0".equals(b.getString("status"))) {
+                    if (me.equals(b.getString("staff_id")) && "0".equals(b.getString("backlog_status"))) {
                         backlogs.add(pick(b, "id", "backlog"));
                     }
                 }
@@ -354,6 +486,42 @@ final class Aggregates {
                 out.put("follow_data", follows);
                 out.put("statistic_clock", statisticClock(clocks));
                 out.put("tomorrow_visit_number", visits);
+                return out;
+            }
+            case "worklogDetail": {
+                // A stored log with what its writer did that day: clocks, follow-ups, the next day's visit plans.
+                JSONObject log = s.table("worklogs").get(c.id != null ? c.id : p.get("id"));
+                if (log == null) {
+                    return new StandInServer.Failure(404, null, "Record not found");
+                }
+                JSONObject out = StandInServer.view(log);
+                String staff = log.getString("staff_id");
+                String day = StandInServer.day(log.getString("date"));
+                String next = StandInServer.day(String.valueOf(StandInServer.seconds(day, false) + 86400));
+                List<JSONObject> clocks = new ArrayList<>();
+                for (JSONObject k : s.table("clocks").values()) {
+                    if (staff.equals(k.getString("staff_id")) && day.equals(StandInServer.day(k.getString("created_at")))) {
+                        clocks.add(k);
+                    }
+                }
+                JSONArray follows = new JSONArray();
+                for (JSONObject t : s.table("follow_records").values()) {
+                    if (staff.equals(t.getString("staff_id")) && day.equals(StandInServer.day(t.getString("created_at")))) {
+                        follows.add(StandInServer.view(t));
+                    }
+                }
+                JSONArray plans = new JSONArray();
+                for (JSONObject v : s.table("visit_plans").values()) {
+                    if (staff.equals(v.getString("staff_id")) && next.equals(StandInServer.day(v.getString("visit_time")))) {
+                        plans.add(StandInServer.view(v));
+                    }
+                }
+                out.put("follow_shop", follows);
+                out.put("follow_shop_num", follows.size());
+                out.put("statistic_clock", statisticClock(clocks));
+                out.put("clock_map", clockPoints(s, clocks));
+                out.put("visit_plan", plans);
+                out.putIfAbsent("comment_work_log", new JSONArray());
                 return out;
             }
             case "inventory": {
@@ -682,9 +850,64 @@ final class Aggregates {
                 out.put("day_follow", list);
                 return out;
             }
+            case "activityStores": {
+                // Stores to enrol, each with the state of its enrolment (a poster) in the activity.
+                JSONObject page = s.page(c, s.list(c));
+                for (Object o : page.getJSONArray("items")) {
+                    JSONObject store = (JSONObject) o;
+                    JSONObject poster = enrolment(s, p.get("activity_id"), store.getString("id"));
+                    store.put("apply_status", poster == null ? -1 : poster.getIntValue("apply_status"));
+                    store.put("is_selected", poster == null ? 0 : 1);
+                    store.put("cause", poster == null ? null : poster.get("cause"));
+                }
+                return page;
+            }
+            case "activitySubmit": {
+                // With shop_ids: the stores join the activity's list, not yet submitted (-1).
+                // Without: the listed stores of the activity are submitted for review (0).
+                int n = 0;
+                for (String shopId : StandInServer.csv(p.get("shop_ids"))) {
+                    JSONObject store = s.table("stores").get(shopId);
+                    if (store != null && enrolment(s, p.get("activity_id"), shopId) == null) {
+                        JSONObject poster = pick(store, "address", "telphone", "pic_url", "province", "city", "district", "is_auth");
+                        poster.put("shop_id", shopId);
+                        poster.put("shop_name", store.get("display_name") != null ? store.get("display_name") : store.get("business_name"));
+                        poster.put("activity_id", p.get("activity_id"));
+                        JSONObject activity = s.table("activities").get(p.get("activity_id"));
+                        poster.put("activity_name", activity == null ? null : activity.get("name"));
+                        poster.put("activity_type", activity == null ? null : activity.get("activity_type"));
+                        poster.put("staff_id", me);
+                        poster.put("staff_name", c.me.get("name"));
+                        poster.put("apply_status", -1);
+                        s.seed("posters", poster);
+                        n++;
+                    }
+                }
+                if (p.get("shop_ids") == null) {
+                    for (JSONObject poster : s.table("posters").values()) {
+                        if (String.valueOf(p.get("activity_id")).equals(poster.getString("activity_id"))
+                                && me.equals(poster.getString("staff_id")) && poster.getIntValue("apply_status") == -1) {
+                            poster.put("apply_status", 0);
+                            poster.put("status", 0);
+                            n++;
+                        }
+                    }
+                }
+                return String.valueOf(n);
+            }
             default:
                 throw new IllegalStateException("Unknown aggregate " + name);
         }
+    }
+
+    /** The poster that enrols the store in the activity, or null. */
+    private static JSONObject enrolment(StandInServer s, String activityId, String shopId) {
+        for (JSONObject poster : s.table("posters").values()) {
+            if (String.valueOf(activityId).equals(poster.getString("activity_id")) && String.valueOf(shopId).equals(poster.getString("shop_id"))) {
+                return poster;
+            }
+        }
+        return null;
     }
 
     /** A follow-up or clock-out result the app posts as effective (10; 1 in seeded records). */

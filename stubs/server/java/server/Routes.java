@@ -6,10 +6,14 @@ package server;
  * trailing segment as its id. Verb "*" with kind "crud" means: GET with an id detail, GET without a
  * list page, POST add, PUT edit, DELETE delete. The kinds are the handlers in StandInServer.
  * Options: B answer true; I answer the new id; P page only when a page is asked for; G a GET with an
- * "id" parameter is a detail; me the id defaults to the signed-in user; key=P the id comes from
- * parameter P; on=F the id filters field F; pid=F on add the path id fills field F;
- * set=F:V sets a field ($me the user, null removes it); inc=F adds one to F; each=P adds one record
- * per comma-separated value of P; parent=C:F an add counts on record F of collection C; list=F:L:N
+ * "id" parameter is a detail; me the id defaults to the signed-in user (a check: only the user's
+ * records count); key=P the id comes from parameter P (a check: that record exists); none a check
+ * answers true when no record matches; on=F the id filters field F; field=P:F parameter P is field F; pid=F on add the path id fills field F;
+ * set=F:V sets a field ($me the user, null removes it; on add $P the value of field P); inc=F adds one to F; each=P adds one record
+ * per comma-separated value of P; parent=C:F[:L] an add counts on record F of collection C
+ * and joins its list L (default comments); secs=F on add stores date field F as epoch seconds;
+ * def=F a list filter F not sent defaults to the signed-in user's id (a name search: the user's
+ * whole team); list=F:L:N
  * a list posted as JSON in F is kept in L and F keeps the names (item field N) joined by commas.
  */
 final class Routes {
@@ -28,7 +32,7 @@ final class Routes {
             "GET /v1/staff/area-list agg:areas staff",
             "GET /v1/staff/detail get staff me",
             "PUT /v1/staff/detail update staff me",
-            "GET /v1/staff get staff me",
+            "GET /v1/staff agg:staffDetail staff",
             "PUT /v1/staff update staff me",
             "GET /v1/user/has-area agg:hasArea staff",
             "GET /v1/area/check agg:hasArea staff",
@@ -40,7 +44,7 @@ final class Routes {
             "GET /v1/circle-member/list page staff",
             "GET /v1/job/list all jobs",
             "GET /v1/member/search page staff",
-            "GET /v1/team/list page staff",
+            "GET /v1/team/list page staff def=parent_id",
             "GET /v1/team/members page staff",
             "GET /v1/team/parents agg:parents staff",
             "GET /v1/un-member/list page staff",
@@ -56,15 +60,15 @@ final class Routes {
             "GET /v1/contract/names all contract_names",
             "GET /v1/store/contract-names all contract_names",
             "GET /v1/diagnose/record get diagnose_records",
-            "POST /v1/diagnose/submit create diagnose_records",
+            "POST /v1/diagnose/submit agg:diagnoseSubmit diagnoses",
             "GET /v1/store/diagnose get diagnoses",
             "GET /v1/store/diagnose-available check diagnoses",
             "* /v1/store/diagnose-record crud diagnose_records",
             "GET /v1/item-group/list all item_groups",
             "POST /v1/store/pick update stores set=staff_id:$me",
-            "POST /v1/store/hold update stores set=staff_id:$me",
+            "POST /v1/store/hold agg:hold stores",
             "GET /v1/store/delete-hold update stores key=shop_id set=staff_id:null",
-            "GET /v1/store/give-up update stores key=shop_id set=staff_id:null",
+            "GET /v1/store/give-up agg:giveUp stores",
             "POST /v1/store/close update stores key=shop_id set=is_closed:1",
             "GET /v1/store/list/search page stores",
             "GET /v1/store/list/select page stores",
@@ -77,7 +81,7 @@ final class Routes {
             "GET /v1/uninventoried/stores page stores",
             "GET /v1/unstock/store-list page stores",
             "GET /v1/auth/store-list page stores",
-            "GET /v1/shop/detail get stores",
+            "GET /v1/shop/detail agg:shopDetail stores",
             "GET /v1/store/basic get stores",
             "GET /v1/store/detail get stores",
             "GET /v1/store/info get stores",
@@ -124,7 +128,7 @@ final class Routes {
             "GET /v1/company/follow-count agg:traceCount follow_records",
             "GET /v1/shop/trace-count agg:traceCount follow_records",
             "GET /v1/circle/list page follow_records",
-            "GET /v1/follow/delete delete follow_records B",
+            "GET /v1/follow/delete check follow_records on=id",
             "* /v1/follow-record crud follow_records",
             "* /v1/follow-records crud follow_records",
             "POST /v1/follow-record/add create follow_records",
@@ -140,8 +144,8 @@ final class Routes {
             "POST /v1/clock create clocks",
             "POST /v1/clock/in create clocks",
             "POST /v1/sign/add create clocks",
-            "GET /v1/clock/points page clocks",
-            "GET /v1/clock-point/list page clocks",
+            "GET /v1/clock/points agg:clockPointPage clocks",
+            "GET /v1/clock-point/list agg:clockPointPage clocks",
             "GET /v1/sign-record/list all clocks",
             "GET /v1/remote-sign/detail get clocks",
             "GET /v1/sign/detail get clocks",
@@ -149,7 +153,7 @@ final class Routes {
             "GET /v1/sign-record/detail get clocks",
             "GET /v1/clock/verify agg:signVerify clocks",
             "GET /v1/work-log/verify agg:signVerify clocks",
-            "GET /v1/clock/verify-out agg:signVerify clocks",
+            "GET /v1/clock/verify-out agg:verifyOut clocks",
             "GET /v1/service-time agg:serviceTime clocks",
             "GET /v1/sign/days agg:signDays clocks",
             "GET /v1/sign/in-time agg:signInTime clocks",
@@ -165,10 +169,10 @@ final class Routes {
             "GET /v1/visit/purposes all visit_purposes",
             "GET /v1/visit-purpose/list all visit_purposes",
             // work logs
-            "POST /v1/work-log/add create worklogs",
+            "POST /v1/work-log/add create worklogs secs=date",
             "GET /v1/work-log/list page worklogs",
-            "GET /v1/worklog/detail get worklogs",
-            "POST /v1/worklog/comment-add create worklog_comments parent=worklogs:work_id",
+            "GET /v1/worklog/detail agg:worklogDetail worklogs",
+            "POST /v1/worklog/comment-add create worklog_comments parent=worklogs:work_id:comment_work_log",
             "GET /v1/work-log/daily-detail agg:dailyDetail worklogs",
             // orders, stock, inventory
             "GET /v1/order/detail get orders",
@@ -191,11 +195,11 @@ final class Routes {
             // authorisation, approvals, refunds
             "GET /v1/approval/detail get approvals",
             "GET /v1/approval/list page approvals",
-            "POST /v1/approval/submit create approvals I",
-            "POST /v1/auth/account-cancel create approvals I",
-            "POST /v1/auth/submit create approvals I",
-            "POST /v1/balance-refund create approvals I",
-            "POST /v1/auth/brand/cancel create approvals I",
+            "POST /v1/approval/submit create approvals I set=check_type:$operation_type",
+            "POST /v1/auth/account-cancel create approvals I set=check_type:$operation_type",
+            "POST /v1/auth/submit create approvals I set=check_type:$operation_type",
+            "POST /v1/balance-refund create approvals I set=check_type:$operation_type",
+            "POST /v1/auth/brand/cancel create approvals I set=check_type:$operation_type",
             "GET /v1/new-auth/num all new_auth_nums",
             "GET /v1/auth/brand-list all brands",
             "POST /v1/brand/add create brands",
@@ -206,11 +210,11 @@ final class Routes {
             "GET /v1/dot/list all dots",
             "GET /v1/cancel/auth/check check shop_auths",
             "GET /v1/auth/cancel-check check shop_auths",
-            "POST /v1/shop/check check shop_auths",
-            "GET /v1/shop/auth/check check shop_auths",
+            "POST /v1/shop/check check stores key=shop_id",
+            "GET /v1/shop/auth/check check approvals none",
             "POST /v1/shop/by-code/check check shop_auths",
             "POST /v1/store/check check shop_auths",
-            "POST /v1/store/auth check shop_auths",
+            "POST /v1/store/auth check ding_auths me",
             "GET /v1/inventory/auth-state check shop_auths",
             "GET /v1/store/auth-list agg:authArray shop_auths",
             "GET /v1/exclusive-cards all shop_cards",
@@ -220,8 +224,8 @@ final class Routes {
             "GET /v1/store/cooperation-list page cooperations",
             "POST /v1/store/cooperation-check update cooperations key=consociation_id B",
             // tasks and backlogs
-            "GET /v1/backlog/list page backlogs",
-            "PUT /v1/backlog/status-update update backlogs",
+            "GET /v1/backlog/list page backlogs field=status:backlog_status",
+            "PUT /v1/backlog/status-update update backlogs field=status:backlog_status",
             "GET /v1/task/base get task_records",
             "POST /v1/task/post create task_records each=staff_ids B",
             "* /v1/task-record crud task_records G",
@@ -263,8 +267,8 @@ final class Routes {
             "GET /v1/activity/shop-address-list page shop_addresses",
             "PUT /v1/activity/shop-address-save create activity_addresses",
             "* /v1/activity/store crud posters",
-            "GET /v1/activity/store-list page posters",
-            "POST /v1/activity/store-submit create posters each=shop_ids",
+            "GET /v1/activity/store-list agg:activityStores stores",
+            "POST /v1/activity/store-submit agg:activitySubmit posters",
             "GET /v1/activity/store-qualification agg:qualification orders",
             "GET /v1/poster/list page posters",
             "GET /v1/store/poster-list page posters",

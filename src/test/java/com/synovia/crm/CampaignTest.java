@@ -1,0 +1,139 @@
+package com.synovia.crm;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.synovia.crm.app.activity.DetailsPresenter;
+import com.synovia.crm.app.activity.poster.PostPresenter;
+import com.synovia.crm.app.activity.poster.PosterDetailComActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 47, 48 and 49: marketing activities, enrolling stores in one, poster detail and sharing. */
+@RunWith(RobolectricTestRunner.class)
+public class CampaignTest {
+
+    private static boolean seeded;
+
+    @Before
+    public void setUp() {
+        synchronized (CampaignTest.class) {
+            if (!seeded) {
+                seeded = true;
+                AppDriver.server().seedUser("13800000061", "secret61", "Campaign Seller");
+                AppDriver.server().seedJson("{\"activities\":[{\"id\":7,\"name\":\"Spring Groupon\",\"activity_type\":2,"
+                        + "\"start_time\":1700000000,\"end_time\":1900000000,\"apply_count\":3,\"apply_pass_count\":2,"
+                        + "\"apply_shop_count\":4,\"status\":1,\"content\":\"<p>Rules</p>\"}],"
+                        + "\"posters\":[{\"id\":31,\"activity_id\":7,\"shop_name\":\"Corner Shop\",\"staff_name\":\"Campaign Seller\","
+                        + "\"activity_name\":\"Spring Groupon\",\"status\":1,"
+                        + "\"activity_type\":2,\"shop_id\":52}],"
+                        + "\"orders\":[{\"shop_id\":52,\"activity_id\":7,\"amount\":1500,\"item_quantity\":3,\"contact\":\"Buyer A\"}],"
+                        + "\"stores\":[{\"id\":51,\"display_name\":\"Lakeside Store\",\"telphone\":\"13900000051\","
+                        + "\"address\":\"1 Lake Road\",\"lat\":39.9,\"lng\":116.39}],"
+                        + "\"rankings\":[{\"id\":7,\"statistics_groupon_start_time\":1700000000,\"statistics_groupon_end_time\":1900000000,"
+                        + "\"rank\":[{\"shop_name\":\"Top Shop\",\"staff_name\":\"Campaign Seller\",\"total\":12}]}]}");
+            }
+        }
+        AppDriver.prepareDevice();
+        AppDriver.signIn("13800000061", "secret61");
+    }
+
+    /** Clicks the view that shows the text, or its nearest clickable parent. */
+    static void clickText(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable() && !(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void activityListOpensDetailWithRankingAndPosters() {
+        ARouter.getInstance().build("/app/activity/list").navigation();
+        Activity list = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(list).contains("Spring Groupon"));
+        clickText(list, "Spring Groupon");
+        Activity detail = AppDriver.next();
+        assertTrue(detail instanceof DetailsPresenter);
+        AppDriver.idleUntil(() -> AppDriver.texts(detail).contains("Top Shop"));
+        List<String> texts = AppDriver.texts(detail);
+        assertTrue(texts.toString(), texts.contains("Corner Shop") && texts.contains("Spring Groupon")
+                && texts.contains("Activity statistic month 2023-11-14 2030-03-17"));
+    }
+
+    @Test
+    public void enrolAStoreThenSubmitTheList() {
+        ARouter.getInstance().build("/app/activity/detail").withString("KEY_STRING", "7").navigation();
+        Activity detail = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(detail).contains("Spring Groupon"));
+        detail.findViewById(R.id.btn_submit).performClick();
+        Activity post = AppDriver.next();
+        assertTrue(post instanceof PostPresenter);
+        AppDriver.idleUntil(() -> ((PostPresenter) post).mData != null);
+
+        post.findViewById(R.id.ll_add_store).performClick();
+        Intent selectIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity select = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(select).contains("Lakeside Store"));
+        clickText(select, "Lakeside Store");
+        select.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idleUntil(select::isFinishing);
+        AppDriver.returnResult(post, select, selectIntent);
+        AppDriver.idleUntil(() -> AppDriver.texts(post).contains("Lakeside Store"));
+        JSONObject enrolled = null;
+        for (JSONObject poster : AppDriver.server().records("posters")) {
+            if ("51".equals(poster.getString("shop_id"))) {
+                enrolled = poster;
+            }
+        }
+        assertEquals(-1, enrolled.getIntValue("apply_status"));
+
+        post.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idleUntil(post::isFinishing);
+        assertEquals(0, AppDriver.server().records("posters").stream()
+                .filter(r -> "51".equals(r.getString("shop_id"))).findFirst().get().getIntValue("apply_status"));
+    }
+
+    @Test
+    public void posterOfTheActivityShowsItsSales() {
+        ARouter.getInstance().build("/app/activity/detail").withString("KEY_STRING", "7").navigation();
+        Activity detail = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(detail).contains("Corner Shop"));
+        clickText(detail, "Corner Shop");
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity poster = AppDriver.next();
+        assertTrue(poster instanceof PosterDetailComActivity);
+        // The store's sales in the activity come from the orders the server holds.
+        AppDriver.idleUntil(() -> AppDriver.texts(poster).contains("15.00"));
+        assertTrue(AppDriver.texts(poster).contains("Corner Shop"));
+    }
+}

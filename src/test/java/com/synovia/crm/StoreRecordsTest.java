@@ -1,0 +1,263 @@
+package com.synovia.crm;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 33 to 38: a store's goods, contracts, diagnosis, purchase analysis, posters and QR statistics. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreRecordsTest {
+
+    private static boolean seeded;
+    private static String storeId;
+
+    @Before
+    public void setUp() {
+        synchronized (StoreRecordsTest.class) {
+            if (!seeded) {
+                seeded = true;
+                AppDriver.server().seedUser("13800000033", "secret33", "Records Seller");
+                storeId = AppDriver.server().seed("stores", JSONObject.parseObject("{\"business_name\":\"Records Shop\","
+                        + "\"display_name\":\"Records Shop\",\"object_type\":1}")).getString("id");
+                AppDriver.server().seedJson("{\"shop_auths\":[{\"shop_id\":\"" + storeId + "\"}],"
+                        + "\"goods\":[{\"shop_id\":\"" + storeId + "\",\"name\":\"Seeded Rice\",\"type\":1,\"cname\":\"Grain\",\"price\":1250},"
+                        + "{\"shop_id\":\"" + storeId + "\",\"name\":\"Seeded Repair\",\"type\":2,\"cname\":\"Service\",\"price\":500}],"
+                        + "\"goods_categories\":[{\"name\":\"Food\",\"is_virtual\":0,\"children\":[{\"id\":\"c11\",\"name\":\"Snacks\"}]}],"
+                        + "\"contract_names\":[{\"name\":\"Supply deal\"},{\"name\":\"Display deal\"}],"
+                        + "\"contracts\":[{\"shop_id\":\"" + storeId + "\",\"contract_id\":\"2\",\"contract_name\":\"Display deal\",\"remark\":\"first\",\"picture\":\"\"}],"
+                        + "\"diagnoses\":[{\"id\":\"9\",\"name\":\"Shelf check\",\"questions\":["
+                        + "{\"id\":\"q1\",\"question\":\"Shelf tidy?\",\"cat_id\":\"1\",\"cat_name\":\"Display\",\"option\":["
+                        + "{\"id\":\"o1\",\"title\":\"Tidy\",\"score\":5},{\"id\":\"o2\",\"title\":\"Messy\",\"score\":0}]},"
+                        + "{\"id\":\"q2\",\"question\":\"Prices shown?\",\"cat_id\":\"2\",\"cat_name\":\"Pricing\",\"option\":["
+                        + "{\"id\":\"o3\",\"title\":\"All shown\",\"score\":3},{\"id\":\"o4\",\"title\":\"None shown\",\"score\":0}]}]}],"
+                        + "\"brands\":[{\"name\":\"Crunchy\",\"second_cid\":\"c11\"},{\"name\":\"Other Brand\",\"second_cid\":\"c99\"}]}");
+            }
+        }
+        AppDriver.prepareDevice();
+        AppDriver.signIn("13800000033", "secret33");
+    }
+
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the list row that shows the text, as a person would. */
+    static void tapRow(Activity activity, String text) {
+        AppDriver.idleUntil(() -> withText(activity.getWindow().getDecorView(), text) != null);
+        View view = withText(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppDriver.idle();
+    }
+
+    /** Taps an item of the screen's toolbar menu. */
+    static void tapMenu(Activity activity, int id) {
+        android.support.v7.widget.Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(id, 0));
+        AppDriver.idle();
+    }
+
+    /** Picks the row of the showing list dialog that has the text. */
+    static void pickInDialog(String text) {
+        android.app.Dialog dialog = AppDriver.latestDialog();
+        android.widget.ListView items = dialog instanceof android.app.AlertDialog ? ((android.app.AlertDialog) dialog).getListView()
+                : ((android.support.v7.app.AlertDialog) dialog).getListView();
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(items.getAdapter().getItem(i)))) {
+                items.performItemClick(items.getChildAt(i), i, i);
+                AppDriver.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + AppDriver.texts(dialog));
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return AppDriver.texts(activity).contains(text);
+    }
+
+    /** Waits until the screen shows every text; on a timeout says what it shows. */
+    static void awaitTexts(Activity activity, String... wanted) {
+        try {
+            AppDriver.idleUntil(() -> AppDriver.texts(activity).containsAll(java.util.Arrays.asList(wanted)));
+        } catch (AssertionError e) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " shows " + AppDriver.texts(activity));
+        }
+    }
+
+    @Test
+    public void goodsListAddWithCategoryAndBrandThenDetails() {
+        ARouter.getInstance().build("/app/store/goods/list").withString("KEY_STORE_ID", storeId)
+                .withString("KEY_STORE_NAME", "Records Shop").navigation();
+        Activity list = AppDriver.next();
+        awaitTexts(list, "Seeded Rice", "Seeded Repair");
+        assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).toString().contains("12.5"));
+        list.findViewById(R.id.tv_service).performClick();
+        AppDriver.idleUntil(() -> !shows(list, "Seeded Rice"));
+        awaitTexts(list, "Seeded Repair");
+        list.findViewById(R.id.tv_all).performClick();
+        awaitTexts(list, "Seeded Rice", "Seeded Repair");
+
+        tapMenu(list, R.id.action_add);
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Intent addIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity add = AppDriver.next();
+
+        add.findViewById(R.id.btn_type).performClick();
+        Intent pickIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity category = AppDriver.next();
+        tapRow(category, "Snacks");
+        AppDriver.returnResult(add, category, pickIntent);
+        assertEquals("Snacks", ((TextView) add.findViewById(R.id.tv_category)).getText().toString());
+
+        add.findViewById(R.id.btn_add).performClick();
+        pickIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity brand = AppDriver.next();
+        awaitTexts(brand, "Crunchy");
+        assertTrue(!shows(brand, "Other Brand"));
+        tapRow(brand, "Crunchy");
+        AppDriver.returnResult(add, brand, pickIntent);
+
+        ((EditText) add.findViewById(R.id.edt_name)).setText("Added Chips");
+        ((EditText) add.findViewById(R.id.edt_price)).setText("3.20");
+        tapMenu(add, R.id.action_save);
+        AppDriver.idleUntil(add::isFinishing);
+        JSONObject saved = null;
+        for (JSONObject goods : AppDriver.server().records("goods")) {
+            if ("Added Chips".equals(goods.getString("name"))) {
+                saved = goods;
+            }
+        }
+        assertNotNull(saved);
+        assertEquals(storeId, saved.getString("shop_id"));
+        assertEquals("c11", saved.getString("cid"));
+        assertEquals("Crunchy", saved.getString("brand_name"));
+        assertEquals("320", saved.getString("price"));
+
+        Activity details = AppDriver.next();
+        awaitTexts(details, "Added Chips");
+        AppDriver.returnResult(list, add, addIntent);
+        awaitTexts(list, "Added Chips");
+    }
+
+    @Test
+    public void contractAddedThenEditedOnTheServer() {
+        ARouter.getInstance().build("/app/store/contract").withString("KEY_STORE_ID", storeId).navigation();
+        com.synovia.crm.app.store.contract.ListActivity list = (com.synovia.crm.app.store.contract.ListActivity) AppDriver.next();
+        awaitTexts(list, "Display deal");
+
+        tapMenu(list, R.id.menu_add_contract);
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Intent addIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity add = AppDriver.next();
+        // Without a contract type nothing is saved.
+        tapMenu(add, R.id.action_trace_add);
+        assertEquals(1, AppDriver.server().records("contracts").size());
+        assertTrue(!add.isFinishing());
+        add.findViewById(R.id.add_on_click_view).performClick();
+        AppDriver.idleUntil(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().isShowing());
+        pickInDialog("Supply deal");
+        ((EditText) add.findViewById(R.id.et_contract_desc)).setText("signed today");
+        tapMenu(add, R.id.action_trace_add);
+        AppDriver.idleUntil(add::isFinishing);
+        JSONObject added = null;
+        for (JSONObject contract : AppDriver.server().records("contracts")) {
+            if ("Supply deal".equals(contract.getString("contract_name"))) {
+                added = contract;
+            }
+        }
+        assertNotNull(added);
+        assertEquals(storeId, added.getString("shop_id"));
+        assertEquals("signed today", added.getString("remark"));
+        Activity detail = AppDriver.next();
+        awaitTexts(detail, "Supply deal");
+        AppDriver.returnResult(list, add, addIntent);
+        awaitTexts(list, "Supply deal", "Display deal");
+
+        // The edit button of a row's swipe menu.
+        int row = list.contracts.get(0).getContractName().equals("Display deal") ? 0 : 1;
+        list.updateItem(row);
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity edit = AppDriver.next();
+        assertEquals("first", ((EditText) edit.findViewById(R.id.et_edit_remark)).getText().toString());
+        ((EditText) edit.findViewById(R.id.et_edit_remark)).setText("renewed");
+        tapMenu(edit, R.id.action_complete);
+        AppDriver.idleUntil(edit::isFinishing);
+        for (JSONObject contract : AppDriver.server().records("contracts")) {
+            if ("Display deal".equals(contract.getString("contract_name"))) {
+                assertEquals("renewed", contract.getString("remark"));
+                assertEquals(storeId, contract.getString("shop_id"));
+            }
+        }
+    }
+
+    @Test
+    public void diagnosisAnsweredSubmittedScoredAndListed() {
+        ARouter.getInstance().build("/app/store/diagnose/list").withString("KEY_STORE_ID", storeId).navigation();
+        Activity list = AppDriver.next();
+        AppDriver.idleUntil(() -> list.findViewById(R.id.btn_start).isShown());
+        list.findViewById(R.id.btn_start).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Intent diagnoseIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity diagnose = AppDriver.next();
+        awaitTexts(diagnose, "Shelf check", "1. Shelf tidy?", "2. Prices shown?");
+
+        // Every question needs an answer before anything is sent.
+        tapRow(diagnose, "Tidy");
+        assertEquals("50%", ((TextView) diagnose.findViewById(R.id.tv_progress)).getText().toString());
+        diagnose.findViewById(R.id.btn_finish).performClick();
+        AppDriver.idle();
+        assertTrue(AppDriver.server().records("diagnose_records").isEmpty());
+        assertTrue(!diagnose.isFinishing());
+
+        tapRow(diagnose, "All shown");
+        diagnose.findViewById(R.id.btn_finish).performClick();
+        AppDriver.idleUntil(diagnose::isFinishing);
+        List<JSONObject> records = AppDriver.server().records("diagnose_records");
+        assertEquals(1, records.size());
+        assertEquals(storeId, records.get(0).getString("shop_id"));
+        assertEquals("8", records.get(0).getString("score"));
+        Activity result = AppDriver.next();
+        awaitTexts(result, "Shelf check", "8");
+
+        AppDriver.returnResult(list, diagnose, diagnoseIntent);
+        awaitTexts(list, "Shelf check", "8");
+        tapRow(list, "Shelf check");
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity again = AppDriver.next();
+        awaitTexts(again, "Shelf check", "8", "1. Shelf tidy?", "Tidy", "Messy");
+        assertTrue(((android.widget.RadioButton) withText(again.getWindow().getDecorView(), "Tidy")).isChecked());
+        assertTrue(!((android.widget.RadioButton) withText(again.getWindow().getDecorView(), "Messy")).isChecked());
+    }
+}
