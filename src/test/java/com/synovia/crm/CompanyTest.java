@@ -99,6 +99,14 @@ public class CompanyTest {
         AppDriver.returnResult(add, brands, pick);
         assertEquals("Lotus Brand", add.view.mTvBrand.getText().toString());
 
+        add.findViewById(R.id.ll_legal).performClick();
+        Intent legal = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity talents = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(talents).contains("Tina Talent"));
+        click(talents, R.id.recyclerView, row(talents, R.id.recyclerView, "Tina Talent"));
+        AppDriver.returnResult(add, talents, legal);
+        assertEquals("Tina Talent", add.view.mTvLegal.getText().toString());
+
         add.view.mEdtName.setText("");
         submit(add, R.id.menu_submit);
         assertEquals("Error company name", String.valueOf(add.view.mInputName.getError()));
@@ -109,6 +117,7 @@ public class CompanyTest {
                 .filter(c -> "Cedar Goods".equals(c.getString("company_name"))).findFirst().orElse(null);
         assertEquals("10", saved.getString("company_type"));
         assertEquals("Lotus Brand", saved.getString("goods_brand"));
+        assertEquals("Tina Talent", saved.getString("legal"));
 
         search.view.searchView.setQuery("Cedar", true);
         AppDriver.idleUntil(() -> AppDriver.texts(search).contains("Cedar Goods"));
@@ -163,7 +172,7 @@ public class CompanyTest {
         details.findViewById(R.id.tv_trace).performClick();
         com.synovia.crm.app.person.company.trace.ListActivity list = (com.synovia.crm.app.person.company.trace.ListActivity) AppDriver.next();
         AppDriver.idleUntil(() -> AppDriver.texts(list).contains("First visit to Elm"));
-        String count = ((TextView) list.findViewById(R.id.tv_trace_all)).getText().toString();
+        AppDriver.idleUntil(() -> AppDriver.texts(list).contains("Text trace all 1"));
 
         submit(list, R.id.action_clear);
         Intent addIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
@@ -194,7 +203,7 @@ public class CompanyTest {
 
         AppDriver.returnResult(list, add, addIntent);
         AppDriver.idleUntil(() -> AppDriver.texts(list).contains("Second visit to Elm"));
-        assertTrue(AppDriver.texts(list).toString(), !count.equals(((TextView) list.findViewById(R.id.tv_trace_all)).getText().toString()));
+        AppDriver.idleUntil(() -> AppDriver.texts(list).contains("Text trace all 2"));
 
         list.removeTraceAt(0);
         android.app.Dialog comment = AppDriver.latestDialog();
