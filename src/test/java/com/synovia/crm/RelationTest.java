@@ -92,6 +92,7 @@ public class RelationTest {
 
         rowWith(list, "Quarter targets are out").performClick();
         AppDriver.idleUntil(() -> "1".equals(stored("messages", message.getString("id")).getString("is_read")));
+        AppDriver.idleUntil(() -> org.robolectric.Shadows.shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
         Activity detail = AppDriver.next();
         assertEquals(com.synovia.crm.app.message.notice.DetailActivity.class, detail.getClass());
         assertEquals(notice.getString("id"), detail.getIntent().getStringExtra("KEY_NOTICE_ID"));
