@@ -124,4 +124,62 @@ public class StoreEditTest {
         AppDriver.returnResult(host, form, formIntent);
         AppDriver.idleUntil(() -> AppDriver.texts(host).contains("Edit Shop Renamed"));
     }
+
+    @Test
+    public void addFormPicksAnAddressThroughTheCityAndSearchPickers() {
+        AppDriver.server().seedJson("{\"cities\":[{\"id\":\"022\",\"name\":\"Tianjin\",\"initial\":\"T\"}]}");
+        ARouter.getInstance().build("/app/store/add").withString("KEY_STRING", "Picker Shop").navigation();
+        AddPresenter form = (AddPresenter) AppDriver.next();
+        form.findViewById(R.id.fl_address).performClick();
+        Intent selectIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.crm.app.store.address.SelectAddressActivity select =
+                (com.synovia.crm.app.store.address.SelectAddressActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> select.poiItems != null);
+        assertEquals(1, select.poiItems.size());
+        select.findViewById(R.id.tv_current_city).performClick();
+        Intent cityIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.crm.app.store.address.SelectCityActivity cities =
+                (com.synovia.crm.app.store.address.SelectCityActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> cities.cities != null);
+        assertTrue(AppDriver.texts(cities).contains("Tianjin"));
+        row((android.support.v7.widget.RecyclerView) cities.findViewById(R.id.recycler_view), "Tianjin").findViewById(R.id.tv_name).performClick();
+        AppDriver.returnResult(select, cities, cityIntent);
+        assertTrue(AppDriver.texts(select).contains("Tianjin"));
+
+        select.findViewById(R.id.search).performClick();
+        Intent searchIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.crm.app.store.address.SearchAddressActivity search =
+                (com.synovia.crm.app.store.address.SearchAddressActivity) AppDriver.next();
+        assertEquals("Tianjin", search.location.getCity());
+        // The search keeps to the picked city: the located place is not in it.
+        ((EditText) search.findViewById(R.id.et_search_view)).setText("长安");
+        AppDriver.idleUntil(() -> search.poiItems != null);
+        assertEquals(0, search.poiItems.size());
+        search.findViewById(R.id.tv_current_city).performClick();
+        Intent backIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.crm.app.store.address.SelectCityActivity located =
+                (com.synovia.crm.app.store.address.SelectCityActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> located.location != null);
+        located.findViewById(R.id.tv_current_city).performClick();
+        AppDriver.returnResult(search, located, backIntent);
+        AppDriver.idleUntil(() -> search.poiItems.size() == 1);
+        row((android.support.v7.widget.RecyclerView) search.findViewById(R.id.recyclerView), "东长安街").performClick();
+        AppDriver.returnResult(select, search, searchIntent);
+        assertTrue(select.isFinishing());
+        AppDriver.returnResult(form, select, selectIntent);
+        assertEquals("北京市 北京市 东城区", ((android.widget.TextView) form.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("北京市东城区东长安街", ((EditText) form.findViewById(R.id.edt_address_detail)).getText().toString());
+    }
+
+    private static android.view.View row(android.support.v7.widget.RecyclerView list, String text) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.textsOf(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not among the rows");
+    }
 }
