@@ -171,6 +171,60 @@ public class StoreEditTest {
         assertEquals("北京市东城区东长安街", ((EditText) form.findViewById(R.id.edt_address_detail)).getText().toString());
     }
 
+    @Test
+    public void addFormPicksBrandsOfACategoryAndAddsANewBrand() {
+        AppDriver.server().seedJson("{\"goods_categories\":[{\"name\":\"Pram\"}]}");
+        String cid = AppDriver.server().records("goods_categories").get(0).getString("id");
+        AppDriver.server().seedJson("{\"brands\":[{\"cid\":\"" + cid + "\",\"brand_name\":\"Sun Pram\"},"
+                + "{\"cid\":\"" + cid + "\",\"brand_name\":\"Moon Pram\"},{\"cid\":\"other\",\"brand_name\":\"Star Milk\"}]}");
+        ARouter.getInstance().build("/app/store/add").withString("KEY_STRING", "Brand Shop").navigation();
+        AddPresenter form = (AddPresenter) AppDriver.next();
+        form.findViewById(R.id.fl_store_brand).performClick();
+        Intent addIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.crm.app.store.brand.add.AddBrandActivity categories =
+                (com.synovia.crm.app.store.brand.add.AddBrandActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> categories.categories != null);
+        android.widget.ExpandableListView groups = categories.findViewById(R.id.elv);
+        android.view.View group = groups.getExpandableListAdapter().getGroupView(0, false, null, groups);
+        assertTrue(AppDriver.textsOf(group).contains("Pram"));
+        group.findViewById(R.id.tv_choose_child).performClick();
+
+        Intent chooseIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.crm.app.store.brand.choose.ChooseBrandActivity choose =
+                (com.synovia.crm.app.store.brand.choose.ChooseBrandActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> choose.allBrands != null);
+        android.support.v7.widget.RecyclerView brands = choose.fragments.get(0).getView().findViewById(R.id.id_recycler_view);
+        assertFalse(AppDriver.textsOf(brands).contains("Star Milk"));
+        row(brands, "Moon Pram").performClick();
+        AppDriver.idle();
+        choose.findViewById(R.id.btn_confim).performClick();
+        AppDriver.returnResult(categories, choose, chooseIntent);
+        assertEquals("Moon Pram", categories.categories.get(0).getBrandList().get(0).getBrandName());
+
+        // A brand the list lacks is added on the server and comes back selected.
+        group.findViewById(R.id.tv_choose_child).performClick();
+        chooseIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.crm.app.store.brand.choose.ChooseBrandActivity again =
+                (com.synovia.crm.app.store.brand.choose.ChooseBrandActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> again.allBrands != null);
+        again.findViewById(R.id.tv_add).performClick();
+        android.app.Dialog dialog = AppDriver.latestDialog();
+        ((EditText) dialog.findViewById(R.id.tv_content)).setText("Cloud Pram");
+        ((android.app.AlertDialog) dialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idleUntil(again::isFinishing);
+        AppDriver.returnResult(categories, again, chooseIntent);
+        assertEquals(2, categories.categories.get(0).getBrandList().size());
+        boolean stored = false;
+        for (JSONObject brand : AppDriver.server().records("brands")) {
+            stored |= "Cloud Pram".equals(brand.getString("brand_name")) && cid.equals(brand.getString("cid"));
+        }
+        assertTrue(stored);
+
+        categories.findViewById(R.id.btn_confirm).performClick();
+        AppDriver.returnResult(form, categories, addIntent);
+        assertEquals(form.getString(R.string.app_empty_enter), ((android.widget.TextView) form.findViewById(R.id.tv_store_brand)).getText().toString());
+    }
+
     private static android.view.View row(android.support.v7.widget.RecyclerView list, String text) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
