@@ -225,6 +225,68 @@ public class StoreEditTest {
         assertEquals(form.getString(R.string.app_empty_enter), ((android.widget.TextView) form.findViewById(R.id.tv_store_brand)).getText().toString());
     }
 
+    @Test
+    public void employeeListShowsTheClerksOpensOneAndAddsOneByMobile() {
+        AppDriver.server().seedJson("{\"talents\":[{\"shop_id\":\"1\",\"shop_type\":1,\"full_name\":\"Clerk Li\","
+                + "\"mobile\":\"13911110001\",\"position\":\"Manager\"}]}");
+        ARouter.getInstance().build("/app/store/employee/list").withString("KEY_STORE_ID", "1").navigation();
+        com.synovia.crm.app.store.employee.ListActivity list = (com.synovia.crm.app.store.employee.ListActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> list.dataList != null);
+        android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.recycler_view);
+        clickable(row(rows, "Clerk Li")).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity details = AppDriver.next();
+        assertEquals(com.synovia.crm.app.store.employee.DetailsActivity.class, details.getClass());
+        assertTrue(AppDriver.texts(details).contains("Clerk Li"));
+
+        list.findViewById(R.id.btn_add).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Intent add1Intent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity add1 = AppDriver.next();
+        ((EditText) add1.findViewById(R.id.edt_phone)).setText("13922220002");
+        add1.findViewById(R.id.btn_add).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Intent add2Intent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity add2 = AppDriver.next();
+        assertEquals("13922220002", ((EditText) add2.findViewById(R.id.edt_phone)).getText().toString());
+        ((EditText) add2.findViewById(R.id.edt_name)).setText("Clerk Wang");
+        ((EditText) add2.findViewById(R.id.edt_post)).setText("Seller");
+        toolbar(add2.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.item_save, 0);
+        AppDriver.idleUntil(add2::isFinishing);
+        JSONObject saved = null;
+        for (JSONObject talent : AppDriver.server().records("talents")) {
+            if ("Clerk Wang".equals(talent.getString("full_name"))) {
+                saved = talent;
+            }
+        }
+        assertEquals("1", saved.getString("shop_id"));
+        AppDriver.returnResult(add1, add2, add2Intent);
+        AppDriver.returnResult(list, add1, add1Intent);
+        AppDriver.idleUntil(() -> list.dataList.size() == 2);
+        assertTrue(AppDriver.textsOf(rows).toString(), AppDriver.textsOf(row(rows, "Clerk Wang")).contains("Seller"));
+
+        // As a picker the list hands the tapped clerk back.
+        ARouter.getInstance().build("/app/store/employee/list").withString("KEY_STORE_ID", "1")
+                .withString("KEY_COME_FROM", "ADD_ACTIVITY").navigation();
+        com.synovia.crm.app.store.employee.ListActivity picker = (com.synovia.crm.app.store.employee.ListActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> picker.dataList != null);
+        clickable(row((android.support.v7.widget.RecyclerView) picker.findViewById(R.id.recycler_view), "Clerk Li")).performClick();
+        assertTrue(picker.isFinishing());
+        com.synovia.crm.app.person.talent.entity.TalentInfo picked = shadowOf(picker).getResultIntent().getParcelableExtra("KEY_OBJECT");
+        assertEquals("Clerk Li", picked.getFullName());
+    }
+
+    /** The view of a row that takes its clicks (a row with a swipe menu sits inside the menu's layout). */
+    private static android.view.View clickable(android.view.View view) {
+        for (int i = 0; !view.hasOnClickListeners() && view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = clickable(((android.view.ViewGroup) view).getChildAt(i));
+            if (found.hasOnClickListeners()) {
+                return found;
+            }
+        }
+        return view;
+    }
+
     private static android.view.View row(android.support.v7.widget.RecyclerView list, String text) {
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
