@@ -124,4 +124,178 @@ public class StoreEditTest {
         AppDriver.returnResult(host, form, formIntent);
         AppDriver.idleUntil(() -> AppDriver.texts(host).contains("Edit Shop Renamed"));
     }
+
+    @Test
+    public void addFormPicksAnAddressThroughTheCityAndSearchPickers() {
+        AppDriver.server().seedJson("{\"cities\":[{\"id\":\"022\",\"name\":\"Tianjin\",\"initial\":\"T\"}]}");
+        ARouter.getInstance().build("/app/store/add").withString("KEY_STRING", "Picker Shop").navigation();
+        AddPresenter form = (AddPresenter) AppDriver.next();
+        form.findViewById(R.id.fl_address).performClick();
+        Intent selectIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.crm.app.store.address.SelectAddressActivity select =
+                (com.synovia.crm.app.store.address.SelectAddressActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> select.poiItems != null);
+        assertEquals(1, select.poiItems.size());
+        select.findViewById(R.id.tv_current_city).performClick();
+        Intent cityIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.crm.app.store.address.SelectCityActivity cities =
+                (com.synovia.crm.app.store.address.SelectCityActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> cities.cities != null);
+        assertTrue(AppDriver.texts(cities).contains("Tianjin"));
+        row((android.support.v7.widget.RecyclerView) cities.findViewById(R.id.recycler_view), "Tianjin").findViewById(R.id.tv_name).performClick();
+        AppDriver.returnResult(select, cities, cityIntent);
+        assertTrue(AppDriver.texts(select).contains("Tianjin"));
+
+        select.findViewById(R.id.search).performClick();
+        Intent searchIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.crm.app.store.address.SearchAddressActivity search =
+                (com.synovia.crm.app.store.address.SearchAddressActivity) AppDriver.next();
+        assertEquals("Tianjin", search.location.getCity());
+        // The search keeps to the picked city: the located place is not in it.
+        ((EditText) search.findViewById(R.id.et_search_view)).setText("长安");
+        AppDriver.idleUntil(() -> search.poiItems != null);
+        assertEquals(0, search.poiItems.size());
+        search.findViewById(R.id.tv_current_city).performClick();
+        Intent backIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.crm.app.store.address.SelectCityActivity located =
+                (com.synovia.crm.app.store.address.SelectCityActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> located.location != null);
+        located.findViewById(R.id.tv_current_city).performClick();
+        AppDriver.returnResult(search, located, backIntent);
+        AppDriver.idleUntil(() -> search.poiItems.size() == 1);
+        row((android.support.v7.widget.RecyclerView) search.findViewById(R.id.recyclerView), "东长安街").performClick();
+        AppDriver.returnResult(select, search, searchIntent);
+        assertTrue(select.isFinishing());
+        AppDriver.returnResult(form, select, selectIntent);
+        assertEquals("北京市 北京市 东城区", ((android.widget.TextView) form.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals("北京市东城区东长安街", ((EditText) form.findViewById(R.id.edt_address_detail)).getText().toString());
+    }
+
+    @Test
+    public void addFormPicksBrandsOfACategoryAndAddsANewBrand() {
+        AppDriver.server().seedJson("{\"goods_categories\":[{\"name\":\"Pram\"}]}");
+        String cid = AppDriver.server().records("goods_categories").get(0).getString("id");
+        AppDriver.server().seedJson("{\"brands\":[{\"cid\":\"" + cid + "\",\"brand_name\":\"Sun Pram\"},"
+                + "{\"cid\":\"" + cid + "\",\"brand_name\":\"Moon Pram\"},{\"cid\":\"other\",\"brand_name\":\"Star Milk\"}]}");
+        ARouter.getInstance().build("/app/store/add").withString("KEY_STRING", "Brand Shop").navigation();
+        AddPresenter form = (AddPresenter) AppDriver.next();
+        form.findViewById(R.id.fl_store_brand).performClick();
+        Intent addIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.crm.app.store.brand.add.AddBrandActivity categories =
+                (com.synovia.crm.app.store.brand.add.AddBrandActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> categories.categories != null);
+        android.widget.ExpandableListView groups = categories.findViewById(R.id.elv);
+        android.view.View group = groups.getExpandableListAdapter().getGroupView(0, false, null, groups);
+        assertTrue(AppDriver.textsOf(group).contains("Pram"));
+        group.findViewById(R.id.tv_choose_child).performClick();
+
+        Intent chooseIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.crm.app.store.brand.choose.ChooseBrandActivity choose =
+                (com.synovia.crm.app.store.brand.choose.ChooseBrandActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> choose.allBrands != null);
+        android.support.v7.widget.RecyclerView brands = choose.fragments.get(0).getView().findViewById(R.id.id_recycler_view);
+        assertFalse(AppDriver.textsOf(brands).contains("Star Milk"));
+        row(brands, "Moon Pram").performClick();
+        AppDriver.idle();
+        choose.findViewById(R.id.btn_confim).performClick();
+        AppDriver.returnResult(categories, choose, chooseIntent);
+        assertEquals("Moon Pram", categories.categories.get(0).getBrandList().get(0).getBrandName());
+
+        // A brand the list lacks is added on the server and comes back selected.
+        group.findViewById(R.id.tv_choose_child).performClick();
+        chooseIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.crm.app.store.brand.choose.ChooseBrandActivity again =
+                (com.synovia.crm.app.store.brand.choose.ChooseBrandActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> again.allBrands != null);
+        again.findViewById(R.id.tv_add).performClick();
+        android.app.Dialog dialog = AppDriver.latestDialog();
+        ((EditText) dialog.findViewById(R.id.tv_content)).setText("Cloud Pram");
+        ((android.app.AlertDialog) dialog).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idleUntil(again::isFinishing);
+        AppDriver.returnResult(categories, again, chooseIntent);
+        assertEquals(2, categories.categories.get(0).getBrandList().size());
+        boolean stored = false;
+        for (JSONObject brand : AppDriver.server().records("brands")) {
+            stored |= "Cloud Pram".equals(brand.getString("brand_name")) && cid.equals(brand.getString("cid"));
+        }
+        assertTrue(stored);
+
+        categories.findViewById(R.id.btn_confirm).performClick();
+        AppDriver.returnResult(form, categories, addIntent);
+        assertEquals(form.getString(R.string.app_empty_enter), ((android.widget.TextView) form.findViewById(R.id.tv_store_brand)).getText().toString());
+    }
+
+    @Test
+    public void employeeListShowsTheClerksOpensOneAndAddsOneByMobile() {
+        AppDriver.server().seedJson("{\"talents\":[{\"shop_id\":\"1\",\"shop_type\":1,\"full_name\":\"Clerk Li\","
+                + "\"mobile\":\"13911110001\",\"position\":\"Manager\"}]}");
+        ARouter.getInstance().build("/app/store/employee/list").withString("KEY_STORE_ID", "1").navigation();
+        com.synovia.crm.app.store.employee.ListActivity list = (com.synovia.crm.app.store.employee.ListActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> list.dataList != null);
+        android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.recycler_view);
+        clickable(row(rows, "Clerk Li")).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity details = AppDriver.next();
+        assertEquals(com.synovia.crm.app.store.employee.DetailsActivity.class, details.getClass());
+        assertTrue(AppDriver.texts(details).contains("Clerk Li"));
+
+        list.findViewById(R.id.btn_add).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Intent add1Intent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity add1 = AppDriver.next();
+        ((EditText) add1.findViewById(R.id.edt_phone)).setText("13922220002");
+        add1.findViewById(R.id.btn_add).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Intent add2Intent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity add2 = AppDriver.next();
+        assertEquals("13922220002", ((EditText) add2.findViewById(R.id.edt_phone)).getText().toString());
+        ((EditText) add2.findViewById(R.id.edt_name)).setText("Clerk Wang");
+        ((EditText) add2.findViewById(R.id.edt_post)).setText("Seller");
+        toolbar(add2.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.item_save, 0);
+        AppDriver.idleUntil(add2::isFinishing);
+        JSONObject saved = null;
+        for (JSONObject talent : AppDriver.server().records("talents")) {
+            if ("Clerk Wang".equals(talent.getString("full_name"))) {
+                saved = talent;
+            }
+        }
+        assertEquals("1", saved.getString("shop_id"));
+        AppDriver.returnResult(add1, add2, add2Intent);
+        AppDriver.returnResult(list, add1, add1Intent);
+        AppDriver.idleUntil(() -> list.dataList.size() == 2);
+        assertTrue(AppDriver.textsOf(rows).toString(), AppDriver.textsOf(row(rows, "Clerk Wang")).contains("Seller"));
+
+        // As a picker the list hands the tapped clerk back.
+        ARouter.getInstance().build("/app/store/employee/list").withString("KEY_STORE_ID", "1")
+                .withString("KEY_COME_FROM", "ADD_ACTIVITY").navigation();
+        com.synovia.crm.app.store.employee.ListActivity picker = (com.synovia.crm.app.store.employee.ListActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> picker.dataList != null);
+        clickable(row((android.support.v7.widget.RecyclerView) picker.findViewById(R.id.recycler_view), "Clerk Li")).performClick();
+        assertTrue(picker.isFinishing());
+        com.synovia.crm.app.person.talent.entity.TalentInfo picked = shadowOf(picker).getResultIntent().getParcelableExtra("KEY_OBJECT");
+        assertEquals("Clerk Li", picked.getFullName());
+    }
+
+    /** The view of a row that takes its clicks (a row with a swipe menu sits inside the menu's layout). */
+    private static android.view.View clickable(android.view.View view) {
+        for (int i = 0; !view.hasOnClickListeners() && view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.view.View found = clickable(((android.view.ViewGroup) view).getChildAt(i));
+            if (found.hasOnClickListeners()) {
+                return found;
+            }
+        }
+        return view;
+    }
+
+    private static android.view.View row(android.support.v7.widget.RecyclerView list, String text) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.textsOf(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(text + " not among the rows");
+    }
 }
