@@ -48,6 +48,10 @@ public class StoreRecordsTest {
                         + "{\"id\":\"o1\",\"title\":\"Tidy\",\"score\":5},{\"id\":\"o2\",\"title\":\"Messy\",\"score\":0}]},"
                         + "{\"id\":\"q2\",\"question\":\"Prices shown?\",\"cat_id\":\"2\",\"cat_name\":\"Pricing\",\"option\":["
                         + "{\"id\":\"o3\",\"title\":\"All shown\",\"score\":3},{\"id\":\"o4\",\"title\":\"None shown\",\"score\":0}]}]}],"
+                        + "\"shop_cards\":[{\"shop_id\":\"" + storeId + "\",\"name\":\"Gold card\",\"card_money\":20000,"
+                        + "\"money\":150000,\"month_expense\":3000,\"month_pay\":5000}],"
+                        + "\"orders\":[{\"shop_id\":\"" + storeId + "\",\"shop_name\":\"Records Shop\",\"order_id\":\"SO-77\",\"status\":10,\"amount\":99900},"
+                        + "{\"shop_id\":\"999\",\"shop_name\":\"Other Shop\",\"order_id\":\"SO-88\",\"status\":10,\"amount\":100}],"
                         + "\"brands\":[{\"name\":\"Crunchy\",\"second_cid\":\"c11\"},{\"name\":\"Other Brand\",\"second_cid\":\"c99\"}]}");
             }
         }
@@ -259,5 +263,14 @@ public class StoreRecordsTest {
         awaitTexts(again, "Shelf check", "8", "1. Shelf tidy?", "Tidy", "Messy");
         assertTrue(((android.widget.RadioButton) withText(again.getWindow().getDecorView(), "Tidy")).isChecked());
         assertTrue(!((android.widget.RadioButton) withText(again.getWindow().getDecorView(), "Messy")).isChecked());
+    }
+
+    @Test
+    public void purchaseAnalysisShowsBalanceCardsAndTheStoresOrders() {
+        ARouter.getInstance().build("/app/store/activity/purchyase/analy").withString("KEY_STORE_ID", storeId).navigation();
+        Activity analysis = AppDriver.next();
+        awaitTexts(analysis, "1500.00", "30.00", "50.00", "Gold card", "200.00");
+        AppDriver.idleUntil(() -> AppDriver.texts(analysis).toString().contains("SO-77"));
+        assertTrue(!AppDriver.texts(analysis).toString().contains("SO-88"));
     }
 }
