@@ -53,6 +53,11 @@ public class StoreRecordsTest {
                         + "\"orders\":[{\"shop_id\":\"" + storeId + "\",\"shop_name\":\"Records Shop\",\"order_id\":\"SO-77\",\"status\":10,\"amount\":99900},"
                         + "{\"shop_id\":\"999\",\"shop_name\":\"Other Shop\",\"order_id\":\"SO-88\",\"status\":10,\"amount\":100}],"
                         + "\"brands\":[{\"name\":\"Crunchy\",\"second_cid\":\"c11\"},{\"name\":\"Other Brand\",\"second_cid\":\"c99\"}]}");
+                for (int i = 1; i <= 21; i++) {
+                    AppDriver.server().seed("posters", JSONObject.parseObject("{\"shop_id\":\"" + storeId + "\",\"activity_type\":1,"
+                            + "\"activity_name\":\"Poster " + i + "\",\"staff_name\":\"Records Seller\",\"status\":1}"));
+                }
+                AppDriver.server().seed("posters", JSONObject.parseObject("{\"shop_id\":\"999\",\"activity_name\":\"Foreign poster\"}"));
             }
         }
         AppDriver.prepareDevice();
@@ -272,5 +277,29 @@ public class StoreRecordsTest {
         awaitTexts(analysis, "1500.00", "30.00", "50.00", "Gold card", "200.00");
         AppDriver.idleUntil(() -> AppDriver.texts(analysis).toString().contains("SO-77"));
         assertTrue(!AppDriver.texts(analysis).toString().contains("SO-88"));
+    }
+
+    @Test
+    public void campaignPostersOfTheStorePageOnAndOpenTheirDetail() {
+        ARouter.getInstance().build("/app/store/activity/list").withString("KEY_STORE_ID", storeId).navigation();
+        com.synovia.crm.app.store.activity.StoreActivityPresenter posters =
+                (com.synovia.crm.app.store.activity.StoreActivityPresenter) AppDriver.next();
+        awaitTexts(posters, "Poster 21", "Poster 20");
+        assertEquals(20, posters.posters.size());
+        // What the list's load-more footer asks for when the end is reached.
+        posters.loadNextPage();
+        AppDriver.idleUntil(() -> posters.posters.size() > 20);
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (com.synovia.crm.app.activity.entity.Poster poster : posters.posters) {
+            names.add(poster.getActivityName());
+        }
+        assertEquals(21, names.size());
+        assertTrue(names.contains("Poster 1") && !names.contains("Foreign poster"));
+
+        tapRow(posters, "Poster 21");
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertTrue(detail.getComponent().getClassName().endsWith("PosterDetailComActivity"));
+        assertEquals("Poster 21", ((com.synovia.crm.app.activity.entity.Poster) detail.getParcelableExtra("KEY_DATA")).getActivityName());
     }
 }

@@ -78,10 +78,11 @@ public class StoreActivityPresenter extends BaseActivity implements ActivityPres
 
     @Override
     public void loadNextPage() {
-        // Results are appended to posters, so loadFirstPage must have set it first.
+        // Asks for the page after the last one loaded and appends it to posters, so loadFirstPage
+        // must have set both first.
         Kalle.get(ApiUrls.STORE_POSTER_LIST)
                 .param("shop_id", storeId)
-                .param("page", 1)
+                .param("page", page.getCurrentPage() + 1)
                 .param("per-page", 20)
                 .perform(new MessageCallback<ListWrapper<Poster>>(this) {
                     @Override
