@@ -302,4 +302,31 @@ public class StoreRecordsTest {
         assertTrue(detail.getComponent().getClassName().endsWith("PosterDetailComActivity"));
         assertEquals("Poster 21", ((com.synovia.crm.app.activity.entity.Poster) detail.getParcelableExtra("KEY_DATA")).getActivityName());
     }
+
+    @Test
+    public void qrStatisticsCountTheStoresRecordsAndShareItsSalePage() {
+        // The extras the store detail screen passes: its gateway shop id, name, code and picture.
+        ARouter.getInstance().build("/app/store/madian/statistics").withString("KEY_STORE_ID", storeId)
+                .withString("KEY_STORE_NAME", "Records Shop").withString("KEY_STORE_CODE", "RS33")
+                .withString("KEY_STRING", "http://127.0.0.1:1/shop.png").withString("KEY_URL", "").navigation();
+        com.synovia.crm.app.store.madian.statistics.StatisticsPresenter statistics =
+                (com.synovia.crm.app.store.madian.statistics.StatisticsPresenter) AppDriver.next();
+        AppDriver.idleUntil(() -> statistics.mQRCodeUrl != null);
+        assertTrue(statistics.mQRCodeUrl, statistics.mQRCodeUrl.endsWith("/h5/qr/RS33.png"));
+        // This month: one order of 999.00 that is not paid; two goods and 21 posters of the store.
+        AppDriver.idleUntil(() -> "21".equals(((TextView) statistics.findViewById(R.id.tv_activity_count)).getText().toString()));
+        assertEquals("1", ((TextView) statistics.findViewById(R.id.tv_order_count)).getText().toString());
+        assertTrue(((TextView) statistics.findViewById(R.id.tv_order_amount)).getText().toString().contains("999"));
+        int goods = 0;
+        for (JSONObject g : AppDriver.server().records("goods")) {
+            goods += storeId.equals(g.getString("shop_id")) ? 1 : 0;
+        }
+        assertEquals(String.valueOf(goods), ((TextView) statistics.findViewById(R.id.tv_goods_count)).getText().toString());
+
+        statistics.findViewById(R.id.btn_share).performClick();
+        Intent share = shadowOf(AppDriver.app()).getNextStartedActivity();
+        com.synovia.social.Social.WeappContent content = share.getParcelableExtra("KEY_INPUT_SHARE_CONTENT");
+        assertEquals("Records Shop", content.getTitle());
+        assertTrue(content.getUrl(), content.getUrl().endsWith("/h5/sale/RS33"));
+    }
 }
