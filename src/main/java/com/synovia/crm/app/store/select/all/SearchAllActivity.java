@@ -49,6 +49,8 @@ public class SearchAllActivity extends BaseActivity implements AllStoreView {
         setContentView(R.layout.store_search_activity);
 
         mSearchView = new SearchView(this, this);
+
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
     }
 
     @Override
@@ -82,9 +84,9 @@ public class SearchAllActivity extends BaseActivity implements AllStoreView {
     @Override
     public void loadFirstPage() {
         String location;
-        // Picks the parameter name for the keyword. 1 sends "display_name" and any other value
-        // sends "telphone".
-        if (searchType == 1) {
+        // Picks the parameter name for the keyword: the name tab (0) sends "display_name" and the
+        // phone tab sends "telphone".
+        if (searchType == 0) {
             location = "display_name";
         } else {
             location = "telphone";
@@ -129,7 +131,7 @@ public class SearchAllActivity extends BaseActivity implements AllStoreView {
     @Override
     public void loadNextPage() {
         String location;
-        if (searchType == 1) {
+        if (searchType == 0) {
             location = "display_name";
         } else {
             location = "telphone";

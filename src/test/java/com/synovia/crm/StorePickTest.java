@@ -1,0 +1,109 @@
+package com.synovia.crm;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.synovia.crm.app.store.entity.StoreInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 39 to 41: picking a store to act on, stores pending certification, stores with no stock-in. */
+@RunWith(RobolectricTestRunner.class)
+public class StorePickTest {
+
+    private static boolean seeded;
+    private static String shopA;
+    private static String shopB;
+    private static String shopC;
+
+    @Before
+    public void setUp() {
+        synchronized (StorePickTest.class) {
+            if (!seeded) {
+                seeded = true;
+                AppDriver.server().seedUser("13800000039", "secret39", "Pick Seller");
+                shopA = AppDriver.server().seed("stores", JSONObject.parseObject("{\"business_name\":\"Pick Shop A\",\"display_name\":\"Pick Shop A\","
+                        + "\"status\":10,\"is_ding_auth\":1,\"is_auth\":0,\"lat\":\"39.9\",\"lng\":\"116.4\"}")).getString("id");
+                shopB = AppDriver.server().seed("stores", JSONObject.parseObject("{\"business_name\":\"Pick Shop B\",\"display_name\":\"Pick Shop B\","
+                        + "\"status\":10,\"is_ding_auth\":0,\"is_auth\":0,\"lat\":\"39.91\",\"lng\":\"116.41\"}")).getString("id");
+                shopC = AppDriver.server().seed("stores", JSONObject.parseObject("{\"business_name\":\"Pick Shop C\",\"display_name\":\"Pick Shop C\","
+                        + "\"status\":20,\"is_ding_auth\":1,\"is_auth\":1,\"lat\":\"39.92\",\"lng\":\"116.42\"}")).getString("id");
+            }
+        }
+        AppDriver.prepareDevice();
+        AppDriver.signIn("13800000039", "secret39");
+    }
+
+    private static Activity openPicker(int mode) {
+        // As the tools do: the "add_goods" tool passes 2, "open_auth" 4, "add_brand" 5.
+        ARouter.getInstance().build("/app/store/hold/select").withInt("KEY_INTEGER", mode).navigation();
+        Activity picker = AppDriver.next();
+        StoreRecordsTest.awaitTexts(picker, "Pick Shop A", "Pick Shop B", "Pick Shop C");
+        return picker;
+    }
+
+    @Test
+    public void pickedStoreOpensItsGoodsAndThePickerClosesWhenDone() {
+        Activity picker = openPicker(2);
+        StoreRecordsTest.tapRow(picker, "Pick Shop A");
+        Intent goods = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(com.synovia.crm.app.store.goods.ListActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals(shopA, goods.getStringExtra("KEY_STORE_ID"));
+        assertEquals("Pick Shop A", goods.getStringExtra("KEY_STORE_NAME"));
+        shadowOf(picker).receiveResult(goods, Activity.RESULT_OK, null);
+        AppDriver.idle();
+        assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void openingAuthorisationChecksTheStoreFirst() {
+        Activity picker = openPicker(4);
+        StoreRecordsTest.tapRow(picker, "Pick Shop B");
+        assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
+        assertEquals(picker.getString(R.string.select_store_text_2), ShadowToast.getTextOfLatestToast());
+        StoreRecordsTest.tapRow(picker, "Pick Shop C");
+        assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
+        assertEquals(picker.getString(R.string.select_store_text_4), ShadowToast.getTextOfLatestToast());
+        StoreRecordsTest.tapRow(picker, "Pick Shop A");
+        Intent open = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(shopA, ((StoreInfo) open.getParcelableExtra("KEY_DATA")).getId());
+    }
+
+    @Test
+    public void clockInPickerListsStoresAndSearchesByName() {
+        // As the clock-in entry does for a store inspection (sign type 5).
+        ARouter.getInstance().build("/app/store/all/select").withInt("KEY_TYPE", 5).navigation();
+        Activity picker = AppDriver.next();
+        StoreRecordsTest.awaitTexts(picker, "Pick Shop A", "Pick Shop B");
+        StoreRecordsTest.tapRow(picker, "Pick Shop A");
+        Intent clock = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(shopA, clock.getStringExtra("KEY_STRING"));
+        assertEquals(3, clock.getIntExtra("KEY_INTEGER", 0));
+
+        StoreRecordsTest.tapMenu(picker, R.id.menu_search);
+        Intent searchIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity search = AppDriver.next();
+        android.widget.EditText keyword = search.findViewById(R.id.et_search);
+        keyword.setText("Shop B");
+        keyword.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        StoreRecordsTest.awaitTexts(search, "Pick Shop B");
+        assertTrue(!AppDriver.texts(search).contains("Pick Shop A"));
+        StoreRecordsTest.tapRow(search, "Pick Shop B");
+        assertTrue(search.isFinishing());
+        AppDriver.returnResult(picker, search, searchIntent);
+        clock = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(shopB, clock.getStringExtra("KEY_STRING"));
+        assertEquals(3, clock.getIntExtra("KEY_INTEGER", 0));
+    }
+}
