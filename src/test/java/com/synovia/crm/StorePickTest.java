@@ -33,8 +33,9 @@ public class StorePickTest {
             if (!seeded) {
                 seeded = true;
                 AppDriver.server().seedUser("13800000039", "secret39", "Pick Seller");
-                shopA = AppDriver.server().seed("stores", JSONObject.parseObject("{\"business_name\":\"Pick Shop A\",\"display_name\":\"Pick Shop A\","
+                shopA = AppDriver.server().seed("stores", JSONObject.parseObject("{\"business_name\":\"Pick Shop A\",\"display_name\":\"Pick Shop A\",\"object_type\":1,"
                         + "\"status\":10,\"is_ding_auth\":1,\"is_auth\":0,\"lat\":\"39.9\",\"lng\":\"116.4\"}")).getString("id");
+                AppDriver.server().seed("shop_auths", JSONObject.parseObject("{\"shop_id\":\"" + shopA + "\"}"));
                 shopB = AppDriver.server().seed("stores", JSONObject.parseObject("{\"business_name\":\"Pick Shop B\",\"display_name\":\"Pick Shop B\","
                         + "\"status\":10,\"is_ding_auth\":0,\"is_auth\":0,\"lat\":\"39.91\",\"lng\":\"116.41\"}")).getString("id");
                 shopC = AppDriver.server().seed("stores", JSONObject.parseObject("{\"business_name\":\"Pick Shop C\",\"display_name\":\"Pick Shop C\","
@@ -105,5 +106,22 @@ public class StorePickTest {
         clock = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(shopB, clock.getStringExtra("KEY_STRING"));
         assertEquals(3, clock.getIntExtra("KEY_INTEGER", 0));
+    }
+
+    @Test
+    public void followUpPickerOpensTheFollowUpFormOfACheckedStore() {
+        // As the "add_follow" tool does.
+        ARouter.getInstance().build("/app/store/all/select/unarea").withInt("KEY_INTEGER", 1).navigation();
+        Activity picker = AppDriver.next();
+        StoreRecordsTest.awaitTexts(picker, "Pick Shop A", "Pick Shop B");
+        StoreRecordsTest.tapRow(picker, "Pick Shop A");
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Intent trace = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertTrue(trace.getComponent().getClassName().endsWith("store.trace.AddActivity"));
+        assertEquals(shopA, trace.getStringExtra("KEY_STORE_ID"));
+        assertEquals("Pick Shop A", trace.getStringExtra("KEY_STORE_NAME"));
+        shadowOf(picker).receiveResult(trace, Activity.RESULT_OK, null);
+        AppDriver.idle();
+        assertTrue(picker.isFinishing());
     }
 }
