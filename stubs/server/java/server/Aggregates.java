@@ -143,6 +143,33 @@ final class Aggregates {
                 record.put("questions", questions);
                 return StandInServer.view(s.seed("diagnose_records", record));
             }
+            case "authStores": {
+                // The stores a statistic counts, by search_type: waiting to be picked up (no holder),
+                // stores or store chances added, stores certified, stores with an order, in the month
+                // of "time" (seconds), within the staff scope the list already applies.
+                String type = p.getOrDefault("search_type", "");
+                String month = p.get("time") == null ? null : StandInServer.day(p.get("time")).substring(0, 7);
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject r : type.equals("wait_pick") ? new ArrayList<>(s.table("stores").values()) : s.list(c)) {
+                    String at = type.equals("auth_shop") && r.get("auth_time") != null ? r.getString("auth_time") : r.getString("created_at");
+                    boolean inMonth = month == null || StandInServer.day(at).startsWith(month);
+                    boolean ordered = false;
+                    for (JSONObject o : s.table("orders").values()) {
+                        ordered |= r.getString("id").equals(o.getString("shop_id")) && (month == null || orderDay(o).startsWith(month));
+                    }
+                    if (type.equals("wait_pick") ? r.get("staff_id") == null && r.getIntValue("object_type") != 2
+                            : type.equals("add_shop") ? r.getIntValue("object_type") == 1 && inMonth
+                            : type.equals("add_business") ? r.getIntValue("object_type") == 2 && inMonth
+                            : type.equals("auth_shop") ? r.getIntValue("is_auth") == 1 && inMonth
+                            : !type.equals("stock_shop") || ordered) {
+                        if (!type.equals("wait_pick") && r.get("staff_id") == null) {
+                            continue;
+                        }
+                        out.add(r);
+                    }
+                }
+                return s.page(c, out);
+            }
             case "reportBrands": {
                 Map<String, JSONObject> brands = new LinkedHashMap<>();
                 for (JSONObject r : s.list(c)) {

@@ -32,7 +32,11 @@ public class StorePickTest {
         synchronized (StorePickTest.class) {
             if (!seeded) {
                 seeded = true;
-                AppDriver.server().seedUser("13800000039", "secret39", "Pick Seller");
+                String me = AppDriver.server().seedUser("13800000039", "secret39", "Pick Seller").getString("id");
+                AppDriver.server().seed("stores", JSONObject.parseObject("{\"business_name\":\"Held Shop D\",\"display_name\":\"Held Shop D\","
+                        + "\"object_type\":1,\"staff_id\":\"" + me + "\"}"));
+                AppDriver.server().seed("stores", JSONObject.parseObject("{\"business_name\":\"Chance E\",\"display_name\":\"Chance E\","
+                        + "\"object_type\":2,\"staff_id\":\"" + me + "\"}"));
                 shopA = AppDriver.server().seed("stores", JSONObject.parseObject("{\"business_name\":\"Pick Shop A\",\"display_name\":\"Pick Shop A\",\"object_type\":1,"
                         + "\"status\":10,\"is_ding_auth\":1,\"is_auth\":0,\"lat\":\"39.9\",\"lng\":\"116.4\"}")).getString("id");
                 AppDriver.server().seed("shop_auths", JSONObject.parseObject("{\"shop_id\":\"" + shopA + "\"}"));
@@ -123,5 +127,24 @@ public class StorePickTest {
         shadowOf(picker).receiveResult(trace, Activity.RESULT_OK, null);
         AppDriver.idle();
         assertTrue(picker.isFinishing());
+    }
+
+    @Test
+    public void storesWaitingForPickupAndStoresIAddedThisMonth() {
+        // From the home tab: stores nobody holds yet.
+        ARouter.getInstance().build("/app/store/auth/unhold/list").withInt("KEY_INTEGER", 5).navigation();
+        Activity waiting = AppDriver.next();
+        StoreRecordsTest.awaitTexts(waiting, "Pick Shop A", "Pick Shop B");
+        assertTrue(!AppDriver.texts(waiting).contains("Held Shop D"));
+
+        // From the statistics tab: the stores I added this month.
+        java.util.Calendar month = java.util.Calendar.getInstance();
+        month.set(java.util.Calendar.DAY_OF_MONTH, 1);
+        ARouter.getInstance().build("/app/store/auth/unhold/list").withInt("KEY_INTEGER", 1)
+                .withLong("KEY_LONG", month.getTimeInMillis()).navigation();
+        Activity added = AppDriver.next();
+        StoreRecordsTest.awaitTexts(added, "Held Shop D");
+        assertTrue(!AppDriver.texts(added).contains("Pick Shop A"));
+        assertTrue(!AppDriver.texts(added).contains("Chance E"));
     }
 }
