@@ -170,6 +170,16 @@ final class Aggregates {
                 }
                 return s.page(c, out);
             }
+            case "unstocked": {
+                // Stores held in the staff scope that no order has stocked yet.
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject r : s.list(c)) {
+                    if (r.get("staff_id") != null && r.getIntValue("object_type") != 2 && count(s, "orders", "shop_id", r.getString("id")) == 0) {
+                        out.add(r);
+                    }
+                }
+                return s.page(c, out);
+            }
             case "reportBrands": {
                 Map<String, JSONObject> brands = new LinkedHashMap<>();
                 for (JSONObject r : s.list(c)) {

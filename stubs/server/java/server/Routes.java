@@ -74,7 +74,7 @@ final class Routes {
             "GET /v1/store/select-list page stores",
             "GET /v1/store/visit-list page stores",
             "GET /v1/uninventoried/stores page stores",
-            "GET /v1/unstock/store-list page stores",
+            "GET /v1/unstock/store-list agg:unstocked stores",
             "GET /v1/auth/store-list agg:authStores stores",
             "GET /v1/shop/detail get stores",
             "GET /v1/store/basic get stores",

@@ -35,6 +35,9 @@ public class StorePickTest {
                 String me = AppDriver.server().seedUser("13800000039", "secret39", "Pick Seller").getString("id");
                 AppDriver.server().seed("stores", JSONObject.parseObject("{\"business_name\":\"Held Shop D\",\"display_name\":\"Held Shop D\","
                         + "\"object_type\":1,\"staff_id\":\"" + me + "\"}"));
+                String stocked = AppDriver.server().seed("stores", JSONObject.parseObject("{\"business_name\":\"Stocked Shop F\","
+                        + "\"display_name\":\"Stocked Shop F\",\"object_type\":1,\"staff_id\":\"" + me + "\"}")).getString("id");
+                AppDriver.server().seed("orders", JSONObject.parseObject("{\"shop_id\":\"" + stocked + "\",\"amount\":5000,\"status\":1}"));
                 AppDriver.server().seed("stores", JSONObject.parseObject("{\"business_name\":\"Chance E\",\"display_name\":\"Chance E\","
                         + "\"object_type\":2,\"staff_id\":\"" + me + "\"}"));
                 shopA = AppDriver.server().seed("stores", JSONObject.parseObject("{\"business_name\":\"Pick Shop A\",\"display_name\":\"Pick Shop A\",\"object_type\":1,"
@@ -146,5 +149,19 @@ public class StorePickTest {
         StoreRecordsTest.awaitTexts(added, "Held Shop D");
         assertTrue(!AppDriver.texts(added).contains("Pick Shop A"));
         assertTrue(!AppDriver.texts(added).contains("Chance E"));
+        assertTrue(AppDriver.texts(added).contains("Stocked Shop F"));
+    }
+
+    @Test
+    public void storesWithNoStockInListTheHeldStoresWithoutOrders() {
+        // The home tab's shortcut.
+        ARouter.getInstance().build("/app/store/unstock/list").navigation();
+        Activity unstocked = AppDriver.next();
+        StoreRecordsTest.awaitTexts(unstocked, "Held Shop D");
+        assertTrue(!AppDriver.texts(unstocked).contains("Stocked Shop F"));
+        assertTrue(!AppDriver.texts(unstocked).contains("Pick Shop A"));
+        StoreRecordsTest.tapRow(unstocked, "Held Shop D");
+        Intent details = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertTrue(details.getComponent().getClassName().endsWith("store.details.DetailsActivity"));
     }
 }
