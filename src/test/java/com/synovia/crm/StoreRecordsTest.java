@@ -48,7 +48,16 @@ public class StoreRecordsTest {
                         + "{\"id\":\"o1\",\"title\":\"Tidy\",\"score\":5},{\"id\":\"o2\",\"title\":\"Messy\",\"score\":0}]},"
                         + "{\"id\":\"q2\",\"question\":\"Prices shown?\",\"cat_id\":\"2\",\"cat_name\":\"Pricing\",\"option\":["
                         + "{\"id\":\"o3\",\"title\":\"All shown\",\"score\":3},{\"id\":\"o4\",\"title\":\"None shown\",\"score\":0}]}]}],"
+                        + "\"shop_cards\":[{\"shop_id\":\"" + storeId + "\",\"name\":\"Gold card\",\"card_money\":20000,"
+                        + "\"money\":150000,\"month_expense\":3000,\"month_pay\":5000}],"
+                        + "\"orders\":[{\"shop_id\":\"" + storeId + "\",\"shop_name\":\"Records Shop\",\"order_id\":\"SO-77\",\"status\":10,\"amount\":99900},"
+                        + "{\"shop_id\":\"999\",\"shop_name\":\"Other Shop\",\"order_id\":\"SO-88\",\"status\":10,\"amount\":100}],"
                         + "\"brands\":[{\"name\":\"Crunchy\",\"second_cid\":\"c11\"},{\"name\":\"Other Brand\",\"second_cid\":\"c99\"}]}");
+                for (int i = 1; i <= 21; i++) {
+                    AppDriver.server().seed("posters", JSONObject.parseObject("{\"shop_id\":\"" + storeId + "\",\"activity_type\":1,"
+                            + "\"activity_name\":\"Poster " + i + "\",\"staff_name\":\"Records Seller\",\"status\":1}"));
+                }
+                AppDriver.server().seed("posters", JSONObject.parseObject("{\"shop_id\":\"999\",\"activity_name\":\"Foreign poster\"}"));
             }
         }
         AppDriver.prepareDevice();
@@ -259,5 +268,65 @@ public class StoreRecordsTest {
         awaitTexts(again, "Shelf check", "8", "1. Shelf tidy?", "Tidy", "Messy");
         assertTrue(((android.widget.RadioButton) withText(again.getWindow().getDecorView(), "Tidy")).isChecked());
         assertTrue(!((android.widget.RadioButton) withText(again.getWindow().getDecorView(), "Messy")).isChecked());
+    }
+
+    @Test
+    public void purchaseAnalysisShowsBalanceCardsAndTheStoresOrders() {
+        ARouter.getInstance().build("/app/store/activity/purchyase/analy").withString("KEY_STORE_ID", storeId).navigation();
+        Activity analysis = AppDriver.next();
+        awaitTexts(analysis, "1500.00", "30.00", "50.00", "Gold card", "200.00");
+        AppDriver.idleUntil(() -> AppDriver.texts(analysis).toString().contains("SO-77"));
+        assertTrue(!AppDriver.texts(analysis).toString().contains("SO-88"));
+    }
+
+    @Test
+    public void campaignPostersOfTheStorePageOnAndOpenTheirDetail() {
+        ARouter.getInstance().build("/app/store/activity/list").withString("KEY_STORE_ID", storeId).navigation();
+        com.synovia.crm.app.store.activity.StoreActivityPresenter posters =
+                (com.synovia.crm.app.store.activity.StoreActivityPresenter) AppDriver.next();
+        awaitTexts(posters, "Poster 21", "Poster 20");
+        assertEquals(20, posters.posters.size());
+        // What the list's load-more footer asks for when the end is reached.
+        posters.loadNextPage();
+        AppDriver.idleUntil(() -> posters.posters.size() > 20);
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (com.synovia.crm.app.activity.entity.Poster poster : posters.posters) {
+            names.add(poster.getActivityName());
+        }
+        assertEquals(21, names.size());
+        assertTrue(names.contains("Poster 1") && !names.contains("Foreign poster"));
+
+        tapRow(posters, "Poster 21");
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertTrue(detail.getComponent().getClassName().endsWith("PosterDetailComActivity"));
+        assertEquals("Poster 21", ((com.synovia.crm.app.activity.entity.Poster) detail.getParcelableExtra("KEY_DATA")).getActivityName());
+    }
+
+    @Test
+    public void qrStatisticsCountTheStoresRecordsAndShareItsSalePage() {
+        // The extras the store detail screen passes: its gateway shop id, name, code and picture.
+        ARouter.getInstance().build("/app/store/madian/statistics").withString("KEY_STORE_ID", storeId)
+                .withString("KEY_STORE_NAME", "Records Shop").withString("KEY_STORE_CODE", "RS33")
+                .withString("KEY_STRING", "http://127.0.0.1:1/shop.png").withString("KEY_URL", "").navigation();
+        com.synovia.crm.app.store.madian.statistics.StatisticsPresenter statistics =
+                (com.synovia.crm.app.store.madian.statistics.StatisticsPresenter) AppDriver.next();
+        AppDriver.idleUntil(() -> statistics.mQRCodeUrl != null);
+        assertTrue(statistics.mQRCodeUrl, statistics.mQRCodeUrl.endsWith("/h5/qr/RS33.png"));
+        // This month: one order of 999.00 that is not paid; two goods and 21 posters of the store.
+        AppDriver.idleUntil(() -> "21".equals(((TextView) statistics.findViewById(R.id.tv_activity_count)).getText().toString()));
+        assertEquals("1", ((TextView) statistics.findViewById(R.id.tv_order_count)).getText().toString());
+        assertTrue(((TextView) statistics.findViewById(R.id.tv_order_amount)).getText().toString().contains("999"));
+        int goods = 0;
+        for (JSONObject g : AppDriver.server().records("goods")) {
+            goods += storeId.equals(g.getString("shop_id")) ? 1 : 0;
+        }
+        assertEquals(String.valueOf(goods), ((TextView) statistics.findViewById(R.id.tv_goods_count)).getText().toString());
+
+        statistics.findViewById(R.id.btn_share).performClick();
+        Intent share = shadowOf(AppDriver.app()).getNextStartedActivity();
+        com.synovia.social.Social.WeappContent content = share.getParcelableExtra("KEY_INPUT_SHARE_CONTENT");
+        assertEquals("Records Shop", content.getTitle());
+        assertTrue(content.getUrl(), content.getUrl().endsWith("/h5/sale/RS33"));
     }
 }
