@@ -243,6 +243,44 @@ final class Aggregates {
                 out.put("no_auth", no);
                 return out;
             }
+            case "approvalDetail": {
+                // An approval as the detail screen reads it: what the request posted (the form of
+                // an authorisation in "data", cards in "card_data", brands in "brand_data") under
+                // the detail's names, and who started it.
+                JSONObject stored = s.table("approvals").get(c.id != null ? c.id : p.get("id"));
+                if (stored == null) {
+                    return new StandInServer.Failure(404, null, "Record not found");
+                }
+                JSONObject out = StandInServer.view(stored);
+                JSONObject form = out.get("data") instanceof JSONObject ? out.getJSONObject("data") : new JSONObject();
+                out.putIfAbsent("shop_dot", form.get("dot_data"));
+                out.putIfAbsent("brand_task", form.get("brand_data"));
+                out.putIfAbsent("task_start_time", form.get("start_time"));
+                out.putIfAbsent("remarks", form.get("remarks"));
+                out.putIfAbsent("brand_names", form.get("brand_names"));
+                String pics = out.getString("pic_urls") != null ? out.getString("pic_urls") : form.getString("pic_urls");
+                out.putIfAbsent("picUrls", StandInServer.csv(pics));
+                out.putIfAbsent("refund_card", out.get("card_data"));
+                if (out.get("brand_data") instanceof JSONArray && !out.containsKey("brands")) {
+                    List<String> names = new ArrayList<>();
+                    for (Object brand : out.getJSONArray("brand_data")) {
+                        names.add(((JSONObject) brand).getString("brand_name"));
+                    }
+                    out.put("brands", String.join(",", names));
+                }
+                if (!out.containsKey("check_user")) {
+                    JSONObject staff = s.table("staff").get(out.getString("staff_id"));
+                    JSONObject starter = new JSONObject(true);
+                    starter.put("user_name", staff == null ? out.get("staff_name") : staff.get("name"));
+                    starter.put("avatar", staff == null ? null : staff.get("avatar"));
+                    starter.put("created_at", out.get("created_at"));
+                    JSONObject users = new JSONObject(true);
+                    users.put("start_urse", starter);
+                    users.put("check_data", out.get("check_data") != null ? out.get("check_data") : new JSONArray());
+                    out.put("check_user", users);
+                }
+                return out;
+            }
             case "shopDetail": {
                 // The store by the id in the path; the licence as one address (the first picture).
                 JSONObject store = s.table("stores").get(c.id != null ? c.id : p.get("id"));

@@ -6,10 +6,11 @@ package server;
  * trailing segment as its id. Verb "*" with kind "crud" means: GET with an id detail, GET without a
  * list page, POST add, PUT edit, DELETE delete. The kinds are the handlers in StandInServer.
  * Options: B answer true; I answer the new id; P page only when a page is asked for; G a GET with an
- * "id" parameter is a detail; me the id defaults to the signed-in user (a check: only the user's
- * records count); key=P the id comes from parameter P (a check: that record exists); none a check
+ * "id" parameter is a detail; me the id defaults to the signed-in user (a list or check: only the
+ * user's records count); key=P the id comes from parameter P (a check: that record exists); none a check
  * answers true when no record matches; on=F the id filters field F; pid=F on add the path id fills field F;
- * set=F:V sets a field ($me the user, null removes it; on add $P the value of field P); inc=F adds one to F; each=P adds one record
+ * set=F:V sets a field ($me the user, null removes it; on add $P the value of field P, and
+ * more F:V pairs after commas); inc=F adds one to F; each=P adds one record
  * per comma-separated value of P; parent=C:F an add counts on record F of collection C.
  */
 final class Routes {
@@ -189,13 +190,13 @@ final class Routes {
             "GET /v1/stock/goal-member-list page stock_goals",
             "GET /v1/store/stock-statistics page store_stocks",
             // authorisation, approvals, refunds
-            "GET /v1/approval/detail get approvals",
-            "GET /v1/approval/list page approvals",
-            "POST /v1/approval/submit create approvals I set=check_type:$operation_type",
-            "POST /v1/auth/account-cancel create approvals I set=check_type:$operation_type",
-            "POST /v1/auth/submit create approvals I set=check_type:$operation_type",
-            "POST /v1/balance-refund create approvals I set=check_type:$operation_type",
-            "POST /v1/auth/brand/cancel create approvals I set=check_type:$operation_type",
+            "GET /v1/approval/detail agg:approvalDetail approvals",
+            "GET /v1/approval/list page approvals me",
+            "POST /v1/approval/submit create approvals I set=check_type:$operation_type,status:1,title:$shop_name",
+            "POST /v1/auth/account-cancel create approvals I set=check_type:$operation_type,status:1,title:$shop_name",
+            "POST /v1/auth/submit create approvals I set=check_type:$operation_type,status:1,title:$shop_name",
+            "POST /v1/balance-refund create approvals I set=check_type:$operation_type,status:1,title:$shop_name",
+            "POST /v1/auth/brand/cancel create approvals I set=check_type:$operation_type,status:1,title:$shop_name",
             "GET /v1/new-auth/num all new_auth_nums",
             "GET /v1/auth/brand-list all brands",
             "POST /v1/brand/add create brands",

@@ -11,7 +11,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.synovia.crm.app.auth.AuthSuccessActivity;
 import com.synovia.crm.app.auth.UnAuthActivity;
+import com.synovia.crm.app.auth.approval.ApprovalDetailActivity;
 import com.synovia.crm.app.auth.approval.BalanceRefundActivity;
+import com.synovia.crm.app.auth.approval.MyApprovalListActivity;
 import com.synovia.crm.app.auth.approval.ExclusiveCardRefundActivity;
 import com.synovia.crm.app.auth.cancel.CancelAuthAccountActivity;
 import com.synovia.crm.app.auth.cancel.CancelAuthBrandActvity;
@@ -384,5 +386,40 @@ public class AuthorisationTest {
         assertEquals("3", approval.getString("refund_type"));
         String data = approval.getString("card_data");
         assertTrue(data, data.contains("Gold Card") && data.contains("2000"));
+    }
+
+    @Test
+    public void approvalsILaunchedByStatusWithDetailAndRelaunch() {
+        String shop = store("Ledger Shop", 1).getString("id");
+        AppDriver.server().seedJson("{\"approvals\":["
+                + "{\"shop_id\":\"" + shop + "\",\"shop_name\":\"Ledger Shop\",\"title\":\"Ledger Shop\",\"staff_id\":\"" + me.get("id") + "\",\"check_type\":5,\"status\":1,"
+                + "\"cause\":\"Paid twice\",\"balance\":2500,\"refund_type\":1,\"refund_account\":\"6222000077778888\",\"pic_urls\":\"\"},"
+                + "{\"shop_id\":\"" + shop + "\",\"shop_name\":\"Ledger Shop\",\"title\":\"Ledger Shop\",\"staff_id\":\"" + me.get("id") + "\",\"check_type\":5,\"status\":3,"
+                + "\"cause\":\"Wrong amount\",\"balance\":900,\"refund_type\":3,\"refund_account\":\"6222000099990000\",\"pic_urls\":\"\"},"
+                + "{\"shop_id\":\"" + shop + "\",\"title\":\"Other Seller Shop\",\"staff_id\":\"-1\",\"check_type\":5,\"status\":1,\"cause\":\"Not mine\"}]}");
+        AppDriver.server().seed("ding_auths", Map.of("staff_id", me.get("id")));
+
+        ARouter.getInstance().build("/app/myapproval/list/activity").navigation();
+        MyApprovalListActivity list = (MyApprovalListActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(list).contains("Ledger Shop"));
+        assertTrue(AppDriver.texts(list).stream().noneMatch(t -> t.contains("Other Seller")));
+        assertEquals(1, AppDriver.texts(list).stream().filter("Ledger Shop"::equals).count());
+
+        list.listView.mViewPager.setCurrentItem(2);
+        AppDriver.idle();
+        android.support.v4.app.Fragment third = list.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && f.getArguments().getInt("KEY_INTEGER") == 3).findFirst().get();
+        android.support.v7.widget.RecyclerView rejected = third.getView().findViewById(R.id.rv);
+        AppDriver.idleUntil(() -> rejected.getChildCount() > 0 && rejected.getChildAt(0) instanceof android.view.ViewGroup);
+        rejected.getChildAt(0).performClick();
+        ApprovalDetailActivity detail = (ApprovalDetailActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> detail.mDetail != null);
+        assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).contains("Wrong amount"));
+
+        detail.findViewById(R.id.btn_re_submit).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Intent again = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(BalanceRefundActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(shop, again.getStringExtra("KEY_STORE_ID"));
     }
 }
