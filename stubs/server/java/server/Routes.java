@@ -8,7 +8,7 @@ package server;
  * Options: B answer true; I answer the new id; P page only when a page is asked for; G a GET with an
  * "id" parameter is a detail; me the id defaults to the signed-in user (a list or check: only the
  * user's records count); key=P the id comes from parameter P (a check: that record exists); none a check
- * answers true when no record matches; on=F the id filters field F; pid=F on add the path id fills field F;
+ * answers true when no record matches; on=F the id filters field F (a detail: the record whose F is the id); pid=F on add the path id fills field F;
  * set=F:V sets a field ($me the user, null removes it; on add $P the value of field P, and
  * more F:V pairs after commas); inc=F adds one to F; each=P adds one record
  * per comma-separated value of P; parent=C:F an add counts on record F of collection C.
@@ -172,7 +172,7 @@ final class Routes {
             "POST /v1/worklog/comment-add create worklog_comments parent=worklogs:work_id",
             "GET /v1/work-log/daily-detail agg:dailyDetail worklogs",
             // orders, stock, inventory
-            "GET /v1/order/detail get orders",
+            "GET /v1/order/detail get orders on=order_id",
             "GET /v1/order/list page orders",
             "GET /v1/performance/data agg:performance orders",
             "GET /v1/performance/summary agg:performance orders",
