@@ -1,5 +1,6 @@
 package server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -253,14 +254,14 @@ final class Aggregates {
                 }
                 JSONObject out = StandInServer.view(stored);
                 JSONObject form = out.get("data") instanceof JSONObject ? out.getJSONObject("data") : new JSONObject();
-                out.putIfAbsent("shop_dot", form.get("dot_data"));
-                out.putIfAbsent("brand_task", form.get("brand_data"));
+                out.putIfAbsent("shop_dot", copy(form.get("dot_data")));
+                out.putIfAbsent("brand_task", copy(form.get("brand_data")));
                 out.putIfAbsent("task_start_time", form.get("start_time"));
                 out.putIfAbsent("remarks", form.get("remarks"));
                 out.putIfAbsent("brand_names", form.get("brand_names"));
                 String pics = out.getString("pic_urls") != null ? out.getString("pic_urls") : form.getString("pic_urls");
                 out.putIfAbsent("picUrls", StandInServer.csv(pics));
-                out.putIfAbsent("refund_card", out.get("card_data"));
+                out.putIfAbsent("refund_card", copy(out.get("card_data")));
                 if (out.get("brand_data") instanceof JSONArray && !out.containsKey("brands")) {
                     List<String> names = new ArrayList<>();
                     for (Object brand : out.getJSONArray("brand_data")) {
@@ -935,5 +936,10 @@ final class Aggregates {
             }
         }
         return n;
+    }
+
+    /** A separate copy, so that one stored structure answered under two names is written out twice. */
+    private static Object copy(Object value) {
+        return value == null ? null : JSON.parse(JSON.toJSONString(value));
     }
 }

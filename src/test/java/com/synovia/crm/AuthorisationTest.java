@@ -135,7 +135,12 @@ public class AuthorisationTest {
         assertEquals("1", approval.getString("check_type"));
         String data = approval.getString("data");
         assertTrue(data, data.contains("Harbor Brand") && data.contains("8800") && data.contains("license.png"));
-        assertTrue(AppDriver.next() instanceof AuthSuccessActivity);
+        AuthSuccessActivity success = (AuthSuccessActivity) AppDriver.next();
+        success.findViewById(R.id.btn_commit).performClick();
+        ApprovalDetailActivity detail = (ApprovalDetailActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> detail.mDetail != null);
+        AppDriver.idleUntil(() -> AppDriver.texts(detail).stream().anyMatch(t -> t.contains("Harbor Brand")));
+        assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).stream().anyMatch(t -> t.contains("88")));
 
         // A store with a request under way is refused a second one.
         ShadowToast.reset();
@@ -410,7 +415,12 @@ public class AuthorisationTest {
         android.support.v4.app.Fragment third = list.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getArguments() != null && f.getArguments().getInt("KEY_INTEGER") == 3).findFirst().get();
         android.support.v7.widget.RecyclerView rejected = third.getView().findViewById(R.id.rv);
-        AppDriver.idleUntil(() -> rejected.getChildCount() > 0 && rejected.getChildAt(0) instanceof android.view.ViewGroup);
+        List<String> seen = new java.util.ArrayList<>();
+        AppDriver.idleUntil(() -> {
+            seen.clear();
+            collect(rejected, seen);
+            return seen.contains("Ledger Shop");
+        });
         rejected.getChildAt(0).performClick();
         ApprovalDetailActivity detail = (ApprovalDetailActivity) AppDriver.next();
         AppDriver.idleUntil(() -> detail.mDetail != null);
