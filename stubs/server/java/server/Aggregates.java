@@ -190,16 +190,37 @@ final class Aggregates {
                 return out;
             }
             case "performance": {
+                // Type 3 counts the stores that ordered in the month; other types sum the amounts.
                 double value = 0;
-                for (JSONObject o : s.list(c)) {
+                Set<String> shops = new TreeSet<>();
+                for (JSONObject o : monthOrders(s, c)) {
                     value += o.getDoubleValue("amount");
+                    shops.add(String.valueOf(o.get("shop_id")));
                 }
-                double target = c.me.getDoubleValue("sales_target");
+                boolean stores = "3".equals(p.get("type_id"));
+                value = stores ? shops.size() : value;
+                double target = c.me.getDoubleValue(stores ? "auth_shop_target" : "sales_target");
                 JSONObject out = new JSONObject(true);
                 out.put("type_value", value);
                 out.put("target_value", target);
                 out.put("complete", target > 0 ? Math.round(value * 100 / target) : 0);
                 return out;
+            }
+            case "performanceOrders":
+                return s.page(c, monthOrders(s, c));
+            case "performanceStores": {
+                // One row per store that ordered in the month, with its latest order.
+                Map<String, JSONObject> rows = new LinkedHashMap<>();
+                for (JSONObject o : monthOrders(s, c)) {
+                    JSONObject store = s.table("stores").get(o.getString("shop_id"));
+                    JSONObject row = new JSONObject(true);
+                    row.put("id", o.get("shop_id"));
+                    row.put("business_name", store != null ? store.get("business_name") : o.get("business_name"));
+                    row.put("order_time", o.getLongValue("order_time") > 0 ? o.get("order_time") : o.get("created_at"));
+                    row.put("item_group_name", o.get("item_group_name"));
+                    rows.putIfAbsent(o.getString("shop_id"), row);
+                }
+                return s.page(c, new ArrayList<>(rows.values()));
             }
             case "stock": {
                 double amount = 0;
@@ -849,6 +870,18 @@ final class Aggregates {
             }
         }
         return null;
+    }
+
+    /** The signed-in user's orders, newest first, in the month of parameter time (epoch seconds; this month without it). */
+    private static List<JSONObject> monthOrders(StandInServer s, StandInServer.Call c) {
+        String month = month(c.params.getOrDefault("time", String.valueOf(StandInServer.now())));
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject o : s.table("orders").values()) {
+            if (c.me.getString("id").equals(o.getString("staff_id")) && orderDay(o).startsWith(month)) {
+                out.add(0, o);
+            }
+        }
+        return out;
     }
 
     /** "2024-05", "2024-5" or epoch seconds to the "yyyy-MM" prefix of a day. */

@@ -200,6 +200,32 @@ public class TeamWorkTest {
         see(host, "Member visit");
     }
 
+    @Test
+    public void myPerformanceSumsThisMonthsOwnOrders() {
+        long now = System.currentTimeMillis() / 1000;
+        AppDriver.server().seed("stores", Map.of("id", "501", "business_name", "Lakeside Mart"));
+        AppDriver.server().seed("orders", Map.of("order_id", "PO-1", "staff_id", boss.getString("id"), "shop_id", "501",
+                "amount", 150000));
+        AppDriver.server().seed("orders", Map.of("order_id", "PO-2", "staff_id", boss.getString("id"), "shop_id", "501",
+                "amount", 50000, "item_group_name", "Spring range"));
+        AppDriver.server().seed("orders", Map.of("order_id", "PO-OLD", "staff_id", boss.getString("id"), "shop_id", "502",
+                "amount", 70000, "order_time", now - 62L * 86400));
+        AppDriver.server().seed("orders", Map.of("order_id", "PO-X", "staff_id", member.getString("id"), "shop_id", "503",
+                "amount", 90000));
+        ARouter.getInstance().build("/app/mine/performance").withInt("KEY_INTEGER", 0).navigation();
+        Activity screen = AppDriver.next();
+        assertEquals(com.synovia.crm.app.mine.performance.MyPerformanceActivity.class, screen.getClass());
+        see(screen, "2,000.00");
+        see(screen, "PO-2");
+        assertTrue(shows(screen, "PO-1"));
+        assertFalse(shows(screen, "PO-OLD"));
+        assertFalse(shows(screen, "PO-X"));
+
+        ((com.synovia.crm.app.mine.performance.MyPerformanceActivity) screen).presenter.selectTab(1);
+        see(screen, "Lakeside Mart");
+        assertTrue(shows(screen, "Spring range"));
+    }
+
     /** The list row (a direct child of a list) that shows the text. */
     private static android.view.View row(Activity activity, String text) {
         for (android.view.View v : org.robolectric.util.ReflectionHelpers.<java.util.ArrayList<android.view.View>>callInstanceMethod(
