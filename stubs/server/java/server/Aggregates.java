@@ -499,7 +499,7 @@ final class Aggregates {
             }
             case "taskTarget": {
                 // Targets the app posted with /v1/task/post: the sum of item_target values of a type and month.
-                JSONObject self = s.table("staff").get(p.getOrDefault("sub_id", me));
+                JSONObject self = s.table("staff").get(firstOf(p, "sub_id") != null ? firstOf(p, "sub_id") : me);
                 JSONObject out = new JSONObject(true);
                 out.put("self", self == null ? null : taskTarget(s, self, p));
                 JSONArray children = new JSONArray();
@@ -509,6 +509,17 @@ final class Aggregates {
                     }
                 }
                 out.put("children", children);
+                return out;
+            }
+            case "taskMembers": {
+                // Subordinates with the status of their task of the type and month: -10 when none was posted.
+                JSONArray out = new JSONArray();
+                for (String id : s.subordinates(me)) {
+                    JSONObject member = StandInServer.view(s.table("staff").get(id));
+                    List<JSONObject> tasks = taskRecords(s, id, p);
+                    member.put("status", tasks.isEmpty() ? -10 : tasks.get(tasks.size() - 1).getIntValue("status"));
+                    out.add(member);
+                }
                 return out;
             }
             case "taskItems": {

@@ -48,7 +48,7 @@ final class Routes {
             "GET /v1/un-member/list page staff",
             "GET /v1/team/sub-list page staff",
             "GET /v1/members-team/tree agg:subordinates staff",
-            "GET /v1/task/member-list agg:subordinates staff",
+            "GET /v1/task/member-list agg:taskMembers staff",
             // stores
             "GET /v1/checkable/list all checkables",
             "GET /v1/phone/check agg:phone stores",

@@ -1,0 +1,119 @@
+package com.synovia.crm;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 62 and 63: monthly task targets (post, view, resubmit) and the team score and stock goals. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskTest {
+
+    private static JSONObject lead;
+    private static JSONObject rep;
+
+    @Before
+    public void setUp() {
+        synchronized (TaskTest.class) {
+            if (lead == null) {
+                lead = AppDriver.server().seedUser("13800000091", "secret91", "Task Lead");
+                rep = AppDriver.server().seedUser("13800000092", "secret92", "Task Rep", "parent_id", lead.getString("id"));
+                AppDriver.server().seed("task_items", Map.of("item_id", "11", "item_name", "New stores", "type_id", 1));
+            }
+        }
+        AppDriver.prepareDevice();
+        AppDriver.signIn("13800000091", "secret91");
+    }
+
+    @Test
+    public void taskTargetPostedToAMemberAndShownOnTheLauncher() {
+        ARouter.getInstance().build("/app/task/post").withInt("KEY_INTEGER", 1)
+                .withLong("KEY_LONG", System.currentTimeMillis()).navigation();
+        Activity post = AppDriver.next();
+        see(post, "New stores");
+        ((EditText) post.findViewById(R.id.edt_content)).setText("12");
+        post.findViewById(R.id.btn_task_refresh).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Intent pick = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity members = AppDriver.next();
+        see(members, "Task Rep");
+        row(members, "Task Rep").performClick();
+        AppDriver.idle();
+        members.findViewById(R.id.btn_confirm).performClick();
+        AppDriver.idleUntil(members::isFinishing);
+        AppDriver.returnResult(post, members, pick);
+        AppDriver.idle();
+        post.findViewById(R.id.btn_task_refresh).performClick();
+        AppDriver.idleUntil(post::isFinishing);
+        List<JSONObject> records = AppDriver.server().records("task_records");
+        assertEquals(rep.getString("id"), records.get(0).getString("staff_id"));
+        assertEquals(1200, records.get(0).getJSONArray("item_target").getJSONObject(0).getIntValue("target_value"));
+
+        Activity launcher = AppDriver.next();
+        assertEquals(com.synovia.crm.app.task.HostPresenter.class, launcher.getClass());
+        // The lead's line carries the team's total target, in whole units.
+        see(launcher, "Task Lead");
+        assertTrue(AppDriver.texts(launcher).contains("12"));
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return AppDriver.texts(activity).stream().anyMatch(t -> t.contains(text));
+    }
+
+    static void see(Activity activity, String text) {
+        try {
+            AppDriver.idleUntil(() -> shows(activity, text));
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in " + AppDriver.texts(activity));
+        }
+    }
+
+    /** The list row (a direct child of a list) that shows the text. */
+    static android.view.View row(Activity activity, String text) {
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    private static android.view.View row(android.view.View v, String text) {
+        if (v.getParent() instanceof android.support.v7.widget.RecyclerView && contains(v, text)) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = row(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean contains(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (contains(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
