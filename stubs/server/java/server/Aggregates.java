@@ -511,6 +511,23 @@ final class Aggregates {
                 out.put("children", children);
                 return out;
             }
+            case "teamScore":
+                // The month's orders and effective follow-ups of the team under sub_id (the user without it).
+                return score(s, firstOf(p, "sub_id") != null ? firstOf(p, "sub_id") : me, p);
+            case "memberScores": {
+                // One row per direct member of sub_id (the user without it), each counting their own team.
+                String root = firstOf(p, "sub_id") != null ? firstOf(p, "sub_id") : me;
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject staff : s.table("staff").values()) {
+                    if (root.equals(staff.getString("parent_id"))) {
+                        JSONObject row = pick(staff, "id", "name", "parent_id", "business_type");
+                        row.put("is_parent", s.subordinates(staff.getString("id")).isEmpty() ? 0 : 1);
+                        row.putAll(score(s, staff.getString("id"), p));
+                        rows.add(row);
+                    }
+                }
+                return s.page(c, rows);
+            }
             case "taskMembers": {
                 // Subordinates with the status of their task of the type and month: -10 when none was posted.
                 JSONArray out = new JSONArray();
@@ -881,6 +898,39 @@ final class Aggregates {
             }
         }
         return null;
+    }
+
+    /** Month totals of a staff member's whole team: orders, amounts, effective follow-ups, stock target and yield. */
+    private static JSONObject score(StandInServer s, String root, Map<String, String> p) {
+        List<String> team = s.subordinates(root);
+        team.add(root);
+        String month = firstOf(p, "time") != null ? month(p.get("time"))
+                : firstOf(p, "year", "month") != null ? month(p.getOrDefault("year", "") + "-" + p.getOrDefault("month", ""))
+                : month(String.valueOf(StandInServer.now()));
+        double amount = 0;
+        int count = 0;
+        for (JSONObject o : s.table("orders").values()) {
+            if (team.contains(o.getString("staff_id")) && orderDay(o).startsWith(month)) {
+                amount += o.getDoubleValue("amount");
+                count++;
+            }
+        }
+        Set<String> shops = new TreeSet<>();
+        for (JSONObject t : s.table("follow_records").values()) {
+            if (team.contains(t.getString("staff_id")) && effective(t) && t.getString("shop_id") != null
+                    && StandInServer.day(t.getString("created_at")).startsWith(month)) {
+                shops.add(t.getString("shop_id"));
+            }
+        }
+        JSONObject staff = s.table("staff").get(root);
+        double target = staff == null ? 0 : staff.getDoubleValue("stock_target");
+        JSONObject out = new JSONObject(true);
+        out.put("effective_follow_shop", shops.size());
+        out.put("stock_amount", amount);
+        out.put("stock_order", count);
+        out.put("target_amount", target);
+        out.put("yield_rate", target > 0 ? Math.round(amount * 100 / target) : 0);
+        return out;
     }
 
     /** The signed-in user's orders, newest first, in the month of parameter time (epoch seconds; this month without it). */

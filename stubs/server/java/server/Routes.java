@@ -187,8 +187,8 @@ final class Routes {
             "GET /v1/stock/amount-statistics agg:stockDays orders",
             "GET /v1/stock/order-statistics agg:stockDays orders",
             "GET /v1/stock/statistics agg:stock orders",
-            "GET /v1/stock/goal agg:stock orders",
-            "GET /v1/stock/goal-member-list page stock_goals",
+            "GET /v1/stock/goal agg:teamScore orders",
+            "GET /v1/stock/goal-member-list agg:memberScores stock_goals",
             "GET /v1/store/stock-statistics page store_stocks",
             // authorisation, approvals, refunds
             "GET /v1/approval/detail get approvals",
@@ -290,8 +290,8 @@ final class Routes {
             "GET /v1/data-sub/list all data_subscriptions",
             "GET /v1/data-subscription/list agg:dataSubs data_subscriptions",
             "POST /v1/data-subscription/save update staff me",
-            "GET /v1/team/score agg:stock orders",
-            "GET /v1/team-member/score page member_scores",
+            "GET /v1/team/score agg:teamScore orders",
+            "GET /v1/team-member/score agg:memberScores member_scores",
             // upload, version, pages
             "GET /v1/upload/token uploadToken files",
             "GET /v1/base/android/app/crm/version/latest version app_versions",

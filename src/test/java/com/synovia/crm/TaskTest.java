@@ -32,7 +32,14 @@ public class TaskTest {
         synchronized (TaskTest.class) {
             if (lead == null) {
                 lead = AppDriver.server().seedUser("13800000091", "secret91", "Task Lead");
-                rep = AppDriver.server().seedUser("13800000092", "secret92", "Task Rep", "parent_id", lead.getString("id"));
+                rep = AppDriver.server().seedUser("13800000092", "secret92", "Task Rep", "parent_id", lead.getString("id"),
+                        "stock_target", 100000);
+                JSONObject sub = AppDriver.server().seedUser("13800000093", "secret93", "Sub Rep", "parent_id", rep.getString("id"));
+                long lastMonth = System.currentTimeMillis() / 1000 - 62L * 86400;
+                AppDriver.server().seed("orders", Map.of("staff_id", rep.getString("id"), "amount", 30000));
+                AppDriver.server().seed("orders", Map.of("staff_id", sub.getString("id"), "amount", 20000));
+                AppDriver.server().seed("orders", Map.of("staff_id", rep.getString("id"), "amount", 90000, "order_time", lastMonth));
+                AppDriver.server().seed("follow_records", Map.of("staff_id", sub.getString("id"), "shop_id", "77", "result", 10));
                 AppDriver.server().seed("task_items", Map.of("item_id", "11", "item_name", "New stores", "type_id", 1));
             }
         }
@@ -71,6 +78,29 @@ public class TaskTest {
         assertTrue(AppDriver.texts(launcher).contains("12"));
     }
 
+    @Test
+    public void teamScoreAndStockGoalCountTheMonthByTeamAndDrillDown() {
+        // Nothing in the app opens these screens but themselves; they start from their own route.
+        ARouter.getInstance().build("/app/mine/team/score").navigation();
+        Activity score = AppDriver.next();
+        assertEquals(com.synovia.crm.app.mine.score.TeamScoreActivity.class, score.getClass());
+        see(score, "Task Rep");
+        assertEquals("2", ((android.widget.TextView) score.findViewById(R.id.tv_score_order_num)).getText().toString());
+        assertTrue(shows(score, "500.0"));
+        assertEquals("1", ((android.widget.TextView) score.findViewById(R.id.tv_score_valid_team)).getText().toString());
+        row(score, "Task Rep").performClick();
+        Activity lower = AppDriver.next();
+        see(lower, "Sub Rep");
+        assertTrue(shows(lower, "200.0"));
+        assertFalse(shows(lower, "Task Rep"));
+
+        ARouter.getInstance().build("/app/mine/stock/goal").withString("KEY_PARENT_ID", lead.getString("id"))
+                .withString("KEY_PARENT_NAME", "Task Lead").navigation();
+        Activity goal = AppDriver.next();
+        see(goal, "Task Rep");
+        assertTrue(AppDriver.texts(goal).contains("50"));
+    }
+
     static boolean shows(Activity activity, String text) {
         return AppDriver.texts(activity).stream().anyMatch(t -> t.contains(text));
     }
@@ -89,7 +119,7 @@ public class TaskTest {
     }
 
     private static android.view.View row(android.view.View v, String text) {
-        if (v.getParent() instanceof android.support.v7.widget.RecyclerView && contains(v, text)) {
+        if ((v.getParent() instanceof android.support.v7.widget.RecyclerView || v.hasOnClickListeners()) && contains(v, text)) {
             return v;
         }
         if (v instanceof android.view.ViewGroup) {
