@@ -688,13 +688,110 @@ final class Aggregates {
                 out.put("not_set", groups);
                 return out;
             }
+            case "dataCards": {
+                // The user's subscribed cards in the saved order (all cards before a save), each with
+                // this month's and today's counts over the user's team.
+                List<String> chosen = StandInServer.csv(c.me.getString("subscription_ids"));
+                List<String> team = s.subordinates(me);
+                team.add(me);
+                String today = StandInServer.day(String.valueOf(StandInServer.now()));
+                String month = today.substring(0, 7);
+                JSONObject data = new JSONObject(true);
+                long amount = 0;
+                long todayAmount = 0;
+                int orders = 0;
+                int[] byStatus = new int[3];
+                Set<String> stockShops = new TreeSet<>();
+                for (JSONObject o : s.table("orders").values()) {
+                    if (team.contains(o.getString("staff_id")) && orderDay(o).startsWith(month)) {
+                        amount += o.getLongValue("amount");
+                        todayAmount += orderDay(o).equals(today) ? o.getLongValue("amount") : 0;
+                        orders++;
+                        stockShops.add(String.valueOf(o.get("shop_id")));
+                        int status = o.getIntValue("status");
+                        if (status >= 0 && status < 3) {
+                            byStatus[status]++;
+                        }
+                    }
+                }
+                data.put("month_stock_amount", amount);
+                data.put("stock_today_amonunt", todayAmount);
+                data.put("month_stock_order", orders);
+                data.put("month_stock_shop", stockShops.size());
+                data.put("unpay_order", byStatus[0]);
+                data.put("pay_order", byStatus[1]);
+                data.put("delivery_order", byStatus[2]);
+                Set<String> monthFollow = new TreeSet<>();
+                Set<String> todayFollow = new TreeSet<>();
+                for (JSONObject t : s.table("follow_records").values()) {
+                    String day = StandInServer.day(t.getString("created_at"));
+                    if (team.contains(t.getString("staff_id")) && effective(t) && t.getString("shop_id") != null && day.startsWith(month)) {
+                        monthFollow.add(t.getString("shop_id"));
+                        if (day.equals(today)) {
+                            todayFollow.add(t.getString("shop_id"));
+                        }
+                    }
+                }
+                data.put("month_effective_follow_shop", monthFollow.size());
+                data.put("today_effective_follow_shop", todayFollow.size());
+                int monthShops = 0;
+                int todayShops = 0;
+                int allShops = 0;
+                for (JSONObject st : s.table("stores").values()) {
+                    if (team.contains(st.getString("staff_id"))) {
+                        String day = StandInServer.day(st.getString("created_at"));
+                        allShops++;
+                        monthShops += day.startsWith(month) ? 1 : 0;
+                        todayShops += day.equals(today) ? 1 : 0;
+                    }
+                }
+                data.put("month_add_shop", monthShops);
+                data.put("today_add_shop", todayShops);
+                data.put("all_shop_num", allShops);
+                Set<String> takenShops = new TreeSet<>();
+                int takes = 0;
+                for (JSONObject t : s.table("stock_takes").values()) {
+                    if (team.contains(t.getString("staff_id")) && StandInServer.day(t.getString("created_at")).startsWith(month)) {
+                        takes++;
+                        takenShops.add(String.valueOf(t.get("shop_id")));
+                    }
+                }
+                data.put("month_taking_count", takes);
+                data.put("month_taking_shop_count", takenShops.size());
+                JSONArray out = new JSONArray();
+                List<JSONObject> cards = new ArrayList<>(s.table("data_subscriptions").values());
+                if (!chosen.isEmpty()) {
+                    cards.clear();
+                    for (String id : chosen) {
+                        if (s.table("data_subscriptions").get(id) != null) {
+                            cards.add(s.table("data_subscriptions").get(id));
+                        }
+                    }
+                }
+                for (JSONObject card : cards) {
+                    JSONObject copy = StandInServer.view(card);
+                    copy.put("data", data.clone());
+                    out.add(copy);
+                }
+                return out;
+            }
             case "dataSubs": {
                 // The user's subscriptions are the ids saved with /v1/data-subscription/save.
                 List<String> chosen = StandInServer.csv(c.me.getString("subscription_ids"));
                 JSONArray set = new JSONArray();
                 JSONArray unset = new JSONArray();
+                // Before any save every card is subscribed; after one, the saved ones in their saved order.
                 for (JSONObject d : s.table("data_subscriptions").values()) {
-                    (chosen.contains(d.getString("id")) ? set : unset).add(StandInServer.view(d));
+                    if (!chosen.isEmpty() && !chosen.contains(d.getString("id"))) {
+                        unset.add(StandInServer.view(d));
+                    } else if (chosen.isEmpty()) {
+                        set.add(StandInServer.view(d));
+                    }
+                }
+                for (String id : chosen) {
+                    if (s.table("data_subscriptions").get(id) != null) {
+                        set.add(StandInServer.view(s.table("data_subscriptions").get(id)));
+                    }
                 }
                 JSONObject out = new JSONObject(true);
                 out.put("alreadly_set", set);

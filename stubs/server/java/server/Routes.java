@@ -287,7 +287,7 @@ final class Routes {
             "POST /v1/quick-tools/update update staff me",
             "GET /v1/tools/set agg:toolsSet tools",
             "GET /v1/total-tools all tool_groups",
-            "GET /v1/data-sub/list all data_subscriptions",
+            "GET /v1/data-sub/list agg:dataCards data_subscriptions",
             "GET /v1/data-subscription/list agg:dataSubs data_subscriptions",
             "POST /v1/data-subscription/save update staff me",
             "GET /v1/team/score agg:teamScore orders",

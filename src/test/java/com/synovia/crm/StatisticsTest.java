@@ -1,0 +1,137 @@
+package com.synovia.crm;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
+import com.synovia.crm.app.data.ManageDataSubActivity;
+import com.synovia.crm.app.launcher.LauncherActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import app.launcher.statistic.StatisticFragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 64 to 66: the statistics tab and its cards, the drill-down reports, and stock-taking statistics. */
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsTest {
+
+    private static JSONObject chief;
+    private static JSONObject seller;
+
+    @Before
+    public void setUp() {
+        synchronized (StatisticsTest.class) {
+            if (chief == null) {
+                chief = AppDriver.server().seedUser("13800000071", "secret71", "Data Chief");
+                seller = AppDriver.server().seedUser("13800000072", "secret72", "Data Seller", "parent_id", chief.getString("id"));
+                AppDriver.server().seed("data_subscriptions", Map.of("id", "1", "type", "stock_order", "name", "Orders card"));
+                AppDriver.server().seed("data_subscriptions", Map.of("id", "2", "type", "follow_shop", "name", "Follow card"));
+                AppDriver.server().seed("orders", Map.of("staff_id", seller.getString("id"), "shop_id", "61", "amount", 40000, "status", 1));
+                AppDriver.server().seed("orders", Map.of("staff_id", seller.getString("id"), "shop_id", "62", "amount", 10000, "status", 0));
+                AppDriver.server().seed("follow_records", Map.of("staff_id", seller.getString("id"), "shop_id", "61", "result", 10));
+            }
+        }
+        AppDriver.prepareDevice();
+        AppDriver.signIn("13800000071", "secret71");
+    }
+
+    @Test
+    public void statisticsTabShowsTheTeamsCardsAndKeepsTheChosenOnes() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        launcher.selectTab(2);
+        AppDriver.idle();
+        StatisticFragment tab = (StatisticFragment) launcher.fragments.get(2);
+        // The order card counts the team's orders by status; the follow card its effective follow-ups.
+        see(launcher, "Follow card");
+        assertEquals("1", ((android.widget.TextView) launcher.findViewById(R.id.tv_pending_order_num)).getText().toString());
+        assertEquals("1", ((android.widget.TextView) launcher.findViewById(R.id.tv_current_month_content)).getText().toString());
+
+        toolbar(tab.getView()).getMenu().performIdentifierAction(R.id.menu_add, 0);
+        Activity manage = AppDriver.next();
+        assertEquals(ManageDataSubActivity.class, manage.getClass());
+        see(manage, "Follow card");
+        ((ManageDataSubActivity) manage).setYAxisPosition(1);
+        ((ManageDataSubActivity) manage).complete();
+        AppDriver.idleUntil(manage::isFinishing);
+        JSONObject me = null;
+        for (JSONObject staff : AppDriver.server().records("staff")) {
+            me = chief.getString("id").equals(staff.getString("id")) ? staff : me;
+        }
+        assertEquals("1", me.getString("subscription_ids"));
+
+        // Pulling the list down reloads it.
+        org.robolectric.util.ReflectionHelpers.<android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener>getField(
+                tab.getView().findViewById(R.id.refresh_layout), "mListener").onRefresh();
+        AppDriver.idleUntil(() -> !shows(launcher, "Follow card"));
+        assertTrue(launcher.findViewById(R.id.tv_pending_order_num).isShown());
+    }
+
+    static android.support.v7.widget.Toolbar toolbar(android.view.View v) {
+        if (v instanceof android.support.v7.widget.Toolbar) {
+            return (android.support.v7.widget.Toolbar) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.support.v7.widget.Toolbar found = toolbar(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static boolean shows(Activity activity, String text) {
+        return AppDriver.texts(activity).stream().anyMatch(t -> t.contains(text));
+    }
+
+    static void see(Activity activity, String text) {
+        try {
+            AppDriver.idleUntil(() -> shows(activity, text));
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in " + AppDriver.texts(activity));
+        }
+    }
+
+    /** The list row (a direct child of a list) that shows the text. */
+    static android.view.View row(Activity activity, String text) {
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    private static android.view.View row(android.view.View v, String text) {
+        if ((v.getParent() instanceof android.support.v7.widget.RecyclerView || v.hasOnClickListeners()) && contains(v, text)) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = row(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean contains(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (contains(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
