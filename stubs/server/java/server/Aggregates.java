@@ -835,6 +835,23 @@ final class Aggregates {
                 out.put("activity_count", String.valueOf(shop == null ? s.table("posters").size() : count(s, "posters", "shop_id", shop)));
                 return out;
             }
+            case "newAuthNums": {
+                // Store authorisations made in the month by the staff scope, counted per brand.
+                String month = month(firstOf(p, "month_time") != null ? p.get("month_time") : String.valueOf(StandInServer.now()));
+                List<String> staff = scope(s, p, me);
+                Map<String, JSONObject> brands = new LinkedHashMap<>();
+                for (JSONObject a : s.table("shop_auths").values()) {
+                    if (staff.contains(a.getString("staff_id")) && StandInServer.day(a.getString("created_at")).startsWith(month)) {
+                        String brand = a.getString("brand_id");
+                        JSONObject known = brand == null ? null : s.table("brands").get(brand);
+                        JSONObject row = brands.computeIfAbsent(String.valueOf(brand), k -> new JSONObject(true));
+                        row.put("auth_brand_id", brand);
+                        row.put("auth_brand_name", a.get("brand_name") != null ? a.get("brand_name") : known == null ? null : known.get("name"));
+                        row.put("new_auth_num", row.getIntValue("new_auth_num") + 1);
+                    }
+                }
+                return new JSONArray(new ArrayList<>(brands.values()));
+            }
             case "followUpData": {
                 // Follow-up records of the month in the staff scope; per day the stores followed effectively.
                 String month = StandInServer.day(p.getOrDefault("month_time", String.valueOf(StandInServer.now()))).substring(0, 7);

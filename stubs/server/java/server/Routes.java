@@ -198,7 +198,7 @@ final class Routes {
             "POST /v1/auth/submit create approvals I",
             "POST /v1/balance-refund create approvals I",
             "POST /v1/auth/brand/cancel create approvals I",
-            "GET /v1/new-auth/num all new_auth_nums",
+            "GET /v1/new-auth/num agg:newAuthNums shop_auths",
             "GET /v1/auth/brand-list all brands",
             "POST /v1/brand/add create brands",
             "GET /v1/brand/list all brands P",

@@ -39,6 +39,11 @@ public class StatisticsTest {
                 AppDriver.server().seed("orders", Map.of("staff_id", seller.getString("id"), "shop_id", "61", "amount", 40000, "status", 1));
                 AppDriver.server().seed("orders", Map.of("staff_id", seller.getString("id"), "shop_id", "62", "amount", 10000, "status", 0));
                 AppDriver.server().seed("follow_records", Map.of("staff_id", seller.getString("id"), "shop_id", "61", "result", 10));
+                AppDriver.server().seed("follow_records", Map.of("staff_id", seller.getString("id"), "shop_id", "62", "result", 20));
+                AppDriver.server().seed("shop_auths", Map.of("staff_id", seller.getString("id"), "shop_id", "61", "brand_id", "5", "brand_name", "Sunny Oats"));
+                AppDriver.server().seed("shop_auths", Map.of("staff_id", seller.getString("id"), "shop_id", "62", "brand_id", "5", "brand_name", "Sunny Oats"));
+                AppDriver.server().seed("shop_auths", Map.of("staff_id", seller.getString("id"), "shop_id", "63", "brand_id", "6",
+                        "brand_name", "Old Brand", "created_at", System.currentTimeMillis() / 1000 - 62L * 86400));
             }
         }
         AppDriver.prepareDevice();
@@ -74,6 +79,22 @@ public class StatisticsTest {
                 tab.getView().findViewById(R.id.refresh_layout), "mListener").onRefresh();
         AppDriver.idleUntil(() -> !shows(launcher, "Follow card"));
         assertTrue(launcher.findViewById(R.id.tv_pending_order_num).isShown());
+    }
+
+    @Test
+    public void newAuthorisationsAndFollowUpReportsCountTheTeamsMonth() {
+        ARouter.getInstance().build("/app/data/new/auth/num/statistics").navigation();
+        com.synovia.crm.app.data.newauthnum.NewAuthNumActivity auths = (com.synovia.crm.app.data.newauthnum.NewAuthNumActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> auths.authNumList != null);
+        assertEquals(1, auths.authNumList.size());
+        assertEquals("Sunny Oats", auths.authNumList.get(0).getAuth_brand_name());
+        assertEquals(2, auths.authNumList.get(0).getNew_auth_num());
+        assertEquals(1, auths.view.mBarChart.getData().getEntryCount());
+
+        ARouter.getInstance().build("/app/data/statistics").navigation();
+        Activity follow = AppDriver.next();
+        android.widget.TextView total = follow.findViewById(R.id.tv_effective_num);
+        AppDriver.idleUntil(() -> "2".equals(total.getText().toString()));
     }
 
     static android.support.v7.widget.Toolbar toolbar(android.view.View v) {
