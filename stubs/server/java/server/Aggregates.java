@@ -835,6 +835,49 @@ final class Aggregates {
                 out.put("activity_count", String.valueOf(shop == null ? s.table("posters").size() : count(s, "posters", "shop_id", shop)));
                 return out;
             }
+            case "inventoryBrands": {
+                // Each brand with its series (the series records name their brand_id).
+                JSONArray out = new JSONArray();
+                for (JSONObject brand : s.table("brands").values()) {
+                    JSONObject group = new JSONObject(true);
+                    group.put("auth_brand_id", brand.get("id"));
+                    group.put("auth_brand_name", brand.containsKey("brand_name") ? brand.get("brand_name") : brand.get("name"));
+                    JSONArray series = new JSONArray();
+                    for (JSONObject one : s.table("series").values()) {
+                        if (brand.getString("id").equals(one.getString("brand_id"))) {
+                            JSONObject row = new JSONObject(true);
+                            row.put("series_id", one.get("id"));
+                            row.put("series_name", one.get("name"));
+                            series.add(row);
+                        }
+                    }
+                    group.put("series_data", series);
+                    out.add(group);
+                }
+                return out;
+            }
+            case "inventoryStores": {
+                // Per store of the staff scope, the latest count of the series and this month's counted stock.
+                List<String> staff = scope(s, p, me);
+                staff.addAll(firstOf(p, "sub_id", "staff_id") == null ? s.subordinates(me) : new ArrayList<>());
+                return s.page(c, new ArrayList<>(seriesCounts(s, staff, p.get("series_id")).values()));
+            }
+            case "uninventoried": {
+                // Stores held by the staff scope where the series has not been counted this month.
+                List<String> staff = scope(s, p, me);
+                staff.addAll(firstOf(p, "sub_id", "staff_id") == null ? s.subordinates(me) : new ArrayList<>());
+                String month = StandInServer.day(String.valueOf(StandInServer.now())).substring(0, 7);
+                Map<String, JSONObject> counted = seriesCounts(s, new ArrayList<>(s.table("staff").keySet()), p.get("series_id"));
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject store : s.table("stores").values()) {
+                    JSONObject count = counted.get(store.getString("id"));
+                    if (staff.contains(store.getString("staff_id"))
+                            && (count == null || !StandInServer.day(count.getString("created_at")).startsWith(month))) {
+                        out.add(store);
+                    }
+                }
+                return s.page(c, out);
+            }
             case "newAuthNums": {
                 // Store authorisations made in the month by the staff scope, counted per brand.
                 String month = month(firstOf(p, "month_time") != null ? p.get("month_time") : String.valueOf(StandInServer.now()));
@@ -1044,6 +1087,40 @@ final class Aggregates {
         out.put("stock_order", count);
         out.put("target_amount", target);
         out.put("yield_rate", target > 0 ? Math.round(amount * 100 / target) : 0);
+        return out;
+    }
+
+    /** The latest stock count of a series per store, from the stock_data rows staff posted (oldest record first). */
+    private static Map<String, JSONObject> seriesCounts(StandInServer s, List<String> staff, String seriesId) {
+        Map<String, JSONObject> out = new LinkedHashMap<>();
+        JSONObject known = seriesId == null ? null : s.table("series").get(seriesId);
+        for (String coll : new String[]{"clocks", "follow_records", "stock_takes"}) {
+            for (JSONObject r : s.table(coll).values()) {
+                JSONArray rows = r.get("stock_data") instanceof JSONArray ? r.getJSONArray("stock_data") : null;
+                String at = r.getString("shop_id") != null ? r.getString("shop_id") : r.getString("clock_object_id");
+                if (rows == null || !staff.contains(r.getString("staff_id"))) {
+                    continue;
+                }
+                for (Object o : rows) {
+                    JSONObject row = (JSONObject) o;
+                    if (seriesId == null || seriesId.equals(row.getString("series_id"))) {
+                        JSONObject store = s.table("stores").get(at);
+                        JSONObject item = new JSONObject(true);
+                        item.put("series_id", row.get("series_id"));
+                        item.put("series_name", known == null ? null : known.get("name"));
+                        item.put("shop_id", at);
+                        item.put("shop_name", store == null ? null : store.get("business_name"));
+                        item.put("staff_name", r.get("staff_name"));
+                        item.put("quantity", row.getLongValue("quantity"));
+                        item.put("sold_quantity", row.getLongValue("sold_quantity"));
+                        item.put("stock", row.getLongValue("quantity"));
+                        item.put("month_stock", row.getLongValue("quantity"));
+                        item.put("created_at", r.get("created_at"));
+                        out.put(at, item);
+                    }
+                }
+            }
+        }
         return out;
     }
 

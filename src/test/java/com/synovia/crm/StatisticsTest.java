@@ -42,6 +42,14 @@ public class StatisticsTest {
                 AppDriver.server().seed("follow_records", Map.of("staff_id", seller.getString("id"), "shop_id", "62", "result", 20));
                 AppDriver.server().seed("shop_auths", Map.of("staff_id", seller.getString("id"), "shop_id", "61", "brand_id", "5", "brand_name", "Sunny Oats"));
                 AppDriver.server().seed("shop_auths", Map.of("staff_id", seller.getString("id"), "shop_id", "62", "brand_id", "5", "brand_name", "Sunny Oats"));
+                AppDriver.server().seed("brands", Map.of("id", "8", "name", "Oat House"));
+                AppDriver.server().seed("series", Map.of("id", "81", "name", "Oat bars", "brand_id", "8"));
+                AppDriver.server().seed("stores", Map.of("id", "701", "business_name", "Counted Shop", "display_name", "Counted Shop",
+                        "staff_id", chief.getString("id")));
+                AppDriver.server().seed("stores", Map.of("id", "702", "business_name", "Uncounted Shop", "display_name", "Uncounted Shop",
+                        "staff_id", chief.getString("id")));
+                AppDriver.server().seed("stock_takes", Map.of("staff_id", chief.getString("id"), "staff_name", "Data Chief", "shop_id", "701",
+                        "stock_data", com.alibaba.fastjson.JSON.parse("[{\"series_id\":\"81\",\"quantity\":30,\"sold_quantity\":12}]")));
                 AppDriver.server().seed("shop_auths", Map.of("staff_id", seller.getString("id"), "shop_id", "63", "brand_id", "6",
                         "brand_name", "Old Brand", "created_at", System.currentTimeMillis() / 1000 - 62L * 86400));
             }
@@ -95,6 +103,27 @@ public class StatisticsTest {
         Activity follow = AppDriver.next();
         android.widget.TextView total = follow.findViewById(R.id.tv_effective_num);
         AppDriver.idleUntil(() -> "2".equals(total.getText().toString()));
+    }
+
+    @Test
+    public void stockTakingBySeriesAndTheStoresNotYetCounted() {
+        ARouter.getInstance().build("/app/inventory/select/series").navigation();
+        Activity series = AppDriver.next();
+        see(series, "Oat bars");
+        assertTrue(shows(series, "Oat House"));
+        series.findViewById(R.id.series_click).performClick();
+        Activity stats = AppDriver.next();
+        assertEquals(com.synovia.crm.app.inventory.inventorystaitstics.InventoryStatisticsActivity.class, stats.getClass());
+        see(stats, "Counted Shop");
+        assertTrue(AppDriver.texts(stats).contains("30"));
+        assertFalse(shows(stats, "Uncounted Shop"));
+
+        AppDriver.idle();
+        series.findViewById(R.id.shop_click).performClick();
+        Activity team = AppDriver.next();
+        assertEquals(com.synovia.crm.app.inventory.uninventory.TeamActivity.class, team.getClass());
+        see(team, "Uncounted Shop");
+        assertFalse(shows(team, "Counted Shop"));
     }
 
     static android.support.v7.widget.Toolbar toolbar(android.view.View v) {

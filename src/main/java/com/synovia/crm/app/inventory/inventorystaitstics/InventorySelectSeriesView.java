@@ -47,11 +47,11 @@ public class InventorySelectSeriesView extends StoreSortPresenter {
                 // Clicks from any other view id are ignored. Only these two ids forward their
                 // positions to the screen.
                 switch (v.getId()) {
-                    case R.id.mTextTeamSelect: {
+                    case R.id.shop_click: {
                         getView().updateRange(groupPosition, position);            // 我的库管人员
                         break;
                     }
-                    case R.id.mDividerCount: {
+                    case R.id.series_click: {
                         getView().updateCount(groupPosition, position);               // 库存详情
                         break;
                     }
