@@ -124,6 +124,19 @@ public class StatisticsTest {
         assertEquals(com.synovia.crm.app.inventory.uninventory.TeamActivity.class, team.getClass());
         see(team, "Uncounted Shop");
         assertFalse(shows(team, "Counted Shop"));
+
+        // The user's own list from the home tab: stores nearest the device first.
+        System.setProperty("crm.location.latitude", "31.2300");
+        System.setProperty("crm.location.longitude", "121.4700");
+        AppDriver.server().seed("stores", Map.of("id", "703", "business_name", "Far Shop", "display_name", "Far Shop",
+                "staff_id", chief.getString("id"), "lat", "31.9000", "lng", "121.4700"));
+        AppDriver.server().seed("stores", Map.of("id", "704", "business_name", "Near Shop", "display_name", "Near Shop",
+                "staff_id", chief.getString("id"), "lat", "31.2310", "lng", "121.4700"));
+        ARouter.getInstance().build("/inventory/uninventory/mine").navigation();
+        Activity mine = AppDriver.next();
+        see(mine, "Near Shop");
+        java.util.List<String> texts = AppDriver.texts(mine);
+        assertTrue(texts.toString(), !texts.contains("Far Shop") || texts.indexOf("Near Shop") < texts.indexOf("Far Shop"));
     }
 
     static android.support.v7.widget.Toolbar toolbar(android.view.View v) {
