@@ -358,16 +358,37 @@ final class Aggregates {
                 return out;
             }
             case "performance": {
+                // Type 3 counts the stores that ordered in the month; other types sum the amounts.
                 double value = 0;
-                for (JSONObject o : s.list(c)) {
+                Set<String> shops = new TreeSet<>();
+                for (JSONObject o : monthOrders(s, c)) {
                     value += o.getDoubleValue("amount");
+                    shops.add(String.valueOf(o.get("shop_id")));
                 }
-                double target = c.me.getDoubleValue("sales_target");
+                boolean stores = "3".equals(p.get("type_id"));
+                value = stores ? shops.size() : value;
+                double target = c.me.getDoubleValue(stores ? "auth_shop_target" : "sales_target");
                 JSONObject out = new JSONObject(true);
                 out.put("type_value", value);
                 out.put("target_value", target);
                 out.put("complete", target > 0 ? Math.round(value * 100 / target) : 0);
                 return out;
+            }
+            case "performanceOrders":
+                return s.page(c, monthOrders(s, c));
+            case "performanceStores": {
+                // One row per store that ordered in the month, with its latest order.
+                Map<String, JSONObject> rows = new LinkedHashMap<>();
+                for (JSONObject o : monthOrders(s, c)) {
+                    JSONObject store = s.table("stores").get(o.getString("shop_id"));
+                    JSONObject row = new JSONObject(true);
+                    row.put("id", o.get("shop_id"));
+                    row.put("business_name", store != null ? store.get("business_name") : o.get("business_name"));
+                    row.put("order_time", o.getLongValue("order_time") > 0 ? o.get("order_time") : o.get("created_at"));
+                    row.put("item_group_name", o.get("item_group_name"));
+                    rows.putIfAbsent(o.getString("shop_id"), row);
+                }
+                return s.page(c, new ArrayList<>(rows.values()));
             }
             case "stock": {
                 double amount = 0;
@@ -698,7 +719,7 @@ final class Aggregates {
             }
             case "taskTarget": {
                 // Targets the app posted with /v1/task/post: the sum of item_target values of a type and month.
-                JSONObject self = s.table("staff").get(p.getOrDefault("sub_id", me));
+                JSONObject self = s.table("staff").get(firstOf(p, "sub_id") != null ? firstOf(p, "sub_id") : me);
                 JSONObject out = new JSONObject(true);
                 out.put("self", self == null ? null : taskTarget(s, self, p));
                 JSONArray children = new JSONArray();
@@ -708,6 +729,34 @@ final class Aggregates {
                     }
                 }
                 out.put("children", children);
+                return out;
+            }
+            case "teamScore":
+                // The month's orders and effective follow-ups of the team under sub_id (the user without it).
+                return score(s, firstOf(p, "sub_id") != null ? firstOf(p, "sub_id") : me, p);
+            case "memberScores": {
+                // One row per direct member of sub_id (the user without it), each counting their own team.
+                String root = firstOf(p, "sub_id") != null ? firstOf(p, "sub_id") : me;
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject staff : s.table("staff").values()) {
+                    if (root.equals(staff.getString("parent_id"))) {
+                        JSONObject row = pick(staff, "id", "name", "parent_id", "business_type");
+                        row.put("is_parent", s.subordinates(staff.getString("id")).isEmpty() ? 0 : 1);
+                        row.putAll(score(s, staff.getString("id"), p));
+                        rows.add(row);
+                    }
+                }
+                return s.page(c, rows);
+            }
+            case "taskMembers": {
+                // Subordinates with the status of their task of the type and month: -10 when none was posted.
+                JSONArray out = new JSONArray();
+                for (String id : s.subordinates(me)) {
+                    JSONObject member = StandInServer.view(s.table("staff").get(id));
+                    List<JSONObject> tasks = taskRecords(s, id, p);
+                    member.put("status", tasks.isEmpty() ? -10 : tasks.get(tasks.size() - 1).getIntValue("status"));
+                    out.add(member);
+                }
                 return out;
             }
             case "taskItems": {
@@ -859,13 +908,110 @@ final class Aggregates {
                 out.put("not_set", groups);
                 return out;
             }
+            case "dataCards": {
+                // The user's subscribed cards in the saved order (all cards before a save), each with
+                // this month's and today's counts over the user's team.
+                List<String> chosen = StandInServer.csv(c.me.getString("subscription_ids"));
+                List<String> team = s.subordinates(me);
+                team.add(me);
+                String today = StandInServer.day(String.valueOf(StandInServer.now()));
+                String month = today.substring(0, 7);
+                JSONObject data = new JSONObject(true);
+                long amount = 0;
+                long todayAmount = 0;
+                int orders = 0;
+                int[] byStatus = new int[3];
+                Set<String> stockShops = new TreeSet<>();
+                for (JSONObject o : s.table("orders").values()) {
+                    if (team.contains(o.getString("staff_id")) && orderDay(o).startsWith(month)) {
+                        amount += o.getLongValue("amount");
+                        todayAmount += orderDay(o).equals(today) ? o.getLongValue("amount") : 0;
+                        orders++;
+                        stockShops.add(String.valueOf(o.get("shop_id")));
+                        int status = o.getIntValue("status");
+                        if (status >= 0 && status < 3) {
+                            byStatus[status]++;
+                        }
+                    }
+                }
+                data.put("month_stock_amount", amount);
+                data.put("stock_today_amonunt", todayAmount);
+                data.put("month_stock_order", orders);
+                data.put("month_stock_shop", stockShops.size());
+                data.put("unpay_order", byStatus[0]);
+                data.put("pay_order", byStatus[1]);
+                data.put("delivery_order", byStatus[2]);
+                Set<String> monthFollow = new TreeSet<>();
+                Set<String> todayFollow = new TreeSet<>();
+                for (JSONObject t : s.table("follow_records").values()) {
+                    String day = StandInServer.day(t.getString("created_at"));
+                    if (team.contains(t.getString("staff_id")) && effective(t) && t.getString("shop_id") != null && day.startsWith(month)) {
+                        monthFollow.add(t.getString("shop_id"));
+                        if (day.equals(today)) {
+                            todayFollow.add(t.getString("shop_id"));
+                        }
+                    }
+                }
+                data.put("month_effective_follow_shop", monthFollow.size());
+                data.put("today_effective_follow_shop", todayFollow.size());
+                int monthShops = 0;
+                int todayShops = 0;
+                int allShops = 0;
+                for (JSONObject st : s.table("stores").values()) {
+                    if (team.contains(st.getString("staff_id"))) {
+                        String day = StandInServer.day(st.getString("created_at"));
+                        allShops++;
+                        monthShops += day.startsWith(month) ? 1 : 0;
+                        todayShops += day.equals(today) ? 1 : 0;
+                    }
+                }
+                data.put("month_add_shop", monthShops);
+                data.put("today_add_shop", todayShops);
+                data.put("all_shop_num", allShops);
+                Set<String> takenShops = new TreeSet<>();
+                int takes = 0;
+                for (JSONObject t : s.table("stock_takes").values()) {
+                    if (team.contains(t.getString("staff_id")) && StandInServer.day(t.getString("created_at")).startsWith(month)) {
+                        takes++;
+                        takenShops.add(String.valueOf(t.get("shop_id")));
+                    }
+                }
+                data.put("month_taking_count", takes);
+                data.put("month_taking_shop_count", takenShops.size());
+                JSONArray out = new JSONArray();
+                List<JSONObject> cards = new ArrayList<>(s.table("data_subscriptions").values());
+                if (!chosen.isEmpty()) {
+                    cards.clear();
+                    for (String id : chosen) {
+                        if (s.table("data_subscriptions").get(id) != null) {
+                            cards.add(s.table("data_subscriptions").get(id));
+                        }
+                    }
+                }
+                for (JSONObject card : cards) {
+                    JSONObject copy = StandInServer.view(card);
+                    copy.put("data", data.clone());
+                    out.add(copy);
+                }
+                return out;
+            }
             case "dataSubs": {
                 // The user's subscriptions are the ids saved with /v1/data-subscription/save.
                 List<String> chosen = StandInServer.csv(c.me.getString("subscription_ids"));
                 JSONArray set = new JSONArray();
                 JSONArray unset = new JSONArray();
+                // Before any save every card is subscribed; after one, the saved ones in their saved order.
                 for (JSONObject d : s.table("data_subscriptions").values()) {
-                    (chosen.contains(d.getString("id")) ? set : unset).add(StandInServer.view(d));
+                    if (!chosen.isEmpty() && !chosen.contains(d.getString("id"))) {
+                        unset.add(StandInServer.view(d));
+                    } else if (chosen.isEmpty()) {
+                        set.add(StandInServer.view(d));
+                    }
+                }
+                for (String id : chosen) {
+                    if (s.table("data_subscriptions").get(id) != null) {
+                        set.add(StandInServer.view(s.table("data_subscriptions").get(id)));
+                    }
                 }
                 JSONObject out = new JSONObject(true);
                 out.put("alreadly_set", set);
@@ -908,6 +1054,66 @@ final class Aggregates {
                 out.put("item_count", String.valueOf(shop == null ? s.table("goods").size() : count(s, "goods", "shop_id", shop)));
                 out.put("activity_count", String.valueOf(shop == null ? s.table("posters").size() : count(s, "posters", "shop_id", shop)));
                 return out;
+            }
+            case "inventoryBrands": {
+                // Each brand with its series (the series records name their brand_id).
+                JSONArray out = new JSONArray();
+                for (JSONObject brand : s.table("brands").values()) {
+                    JSONObject group = new JSONObject(true);
+                    group.put("auth_brand_id", brand.get("id"));
+                    group.put("auth_brand_name", brand.containsKey("brand_name") ? brand.get("brand_name") : brand.get("name"));
+                    JSONArray series = new JSONArray();
+                    for (JSONObject one : s.table("series").values()) {
+                        if (brand.getString("id").equals(one.getString("brand_id"))) {
+                            JSONObject row = new JSONObject(true);
+                            row.put("series_id", one.get("id"));
+                            row.put("series_name", one.get("name"));
+                            series.add(row);
+                        }
+                    }
+                    group.put("series_data", series);
+                    out.add(group);
+                }
+                return out;
+            }
+            case "inventoryStores": {
+                // Per store of the staff scope, the latest count of the series and this month's counted stock.
+                List<String> staff = scope(s, p, me);
+                staff.addAll(firstOf(p, "sub_id", "staff_id") == null ? s.subordinates(me) : new ArrayList<>());
+                return s.page(c, new ArrayList<>(seriesCounts(s, staff, p.get("series_id")).values()));
+            }
+            case "uninventoried": {
+                // Stores held by the staff scope where the series has not been counted this month.
+                List<String> staff = scope(s, p, me);
+                staff.addAll(firstOf(p, "sub_id", "staff_id") == null ? s.subordinates(me) : new ArrayList<>());
+                String month = StandInServer.day(String.valueOf(StandInServer.now())).substring(0, 7);
+                Map<String, JSONObject> counted = seriesCounts(s, new ArrayList<>(s.table("staff").keySet()), p.get("series_id"));
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject store : s.table("stores").values()) {
+                    JSONObject count = counted.get(store.getString("id"));
+                    if (staff.contains(store.getString("staff_id"))
+                            && (count == null || !StandInServer.day(count.getString("created_at")).startsWith(month))) {
+                        out.add(store);
+                    }
+                }
+                return s.page(c, out);
+            }
+            case "newAuthNums": {
+                // Store authorisations made in the month by the staff scope, counted per brand.
+                String month = month(firstOf(p, "month_time") != null ? p.get("month_time") : String.valueOf(StandInServer.now()));
+                List<String> staff = scope(s, p, me);
+                Map<String, JSONObject> brands = new LinkedHashMap<>();
+                for (JSONObject a : s.table("shop_auths").values()) {
+                    if (staff.contains(a.getString("staff_id")) && StandInServer.day(a.getString("created_at")).startsWith(month)) {
+                        String brand = a.getString("brand_id");
+                        JSONObject known = brand == null ? null : s.table("brands").get(brand);
+                        JSONObject row = brands.computeIfAbsent(String.valueOf(brand), k -> new JSONObject(true));
+                        row.put("auth_brand_id", brand);
+                        row.put("auth_brand_name", a.get("brand_name") != null ? a.get("brand_name") : known == null ? null : known.get("name"));
+                        row.put("new_auth_num", row.getIntValue("new_auth_num") + 1);
+                    }
+                }
+                return new JSONArray(new ArrayList<>(brands.values()));
             }
             case "followUpData": {
                 // Follow-up records of the month in the staff scope; per day the stores followed effectively.
@@ -1124,6 +1330,85 @@ final class Aggregates {
             }
         }
         return null;
+    }
+
+    /** Month totals of a staff member's whole team: orders, amounts, effective follow-ups, stock target and yield. */
+    private static JSONObject score(StandInServer s, String root, Map<String, String> p) {
+        List<String> team = s.subordinates(root);
+        team.add(root);
+        String month = firstOf(p, "time") != null ? month(p.get("time"))
+                : firstOf(p, "year", "month") != null ? month(p.getOrDefault("year", "") + "-" + p.getOrDefault("month", ""))
+                : month(String.valueOf(StandInServer.now()));
+        double amount = 0;
+        int count = 0;
+        for (JSONObject o : s.table("orders").values()) {
+            if (team.contains(o.getString("staff_id")) && orderDay(o).startsWith(month)) {
+                amount += o.getDoubleValue("amount");
+                count++;
+            }
+        }
+        Set<String> shops = new TreeSet<>();
+        for (JSONObject t : s.table("follow_records").values()) {
+            if (team.contains(t.getString("staff_id")) && effective(t) && t.getString("shop_id") != null
+                    && StandInServer.day(t.getString("created_at")).startsWith(month)) {
+                shops.add(t.getString("shop_id"));
+            }
+        }
+        JSONObject staff = s.table("staff").get(root);
+        double target = staff == null ? 0 : staff.getDoubleValue("stock_target");
+        JSONObject out = new JSONObject(true);
+        out.put("effective_follow_shop", shops.size());
+        out.put("stock_amount", amount);
+        out.put("stock_order", count);
+        out.put("target_amount", target);
+        out.put("yield_rate", target > 0 ? Math.round(amount * 100 / target) : 0);
+        return out;
+    }
+
+    /** The latest stock count of a series per store, from the stock_data rows staff posted (oldest record first). */
+    private static Map<String, JSONObject> seriesCounts(StandInServer s, List<String> staff, String seriesId) {
+        Map<String, JSONObject> out = new LinkedHashMap<>();
+        JSONObject known = seriesId == null ? null : s.table("series").get(seriesId);
+        for (String coll : new String[]{"clocks", "follow_records", "stock_takes"}) {
+            for (JSONObject r : s.table(coll).values()) {
+                JSONArray rows = r.get("stock_data") instanceof JSONArray ? r.getJSONArray("stock_data") : null;
+                String at = r.getString("shop_id") != null ? r.getString("shop_id") : r.getString("clock_object_id");
+                if (rows == null || !staff.contains(r.getString("staff_id"))) {
+                    continue;
+                }
+                for (Object o : rows) {
+                    JSONObject row = (JSONObject) o;
+                    if (seriesId == null || seriesId.equals(row.getString("series_id"))) {
+                        JSONObject store = s.table("stores").get(at);
+                        JSONObject item = new JSONObject(true);
+                        item.put("series_id", row.get("series_id"));
+                        item.put("series_name", known == null ? null : known.get("name"));
+                        item.put("shop_id", at);
+                        item.put("shop_name", store == null ? null : store.get("business_name"));
+                        item.put("staff_name", r.get("staff_name"));
+                        item.put("quantity", row.getLongValue("quantity"));
+                        item.put("sold_quantity", row.getLongValue("sold_quantity"));
+                        item.put("stock", row.getLongValue("quantity"));
+                        item.put("month_stock", row.getLongValue("quantity"));
+                        item.put("created_at", r.get("created_at"));
+                        out.put(at, item);
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The signed-in user's orders, newest first, in the month of parameter time (epoch seconds; this month without it). */
+    private static List<JSONObject> monthOrders(StandInServer s, StandInServer.Call c) {
+        String month = month(c.params.getOrDefault("time", String.valueOf(StandInServer.now())));
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject o : s.table("orders").values()) {
+            if (c.me.getString("id").equals(o.getString("staff_id")) && orderDay(o).startsWith(month)) {
+                out.add(0, o);
+            }
+        }
+        return out;
     }
 
     /** "2024-05", "2024-5" or epoch seconds to the "yyyy-MM" prefix of a day. */
