@@ -37,7 +37,8 @@ public class ContentTest {
                         + "\"admin_name\":\"Head Office\",\"accessory\":[{\"name\":\"prices.pdf\",\"size\":2048,\"url\":\"" + AppDriver.server().url() + "/crm/prices.pdf\"}]},"
                         + "{\"id\":22,\"type_id\":4,\"status\":1,\"title\":\"Spring holiday\",\"content\":\"<p>Closed</p>\"}],"
                         + "\"material_types\":[{\"id\":5,\"name\":\"Posters\"},{\"id\":6,\"name\":\"Videos\"}],"
-                        + "\"materials\":[{\"id\":41,\"type_id\":5,\"type\":1,\"title\":\"Spring banner\",\"content\":\"Spring copy text\"}]}");
+                        + "\"materials\":[{\"id\":41,\"type_id\":5,\"type\":1,\"notice_id\":22,\"title\":\"Spring banner\",\"content\":\"Spring copy text\"},"
+                        + "{\"id\":42,\"type_id\":6,\"type\":1,\"notice_id\":21,\"title\":\"Price poster\",\"content\":\"Price copy text\"}]}");
             }
         }
         AppDriver.prepareDevice();
@@ -78,6 +79,31 @@ public class ContentTest {
         assertTrue(texts.toString(), texts.contains("Posters") && texts.contains("Videos"));
         // The material shows in the "all" tab and in its type's tab, not under the other type.
         assertEquals(2, Collections.frequency(texts, "Spring copy text"));
+    }
+
+    @Test
+    public void searchFindsMaterialsByTitle() {
+        ARouter.getInstance().build("/app/material/list").navigation();
+        Activity library = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(library).contains("Spring copy text"));
+        CompanyTest.submit(library, R.id.menu_search);
+        Activity search = AppDriver.next();
+        android.widget.EditText box = ((com.synovia.crm.app.message.material.SearchView) ((com.synovia.crm.app.message.material.SearchActivity) search).presenter).mSearchView;
+        box.setText(" Price ");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.idleUntil(() -> AppDriver.texts(search).contains("Price copy text"));
+        assertTrue(!AppDriver.texts(search).contains("Spring copy text"));
+    }
+
+    @Test
+    public void noticeOpensItsRelatedMaterial() {
+        ARouter.getInstance().build("/app/mine/notice/detail").withString("KEY_NOTICE_ID", "21").navigation();
+        Activity detail = AppDriver.next();
+        AppDriver.idleUntil(() -> ((DetailActivity) detail).notice != null);
+        detail.findViewById(R.id.btn_material).performClick();
+        Activity related = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(related).contains("Price copy text"));
+        assertTrue(!AppDriver.texts(related).contains("Spring copy text"));
     }
 
     static android.webkit.WebView findWeb(android.view.View v) {
