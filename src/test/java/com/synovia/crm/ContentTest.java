@@ -2,6 +2,7 @@ package com.synovia.crm;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -31,6 +32,7 @@ public class ContentTest {
             if (!seeded) {
                 seeded = true;
                 put("/crm/prices.pdf", "%PDF-1.4 price list");
+                put("/crm/summer.jpg", "summer image bytes");
                 AppDriver.server().seedUser("13800000062", "secret62", "Content Reader");
                 AppDriver.server().seedJson("{\"notice_types\":[{\"id\":3,\"name\":\"Policy\"},{\"id\":4,\"name\":\"Holiday\"}],"
                         + "\"notices\":[{\"id\":21,\"type_id\":3,\"status\":1,\"title\":\"New price list\",\"content\":\"<p>Prices</p>\","
@@ -38,7 +40,11 @@ public class ContentTest {
                         + "{\"id\":22,\"type_id\":4,\"status\":1,\"title\":\"Spring holiday\",\"content\":\"<p>Closed</p>\"}],"
                         + "\"material_types\":[{\"id\":5,\"name\":\"Posters\"},{\"id\":6,\"name\":\"Videos\"}],"
                         + "\"materials\":[{\"id\":41,\"type_id\":5,\"type\":1,\"notice_id\":22,\"title\":\"Spring banner\",\"content\":\"Spring copy text\"},"
-                        + "{\"id\":42,\"type_id\":6,\"type\":1,\"notice_id\":21,\"title\":\"Price poster\",\"content\":\"Price copy text\"}]}");
+                        + "{\"id\":42,\"type_id\":6,\"type\":1,\"notice_id\":21,\"title\":\"Price poster\",\"content\":\"Price copy text\"},"
+                        + "{\"id\":38,\"type_id\":5,\"type\":1,\"notice_id\":23,\"title\":\"Summer banner\",\"content\":\"Summer copy text\","
+                        + "\"urls\":[\"" + AppDriver.server().url() + "/crm/summer.jpg\"]},"
+                        + "{\"id\":39,\"type_id\":6,\"type\":2,\"notice_id\":23,\"title\":\"Launch video\",\"content\":\"Launch video copy\","
+                        + "\"urls\":[\"" + AppDriver.server().url() + "/crm/launch.mp4\"]}]}");
             }
         }
         AppDriver.prepareDevice();
@@ -104,6 +110,49 @@ public class ContentTest {
         Activity related = AppDriver.next();
         AppDriver.idleUntil(() -> AppDriver.texts(related).contains("Price copy text"));
         assertTrue(!AppDriver.texts(related).contains("Spring copy text"));
+    }
+
+    @Test
+    public void shareCopiesTheTextAndSavesTheImageAndVideoPlays() {
+        Activity library = search("Summer");
+        row(library, "Summer copy text").findViewById(R.id.fl_share).performClick();
+        AppDriver.idleUntil(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().isShowing()
+                && AppDriver.latestDialog().findViewById(R.id.tv_share_tips) != null);
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) library.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("Summer copy text", clip.getPrimaryClip().getItemAt(0).getText().toString());
+        java.io.File[] saved = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM).listFiles();
+        assertTrue(java.util.Arrays.toString(saved), saved != null && saved.length == 1);
+        AppDriver.latestDialog().findViewById(R.id.fl_share).performClick();
+        Intent share = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(com.synovia.social.SocialActivity.class.getName(), share.getComponent().getClassName());
+
+        library = search("Launch");
+        row(library, "Launch video copy").findViewById(R.id.iv_video).performClick();
+        Activity player = AppDriver.next();
+        assertTrue(player instanceof com.synovia.crm.app.media.PlayerActivity);
+        AppDriver.idle();
+        com.google.android.exoplayer2.SimpleExoPlayer exo = (com.google.android.exoplayer2.SimpleExoPlayer) ((com.google.android.exoplayer2.ui.PlayerView) player.findViewById(R.id.activity_player_pv)).getPlayer();
+        assertEquals(com.google.android.exoplayer2.Player.STATE_READY, exo.getPlaybackState());
+        assertEquals(AppDriver.server().url() + "/crm/launch.mp4", ((com.google.android.exoplayer2.source.ExtractorMediaSource) exo.getMediaSource()).getUri().toString());
+    }
+
+    static Activity search(String keyword) {
+        ARouter.getInstance().build("/app/material/search").navigation();
+        Activity search = AppDriver.next();
+        android.widget.EditText box = ((com.synovia.crm.app.message.material.SearchView) ((com.synovia.crm.app.message.material.SearchActivity) search).presenter).mSearchView;
+        box.setText(keyword);
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.idleUntil(() -> ((com.synovia.crm.app.message.material.SearchActivity) search).materials != null);
+        AppDriver.idle();
+        return search;
+    }
+
+    static View row(Activity activity, String text) {
+        View view = CampaignTest.find(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     static android.webkit.WebView findWeb(android.view.View v) {
