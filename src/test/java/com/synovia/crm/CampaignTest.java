@@ -37,10 +37,14 @@ public class CampaignTest {
                 AppDriver.server().seedUser("13800000061", "secret61", "Campaign Seller");
                 AppDriver.server().seedJson("{\"activities\":[{\"id\":7,\"name\":\"Spring Groupon\",\"activity_type\":2,"
                         + "\"start_time\":1700000000,\"end_time\":1900000000,\"apply_count\":3,\"apply_pass_count\":2,"
-                        + "\"apply_shop_count\":4,\"status\":1,\"content\":\"<p>Rules</p>\"}],"
+                        + "\"apply_shop_count\":4,\"status\":1,\"content\":\"<p>Rules</p>\"},"
+                        + "{\"id\":8,\"name\":\"Summer Form\",\"activity_type\":3,\"start_time\":1700000000,\"end_time\":1900000000,\"status\":1}],"
                         + "\"posters\":[{\"id\":31,\"activity_id\":7,\"shop_name\":\"Corner Shop\",\"staff_name\":\"Campaign Seller\","
                         + "\"activity_name\":\"Spring Groupon\",\"status\":1,"
-                        + "\"activity_type\":2,\"shop_id\":52}],"
+                        + "\"activity_type\":2,\"shop_id\":52},"
+                        + "{\"id\":32,\"activity_id\":8,\"shop_name\":\"Form Shop\",\"activity_name\":\"Summer Form\",\"status\":1,\"activity_type\":3,\"shop_id\":53}],"
+                        + "\"form_posts\":[{\"id\":61,\"shop_activity_id\":32,\"status\":1,\"quantity\":2,\"user_mobile\":\"13911110001\"},"
+                        + "{\"id\":62,\"shop_activity_id\":32,\"status\":0,\"quantity\":1,\"user_mobile\":\"13911110002\"}],"
                         + "\"orders\":[{\"shop_id\":52,\"activity_id\":7,\"amount\":1500,\"item_quantity\":3,\"contact\":\"Buyer A\"}],"
                         + "\"stores\":[{\"id\":51,\"display_name\":\"Lakeside Store\",\"telphone\":\"13900000051\","
                         + "\"address\":\"1 Lake Road\",\"lat\":39.9,\"lng\":116.39}],"
@@ -135,5 +139,38 @@ public class CampaignTest {
         // The store's sales in the activity come from the orders the server holds.
         AppDriver.idleUntil(() -> AppDriver.texts(poster).contains("15.00"));
         assertTrue(AppDriver.texts(poster).contains("Corner Shop"));
+    }
+
+    @Test
+    public void formPosterShowsItsFormsMailsThemAndSharesThePoster() {
+        ARouter.getInstance().build("/app/activity/detail").withString("KEY_STRING", "8").navigation();
+        Activity detail = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(detail).contains("Form Shop"));
+        clickText(detail, "Form Shop");
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity form = AppDriver.next();
+        assertTrue(form instanceof com.synovia.crm.app.activity.poster.PosterDetailFormActivity);
+        ((android.support.v4.view.ViewPager) form.findViewById(R.id.viewPager)).setCurrentItem(1);
+        AppDriver.idleUntil(() -> AppDriver.texts(form).contains("13911110001"));
+        List<String> texts = AppDriver.texts(form);
+        // Quantity and number of forms, and each form under its status's tab.
+        assertTrue(texts.toString(), texts.contains("Poster form data string 3 2") && texts.contains("13911110002"));
+
+        form.findViewById(R.id.poster_form_data_dispatch_action_2).performClick();
+        AppDriver.idleUntil(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().findViewById(R.id.email_edit) != null);
+        android.app.Dialog mail = AppDriver.latestDialog();
+        ((TextView) mail.findViewById(R.id.email_edit)).setText(" shop@example.com ");
+        ((android.app.AlertDialog) mail).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.idleUntil(() -> !AppDriver.server().records("form_emails").isEmpty());
+        assertEquals("shop@example.com", AppDriver.server().records("form_emails").get(0).getString("email"));
+
+        form.findViewById(R.id.poster_form_data_dispatch_action).performClick();
+        AppDriver.idleUntil(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().findViewById(R.id.tv_save) != null);
+        android.app.Dialog share = AppDriver.latestDialog();
+        share.findViewById(R.id.tv_share).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        assertEquals(com.synovia.social.SocialActivity.class.getName(), shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName());
+        share.findViewById(R.id.tv_save).performClick();
+        AppDriver.idleUntil(() -> "Text save success".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 }
