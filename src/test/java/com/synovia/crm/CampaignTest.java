@@ -43,6 +43,7 @@ public class CampaignTest {
                         + "\"activity_name\":\"Spring Groupon\",\"status\":1,"
                         + "\"activity_type\":2,\"shop_id\":52},"
                         + "{\"id\":32,\"activity_id\":8,\"shop_name\":\"Form Shop\",\"activity_name\":\"Summer Form\",\"status\":1,\"activity_type\":3,\"shop_id\":53}],"
+                        + "\"shop_addresses\":[{\"id\":71,\"shop_id\":52,\"area_name\":\"Chaoyang\",\"address\":\"9 Market St\",\"telphone\":\"13900000071\"}],"
                         + "\"form_posts\":[{\"id\":61,\"shop_activity_id\":32,\"status\":1,\"quantity\":2,\"user_mobile\":\"13911110001\"},"
                         + "{\"id\":62,\"shop_activity_id\":32,\"status\":0,\"quantity\":1,\"user_mobile\":\"13911110002\"}],"
                         + "\"orders\":[{\"shop_id\":52,\"activity_id\":7,\"amount\":1500,\"item_quantity\":3,\"contact\":\"Buyer A\"}],"
@@ -172,5 +173,36 @@ public class CampaignTest {
         assertEquals(com.synovia.social.SocialActivity.class.getName(), shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName());
         share.findViewById(R.id.tv_save).performClick();
         AppDriver.idleUntil(() -> "Text save success".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void enrolledStoreGetsItsDeliveryAddressChosen() {
+        ARouter.getInstance().build("/app/activity/detail").withString("KEY_STRING", "7").navigation();
+        Activity detail = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(detail).contains("Spring Groupon"));
+        detail.findViewById(R.id.btn_submit).performClick();
+        Activity post = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(post).contains("Corner Shop"));
+        ContentTest.row(post, "Corner Shop").findViewById(R.id.btn_action).performClick();
+        Intent addressIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity address = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(address).contains("13900000071"));
+        assertTrue(AppDriver.texts(address).contains("Chaoyang9 Market St"));
+        ContentTest.row(address, "13900000071").findViewById(R.id.checkBox).performClick();
+        AppDriver.idle();
+        address.findViewById(R.id.btn_confirm).performClick();
+        AppDriver.idleUntil(address::isFinishing);
+        JSONObject chosen = AppDriver.server().records("activity_addresses").get(0);
+        assertEquals("71", chosen.getString("shop_address_ids"));
+        AppDriver.returnResult(post, address, addressIntent);
+
+        // The store's poster now carries the chosen address.
+        ARouter.getInstance().build("/app/activity/detail").withString("KEY_STRING", "7").navigation();
+        Activity again = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(again).contains("Corner Shop"));
+        clickText(again, "Corner Shop");
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity poster = AppDriver.next();
+        assertEquals(1, ((PosterDetailComActivity) poster).poster.getAddressList().size());
     }
 }
