@@ -55,7 +55,7 @@ public class ContentTest {
     public void noticesByTypeOpenTheirDetailAndDownloadTheAttachment() {
         ARouter.getInstance().build("/app/mine/notice").navigation();
         Activity list = AppDriver.next();
-        AppDriver.idleUntil(() -> AppDriver.texts(list).contains("New price list"));
+        AppDriver.idleUntil(() -> Collections.frequency(AppDriver.texts(list), "Spring holiday") == 2 && Collections.frequency(AppDriver.texts(list), "New price list") == 2);
         List<String> texts = AppDriver.texts(list);
         assertTrue(texts.toString(), texts.contains("Policy") && texts.contains("Holiday"));
         // Each notice shows in the "all" tab and in its own type's tab only.
