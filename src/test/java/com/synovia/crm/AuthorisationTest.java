@@ -1,6 +1,5 @@
 package com.synovia.crm;
 
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -105,7 +104,7 @@ public class AuthorisationTest {
         AppDriver.server().seed("ding_auths", Map.of("staff_id", me.get("id")));
         AppDriver.server().seed("brands", Map.of("brand_id", "8", "brand_name", "Harbor Brand"));
 
-        UnAuthActivity unAuth = openUnAuthorised(store);
+        openUnAuthorised(store);
         AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
         OpenAuthActivity open = (OpenAuthActivity) AppDriver.next();
         assertTrue(AppDriver.texts(open).contains("Harbor Shop"));
@@ -195,13 +194,7 @@ public class AuthorisationTest {
         Intent pick = shadowOf(AppDriver.app()).peekNextStartedActivity();
         SelectBrandActivity brands = (SelectBrandActivity) AppDriver.next();
         AppDriver.idleUntil(() -> AppDriver.texts(brands).contains("Pier Brand"));
-        android.support.v7.widget.RecyclerView brandRows = brands.findViewById(R.id.mRecyclerView);
-        for (int i = 0; i < brandRows.getChildCount(); i++) {
-            if (AppDriver.texts(brands).size() > 0 && brandRows.getChildAt(i).findViewById(R.id.mTvBrandName) != null
-                    && "Pier Brand".equals(((android.widget.TextView) brandRows.getChildAt(i).findViewById(R.id.mTvBrandName)).getText().toString())) {
-                brandRows.getChildAt(i).findViewById(R.id.mCbSelect).performClick();
-            }
-        }
+        row(brands, R.id.mRecyclerView, "Pier Brand").findViewById(R.id.mCbSelect).performClick();
         AppDriver.idle();
         brands.findViewById(R.id.confirm).performClick();
         AppDriver.returnResult(add, brands, pick);
@@ -245,12 +238,10 @@ public class AuthorisationTest {
     private static android.view.View row(Activity screen, int list, String text) {
         android.view.ViewGroup rows = screen.findViewById(list);
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (AppDriver.texts(screen).contains(text) && rows.getChildAt(i) instanceof android.view.ViewGroup) {
-                List<String> seen = new java.util.ArrayList<>();
-                collect(rows.getChildAt(i), seen);
-                if (seen.contains(text)) {
-                    return rows.getChildAt(i);
-                }
+            List<String> seen = new java.util.ArrayList<>();
+            collect(rows.getChildAt(i), seen);
+            if (seen.contains(text)) {
+                return rows.getChildAt(i);
             }
         }
         throw new AssertionError("no row " + text);
