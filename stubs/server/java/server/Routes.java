@@ -7,11 +7,12 @@ package server;
  * list page, POST add, PUT edit, DELETE delete. The kinds are the handlers in StandInServer.
  * Options: B answer true; I answer the new id; P page only when a page is asked for; G a GET with an
  * "id" parameter is a detail; me the id defaults to the signed-in user (a list or check: only the
- * user's records count); key=P the id comes from parameter P (a check: that record exists); none a check
- * answers true when no record matches; on=F the id filters field F (a detail: the record whose F is the id); pid=F on add the path id fills field F;
- * set=F:V sets a field ($me the user, null removes it; on add $P the value of field P, and
- * more F:V pairs after commas); inc=F adds one to F; each=P adds one record
- * per comma-separated value of P; parent=C:F an add counts on record F of collection C.
+ * user's records count); key=P the id comes from parameter P (a check: that record exists); none
+ * a check answers true when no record matches; on=F the id filters field F (a detail: the record
+ * whose F is the id); pid=F on add the path id fills field F; set=F:V sets a field ($me the user,
+ * null removes it; on add $P the value of field P, and more F:V pairs after commas); inc=F adds
+ * one to F; each=P adds one record per comma-separated value of P; parent=C:F an add counts on
+ * record F of collection C.
  */
 final class Routes {
 
