@@ -111,4 +111,21 @@ public class OrderTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppDriver.idleUntil(() -> !AppDriver.texts(search).contains("Elm Shop") && AppDriver.texts(search).contains("Oak Shop"));
     }
+
+    @Test
+    public void dateRangeKeepsOnlyTheOrdersOfThisMonth() {
+        seedOrders();
+        long lastMonth = java.time.LocalDate.now().withDayOfMonth(1).minusDays(3)
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        AppDriver.server().seed("orders", java.util.Map.of("order_id", "SO0999", "shop_name", "Old Shop", "staff_id", me.getString("id"),
+                "status", 40, "amount", 700, "item_quantity", 1, "order_item", new com.alibaba.fastjson.JSONArray(), "created_at", lastMonth));
+        ARouter.getInstance().build("/app/order/list").withInt("KEY_ORDER_TYPE", 0).navigation();
+        OrderActivity orders = (OrderActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(orders).contains("Old Shop") && AppDriver.texts(orders).contains("Elm Shop"));
+
+        orders.findViewById(R.id.tv_time).performClick();
+        ((android.app.AlertDialog) AppDriver.latestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idleUntil(() -> !AppDriver.texts(orders).contains("Old Shop"));
+        assertTrue(AppDriver.texts(orders).contains("Elm Shop"));
+    }
 }

@@ -46,7 +46,7 @@ public class OrderView extends OrderSubPresenter {
      */
     public void selectMember(View view) {
         switch (view.getId()) {
-            case R.id.tv_select_time:
+            case R.id.tv_time:
                 getPresenter().onLoadStart();
                 break;
             case R.id.tv_select_member:
