@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,8 +81,11 @@ public class AuthorisationTest {
         AuthOpenInventoryActivity screen = (AuthOpenInventoryActivity) AppDriver.next();
         AppDriver.idleUntil(() -> screen.inventoryView.mViewPager.getAdapter() != null);
         assertEquals(2, screen.inventoryView.mViewPager.getAdapter().getCount());
-        AppDriver.idleUntil(() -> AppDriver.texts(screen).contains("Dock Outlet"));
+        AppDriver.idleUntil(() -> AppDriver.texts(screen).contains("Lumen Brand"));
+        assertFalse(AppDriver.texts(screen).contains("Dock Outlet"));
+        screen.findViewById(R.id.iv_arrow).performClick();
         List<String> texts = AppDriver.texts(screen);
+        assertTrue(texts.contains("Dock Outlet"));
         assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("1234.56")) && texts.stream().anyMatch(t -> t.contains("North Ward")));
 
         screen.inventoryView.mViewPager.setCurrentItem(1);

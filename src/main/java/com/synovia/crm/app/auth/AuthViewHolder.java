@@ -125,7 +125,7 @@ public class AuthViewHolder extends RecyclerView.ViewHolder {
      */
     public void dispatchAction(View view) {
         switch (view.getId()) {
-            case R.id.container: {
+            case R.id.iv_arrow: {
                 // The tag, not the section's visibility, is the expansion state, and bind does not
                 // reset it.
                 boolean expand = (boolean) mIvArrow.getTag();
