@@ -907,9 +907,37 @@ final class Aggregates {
                 }
                 return String.valueOf(n);
             }
+            case "phrases": {
+                // One phrase by id; else the page in the person's order.
+                if (c.id != null) {
+                    JSONObject phrase = s.table("phrases").get(c.id);
+                    return phrase == null ? new StandInServer.Failure(404, null, "Record not found") : StandInServer.view(phrase);
+                }
+                return s.page(c, phraseOrder(s.list(c)));
+            }
+            case "phraseSort": {
+                // The moved phrase goes right after prev_id (0: to the top); all are renumbered.
+                JSONObject moved = s.table("phrases").get(c.id != null ? c.id : p.get("id"));
+                if (moved == null) {
+                    return new StandInServer.Failure(404, null, "Record not found");
+                }
+                List<JSONObject> order = phraseOrder(new ArrayList<>(s.table("phrases").values()));
+                order.remove(moved);
+                order.add(order.indexOf(s.table("phrases").get(p.get("prev_id"))) + 1, moved);
+                for (int i = 0; i < order.size(); i++) {
+                    order.get(i).put("sort", i + 1);
+                }
+                return moved.getString("id");
+            }
             default:
                 throw new IllegalStateException("Unknown aggregate " + name);
         }
+    }
+
+    /** Phrases in the order the person set (sort); ones never sorted, newest first, above them. */
+    private static List<JSONObject> phraseOrder(List<JSONObject> phrases) {
+        phrases.sort(java.util.Comparator.comparingLong(r -> r.containsKey("sort") ? r.getLongValue("sort") : -r.getLongValue("id")));
+        return phrases;
     }
 
     /** The poster that enrols the store in the activity, or null. */

@@ -251,10 +251,11 @@ final class Routes {
             "GET /v1/message/material-list page materials",
             "PUT /v1/material/delete delete materials B",
             "GET /v1/material/type-list all material_types",
+            "GET /v1/phrase agg:phrases phrases",
             "* /v1/phrase crud phrases",
-            "GET /v1/phrase/list page phrases",
+            "GET /v1/phrase/list agg:phrases phrases",
             "PUT /v1/phrase/record-use update phrases inc=use_count",
-            "PUT /v1/phrase/sort update phrases",
+            "PUT /v1/phrase/sort agg:phraseSort phrases",
             // activities, posters, rankings
             "GET /v1/activity page activities",
             "GET /v1/shop/activity-list page activities",

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.synovia.crm.app.sign.signrecord.RecordActivity;
+import android.support.v7.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,5 +66,73 @@ public class VisitRecordTest {
         Activity plans = AppDriver.next();
         AppDriver.idleUntil(() -> AppDriver.texts(plans).contains("Planned Shop"));
         assertTrue(String.join("|", AppDriver.texts(plans)).contains("Train staff"));
+    }
+
+    /** Opens the clock-out form for a store as SignClocker does, with the open visit's clock. */
+    private com.synovia.crm.app.sign.clockin.ClockInActivity openClockOut(Object storeId, Object clockId) {
+        ARouter.getInstance().build("/app/sign/clockin").withString("KEY_STRING", String.valueOf(storeId))
+                .withInt("KEY_OBJECT_TYPE", 2).withString("KEY_CLOCK_ID", String.valueOf(clockId)).withInt("KEY_INTEGER", 2).navigation();
+        com.synovia.crm.app.sign.clockin.ClockInActivity out = (com.synovia.crm.app.sign.clockin.ClockInActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> out.storeInfo != null);
+        return out;
+    }
+
+    @Test
+    public void phrasesAreEditedDeletedAndSortedFromTheClockOutForm() throws Exception {
+        signIn("13800000123");
+        Map<String, Object> shop = store("Phrase Shop");
+        Map<String, Object> in = AppDriver.server().seed("clocks", Map.of("staff_id", me, "clock_type", 1, "clock_object_id", shop.get("id"), "clock_object_type", 2));
+        String first = AppDriver.server().seed("phrases", Map.of("staff_id", me, "name", "Shelves full", "type", 2)).getString("id");
+        String second = AppDriver.server().seed("phrases", Map.of("staff_id", me, "name", "Owner away", "type", 2)).getString("id");
+        String third = AppDriver.server().seed("phrases", Map.of("staff_id", me, "name", "Come back Monday", "type", 2)).getString("id");
+        com.synovia.crm.app.sign.clockin.ClockInActivity out = openClockOut(shop.get("id"), in.get("id"));
+        android.view.View page = out.pageFragment.getView();
+        page.findViewById(R.id.edt_trace).requestFocus();
+        AppDriver.idleUntil(() -> AppDriver.textsOf(page.findViewById(R.id.phraseView)).contains("Owner away"));
+        page.findViewById(R.id.button_cancel).performClick();
+        Activity manager = AppDriver.next();
+        assertEquals(com.synovia.crm.app.phrase.ManagerPresenter.class, manager.getClass());
+        RecyclerView list = manager.findViewById(R.id.recycler_phrase);
+        AppDriver.idleUntil(() -> AppDriver.textsOf(list).containsAll(java.util.List.of("Shelves full", "Owner away", "Come back Monday")));
+
+        // Edit the top row (the newest phrase).
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_phrase_edit).performClick();
+        AppDriver.idle();
+        android.widget.EditText edit = AppDriver.latestDialog().findViewById(R.id.edt_phrase_content);
+        assertEquals("Come back Monday", edit.getText().toString());
+        edit.setText("Come back Tuesday");
+        AppDriver.latestDialog().findViewById(R.id.btn_phrase_confirm).performClick();
+        AppDriver.idleUntil(() -> AppDriver.textsOf(list).contains("Come back Tuesday"));
+        assertEquals("Come back Tuesday", phrase(third).getString("name"));
+
+        // Delete the middle row after confirming.
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_phrase_delete).performClick();
+        AppDriver.idle();
+        ((android.app.AlertDialog) AppDriver.latestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idleUntil(() -> !AppDriver.textsOf(list).contains("Owner away"));
+        assertEquals(null, phrase(second));
+
+        // Drag the last row to the top and let go: the server keeps the new order.
+        Object helper = field(list, com.yanzhenjie.recyclerview.SwipeRecyclerView.class, "mItemTouchHelper");
+        android.support.v7.widget.helper.ItemTouchHelper.Callback callback = (android.support.v7.widget.helper.ItemTouchHelper.Callback)
+                field(helper, com.yanzhenjie.recyclerview.touch.DefaultItemTouchHelper.class, "mItemTouchHelperCallback");
+        RecyclerView.ViewHolder dragged = list.findViewHolderForAdapterPosition(1);
+        callback.onMove(list, dragged, list.findViewHolderForAdapterPosition(0));
+        callback.clearView(list, dragged);
+        AppDriver.idleUntil(() -> phrase(first).containsKey("sort"));
+        Activity again = AppDriver.start(new android.content.Intent(AppDriver.app(), com.synovia.crm.app.phrase.ManagerPresenter.class));
+        RecyclerView reread = again.findViewById(R.id.recycler_phrase);
+        AppDriver.idleUntil(() -> reread.getAdapter().getItemCount() > 1);
+        assertEquals(java.util.List.of("Shelves full", "Come back Tuesday"), AppDriver.textsOf(reread).subList(0, 2));
+    }
+
+    private static com.alibaba.fastjson.JSONObject phrase(String id) {
+        return AppDriver.server().records("phrases").stream().filter(p -> id.equals(p.getString("id"))).findFirst().orElse(null);
+    }
+
+    private static Object field(Object owner, Class<?> type, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 }
