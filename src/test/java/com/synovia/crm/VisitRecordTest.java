@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 18, 19, 20, 22 and 23: attendance records and visit plans, a plan's form, one visit record, stock-taking, common phrases. */
+/** Jobs 18, 19, 20, 22 and 23: attendance records and visit plans, a plan's form, one visit record, stock-taking at a store, common phrases. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitRecordTest {
 
@@ -66,6 +66,38 @@ public class VisitRecordTest {
         Activity plans = AppDriver.next();
         AppDriver.idleUntil(() -> AppDriver.texts(plans).contains("Planned Shop"));
         assertTrue(String.join("|", AppDriver.texts(plans)).contains("Train staff"));
+    }
+
+    @Test
+    public void stockTakingAtAnAuthorisedStoreGoesBackToTheClockOutForm() {
+        signIn("13800000122");
+        Map<String, Object> shop = store("Stock Shop");
+        Map<String, Object> in = AppDriver.server().seed("clocks", Map.of("staff_id", me, "clock_type", 1, "clock_object_id", shop.get("id"), "clock_object_type", 2));
+        AppDriver.server().seed("shop_auths", Map.of("shop_id", shop.get("id")));
+        AppDriver.server().seed("stock_takes", Map.of("shop_id", shop.get("id"), "series_id", "7", "series_name", "Night Cream", "stock", 12, "month_stock", 4));
+        com.synovia.crm.app.sign.clockin.ClockInActivity out = openClockOut(shop.get("id"), in.get("id"));
+        android.view.View page = out.pageFragment.getView();
+        page.findViewById(R.id.layout_auth_inventory).performClick();
+        Intent asked = nextStarted();
+        Activity stock = AppDriver.start(asked);
+        assertEquals(com.synovia.crm.app.inventory.authinventory.AuthInventoryActivity.class, stock.getClass());
+        RecyclerView rows = stock.findViewById(R.id.recycler_view);
+        AppDriver.idleUntil(() -> AppDriver.textsOf(rows).contains("Night Cream"));
+
+        // Stock without the month's sales is refused.
+        android.view.View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        ((android.widget.EditText) row.findViewById(R.id.edt_current_stock)).setText("9");
+        stock.findViewById(R.id.btn_filter).performClick();
+        assertTrue(!stock.isFinishing());
+        AppDriver.idle();
+        ((android.widget.EditText) row.findViewById(R.id.edt_currentmonth_sales)).setText("3");
+        stock.findViewById(R.id.btn_filter).performClick();
+        assertTrue(stock.isFinishing());
+        AppDriver.returnResult(out, stock, asked);
+        java.util.List<com.synovia.crm.app.inventory.entity.PostInventory> counted = ((app.sign.clockin.ui.ClockOutFragment) out.pageFragment).inventoryList;
+        assertEquals("7", counted.get(0).getSeriesId());
+        assertEquals("9", counted.get(0).getQuantity());
+        assertEquals("3", counted.get(0).getSoldQuantity());
     }
 
     /** Opens the clock-out form for a store as SignClocker does, with the open visit's clock. */
