@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14, 15, 16 and 21: the clock-in entry, clocking in and out at a store, the office clock, a store on the map. */
+/** Jobs 14, 15 and 16: the clock-in entry, clocking in and out at a store, the office clock. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInTest {
 

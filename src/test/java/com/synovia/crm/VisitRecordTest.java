@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 18, 19, 20, 22 and 23: attendance records and visit plans, a plan's form, one visit record, stock-taking at a store, common phrases. */
+/** Jobs 18-23: attendance records and visit plans, a plan's form, one visit record, a store on the map, stock-taking at a store, common phrases. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitRecordTest {
 
@@ -45,6 +45,31 @@ public class VisitRecordTest {
     private Map<String, Object> store(String name) {
         return AppDriver.server().seed("stores", Map.of("business_name", name, "display_name", name, "object_type", 2,
                 "lat", "39.91", "lng", "116.40", "extend", Map.of("floor", "1")));
+    }
+
+    @Test
+    public void storeMapShowsTheStoreAndOffersOnlyInstalledMapApps() {
+        signIn("13800000021");
+        Map<String, Object> shop = store("Map Shop");
+        // As a visit plan's map link opens it.
+        ARouter.getInstance().build("/app/sign/clockin/map").withString("KEY_STORE_ID", String.valueOf(shop.get("id")))
+                .withInt("KEY_OBJECT_TYPE", 2).navigation();
+        com.synovia.crm.app.sign.map.MapActivity map = (com.synovia.crm.app.sign.map.MapActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> map.storeInfo != null);
+        assertTrue(AppDriver.texts(map).toString(), AppDriver.texts(map).contains("Map Shop"));
+
+        // No map app on the device: no chooser.
+        map.findViewById(2131297936).performClick();
+        AppDriver.idle();
+        assertTrue(!(AppDriver.latestDialog() instanceof com.synovia.crm.app.sign.map.SelectMapDialog));
+
+        android.content.pm.PackageInfo app = new android.content.pm.PackageInfo();
+        app.packageName = core.app.util.map.MapAppHelper.PACKAGE_BAIDU;
+        shadowOf(AppDriver.app().getPackageManager()).installPackage(app);
+        map.findViewById(2131297936).performClick();
+        AppDriver.idle();
+        assertTrue(AppDriver.latestDialog() instanceof com.synovia.crm.app.sign.map.SelectMapDialog);
+        assertTrue(AppDriver.latestDialog().isShowing());
     }
 
     @Test
