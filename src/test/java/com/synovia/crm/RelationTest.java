@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13 and 70-73: the messages, circle and team tab; sharing, the WeChat callback, push services, DingTalk. */
+/** Jobs 13, 70 and 72: the messages, circle and team tab; sharing; the push services. */
 @RunWith(RobolectricTestRunner.class)
 public class RelationTest {
 
