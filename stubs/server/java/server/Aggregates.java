@@ -228,7 +228,12 @@ final class Aggregates {
                 int paid = 0;
                 int delivered = 0;
                 List<JSONObject> orders = s.list(c);
+                // With a year and month asked for, only the orders of that month count.
+                String ym = firstOf(p, "year") != null && firstOf(p, "month") != null ? month(p.get("year") + "-" + p.get("month")) : null;
+                orders.removeIf(o -> ym != null && !orderDay(o).startsWith(ym));
+                Set<String> orderShops = new TreeSet<>();
                 for (JSONObject o : orders) {
+                    orderShops.add(String.valueOf(o.get("shop_id")));
                     amount += o.getDoubleValue("amount");
                     String status = String.valueOf(o.get("status"));
                     unpaid += status.equals("0") ? 1 : 0;
@@ -239,6 +244,9 @@ final class Aggregates {
                 JSONObject out = new JSONObject(true);
                 out.put("stock_amount", amount);
                 out.put("stock_order", orders.size());
+                out.put("month_stock_amount", amount);
+                out.put("month_stock_order", orders.size());
+                out.put("month_stock_shop", orderShops.size());
                 out.put("unpay_order", unpaid);
                 out.put("pay_order", paid);
                 out.put("delivery_order", delivered);

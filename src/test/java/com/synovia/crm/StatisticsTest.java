@@ -103,6 +103,12 @@ public class StatisticsTest {
         Activity follow = AppDriver.next();
         android.widget.TextView total = follow.findViewById(R.id.tv_effective_num);
         AppDriver.idleUntil(() -> "2".equals(total.getText().toString()));
+
+        ARouter.getInstance().build("/app/order/stock/statistics").navigation();
+        Activity sales = AppDriver.next();
+        AppDriver.idleUntil(() -> sales.findViewById(R.id.tv_stock_amount) != null
+                && ((android.widget.TextView) sales.findViewById(R.id.tv_stock_amount)).getText().toString().startsWith("500"));
+        assertEquals("2", ((android.widget.TextView) sales.findViewById(R.id.tv_stock_order)).getText().toString());
     }
 
     @Test
