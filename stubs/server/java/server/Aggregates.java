@@ -536,6 +536,26 @@ final class Aggregates {
                 }
                 return s.page(c, rows);
             }
+            case "taskRecord": {
+                // A posted task with its targets as the item list the app reads, and their total.
+                JSONObject record = s.table("task_records").get(c.id != null ? c.id : p.get("id"));
+                if (record == null) {
+                    return new StandInServer.Failure(404, null, "Record not found");
+                }
+                JSONObject out = StandInServer.view(record);
+                JSONArray items = record.get("item_target") instanceof JSONArray
+                        ? com.alibaba.fastjson.JSON.parseArray(record.getJSONArray("item_target").toJSONString()) : new JSONArray();
+                long total = 0;
+                for (Object o : items) {
+                    total += ((JSONObject) o).getLongValue("target_value");
+                }
+                JSONObject taskItem = new JSONObject(true);
+                taskItem.put("list", items);
+                taskItem.put("group_list", new JSONArray());
+                out.put("task_item", taskItem);
+                out.put("task_total", total);
+                return out;
+            }
             case "taskMembers": {
                 // Subordinates with the status of their task of the type and month: -10 when none was posted.
                 JSONArray out = new JSONArray();

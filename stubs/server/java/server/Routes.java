@@ -224,11 +224,11 @@ final class Routes {
             // tasks and backlogs
             "GET /v1/backlog/list page backlogs",
             "PUT /v1/backlog/status-update update backlogs",
-            "GET /v1/task/base get task_records",
+            "GET /v1/task/base agg:taskRecord task_records",
             "POST /v1/task/post create task_records each=staff_ids B",
             "* /v1/task-record crud task_records G",
             "GET /v1/task-record/detail get task_records",
-            "GET /v1/task-record/info get task_records",
+            "GET /v1/task-record/info agg:taskRecord task_records",
             "GET /v1/task-record/list page task_records",
             "PUT /v1/task-record/repost update task_records B",
             "GET /v1/task/target agg:taskTarget task_records",

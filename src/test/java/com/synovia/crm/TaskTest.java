@@ -79,6 +79,34 @@ public class TaskTest {
     }
 
     @Test
+    public void rejectedTaskIsResubmittedWithANewTarget() {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        JSONObject task = AppDriver.server().seed("task_records", Map.of("staff_id", rep.getString("id"), "staff_name", "Task Rep",
+                "type_id", 1, "year", now.get(java.util.Calendar.YEAR), "month", now.get(java.util.Calendar.MONTH) + 1, "status", 20, "cause", "Too low",
+                "item_target", com.alibaba.fastjson.JSON.parse("[{\"item_id\":\"11\",\"item_name\":\"New stores\",\"target_value\":500,\"type_id\":1}]")));
+        // A task message opens the record by its id.
+        ARouter.getInstance().build("/app/task/record").withString("KEY_STRING", task.getString("id")).navigation();
+        Activity record = AppDriver.next();
+        see(record, "Too low");
+        assertTrue(AppDriver.texts(record).contains("5"));
+        record.findViewById(R.id.btn_repost).performClick();
+        Intent repostIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity repost = AppDriver.next();
+        see(repost, "New stores");
+        ((EditText) repost.findViewById(R.id.edt_content)).setText("15");
+        repost.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idleUntil(repost::isFinishing);
+        JSONObject saved = AppDriver.server().records("task_records").stream()
+                .filter(r -> r.getString("id").equals(task.getString("id"))).findFirst().get();
+        assertEquals(1500, saved.getJSONArray("item_target").getJSONObject(0).getIntValue("target_value"));
+
+        AppDriver.returnResult(record, repost, repostIntent);
+        Intent launcher = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(com.synovia.crm.app.task.HostPresenter.class.getName(), launcher.getComponent().getClassName());
+        assertEquals(1, launcher.getIntExtra("KEY_OBJECT", 0));
+    }
+
+    @Test
     public void teamScoreAndStockGoalCountTheMonthByTeamAndDrillDown() {
         // Nothing in the app opens these screens but themselves; they start from their own route.
         ARouter.getInstance().build("/app/mine/team/score").navigation();

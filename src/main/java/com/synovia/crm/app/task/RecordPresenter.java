@@ -95,7 +95,7 @@ public class RecordPresenter extends BaseActivity implements TaskItemEditView {
             finish();
 
             // Missing extras fall back to 0.
-            int type = data.getIntExtra("KEY_INTEGER", 0);
+            int type = data.getIntExtra("KEY_OBJECT", 0);
             long staffId = data.getLongExtra("KEY_LONG", 0L);
 
             Postcard postcard = ARouter.getInstance().build("/app/task/launcher");
