@@ -113,7 +113,7 @@ public class TaskTest {
         Activity score = AppDriver.next();
         assertEquals(com.synovia.crm.app.mine.score.TeamScoreActivity.class, score.getClass());
         see(score, "Task Rep");
-        assertEquals("2", ((android.widget.TextView) score.findViewById(R.id.tv_score_order_num)).getText().toString());
+        AppDriver.idleUntil(() -> "2".equals(((android.widget.TextView) score.findViewById(R.id.tv_score_order_num)).getText().toString()));
         assertTrue(shows(score, "500.0"));
         assertEquals("1", ((android.widget.TextView) score.findViewById(R.id.tv_score_valid_team)).getText().toString());
         row(score, "Task Rep").performClick();
