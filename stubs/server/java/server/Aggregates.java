@@ -396,7 +396,12 @@ final class Aggregates {
                 int paid = 0;
                 int delivered = 0;
                 List<JSONObject> orders = s.list(c);
+                // With a year and month asked for, only the orders of that month count.
+                String ym = firstOf(p, "year") != null && firstOf(p, "month") != null ? month(p.get("year") + "-" + p.get("month")) : null;
+                orders.removeIf(o -> ym != null && !orderDay(o).startsWith(ym));
+                Set<String> orderShops = new TreeSet<>();
                 for (JSONObject o : orders) {
+                    orderShops.add(String.valueOf(o.get("shop_id")));
                     amount += o.getDoubleValue("amount");
                     String status = String.valueOf(o.get("status"));
                     unpaid += status.equals("0") ? 1 : 0;
@@ -407,6 +412,9 @@ final class Aggregates {
                 JSONObject out = new JSONObject(true);
                 out.put("stock_amount", amount);
                 out.put("stock_order", orders.size());
+                out.put("month_stock_amount", amount);
+                out.put("month_stock_order", orders.size());
+                out.put("month_stock_shop", orderShops.size());
                 out.put("unpay_order", unpaid);
                 out.put("pay_order", paid);
                 out.put("delivery_order", delivered);
@@ -747,6 +755,26 @@ final class Aggregates {
                     }
                 }
                 return s.page(c, rows);
+            }
+            case "taskRecord": {
+                // A posted task with its targets as the item list the app reads, and their total.
+                JSONObject record = s.table("task_records").get(c.id != null ? c.id : p.get("id"));
+                if (record == null) {
+                    return new StandInServer.Failure(404, null, "Record not found");
+                }
+                JSONObject out = StandInServer.view(record);
+                JSONArray items = record.get("item_target") instanceof JSONArray
+                        ? com.alibaba.fastjson.JSON.parseArray(record.getJSONArray("item_target").toJSONString()) : new JSONArray();
+                long total = 0;
+                for (Object o : items) {
+                    total += ((JSONObject) o).getLongValue("target_value");
+                }
+                JSONObject taskItem = new JSONObject(true);
+                taskItem.put("list", items);
+                taskItem.put("group_list", new JSONArray());
+                out.put("task_item", taskItem);
+                out.put("task_total", total);
+                return out;
             }
             case "taskMembers": {
                 // Subordinates with the status of their task of the type and month: -10 when none was posted.
