@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
@@ -67,21 +66,6 @@ public class StoreBrowseTest {
         AppDriver.signIn("13800000031", "secret31");
     }
 
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static android.support.v7.widget.Toolbar toolbar(View root) {
         if (root instanceof android.support.v7.widget.Toolbar) {
             return (android.support.v7.widget.Toolbar) root;
@@ -127,13 +111,13 @@ public class StoreBrowseTest {
 
         ((ViewPager) launcher.findViewById(R.id.vp_of_store)).setCurrentItem(1);
         View list = tab.tabFragments.get(1).getView();
-        AppDriver.idleUntil(() -> withText(list, "Far Shop") != null);
+        AppDriver.idleUntil(() -> AppDriver.withText(list, "Far Shop") != null);
         list.findViewById(R.id.btn_store_filter).performClick();
         AppDriver.idleUntil(() -> tab.tabFragments.get(1).getChildFragmentManager().getFragments().size() > 0);
         View dialog = ((DialogFragment) tab.tabFragments.get(1).getChildFragmentManager().getFragments().get(0)).getView();
-        withText(dialog, "Brand Seven").performClick();
+        AppDriver.withText(dialog, "Brand Seven").performClick();
         dialog.findViewById(R.id.tv_filter_confirm).performClick();
-        AppDriver.idleUntil(() -> withText(list, "Far Shop") == null);
+        AppDriver.idleUntil(() -> AppDriver.withText(list, "Far Shop") == null);
         List<String> texts = AppDriver.texts(launcher);
         assertTrue(texts.toString(), texts.contains("Near Shop"));
         assertFalse(texts.contains("Far Shop"));

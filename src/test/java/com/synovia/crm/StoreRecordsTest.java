@@ -64,25 +64,10 @@ public class StoreRecordsTest {
         AppDriver.signIn("13800000033", "secret33");
     }
 
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Taps the list row that shows the text, as a person would. */
     static void tapRow(Activity activity, String text) {
-        AppDriver.idleUntil(() -> withText(activity.getWindow().getDecorView(), text) != null);
-        View view = withText(activity.getWindow().getDecorView(), text);
+        AppDriver.idleUntil(() -> AppDriver.withText(activity.getWindow().getDecorView(), text) != null);
+        View view = AppDriver.withText(activity.getWindow().getDecorView(), text);
         while (!(view.getParent() instanceof android.support.v7.widget.RecyclerView)) {
             view = (View) view.getParent();
         }
@@ -266,8 +251,8 @@ public class StoreRecordsTest {
         AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
         Activity again = AppDriver.next();
         awaitTexts(again, "Shelf check", "8", "1. Shelf tidy?", "Tidy", "Messy");
-        assertTrue(((android.widget.RadioButton) withText(again.getWindow().getDecorView(), "Tidy")).isChecked());
-        assertTrue(!((android.widget.RadioButton) withText(again.getWindow().getDecorView(), "Messy")).isChecked());
+        assertTrue(((android.widget.RadioButton) AppDriver.withText(again.getWindow().getDecorView(), "Tidy")).isChecked());
+        assertTrue(!((android.widget.RadioButton) AppDriver.withText(again.getWindow().getDecorView(), "Messy")).isChecked());
     }
 
     @Test
