@@ -217,15 +217,14 @@ public final class RouteTable {
 
     /** The JSON service that Postcard.withObject and the injection helpers ask ARouter for, by its type. */
     private static void addSerializer() {
-        add("service", atlas -> atlas.put("/service/json", RouteMeta.build(RouteType.PROVIDER, ObjectSerializer.class,
-                "/service/json", "service", -1, Integer.MIN_VALUE)));
+        RouteMeta json = RouteMeta.build(RouteType.PROVIDER, ObjectSerializer.class, "/service/json", "service", -1, Integer.MIN_VALUE);
+        add("service", atlas -> atlas.put("/service/json", json));
         try {
             java.lang.reflect.Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providersIndex");
             index.setAccessible(true);
             @SuppressWarnings("unchecked")
             Map<String, RouteMeta> providers = (Map<String, RouteMeta>) index.get(null);
-            providers.put(com.alibaba.android.arouter.facade.service.SerializationService.class.getName(), RouteMeta.build(
-                    RouteType.PROVIDER, ObjectSerializer.class, "/service/json", "service", -1, Integer.MIN_VALUE));
+            providers.put(com.alibaba.android.arouter.facade.service.SerializationService.class.getName(), json);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
