@@ -103,11 +103,7 @@ final class Aggregates {
                 if (s.table("stores").get(p.get("shop_id")) == null) {
                     return false;
                 }
-                boolean granted = "0".equals(p.get("check_type"));
-                for (JSONObject grant : s.table("shop_auths").values()) {
-                    granted |= p.get("shop_id").equals(grant.getString("shop_id"));
-                }
-                return granted;
+                return "0".equals(p.get("check_type")) || s.findBy("shop_auths", "shop_id", p.get("shop_id")) != null;
             }
             case "hold": {
                 // Taking over a store makes the user its material (business_type 1) or service
