@@ -62,6 +62,16 @@ public class TeamWorkTest {
         Activity add = AppDriver.next();
         assertEquals(AddWorkLogActivity.class, add.getClass());
         see(add, "Corner Shop");
+        // The next day's visit plans, from the add screen's tomorrow-plan row.
+        long tomorrow = System.currentTimeMillis() + 86400000L;
+        AppDriver.server().seed("visit_plans", Map.of("staff_id", boss.getString("id"), "object_name", "Harbour Store",
+                "visit_time", tomorrow / 1000, "status", 0, "visit_purpose", JSON.parse("[{\"purpose_name\":\"Restock\"}]")));
+        AppDriver.server().seed("visit_plans", Map.of("staff_id", boss.getString("id"), "object_name", "Old Store",
+                "visit_time", tomorrow / 1000 - 86400, "status", 0, "visit_purpose", JSON.parse("[]")));
+        add.findViewById(R.id.viewTommorrowVisitPlan).performClick();
+        Activity plans = AppDriver.next();
+        see(plans, "Harbour Store");
+        assertFalse(AppDriver.texts(plans).contains("Old Store"));
         ((EditText) add.findViewById(R.id.edtLogCurrentWork)).setText("Visited three shops");
         ((EditText) add.findViewById(R.id.edtLogNextWork)).setText("Call the wholesaler");
         add.findViewById(R.id.btnSubit).performClick();
@@ -88,16 +98,6 @@ public class TeamWorkTest {
         Activity again = AppDriver.start(detail.getIntent());
         see(again, "Good day's work");
 
-        // The next day's visit plans, opened with the day after the log's date as the add screen does.
-        long tomorrow = System.currentTimeMillis() + 86400000L;
-        AppDriver.server().seed("visit_plans", Map.of("staff_id", boss.getString("id"), "object_name", "Harbour Store",
-                "visit_time", tomorrow / 1000, "status", 0, "visit_purpose", JSON.parse("[{\"purpose_name\":\"Restock\"}]")));
-        AppDriver.server().seed("visit_plans", Map.of("staff_id", boss.getString("id"), "object_name", "Old Store",
-                "visit_time", tomorrow / 1000 - 86400, "status", 0, "visit_purpose", JSON.parse("[]")));
-        ARouter.getInstance().build("/app/tomorrow/visit/plan").withLong("KEY_LONG", tomorrow).navigation();
-        Activity plans = AppDriver.next();
-        see(plans, "Harbour Store");
-        assertFalse(AppDriver.texts(plans).contains("Old Store"));
     }
 
     @Test

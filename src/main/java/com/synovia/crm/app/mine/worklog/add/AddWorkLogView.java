@@ -264,7 +264,7 @@ public class AddWorkLogView extends DailyDetailPresenter {
                 }
                 shopAdapter.notifyDataSetChanged();
                 break;
-            case R.id.tvLogDateRefresh:
+            case R.id.viewTommorrowVisitPlan:
                 getPresenter().refreshTraces();
                 break;
             default:
