@@ -357,6 +357,37 @@ final class Aggregates {
                 out.put("map_lock", clockPoints(s, today));
                 return out;
             }
+            case "signDetail": {
+                // One clock as the record screens read it: the store, and the visit's clock-in and
+                // clock-out (a clock-out names its clock-in in enter_clock_id).
+                JSONObject clock = s.table("clocks").get(c.id != null ? c.id : p.get("id"));
+                if (clock == null) {
+                    return new StandInServer.Failure(404, null, "Record not found");
+                }
+                JSONObject enter = "2".equals(clock.getString("clock_type")) ? s.table("clocks").get(clock.getString("enter_clock_id")) : clock;
+                JSONObject leave = "2".equals(clock.getString("clock_type")) ? clock : null;
+                for (JSONObject k : s.table("clocks").values()) {
+                    if (leave == null && clock.getString("id").equals(k.getString("enter_clock_id"))) {
+                        leave = k;
+                    }
+                }
+                JSONObject store = s.table("stores").get(clock.getString("clock_object_id"));
+                JSONObject shop = store == null ? new JSONObject(true) : StandInServer.view(store);
+                shop.putIfAbsent("shop_name", shop.get("business_name"));
+                shop.put("object_type", clock.get("clock_object_type"));
+                JSONObject out = pick(clock, "clock_type", "staff_name", "avatar");
+                Long at = StandInServer.seconds(clock.getString("created_at"), false);
+                out.put("clock_time", at == null ? null : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(at * 1000)));
+                if (enter != null && leave != null) {
+                    out.put("store_time", (leave.getLongValue("created_at") - enter.getLongValue("created_at")) / 60 + " min");
+                }
+                out.put("shop_data", shop);
+                out.put("result", (leave != null ? leave : clock).get("result"));
+                out.put("long_clock", signClock(s, clock));
+                out.put("enter_clock", enter == null ? null : signClock(s, enter));
+                out.put("leave_clock", leave == null ? null : signClock(s, leave));
+                return out;
+            }
             case "performance": {
                 // Type 3 counts the stores that ordered in the month; other types sum the amounts.
                 double value = 0;
@@ -1503,6 +1534,23 @@ final class Aggregates {
             }
         }
         return open;
+    }
+
+    /** A clock as a sign detail reads it: its photos and purposes as lists, its follow-up and counted stock. */
+    private static JSONObject signClock(StandInServer s, JSONObject clock) {
+        JSONObject out = StandInServer.view(clock);
+        out.remove("stock_data");
+        out.put("pic_urls", StandInServer.csv(clock.getString("pic_urls")));
+        JSONArray purposes = new JSONArray();
+        for (String id : StandInServer.csv(clock.getString("purpose_ids"))) {
+            JSONObject purpose = s.table("visit_purposes").get(id);
+            purposes.add(purpose == null ? id : purpose.get("name"));
+        }
+        out.put("visit_purpose", purposes);
+        out.put("follow_record", pick(clock, "content", "object_id", "object_name", "mobile", "position", "result"));
+        String stock = clock.getString("stock_data");
+        out.put("stock", stock == null || stock.isEmpty() ? new JSONArray() : JSON.parseArray(stock));
+        return out;
     }
 
     private static JSONObject clockPoint(JSONObject clock) {

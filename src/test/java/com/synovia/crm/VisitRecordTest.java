@@ -183,6 +183,19 @@ public class VisitRecordTest {
         assertEquals(java.util.List.of("Shelves full", "Come back Tuesday"), AppDriver.textsOf(reread).subList(0, 2));
     }
 
+    @Test
+    public void remoteClockOpensItsDetailWithTheStoreAndTheFollowUp() {
+        signIn("13800000201");
+        Map<String, Object> shop = store("Remote Shop");
+        Map<String, Object> clock = AppDriver.server().seed("clocks", Map.of("staff_id", me, "clock_type", 5, "clock_object_id", shop.get("id"),
+                "clock_object_type", 1, "lat", "39.91", "lng", "116.40", "address", "North Gate", "content", "Called the owner", "result", 10));
+        // As a clock point's row opens it.
+        app.store.follow.route.FollowRouter.navigateByType(5, String.valueOf(clock.get("id")));
+        com.synovia.crm.app.sign.RemoteDetailActivity detail = (com.synovia.crm.app.sign.RemoteDetailActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> detail.sign != null);
+        assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).containsAll(java.util.List.of("Remote Shop", "Called the owner", "North Gate")));
+    }
+
     private static com.alibaba.fastjson.JSONObject phrase(String id) {
         return AppDriver.server().records("phrases").stream().filter(p -> id.equals(p.getString("id"))).findFirst().orElse(null);
     }
