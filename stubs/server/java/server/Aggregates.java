@@ -360,7 +360,7 @@ final class Aggregates {
             case "signDetail": {
                 // One clock as the record screens read it: the store, and the visit's clock-in and
                 // clock-out (a clock-out names its clock-in in enter_clock_id).
-                JSONObject clock = s.table("clocks").get(c.id != null ? c.id : p.get("id"));
+                JSONObject clock = s.table("clocks").get(c.id != null ? c.id : firstOf(p, "id", "follow_id"));
                 if (clock == null) {
                     return new StandInServer.Failure(404, null, "Record not found");
                 }

@@ -196,6 +196,22 @@ public class VisitRecordTest {
         assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).containsAll(java.util.List.of("Remote Shop", "Called the owner", "North Gate")));
     }
 
+    @Test
+    public void clockOutOpensTheVisitRecordWithItsClockInAndClockOut() {
+        signIn("13800000202");
+        Map<String, Object> shop = store("Visit Shop");
+        AppDriver.server().seed("visit_purposes", Map.of("id", 92, "name", "Count stock"));
+        Map<String, Object> in = AppDriver.server().seed("clocks", Map.of("staff_id", me, "clock_type", 1, "clock_object_id", shop.get("id"),
+                "clock_object_type", 1, "lat", "39.91", "lng", "116.40", "address", "Front Door", "purpose_ids", "92"));
+        Map<String, Object> out = AppDriver.server().seed("clocks", Map.of("staff_id", me, "clock_type", 2, "clock_object_id", shop.get("id"),
+                "clock_object_type", 1, "lat", "39.91", "lng", "116.40", "address", "Back Door", "enter_clock_id", in.get("id"), "content", "Shelves full"));
+        // As a clock point's row opens a clock-out.
+        app.store.follow.route.FollowRouter.navigateByType(2, String.valueOf(out.get("id")));
+        com.synovia.crm.app.store.activity.StoreCheckRecordActivity record = (com.synovia.crm.app.store.activity.StoreCheckRecordActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> record.remoteSign != null);
+        assertTrue(AppDriver.texts(record).toString(), AppDriver.texts(record).containsAll(java.util.List.of("Visit Shop", "Count stock", "Front Door", "Back Door")));
+    }
+
     private static com.alibaba.fastjson.JSONObject phrase(String id) {
         return AppDriver.server().records("phrases").stream().filter(p -> id.equals(p.getString("id"))).findFirst().orElse(null);
     }
