@@ -350,7 +350,17 @@ final class Aggregates {
                 return out;
             }
             case "todaySign": {
+                // The work log screens ask by a log's id: the clocks of its writer on its day.
+                JSONObject log = c.id == null ? null : s.table("worklogs").get(c.id);
                 List<JSONObject> today = today(s, c.id != null ? c.id : me);
+                if (log != null) {
+                    today.clear();
+                    for (JSONObject k : s.table("clocks").values()) {
+                        if (log.getString("staff_id").equals(k.getString("staff_id")) && StandInServer.day(log.getString("date")).equals(StandInServer.day(k.getString("created_at")))) {
+                            today.add(k);
+                        }
+                    }
+                }
                 JSONObject out = new JSONObject(true);
                 out.put("statistic_lock", statisticClock(today));
                 out.put("lock_list", clockPoints(s, today));

@@ -212,6 +212,27 @@ public class VisitRecordTest {
         assertTrue(AppDriver.texts(record).toString(), AppDriver.texts(record).containsAll(java.util.List.of("Visit Shop", "Count stock", "Front Door", "Back Door")));
     }
 
+    @Test
+    public void aWorkLogsDayShowsItsClocksAndLeadsToTheirRecords() {
+        signIn("13800000203");
+        Map<String, Object> shop = store("Day Shop");
+        Map<String, Object> in = AppDriver.server().seed("clocks", Map.of("staff_id", me, "clock_type", 5, "clock_object_id", shop.get("id"),
+                "clock_object_type", 1, "lat", "39.91", "lng", "116.40", "address", "Day Street"));
+        Map<String, Object> log = AppDriver.server().seed("worklogs", Map.of("staff_id", me, "date", System.currentTimeMillis() / 1000, "current_plan", "Visited"));
+        // As the work log detail's picker opens it.
+        ARouter.getInstance().build("/app/sign/today/detail").withString("KEY_STRING", String.valueOf(log.get("id"))).navigation();
+        com.synovia.crm.app.sign.TodaySignDetailActivity day = (com.synovia.crm.app.sign.TodaySignDetailActivity) AppDriver.next();
+        app.sign.ui.TodaySignFragment2 list = (app.sign.ui.TodaySignFragment2) day.getSupportFragmentManager().getFragments().get(1);
+        AppDriver.idleUntil(() -> list.todaySign != null);
+        assertEquals(1, list.todaySign.getClockPoint().size());
+        RecyclerView rows = ((com.synovia.crm.app.sign.TodaySignFragView) list.signView).mRecyclerView;
+        AppDriver.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = AppDriver.next();
+        assertEquals(com.synovia.crm.app.sign.RemoteDetailActivity.class, detail.getClass());
+        AppDriver.idleUntil(() -> AppDriver.texts(detail).contains("Day Street"));
+    }
+
     private static com.alibaba.fastjson.JSONObject phrase(String id) {
         return AppDriver.server().records("phrases").stream().filter(p -> id.equals(p.getString("id"))).findFirst().orElse(null);
     }
