@@ -1558,8 +1558,12 @@ final class Aggregates {
         }
         out.put("visit_purpose", purposes);
         out.put("follow_record", pick(clock, "content", "object_id", "object_name", "mobile", "position", "result"));
-        String stock = clock.getString("stock_data");
-        out.put("stock", stock == null || stock.isEmpty() ? new JSONArray() : JSON.parseArray(stock));
+        JSONArray stock = clock.get("stock_data") instanceof JSONArray ? (JSONArray) copy(clock.get("stock_data")) : new JSONArray();
+        for (Object row : stock) {
+            JSONObject series = s.table("series").get(((JSONObject) row).getString("series_id"));
+            ((JSONObject) row).putIfAbsent("series_name", series == null ? null : series.get("name"));
+        }
+        out.put("stock", stock);
         return out;
     }
 

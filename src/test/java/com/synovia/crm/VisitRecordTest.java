@@ -233,6 +233,33 @@ public class VisitRecordTest {
         AppDriver.idleUntil(() -> AppDriver.texts(detail).contains("Day Street"));
     }
 
+    @Test
+    public void countedStockIsShownFromTheVisitRecordAndFromTheStoresStatistics() {
+        signIn("13800000204");
+        Map<String, Object> shop = store("Count Shop");
+        AppDriver.server().seed("series", Map.of("id", 71, "name", "Day Lotion"));
+        Map<String, Object> in = AppDriver.server().seed("clocks", Map.of("staff_id", me, "clock_type", 1, "clock_object_id", shop.get("id"),
+                "clock_object_type", 1, "lat", "39.91", "lng", "116.40"));
+        Map<String, Object> out = AppDriver.server().seed("clocks", Map.of("staff_id", me, "clock_type", 2, "clock_object_id", shop.get("id"),
+                "clock_object_type", 1, "lat", "39.91", "lng", "116.40", "enter_clock_id", in.get("id"), "created_at", System.currentTimeMillis() / 1000,
+                "stock_data", JSON.parseArray("[{\"series_id\":\"71\",\"quantity\":\"15\",\"sold_quantity\":\"6\"}]")));
+        // The visit record's stock entry hands over the clock-out's counts.
+        app.store.follow.route.FollowRouter.navigateByType(2, String.valueOf(out.get("id")));
+        com.synovia.crm.app.store.activity.StoreCheckRecordActivity record = (com.synovia.crm.app.store.activity.StoreCheckRecordActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> record.remoteSign != null);
+        record.view.viewAuthInventory.performClick();
+        com.synovia.crm.app.store.inventory.AuthInventoryDetailActivity counted = (com.synovia.crm.app.store.inventory.AuthInventoryDetailActivity) AppDriver.next();
+        AppDriver.idle();
+        assertTrue(AppDriver.texts(counted).toString(), AppDriver.texts(counted).containsAll(java.util.List.of("Day Lotion", "15")));
+
+        // The follow-up record's entry passes only the store: the counts come from the store's statistics.
+        ARouter.getInstance().build("/app/store/auth/inventory/detail").withString("KEY_STORE_ID", String.valueOf(shop.get("id"))).navigation();
+        com.synovia.crm.app.store.inventory.AuthInventoryDetailActivity stats = (com.synovia.crm.app.store.inventory.AuthInventoryDetailActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> !stats.inventoryList.isEmpty());
+        assertEquals("Day Lotion", stats.inventoryList.get(0).getSeriesName());
+        AppDriver.idleUntil(() -> AppDriver.texts(stats).contains("15"));
+    }
+
     private static com.alibaba.fastjson.JSONObject phrase(String id) {
         return AppDriver.server().records("phrases").stream().filter(p -> id.equals(p.getString("id"))).findFirst().orElse(null);
     }
