@@ -183,6 +183,83 @@ public class VisitRecordTest {
         assertEquals(java.util.List.of("Shelves full", "Come back Tuesday"), AppDriver.textsOf(reread).subList(0, 2));
     }
 
+    @Test
+    public void remoteClockOpensItsDetailWithTheStoreAndTheFollowUp() {
+        signIn("13800000201");
+        Map<String, Object> shop = store("Remote Shop");
+        Map<String, Object> clock = AppDriver.server().seed("clocks", Map.of("staff_id", me, "clock_type", 5, "clock_object_id", shop.get("id"),
+                "clock_object_type", 1, "lat", "39.91", "lng", "116.40", "address", "North Gate", "content", "Called the owner", "result", 10));
+        // As a clock point's row opens it.
+        app.store.follow.route.FollowRouter.navigateByType(5, String.valueOf(clock.get("id")));
+        com.synovia.crm.app.sign.RemoteDetailActivity detail = (com.synovia.crm.app.sign.RemoteDetailActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> detail.sign != null);
+        assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).containsAll(java.util.List.of("Remote Shop", "Called the owner", "North Gate")));
+    }
+
+    @Test
+    public void clockOutOpensTheVisitRecordWithItsClockInAndClockOut() {
+        signIn("13800000202");
+        Map<String, Object> shop = store("Visit Shop");
+        AppDriver.server().seed("visit_purposes", Map.of("id", 92, "name", "Count stock"));
+        Map<String, Object> in = AppDriver.server().seed("clocks", Map.of("staff_id", me, "clock_type", 1, "clock_object_id", shop.get("id"),
+                "clock_object_type", 1, "lat", "39.91", "lng", "116.40", "address", "Front Door", "purpose_ids", "92"));
+        Map<String, Object> out = AppDriver.server().seed("clocks", Map.of("staff_id", me, "clock_type", 2, "clock_object_id", shop.get("id"),
+                "clock_object_type", 1, "lat", "39.91", "lng", "116.40", "address", "Back Door", "enter_clock_id", in.get("id"), "content", "Shelves full"));
+        // As a clock point's row opens a clock-out.
+        app.store.follow.route.FollowRouter.navigateByType(2, String.valueOf(out.get("id")));
+        com.synovia.crm.app.store.activity.StoreCheckRecordActivity record = (com.synovia.crm.app.store.activity.StoreCheckRecordActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> record.remoteSign != null);
+        assertTrue(AppDriver.texts(record).toString(), AppDriver.texts(record).containsAll(java.util.List.of("Visit Shop", "Count stock", "Front Door", "Back Door")));
+    }
+
+    @Test
+    public void aWorkLogsDayShowsItsClocksAndLeadsToTheirRecords() {
+        signIn("13800000203");
+        Map<String, Object> shop = store("Day Shop");
+        Map<String, Object> in = AppDriver.server().seed("clocks", Map.of("staff_id", me, "clock_type", 5, "clock_object_id", shop.get("id"),
+                "clock_object_type", 1, "lat", "39.91", "lng", "116.40", "address", "Day Street"));
+        Map<String, Object> log = AppDriver.server().seed("worklogs", Map.of("staff_id", me, "date", System.currentTimeMillis() / 1000, "current_plan", "Visited"));
+        // As the work log detail's picker opens it.
+        ARouter.getInstance().build("/app/sign/today/detail").withString("KEY_STRING", String.valueOf(log.get("id"))).navigation();
+        com.synovia.crm.app.sign.TodaySignDetailActivity day = (com.synovia.crm.app.sign.TodaySignDetailActivity) AppDriver.next();
+        app.sign.ui.TodaySignFragment2 list = (app.sign.ui.TodaySignFragment2) day.getSupportFragmentManager().getFragments().get(1);
+        AppDriver.idleUntil(() -> list.todaySign != null);
+        assertEquals(1, list.todaySign.getClockPoint().size());
+        RecyclerView rows = ((com.synovia.crm.app.sign.TodaySignFragView) list.signView).mRecyclerView;
+        AppDriver.idleUntil(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = AppDriver.next();
+        assertEquals(com.synovia.crm.app.sign.RemoteDetailActivity.class, detail.getClass());
+        AppDriver.idleUntil(() -> AppDriver.texts(detail).contains("Day Street"));
+    }
+
+    @Test
+    public void countedStockIsShownFromTheVisitRecordAndFromTheStoresStatistics() {
+        signIn("13800000204");
+        Map<String, Object> shop = store("Count Shop");
+        AppDriver.server().seed("series", Map.of("id", 71, "name", "Day Lotion"));
+        Map<String, Object> in = AppDriver.server().seed("clocks", Map.of("staff_id", me, "clock_type", 1, "clock_object_id", shop.get("id"),
+                "clock_object_type", 1, "lat", "39.91", "lng", "116.40"));
+        Map<String, Object> out = AppDriver.server().seed("clocks", Map.of("staff_id", me, "clock_type", 2, "clock_object_id", shop.get("id"),
+                "clock_object_type", 1, "lat", "39.91", "lng", "116.40", "enter_clock_id", in.get("id"), "created_at", System.currentTimeMillis() / 1000,
+                "stock_data", JSON.parseArray("[{\"series_id\":\"71\",\"quantity\":\"15\",\"sold_quantity\":\"6\"}]")));
+        // The visit record's stock entry hands over the clock-out's counts.
+        app.store.follow.route.FollowRouter.navigateByType(2, String.valueOf(out.get("id")));
+        com.synovia.crm.app.store.activity.StoreCheckRecordActivity record = (com.synovia.crm.app.store.activity.StoreCheckRecordActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> record.remoteSign != null);
+        record.view.viewAuthInventory.performClick();
+        com.synovia.crm.app.store.inventory.AuthInventoryDetailActivity counted = (com.synovia.crm.app.store.inventory.AuthInventoryDetailActivity) AppDriver.next();
+        AppDriver.idle();
+        assertTrue(AppDriver.texts(counted).toString(), AppDriver.texts(counted).containsAll(java.util.List.of("Day Lotion", "15")));
+
+        // The follow-up record's entry passes only the store: the counts come from the store's statistics.
+        ARouter.getInstance().build("/app/store/auth/inventory/detail").withString("KEY_STORE_ID", String.valueOf(shop.get("id"))).navigation();
+        com.synovia.crm.app.store.inventory.AuthInventoryDetailActivity stats = (com.synovia.crm.app.store.inventory.AuthInventoryDetailActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> !stats.inventoryList.isEmpty());
+        assertEquals("Day Lotion", stats.inventoryList.get(0).getSeriesName());
+        AppDriver.idleUntil(() -> AppDriver.texts(stats).contains("15"));
+    }
+
     private static com.alibaba.fastjson.JSONObject phrase(String id) {
         return AppDriver.server().records("phrases").stream().filter(p -> id.equals(p.getString("id"))).findFirst().orElse(null);
     }
