@@ -787,6 +787,25 @@ final class Aggregates {
                 }
                 return out;
             }
+            case "taskTimer": {
+                // The year's months for posting tasks of a type: 3 past, 2 all subordinates have one, 1 open with the count still to post.
+                java.util.Calendar now = java.util.Calendar.getInstance();
+                JSONArray out = new JSONArray();
+                for (int m = 1; m <= 12; m++) {
+                    Map<String, String> q = new java.util.HashMap<>(p);
+                    q.put("month", String.valueOf(m));
+                    int surplus = 0;
+                    for (String id : s.subordinates(me)) {
+                        surplus += taskRecords(s, id, q).isEmpty() ? 1 : 0;
+                    }
+                    JSONObject timer = new JSONObject(true);
+                    timer.put("month", m);
+                    timer.put("status", m < now.get(java.util.Calendar.MONTH) + 1 ? 3 : surplus > 0 ? 1 : 2);
+                    timer.put("surplus", surplus);
+                    out.add(timer);
+                }
+                return out;
+            }
             case "taskItems": {
                 // The task item dictionary of a type with the target last posted for the member and month.
                 Map<String, Long> targets = new LinkedHashMap<>();

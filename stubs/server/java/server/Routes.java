@@ -237,7 +237,7 @@ final class Routes {
             "PUT /v1/task-record/repost update task_records B",
             "GET /v1/task/target agg:taskTarget task_records",
             "GET /v1/task/item-list agg:taskItems task_items",
-            "GET /v1/task/timer all task_timers",
+            "GET /v1/task/timer agg:taskTimer task_records",
             // messages, notices, materials, phrases
             "GET /v1/messages all messages",
             "GET /v1/message/list page messages",

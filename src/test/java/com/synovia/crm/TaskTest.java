@@ -107,6 +107,24 @@ public class TaskTest {
     }
 
     @Test
+    public void monthPickedOnTheTimerComesBackToThePostForm() {
+        ARouter.getInstance().build("/app/task/post").withInt("KEY_INTEGER", 2)
+                .withLong("KEY_LONG", System.currentTimeMillis()).navigation();
+        Activity post = AppDriver.next();
+        post.findViewById(R.id.rl_task_layout).performClick();
+        Activity timer = AppDriver.next();
+        see(timer, "Task timer month 12");
+        // December is open for the type: both members of the lead's team still lack a task of it.
+        assertTrue(shows(timer, "Task timer record 2"));
+        AppDriver.idle();
+        row(timer, "Task timer month 12").performClick();
+        Activity posted = AppDriver.next();
+        assertTrue(timer.isFinishing());
+        assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + "-12",
+                ((android.widget.TextView) posted.findViewById(R.id.task_tv_time)).getText().toString());
+    }
+
+    @Test
     public void teamScoreAndStockGoalCountTheMonthByTeamAndDrillDown() {
         // Nothing in the app opens these screens but themselves; they start from their own route.
         ARouter.getInstance().build("/app/mine/team/score").navigation();

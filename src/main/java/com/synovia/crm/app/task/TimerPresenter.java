@@ -42,7 +42,7 @@ public class TimerPresenter extends BaseActivity implements TaskStatusView {
         // Injection must run before hideStatus, whose request reads typeId.
         ARouter.getInstance().inject(this);
         view.setLoading(true);
-        hideStatus();
+        ((TimerView) view).mRecyclerView.post(this::hideStatus);
     }
 
     @Override
