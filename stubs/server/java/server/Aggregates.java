@@ -756,6 +756,25 @@ final class Aggregates {
                 }
                 return s.page(c, rows);
             }
+            case "taskRecordList": {
+                // A page of the posted tasks the filters keep, each with its member's name and its targets' total; with an id, that task.
+                if (c.id != null || p.get("id") != null) {
+                    return compute(s, "taskRecord", c);
+                }
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject record : s.list(c)) {
+                    JSONObject row = StandInServer.view(record);
+                    JSONObject staff = s.table("staff").get(record.getString("staff_id"));
+                    row.putIfAbsent("staff_name", staff == null ? null : staff.get("name"));
+                    long total = 0;
+                    for (Object o : record.get("item_target") instanceof JSONArray ? record.getJSONArray("item_target") : new JSONArray()) {
+                        total += ((JSONObject) o).getLongValue("target_value");
+                    }
+                    row.put("task_total", total);
+                    rows.add(0, row);
+                }
+                return s.page(c, rows);
+            }
             case "taskRecord": {
                 // A posted task with its targets as the item list the app reads, and their total.
                 JSONObject record = s.table("task_records").get(c.id != null ? c.id : p.get("id"));

@@ -125,6 +125,32 @@ public class TaskTest {
     }
 
     @Test
+    public void earlierTaskIsReusedForThePostFormsTargets() {
+        JSONObject sub = AppDriver.server().records("staff").stream().filter(r -> "Sub Rep".equals(r.getString("name"))).findFirst().get();
+        AppDriver.server().seed("task_records", Map.of("staff_id", sub.getString("id"), "type_id", 1, "year", 2025, "month", 3,
+                "item_target", com.alibaba.fastjson.JSON.parse("[{\"item_id\":\"11\",\"item_name\":\"New stores\",\"target_value\":700,\"type_id\":1}]")));
+        ARouter.getInstance().build("/app/task/post").withInt("KEY_INTEGER", 1)
+                .withLong("KEY_LONG", System.currentTimeMillis()).navigation();
+        Activity post = AppDriver.next();
+        see(post, "New stores");
+        post.findViewById(R.id.btn_bottom_reuse).performClick();
+        Intent reuseIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity reuse = AppDriver.next();
+        see(reuse, "Sub Rep");
+        row(reuse, "Sub Rep").performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Intent detailIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity detail = AppDriver.next();
+        see(detail, "New stores");
+        assertTrue(AppDriver.texts(detail).contains("7"));
+        detail.findViewById(R.id.btn_confirm).performClick();
+        AppDriver.returnResult(reuse, detail, detailIntent);
+        assertTrue(reuse.isFinishing());
+        AppDriver.returnResult(post, reuse, reuseIntent);
+        AppDriver.idleUntil(() -> "7".equals(((EditText) post.findViewById(R.id.edt_content)).getText().toString()));
+    }
+
+    @Test
     public void teamScoreAndStockGoalCountTheMonthByTeamAndDrillDown() {
         // Nothing in the app opens these screens but themselves; they start from their own route.
         ARouter.getInstance().build("/app/mine/team/score").navigation();
