@@ -429,6 +429,24 @@ final class Aggregates {
                 out.put("effective_follow_shop", shops.size());
                 return out;
             }
+            case "storeStock": {
+                // The orders the filters and date range keep, totalled per store, sorted by sort_order (stock_amount or -stock_amount).
+                Map<String, JSONObject> rows = new LinkedHashMap<>();
+                for (JSONObject o : s.list(c)) {
+                    JSONObject row = rows.computeIfAbsent(String.valueOf(o.get("shop_id")), id -> new JSONObject(true));
+                    JSONObject store = s.table("stores").get(String.valueOf(o.get("shop_id")));
+                    row.put("shop_name", store != null ? store.get("business_name") : o.get("shop_name"));
+                    row.put("stock_amount", row.getLongValue("stock_amount") + o.getLongValue("amount"));
+                    row.put("stock_order", row.getIntValue("stock_order") + 1);
+                    row.put("created_at", Math.max(row.getLongValue("created_at"), o.getLongValue("created_at")));
+                }
+                List<JSONObject> out = new ArrayList<>(rows.values());
+                out.sort((a, b) -> Long.compare(a.getLongValue("stock_amount"), b.getLongValue("stock_amount")));
+                if (p.getOrDefault("sort_order", "-stock_amount").startsWith("-")) {
+                    java.util.Collections.reverse(out);
+                }
+                return s.page(c, out);
+            }
             case "authArray": {
                 JSONArray yes = new JSONArray();
                 JSONArray no = new JSONArray();

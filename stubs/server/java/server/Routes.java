@@ -193,7 +193,7 @@ final class Routes {
             "GET /v1/stock/statistics agg:stock orders",
             "GET /v1/stock/goal agg:teamScore orders",
             "GET /v1/stock/goal-member-list agg:memberScores stock_goals",
-            "GET /v1/store/stock-statistics page store_stocks",
+            "GET /v1/store/stock-statistics agg:storeStock orders",
             // authorisation, approvals, refunds
             "GET /v1/approval/detail agg:approvalDetail approvals",
             "GET /v1/approval/list page approvals me",

@@ -112,6 +112,21 @@ public class StatisticsTest {
     }
 
     @Test
+    public void purchaseTotalsArePerStoreOfTheTeamLargestFirst() {
+        AppDriver.server().seed("stores", Map.of("id", "61", "business_name", "Big Buyer"));
+        AppDriver.server().seed("stores", Map.of("id", "62", "business_name", "Small Buyer"));
+        // As the sales statistics' detail link opens it (no view of its card carries that link's id).
+        ARouter.getInstance().build("/app/purchae/amount/statistics").withString("KEY_SUB_ID", chief.getString("id"))
+                .withString("KEY_STAFF_NAME", "Data Chief").withLong("KEY_LONG", System.currentTimeMillis()).navigation();
+        Activity purchases = AppDriver.next();
+        assertEquals(com.synovia.crm.app.data.purchaseamount.PurchaseAmountActivity.class, purchases.getClass());
+        see(purchases, "Small Buyer");
+        java.util.List<String> texts = AppDriver.texts(purchases);
+        // Largest total first, as the screen asks.
+        assertTrue(texts.toString(), texts.indexOf("Big Buyer") < texts.indexOf("Small Buyer"));
+    }
+
+    @Test
     public void stockTakingBySeriesAndTheStoresNotYetCounted() {
         ARouter.getInstance().build("/app/inventory/select/series").navigation();
         Activity series = AppDriver.next();
