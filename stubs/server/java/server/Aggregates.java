@@ -466,6 +466,24 @@ final class Aggregates {
                 out.put("effective_follow_shop", shops.size());
                 return out;
             }
+            case "storeStock": {
+                // The orders the filters and date range keep, totalled per store, sorted by sort_order (stock_amount or -stock_amount).
+                Map<String, JSONObject> rows = new LinkedHashMap<>();
+                for (JSONObject o : s.list(c)) {
+                    JSONObject row = rows.computeIfAbsent(String.valueOf(o.get("shop_id")), id -> new JSONObject(true));
+                    JSONObject store = s.table("stores").get(String.valueOf(o.get("shop_id")));
+                    row.put("shop_name", store != null ? store.get("business_name") : o.get("shop_name"));
+                    row.put("stock_amount", row.getLongValue("stock_amount") + o.getLongValue("amount"));
+                    row.put("stock_order", row.getIntValue("stock_order") + 1);
+                    row.put("created_at", Math.max(row.getLongValue("created_at"), o.getLongValue("created_at")));
+                }
+                List<JSONObject> out = new ArrayList<>(rows.values());
+                out.sort((a, b) -> Long.compare(a.getLongValue("stock_amount"), b.getLongValue("stock_amount")));
+                if (p.getOrDefault("sort_order", "-stock_amount").startsWith("-")) {
+                    java.util.Collections.reverse(out);
+                }
+                return s.page(c, out);
+            }
             case "authArray": {
                 JSONArray yes = new JSONArray();
                 JSONArray no = new JSONArray();
@@ -793,6 +811,25 @@ final class Aggregates {
                 }
                 return s.page(c, rows);
             }
+            case "taskRecordList": {
+                // A page of the posted tasks the filters keep, each with its member's name and its targets' total; with an id, that task.
+                if (c.id != null || p.get("id") != null) {
+                    return compute(s, "taskRecord", c);
+                }
+                List<JSONObject> rows = new ArrayList<>();
+                for (JSONObject record : s.list(c)) {
+                    JSONObject row = StandInServer.view(record);
+                    JSONObject staff = s.table("staff").get(record.getString("staff_id"));
+                    row.putIfAbsent("staff_name", staff == null ? null : staff.get("name"));
+                    long total = 0;
+                    for (Object o : record.get("item_target") instanceof JSONArray ? record.getJSONArray("item_target") : new JSONArray()) {
+                        total += ((JSONObject) o).getLongValue("target_value");
+                    }
+                    row.put("task_total", total);
+                    rows.add(0, row);
+                }
+                return s.page(c, rows);
+            }
             case "taskRecord": {
                 // A posted task with its targets as the item list the app reads, and their total.
                 JSONObject record = s.table("task_records").get(c.id != null ? c.id : p.get("id"));
@@ -821,6 +858,25 @@ final class Aggregates {
                     List<JSONObject> tasks = taskRecords(s, id, p);
                     member.put("status", tasks.isEmpty() ? -10 : tasks.get(tasks.size() - 1).getIntValue("status"));
                     out.add(member);
+                }
+                return out;
+            }
+            case "taskTimer": {
+                // The year's months for posting tasks of a type: 3 past, 2 all subordinates have one, 1 open with the count still to post.
+                java.util.Calendar now = java.util.Calendar.getInstance();
+                JSONArray out = new JSONArray();
+                for (int m = 1; m <= 12; m++) {
+                    Map<String, String> q = new java.util.HashMap<>(p);
+                    q.put("month", String.valueOf(m));
+                    int surplus = 0;
+                    for (String id : s.subordinates(me)) {
+                        surplus += taskRecords(s, id, q).isEmpty() ? 1 : 0;
+                    }
+                    JSONObject timer = new JSONObject(true);
+                    timer.put("month", m);
+                    timer.put("status", m < now.get(java.util.Calendar.MONTH) + 1 ? 3 : surplus > 0 ? 1 : 2);
+                    timer.put("surplus", surplus);
+                    out.add(timer);
                 }
                 return out;
             }
