@@ -99,7 +99,7 @@ final class Routes {
             "GET /v1/store/type-list page store_types",
             "* /v1/store/contract crud contracts",
             "PUT /v1/store/contract-edit update contracts",
-            "* /v1/shop/talent crud talents",
+            "* /v1/shop/talent crud talents set=native_place:$np_address",
             "GET /v1/shop/talent-list page talents",
             "* /v1/store/employee crud talents",
             "GET /v1/store/qr-code agg:qrCode stores",

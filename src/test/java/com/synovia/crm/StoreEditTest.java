@@ -276,6 +276,74 @@ public class StoreEditTest {
         assertEquals("Clerk Li", picked.getFullName());
     }
 
+    @Test
+    public void employeeFormPicksItsNativePlaceThroughTheAreaPickerAndSavesIt() {
+        ARouter.getInstance().build("/app/store/employee/add/pre").withString("KEY_STORE_ID", "1")
+                .withString("KEY_STORE_NAME", "Edit Shop").withInt("KEY_INTEGER", 1).navigation();
+        Activity add1 = AppDriver.next();
+        ((EditText) add1.findViewById(R.id.edt_phone)).setText("13922220003");
+        add1.findViewById(R.id.btn_add).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity add2 = AppDriver.next();
+        add2.findViewById(R.id.tv_address_container).performClick();
+        Intent detailsIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.location.app.AddressDetailsActivity details = (com.synovia.location.app.AddressDetailsActivity) AppDriver.next();
+        // No area yet: the address is refused.
+        ((EditText) details.findViewById(R.id.edit_address)).setText("Wangfujing 1");
+        details.findViewById(R.id.btn_commit).performClick();
+        assertFalse(details.isFinishing());
+        details.findViewById(R.id.layout_area_root).performClick();
+        Intent selectIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.location.app.AddressSelectActivity select = (com.synovia.location.app.AddressSelectActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> select.provinces != null);
+        areaRow(select, 0, "Beijing").performClick();
+        areaRow(select, 1, "Beijing").performClick();
+        areaRow(select, 2, "Dongcheng").performClick();
+        assertTrue(select.isFinishing());
+        AppDriver.returnResult(details, select, selectIntent);
+        assertEquals("BeijingBeijingDongcheng", ((android.widget.TextView) details.findViewById(R.id.tv_area)).getText().toString());
+        details.findViewById(R.id.btn_commit).performClick();
+        AppDriver.returnResult(add2, details, detailsIntent);
+        assertEquals("BeijingBeijingDongchengWangfujing 1", ((android.widget.TextView) add2.findViewById(R.id.tv_address)).getText().toString());
+        ((EditText) add2.findViewById(R.id.edt_name)).setText("Clerk Zhou");
+        ((EditText) add2.findViewById(R.id.edt_post)).setText("Cashier");
+        toolbar(add2.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.item_save, 0);
+        AppDriver.idleUntil(add2::isFinishing);
+        JSONObject saved = null;
+        for (JSONObject talent : AppDriver.server().records("talents")) {
+            if ("Clerk Zhou".equals(talent.getString("full_name"))) {
+                saved = talent;
+            }
+        }
+        assertEquals("110000", saved.getString("np_province"));
+        assertEquals("110100", saved.getString("np_city"));
+        assertEquals("110101", saved.getString("np_district"));
+
+        ARouter.getInstance().build("/app/store/employee/list").withString("KEY_STORE_ID", "1").navigation();
+        com.synovia.crm.app.store.employee.ListActivity list = (com.synovia.crm.app.store.employee.ListActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> list.dataList != null);
+        clickable(row((android.support.v7.widget.RecyclerView) list.findViewById(R.id.recycler_view), "Clerk Zhou")).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        assertTrue(AppDriver.texts(AppDriver.next()).contains("BeijingBeijingDongchengWangfujing 1"));
+    }
+
+    /** The row of one level (0 province to 3 street) of the area picker. */
+    private static android.view.View areaRow(com.synovia.location.app.AddressSelectActivity select, int level, String text) {
+        android.view.View decor = select.getWindow().getDecorView();
+        decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        app.location.area.AreaSelectTabPresenter tabs = (app.location.area.AreaSelectTabPresenter) select.adapter;
+        Object adapter = new Object[]{tabs.provinceAdapter, tabs.cityAdapter, tabs.countyAdapter, tabs.streetAdapter}[level];
+        for (int i = 0; i < tabs.viewPager.getChildCount(); i++) {
+            android.support.v7.widget.RecyclerView page = (android.support.v7.widget.RecyclerView) tabs.viewPager.getChildAt(i);
+            if (page.getAdapter() == adapter) {
+                return row(page, text);
+            }
+        }
+        throw new AssertionError("level " + level + " not shown");
+    }
+
     /** The view of a row that takes its clicks (a row with a swipe menu sits inside the menu's layout). */
     private static android.view.View clickable(android.view.View view) {
         for (int i = 0; !view.hasOnClickListeners() && view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {

@@ -204,28 +204,28 @@ public class Add2View extends TalentDetailPresenter {
     }
 
     /**
-     * btn_addChild adds a child row, btn_selectTime picks the entry date, btn_selectBirth the
-     * birthday, btn_selectEducation the education, iv_photo the photo and btn_selectAreas the
+     * btn_add_child adds a child row, tv_entry_time_container picks the entry date, tv_birth_container the
+     * birthday, tv_education_container the education, iv_photo the photo and tv_address_container the
      * address.
      */
     public void onViewClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_addChild:
+            case R.id.btn_add_child:
                 getPresenter().showSaveError();
                 break;
-            case R.id.btn_selectTime:
+            case R.id.tv_entry_time_container:
                 getPresenter().showSaveSuccess();
                 break;
-            case R.id.btn_selectBirth:
+            case R.id.tv_birth_container:
                 getPresenter().showDeleteSuccess();
                 break;
-            case R.id.btn_selectEducation:
+            case R.id.tv_education_container:
                 getPresenter().hideLoading();
                 break;
             case R.id.iv_photo:
                 getPresenter().showProgress();
                 break;
-            case R.id.btn_selectAreas:
+            case R.id.tv_address_container:
                 getPresenter().showLoading();
                 break;
         }
