@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 28 and 30 to 32: adding and editing stores, the pickers of the store form, follow-up records and store employees. */
+/** Jobs 28 and 30 to 32: adding and editing stores, the pickers of the store form and the generic address pickers, follow-up records and store employees with their picker. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreEditTest {
 
@@ -278,7 +278,7 @@ public class StoreEditTest {
 
     @Test
     public void employeeFormPicksItsNativePlaceThroughTheAreaPickerAndSavesIt() {
-        ARouter.getInstance().build("/app/store/employee/add/pre").withString("KEY_STORE_ID", "1")
+        ARouter.getInstance().build("/app/store/employee/add/pre").withString("KEY_STORE_ID", "8")
                 .withString("KEY_STORE_NAME", "Edit Shop").withInt("KEY_INTEGER", 1).navigation();
         Activity add1 = AppDriver.next();
         ((EditText) add1.findViewById(R.id.edt_phone)).setText("13922220003");
@@ -319,12 +319,50 @@ public class StoreEditTest {
         assertEquals("110100", saved.getString("np_city"));
         assertEquals("110101", saved.getString("np_district"));
 
-        ARouter.getInstance().build("/app/store/employee/list").withString("KEY_STORE_ID", "1").navigation();
+        ARouter.getInstance().build("/app/store/employee/list").withString("KEY_STORE_ID", "8").navigation();
         com.synovia.crm.app.store.employee.ListActivity list = (com.synovia.crm.app.store.employee.ListActivity) AppDriver.next();
         AppDriver.idleUntil(() -> list.dataList != null);
         clickable(row((android.support.v7.widget.RecyclerView) list.findViewById(R.id.recycler_view), "Clerk Zhou")).performClick();
         AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
         assertTrue(AppDriver.texts(AppDriver.next()).contains("BeijingBeijingDongchengWangfujing 1"));
+    }
+
+    @Test
+    public void traceFormPicksTheClerkItTalkedToFromTheStoreEmployees() {
+        AppDriver.server().seedJson("{\"stores\":[{\"business_name\":\"Trace Shop\",\"object_type\":1}]}");
+        String shop = store("Trace Shop").getString("id");
+        AppDriver.server().seedJson("{\"shop_auths\":[{\"shop_id\":\"" + shop + "\"}],\"talents\":[{\"shop_id\":\"" + shop + "\",\"shop_type\":1,\"shop_talent_id\":\"77\",\"mobile\":\"13922220004\",\"full_name\":\"Clerk Sun\"},"
+                + "{\"shop_id\":\"99\",\"shop_type\":1,\"mobile\":\"13922220005\",\"full_name\":\"Clerk Elsewhere\"}]}");
+        ARouter.getInstance().build("/app/store/trace/list").withString("KEY_STORE_ID", shop)
+                .withString("KEY_STORE_NAME", "Trace Shop").navigation();
+        Activity list = AppDriver.next();
+        toolbar(list.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.menu_add, 0);
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity add = AppDriver.next();
+        add.findViewById(R.id.layout_follow_add_talent).performClick();
+        Intent selectIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.crm.app.store.employee.SelectActivity select = (com.synovia.crm.app.store.employee.SelectActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> select.talents != null);
+        android.support.v7.widget.RecyclerView rows = select.findViewById(R.id.recyclerView_refresh_layout);
+        assertFalse(AppDriver.textsOf(rows).contains("Clerk Elsewhere"));
+        clickable(row(rows, "Clerk Sun")).performClick();
+        assertTrue(select.isFinishing());
+        AppDriver.returnResult(add, select, selectIntent);
+        assertTrue(AppDriver.texts(add).contains("Clerk Sun"));
+        ((EditText) add.findViewById(R.id.edt_follow_add_content)).setText("Met the clerk");
+        add.findViewById(R.id.layout_follow_add_method).performClick();
+        AppDriver.idle();
+        shadowOf((android.app.AlertDialog) AppDriver.latestDialog()).clickOnItem(0);
+        toolbar(add.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.item_save, 0);
+        AppDriver.idleUntil(add::isFinishing);
+        JSONObject saved = null;
+        for (JSONObject record : AppDriver.server().records("follow_records")) {
+            if ("Met the clerk".equals(record.getString("content"))) {
+                saved = record;
+            }
+        }
+        assertEquals("77", saved.getString("object_id"));
+        assertEquals("Clerk Sun", saved.getString("object_name"));
     }
 
     /** The row of one level (0 province to 3 street) of the area picker. */
