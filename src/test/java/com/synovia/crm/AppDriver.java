@@ -203,4 +203,53 @@ public final class AppDriver {
         }
         return null;
     }
+
+    /** Whether some text on the screen holds the given text. */
+    public static boolean shows(Activity activity, String text) {
+        return AppDriver.texts(activity).stream().anyMatch(t -> t.contains(text));
+    }
+
+    /** Waits until the screen shows the text; on a timeout says what it shows. */
+    public static void see(Activity activity, String text) {
+        try {
+            AppDriver.idleUntil(() -> shows(activity, text));
+        } catch (AssertionError e) {
+            throw new AssertionError(text + " not in " + AppDriver.texts(activity));
+        }
+    }
+
+    /** The list row (a direct child of a list) that shows the text. */
+    public static android.view.View row(Activity activity, String text) {
+        return row(activity.getWindow().getDecorView(), text);
+    }
+
+    private static android.view.View row(android.view.View v, String text) {
+        if ((v.getParent() instanceof android.support.v7.widget.RecyclerView || v.hasOnClickListeners()) && contains(v, text)) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = row(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether the view or one of its children shows the text. */
+    public static boolean contains(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (contains(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 }

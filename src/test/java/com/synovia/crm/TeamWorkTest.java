@@ -23,6 +23,8 @@ import java.util.Map;
 
 import app.tools.ToolsManager;
 
+import static com.synovia.crm.AppDriver.see;
+import static com.synovia.crm.AppDriver.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -230,36 +232,10 @@ public class TeamWorkTest {
     private static android.view.View row(Activity activity, String text) {
         for (android.view.View v : org.robolectric.util.ReflectionHelpers.<java.util.ArrayList<android.view.View>>callInstanceMethod(
                 activity.getWindow().getDecorView(), "getTouchables")) {
-            if (v.getParent() instanceof android.support.v7.widget.RecyclerView && contains(v, text)) {
+            if (v.getParent() instanceof android.support.v7.widget.RecyclerView && AppDriver.contains(v, text)) {
                 return v;
             }
         }
         throw new AssertionError("no row shows " + text);
-    }
-
-    private static boolean contains(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                if (contains(((android.view.ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        return AppDriver.texts(activity).stream().anyMatch(t -> t.contains(text));
-    }
-
-    private static void see(Activity activity, String text) {
-        try {
-            AppDriver.idleUntil(() -> shows(activity, text));
-        } catch (AssertionError e) {
-            throw new AssertionError(text + " not in " + AppDriver.texts(activity));
-        }
     }
 }
