@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
+import static com.synovia.crm.VisitRecordTest.nextStarted;
+import static com.synovia.crm.VisitRecordTest.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,16 +40,6 @@ public class ClockInTest {
         me = AppDriver.server().seedUser(mobile, "clock21", "Clock Seller",
                 "areas", JSON.parseArray("[{\"id\":1,\"name\":\"East\"}]")).getString("id");
         AppDriver.signIn(mobile, "clock21");
-    }
-
-    private static Intent nextStarted() {
-        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
-        return shadowOf(AppDriver.app()).getNextStartedActivity();
-    }
-
-    private Map<String, Object> store(String name) {
-        return AppDriver.server().seed("stores", Map.of("business_name", name, "display_name", name, "object_type", 2,
-                "lat", "39.91", "lng", "116.40", "extend", Map.of("floor", "1")));
     }
 
     private Activity openEntry() {

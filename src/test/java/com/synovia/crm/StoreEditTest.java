@@ -83,17 +83,7 @@ public class StoreEditTest {
         toolbar(add.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.item_save, 0);
         AppDriver.idle();
         assertFalse(add.isFinishing());
-        add.findViewById(R.id.layout_follow_add_method).performClick();
-        AppDriver.idle();
-        shadowOf((android.app.AlertDialog) AppDriver.latestDialog()).clickOnItem(0);
-        toolbar(add.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.item_save, 0);
-        AppDriver.idleUntil(add::isFinishing);
-        JSONObject saved = null;
-        for (JSONObject record : AppDriver.server().records("follow_records")) {
-            if ("Talked to the owner".equals(record.getString("content"))) {
-                saved = record;
-            }
-        }
+        JSONObject saved = saveWithFirstMethod(add, "Talked to the owner");
         assertEquals("1", saved.getString("shop_id"));
         assertEquals("10", saved.getString("follow_method"));
 
@@ -350,17 +340,7 @@ public class StoreEditTest {
         AppDriver.returnResult(add, select, selectIntent);
         assertTrue(AppDriver.texts(add).contains("Clerk Sun"));
         ((EditText) add.findViewById(R.id.edt_follow_add_content)).setText("Met the clerk");
-        add.findViewById(R.id.layout_follow_add_method).performClick();
-        AppDriver.idle();
-        shadowOf((android.app.AlertDialog) AppDriver.latestDialog()).clickOnItem(0);
-        toolbar(add.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.item_save, 0);
-        AppDriver.idleUntil(add::isFinishing);
-        JSONObject saved = null;
-        for (JSONObject record : AppDriver.server().records("follow_records")) {
-            if ("Met the clerk".equals(record.getString("content"))) {
-                saved = record;
-            }
-        }
+        JSONObject saved = saveWithFirstMethod(add, "Met the clerk");
         assertEquals("77", saved.getString("object_id"));
         assertEquals("Clerk Sun", saved.getString("object_name"));
     }
@@ -403,5 +383,21 @@ public class StoreEditTest {
             }
         }
         throw new AssertionError(text + " not among the rows");
+    }
+
+    /** Picks the first follow method on the follow-up form, saves it, and gives the stored record. */
+    private static JSONObject saveWithFirstMethod(Activity add, String content) {
+        add.findViewById(R.id.layout_follow_add_method).performClick();
+        AppDriver.idle();
+        shadowOf((android.app.AlertDialog) AppDriver.latestDialog()).clickOnItem(0);
+        toolbar(add.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.item_save, 0);
+        AppDriver.idleUntil(add::isFinishing);
+        JSONObject saved = null;
+        for (JSONObject record : AppDriver.server().records("follow_records")) {
+            if (content.equals(record.getString("content"))) {
+                saved = record;
+            }
+        }
+        return saved;
     }
 }

@@ -37,12 +37,14 @@ public class VisitRecordTest {
         AppDriver.signIn(mobile, "visit18");
     }
 
-    private static Intent nextStarted() {
+    /** The intent of the next activity the app starts, once it has started one. */
+    static Intent nextStarted() {
         AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
         return shadowOf(AppDriver.app()).getNextStartedActivity();
     }
 
-    private Map<String, Object> store(String name) {
+    /** A store chance at the device's position, with the extended fields the clock screens read. */
+    static Map<String, Object> store(String name) {
         return AppDriver.server().seed("stores", Map.of("business_name", name, "display_name", name, "object_type", 2,
                 "lat", "39.91", "lng", "116.40", "extend", Map.of("floor", "1")));
     }
