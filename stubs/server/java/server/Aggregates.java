@@ -937,23 +937,27 @@ final class Aggregates {
                 return out;
             }
             case "qualification": {
-                // Buyers (contact) of the store whose first order with it is one of the activity's orders.
+                // Buyers (contact) of the store whose first order with it is one of the activity's orders,
+                // or, when the activity sets a new-user period (statistics_md_user_*), falls in that period.
                 JSONObject activity = s.table("activities").get(p.get("activity_id"));
+                long from = activity == null ? 0 : activity.getLongValue("statistics_md_user_start_time");
+                long to = from > 0 ? activity.getLongValue("statistics_md_user_end_time") : 0;
                 Set<String> seen = new TreeSet<>();
                 Set<String> fresh = new TreeSet<>();
                 List<JSONObject> inActivity = activityOrders(s, p);
                 List<JSONObject> orders = new ArrayList<>(s.table("orders").values());
-                orders.sort(java.util.Comparator.comparing(Aggregates::orderDay));
+                orders.sort(java.util.Comparator.comparingLong(Aggregates::orderAt));
                 for (JSONObject o : orders) {
                     String buyer = o.getString("contact") != null ? o.getString("contact") : o.getString("consignee");
-                    if (buyer != null && String.valueOf(p.get("shop_id")).equals(o.getString("shop_id")) && seen.add(buyer) && inActivity.contains(o)) {
+                    if (buyer != null && String.valueOf(p.get("shop_id")).equals(o.getString("shop_id")) && seen.add(buyer)
+                            && (from > 0 ? orderAt(o) >= from && orderAt(o) <= to : inActivity.contains(o))) {
                         fresh.add(buyer);
                     }
                 }
                 JSONObject out = new JSONObject(true);
                 out.put("new_user_count", fresh.size());
-                out.put("start_time", activity == null ? 0 : activity.getLongValue("start_time"));
-                out.put("end_time", activity == null ? 0 : activity.getLongValue("end_time"));
+                out.put("start_time", from > 0 ? from : activity == null ? 0 : activity.getLongValue("start_time"));
+                out.put("end_time", from > 0 ? to : activity == null ? 0 : activity.getLongValue("end_time"));
                 return out;
             }
             case "formData": {
@@ -1411,6 +1415,10 @@ final class Aggregates {
     }
 
     /** The day of an order: its order_time, else created_at. */
+    private static long orderAt(JSONObject o) {
+        return o.getLongValue("order_time") > 0 ? o.getLongValue("order_time") : o.getLongValue("created_at");
+    }
+
     private static String orderDay(JSONObject o) {
         return StandInServer.day(o.getLongValue("order_time") > 0 ? o.getString("order_time") : o.getString("created_at"));
     }

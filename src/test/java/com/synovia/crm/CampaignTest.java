@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 47, 48 and 49: marketing activities, enrolling stores in one, poster detail and sharing. */
+/** Jobs 47, 48 and 49: marketing activities, enrolling stores in one (with the qualification check), poster detail and sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignTest {
 
@@ -204,5 +204,34 @@ public class CampaignTest {
         AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
         Activity poster = AppDriver.next();
         assertEquals(1, ((PosterDetailComActivity) poster).poster.getAddressList().size());
+    }
+
+    @Test
+    public void enrolledStoreShowsItsNewBuyersInTheActivitysPeriod() {
+        // A new-user period from 2024-01-01 to 2024-02-01; Ann and Bo first buy in it, Cy bought before, Di after.
+        AppDriver.server().seedJson("{\"activities\":[{\"id\":9,\"name\":\"Winter Groupon\",\"activity_type\":2,\"status\":1,"
+                + "\"start_time\":1700000000,\"end_time\":1900000000,"
+                + "\"statistics_md_user_start_time\":1704110400,\"statistics_md_user_end_time\":1706788800}],"
+                + "\"posters\":[{\"id\":34,\"activity_id\":9,\"shop_id\":54,\"shop_name\":\"Qualify Shop\",\"apply_status\":-1}],"
+                + "\"orders\":[{\"shop_id\":54,\"contact\":\"Ann\",\"order_time\":1705000000},"
+                + "{\"shop_id\":54,\"contact\":\"Bo\",\"order_time\":1705500000},{\"shop_id\":54,\"contact\":\"Cy\",\"order_time\":1700000000},"
+                + "{\"shop_id\":54,\"contact\":\"Cy\",\"order_time\":1705000000},{\"shop_id\":54,\"contact\":\"Di\",\"order_time\":1710000000},"
+                + "{\"shop_id\":55,\"contact\":\"Ed\",\"order_time\":1705000000}]}");
+        ARouter.getInstance().build("/app/activity/detail").withString("KEY_STRING", "9").navigation();
+        Activity detail = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(detail).contains("Winter Groupon"));
+        detail.findViewById(R.id.btn_submit).performClick();
+        Activity post = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(post).contains("Qualify Shop"));
+        assertTrue(((PostPresenter) post).mSelectable);
+        ContentTest.row(post, "Qualify Shop").findViewById(R.id.btn_action).performClick();
+        AppDriver.idleUntil(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().findViewById(R.id.tv_count) != null);
+        android.app.Dialog dialog = AppDriver.latestDialog();
+        List<String> texts = AppDriver.texts(dialog);
+        assertTrue(texts.toString(), texts.contains("Fragment desk limit content 2")
+                && texts.contains("Fragment desk limit date 2024-01-01 2024-02-01"));
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        AppDriver.idle();
+        assertTrue(!dialog.isShowing());
     }
 }
