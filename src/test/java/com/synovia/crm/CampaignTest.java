@@ -41,7 +41,7 @@ public class CampaignTest {
                         + "{\"id\":8,\"name\":\"Summer Form\",\"activity_type\":3,\"start_time\":1700000000,\"end_time\":1900000000,\"status\":1}],"
                         + "\"posters\":[{\"id\":31,\"activity_id\":7,\"shop_name\":\"Corner Shop\",\"staff_name\":\"Campaign Seller\","
                         + "\"activity_name\":\"Spring Groupon\",\"status\":1,"
-                        + "\"activity_type\":2,\"shop_id\":52},"
+                        + "\"activity_type\":2,\"shop_id\":52,\"statistics_md_user_start_time\":1700000000},"
                         + "{\"id\":32,\"activity_id\":8,\"shop_name\":\"Form Shop\",\"activity_name\":\"Summer Form\",\"status\":1,\"activity_type\":3,\"shop_id\":53}],"
                         + "\"shop_addresses\":[{\"id\":71,\"shop_id\":52,\"area_name\":\"Chaoyang\",\"address\":\"9 Market St\",\"telphone\":\"13900000071\"}],"
                         + "\"form_posts\":[{\"id\":61,\"shop_activity_id\":32,\"status\":1,\"quantity\":2,\"user_mobile\":\"13911110001\"},"
@@ -140,6 +140,11 @@ public class CampaignTest {
         // The store's sales in the activity come from the orders the server holds.
         AppDriver.idleUntil(() -> AppDriver.texts(poster).contains("15.00"));
         assertTrue(AppDriver.texts(poster).contains("Corner Shop"));
+        // The store's new buyers in the poster's activity: its one buyer.
+        poster.findViewById(R.id.btnAction).performClick();
+        AppDriver.idleUntil(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().findViewById(R.id.tv_count) != null);
+        List<String> texts = AppDriver.texts(AppDriver.latestDialog());
+        assertTrue(texts.toString(), texts.contains("Fragment desk limit content 1"));
     }
 
     @Test

@@ -240,7 +240,7 @@ public class PosterDetailFragment extends BaseFragment implements PosterDetailVi
     public void showPosterList() {
         // The response is bound into a QualificationDialog built on this fragment's context.
         Kalle.get(ApiUrls.POSTER_QUALIFICATION)
-                .param("activity_id", poster.getId())
+                .param("activity_id", poster.getActivityId())
                 .param("shop_id", poster.getShopId())
                 .perform(new DialogCallback<Qualification>(getContext()) {
                     @Override
