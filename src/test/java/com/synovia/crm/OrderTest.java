@@ -100,6 +100,8 @@ public class OrderTest {
         assertFalse(AppDriver.texts(search).contains("Far Shop"));
 
         ((android.support.design.widget.TabLayout) search.findViewById(R.id.mTabLayout)).getTabAt(1).select();
+        // The tab reloads the unfiltered list first; the search comes after it.
+        AppDriver.idleUntil(() -> !((android.support.v4.widget.SwipeRefreshLayout) search.findViewById(R.id.mRefreshLayout)).isRefreshing());
         EditText box = search.findViewById(R.id.mSearchView);
         box.setText("Elm");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -107,6 +109,7 @@ public class OrderTest {
         assertTrue(AppDriver.texts(search).contains("Elm Shop"));
 
         ((android.support.design.widget.TabLayout) search.findViewById(R.id.mTabLayout)).getTabAt(0).select();
+        AppDriver.idleUntil(() -> !((android.support.v4.widget.SwipeRefreshLayout) search.findViewById(R.id.mRefreshLayout)).isRefreshing());
         box.setText("SO1002");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppDriver.idleUntil(() -> !AppDriver.texts(search).contains("Elm Shop") && AppDriver.texts(search).contains("Oak Shop"));
