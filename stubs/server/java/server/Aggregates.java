@@ -1265,6 +1265,31 @@ final class Aggregates {
                 out.put("day_follow", list);
                 return out;
             }
+            case "grade": {
+                // Each member of the user's team with their own total of the ranking type in the time range and area, largest first.
+                List<String> team = s.subordinates(me);
+                team.add(0, me);
+                List<JSONObject> out = new ArrayList<>();
+                for (String id : team) {
+                    JSONObject row = rankRow(s, id, p);
+                    row.put("statis_sum", row.get("statis_self"));
+                    out.add(row);
+                }
+                out.sort((a, b) -> Long.compare(b.getLongValue("statis_sum"), a.getLongValue("statis_sum")));
+                return s.page(c, out);
+            }
+            case "rank": {
+                // Those directly under staff_id (the user without it), each with their whole team's total; statis_self their own.
+                String root = firstOf(p, "staff_id") != null ? p.get("staff_id") : me;
+                List<JSONObject> out = new ArrayList<>();
+                for (JSONObject staff : s.table("staff").values()) {
+                    if (root.equals(staff.getString("parent_id"))) {
+                        out.add(rankRow(s, staff.getString("id"), p));
+                    }
+                }
+                out.sort((a, b) -> Long.compare(b.getLongValue("statis_sum"), a.getLongValue("statis_sum")));
+                return s.page(c, out);
+            }
             case "activityStores": {
                 // Stores to enrol, each with the state of its enrolment (a poster) in the activity.
                 JSONObject page = s.page(c, s.list(c));
@@ -1351,6 +1376,57 @@ final class Aggregates {
             }
         }
         return null;
+    }
+
+    /** A ranking row of a staff member: statis_sum over their whole team, statis_self their own, has_child whether a team is under them. */
+    private static JSONObject rankRow(StandInServer s, String staffId, Map<String, String> p) {
+        JSONObject staff = s.table("staff").get(staffId);
+        List<String> team = s.subordinates(staffId);
+        JSONObject row = new JSONObject(true);
+        row.put("staff_id", staffId);
+        row.put("name", staff == null ? null : staff.get("name"));
+        row.put("avatar", staff == null ? null : staff.get("avatar"));
+        row.put("has_child", team.isEmpty() ? 0 : 1);
+        row.put("statis_self", rankValue(s, List.of(staffId), p));
+        team.add(staffId);
+        row.put("statis_sum", rankValue(s, team, p));
+        return row;
+    }
+
+    /**
+     * A ranking type's total for the staff between start_time and end_time (epoch seconds), of records at stores in the
+     * area (city, else province): business companies added, authshop stores authorised, amount order amounts (cents),
+     * followshop stores followed, followbusiness companies followed (follow type 30).
+     */
+    private static long rankValue(StandInServer s, List<String> staff, Map<String, String> p) {
+        String type = String.valueOf(p.get("type"));
+        String coll = type.equals("business") ? "companies" : type.equals("authshop") ? "shop_auths"
+                : type.equals("amount") ? "orders" : "follow_records";
+        Long from = StandInServer.seconds(p.get("start_time"), false);
+        Long to = StandInServer.seconds(p.get("end_time"), true);
+        long sum = 0;
+        Set<String> distinct = new TreeSet<>();
+        for (JSONObject r : s.table(coll).values()) {
+            long at = type.equals("amount") && r.getLongValue("order_time") > 0 ? r.getLongValue("order_time") : r.getLongValue("created_at");
+            boolean company = "30".equals(r.getString("follow_type"));
+            if (!staff.contains(r.getString("staff_id")) || (from != null && at < from) || (to != null && at > to)
+                    || !inArea(s, r, p) || (type.equals("followshop") && (company || r.getString("shop_id") == null))
+                    || (type.equals("followbusiness") && !company)) {
+                continue;
+            }
+            sum += type.equals("amount") ? r.getLongValue("amount") : 0;
+            distinct.add(type.equals("business") ? r.getString("id") : type.equals("followbusiness")
+                    ? String.valueOf(r.get("follow_object_id")) : String.valueOf(r.get("shop_id")));
+        }
+        return type.equals("amount") ? sum : distinct.size();
+    }
+
+    /** Whether the record (or its store) lies in the city, else the province, the parameters ask for. */
+    private static boolean inArea(StandInServer s, JSONObject r, Map<String, String> p) {
+        String field = firstOf(p, "city") != null ? "city" : firstOf(p, "province") != null ? "province" : null;
+        JSONObject store = r.getString("shop_id") == null ? null : s.table("stores").get(r.getString("shop_id"));
+        JSONObject at = store != null ? store : r;
+        return field == null || p.get(field).equals(at.getString(field)) || p.get(field).equals(at.getString(field + "_id"));
     }
 
     /** A follow-up or clock-out result the app posts as effective (10; 1 in seeded records). */

@@ -160,6 +160,51 @@ public class StatisticsTest {
         assertTrue(texts.toString(), !texts.contains("Far Shop") || texts.indexOf("Near Shop") < texts.indexOf("Far Shop"));
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void rankingsRankTheTeamByTheirRecordsAndDrillIntoATeam() {
+        // A team of its own, so that its orders stay out of the other reports' counts.
+        JSONObject head = AppDriver.server().seedUser("13800000073", "secret73", "Rank Head");
+        JSONObject lead = AppDriver.server().seedUser("13800000074", "secret74", "Rank Lead", "parent_id", head.getString("id"));
+        JSONObject rep = AppDriver.server().seedUser("13800000075", "secret75", "Rank Rep", "parent_id", lead.getString("id"));
+        JSONObject solo = AppDriver.server().seedUser("13800000076", "secret76", "Rank Solo", "parent_id", head.getString("id"));
+        AppDriver.server().seed("orders", Map.of("staff_id", solo.getString("id"), "shop_id", "66", "amount", 50000, "status", 1));
+        AppDriver.server().seed("orders", Map.of("staff_id", rep.getString("id"), "shop_id", "64", "amount", 25000, "status", 1));
+        AppDriver.server().seed("orders", Map.of("staff_id", lead.getString("id"), "shop_id", "65", "amount", 2000, "status", 1));
+        // Signed in as the head (the agreement was accepted at the first sign-in).
+        Activity login = AppDriver.start(new android.content.Intent(AppDriver.app(), com.synovia.crm.app.user.LoginActivity.class));
+        ((android.widget.TextView) login.findViewById(R.id.edt_account)).setText("13800000073");
+        ((android.widget.TextView) login.findViewById(R.id.edt_password)).setText("secret73");
+        login.findViewById(R.id.btn_login).performClick();
+        AppDriver.idleUntil(login::isFinishing);
+        // As the statistics tab's ranking card opens it.
+        ARouter.getInstance().build("/app/grade/list").navigation();
+        com.synovia.crm.app.grade.HostPresenter host = (com.synovia.crm.app.grade.HostPresenter) AppDriver.next();
+        // The order amount ranking (third page): each of the team by their own orders, largest first.
+        app.grade.stat.GradeFragment amounts = host.gradeFragments.get(2);
+        host.view.mTabGrade.getTabAt(2).select();
+        see(host, "500.00");
+        java.util.List<String> texts = AppDriver.textsOf(amounts.getView());
+        assertTrue(texts.toString(), texts.indexOf("Rank Solo") < texts.indexOf("Rank Rep") && texts.indexOf("Rank Rep") < texts.indexOf("Rank Lead"));
+        assertTrue(texts.toString(), texts.contains("250.00") && texts.contains("20.00"));
+
+        // The drill-down ranking: the head's direct reports with their teams' totals; a team opens to its members.
+        host.view.mTabTitle.getTabAt(1).select();
+        host.view.mTabData.getTabAt(2).select();
+        app.grade.stat.RankFragment teams = host.dataFragments.get(2);
+        see(host, "270.00");
+        assertEquals("Rank Solo", teams.rankList.get(0).getName());
+        assertEquals("Rank Lead", teams.rankList.get(1).getName());
+        row(host, "270.00").performClick();
+        AppDriver.idleUntil(() -> "Rank Rep".equals(teams.rankList.get(teams.rankList.size() - 1).getName()));
+        // The team's own row first, with the lead's own orders, then its members.
+        assertEquals(2, teams.rankList.size());
+        assertEquals("Rank Lead", teams.rankList.get(0).getName());
+        assertEquals(2000, teams.rankList.get(0).getStatisSum());
+        see(host, "250.00");
+        assertTrue(AppDriver.textsOf(teams.getView()).contains("20.00"));
+    }
+
     static android.support.v7.widget.Toolbar toolbar(android.view.View v) {
         if (v instanceof android.support.v7.widget.Toolbar) {
             return (android.support.v7.widget.Toolbar) v;
