@@ -52,6 +52,16 @@ public class StatisticsTest {
                         "stock_data", com.alibaba.fastjson.JSON.parse("[{\"series_id\":\"81\",\"quantity\":30,\"sold_quantity\":12}]")));
                 AppDriver.server().seed("shop_auths", Map.of("staff_id", seller.getString("id"), "shop_id", "63", "brand_id", "6",
                         "brand_name", "Old Brand", "created_at", System.currentTimeMillis() / 1000 - 62L * 86400));
+                // A team of its own for the rankings, with an order of two months ago.
+                JSONObject head = AppDriver.server().seedUser("13800000073", "secret73", "Rank Head");
+                JSONObject lead = AppDriver.server().seedUser("13800000074", "secret74", "Rank Lead", "parent_id", head.getString("id"));
+                JSONObject rep = AppDriver.server().seedUser("13800000075", "secret75", "Rank Rep", "parent_id", lead.getString("id"));
+                JSONObject solo = AppDriver.server().seedUser("13800000076", "secret76", "Rank Solo", "parent_id", head.getString("id"));
+                AppDriver.server().seed("orders", Map.of("staff_id", solo.getString("id"), "shop_id", "66", "amount", 50000, "status", 1));
+                AppDriver.server().seed("orders", Map.of("staff_id", rep.getString("id"), "shop_id", "64", "amount", 25000, "status", 1));
+                AppDriver.server().seed("orders", Map.of("staff_id", rep.getString("id"), "shop_id", "64", "amount", 90000, "status", 1,
+                        "created_at", System.currentTimeMillis() / 1000 - 60L * 86400));
+                AppDriver.server().seed("orders", Map.of("staff_id", lead.getString("id"), "shop_id", "65", "amount", 2000, "status", 1));
             }
         }
         AppDriver.prepareDevice();
@@ -163,23 +173,7 @@ public class StatisticsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     public void rankingsRankTheTeamByTheirRecordsAndDrillIntoATeam() {
-        // A team of its own, so that its orders stay out of the other reports' counts.
-        JSONObject head = AppDriver.server().seedUser("13800000073", "secret73", "Rank Head");
-        JSONObject lead = AppDriver.server().seedUser("13800000074", "secret74", "Rank Lead", "parent_id", head.getString("id"));
-        JSONObject rep = AppDriver.server().seedUser("13800000075", "secret75", "Rank Rep", "parent_id", lead.getString("id"));
-        JSONObject solo = AppDriver.server().seedUser("13800000076", "secret76", "Rank Solo", "parent_id", head.getString("id"));
-        AppDriver.server().seed("orders", Map.of("staff_id", solo.getString("id"), "shop_id", "66", "amount", 50000, "status", 1));
-        AppDriver.server().seed("orders", Map.of("staff_id", rep.getString("id"), "shop_id", "64", "amount", 25000, "status", 1));
-        AppDriver.server().seed("orders", Map.of("staff_id", lead.getString("id"), "shop_id", "65", "amount", 2000, "status", 1));
-        // Signed in as the head (the agreement was accepted at the first sign-in).
-        Activity login = AppDriver.start(new android.content.Intent(AppDriver.app(), com.synovia.crm.app.user.LoginActivity.class));
-        ((android.widget.TextView) login.findViewById(R.id.edt_account)).setText("13800000073");
-        ((android.widget.TextView) login.findViewById(R.id.edt_password)).setText("secret73");
-        login.findViewById(R.id.btn_login).performClick();
-        AppDriver.idleUntil(login::isFinishing);
-        // As the statistics tab's ranking card opens it.
-        ARouter.getInstance().build("/app/grade/list").navigation();
-        com.synovia.crm.app.grade.HostPresenter host = (com.synovia.crm.app.grade.HostPresenter) AppDriver.next();
+        com.synovia.crm.app.grade.HostPresenter host = openRankingsAsHead();
         // The order amount ranking (third page): each of the team by their own orders, largest first.
         app.grade.stat.GradeFragment amounts = host.gradeFragments.get(2);
         host.view.mTabGrade.getTabAt(2).select();
@@ -203,6 +197,52 @@ public class StatisticsTest {
         assertEquals(2000, teams.rankList.get(0).getStatisSum());
         see(host, "250.00");
         assertTrue(AppDriver.textsOf(teams.getView()).contains("20.00"));
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void rankingsCountOnlyTheChosenDays() {
+        com.synovia.crm.app.grade.HostPresenter host = openRankingsAsHead();
+        app.grade.stat.GradeFragment amounts = host.gradeFragments.get(2);
+        host.view.mTabGrade.getTabAt(2).select();
+        see(host, "500.00");
+        // This month by default; from two months back the rep's older order counts too, and ranks the rep first.
+        assertFalse(AppDriver.textsOf(amounts.getView()).contains("1150.00"));
+        host.findViewById(R.id.grade_host_on_click_view).performClick();
+        AppDriver.idle();
+        android.app.Dialog dialog = (android.app.Dialog) AppDriver.latestDialog();
+        com.synovia.widget.calendar.IntervalCalendarView calendar = find(dialog.getWindow().getDecorView(), com.synovia.widget.calendar.IntervalCalendarView.class);
+        calendar.setStartDate(System.currentTimeMillis() - 70L * 86400000);
+        calendar.setEndDate(System.currentTimeMillis());
+        dialog.findViewById(android.R.id.button1).performClick();
+        see(host, "1150.00");
+        assertEquals("Rank Rep", amounts.rankList.get(0).getName());
+        // The chosen last day (today) counts in full.
+        assertTrue(AppDriver.textsOf(amounts.getView()).contains("500.00"));
+    }
+
+    /** Signs in as the head of a team of its own (kept out of the other reports' counts) and opens the rankings as the statistics tab's card does. */
+    private static com.synovia.crm.app.grade.HostPresenter openRankingsAsHead() {
+        Activity login = AppDriver.start(new android.content.Intent(AppDriver.app(), com.synovia.crm.app.user.LoginActivity.class));
+        ((android.widget.TextView) login.findViewById(R.id.edt_account)).setText("13800000073");
+        ((android.widget.TextView) login.findViewById(R.id.edt_password)).setText("secret73");
+        login.findViewById(R.id.btn_login).performClick();
+        AppDriver.idleUntil(login::isFinishing);
+        ARouter.getInstance().build("/app/grade/list").navigation();
+        return (com.synovia.crm.app.grade.HostPresenter) AppDriver.next();
+    }
+
+    static <T> T find(android.view.View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            T found = find(((android.view.ViewGroup) v).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     static android.support.v7.widget.Toolbar toolbar(android.view.View v) {

@@ -108,15 +108,15 @@ public class HostPresenter extends BaseActivity implements AreaPresenter {
                     dialog.dismiss();
 
                     startTime = dateMills1;
-                    // Only endTime is widened to the end of its day. The LongPair below still
-                    // carries the raw dateMills2.
+                    // endTime is widened to the end of its day, and the LongPair below carries it,
+                    // so the last day counts in full.
                     endTime = DateUtils.endOfDayDate(dateMills2).getTime();
 
                     updateDateText();
 
                     // The new range is handed over before RefreshEvent, the same order selectArea
                     // uses for its AreaHolder.
-                    EventBus.getDefault().post(new LongPair(dateMills1, dateMills2));
+                    EventBus.getDefault().post(new LongPair(startTime, endTime));
                     EventBus.getDefault().post(new RefreshEvent());
                 }
             }
