@@ -17,6 +17,9 @@ import java.util.Map;
 
 import app.launcher.statistic.StatisticFragment;
 
+import static com.synovia.crm.AppDriver.row;
+import static com.synovia.crm.AppDriver.see;
+import static com.synovia.crm.AppDriver.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -256,51 +259,5 @@ public class StatisticsTest {
             }
         }
         return null;
-    }
-
-    static boolean shows(Activity activity, String text) {
-        return AppDriver.texts(activity).stream().anyMatch(t -> t.contains(text));
-    }
-
-    static void see(Activity activity, String text) {
-        try {
-            AppDriver.idleUntil(() -> shows(activity, text));
-        } catch (AssertionError e) {
-            throw new AssertionError(text + " not in " + AppDriver.texts(activity));
-        }
-    }
-
-    /** The list row (a direct child of a list) that shows the text. */
-    static android.view.View row(Activity activity, String text) {
-        return row(activity.getWindow().getDecorView(), text);
-    }
-
-    private static android.view.View row(android.view.View v, String text) {
-        if ((v.getParent() instanceof android.support.v7.widget.RecyclerView || v.hasOnClickListeners()) && contains(v, text)) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.view.View found = row(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static boolean contains(android.view.View v, String text) {
-        if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().contains(text)) {
-            return true;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                if (contains(((android.view.ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
