@@ -345,6 +345,49 @@ public class StoreEditTest {
         assertEquals("Clerk Sun", saved.getString("object_name"));
     }
 
+    @Test
+    public void talentFormRepicksItsMarketCitiesInTheCityList() {
+        AppDriver.server().seed("talents", new JSONObject().fluentPut("full_name", "Market Mia").fluentPut("mobile", "13922220017")
+                .fluentPut("company_id", "").fluentPut("shop_id", "0").fluentPut("market", com.alibaba.fastjson.JSONArray.parse(
+                        "[{\"province\":\"440000\",\"city\":\"440100\",\"areaName\":\"Guangdong Guangzhou\"}]")));
+        ARouter.getInstance().build("/app/talent/add/pre").navigation();
+        Activity pre = AppDriver.next();
+        ((EditText) pre.findViewById(R.id.edt_phone)).setText("13922220017");
+        pre.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity edit = AppDriver.next();
+        edit.findViewById(R.id.layout_birthday).performClick();
+        Intent cityIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.location.app.city.SelectCityListActivity cities = (com.synovia.location.app.city.SelectCityListActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> cities.areas != null);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        // The talent's market city starts checked, in its province's group, which is opened.
+        android.widget.ExpandableListView list = cities.findViewById(R.id.expandable_list_view);
+        assertTrue(list.isGroupExpanded(3));
+        assertEquals("Guangdong", cities.areas.get(3).getName());
+        android.view.View decor = cities.getWindow().getDecorView();
+        decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        assertTrue(((android.widget.CheckBox) AppDriver.withText(list, "Guangzhou")).isChecked());
+        ((android.view.View) AppDriver.withText(list, "Shenzhen").getParent()).performClick();
+        toolbar(decor).getMenu().performIdentifierAction(R.id.menu_confirm, 0);
+        assertTrue(cities.isFinishing());
+        AppDriver.returnResult(edit, cities, cityIntent);
+        assertTrue(((android.widget.TextView) edit.findViewById(R.id.tv_market)).getText().toString().contains("Shenzhen"));
+        CompanyTest.submit(edit, R.id.action_button);
+        AppDriver.idleUntil(edit::isFinishing);
+        com.alibaba.fastjson.JSONArray markets = null;
+        for (JSONObject talent : AppDriver.server().records("talents")) {
+            if ("13922220017".equals(talent.getString("mobile"))) {
+                markets = talent.getJSONArray("market");
+            }
+        }
+        assertEquals(2, markets.size());
+        assertEquals("440300", markets.getJSONObject(1).getString("city"));
+        assertEquals("Guangdong Shenzhen", markets.getJSONObject(1).getString("areaName"));
+    }
+
     /** The row of one level (0 province to 3 street) of the area picker. */
     private static android.view.View areaRow(com.synovia.location.app.AddressSelectActivity select, int level, String text) {
         android.view.View decor = select.getWindow().getDecorView();

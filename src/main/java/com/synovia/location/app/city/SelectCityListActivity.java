@@ -96,9 +96,10 @@ public class SelectCityListActivity extends BaseActivity implements CityListView
             @Override
             public void onAreaChecked(Area parent, Area child, int groupPosition) {
                 updateSelected(parent, child, true);
-                // Keeps each group position once, however many of its children are checked.
-                if (!selectedPositions.contains(groupPosition)) {
-                    selectedPositions.add(groupPosition);
+                // Keeps each group position once, however many of its children are checked; the
+                // list shows the group one row down, below the "all" row.
+                if (!selectedPositions.contains(groupPosition + 1)) {
+                    selectedPositions.add(groupPosition + 1);
                 }
             }
         });
