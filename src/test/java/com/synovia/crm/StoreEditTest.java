@@ -428,6 +428,40 @@ public class StoreEditTest {
         throw new AssertionError(text + " not among the rows");
     }
 
+    @Test
+    public void outletFormPicksItsPointAtTheDeviceAndBySearch() {
+        ARouter.getInstance().build("/app/auth/add/net").navigation();
+        Activity net = AppDriver.next();
+        net.findViewById(R.id.fl_location).performClick();
+        Intent selectIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.location.app.location.LocationSelectActivity select = (com.synovia.location.app.location.LocationSelectActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> select.location != null);
+        assertEquals("北京市东城区东长安街", ((android.widget.TextView) select.findViewById(R.id.tv_address)).getText().toString());
+        toolbar(select.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.menu_action_search, 0);
+        Intent searchIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        com.synovia.location.app.location.LocationSearchActivity search = (com.synovia.location.app.location.LocationSearchActivity) AppDriver.next();
+        assertEquals("北京市", search.city);
+        ((app.location.picker.PoiSearchPresenter) search.presenter).mSearchView.setQuery("长安", false);
+        AppDriver.idleUntil(() -> search.poiItems != null);
+        assertEquals(1, search.poiItems.size());
+        row((android.support.v7.widget.RecyclerView) search.findViewById(R.id.recycler_view), search.poiItems.get(0).getTitle()).performClick();
+        assertTrue(search.isFinishing());
+        AppDriver.returnResult(select, search, searchIntent);
+        assertEquals(search.poiItems.get(0).getSnippet(), ((android.widget.TextView) select.findViewById(R.id.tv_address)).getText().toString());
+        toolbar(select.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.menu_action_confirm, 0);
+        assertTrue(select.isFinishing());
+        select.stopLocating(); // what its onDestroy does: the device keeps reporting until then
+        AppDriver.returnResult(net, select, selectIntent);
+        assertTrue(AppDriver.texts(net).contains(net.getString(R.string.store_selected)));
+        // The form keeps the point and opens the map at it again.
+        net.findViewById(R.id.fl_location).performClick();
+        com.synovia.data.entity.MMLatLng kept = shadowOf(AppDriver.app()).getNextStartedActivity().getParcelableExtra("LOCATION");
+        assertEquals(39.908823, kept.getLatitude(), 1e-6);
+        assertEquals(search.poiItems.get(0).getSnippet(), kept.getAddress());
+        // Lets the bound click's debounce end, so later clicks in this JVM go through.
+        AppDriver.idle();
+    }
+
     /** Picks the first follow method on the follow-up form, saves it, and gives the stored record. */
     private static JSONObject saveWithFirstMethod(Activity add, String content) {
         add.findViewById(R.id.layout_follow_add_method).performClick();
