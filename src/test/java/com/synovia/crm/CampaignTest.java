@@ -92,7 +92,7 @@ public class CampaignTest {
         AppDriver.idleUntil(() -> AppDriver.texts(detail).contains("Top Shop"));
         List<String> texts = AppDriver.texts(detail);
         assertTrue(texts.toString(), texts.contains("Corner Shop") && texts.contains("Spring Groupon")
-                && texts.contains("Activity statistic month 2023-11-14 2030-03-17"));
+                && texts.contains("2023-11-14 to 2030-03-17"));
     }
 
     @Test
@@ -144,7 +144,7 @@ public class CampaignTest {
         poster.findViewById(R.id.btnAction).performClick();
         AppDriver.idleUntil(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().findViewById(R.id.tv_count) != null);
         List<String> texts = AppDriver.texts(AppDriver.latestDialog());
-        assertTrue(texts.toString(), texts.contains("Fragment desk limit content 1"));
+        assertTrue(texts.toString(), texts.contains("New users needed: 1"));
     }
 
     @Test
@@ -233,8 +233,8 @@ public class CampaignTest {
         AppDriver.idleUntil(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().findViewById(R.id.tv_count) != null);
         android.app.Dialog dialog = AppDriver.latestDialog();
         List<String> texts = AppDriver.texts(dialog);
-        assertTrue(texts.toString(), texts.contains("Fragment desk limit content 2")
-                && texts.contains("Fragment desk limit date 2024-01-01 2024-02-01"));
+        assertTrue(texts.toString(), texts.contains("New users needed: 2")
+                && texts.contains("2024-01-01 to 2024-02-01"));
         dialog.findViewById(R.id.btn_confirm).performClick();
         AppDriver.idle();
         assertTrue(!dialog.isShowing());

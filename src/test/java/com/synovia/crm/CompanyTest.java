@@ -78,10 +78,10 @@ public class CompanyTest {
         Add1Activity search = (Add1Activity) AppDriver.start(new Intent(AppDriver.app(), Add1Activity.class));
         search.view.searchView.setQuery("Acme", true);
         AppDriver.idleUntil(() -> search.view.mBtnAdd.isShown());
-        assertEquals("Company list exists", search.view.mTvTip.getText().toString());
+        assertEquals("Not the company you want? Add a new one.", search.view.mTvTip.getText().toString());
         search.view.searchView.setQuery("Cedar Goods", true);
         AppDriver.idleUntil(() -> !AppDriver.texts(search).contains("Acme Supplies"));
-        assertEquals("Company list empty", search.view.mTvTip.getText().toString());
+        assertEquals("No company found. Add it as a new one.", search.view.mTvTip.getText().toString());
         search.view.mBtnAdd.performClick();
         Add2Activity add = (Add2Activity) AppDriver.next();
         assertEquals("Cedar Goods", add.view.mEdtName.getText().toString());
@@ -109,7 +109,7 @@ public class CompanyTest {
 
         add.view.mEdtName.setText("");
         submit(add, R.id.menu_submit);
-        assertEquals("Error company name", String.valueOf(add.view.mInputName.getError()));
+        assertEquals("Enter the company name.", String.valueOf(add.view.mInputName.getError()));
         add.view.mEdtName.setText("Cedar Goods");
         submit(add, R.id.menu_submit);
         AppDriver.idleUntil(add::isFinishing);
