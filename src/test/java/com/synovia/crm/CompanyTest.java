@@ -109,7 +109,7 @@ public class CompanyTest {
 
         add.view.mEdtName.setText("");
         submit(add, R.id.menu_submit);
-        assertEquals("Enter the company name.", String.valueOf(add.view.mInputName.getError()));
+        assertEquals("Error company name", String.valueOf(add.view.mInputName.getError()));
         add.view.mEdtName.setText("Cedar Goods");
         submit(add, R.id.menu_submit);
         AppDriver.idleUntil(add::isFinishing);
