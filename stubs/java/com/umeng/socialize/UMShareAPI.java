@@ -21,6 +21,9 @@ public class UMShareAPI {
 
     public static final int ACTION_GET_INFO = 2;
 
+    /** The common library (UMConfigure) looks this field up to accept a share SDK of 7.1.0 or later. */
+    static final boolean isZyb = true;
+
     private static UMShareAPI sInstance;
 
     public static synchronized UMShareAPI get(Context context) {

@@ -15,8 +15,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +49,8 @@ public class LaunchTest {
 
         Activity login = AppDriver.next();
         assertEquals(LoginActivity.class, login.getClass());
+        // The analytics library's start shows a toast when its companion or the share SDK does not fit.
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
