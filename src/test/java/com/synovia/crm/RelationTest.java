@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13, 70 and 72: the messages, circle and team tab; sharing; the push services. */
+/** Jobs 13 and 70 to 72: the messages, circle and team tab; sharing; WeChat's answer; the push services. */
 @RunWith(RobolectricTestRunner.class)
 public class RelationTest {
 
@@ -269,6 +269,16 @@ public class RelationTest {
         assertEquals("Spring campaign starts Monday", sent.getStringExtra(android.content.Intent.EXTRA_TEXT));
         assertEquals(10, succeeded[0]);
         assertTrue(social.isFinishing());
+    }
+
+    @Test
+    public void weChatsAnswerReachesTheEntryItNamesWhichCloses() throws Exception {
+        android.content.pm.ActivityInfo entry = AppDriver.app().getPackageManager().getActivityInfo(new android.content.ComponentName(
+                AppDriver.app(), AppDriver.app().getPackageName() + ".wxapi.WXEntryActivity"), 0);
+        assertTrue(entry.exported);
+        Activity answered = AppDriver.start(new android.content.Intent().setClassName(AppDriver.app(), entry.targetActivity)
+                .putExtra("_wxapi_command_type", 2).putExtra("_wxapi_baseresp_errcode", 0));
+        assertTrue(answered.isFinishing());
     }
 
     @Test

@@ -1,9 +1,9 @@
 package com.calderio.mother.manager.wxapi;
 
-import app.base.BaseActivity;
+import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
 /**
- * The WeChat SDK calls back into this class by its package and name.
+ * The WeChat SDK calls back into <applicationId>.wxapi.WXEntryActivity, which the manifest aliases to this class.
  */
-public class WXEntryActivity extends BaseActivity {
+public class WXEntryActivity extends WXCallbackActivity {
 }
