@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13 and 70 to 72: the messages, circle and team tab; sharing; WeChat's answer; the push services. */
+/** Jobs 13 and 70 to 73: the messages, circle and team tab; sharing; WeChat's answer; the push services; DingTalk's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class RelationTest {
 
@@ -279,6 +279,41 @@ public class RelationTest {
         Activity answered = AppDriver.start(new android.content.Intent().setClassName(AppDriver.app(), entry.targetActivity)
                 .putExtra("_wxapi_command_type", 2).putExtra("_wxapi_baseresp_errcode", 0));
         assertTrue(answered.isFinishing());
+    }
+
+    @Test
+    public void dingTalkAuthorisationFromTheToolsTabComesBackToTheStorePicker() throws Exception {
+        AppDriver.server().seedJson("{\"tool_groups\":[{\"data_type\":\"work\",\"name\":\"Work\",\"data\":["
+                + "{\"data_type\":\"open_auth\",\"name\":\"Store authorisation\",\"sort\":1}]}]}");
+        android.content.ComponentName dingTalk = new android.content.ComponentName("com.alibaba.android.rimet", "com.alibaba.android.rimet.Home");
+        android.content.IntentFilter home = new android.content.IntentFilter(android.content.Intent.ACTION_MAIN);
+        home.addCategory(android.content.Intent.CATEGORY_LAUNCHER);
+        shadowOf(AppDriver.app().getPackageManager()).addActivityIfNotPresent(dingTalk);
+        shadowOf(AppDriver.app().getPackageManager()).addIntentFilterForActivity(dingTalk, home);
+        launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        launcher.findViewById(R.id.rl_tab_fifth).performClick();
+        AppDriver.idle();
+        RecyclerView tools = launcher.fragments.get(4).getView().findViewById(R.id.rv_of_tools);
+        AppDriver.idleUntil(() -> rowWith(tools, "Store authorisation") != null);
+        rowWith(tools, "Store authorisation").findViewById(R.id.ll_add).performClick();
+        AppDriver.idleUntil(() -> AppDriver.latestDialog() instanceof android.app.AlertDialog);
+        ((android.app.AlertDialog) AppDriver.latestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idle();
+        assertEquals(dingTalk, shadowOf(AppDriver.app()).getNextStartedActivity().getComponent());
+        // DingTalk's answer waits beneath it; confirmed, it opens the store picker for opening authorisation.
+        assertTrue(AppDriver.next().isFinishing());
+        Activity picker = AppDriver.next();
+        assertEquals(com.synovia.crm.app.store.select.store.SelectStorePresenter.class, picker.getClass());
+        assertEquals(4, picker.getIntent().getIntExtra("KEY_INTEGER", -1));
+
+        // a refused answer opens nothing
+        com.android.dingtalk.share.ddsharemodule.message.SendAuth.Resp refused = new com.android.dingtalk.share.ddsharemodule.message.SendAuth.Resp();
+        refused.mErrCode = -2;
+        android.os.Bundle answer = new android.os.Bundle();
+        refused.toBundle(answer);
+        shadowOf(AppDriver.app()).clearNextStartedActivities();
+        AppDriver.start(new android.content.Intent().setClassName(AppDriver.app(), "com.synovia.crm.ddshare.DDShareActivity").putExtras(answer));
+        assertEquals(null, shadowOf(AppDriver.app()).getNextStartedActivity());
     }
 
     @Test

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the DingTalk share SDK (com.android.dingtalk.share.ddsharemodule), which no registry
- * here serves. No network: it checks for the DingTalk app and hands requests to it by intent.
+ * here serves. No network: it checks for the DingTalk app and hands requests to it by intent; an auth
+ * request is answered as DingTalk would after the person confirms it.
  */
 package com.android.dingtalk.share.ddsharemodule;
 
@@ -11,6 +12,8 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.android.dingtalk.share.ddsharemodule.message.BaseReq;
+import com.android.dingtalk.share.ddsharemodule.message.BaseResp;
+import com.android.dingtalk.share.ddsharemodule.message.SendAuth;
 
 /**
  * Makes the API object for an app id.
@@ -50,12 +53,30 @@ public final class DDShareApiFactory {
                 bundle.putString("_dd_package", context.getPackageName());
                 intent.putExtras(bundle);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                // DingTalk's part: the person confirms the auth there, and DingTalk answers into the
+                // app's <package>.ddshare.DDShareActivity, which waits beneath DingTalk until it closes.
+                SendAuth.Resp resp = new SendAuth.Resp();
+                resp.mErrCode = BaseResp.ErrCode.ERR_OK;
+                Bundle answer = new Bundle();
+                resp.toBundle(answer);
+                Intent entry = new Intent().setClassName(context, context.getPackageName() + ".ddshare.DDShareActivity")
+                        .putExtras(answer).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
-                    context.startActivity(intent);
+                    context.startActivities(new Intent[]{entry, intent});
                     return true;
                 } catch (ActivityNotFoundException e) {
                     return false;
                 }
+            }
+
+            @Override
+            public boolean handleIntent(Intent intent, IDDAPIEventHandler handler) {
+                Bundle extras = intent.getExtras();
+                if (extras == null || extras.getInt("_dd_command_type") != SendAuth.Req.TYPE) return false;
+                SendAuth.Resp resp = new SendAuth.Resp();
+                resp.fromBundle(extras);
+                handler.onResp(resp);
+                return true;
             }
         };
     }

@@ -4,6 +4,8 @@
  */
 package com.android.dingtalk.share.ddsharemodule;
 
+import android.content.Intent;
+
 import com.android.dingtalk.share.ddsharemodule.message.BaseReq;
 
 /**
@@ -16,4 +18,6 @@ public interface IDDShareApi {
     boolean isDDSupportAPI();
 
     boolean sendReq(BaseReq req);
+
+    boolean handleIntent(Intent intent, IDDAPIEventHandler handler);
 }

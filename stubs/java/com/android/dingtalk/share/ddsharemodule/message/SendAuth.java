@@ -33,4 +33,12 @@ public final class SendAuth {
             bundle.putString("_dd_auth_state", state);
         }
     }
+
+    public static class Resp extends BaseResp {
+
+        @Override
+        public int getType() {
+            return Req.TYPE;
+        }
+    }
 }
