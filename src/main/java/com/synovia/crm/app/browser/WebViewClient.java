@@ -72,7 +72,7 @@ public class WebViewClient extends MMWebViewClient {
                 builder.fileName(fileName);
                 builder.policy(new Download.Policy() {
                     @Override
-                    public boolean a() {
+                    public boolean isRange() {
                         return true;
                     }
 

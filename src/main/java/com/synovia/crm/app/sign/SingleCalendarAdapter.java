@@ -34,7 +34,7 @@ public class SingleCalendarAdapter extends RecyclerView.Adapter<SingleCalendarAd
     @Override
     public DayViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         DayViewHolder holder = new DayViewHolder(inflater.inflate(R.layout
-                .item_calendar_view, parent, false));
+                .app_item_single_calendar, parent, false));
         // The listener is copied into each holder when it is created. Changing listener later does
         // not reach holders that already exist.
         holder.setListener(listener);

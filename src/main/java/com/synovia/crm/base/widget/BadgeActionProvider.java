@@ -79,9 +79,9 @@ public class BadgeActionProvider extends ActionProvider {
         // view.
         createBadge();
         if (count > 0) {
-            mBadge.if_(count);
+            mBadge.setBadgeNumber(count);
         } else {
-            mBadge.aG(true);
+            mBadge.hide(true);
         }
     }
 
@@ -90,9 +90,9 @@ public class BadgeActionProvider extends ActionProvider {
      */
     private void createBadge() {
         if (mBadge == null) {
-            mBadge = new QBadgeView(getContext()).w(mActionView).ii(Gravity.END | Gravity.TOP)
-                    .ih(ContextCompat.getColor(getContext(), R.color.fontColorWhite))
-                    .ig(ContextCompat.getColor(getContext(), R.color.colorAccent));
+            mBadge = new QBadgeView(getContext()).bindTarget(mActionView).setBadgeGravity(Gravity.END | Gravity.TOP)
+                    .setBadgeTextColor(ContextCompat.getColor(getContext(), R.color.fontColorWhite))
+                    .setBadgeBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
         }
     }
 }

@@ -36,15 +36,15 @@ public class ListAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHolder>
     }
 
     @Override
-    public ExpandableAdapter.ViewHolder b(@NonNull ViewGroup parent, int viewType) {
+    public ExpandableAdapter.ViewHolder createParentHolder(@NonNull ViewGroup parent, int viewType) {
         return new ParentViewHolder(inflater.inflate(2131427767, parent, false), this);
     }
 
     // 100 表示 yes 分组，200 表示 no 分组
     @Override
-    public int g(int groupIndex) {
+    public int parentItemViewType(int groupIndex) {
         List<IdName> yesList = authArray.getYes();
-        // Only group 0 can be 100, and only when a_2.b accepts the yes list. Every other group is
+        // Only group 0 can be 100, and only when the yes list is not empty. Every other group is
         // 200, so with no yes group, group 0 shows the no list.
         if (groupIndex == 0 && CollectionUtils.isNotEmpty(yesList)) {
             return 100;
@@ -53,13 +53,13 @@ public class ListAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHolder>
     }
 
     @Override
-    public int a() {
+    public int parentItemCount() {
         if (authArray == null) {
             return 0;
         }
         List<IdName> yesList = authArray.getYes();
         List<IdName> noList = authArray.getNo();
-        // Starts at two groups and drops one for each list a_2.a flags, giving 0, 1 or 2.
+        // Starts at two groups and drops one for each empty list, giving 0, 1 or 2.
         // ListView.updateData counts the same way.
         int count = 2;
         if (CollectionUtils.isEmpty(yesList)) {
@@ -72,10 +72,10 @@ public class ListAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHolder>
     }
 
     @Override
-    public int a(int groupIndex) {
-        // Uses the same 100/200 split as g, so a group's size and its rows always come from the
-        // same list.
-        if (g(groupIndex) == 100) {
+    public int childItemCount(int groupIndex) {
+        // Uses the same 100/200 split as parentItemViewType, so a group's size and its rows
+        // always come from the same list.
+        if (parentItemViewType(groupIndex) == 100) {
             return authArray.getYes().size();
         } else {
             return authArray.getNo().size();
@@ -83,14 +83,14 @@ public class ListAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHolder>
     }
 
     @Override
-    public ExpandableAdapter.ViewHolder a(@NonNull ViewGroup parent, int viewType) {
+    public ExpandableAdapter.ViewHolder createChildHolder(@NonNull ViewGroup parent, int viewType) {
         return new ChildViewHolder(inflater.inflate(2131427766, parent, false), this);
     }
 
     @Override
-    public void a(@NonNull ExpandableAdapter.ViewHolder viewHolder, int groupIndex) {
+    public void bindParentHolder(@NonNull ExpandableAdapter.ViewHolder viewHolder, int groupIndex) {
         // The header text is a string resource picked by group type.
-        if (g(groupIndex) == 100) {
+        if (parentItemViewType(groupIndex) == 100) {
             ((ParentViewHolder) viewHolder).setTitle(2131756077);
         } else {
             ((ParentViewHolder) viewHolder).setTitle(2131756074);
@@ -98,9 +98,9 @@ public class ListAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHolder>
     }
 
     @Override
-    public void a(@NonNull ExpandableAdapter.ViewHolder viewHolder, int groupIndex, int childIndex) {
-        // childIndex ranges over the list whose size a(int) gave for this group.
-        if (g(groupIndex) == 100) {
+    public void bindChildHolder(@NonNull ExpandableAdapter.ViewHolder viewHolder, int groupIndex, int childIndex) {
+        // childIndex ranges over the list whose size childItemCount gave for this group.
+        if (parentItemViewType(groupIndex) == 100) {
             ((ChildViewHolder) viewHolder).setTitle(authArray.getYes().get(childIndex).getName());
         } else {
             ((ChildViewHolder) viewHolder).setTitle(authArray.getNo().get(childIndex).getName());

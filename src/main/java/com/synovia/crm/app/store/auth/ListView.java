@@ -32,7 +32,7 @@ public class ListView extends AuthStatusPresenter {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int margin = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getDrawable(2131099773), 0, margin));
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(2131099773), 0, margin));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
@@ -43,8 +43,8 @@ public class ListView extends AuthStatusPresenter {
     }
 
     /**
-     * The group count here must match ListAdapter.a(). Only groups 0 and 1 that really exist are
-     * passed to adapter.c.
+     * The group count here must match ListAdapter.parentItemCount(). Only groups 0 and 1 that
+     * really exist are passed to adapter.expandParent.
      */
     public void updateData(AuthArray authArray) {
         if (authArray == null) {
@@ -68,10 +68,10 @@ public class ListView extends AuthStatusPresenter {
             // The first argument is true only for null data or when both lists are flagged.
             mRecyclerView.loadMoreFinish(count == 0, false);
             if (count > 0) {
-                adapter.c(0);
+                adapter.expandParent(0);
             }
             if (count > 1) {
-                adapter.c(1);
+                adapter.expandParent(1);
             }
         }
     }
