@@ -172,6 +172,7 @@ public final class RouteTable {
         ROUTES.put("/app/task/member/select", com.synovia.crm.app.task.MemberPresenter.class);
         ROUTES.put("/app/task/post", com.synovia.crm.app.task.PostPresenter.class);
         ROUTES.put("/app/task/post/time", com.synovia.crm.app.task.TimerPresenter.class);
+        ROUTES.put("/app/task/post/type", com.synovia.crm.app.task.TypePresenter.class);
         ROUTES.put("/app/task/record", com.synovia.crm.app.task.RecordPresenter.class);
         ROUTES.put("/app/task/repost", com.synovia.crm.app.task.RepostPresenter.class);
         ROUTES.put("/app/task/reuse", com.synovia.crm.app.task.ReusePresenter.class);

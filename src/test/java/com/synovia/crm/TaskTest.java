@@ -44,6 +44,8 @@ public class TaskTest {
                 AppDriver.server().seed("orders", Map.of("staff_id", rep.getString("id"), "amount", 90000, "order_time", lastMonth));
                 AppDriver.server().seed("follow_records", Map.of("staff_id", sub.getString("id"), "shop_id", "77", "result", 10));
                 AppDriver.server().seed("task_items", Map.of("item_id", "11", "item_name", "New stores", "type_id", 1));
+                AppDriver.server().seedJson("{\"tool_groups\":[{\"data_type\":\"work\",\"name\":\"Work\",\"data\":["
+                        + "{\"data_type\":\"submit_task\",\"name\":\"Post task\",\"sort\":1}]}]}");
             }
         }
         AppDriver.prepareDevice();
@@ -79,6 +81,9 @@ public class TaskTest {
         // The lead's line carries the team's total target, in whole units.
         see(launcher, "Task Lead");
         assertTrue(AppDriver.texts(launcher).contains("12"));
+        // The host's type button opens the type picker.
+        launcher.findViewById(R.id.iv_creator).performClick();
+        assertEquals(com.synovia.crm.app.task.TypePresenter.class, AppDriver.next().getClass());
     }
 
     @Test
@@ -107,6 +112,30 @@ public class TaskTest {
         Intent launcher = shadowOf(AppDriver.app()).getNextStartedActivity();
         assertEquals(com.synovia.crm.app.task.HostPresenter.class.getName(), launcher.getComponent().getClassName());
         assertEquals(1, launcher.getIntExtra("KEY_OBJECT", 0));
+    }
+
+    @Test
+    public void typePickerOpensFromTheToolsTileAndTheFormAndTheChosenTypeGoesOnToTheMonthPicker() {
+        com.synovia.crm.app.launcher.LauncherActivity launcher =
+                org.robolectric.Robolectric.buildActivity(com.synovia.crm.app.launcher.LauncherActivity.class).setup().get();
+        AppDriver.idleUntil(() -> !app.tools.ToolsManager.getInstance().loadTotalTools().isEmpty());
+        launcher.selectTab(4);
+        see(launcher, "Post task");
+        row(launcher, "Post task").findViewById(R.id.ll_add).performClick();
+        assertEquals(com.synovia.crm.app.task.TypePresenter.class, AppDriver.next().getClass());
+
+        ARouter.getInstance().build("/app/task/post").withInt("KEY_INTEGER", 1)
+                .withLong("KEY_LONG", System.currentTimeMillis()).navigation();
+        Activity post = AppDriver.next();
+        post.findViewById(R.id.btn_bottom_delete).performClick();
+        Intent typeIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity picker = AppDriver.next();
+        AppDriver.withText(picker.getWindow().getDecorView(), post.getString(R.string.item_view_supervisor)).performClick();
+        assertTrue(picker.isFinishing());
+        AppDriver.returnResult(post, picker, typeIntent);
+        Intent timer = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(com.synovia.crm.app.task.TimerPresenter.class.getName(), timer.getComponent().getClassName());
+        assertEquals(3, timer.getIntExtra("KEY_INTEGER", 0));
     }
 
     @Test
