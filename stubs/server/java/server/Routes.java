@@ -104,6 +104,7 @@ final class Routes {
             "* /v1/store/employee crud talents",
             "GET /v1/store/qr-code agg:qrCode stores",
             "GET /v1/store/statistics agg:storeStatistics orders",
+            "GET /v1/store/star get store_stars",
             "GET /v1/store/follow-up-data agg:followUpData follow_records",
             // goods
             "GET /v1/goods/brand-list page brands",

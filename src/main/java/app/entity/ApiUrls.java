@@ -192,6 +192,7 @@ public class ApiUrls {
     public static final String STORE_QR_CODE = ServerConfig.SERVER_URL + "/v1/store/qr-code";
     public static final String STORE_SAVE = ServerConfig.SERVER_URL + "/v1/store/save";
     public static final String STORE_SELECT_LIST = ServerConfig.SERVER_URL + "/v1/store/select-list";
+    public static final String STORE_STAR = ServerConfig.SERVER_URL + "/v1/store/star";
     public static final String STORE_STATISTICS = ServerConfig.SERVER_URL + "/v1/store/statistics";
     public static final String STORE_STOCK_STATISTICS = ServerConfig.SERVER_URL + "/v1/store/stock-statistics";
     public static final String STORE_TYPE_LIST = ServerConfig.SERVER_URL + "/v1/store/type-list";

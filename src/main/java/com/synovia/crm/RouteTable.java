@@ -116,6 +116,7 @@ public final class RouteTable {
         ROUTES.put("/app/sign/today/detail", com.synovia.crm.app.sign.TodaySignDetailActivity.class);
         ROUTES.put("/app/splash/guide", com.synovia.crm.app.splash.GuideActivity.class);
         ROUTES.put("/app/splash/wel", com.synovia.crm.app.splash.WelcomeActivity.class);
+        ROUTES.put("/app/star", com.synovia.crm.app.store.star.StarActivity.class);
         ROUTES.put("/app/store/activity/list", com.synovia.crm.app.store.activity.StoreActivityPresenter.class);
         ROUTES.put("/app/store/activity/purchyase/analy", com.synovia.crm.app.store.purchaseanaly.StorePurAnalyActity.class);
         ROUTES.put("/app/store/add", com.synovia.crm.app.store.add.AddPresenter.class);

@@ -51,7 +51,7 @@ public class StoreBrowseTest {
                 myId = AppDriver.server().seedUser("13800000031", "secret31", "Store Seller", "business_type", 1).getString("id");
                 AppDriver.server().seedJson("{\"brands\":[{\"id\":\"7\",\"name\":\"Brand Seven\"},{\"id\":\"8\",\"name\":\"Brand Eight\"}],"
                         + "\"stores\":["
-                        + "{\"display_name\":\"Near Shop\",\"business_name\":\"Near Shop\",\"object_type\":1,\"auth_brand_id\":\"7\","
+                        + "{\"display_name\":\"Near Shop\",\"business_name\":\"Near Shop\",\"object_type\":1,\"auth_brand_id\":\"7\",\"is_nebulas\":1,"
                         + "\"lat\":\"39.9089\",\"lng\":\"116.3975\",\"address\":\"Near Road 1\",\"telphone\":\"01011112222\",\"shop_owner\":\"Owner Wu\","
                         + "\"item_brand\":[{\"id\":\"c1\",\"name\":\"Milk Powder\",\"brand_list\":[{\"id\":\"7\",\"brand_name\":\"Brand Seven\"}]}]},"
                         + "{\"display_name\":\"Far Shop\",\"business_name\":\"Far Shop\",\"object_type\":1,\"auth_brand_id\":\"8\","
@@ -59,7 +59,11 @@ public class StoreBrowseTest {
                         + "{\"business_name\":\"Far Chance\",\"object_type\":2,\"lat\":\"39.96\",\"lng\":\"116.46\",\"address\":\"Far Road 3\",\"telphone\":\"01055556666\",\"user_id\":\"" + myId + "\"},"
                         + "{\"business_name\":\"Ready Chance\",\"object_type\":2,\"lat\":\"39.97\",\"lng\":\"116.47\",\"address\":\"Far Road 4\","
                         + "\"telphone\":\"01077778888\",\"shop_owner\":\"Owner Li\",\"license\":\"http://127.0.0.1:1/l.png\",\"floor\":\"2\",\"user_id\":\"" + myId + "\"}],"
-                        + "\"item_groups\":[{\"name\":\"Group A\"}],\"shop_auths\":[{\"shop_id\":\"1\"}]}");
+                        + "\"item_groups\":[{\"name\":\"Group A\"}],\"shop_auths\":[{\"shop_id\":\"1\"}],"
+                        + "\"store_stars\":[{\"shop_id\":\"1\",\"startTime\":1736942400,\"endTime\":1768478400,\"starCloudCoin\":\"120\","
+                        + "\"yearTaskNo\":4,\"yearSucTaskNo\":3,\"taskList\":[{\"taskName\":\"Window display\"}],"
+                        + "\"brandList\":[{\"id\":\"7\",\"brandName\":\"Brand Seven\"}]},"
+                        + "{\"shop_id\":\"2\",\"taskList\":[{\"taskName\":\"Other shop task\"}]}]}");
             }
         }
         AppDriver.prepareDevice();
@@ -184,6 +188,29 @@ public class StoreBrowseTest {
         assertEquals(CheckBrandActivity.class, brands.getClass());
         List<String> texts = AppDriver.texts(brands);
         assertTrue(texts.toString(), texts.contains("Milk Powder") && texts.contains("Brand Seven"));
+    }
+
+    @Test
+    public void starCellOpensTheStarStoresRecordAndItsBrandsAndRefusesOtherStores() {
+        DetailsActivity details = (DetailsActivity) openStore("/app/store/details", "Near Shop");
+        AppDriver.idleUntil(() -> details.storeInfo != null);
+        details.findViewById(R.id.ll_star).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity star = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(star).contains("Window display"));
+        assertFalse(AppDriver.texts(star).contains("Other shop task"));
+        assertEquals(star.getString(R.string.app_star_year_task, 3, 4), ((android.widget.TextView) star.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals(star.getString(R.string.app_star_period, "2025-01-15", "2026-01-15"),
+                ((android.widget.TextView) star.findViewById(R.id.tv_time)).getText().toString());
+        star.findViewById(R.id.tv_brand).performClick();
+        assertTrue(AppDriver.texts(AppDriver.next()).contains("Brand Seven"));
+
+        DetailsActivity other = (DetailsActivity) openStore("/app/store/details", "Far Shop");
+        AppDriver.idleUntil(() -> other.storeInfo != null);
+        ShadowToast.reset();
+        other.findViewById(R.id.ll_star).performClick();
+        assertEquals(other.getString(R.string.common_insufficient_authority), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
     }
 
     @Test

@@ -1,0 +1,34 @@
+package com.synovia.crm.app.store.star;
+
+import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.synovia.crm.app.store.star.entity.Brand;
+
+import store.star.BrandPresenter;
+
+import java.util.List;
+
+/**
+ * Brand list of the star page.
+ */
+public class BrandView extends BrandPresenter {
+
+    public RecyclerView mRecyclerView;
+
+    public BrandAdapter adapter;
+
+    public BrandView(Activity activity, store.star.BrandView view) {
+        super(activity, view);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new BrandAdapter(getContext());
+        mRecyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void showBrands(List<Brand> brands) {
+        adapter.setItems(brands);
+        adapter.notifyDataSetChanged();
+    }
+}
