@@ -116,6 +116,7 @@ public final class RouteTable {
         ROUTES.put("/app/sign/today/detail", com.synovia.crm.app.sign.TodaySignDetailActivity.class);
         ROUTES.put("/app/splash/guide", com.synovia.crm.app.splash.GuideActivity.class);
         ROUTES.put("/app/splash/wel", com.synovia.crm.app.splash.WelcomeActivity.class);
+        ROUTES.put("/app/star", com.synovia.crm.app.store.star.StarActivity.class);
         ROUTES.put("/app/store/activity/list", com.synovia.crm.app.store.activity.StoreActivityPresenter.class);
         ROUTES.put("/app/store/activity/purchyase/analy", com.synovia.crm.app.store.purchaseanaly.StorePurAnalyActity.class);
         ROUTES.put("/app/store/add", com.synovia.crm.app.store.add.AddPresenter.class);
@@ -172,6 +173,7 @@ public final class RouteTable {
         ROUTES.put("/app/task/member/select", com.synovia.crm.app.task.MemberPresenter.class);
         ROUTES.put("/app/task/post", com.synovia.crm.app.task.PostPresenter.class);
         ROUTES.put("/app/task/post/time", com.synovia.crm.app.task.TimerPresenter.class);
+        ROUTES.put("/app/task/post/type", com.synovia.crm.app.task.TypePresenter.class);
         ROUTES.put("/app/task/record", com.synovia.crm.app.task.RecordPresenter.class);
         ROUTES.put("/app/task/repost", com.synovia.crm.app.task.RepostPresenter.class);
         ROUTES.put("/app/task/reuse", com.synovia.crm.app.task.ReusePresenter.class);
