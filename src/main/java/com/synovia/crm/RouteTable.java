@@ -156,6 +156,7 @@ public final class RouteTable {
         ROUTES.put("/app/store/goods/list", com.synovia.crm.app.store.goods.ListActivity.class);
         ROUTES.put("/app/store/hold/search", com.synovia.crm.app.store.select.store.SearchStoreActivity.class);
         ROUTES.put("/app/store/hold/select", com.synovia.crm.app.store.select.store.SelectStorePresenter.class);
+        ROUTES.put("/app/store/madian/activity", com.synovia.crm.app.store.madian.activity.ListActivity.class);
         ROUTES.put("/app/store/madian/statistics", com.synovia.crm.app.store.madian.statistics.StatisticsPresenter.class);
         ROUTES.put("/app/store/profile", com.synovia.crm.app.store.profile.HostActivity.class);
         ROUTES.put("/app/store/trace/add", com.synovia.crm.app.store.trace.AddActivity.class);

@@ -58,6 +58,11 @@ public class StoreRecordsTest {
                             + "\"activity_name\":\"Poster " + i + "\",\"staff_name\":\"Records Seller\",\"status\":1}"));
                 }
                 AppDriver.server().seed("posters", JSONObject.parseObject("{\"shop_id\":\"999\",\"activity_name\":\"Foreign poster\"}"));
+                // The store's code-shop activities: a flash sale (module 1) and a text row (module 3).
+                AppDriver.server().seedJson("{\"activities\":[{\"shop_id\":\"" + storeId + "\",\"module\":1,\"activity_goods\":"
+                        + "{\"goods_name\":\"Rice Cooker\",\"sold_num\":37,\"total\":120,\"start_time\":1700000000,\"end_time\":1700086400}},"
+                        + "{\"shop_id\":\"" + storeId + "\",\"module\":3,\"activity_goods\":{\"goods_name\":\"Tea Set\"}},"
+                        + "{\"shop_id\":\"999\",\"module\":3,\"activity_goods\":{\"goods_name\":\"Foreign Kettle\"}}]}");
             }
         }
         AppDriver.prepareDevice();
@@ -313,5 +318,14 @@ public class StoreRecordsTest {
         com.synovia.social.Social.WeappContent content = share.getParcelableExtra("KEY_INPUT_SHARE_CONTENT");
         assertEquals("Records Shop", content.getTitle());
         assertTrue(content.getUrl(), content.getUrl().endsWith("/h5/sale/RS33"));
+
+        // The "activity record" button lists the store's code-shop activities, each module in its row.
+        AppDriver.idle();
+        statistics.findViewById(R.id.btn_record).performClick();
+        com.synovia.crm.app.store.madian.activity.ListActivity records = (com.synovia.crm.app.store.madian.activity.ListActivity) AppDriver.next();
+        awaitTexts(records, statistics.getString(R.string.activity_itemType1) + " Rice Cooker", "37/120", "Tea Set");
+        assertTrue(!AppDriver.shows(records, "Foreign Kettle"));
+        // 37 of 120 sold is 30 %, cut toward zero.
+        assertEquals(30, ((android.widget.ProgressBar) AppDriver.row(records, "37/120").findViewById(R.id.progress_bar)).getProgress());
     }
 }
