@@ -1,6 +1,7 @@
 package com.synovia.crm;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -96,6 +97,16 @@ public class RelationTest {
         Activity detail = AppDriver.next();
         assertEquals(com.synovia.crm.app.message.notice.DetailActivity.class, detail.getClass());
         assertEquals(notice.getString("id"), detail.getIntent().getStringExtra("KEY_NOTICE_ID"));
+
+        // The unread row's "more" opens the message list, whose rows open their message by way of the welcome screen.
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_more).performClick();
+        Activity unread = AppDriver.next();
+        assertEquals(com.synovia.crm.app.message.ListPresenter.class, unread.getClass());
+        AppDriver.see(unread, "Order 77 shipped");
+        StoreRecordsTest.tapRow(unread, "Quarter targets are out");
+        Intent open = org.robolectric.Shadows.shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(com.synovia.crm.app.splash.WelcomeActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(notice.getString("id"), ((com.bridetra.push.ActionUrl) open.getParcelableExtra("MESSAGE_ACTION")).getData());
     }
 
     static JSONObject stored(String resource, String id) {

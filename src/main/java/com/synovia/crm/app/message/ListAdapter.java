@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.synovia.crm.R;
 import com.synovia.crm.app.message.entity.Message;
-import com.synovia.crm.base.adapter.BaseRecyclerAdapter;
+import com.synovia.base.adapter.BaseRecyclerAdapter;
 import app.util.DateUtils;
 
 import java.util.Date;

@@ -3,14 +3,14 @@ package com.synovia.crm.app.message;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import com.synovia.crm.ApiConstants;
 import com.synovia.crm.R;
 import com.synovia.crm.app.message.entity.Message;
 import app.base.BaseActivity;
-import com.synovia.crm.base.http.HttpCallback2;
+import app.entity.ApiUrls;
+import com.synovia.http.MessageCallback;
 import com.synovia.http.entity.ListWrapper;
 import com.synovia.http.entity.Page;
-import com.bridetra.crm.push.ActionUrl;
+import com.bridetra.push.ActionUrl;
 import com.push.alias.PushAliasManager;
 import com.yanzhenjie.kalle.simple.SimpleCallback;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
@@ -46,15 +46,15 @@ public class ListPresenter extends BaseActivity implements MessageContract.Prese
     @Override
     public void refresh() {
         // Always asks for page 1 with 20 items, replacing both the current list and the page info.
-        Kalle.get(ApiConstants.MESSAGE_LIST)
+        Kalle.get(ApiUrls.MESSAGE_LIST)
                 .param("page", 1)
                 .param("per-page", 20)
                 .tag(this)
-                .a(new HttpCallback2<ListWrapper<Message>>(this) {
+                .perform(new MessageCallback<ListWrapper<Message>>(this) {
                     @Override
-                    public void a(SimpleResponse<ListWrapper<Message>, String> response) {
+                    public void onResponse(SimpleResponse<ListWrapper<Message>, String> response) {
                         if (response.isSucceed()) {
-                            ListWrapper<Message> listWrapper = response.isSucceed();
+                            ListWrapper<Message> listWrapper = response.succeed();
                             messages = listWrapper.getDataList();
                             mPage = listWrapper.getPage();
                             view.showMessages(messages, mPage);
@@ -62,7 +62,7 @@ public class ListPresenter extends BaseActivity implements MessageContract.Prese
                             // The unread count is requested only after a successful list load, and
                             // its result is ignored.
                             loadUnreadCount();
-                        } else view.showError(response.succeed());
+                        } else view.showError(response.failed());
                         view.setRefreshing(false);
                     }
                 });
@@ -72,15 +72,15 @@ public class ListPresenter extends BaseActivity implements MessageContract.Prese
     public void loadMore() {
         // The next page number comes from mPage, so a refresh must have succeeded before this
         // runs.
-        Kalle.get(ApiConstants.MESSAGE_LIST)
+        Kalle.get(ApiUrls.MESSAGE_LIST)
                 .param("page", mPage.getCurrentPage() + 1)
                 .param("per-page", 20)
                 .tag(this)
-                .a(new HttpCallback2<ListWrapper<Message>>(this) {
+                .perform(new MessageCallback<ListWrapper<Message>>(this) {
                     @Override
-                    public void a(SimpleResponse<ListWrapper<Message>, String> response) {
+                    public void onResponse(SimpleResponse<ListWrapper<Message>, String> response) {
                         if (response.isSucceed()) {
-                            ListWrapper<Message> listWrapper = response.isSucceed();
+                            ListWrapper<Message> listWrapper = response.succeed();
                             List<Message> messageList = listWrapper.getDataList();
                             // A null or empty page leaves the list and mPage unchanged, so hasMore
                             // is judged from the previous page.
@@ -90,7 +90,7 @@ public class ListPresenter extends BaseActivity implements MessageContract.Prese
                                 messages.addAll(messageList);
                                 mPage = listWrapper.getPage();
                             }
-                        } else view.showError(response.succeed());
+                        } else view.showError(response.failed());
                         view.updateLoadMoreState(mPage);
                     }
                 });
@@ -105,10 +105,10 @@ public class ListPresenter extends BaseActivity implements MessageContract.Prese
     }
 
     private void loadUnreadCount() {
-        Kalle.put(ApiConstants.MESSAGE_UNREAD_COUNT)
+        Kalle.put(ApiUrls.MESSAGE_UNREAD_COUNT)
                 .perform(new SimpleCallback<Integer>() {
                     @Override
-                    public void a(SimpleResponse<Integer, String> response) {
+                    public void onResponse(SimpleResponse<Integer, String> response) {
                         // The response is not used.
                     }
                 });

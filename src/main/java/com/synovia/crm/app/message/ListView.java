@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.synovia.crm.R;
 import com.synovia.crm.app.message.entity.Message;
-import com.synovia.crm.base.widget.LoadMoreFooterView;
+import com.synovia.widget.MMLoadMoreView;
 import com.synovia.http.entity.Page;
 import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
@@ -49,7 +49,7 @@ public class ListView extends MessageContract.View {
                 .dividerLineColor), 0, padding));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        LoadMoreFooterView loadMoreFooterView = new LoadMoreFooterView(getContext());
+        MMLoadMoreView loadMoreFooterView = new MMLoadMoreView(getContext());
         // The same footer is added to the list and registered as the load-more view, so it
         // displays the loading state.
         mRecyclerView.addFooterView(loadMoreFooterView);
