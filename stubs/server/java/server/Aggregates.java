@@ -660,6 +660,48 @@ final class Aggregates {
                 out.put("tomorrow_visit_number", visits);
                 return out;
             }
+            case "dayStatistics": {
+                // The day's figures of the user and, for a lead, of the team below with the members
+                // who have not clocked in, not signed at a store (type 1 or 5) or written no work log.
+                String day = StandInServer.day(p.getOrDefault("date", String.valueOf(StandInServer.now())));
+                JSONObject out = dayFigures(s, java.util.Collections.singletonList(me), day);
+                List<String> team = s.subordinates(me);
+                if (!team.isEmpty()) {
+                    JSONObject t = dayFigures(s, team, day);
+                    JSONArray unclocked = new JSONArray();
+                    JSONArray unsigned = new JSONArray();
+                    JSONArray unlogged = new JSONArray();
+                    for (String id : team) {
+                        Set<String> types = new TreeSet<>();
+                        for (JSONObject k : s.table("clocks").values()) {
+                            if (id.equals(k.getString("staff_id")) && day.equals(StandInServer.day(k.getString("created_at")))) {
+                                types.add(k.getString("clock_type"));
+                            }
+                        }
+                        boolean logged = false;
+                        for (JSONObject w : s.table("worklogs").values()) {
+                            logged |= id.equals(w.getString("staff_id")) && day.equals(StandInServer.day(w.getString("date")));
+                        }
+                        if (types.isEmpty()) {
+                            unclocked.add(id);
+                        }
+                        if (!types.contains("1") && !types.contains("5")) {
+                            unsigned.add(id);
+                        }
+                        if (!logged) {
+                            unlogged.add(id);
+                        }
+                    }
+                    t.put("clock_in_num", unclocked.size());
+                    t.put("clock_in_staff_ids", unclocked);
+                    t.put("clock_in_shop_num", unsigned.size());
+                    t.put("clock_in_shop_staff_ids", unsigned);
+                    t.put("submit_work_log_num", unlogged.size());
+                    t.put("submit_work_log_staff_ids", unlogged);
+                    out.put("team", t);
+                }
+                return out;
+            }
             case "worklogDetail": {
                 // A stored log with what its writer did that day: clocks, follow-ups, the next day's visit plans.
                 JSONObject log = s.table("worklogs").get(c.id != null ? c.id : p.get("id"));
@@ -1463,6 +1505,36 @@ final class Aggregates {
             point.put("clock_in_time", k.get("created_at"));
             out.add(point);
         }
+        return out;
+    }
+
+    /** One day's orders (count, amount, stores), clocks and follow-ups of the given staff. */
+    private static JSONObject dayFigures(StandInServer s, List<String> staff, String day) {
+        long amount = 0;
+        int orders = 0;
+        Set<String> shops = new TreeSet<>();
+        for (JSONObject o : s.table("orders").values()) {
+            if (staff.contains(o.getString("staff_id")) && day.equals(orderDay(o))) {
+                orders++;
+                amount += o.getLongValue("amount");
+                shops.add(o.getString("shop_id"));
+            }
+        }
+        List<JSONObject> clocks = new ArrayList<>();
+        for (JSONObject k : s.table("clocks").values()) {
+            if (staff.contains(k.getString("staff_id")) && day.equals(StandInServer.day(k.getString("created_at")))) {
+                clocks.add(k);
+            }
+        }
+        int follows = 0;
+        for (JSONObject t : s.table("follow_records").values()) {
+            follows += staff.contains(t.getString("staff_id")) && day.equals(StandInServer.day(t.getString("created_at"))) ? 1 : 0;
+        }
+        JSONObject out = statisticClock(clocks);
+        out.put("stock_order", String.valueOf(orders));
+        out.put("stock_amount", amount);
+        out.put("stock_shop", shops.size());
+        out.put("follow_shop", follows);
         return out;
     }
 

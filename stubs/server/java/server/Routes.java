@@ -244,6 +244,7 @@ final class Routes {
             "GET /v1/message/list page messages",
             "GET /v1/message/count agg:unread messages",
             "PUT /v1/message/unread-count agg:unread messages",
+            "GET /v1/message/statistics agg:dayStatistics orders",
             "PUT /v1/message/detail update messages set=is_read:1",
             "GET /v1/order/message agg:orderMessage messages",
             "PUT /v1/order/message agg:orderRead messages",

@@ -98,6 +98,7 @@ public class ApiUrls {
     public static final String MESSAGE_DETAIL = ServerConfig.SERVER_URL + "/v1/message/detail";
     public static final String MESSAGE_LIST = ServerConfig.SERVER_URL + "/v1/message/list";
     public static final String MESSAGE_MATERIAL_LIST = ServerConfig.SERVER_URL + "/v1/message/material-list";
+    public static final String MESSAGE_STATISTICS = ServerConfig.SERVER_URL + "/v1/message/statistics";
     public static final String MESSAGE_UNREAD_COUNT = ServerConfig.SERVER_URL + "/v1/message/unread-count";
     public static final String NEED_INVENTORY = ServerConfig.SERVER_URL + "/v1/inventory/need";
     public static final String NEW_AUTH_NUM = ServerConfig.SERVER_URL + "/v1/new-auth/num";

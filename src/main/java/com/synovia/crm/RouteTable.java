@@ -80,6 +80,7 @@ public final class RouteTable {
         ROUTES.put("/app/material/list", com.synovia.crm.app.message.material.MaterialActivity.class);
         ROUTES.put("/app/material/related", com.synovia.crm.app.message.material.RelatedActivity.class);
         ROUTES.put("/app/material/search", com.synovia.crm.app.message.material.SearchActivity.class);
+        ROUTES.put("/app/message/statistics", com.synovia.crm.app.message.StatisticsActivity.class);
         ROUTES.put("/app/message/unread", com.synovia.crm.app.message.ListPresenter.class);
         ROUTES.put("/app/mine/follow/records", com.synovia.crm.app.mine.trace.HostPresenter.class);
         ROUTES.put("/app/mine/follow/records/id", com.synovia.crm.app.mine.trace.detail.DetailActivity.class);

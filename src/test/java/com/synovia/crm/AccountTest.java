@@ -231,4 +231,30 @@ public class AccountTest {
         AppDriver.idleUntil(() -> ((com.synovia.crm.app.message.notice.DetailActivity) detail).notice != null);
         assertEquals("Spring price change", ((com.synovia.crm.app.message.notice.DetailActivity) detail).notice.getTitle());
     }
+
+    @Test
+    public void pushedDailyStatisticsShowTheDaysFiguresAndOpenTheTeamsUnclockedMembers() {
+        String id = me.getString("id");
+        AppDriver.server().seedUser("1391" + mobile.substring(4), "secret12", "Quiet Rep", "parent_id", id);
+        AppDriver.server().seed("orders", new JSONObject(Map.of("staff_id", id, "shop_id", "41", "order_id", "SO-12", "amount", 12345)));
+        AppDriver.server().seed("clocks", new JSONObject(Map.of("staff_id", id, "clock_type", 1)));
+        PreferenceStore.getInstance().setGuideShown(false);
+        shadowOf(AppDriver.app()).clearNextStartedActivities();
+        Intent event = new Intent(AppDriver.app(), PushIntentService.class).putExtra("event", new GTTransmitMessage("t2", "m2",
+                ("{\"type\":2,\"data\":\"\",\"time\":" + System.currentTimeMillis() / 1000 + "}").getBytes(StandardCharsets.UTF_8)));
+        Robolectric.buildService(PushIntentService.class, event).create().startCommand(0, 1);
+        assertEquals(WelcomeActivity.class, AppDriver.next().getClass());
+        assertEquals(LauncherActivity.class, AppDriver.next().getClass());
+        Activity stats = AppDriver.next();
+        assertEquals(com.synovia.crm.app.message.StatisticsActivity.class, stats.getClass());
+        // Today: one order of 123.45 at one store, one clock; the team's one member has not clocked in.
+        AppDriver.see(stats, "123.45");
+        assertEquals("1", ((TextView) stats.findViewById(R.id.tv_count_detail)).getText().toString());
+        assertEquals("1", ((TextView) stats.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals(stats.getString(R.string.template_un_work_sign_num, "1"), ((TextView) stats.findViewById(R.id.tv_un_sign_num)).getText().toString());
+        stats.findViewById(R.id.tv_order_log).performClick();
+        Activity members = AppDriver.next();
+        assertEquals(1, members.getIntent().getIntExtra("KEY_INTEGER", 0));
+        AppDriver.see(members, "Quiet Rep");
+    }
 }
