@@ -89,6 +89,7 @@ public final class RouteTable {
         ROUTES.put("/app/mine/notice", com.synovia.crm.app.message.notice.ListActivity.class);
         ROUTES.put("/app/mine/notice/detail", com.synovia.crm.app.message.notice.DetailActivity.class);
         ROUTES.put("/app/mine/performance", com.synovia.crm.app.mine.performance.MyPerformanceActivity.class);
+        ROUTES.put("/app/mine/select/permormance", com.synovia.crm.app.task.SelectMembersPresenter.class);
         ROUTES.put("/app/mine/staffinfo", com.synovia.crm.app.mine.staffinfo.StaffInfoActivity.class);
         ROUTES.put("/app/mine/stock/goal", com.synovia.crm.app.mine.stock.StockGoalActivity.class);
         ROUTES.put("/app/mine/team/score", com.synovia.crm.app.mine.score.TeamScoreActivity.class);

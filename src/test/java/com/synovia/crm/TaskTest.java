@@ -34,10 +34,10 @@ public class TaskTest {
     public void setUp() {
         synchronized (TaskTest.class) {
             if (lead == null) {
-                lead = AppDriver.server().seedUser("13800000091", "secret91", "Task Lead");
+                lead = AppDriver.server().seedUser("13800000091", "secret91", "Task Lead", "performance_target", 8);
                 rep = AppDriver.server().seedUser("13800000092", "secret92", "Task Rep", "parent_id", lead.getString("id"),
-                        "stock_target", 100000);
-                JSONObject sub = AppDriver.server().seedUser("13800000093", "secret93", "Sub Rep", "parent_id", rep.getString("id"));
+                        "stock_target", 100000, "status", -10);
+                JSONObject sub = AppDriver.server().seedUser("13800000093", "secret93", "Sub Rep", "parent_id", rep.getString("id"), "status", 10);
                 long lastMonth = System.currentTimeMillis() / 1000 - 62L * 86400;
                 AppDriver.server().seed("orders", Map.of("staff_id", rep.getString("id"), "amount", 30000));
                 AppDriver.server().seed("orders", Map.of("staff_id", sub.getString("id"), "amount", 20000));
@@ -174,5 +174,24 @@ public class TaskTest {
         Activity goal = AppDriver.next();
         see(goal, "Task Rep");
         assertTrue(AppDriver.texts(goal).contains("50"));
+    }
+
+    @Test
+    public void performanceTargetRowPicksAMemberWithoutATaskForThePostForm() {
+        com.synovia.crm.app.launcher.LauncherActivity launcher = org.robolectric.Robolectric.buildActivity(com.synovia.crm.app.launcher.LauncherActivity.class).setup().get();
+        AppDriver.idleUntil(() -> launcher.findViewById(R.id.view_task_performance) != null && launcher.findViewById(R.id.view_task_performance).isShown());
+        shadowOf(AppDriver.app()).clearNextStartedActivities();
+        launcher.findViewById(R.id.view_task_performance).performClick();
+        Activity picker = AppDriver.next();
+        see(picker, "Sub Rep");
+        // A member whose task is posted already (status 10) is not picked.
+        row(picker, "Sub Rep").performClick();
+        assertEquals(picker.getString(2131755506), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(AppDriver.app()).peekNextStartedActivity());
+        row(picker, "Task Rep").performClick();
+        Activity post = AppDriver.next();
+        assertEquals(com.synovia.crm.app.task.PostPresenter.class, post.getClass());
+        assertEquals(5, post.getIntent().getIntExtra("KEY_INTEGER", 0));
+        see(post, "Task Rep");
     }
 }
