@@ -80,6 +80,8 @@ public final class RouteTable {
         ROUTES.put("/app/material/list", com.synovia.crm.app.message.material.MaterialActivity.class);
         ROUTES.put("/app/material/related", com.synovia.crm.app.message.material.RelatedActivity.class);
         ROUTES.put("/app/material/search", com.synovia.crm.app.message.material.SearchActivity.class);
+        ROUTES.put("/app/message/statistics", com.synovia.crm.app.message.StatisticsActivity.class);
+        ROUTES.put("/app/message/unread", com.synovia.crm.app.message.ListPresenter.class);
         ROUTES.put("/app/mine/follow/records", com.synovia.crm.app.mine.trace.HostPresenter.class);
         ROUTES.put("/app/mine/follow/records/id", com.synovia.crm.app.mine.trace.detail.DetailActivity.class);
         ROUTES.put("/app/mine/myteam", com.synovia.crm.app.mine.team.MyTeamActivity.class);
@@ -87,6 +89,7 @@ public final class RouteTable {
         ROUTES.put("/app/mine/notice", com.synovia.crm.app.message.notice.ListActivity.class);
         ROUTES.put("/app/mine/notice/detail", com.synovia.crm.app.message.notice.DetailActivity.class);
         ROUTES.put("/app/mine/performance", com.synovia.crm.app.mine.performance.MyPerformanceActivity.class);
+        ROUTES.put("/app/mine/select/permormance", com.synovia.crm.app.task.SelectMembersPresenter.class);
         ROUTES.put("/app/mine/staffinfo", com.synovia.crm.app.mine.staffinfo.StaffInfoActivity.class);
         ROUTES.put("/app/mine/stock/goal", com.synovia.crm.app.mine.stock.StockGoalActivity.class);
         ROUTES.put("/app/mine/team/score", com.synovia.crm.app.mine.score.TeamScoreActivity.class);
@@ -157,6 +160,7 @@ public final class RouteTable {
         ROUTES.put("/app/store/goods/list", com.synovia.crm.app.store.goods.ListActivity.class);
         ROUTES.put("/app/store/hold/search", com.synovia.crm.app.store.select.store.SearchStoreActivity.class);
         ROUTES.put("/app/store/hold/select", com.synovia.crm.app.store.select.store.SelectStorePresenter.class);
+        ROUTES.put("/app/store/madian/activity", com.synovia.crm.app.store.madian.activity.ListActivity.class);
         ROUTES.put("/app/store/madian/statistics", com.synovia.crm.app.store.madian.statistics.StatisticsPresenter.class);
         ROUTES.put("/app/store/profile", com.synovia.crm.app.store.profile.HostActivity.class);
         ROUTES.put("/app/store/trace/add", com.synovia.crm.app.store.trace.AddActivity.class);
