@@ -404,6 +404,8 @@ public class AuthorisationTest {
         AppDriver.idleUntil(() -> AppDriver.texts(list).contains("Ledger Shop"));
         assertTrue(AppDriver.texts(list).stream().noneMatch(t -> t.contains("Other Seller")));
         assertEquals(1, AppDriver.texts(list).stream().filter("Ledger Shop"::equals).count());
+        // One titled tab per status, the fourth (withdrawn) included.
+        assertEquals("Withdrawn", String.valueOf(list.listView.mTabLayout.getTabAt(3).getText()));
 
         list.listView.mViewPager.setCurrentItem(2);
         AppDriver.idle();

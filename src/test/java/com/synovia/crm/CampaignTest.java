@@ -93,6 +93,11 @@ public class CampaignTest {
         List<String> texts = AppDriver.texts(detail);
         assertTrue(texts.toString(), texts.contains("Corner Shop") && texts.contains("Spring Groupon")
                 && texts.contains("Activity statistic month 2023-11-14 2030-03-17"));
+        // The toolbar's share item hands the activity on to the share screen.
+        android.view.Menu menu = StatisticsTest.toolbar(detail.getWindow().getDecorView()).getMenu();
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        assertEquals(com.synovia.social.SocialActivity.class.getName(),
+                shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

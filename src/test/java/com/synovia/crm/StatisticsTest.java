@@ -87,7 +87,8 @@ public class StatisticsTest {
         assertEquals(ManageDataSubActivity.class, manage.getClass());
         see(manage, "Follow card");
         ((ManageDataSubActivity) manage).setYAxisPosition(1);
-        ((ManageDataSubActivity) manage).complete();
+        android.view.Menu save = toolbar(manage.getWindow().getDecorView()).getMenu();
+        save.performIdentifierAction(save.getItem(0).getItemId(), 0);
         AppDriver.idleUntil(manage::isFinishing);
         JSONObject me = null;
         for (JSONObject staff : AppDriver.server().records("staff")) {

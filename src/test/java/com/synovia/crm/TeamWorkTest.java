@@ -75,6 +75,11 @@ public class TeamWorkTest {
         see(plans, "Harbour Store");
         assertFalse(AppDriver.texts(plans).contains("Old Store"));
         ((EditText) add.findViewById(R.id.edtLogCurrentWork)).setText("Visited three shops");
+        // The form opens on a day log, which without tomorrow's plans (none when it loaded) needs a next plan.
+        add.findViewById(R.id.btnSubit).performClick();
+        AppDriver.idle();
+        assertEquals(add.getString(R.string.message_please_add_next_week_work_log), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
         ((EditText) add.findViewById(R.id.edtLogNextWork)).setText("Call the wholesaler");
         add.findViewById(R.id.btnSubit).performClick();
         AppDriver.idleUntil(add::isFinishing);
