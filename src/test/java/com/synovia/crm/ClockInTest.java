@@ -125,6 +125,7 @@ public class ClockInTest {
         signIn("13800000023");
         Map<String, Object> store = store("Corner Shop");
         AppDriver.server().seed("visit_purposes", Map.of("id", 81, "name", "Check shelves"));
+        Activity entry = openEntry();
         ClockInActivity clock = openClock(store.get("id"), 1, null);
         AppDriver.idleUntil(() -> AppDriver.texts(clock).contains("Check shelves") && clock.storeInfo != null);
         assertTrue(AppDriver.texts(clock).contains("Corner Shop"));
@@ -139,6 +140,7 @@ public class ClockInTest {
         takePhoto(page, R.id.rv_logo);
         clock.findViewById(R.id.btn_submit).performClick();
         AppDriver.idleUntil(clock::isFinishing);
+        assertTrue("the entry closes once the clock is recorded", entry.isFinishing());
         com.alibaba.fastjson.JSONObject in = AppDriver.server().records("clocks").stream()
                 .filter(k -> me.equals(k.getString("staff_id"))).findFirst().get();
         assertEquals("1", in.getString("clock_type"));

@@ -69,17 +69,23 @@ public class LauncherTabsTest {
         assertTrue(launcher.fragments.get(0).isVisible());
         assertEquals(7, ((HomePresenter2) launcher.fragments.get(0)).weekDays.size());
         AppDriver.idleUntil(() -> ((HomePresenter2) launcher.fragments.get(0)).messages != null);
+        // The list lays out its week row, its days with today among them.
+        android.support.v7.widget.RecyclerView list = launcher.fragments.get(0).getView().findViewById(R.id.rv_list);
+        list.scrollToPosition(2);
+        AppDriver.idle();
         List<String> texts = AppDriver.texts(launcher);
         assertTrue(texts.contains("\u4eca\u5929"));
         assertEquals(5, launcher.fragments.size());
     }
 
     @Test
-    public void newerVersionOffersUpgradeAndCancelCloses() {
+    public void newerVersionOffersUpgradeAndCancelCloses() throws Exception {
         AppDriver.idleUntil(() -> upgradeDialog() != null);
         Dialog dialog = upgradeDialog();
         String shown = String.join(" ", AppDriver.texts(dialog));
         assertTrue(shown, shown.contains("9.9") && shown.contains("New things"));
+        // The offered build (99) is newer than the installed one, so the system would install it.
+        assertTrue(99 > AppDriver.app().getPackageManager().getPackageInfo(AppDriver.app().getPackageName(), 0).versionCode);
         dialog.findViewById(R.id.btn_upgrade).performClick();
         // The stand-in address refuses the download, so the dialog offers a retry.
         AppDriver.idleUntil(() -> dialog.findViewById(R.id.btn_retry).isShown());
@@ -113,7 +119,7 @@ public class LauncherTabsTest {
         // Index 0 is the group title; index 1 is the first tool not yet quick.
         assertEquals("notice", manage.allItems.get(1).getDataType());
         manage.onToolRemoved(1);
-        manage.refreshTools();
+        StatisticsTest.toolbar(manage.getWindow().getDecorView()).getMenu().performIdentifierAction(R.id.menu_save, 0);
         AppDriver.idleUntil(manage::isFinishing);
         JSONObject me = null;
         for (JSONObject staff : AppDriver.server().records("staff")) {

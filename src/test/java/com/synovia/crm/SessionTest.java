@@ -63,7 +63,7 @@ public class SessionTest {
     }
 
     @Test
-    public void rejectedTokenLeadsToInvalidScreenAndBackToWelcome() {
+    public void rejectedTokenLeadsToInvalidScreenAndBackToWelcome() throws Exception {
         PreferenceStore.getInstance().setUserToken(JSON.parseObject(
                 "{\"access_token\":\"expired\",\"staff_id\":\"1\",\"name\":\"Old Session\"}", UserToken.class));
         AppDriver.start(new Intent(AppDriver.app(), LauncherActivity.class));
@@ -78,6 +78,9 @@ public class SessionTest {
             }
         }
         assertNotNull("the 401 of the server should open the invalid-session screen", invalid);
+        // Every failed request of the session asks for the screen; on top already, it opens once.
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP, AppDriver.app().getPackageManager()
+                .getActivityInfo(invalid.getComponent(), 0).launchMode);
         Activity screen = AppDriver.start(invalid);
         screen.findViewById(R.id.btn_invalid_confirm).performClick();
         AppDriver.idle();

@@ -56,7 +56,7 @@ public class StoreBrowseTest {
                         + "\"item_brand\":[{\"id\":\"c1\",\"name\":\"Milk Powder\",\"brand_list\":[{\"id\":\"7\",\"brand_name\":\"Brand Seven\"}]}]},"
                         + "{\"display_name\":\"Far Shop\",\"business_name\":\"Far Shop\",\"object_type\":1,\"auth_brand_id\":\"8\","
                         + "\"lat\":\"39.95\",\"lng\":\"116.45\",\"address\":\"Far Road 2\",\"telphone\":\"01033334444\"},"
-                        + "{\"business_name\":\"Far Chance\",\"object_type\":2,\"lat\":\"39.96\",\"lng\":\"116.46\",\"address\":\"Far Road 3\",\"telphone\":\"01055556666\",\"user_id\":\"" + myId + "\"},"
+                        + "{\"business_name\":\"Far Chance\",\"object_type\":2,\"lat\":\"39.96\",\"lng\":\"116.46\",\"address\":\"Far Road 3\",\"telphone\":\"01055556666\",\"pic_url\":\"http://127.0.0.1:1/p.png\",\"license\":\"http://127.0.0.1:1/l.png\",\"user_id\":\"" + myId + "\"},"
                         + "{\"business_name\":\"Ready Chance\",\"object_type\":2,\"lat\":\"39.97\",\"lng\":\"116.47\",\"address\":\"Far Road 4\","
                         + "\"telphone\":\"01077778888\",\"shop_owner\":\"Owner Li\",\"license\":\"http://127.0.0.1:1/l.png\",\"floor\":\"2\",\"user_id\":\"" + myId + "\"}],"
                         + "\"item_groups\":[{\"name\":\"Group A\"}],\"shop_auths\":[{\"shop_id\":\"1\"}]}");
@@ -197,6 +197,12 @@ public class StoreBrowseTest {
         Activity form = AppDriver.next();
         assertEquals(com.synovia.crm.app.store.chance.add.AddPresenter.class, form.getClass());
         assertEquals("Far Chance", ((com.synovia.crm.app.store.chance.add.AddPresenter) form).mBean.getBusinessName());
+        // Completed with no store type, which applying for a store leaves optional: confirmed, it is applied for.
+        ((android.widget.EditText) form.findViewById(R.id.edt_person_name)).setText("Owner Far");
+        ((android.widget.EditText) form.findViewById(R.id.edt_phone)).setText("13700000031");
+        form.findViewById(R.id.btn_save).performClick();
+        ((android.app.AlertDialog) AppDriver.latestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idleUntil(() -> "1".equals(store("Far Chance").getString("application_in")));
 
         Activity ready = openStore("/app/store/chance/detail", "Ready Chance");
         AppDriver.idleUntil(() -> AppDriver.texts(ready).contains("01077778888"));

@@ -35,7 +35,7 @@ public class StoreEditTest {
                 myId = AppDriver.server().seedUser("13800000032", "secret32", "Edit Seller", "business_type", 1).getString("id");
                 AppDriver.server().seedJson("{\"stores\":[{\"display_name\":\"Edit Shop\",\"business_name\":\"Edit Shop\",\"object_type\":1,"
                         + "\"lat\":\"39.9089\",\"lng\":\"116.3975\",\"area_name\":\"Beijing\",\"address\":\"Edit Road 1\",\"telphone\":\"01020203030\","
-                        + "\"shop_owner\":\"Owner Zhao\",\"mentou\":\"http://127.0.0.1:1/m.png\",\"license\":\"http://127.0.0.1:1/l.png\","
+                        + "\"shop_owner\":\"Owner Zhao\",\"opening_time\":\"2015\",\"mentou\":\"http://127.0.0.1:1/m.png\",\"license\":\"http://127.0.0.1:1/l.png\","
                         + "\"material\":{\"id\":\"" + myId + "\",\"name\":\"Edit Seller\"}}],"
                         + "\"shop_auths\":[{\"shop_id\":\"1\"}],"
                         + "\"follow_records\":[{\"talent_shop_id\":\"1\",\"shop_id\":\"1\",\"follow_type\":10,\"result\":10,\"content\":\"Seeded visit\"}]}");
@@ -110,6 +110,7 @@ public class StoreEditTest {
         form.findViewById(R.id.btn_submit_2).performClick();
         AppDriver.idleUntil(form::isFinishing);
         assertEquals("Edit Shop Renamed", store("Edit Shop Renamed").getString("business_name"));
+        assertEquals("the edit keeps the opening year", "2015", store("Edit Shop Renamed").getString("opening_time"));
 
         AppDriver.returnResult(host, form, formIntent);
         AppDriver.idleUntil(() -> AppDriver.texts(host).contains("Edit Shop Renamed"));

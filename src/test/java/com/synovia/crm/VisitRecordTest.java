@@ -93,6 +93,23 @@ public class VisitRecordTest {
         Activity plans = AppDriver.next();
         AppDriver.idleUntil(() -> AppDriver.texts(plans).contains("Planned Shop"));
         assertTrue(String.join("|", AppDriver.texts(plans)).contains("Train staff"));
+
+        // The screen's menu adds a plan: the form tags each purpose with its name.
+        android.view.Menu menu = StatisticsTest.toolbar(plans.getWindow().getDecorView()).getMenu();
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        Activity create = AppDriver.next();
+        assertEquals(com.synovia.crm.app.sign.visitplan.create.CreateVisitPlanActivity.class, create.getClass());
+        AppDriver.idleUntil(() -> AppDriver.texts(create).contains("Train staff"));
+        // The plan's edit form: one tap on its chosen purpose unselects it.
+        RecyclerView toVisit = ((com.synovia.crm.app.sign.signrecord.RecordView) ((RecordActivity) plans).presenter).mRvToBeVisit;
+        toVisit.findViewHolderForAdapterPosition(0).itemView.findViewById(2131296658).performClick();
+        com.synovia.crm.app.sign.visitplan.create.EditVisitPlanActivity edit = (com.synovia.crm.app.sign.visitplan.create.EditVisitPlanActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> edit.allPurposes != null);
+        AppDriver.idle();
+        int train = edit.allPurposes.indexOf(edit.allPurposes.stream().filter(p -> "Train staff".equals(p.getName())).findFirst().get());
+        assertEquals(1, edit.allPurposes.get(train).getSelected());
+        ((RecyclerView) edit.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(train).itemView.performClick();
+        assertEquals(0, edit.allPurposes.get(train).getSelected());
     }
 
     @Test

@@ -138,6 +138,8 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
 
     @Override
     public void onClockRecorded() {
+        // Tells the screens that wait on a clock (the entry, the store picker) before closing.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.synovia.crm.SigningEvent());
         // Reports RESULT_OK to the caller before closing.
         setResult(Activity.RESULT_OK);
         finish();

@@ -33,6 +33,7 @@ public class WorkActivity extends BaseSignActivity implements SignView {
 
     @Override
     public void onClockRecorded() {
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.synovia.crm.SigningEvent());
         // Reports success to the launching activity, then closes this screen.
         setResult(RESULT_OK);
         finish();

@@ -126,8 +126,7 @@ public class AddPresenter extends BaseActivity implements AddContract {
     public int postpartumCareStatus;
 
     /**
-     * Stays 0 until a year is picked on this screen. The edit submit sends this field directly
-     * rather than the stored opening time.
+     * Stays 0 until a year is picked on this screen.
      */
     public int openingYear;
 
@@ -912,8 +911,8 @@ public class AddPresenter extends BaseActivity implements AddContract {
             builder.param("shop_main_type_id", storeMainType.getId());
         }
 
-        // The add branch sends the address parameter and the stored opening time. The edit branch
-        // sends storeInfo's address and openingYear instead.
+        // The add branch sends the address parameter and the edit branch storeInfo's address; both
+        // send the stored opening time.
         if (TextUtils.isEmpty(storeId)) {
             builder.param("shop_owner", ownerName)
                     .param("telphone", phone)
@@ -973,7 +972,7 @@ public class AddPresenter extends BaseActivity implements AddContract {
                     .param("floor", view.getLayer())
                     .param("nature", storeInfo.getNature())
                     .param("pic_url", storeInfo.getPicUrl())
-                    .param("opening_time", openingYear)
+                    .param("opening_time", storeInfo.getOpeningTime())
                     .param("has_personnel_number", storeInfo.getHasPersonnelNumber())
                     .param("has_chain", storeInfo.getHasChain())
                     .param("has_swimming", storeInfo.getHasSwimming())

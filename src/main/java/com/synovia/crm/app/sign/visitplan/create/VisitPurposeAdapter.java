@@ -61,9 +61,10 @@ public class VisitPurposeAdapter extends BaseRecyclerAdapter<VisitPurposeAdapter
         }
 
         public void bindPurpose(VisitPurpose purpose) {
-            mTvPurpose.setText(purpose.getPurposeName());
-            // Only the value 1 draws as selected, matching what the save collects.
-            mTvPurpose.setSelected(purpose.getSelected() == 1);
+            mTvPurpose.setText(purpose.getName());
+            // Only the value 1 draws as selected, matching what the save collects. The row's state
+            // is the one a tap toggles, and it passes on to the text.
+            itemView.setSelected(purpose.getSelected() == 1);
         }
 
     }

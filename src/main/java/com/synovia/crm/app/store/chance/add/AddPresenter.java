@@ -597,7 +597,7 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
             mView.showPrompt(R.string.app_store_form_error);
             return;
         }
-        String mainTypeId = mStoreMainType.getId();
+        String mainTypeId = mStoreMainType == null ? null : mStoreMainType.getId();
         // With no id, the store is saved directly and application_in follows isApplyCreate. With
         // an id and no apply, the existing store is updated. With an id while applying, nothing is
         // sent until the user confirms.
