@@ -160,7 +160,7 @@ public class CampaignTest {
         AppDriver.idleUntil(() -> AppDriver.texts(form).contains("13911110001"));
         List<String> texts = AppDriver.texts(form);
         // Quantity and number of forms, and each form under its status's tab.
-        assertTrue(texts.toString(), texts.contains("Poster form data string 3 2") && texts.contains("13911110002"));
+        assertTrue(texts.toString(), texts.contains("3/2") && texts.contains("13911110002"));
 
         form.findViewById(R.id.poster_form_data_dispatch_action_2).performClick();
         AppDriver.idleUntil(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().findViewById(R.id.email_edit) != null);
@@ -177,7 +177,7 @@ public class CampaignTest {
         AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
         assertEquals(com.synovia.social.SocialActivity.class.getName(), shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName());
         share.findViewById(R.id.tv_save).performClick();
-        AppDriver.idleUntil(() -> "Text save success".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        AppDriver.idleUntil(() -> "Poster image saved.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

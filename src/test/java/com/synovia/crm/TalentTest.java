@@ -59,10 +59,10 @@ public class TalentTest {
         assertEquals("13900000750", ((TextView) add.findViewById(R.id.edt_phone)).getText().toString());
 
         CompanyTest.submit(add, R.id.action_button);
-        assertEquals("Talent detail error name", String.valueOf(((android.support.design.widget.TextInputLayout) add.findViewById(R.id.input_name)).getError()));
+        assertEquals("Enter a name.", String.valueOf(((android.support.design.widget.TextInputLayout) add.findViewById(R.id.input_name)).getError()));
         ((TextView) add.findViewById(R.id.edt_name)).setText("Nia New");
         CompanyTest.submit(add, R.id.action_button);
-        assertEquals("Talent add2 markets error", ShadowToast.getTextOfLatestToast());
+        assertEquals("Pick at least one market.", ShadowToast.getTextOfLatestToast());
 
         add.findViewById(R.id.layout_birthday).performClick();
         Intent cityIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();

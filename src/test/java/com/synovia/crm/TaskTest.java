@@ -116,11 +116,11 @@ public class TaskTest {
         Activity post = AppDriver.next();
         post.findViewById(R.id.rl_task_layout).performClick();
         Activity timer = AppDriver.next();
-        see(timer, "Task timer month 12");
+        see(timer, "Month 12");
         // December is open for the type: both members of the lead's team still lack a task of it.
-        assertTrue(shows(timer, "Task timer record 2"));
+        assertTrue(shows(timer, "2 left"));
         AppDriver.idle();
-        row(timer, "Task timer month 12").performClick();
+        row(timer, "Month 12").performClick();
         Activity posted = AppDriver.next();
         assertTrue(timer.isFinishing());
         assertEquals(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + "-12",
