@@ -235,7 +235,7 @@ final class Aggregates {
                 // Stores held in the staff scope that no order has stocked yet.
                 List<JSONObject> out = new ArrayList<>();
                 for (JSONObject r : s.list(c)) {
-                    if (r.get("staff_id") != null && r.getIntValue("object_type") != 2 && count(s, "orders", "shop_id", r.getString("id")) == 0) {
+                    if (unstocked(s, r)) {
                         out.add(r);
                     }
                 }
@@ -294,8 +294,11 @@ final class Aggregates {
                 JSONObject out = new JSONObject(true);
                 boolean allowed = type.equals("2") ? open != null : !(type.equals("1") || type.equals("5")) || open == null;
                 out.put("status", allowed ? 1 : 0);
-                out.put("message_code", allowed ? 0 : open != null ? 3 : 1);
-                out.put("message", allowed ? "" : open != null ? "Clock out of the open visit first" : "No open visit to clock out of");
+                // With no clock yet today, the day starts at the office (code 2 offers the office clock).
+                boolean first = today(s, me).isEmpty();
+                out.put("message_code", allowed ? 0 : open != null ? 3 : first ? 2 : 1);
+                out.put("message", allowed ? "" : open != null ? "Clock out of the open visit first"
+                        : first ? "Clock in at the office first" : "No open visit to clock out of");
                 out.put("clock_data", open == null ? null : clockPoint(open));
                 return out;
             }
@@ -364,8 +367,9 @@ final class Aggregates {
                 return out;
             }
             case "signDetail": {
-                // One clock as the record screens read it: the store, and the visit's clock-in and
-                // clock-out (a clock-out names its clock-in in enter_clock_id).
+                // One clock as the record screens read it: the store, the clock itself (also as the
+                // sign detail's work_clock_in), and the visit's clock-in and clock-out (a clock-out
+                // names its clock-in in enter_clock_id).
                 JSONObject clock = s.table("clocks").get(c.id != null ? c.id : firstOf(p, "id", "follow_id"));
                 if (clock == null) {
                     return new StandInServer.Failure(404, null, "Record not found");
@@ -378,18 +382,17 @@ final class Aggregates {
                     }
                 }
                 JSONObject store = s.table("stores").get(clock.getString("clock_object_id"));
-                JSONObject shop = store == null ? new JSONObject(true) : StandInServer.view(store);
+                JSONObject shop = store == null ? new JSONObject(true) : s.names("stores", StandInServer.view(store));
                 shop.putIfAbsent("shop_name", shop.get("business_name"));
                 shop.put("object_type", clock.get("clock_object_type"));
                 JSONObject out = pick(clock, "clock_type", "staff_name", "avatar");
                 Long at = StandInServer.seconds(clock.getString("created_at"), false);
                 out.put("clock_time", at == null ? null : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(at * 1000)));
-                if (enter != null && leave != null) {
-                    out.put("store_time", (leave.getLongValue("created_at") - enter.getLongValue("created_at")) / 60 + " min");
-                }
+                out.put("store_time", s.storeTime(clock));
                 out.put("shop_data", shop);
                 out.put("result", (leave != null ? leave : clock).get("result"));
                 out.put("long_clock", signClock(s, clock));
+                out.put("work_clock_in", signClock(s, clock));
                 out.put("enter_clock", enter == null ? null : signClock(s, enter));
                 out.put("leave_clock", leave == null ? null : signClock(s, leave));
                 return out;
@@ -422,7 +425,7 @@ final class Aggregates {
                     row.put("id", o.get("shop_id"));
                     row.put("business_name", store != null ? store.get("business_name") : o.get("business_name"));
                     row.put("order_time", o.getLongValue("order_time") > 0 ? o.get("order_time") : o.get("created_at"));
-                    row.put("item_group_name", o.get("item_group_name"));
+                    row.put("item_group_name", o.get("item_group_name") != null ? o.get("item_group_name") : itemNames(o));
                     rows.putIfAbsent(o.getString("shop_id"), row);
                 }
                 return s.page(c, new ArrayList<>(rows.values()));
@@ -503,9 +506,12 @@ final class Aggregates {
                 if (stored == null) {
                     return new StandInServer.Failure(404, null, "Record not found");
                 }
-                JSONObject out = StandInServer.view(stored);
+                JSONObject out = s.names("approvals", StandInServer.view(stored));
                 JSONObject form = out.get("data") instanceof JSONObject ? out.getJSONObject("data") : new JSONObject();
-                out.putIfAbsent("shop_dot", copy(form.get("dot_data")));
+                out.put("shop_dot", copy(out.get("shop_dot") != null ? out.get("shop_dot") : form.get("dot_data")));
+                for (Object dot : out.get("shop_dot") instanceof JSONArray ? out.getJSONArray("shop_dot") : new JSONArray()) {
+                    ((JSONObject) dot).put("area_name", StandInServer.areaName((JSONObject) dot));
+                }
                 out.putIfAbsent("brand_task", copy(form.get("brand_data")));
                 out.putIfAbsent("task_start_time", form.get("start_time"));
                 out.putIfAbsent("remarks", form.get("remarks"));
@@ -579,7 +585,14 @@ final class Aggregates {
             case "toDo": {
                 JSONObject out = new JSONObject(true);
                 out.put("wait_pick_auth_shop", count(s, "stores", "staff_id", null));
-                out.put("unorder_auth_shop", 0);
+                // The stores the no-stock-in list shows the user: their own and their team's.
+                List<String> team = s.subordinates(me);
+                team.add(me);
+                int unordered = 0;
+                for (JSONObject r : s.table("stores").values()) {
+                    unordered += unstocked(s, r) && team.contains(r.getString("staff_id")) ? 1 : 0;
+                }
+                out.put("unorder_auth_shop", unordered);
                 out.put("apply_activity", count(s, "posters", "status", "0"));
                 JSONObject targets = pick(c.me, "sales_target", "auth_shop_target", "performance_target");
                 targets.put("current_time", StandInServer.now());
@@ -647,7 +660,7 @@ final class Aggregates {
                 List<JSONObject> follows = new ArrayList<>();
                 for (JSONObject t : s.table("follow_records").values()) {
                     if (me.equals(t.getString("staff_id")) && day.equals(StandInServer.day(t.getString("created_at")))) {
-                        follows.add(StandInServer.view(t));
+                        follows.add(s.names("follow_records", StandInServer.view(t)));
                     }
                 }
                 int visits = 0;
@@ -679,7 +692,7 @@ final class Aggregates {
                 JSONArray follows = new JSONArray();
                 for (JSONObject t : s.table("follow_records").values()) {
                     if (staff.equals(t.getString("staff_id")) && day.equals(StandInServer.day(t.getString("created_at")))) {
-                        follows.add(StandInServer.view(t));
+                        follows.add(s.names("follow_records", StandInServer.view(t)));
                     }
                 }
                 JSONArray plans = new JSONArray();
@@ -1103,6 +1116,44 @@ final class Aggregates {
                 }
                 data.put("month_taking_count", takes);
                 data.put("month_taking_shop_count", takenShops.size());
+                // New brand authorisations (shop_auths) the team made this month and today.
+                int monthAuths = 0;
+                int todayAuths = 0;
+                for (JSONObject a : s.table("shop_auths").values()) {
+                    String day = StandInServer.day(a.getString("created_at"));
+                    if (team.contains(a.getString("staff_id")) && day.startsWith(month)) {
+                        monthAuths++;
+                        todayAuths += day.equals(today) ? 1 : 0;
+                    }
+                }
+                data.put("month_auth_shop_brand", monthAuths);
+                data.put("today_auth_shop_brand", todayAuths);
+                // The ranking card: per ranking type, the team member with the largest own total this month.
+                Map<String, String> range = new java.util.HashMap<>();
+                range.put("start_time", month + "-01");
+                range.put("end_time", today);
+                JSONArray best = new JSONArray();
+                for (String[] kind : new String[][]{{"business_num", "business"}, {"auth_shop_num", "authshop"},
+                        {"stock_amount", "amount"}, {"follow_shop", "followshop"}, {"follow_business", "followbusiness"}}) {
+                    range.put("type", kind[1]);
+                    JSONObject top = null;
+                    for (String id : team) {
+                        long value = rankValue(s, java.util.Collections.singletonList(id), range);
+                        if (value > 0 && (top == null || value > top.getLongValue("value"))) {
+                            top = new JSONObject(true);
+                            top.put("value", value);
+                            top.put("staff_id", id);
+                            top.put("staff_name", s.table("staff").get(id).get("name"));
+                        }
+                    }
+                    if (top != null) {
+                        JSONObject item = new JSONObject(true);
+                        item.put("type", kind[0]);
+                        item.put("data", top);
+                        best.add(item);
+                    }
+                }
+                data.put("max_data", best);
                 JSONArray out = new JSONArray();
                 List<JSONObject> cards = new ArrayList<>(s.table("data_subscriptions").values());
                 if (!chosen.isEmpty()) {
@@ -1115,7 +1166,7 @@ final class Aggregates {
                 }
                 for (JSONObject card : cards) {
                     JSONObject copy = StandInServer.view(card);
-                    copy.put("data", data.clone());
+                    copy.put("data", copy(data));
                     out.add(copy);
                 }
                 return out;
@@ -1391,7 +1442,7 @@ final class Aggregates {
         row.put("name", staff == null ? null : staff.get("name"));
         row.put("avatar", staff == null ? null : staff.get("avatar"));
         row.put("has_child", team.isEmpty() ? 0 : 1);
-        row.put("statis_self", rankValue(s, List.of(staffId), p));
+        row.put("statis_self", rankValue(s, java.util.Collections.singletonList(staffId), p));
         team.add(staffId);
         row.put("statis_sum", rankValue(s, team, p));
         return row;
@@ -1433,6 +1484,23 @@ final class Aggregates {
         return field == null || p.get(field).equals(at.getString(field)) || p.get(field).equals(at.getString(field + "_id"));
     }
 
+    /** The names of an order's goods (the items of its child orders), joined by commas. */
+    private static String itemNames(JSONObject order) {
+        List<String> names = new ArrayList<>();
+        for (Object child : order.get("order_item") instanceof JSONArray ? order.getJSONArray("order_item") : new JSONArray()) {
+            JSONObject sub = (JSONObject) child;
+            for (Object item : sub.get("child_item") instanceof JSONArray ? sub.getJSONArray("child_item") : new JSONArray()) {
+                names.add(((JSONObject) item).getString("item_name"));
+            }
+        }
+        return String.join(",", names);
+    }
+
+    /** A held store, not a chance, that no order has stocked yet. */
+    private static boolean unstocked(StandInServer s, JSONObject r) {
+        return r.get("staff_id") != null && r.getIntValue("object_type") != 2 && count(s, "orders", "shop_id", r.getString("id")) == 0;
+    }
+
     /** A follow-up or clock-out result the app posts as effective (10; 1 in seeded records). */
     private static boolean effective(JSONObject r) {
         return "10".equals(r.getString("result")) || "1".equals(r.getString("result"));
@@ -1461,7 +1529,7 @@ final class Aggregates {
             JSONObject talent = object == null ? null : s.table("talents").get(object);
             point.putIfAbsent("clock_object_name", store != null ? store.get("business_name") : talent != null ? talent.get("full_name") : null);
             point.put("clock_in_time", k.get("created_at"));
-            out.add(point);
+            out.add(s.names("clocks", point));
         }
         return out;
     }

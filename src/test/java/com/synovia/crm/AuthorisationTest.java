@@ -390,7 +390,8 @@ public class AuthorisationTest {
 
     @Test
     public void approvalsILaunchedByStatusWithDetailAndRelaunch() {
-        String shop = store("Ledger Shop", 1).getString("id");
+        String shop = AppDriver.server().seed("stores", Map.of("business_name", "Ledger Shop", "is_auth", 1, "staff_id", me.get("id"),
+                "area_name", "Dock Ward ", "address", "9 Quay Road")).getString("id");
         AppDriver.server().seedJson("{\"approvals\":["
                 + "{\"shop_id\":\"" + shop + "\",\"shop_name\":\"Ledger Shop\",\"title\":\"Ledger Shop\",\"staff_id\":\"" + me.get("id") + "\",\"check_type\":5,\"status\":1,"
                 + "\"cause\":\"Paid twice\",\"balance\":2500,\"refund_type\":1,\"refund_account\":\"6222000077778888\",\"pic_urls\":\"\"},"
@@ -419,7 +420,7 @@ public class AuthorisationTest {
         rejected.getChildAt(0).performClick();
         ApprovalDetailActivity detail = (ApprovalDetailActivity) AppDriver.next();
         AppDriver.idleUntil(() -> detail.mDetail != null);
-        assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).contains("Wrong amount"));
+        assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).containsAll(List.of("Wrong amount", "Dock Ward 9 Quay Road")));
 
         detail.findViewById(R.id.btn_re_submit).performClick();
         AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);

@@ -79,10 +79,14 @@ public class ClockInTest {
     public void openVisitMustBeClockedOutBeforeClockingInAgain() {
         signIn("13800000022");
         Map<String, Object> store = store("Open Shop");
+        long at = System.currentTimeMillis() / 1000 - 1800;
         Map<String, Object> open = AppDriver.server().seed("clocks", Map.of("staff_id", me, "clock_type", 1,
-                "clock_object_id", store.get("id"), "clock_object_type", 2));
+                "clock_object_id", store.get("id"), "clock_object_type", 2, "created_at", at));
         Activity entry = openEntry();
         AppDriver.idleUntil(() -> ((EntryActivity) entry).signCamp != null);
+        // Today's row: when the visit began and how long it has lasted so far.
+        assertTrue(AppDriver.texts(entry).toString(), AppDriver.texts(entry).containsAll(java.util.List.of(entry.getString(R.string.sign_reality_time,
+                new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(at * 1000))), entry.getString(R.string.sign_visit_time, "30 min"))));
         entry.findViewById(R.id.ll_clock_in).performClick();
         AppDriver.idleUntil(() -> AppDriver.latestDialog() instanceof AlertDialog && AppDriver.latestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) AppDriver.latestDialog();
@@ -209,12 +213,19 @@ public class ClockInTest {
         System.setProperty("crm.location.latitude", "31.230416");
         System.setProperty("crm.location.longitude", "121.473701");
         try {
-            ARouter.getInstance().build("/app/sign/clockin/work").navigation();
+            // The day's first clock: the record screen's clock button offers the office clock.
+            ARouter.getInstance().build("/app/sign/record").navigation();
+            com.synovia.crm.app.sign.signrecord.RecordActivity record = (com.synovia.crm.app.sign.signrecord.RecordActivity) AppDriver.next();
+            AppDriver.idleUntil(() -> record.signInTime != null);
+            AlertDialog offer = clockButtonDialog(record);
+            offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             Activity work = AppDriver.next();
             assertEquals(com.synovia.crm.app.sign.clockin.WorkActivity.class, work.getClass());
             AppDriver.idleUntil(() -> ((android.widget.TextView) work.findViewById(R.id.tv_location)).getText().length() > 0);
             work.findViewById(R.id.btn_submit).performClick();
             AppDriver.idleUntil(work::isFinishing);
+            // Once the day has a clock, the button only says there is no visit to clock out of.
+            assertTrue(AppDriver.texts(clockButtonDialog(record)).contains("No open visit to clock out of"));
         } finally {
             System.clearProperty("crm.location.latitude");
             System.clearProperty("crm.location.longitude");
@@ -224,6 +235,12 @@ public class ClockInTest {
         assertEquals(31.230416, clock.getDoubleValue("lat"), 1e-6);
         assertEquals(121.473701, clock.getDoubleValue("lng"), 1e-6);
         assertEquals(com.synovia.crm.app.sign.signrecord.RecordActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    private static AlertDialog clockButtonDialog(Activity record) {
+        record.findViewById(R.id.view_signing_2).performClick();
+        AppDriver.idleUntil(() -> AppDriver.latestDialog() instanceof AlertDialog && AppDriver.latestDialog().isShowing());
+        return (AlertDialog) AppDriver.latestDialog();
     }
 
     private java.util.List<com.alibaba.fastjson.JSONObject> clocks() {

@@ -134,6 +134,9 @@ public class ContentTest {
         com.google.android.exoplayer2.SimpleExoPlayer exo = (com.google.android.exoplayer2.SimpleExoPlayer) ((com.google.android.exoplayer2.ui.PlayerView) player.findViewById(R.id.activity_player_pv)).getPlayer();
         assertEquals(com.google.android.exoplayer2.Player.STATE_READY, exo.getPlaybackState());
         assertEquals(AppDriver.server().url() + "/crm/launch.mp4", ((com.google.android.exoplayer2.source.ExtractorMediaSource) exo.getMediaSource()).getUri().toString());
+
+        // Sharing leaves the material in the library.
+        assertTrue(AppDriver.texts(search("Summer")).contains("Summer copy text"));
     }
 
     static Activity search(String keyword) {

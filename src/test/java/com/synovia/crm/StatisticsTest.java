@@ -158,6 +158,7 @@ public class StatisticsTest {
         assertEquals(com.synovia.crm.app.inventory.uninventory.TeamActivity.class, team.getClass());
         see(team, "Uncounted Shop");
         assertFalse(shows(team, "Counted Shop"));
+        assertTrue(shows(team, team.getString(R.string.app_charge, "Data Chief")));
 
         // The user's own list from the home tab: stores nearest the device first.
         System.setProperty("crm.location.latitude", "31.2300");

@@ -159,6 +159,7 @@ public class StoreEditTest {
         AppDriver.returnResult(form, select, selectIntent);
         assertEquals("北京市 北京市 东城区", ((android.widget.TextView) form.findViewById(R.id.tv_address)).getText().toString());
         assertEquals("北京市东城区东长安街", ((EditText) form.findViewById(R.id.edt_address_detail)).getText().toString());
+        assertEquals("110000", form.storeInfo.getProvince());
     }
 
     @Test

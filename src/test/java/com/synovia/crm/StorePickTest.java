@@ -154,8 +154,11 @@ public class StorePickTest {
 
     @Test
     public void storesWithNoStockInListTheHeldStoresWithoutOrders() {
-        // The home tab's shortcut.
-        ARouter.getInstance().build("/app/store/unstock/list").navigation();
+        // The home tab's to-do row counts them (Held Shop D alone) and leads to them.
+        Activity home = AppDriver.start(new Intent(AppDriver.app(), com.synovia.crm.app.launcher.LauncherActivity.class));
+        AppDriver.idleUntil(() -> home.findViewById(R.id.container_unstock) != null && home.findViewById(R.id.container_unstock).isShown());
+        assertEquals(home.getString(R.string.text_visit_task_shop_no_order, 1), ((android.widget.TextView) home.findViewById(R.id.tv_unstock)).getText().toString());
+        home.findViewById(R.id.container_unstock).performClick();
         Activity unstocked = AppDriver.next();
         StoreRecordsTest.awaitTexts(unstocked, "Held Shop D");
         assertTrue(!AppDriver.texts(unstocked).contains("Stocked Shop F"));

@@ -127,6 +127,7 @@ public class TalentTest {
         com.synovia.crm.app.person.talent.DetailsActivity details = (com.synovia.crm.app.person.talent.DetailsActivity) AppDriver.next();
         AppDriver.idleUntil(() -> AppDriver.texts(details).contains("Met Zed at the fair"));
         assertFalse(AppDriver.texts(details).contains("Someone else"));
+        assertTrue(AppDriver.texts(details).contains(details.getString(R.string.mine_format_follow_shop, "Zed Viewer")));
         assertTrue(AppDriver.texts(details).contains("13900000752"));
 
         details.findViewById(R.id.tv_profile).performClick();

@@ -104,8 +104,9 @@ public class TeamWorkTest {
 
     @Test
     public void teamFollowUpRecordsCommentedAndOpened() {
+        AppDriver.server().seed("stores", Map.of("id", "909", "business_name", "Quay Market"));
         AppDriver.server().seed("follow_records", Map.of("staff_id", member.getString("id"), "staff_name", "Field Member",
-                "follow_type", 10, "shop_id", "9", "content", "Shelf space agreed", "comments", JSON.parse("[]")));
+                "follow_type", 10, "shop_id", "909", "content", "Shelf space agreed", "comments", JSON.parse("[]")));
         AppDriver.server().seed("follow_records", Map.of("staff_id", "3", "staff_name", "Other Seller",
                 "follow_type", 10, "shop_id", "9", "content", "Not in this team"));
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
@@ -114,6 +115,7 @@ public class TeamWorkTest {
         assertEquals(com.synovia.crm.app.mine.trace.HostPresenter.class, host.getClass());
         see(host, "Shelf space agreed");
         assertFalse(AppDriver.texts(host).contains("Not in this team"));
+        assertTrue(AppDriver.texts(host).contains(host.getString(R.string.mine_format_follow_shop_order, "Quay Market")));
 
         host.findViewById(R.id.layout_check_more_comments).performClick();
         AppDriver.idle();

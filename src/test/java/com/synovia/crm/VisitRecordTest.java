@@ -212,6 +212,12 @@ public class VisitRecordTest {
         com.synovia.crm.app.store.activity.StoreCheckRecordActivity record = (com.synovia.crm.app.store.activity.StoreCheckRecordActivity) AppDriver.next();
         AppDriver.idleUntil(() -> record.remoteSign != null);
         assertTrue(AppDriver.texts(record).toString(), AppDriver.texts(record).containsAll(java.util.List.of("Visit Shop", "Count stock", "Front Door", "Back Door")));
+
+        // The clock-in's row opens its sign detail: where it was made.
+        app.store.follow.route.FollowRouter.navigateByType(1, String.valueOf(in.get("id")));
+        Activity detail = AppDriver.next();
+        assertEquals(com.synovia.crm.app.sign.DetailPresenter.class, detail.getClass());
+        AppDriver.idleUntil(() -> AppDriver.texts(detail).contains("Front Door"));
     }
 
     @Test

@@ -9,6 +9,8 @@ package com.amap.api.location;
  * and the place the search stand-ins answer with. Java system properties, each with a default:
  * crm.location.latitude, .longitude, .province, .city, .district, .citycode, .adcode, .address,
  * .street, .aoiname, and .errorcode (non-zero makes every location attempt fail with that code).
+ * The default place's parts (Beijing, Dongcheng) stand only while no city is set: a city set
+ * alone brings no parts of another place.
  */
 public final class FixedPosition {
 
@@ -28,8 +30,13 @@ public final class FixedPosition {
         return Double.parseDouble(get("longitude", "116.39747"));
     }
 
+    /** A part of the place: its setting, else the default place's while no city is set, else "". */
+    private static String part(String name, String defaultPlace) {
+        return get(name, get("city", null) == null ? defaultPlace : "");
+    }
+
     public static String province() {
-        return get("province", "北京市");
+        return part("province", "北京市");
     }
 
     public static String city() {
@@ -37,19 +44,19 @@ public final class FixedPosition {
     }
 
     public static String district() {
-        return get("district", "东城区");
+        return part("district", "东城区");
     }
 
     public static String cityCode() {
-        return get("citycode", "010");
+        return part("citycode", "010");
     }
 
     public static String adCode() {
-        return get("adcode", "110101");
+        return part("adcode", "110101");
     }
 
     public static String street() {
-        return get("street", "东长安街");
+        return part("street", "东长安街");
     }
 
     public static String address() {

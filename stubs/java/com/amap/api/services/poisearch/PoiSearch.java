@@ -73,9 +73,11 @@ public class PoiSearch {
 
     private static PoiItem place() {
         LatLonPoint point = new LatLonPoint(FixedPosition.latitude(), FixedPosition.longitude());
-        PoiItem item = new PoiItem(FixedPosition.adCode() + "-" + FixedPosition.aoiName(), point,
-                FixedPosition.aoiName(), FixedPosition.address());
+        String name = FixedPosition.aoiName().isEmpty() ? FixedPosition.address() : FixedPosition.aoiName();
+        PoiItem item = new PoiItem(FixedPosition.adCode() + "-" + name, point, name, FixedPosition.address());
         item.setProvinceName(FixedPosition.province());
+        // The province's code is the district code's first two digits followed by 0000.
+        item.setProvinceCode(FixedPosition.adCode().length() < 2 ? "" : FixedPosition.adCode().substring(0, 2) + "0000");
         item.setCityName(FixedPosition.city());
         item.setCityCode(FixedPosition.cityCode());
         item.setAdName(FixedPosition.district());
