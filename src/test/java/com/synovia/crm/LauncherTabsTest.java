@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.synovia.crm.app.launcher.LauncherActivity;
+import com.synovia.crm.app.launcher.home.HomeView;
 import com.synovia.crm.app.tools.ManageToolsActivity;
 import com.synovia.crm.app.tools.QuickNaDialog;
 import com.synovia.crm.app.tools.entity.ToolsSet;
@@ -26,6 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 7, 9 and 10: the main screen's home and tools tabs, quick tools and the upgrade check. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +74,16 @@ public class LauncherTabsTest {
         List<String> texts = AppDriver.texts(launcher);
         assertTrue(texts.contains("\u4eca\u5929"));
         assertEquals(5, launcher.fragments.size());
+
+        // The avatar opens the profile.
+        home().mIvAvatar.performClick();
+        AppDriver.idle();
+        assertEquals(com.synovia.crm.app.user.profile.ProfileActivity.class.getName(),
+                shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private HomeView home() {
+        return (HomeView) ((HomePresenter2) launcher.fragments.get(0)).homeView;
     }
 
     @Test
@@ -90,17 +102,24 @@ public class LauncherTabsTest {
     @Test
     public void toolsTabListsTheServerToolsAndQuickPopupShowsQuickTools() {
         AppDriver.idleUntil(() -> !app.tools.ToolsManager.getInstance().getQuickTools().isEmpty());
-        launcher.selectTab(4);
-        AppDriver.idle();
-        assertTrue(launcher.fragments.get(4) instanceof ToolsFragment);
-        AppDriver.idleUntil(() -> AppDriver.texts(launcher).contains("Materials"));
-        assertTrue(AppDriver.texts(launcher).toString(), AppDriver.texts(launcher).contains("Work"));
-
-        ((HomePresenter2) launcher.fragments.get(0)).onRefresh();
+        // The home tab's floating button shows the quick tools.
+        home().mActionView.performClick();
         AppDriver.idle();
         Dialog quick = AppDriver.latestDialog();
         assertTrue(quick instanceof QuickNaDialog);
         assertTrue(AppDriver.texts(quick).contains("Clock in"));
+        quick.dismiss();
+
+        launcher.findViewById(R.id.rl_tab_fifth).performClick();
+        AppDriver.idle();
+        assertTrue(launcher.fragments.get(4) instanceof ToolsFragment);
+        AppDriver.idleUntil(() -> AppDriver.texts(launcher).contains("Materials"));
+        assertTrue(AppDriver.texts(launcher).toString(), AppDriver.texts(launcher).contains("Work"));
+        // A tool's tile opens its screen.
+        AppDriver.row(launcher, "Notices").performClick();
+        AppDriver.idle();
+        assertEquals(com.synovia.crm.app.message.notice.ListActivity.class.getName(),
+                shadowOf(AppDriver.app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.synovia.crm.R;
 import com.synovia.crm.app.launcher.home.entity.WeekDay;
 import com.synovia.data.entity.UserToken;
 
@@ -78,7 +79,7 @@ public class HomeViewHolderDate extends RecyclerView.ViewHolder {
             }
             break;
 
-            case 2131297982: {
+            case R.id.view_date_action: {
                 if (onSecondaryActionClick != null) {
                     onSecondaryActionClick.onViewIndex(view, getAdapterPosition());
                 }
@@ -95,37 +96,37 @@ public class HomeViewHolderDate extends RecyclerView.ViewHolder {
 
         // Day cells map to indexes 0 to 6 in weekDays order.
         switch (view.getId()) {
-            case 2131297906: {
+            case R.id.layout_date_1: {
                 onDateSelectListener.onViewIndex(view, 0);
             }
             break;
 
-            case 2131297907: {
+            case R.id.layout_date_2: {
                 onDateSelectListener.onViewIndex(view, 1);
             }
             break;
 
-            case 2131297908: {
+            case R.id.layout_date_3: {
                 onDateSelectListener.onViewIndex(view, 2);
             }
             break;
 
-            case 2131297909: {
+            case R.id.layout_date_4: {
                 onDateSelectListener.onViewIndex(view, 3);
             }
             break;
 
-            case 2131297910: {
+            case R.id.layout_date_5: {
                 onDateSelectListener.onViewIndex(view, 4);
             }
             break;
 
-            case 2131297911: {
+            case R.id.layout_date_6: {
                 onDateSelectListener.onViewIndex(view, 5);
             }
             break;
 
-            case 2131297912: {
+            case R.id.layout_date_7: {
                 onDateSelectListener.onViewIndex(view, 6);
             }
             break;
