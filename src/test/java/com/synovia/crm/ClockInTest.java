@@ -67,6 +67,12 @@ public class ClockInTest {
         assertEquals(ClockInActivity.class.getName(), clockIn.getComponent().getClassName());
         assertEquals(String.valueOf(store.get("id")), clockIn.getStringExtra("KEY_STRING"));
         assertEquals(1, clockIn.getIntExtra("KEY_INTEGER", 0));
+        // There the header's goods icon opens the store's goods, once the store grants its pages.
+        AppDriver.server().seed("shop_auths", Map.of("shop_id", store.get("id")));
+        ClockInActivity clock = (ClockInActivity) AppDriver.start(clockIn);
+        AppDriver.idleUntil(() -> clock.storeInfo != null);
+        clock.findViewById(R.id.iv_open_page).performClick();
+        assertEquals(com.synovia.crm.app.store.goods.ListActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         // Clocking in on site first asks which store: the seller has a work area.
         entry.findViewById(R.id.ll_clock_in).performClick();
@@ -147,7 +153,7 @@ public class ClockInTest {
         String photo = in.getString("pic_urls");
         assertTrue(AppDriver.server().object(java.net.URI.create(photo).getPath()).length > 0);
 
-        // Leaving: the remark and the reason are asked for, then the visit is closed.
+        // Leaving: the remark and the reason are asked for, then the visit is closed as a normal follow-up.
         ClockInActivity out = openClock(store.get("id"), 2, in.getString("id"));
         AppDriver.idleUntil(() -> out.storeInfo != null);
         page = out.pageFragment.getView();
@@ -157,13 +163,15 @@ public class ClockInTest {
         AppDriver.idle();
         assertEquals(1, clocks().size());
         ((android.widget.EditText) page.findViewById(R.id.et_close_reason)).setText("Owner away");
+        page.findViewById(R.id.tv_follw_result_normal).performClick();
+        AppDriver.idle();
         out.findViewById(R.id.btn_submit).performClick();
         AppDriver.idleUntil(out::isFinishing);
         com.alibaba.fastjson.JSONObject leave = clocks().get(1);
         assertEquals("2", leave.getString("clock_type"));
         assertEquals(in.getString("id"), leave.getString("enter_clock_id"));
         assertEquals("Shelves restocked", leave.getString("content"));
-        assertEquals("10", leave.getString("result"));
+        assertEquals("20", leave.getString("result"));
     }
 
     @Test

@@ -128,9 +128,11 @@ public class StatisticsTest {
     public void purchaseTotalsArePerStoreOfTheTeamLargestFirst() {
         AppDriver.server().seed("stores", Map.of("id", "61", "business_name", "Big Buyer"));
         AppDriver.server().seed("stores", Map.of("id", "62", "business_name", "Small Buyer"));
-        // As the sales statistics' detail link opens it (no view of its card carries that link's id).
-        ARouter.getInstance().build("/app/purchae/amount/statistics").withString("KEY_SUB_ID", chief.getString("id"))
-                .withString("KEY_STAFF_NAME", "Data Chief").withLong("KEY_LONG", System.currentTimeMillis()).navigation();
+        // The sales statistics' purchase-amount card opens it.
+        ARouter.getInstance().build("/app/order/stock/statistics").navigation();
+        Activity sales = AppDriver.next();
+        AppDriver.idleUntil(() -> sales.findViewById(R.id.ll_purchase_amount) != null);
+        sales.findViewById(R.id.ll_purchase_amount).findViewById(R.id.rl_No_data_view).performClick();
         Activity purchases = AppDriver.next();
         assertEquals(com.synovia.crm.app.data.purchaseamount.PurchaseAmountActivity.class, purchases.getClass());
         see(purchases, "Small Buyer");

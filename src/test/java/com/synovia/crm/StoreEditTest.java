@@ -219,8 +219,8 @@ public class StoreEditTest {
     public void employeeListShowsTheClerksOpensOneAndAddsOneByMobile() {
         AppDriver.server().seedJson("{\"talents\":[{\"shop_id\":\"1\",\"shop_type\":1,\"full_name\":\"Clerk Li\","
                 + "\"mobile\":\"13911110001\",\"position\":\"Manager\"}]}");
-        ARouter.getInstance().build("/app/store/employee/list").withString("KEY_STORE_ID", "1").navigation();
-        com.synovia.crm.app.store.employee.ListActivity list = (com.synovia.crm.app.store.employee.ListActivity) AppDriver.next();
+        com.synovia.crm.app.store.employee.ListActivity list =
+                (com.synovia.crm.app.store.employee.ListActivity) StoreRecordsTest.openFromDetails("Edit Shop", R.id.details_ll_photo_teacher);
         AppDriver.idleUntil(() -> list.dataList != null);
         android.support.v7.widget.RecyclerView rows = list.findViewById(R.id.recycler_view);
         clickable(row(rows, "Clerk Li")).performClick();

@@ -7,12 +7,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
+import com.synovia.crm.app.launcher.LauncherActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -34,9 +35,10 @@ public class StoreRecordsTest {
         synchronized (StoreRecordsTest.class) {
             if (!seeded) {
                 seeded = true;
-                AppDriver.server().seedUser("13800000033", "secret33", "Records Seller");
-                storeId = AppDriver.server().seed("stores", JSONObject.parseObject("{\"business_name\":\"Records Shop\","
-                        + "\"display_name\":\"Records Shop\",\"object_type\":1}")).getString("id");
+                String me = AppDriver.server().seedUser("13800000033", "secret33", "Records Seller").getString("id");
+                storeId = AppDriver.server().seed("stores", JSONObject.parseObject("{\"id\":\"3301\",\"business_name\":\"Records Shop\","
+                        + "\"display_name\":\"Records Shop\",\"object_type\":1,\"staff_id\":\"" + me + "\",\"gw_shop_id\":\"3301\","
+                        + "\"hash_code\":\"RS33\"}")).getString("id");
                 AppDriver.server().seedJson("{\"shop_auths\":[{\"shop_id\":\"" + storeId + "\"}],"
                         + "\"goods\":[{\"shop_id\":\"" + storeId + "\",\"name\":\"Seeded Rice\",\"type\":1,\"cname\":\"Grain\",\"price\":1250},"
                         + "{\"shop_id\":\"" + storeId + "\",\"name\":\"Seeded Repair\",\"type\":2,\"cname\":\"Service\",\"price\":500}],"
@@ -73,6 +75,21 @@ public class StoreRecordsTest {
         }
         view.performClick();
         AppDriver.idle();
+    }
+
+    /** Opens the store from the stores tab's list and taps the cell of its details, as a person would; returns what it opens. */
+    static Activity openFromDetails(String store, int cell) {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        launcher.findViewById(R.id.rl_tab_fourth).performClick();
+        app.launcher.store.StoreFragment tab = (app.launcher.store.StoreFragment) launcher.fragments.get(3);
+        AppDriver.idleUntil(() -> tab.tabFragments != null);
+        ((android.support.v4.view.ViewPager) launcher.findViewById(R.id.vp_of_store)).setCurrentItem(1);
+        tapRow(launcher, store);
+        com.synovia.crm.app.store.details.DetailsActivity details = (com.synovia.crm.app.store.details.DetailsActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> details.storeInfo != null);
+        details.findViewById(cell).performClick();
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        return AppDriver.next();
     }
 
     /** Taps an item of the screen's toolbar menu. */
@@ -112,9 +129,7 @@ public class StoreRecordsTest {
 
     @Test
     public void goodsListAddWithCategoryAndBrandThenDetails() {
-        ARouter.getInstance().build("/app/store/goods/list").withString("KEY_STORE_ID", storeId)
-                .withString("KEY_STORE_NAME", "Records Shop").navigation();
-        Activity list = AppDriver.next();
+        Activity list = openFromDetails("Records Shop", R.id.details_layout_key_info);
         awaitTexts(list, "Seeded Rice", "Seeded Repair");
         assertTrue(AppDriver.texts(list).toString(), AppDriver.texts(list).toString().contains("12.5"));
         list.findViewById(R.id.tv_service).performClick();
@@ -167,8 +182,8 @@ public class StoreRecordsTest {
 
     @Test
     public void contractAddedThenEditedOnTheServer() {
-        ARouter.getInstance().build("/app/store/contract").withString("KEY_STORE_ID", storeId).navigation();
-        com.synovia.crm.app.store.contract.ListActivity list = (com.synovia.crm.app.store.contract.ListActivity) AppDriver.next();
+        com.synovia.crm.app.store.contract.ListActivity list =
+                (com.synovia.crm.app.store.contract.ListActivity) openFromDetails("Records Shop", R.id.details_ll_yearly_meeting);
         awaitTexts(list, "Display deal");
 
         tapMenu(list, R.id.menu_add_contract);
@@ -218,8 +233,7 @@ public class StoreRecordsTest {
 
     @Test
     public void diagnosisAnsweredSubmittedScoredAndListed() {
-        ARouter.getInstance().build("/app/store/diagnose/list").withString("KEY_STORE_ID", storeId).navigation();
-        Activity list = AppDriver.next();
+        Activity list = openFromDetails("Records Shop", R.id.app_id_store_details_diagnose);
         AppDriver.idleUntil(() -> list.findViewById(R.id.btn_start).isShown());
         list.findViewById(R.id.btn_start).performClick();
         AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
@@ -257,8 +271,7 @@ public class StoreRecordsTest {
 
     @Test
     public void purchaseAnalysisShowsBalanceCardsAndTheStoresOrders() {
-        ARouter.getInstance().build("/app/store/activity/purchyase/analy").withString("KEY_STORE_ID", storeId).navigation();
-        Activity analysis = AppDriver.next();
+        Activity analysis = openFromDetails("Records Shop", R.id.details_ll_purchase_analysis);
         awaitTexts(analysis, "1500.00", "30.00", "50.00", "Gold card", "200.00");
         AppDriver.idleUntil(() -> AppDriver.texts(analysis).toString().contains("SO-77"));
         assertTrue(!AppDriver.texts(analysis).toString().contains("SO-88"));
@@ -266,9 +279,8 @@ public class StoreRecordsTest {
 
     @Test
     public void campaignPostersOfTheStorePageOnAndOpenTheirDetail() {
-        ARouter.getInstance().build("/app/store/activity/list").withString("KEY_STORE_ID", storeId).navigation();
         com.synovia.crm.app.store.activity.StoreActivityPresenter posters =
-                (com.synovia.crm.app.store.activity.StoreActivityPresenter) AppDriver.next();
+                (com.synovia.crm.app.store.activity.StoreActivityPresenter) openFromDetails("Records Shop", R.id.details_ll_activity);
         awaitTexts(posters, "Poster 21", "Poster 20");
         assertEquals(20, posters.posters.size());
         // What the list's load-more footer asks for when the end is reached.
@@ -290,12 +302,8 @@ public class StoreRecordsTest {
 
     @Test
     public void qrStatisticsCountTheStoresRecordsAndShareItsSalePage() {
-        // The extras the store detail screen passes: its gateway shop id, name, code and picture.
-        ARouter.getInstance().build("/app/store/madian/statistics").withString("KEY_STORE_ID", storeId)
-                .withString("KEY_STORE_NAME", "Records Shop").withString("KEY_STORE_CODE", "RS33")
-                .withString("KEY_STRING", "http://127.0.0.1:1/shop.png").withString("KEY_URL", "").navigation();
         com.synovia.crm.app.store.madian.statistics.StatisticsPresenter statistics =
-                (com.synovia.crm.app.store.madian.statistics.StatisticsPresenter) AppDriver.next();
+                (com.synovia.crm.app.store.madian.statistics.StatisticsPresenter) openFromDetails("Records Shop", R.id.details_ll_store_dynamics);
         AppDriver.idleUntil(() -> statistics.mQRCodeUrl != null);
         assertTrue(statistics.mQRCodeUrl, statistics.mQRCodeUrl.endsWith("/h5/qr/RS33.png"));
         // This month: one order of 999.00 that is not paid; two goods and 21 posters of the store.

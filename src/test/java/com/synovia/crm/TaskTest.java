@@ -79,6 +79,10 @@ public class TaskTest {
         // The lead's line carries the team's total target, in whole units.
         see(launcher, "Task Lead");
         assertTrue(AppDriver.texts(launcher).contains("12"));
+        // Its title picks the month shown.
+        launcher.findViewById(R.id.tv_date).performClick();
+        AppDriver.idle();
+        assertTrue(AppDriver.latestDialog().isShowing());
     }
 
     @Test

@@ -190,12 +190,16 @@ public class VisitRecordTest {
         signIn("13800000201");
         Map<String, Object> shop = store("Remote Shop");
         Map<String, Object> clock = AppDriver.server().seed("clocks", Map.of("staff_id", me, "clock_type", 5, "clock_object_id", shop.get("id"),
-                "clock_object_type", 1, "lat", "39.91", "lng", "116.40", "address", "North Gate", "content", "Called the owner", "result", 10));
+                "clock_object_type", 1, "lat", "39.91", "lng", "116.40", "address", "North Gate", "content", "Called the owner", "result", 10,
+                "stock_data", com.alibaba.fastjson.JSON.parse("[{\"series_id\":\"1\",\"quantity\":4}]")));
         // As a clock point's row opens it.
         app.store.follow.route.FollowRouter.navigateByType(5, String.valueOf(clock.get("id")));
         com.synovia.crm.app.sign.RemoteDetailActivity detail = (com.synovia.crm.app.sign.RemoteDetailActivity) AppDriver.next();
         AppDriver.idleUntil(() -> detail.sign != null);
         assertTrue(AppDriver.texts(detail).toString(), AppDriver.texts(detail).containsAll(java.util.List.of("Remote Shop", "Called the owner", "North Gate")));
+        // Its counted stock opens the stock detail.
+        detail.findViewById(R.id.layout_auth_inventory).performClick();
+        assertEquals(com.synovia.crm.app.store.inventory.AuthInventoryDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

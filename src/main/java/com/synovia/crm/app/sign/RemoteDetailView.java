@@ -238,7 +238,7 @@ public class RemoteDetailView extends VisitPlanPresenter {
      */
     public void onViewClickListener(View view) {
         switch (view.getId()) {
-            case R.id.m_tv_inventory:
+            case R.id.layout_auth_inventory:
                 getPresenter().showPlanEmpty();
                 break;
             default:

@@ -50,10 +50,10 @@ public class HostView extends TaskTabPresenter {
 
     public void onClickView(View view) {
         switch (view.getId()) {
-            case R.id.mTvDate:
+            case R.id.tv_date:
                 getPresenter().onTabChanged();
                 break;
-            case R.id.mIvCreator:
+            case R.id.iv_creator:
                 getPresenter().onRefresh();
                 break;
             default:

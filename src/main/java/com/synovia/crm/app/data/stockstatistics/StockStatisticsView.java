@@ -52,10 +52,10 @@ public class StockStatisticsView extends SummaryPresenter {
         // Pull-to-refresh goes to the presenter's showProgress().
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().showProgress());
 
-        // Only taps on btn_data_detail reach the presenter. Other ids from the adapter are
-        // ignored.
+        // Only taps on the header's amount and order cards (rl_No_data_view) reach the presenter.
+        // Other ids from the adapter are ignored.
         this.adapter.setMarker((view1, index) -> {
-            if (view1.getId() == R.id.btn_data_detail) {
+            if (view1.getId() == R.id.rl_No_data_view) {
                 getPresenter().hideProgress();
             }
         });

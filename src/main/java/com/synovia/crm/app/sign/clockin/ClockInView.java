@@ -226,11 +226,11 @@ public class ClockInView extends StorePresenter {
                 getView().clearStores();
                 break;
 
-            case R.id.tv_tel_stores:
+            case R.id.tv_phone:
                 getView().showStores();
                 break;
 
-            case R.id.iv_location_clock_in:
+            case R.id.tv_address:
                 getView().showEmptyState();
                 break;
 
@@ -250,7 +250,7 @@ public class ClockInView extends StorePresenter {
                 getView().showDialog();
                 break;
 
-            case R.id.iv_goods_success:
+            case R.id.layout_auth:
                 getView().showSuccess();
                 break;
 
@@ -266,7 +266,7 @@ public class ClockInView extends StorePresenter {
                 getView().showFilter();
                 break;
 
-            case R.id.expand_detail:
+            case R.id.card_view_shop:
                 getView().closeStoreDetail();
                 break;
 

@@ -120,8 +120,8 @@ public class ClockInView_ViewBinding implements Unbinder {
         clockInView.mContainerStore = Utils.findRequiredView(source, R.id.container_store, "field 'mContainerStore'");
         clockInView.mContainerChance = Utils.findRequiredView(source, R.id.container_chance, "field 'mContainerChance'");
         // From here on the views have no field in ClockInView and are bound for clicks only. All
-        // but the two cancel buttons go to onViewClick(v), which must handle each of these ids.
-        viewLayoutChannel = Utils.findRequiredView(source, R.id.layout_channel, "method 'onViewClick'");
+        // but the two chance entries go to onViewClick(v), which must handle each of these ids.
+        viewLayoutChannel = Utils.findRequiredView(source, R.id.iv_open_page, "method 'onViewClick'");
         viewLayoutChannel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -129,7 +129,7 @@ public class ClockInView_ViewBinding implements Unbinder {
             }
         });
 
-        viewLayoutDistrict = Utils.findRequiredView(source, R.id.layout_district, "method 'onViewClick'");
+        viewLayoutDistrict = Utils.findRequiredView(source, R.id.iv_refresh, "method 'onViewClick'");
         viewLayoutDistrict.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -137,7 +137,7 @@ public class ClockInView_ViewBinding implements Unbinder {
             }
         });
 
-        viewLayoutBusinessType = Utils.findRequiredView(source, R.id.layout_business_type, "method 'onViewClick'");
+        viewLayoutBusinessType = Utils.findRequiredView(source, R.id.iv_open_all, "method 'onViewClick'");
         viewLayoutBusinessType.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -145,7 +145,7 @@ public class ClockInView_ViewBinding implements Unbinder {
             }
         });
 
-        viewLayoutNeedType = Utils.findRequiredView(source, R.id.layout_need_type, "method 'onViewClick'");
+        viewLayoutNeedType = Utils.findRequiredView(source, R.id.iv_store_activity, "method 'onViewClick'");
         viewLayoutNeedType.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -153,7 +153,7 @@ public class ClockInView_ViewBinding implements Unbinder {
             }
         });
 
-        viewLayoutDemand = Utils.findRequiredView(source, R.id.layout_demand, "method 'onViewClick'");
+        viewLayoutDemand = Utils.findRequiredView(source, R.id.iv_dialog_manager, "method 'onViewClick'");
         viewLayoutDemand.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -161,7 +161,7 @@ public class ClockInView_ViewBinding implements Unbinder {
             }
         });
 
-        viewLayoutDemandOther = Utils.findRequiredView(source, R.id.layout_demand_other, "method 'onViewClick'");
+        viewLayoutDemandOther = Utils.findRequiredView(source, R.id.iv_store_trace, "method 'onViewClick'");
         viewLayoutDemandOther.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -169,7 +169,7 @@ public class ClockInView_ViewBinding implements Unbinder {
             }
         });
 
-        viewLayoutCompetitor = Utils.findRequiredView(source, R.id.layout_competitor, "method 'onViewClick'");
+        viewLayoutCompetitor = Utils.findRequiredView(source, R.id.iv_store_match, "method 'onViewClick'");
         viewLayoutCompetitor.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -177,7 +177,7 @@ public class ClockInView_ViewBinding implements Unbinder {
             }
         });
 
-        viewBtnAbandonClockIn = Utils.findRequiredView(source, R.id.btn_abandon_clock_in, "method 'onViewClick'");
+        viewBtnAbandonClockIn = Utils.findRequiredView(source, R.id.tv_clear_stores, "method 'onViewClick'");
         viewBtnAbandonClockIn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -195,9 +195,9 @@ public class ClockInView_ViewBinding implements Unbinder {
             }
         });
 
-        // Both cancel buttons go to disptchChanceViewAction(v), which must branch on the view's
+        // Both chance entries go to disptchChanceViewAction(v), which must branch on the view's
         // id.
-        viewCancelDiagnoseBtn = Utils.findRequiredView(source, R.id.cancel_diagnose_btn, "method 'disptchChanceViewAction'");
+        viewCancelDiagnoseBtn = Utils.findRequiredView(source, R.id.layout_chance_employee, "method 'disptchChanceViewAction'");
         viewCancelDiagnoseBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -205,7 +205,7 @@ public class ClockInView_ViewBinding implements Unbinder {
             }
         });
 
-        viewCancelActionBtn = Utils.findRequiredView(source, R.id.cancel_action_btn, "method 'disptchChanceViewAction'");
+        viewCancelActionBtn = Utils.findRequiredView(source, R.id.layout_chance_trace, "method 'disptchChanceViewAction'");
         viewCancelActionBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

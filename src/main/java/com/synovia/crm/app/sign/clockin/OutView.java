@@ -221,11 +221,11 @@ public class OutView extends TalentClockPresenter {
      */
     public void dispatchFollwResultAction(View view) {
         switch (view.getId()) {
-            case R.id.tv_follow_result_eff:
+            case R.id.tv_follw_result_eff:
                 mTvFollowResultEff.setSelected(true);
                 mTvFollowResultNormal.setSelected(false);
                 break;
-            case R.id.tv_follow_result_normal:
+            case R.id.tv_follw_result_normal:
                 mTvFollowResultEff.setSelected(false);
                 mTvFollowResultNormal.setSelected(true);
                 break;
@@ -285,13 +285,13 @@ public class OutView extends TalentClockPresenter {
      */
     public void onClickView(View v) {
         switch (v.getId()) {
-            case R.id.tv_member:
+            case R.id.rl_follow_detail:
                 getPresenter().openEmployeeList();
                 break;
             case R.id.layout_auth_inventory:
                 getPresenter().openInventoryAuth();
                 break;
-            case R.id.tv_close:
+            case R.id.tv_ok:
                 getPresenter().showAlertDialog();
                 break;
             default:

@@ -33,6 +33,8 @@ public class DetailsView_ViewBinding implements Unbinder {
 
     public View viewDrop;
 
+    public View viewPurchaseAnalysis;
+
     public View viewContact;
 
     public View viewLayoutAuth;
@@ -189,14 +191,14 @@ public class DetailsView_ViewBinding implements Unbinder {
                 target.onViewClick(p);
             }
         });
-        viewQuotation = Utils.findRequiredView(source, R.id.ll_quotation, "method 'onViewClick'");
+        viewQuotation = Utils.findRequiredView(source, R.id.details_layout_key_info, "method 'onViewClick'");
         viewQuotation.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onViewClick(p);
             }
         });
-        viewEdit = Utils.findRequiredView(source, R.id.ll_edit, "method 'onViewClick'");
+        viewEdit = Utils.findRequiredView(source, R.id.details_ll_yearly_meeting, "method 'onViewClick'");
         viewEdit.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
@@ -210,22 +212,29 @@ public class DetailsView_ViewBinding implements Unbinder {
                 target.onViewClick(p);
             }
         });
-        viewContact = Utils.findRequiredView(source, R.id.ll_contact, "method 'onViewClick'");
+        viewContact = Utils.findRequiredView(source, R.id.details_ll_photo_teacher, "method 'onViewClick'");
         viewContact.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onViewClick(p);
             }
         });
-        viewHoming = Utils.findRequiredView(source, R.id.ll_homing, "method 'onViewClick'");
+        viewHoming = Utils.findRequiredView(source, R.id.details_ll_store_dynamics, "method 'onViewClick'");
         viewHoming.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onViewClick(p);
             }
         });
-        viewDrop = Utils.findRequiredView(source, R.id.ll_drop, "method 'onViewClick'");
+        viewDrop = Utils.findRequiredView(source, R.id.details_ll_activity, "method 'onViewClick'");
         viewDrop.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p) {
+                target.onViewClick(p);
+            }
+        });
+        viewPurchaseAnalysis = Utils.findRequiredView(source, R.id.details_ll_purchase_analysis, "method 'onViewClick'");
+        viewPurchaseAnalysis.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onViewClick(p);
@@ -314,5 +323,7 @@ public class DetailsView_ViewBinding implements Unbinder {
         viewHoming = null;
         viewDrop.setOnClickListener(null);
         viewDrop = null;
+        viewPurchaseAnalysis.setOnClickListener(null);
+        viewPurchaseAnalysis = null;
     }
 }
