@@ -248,7 +248,7 @@ public class ClockInTest {
     }
 
     private static AlertDialog clockButtonDialog(Activity record) {
-        record.findViewById(R.id.view_signing_2).performClick();
+        record.findViewById(R.id.view_signing).performClick();
         AppDriver.idleUntil(() -> AppDriver.latestDialog() instanceof AlertDialog && AppDriver.latestDialog().isShowing());
         return (AlertDialog) AppDriver.latestDialog();
     }
