@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.synovia.crm.R;
 import com.synovia.crm.app.store.star.entity.Brand;
 
 import store.star.BrandPresenter;
@@ -17,12 +18,12 @@ public class BrandView extends BrandPresenter {
 
     public RecyclerView mRecyclerView;
 
-    public BrandAdapter adapter;
+    public NameAdapter<Brand> adapter;
 
     public BrandView(Activity activity, store.star.BrandView view) {
         super(activity, view);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new BrandAdapter(getContext());
+        adapter = new NameAdapter<>(getContext(), R.layout.app_item_star_brand, Brand::getBrandName);
         mRecyclerView.setAdapter(adapter);
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.synovia.crm.R;
 import com.synovia.crm.app.store.star.entity.Star;
+import com.synovia.crm.app.store.star.entity.Task;
 
 import app.util.DateUtils;
 
@@ -27,7 +28,7 @@ public class StarView extends StarPresenter {
     public RecyclerView mRvTask;
     public View mTvBrand;
 
-    public TaskAdapter adapter;
+    public NameAdapter<Task> adapter;
 
     public StarView(Activity activity, store.star.StarView view) {
         super(activity, view);
@@ -36,7 +37,7 @@ public class StarView extends StarPresenter {
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
         mTvBrand.setOnClickListener(v -> getPresenter().hideLoading());
         mRvTask.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new TaskAdapter(getContext());
+        adapter = new NameAdapter<>(getContext(), R.layout.app_item_star_task, Task::getTaskName);
         mRvTask.setAdapter(adapter);
     }
 

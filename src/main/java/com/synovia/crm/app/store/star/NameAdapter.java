@@ -9,22 +9,27 @@ import android.widget.TextView;
 
 import com.synovia.base.adapter.BaseRecyclerAdapter;
 import com.synovia.crm.R;
-import com.synovia.crm.app.store.star.entity.Brand;
 
 import java.util.List;
+import java.util.function.Function;
 
 /**
- * The brands of a star record, one name a row.
+ * The tasks or brands of a star record, one name a row.
  */
-public class BrandAdapter extends BaseRecyclerAdapter<BrandAdapter.ViewHolder> {
+public class NameAdapter<T> extends BaseRecyclerAdapter<NameAdapter.ViewHolder> {
 
-    public List<Brand> items;
+    public List<T> items;
 
-    public BrandAdapter(Context context) {
+    private final int layout;
+    private final Function<T, String> name;
+
+    public NameAdapter(Context context, int layout, Function<T, String> name) {
         super(context);
+        this.layout = layout;
+        this.name = name;
     }
 
-    public void setItems(List<Brand> items) {
+    public void setItems(List<T> items) {
         this.items = items;
     }
 
@@ -36,12 +41,12 @@ public class BrandAdapter extends BaseRecyclerAdapter<BrandAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(getInflater().inflate(R.layout.app_item_star_brand, parent, false));
+        return new ViewHolder(getInflater().inflate(layout, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.mTvName.setText(items.get(position).getBrandName());
+        holder.mTvName.setText(name.apply(items.get(position)));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
