@@ -109,7 +109,7 @@ public class CompanyTest {
 
         add.view.mEdtName.setText("");
         submit(add, R.id.menu_submit);
-        assertEquals("Error company name", String.valueOf(add.view.mInputName.getError()));
+        assertEquals(AppDriver.app().getString(R.string.error_company_name), String.valueOf(add.view.mInputName.getError()));
         add.view.mEdtName.setText("Cedar Goods");
         submit(add, R.id.menu_submit);
         AppDriver.idleUntil(add::isFinishing);
@@ -172,7 +172,7 @@ public class CompanyTest {
         details.findViewById(R.id.tv_trace).performClick();
         com.synovia.crm.app.person.company.trace.ListActivity list = (com.synovia.crm.app.person.company.trace.ListActivity) AppDriver.next();
         AppDriver.idleUntil(() -> AppDriver.texts(list).contains("First visit to Elm"));
-        AppDriver.idleUntil(() -> AppDriver.texts(list).contains("Text trace all 1"));
+        AppDriver.idleUntil(() -> AppDriver.texts(list).contains(AppDriver.app().getString(R.string.text_trace_all, 1)));
 
         submit(list, R.id.action_clear);
         Intent addIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
@@ -203,7 +203,7 @@ public class CompanyTest {
 
         AppDriver.returnResult(list, add, addIntent);
         AppDriver.idleUntil(() -> AppDriver.texts(list).contains("Second visit to Elm"));
-        AppDriver.idleUntil(() -> AppDriver.texts(list).contains("Text trace all 2"));
+        AppDriver.idleUntil(() -> AppDriver.texts(list).contains(AppDriver.app().getString(R.string.text_trace_all, 2)));
 
         list.removeTraceAt(0);
         android.app.Dialog comment = AppDriver.latestDialog();

@@ -59,7 +59,7 @@ public class TalentTest {
         assertEquals("13900000750", ((TextView) add.findViewById(R.id.edt_phone)).getText().toString());
 
         CompanyTest.submit(add, R.id.action_button);
-        assertEquals("Talent detail error name", String.valueOf(((android.support.design.widget.TextInputLayout) add.findViewById(R.id.input_name)).getError()));
+        assertEquals(AppDriver.app().getString(R.string.talent_detail_error_name), String.valueOf(((android.support.design.widget.TextInputLayout) add.findViewById(R.id.input_name)).getError()));
         ((TextView) add.findViewById(R.id.edt_name)).setText("Nia New");
         CompanyTest.submit(add, R.id.action_button);
         assertEquals("Pick at least one market.", ShadowToast.getTextOfLatestToast());
