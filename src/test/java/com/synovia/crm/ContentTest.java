@@ -85,6 +85,17 @@ public class ContentTest {
         assertTrue(texts.toString(), texts.contains("Posters") && texts.contains("Videos"));
         // The material shows in the "all" tab and in its type's tab, not under the other type.
         assertEquals(2, Collections.frequency(texts, "Spring copy text"));
+
+        // The toolbar's type button drops the types down; picking one turns to its tab.
+        library.findViewById(R.id.iv_show_more).performClick();
+        AppDriver.idle();
+        android.widget.PopupWindow types = shadowOf(AppDriver.app()).getLatestPopupWindow();
+        assertTrue(types != null && types.isShowing());
+        CampaignTest.find(types.getContentView(), "Videos").performClick();
+        AppDriver.idle();
+        android.support.v4.view.ViewPager pages = library.findViewById(R.id.view_pager_2);
+        assertEquals("Videos", pages.getAdapter().getPageTitle(pages.getCurrentItem()));
+        assertTrue(!types.isShowing());
     }
 
     @Test
