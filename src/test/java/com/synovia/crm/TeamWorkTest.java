@@ -137,6 +137,10 @@ public class TeamWorkTest {
         assertEquals(com.synovia.crm.app.mine.trace.detail.DetailActivity.class, detail.getClass());
         see(detail, "Shelf space agreed");
         see(detail, "Well done");
+
+        // The followed store's row opens that store.
+        detail.findViewById(R.id.ll_follow_type).performClick();
+        assertEquals(com.synovia.crm.app.store.details.DetailsActivity.class, AppDriver.next().getClass());
     }
 
     @Test

@@ -77,10 +77,10 @@ public class DetailView extends TraceDetailPresenter {
                 // One listener serves two views and picks the action by view id. Other ids are
                 // ignored.
                 switch (view.getId()) {
-                    case R.id.tv_follow_type:
+                    case R.id.ll_follow_type:
                         getView().hideProgress();
                         break;
-                    case R.id.tv_follow_content:
+                    case R.id.layout_auth_inventory:
                         getView().showProgress();
                         break;
                 }
