@@ -35,10 +35,13 @@ public class StatisticsTest {
     public void setUp() {
         synchronized (StatisticsTest.class) {
             if (chief == null) {
-                chief = AppDriver.server().seedUser("13800000071", "secret71", "Data Chief");
-                seller = AppDriver.server().seedUser("13800000072", "secret72", "Data Seller", "parent_id", chief.getString("id"));
+                // The chief keeps the first two cards, the seller the authorised sales card.
+                chief = AppDriver.server().seedUser("13800000071", "secret71", "Data Chief", "subscription_ids", "1,2");
+                seller = AppDriver.server().seedUser("13800000072", "secret72", "Data Seller", "parent_id", chief.getString("id"),
+                        "subscription_ids", "3");
                 AppDriver.server().seed("data_subscriptions", Map.of("id", "1", "type", "stock_order", "name", "Orders card"));
                 AppDriver.server().seed("data_subscriptions", Map.of("id", "2", "type", "follow_shop", "name", "Follow card"));
+                AppDriver.server().seed("data_subscriptions", Map.of("id", "3", "type", "stock_auth_shop", "name", "Authorised sales card"));
                 AppDriver.server().seed("orders", Map.of("staff_id", seller.getString("id"), "shop_id", "61", "amount", 40000, "status", 1));
                 AppDriver.server().seed("orders", Map.of("staff_id", seller.getString("id"), "shop_id", "62", "amount", 10000, "status", 0));
                 AppDriver.server().seed("follow_records", Map.of("staff_id", seller.getString("id"), "shop_id", "61", "result", 10));
@@ -143,6 +146,25 @@ public class StatisticsTest {
     }
 
     @Test
+    public void authorisedSalesCardOpensTheSellersMonth() {
+        signInAgain("13800000072", "secret72");
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        launcher.selectTab(2);
+        see(launcher, "Authorised sales card");
+        row(launcher, "Authorised sales card").performClick();
+        Activity sales = AppDriver.next();
+        assertEquals(com.synovia.crm.app.data.stockstatistics.StockAuthStatisticsActivity.class, sales.getClass());
+        // The seller's two orders of the month.
+        see(sales, "500.00");
+        assertEquals("2", ((android.widget.TextView) sales.findViewById(R.id.tv_stock_order)).getText().toString());
+        // Its amount's See by store row opens the authorised purchase totals of the month.
+        sales.findViewById(R.id.ll_purchase_amount).findViewById(R.id.rl_No_data_view).performClick();
+        Activity purchases = AppDriver.next();
+        assertEquals(com.synovia.crm.app.data.purchaseamount.PurchaseAmountAuthActivity.class, purchases.getClass());
+        see(purchases, "500.00");
+    }
+
+    @Test
     public void stockTakingBySeriesAndTheStoresNotYetCounted() {
         ARouter.getInstance().build("/app/inventory/select/series").navigation();
         Activity series = AppDriver.next();
@@ -230,13 +252,18 @@ public class StatisticsTest {
 
     /** Signs in as the head of a team of its own (kept out of the other reports' counts) and opens the rankings as the statistics tab's card does. */
     private static com.synovia.crm.app.grade.HostPresenter openRankingsAsHead() {
-        Activity login = AppDriver.start(new android.content.Intent(AppDriver.app(), com.synovia.crm.app.user.LoginActivity.class));
-        ((android.widget.TextView) login.findViewById(R.id.edt_account)).setText("13800000073");
-        ((android.widget.TextView) login.findViewById(R.id.edt_password)).setText("secret73");
-        login.findViewById(R.id.btn_login).performClick();
-        AppDriver.idleUntil(login::isFinishing);
+        signInAgain("13800000073", "secret73");
         ARouter.getInstance().build("/app/grade/list").navigation();
         return (com.synovia.crm.app.grade.HostPresenter) AppDriver.next();
+    }
+
+    /** Signs in as another user, the agreement already accepted. */
+    private static void signInAgain(String mobile, String password) {
+        Activity login = AppDriver.start(new android.content.Intent(AppDriver.app(), com.synovia.crm.app.user.LoginActivity.class));
+        ((android.widget.TextView) login.findViewById(R.id.edt_account)).setText(mobile);
+        ((android.widget.TextView) login.findViewById(R.id.edt_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        AppDriver.idleUntil(login::isFinishing);
     }
 
     static <T> T find(android.view.View v, Class<T> type) {
