@@ -366,6 +366,22 @@ final class Aggregates {
                 out.put("map_lock", clockPoints(s, today));
                 return out;
             }
+            case "followRecordDetail": {
+                // One follow-up as the store's record screen reads it: its store (shop_data), the
+                // follow-up itself and who wrote it.
+                JSONObject t = s.table("follow_records").get(firstOf(p, "follow_id", "id"));
+                if (t == null) {
+                    return new StandInServer.Failure(404, null, "Record not found");
+                }
+                JSONObject store = s.table("stores").get(t.getString("shop_id"));
+                JSONObject shop = store == null ? new JSONObject(true) : s.names("stores", StandInServer.view(store));
+                shop.putIfAbsent("shop_name", shop.get("business_name"));
+                JSONObject record = s.names("follow_records", StandInServer.view(t));
+                JSONObject out = pick(record, "staff_name", "avatar");
+                out.put("shop_data", shop);
+                out.put("follow_record", record);
+                return out;
+            }
             case "signDetail": {
                 // One clock as the record screens read it: the store, the clock itself (also as the
                 // sign detail's work_clock_in), and the visit's clock-in and clock-out (a clock-out
@@ -734,7 +750,8 @@ final class Aggregates {
                 JSONArray follows = new JSONArray();
                 for (JSONObject t : s.table("follow_records").values()) {
                     if (staff.equals(t.getString("staff_id")) && day.equals(StandInServer.day(t.getString("created_at")))) {
-                        follows.add(s.names("follow_records", StandInServer.view(t)));
+                        // A day's follow-up names its record, which the log's row opens.
+                        follows.add(s.names("follow_records", StandInServer.view(t)).fluentPut("follow_record_id", t.getString("id")));
                     }
                 }
                 JSONArray plans = new JSONArray();

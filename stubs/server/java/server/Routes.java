@@ -137,7 +137,7 @@ final class Routes {
             "POST /v1/follow-record/add create follow_records",
             "POST /v1/talent/follow-add create follow_records",
             "* /v1/traces crud follow_records",
-            "GET /v1/store/follow-record-detail get follow_records key=follow_id",
+            "GET /v1/store/follow-record-detail agg:followRecordDetail follow_records",
             "GET /v1/follow/sign-detail agg:signDetail clocks",
             "GET /v1/follow-record/check check comments on=follow_record_id",
             "* /v1/follow-record/comment crud comments parent=follow_records:follow_record_id",

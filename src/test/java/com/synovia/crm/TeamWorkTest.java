@@ -54,6 +54,7 @@ public class TeamWorkTest {
 
     @Test
     public void workLogWrittenListedAndCommented() {
+        AppDriver.server().seed("stores", Map.of("id", "7", "business_name", "Corner Shop"));
         AppDriver.server().seed("follow_records", Map.of("staff_id", boss.getString("id"), "shop_id", "7",
                 "follow_object_name", "Corner Shop", "content", "Talked about the spring order", "data_type", "follow"));
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
@@ -104,6 +105,14 @@ public class TeamWorkTest {
         assertEquals("Good day's work", AppDriver.server().records("worklog_comments").get(0).getString("content"));
         Activity again = AppDriver.start(detail.getIntent());
         see(again, "Good day's work");
+
+        // The day's follow-up opens its record, whose store card opens the store.
+        AppDriver.row(again, "Talked about the spring order").performClick();
+        Activity record = AppDriver.next();
+        assertEquals(com.synovia.crm.app.store.activity.StoreFollowUpRecoredActivity.class, record.getClass());
+        see(record, "Talked about the spring order");
+        record.findViewById(R.id.card_view_shop).performClick();
+        assertEquals(com.synovia.crm.app.store.details.DetailsActivity.class, AppDriver.next().getClass());
 
     }
 

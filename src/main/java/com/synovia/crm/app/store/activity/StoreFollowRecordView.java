@@ -174,9 +174,9 @@ public class StoreFollowRecordView extends BaseFollowRecordView {
     @SuppressWarnings("unused")
     public void onClickView(View v) {
         int id = v.getId();
-        if (id == R.id.iv_back) {
+        if (id == R.id.card_view_shop) {
             getPresenter().onBackClick();
-        } else if (id == R.id.view_auth_inventory) {
+        } else if (id == R.id.layout_auth_inventory_2) {
             getPresenter().onAuthInventoryClick();
         }
     }
