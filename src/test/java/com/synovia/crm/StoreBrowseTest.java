@@ -122,7 +122,7 @@ public class StoreBrowseTest {
         AppDriver.withText(dialog, "Brand Seven").performClick();
         dialog.findViewById(R.id.tv_filter_confirm).performClick();
         AppDriver.idleUntil(() -> AppDriver.withText(list, "Far Shop") == null);
-        List<String> texts = AppDriver.texts(launcher);
+        List<String> texts = AppDriver.textsOf(list);
         assertTrue(texts.toString(), texts.contains("Near Shop"));
         assertFalse(texts.contains("Far Shop"));
     }

@@ -200,7 +200,8 @@ public class TaskTest {
         Activity lower = AppDriver.next();
         see(lower, "Sub Rep");
         assertTrue(shows(lower, "200.0"));
-        assertFalse(shows(lower, "Task Rep"));
+        // Task Rep names the screen; the rows are the team under him.
+        assertTrue(row(lower, "Task Rep") == null);
 
         ARouter.getInstance().build("/app/mine/stock/goal").withString("KEY_PARENT_ID", lead.getString("id"))
                 .withString("KEY_PARENT_NAME", "Task Lead").navigation();
