@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AAR dependencies (classes into target/classes, resources for aapt) and runs
-# Debian's aapt over src/main/res and the AARs' res/, giving the R classes and target/resources.ap_.
+# Debian's aapt over src/main/res and the AARs' res/ (with the libraries' and the project's assets), giving
+# the R classes and target/resources.ap_.
 set -euo pipefail
 base=${1:-$(pwd)}
 target="$base/target"
@@ -29,8 +30,13 @@ for aar in "$target"/aar-files/*.aar; do
     fi
 done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
-assets=()
-[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+# The app's assets: the libraries' (jars' assets/ and AARs'), then the project's own, which win.
+rm -rf "$target/assets" && mkdir -p "$target/assets"
+for dir in "$target/jar-assets" "$target"/aar/*; do
+    [ -d "$dir/assets" ] && cp -r "$dir/assets/." "$target/assets/"
+done
+[ -d "$base/src/main/assets" ] && cp -r "$base/src/main/assets/." "$target/assets/"
+assets=(-A "$target/assets")
 aapt package -f -m --auto-add-overlay \
     -M "$base/src/main/AndroidManifest.xml" -I "$framework" \
     -S "$base/src/main/res" "${res_args[@]}" "${assets[@]}" \
