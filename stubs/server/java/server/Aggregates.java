@@ -888,6 +888,15 @@ final class Aggregates {
                 if (c.id != null || p.get("id") != null) {
                     return compute(s, "taskRecord", c);
                 }
+                if (p.get("page") == null && p.get("staff_id") != null) {
+                    // A member's target screen asks for that member's task of the type and month: that task, or none.
+                    List<JSONObject> mine = s.list(c);
+                    if (mine.isEmpty()) {
+                        return null;
+                    }
+                    p.put("id", mine.get(mine.size() - 1).getString("id"));
+                    return compute(s, "taskRecord", c);
+                }
                 List<JSONObject> rows = new ArrayList<>();
                 for (JSONObject record : s.list(c)) {
                     JSONObject row = StandInServer.view(record);

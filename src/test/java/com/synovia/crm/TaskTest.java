@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Before;
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -85,6 +87,14 @@ public class TaskTest {
         launcher.findViewById(R.id.tv_date).performClick();
         AppDriver.idle();
         assertTrue(AppDriver.latestDialog().isShowing());
+        // The lead's own line opens his own task of the month.
+        Calendar now = Calendar.getInstance();
+        AppDriver.server().seed("task_records", Map.of("staff_id", lead.getString("id"), "type_id", 1, "year", now.get(Calendar.YEAR),
+                "month", now.get(Calendar.MONTH) + 1, "item_target", JSON.parse("[{\"item_id\":\"11\",\"item_name\":\"New stores\",\"target_value\":500}]")));
+        launcher.findViewById(R.id.app_task_back).performClick();
+        Activity target = AppDriver.next();
+        assertEquals(com.synovia.crm.app.task.TargetPresenter.class, target.getClass());
+        see(target, "New stores");
         // The host's type button opens the type picker.
         launcher.findViewById(R.id.iv_creator).performClick();
         assertEquals(com.synovia.crm.app.task.TypePresenter.class, AppDriver.next().getClass());
