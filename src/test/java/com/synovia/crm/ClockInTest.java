@@ -85,14 +85,17 @@ public class ClockInTest {
     public void openVisitMustBeClockedOutBeforeClockingInAgain() {
         signIn("13800000022");
         Map<String, Object> store = store("Open Shop");
-        long at = System.currentTimeMillis() / 1000 - 1800;
+        // Half an hour ago, or as near as today allows (yesterday's visit isn't today's row).
+        long now = System.currentTimeMillis() / 1000;
+        long minutes = Math.min(30, (now - java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond()) / 60);
+        long at = now - 60 * minutes;
         Map<String, Object> open = AppDriver.server().seed("clocks", Map.of("staff_id", me, "clock_type", 1,
                 "clock_object_id", store.get("id"), "clock_object_type", 2, "created_at", at));
         Activity entry = openEntry();
         AppDriver.idleUntil(() -> ((EntryActivity) entry).signCamp != null);
         // Today's row: when the visit began and how long it has lasted so far.
         assertTrue(AppDriver.texts(entry).toString(), AppDriver.texts(entry).containsAll(java.util.List.of(entry.getString(R.string.sign_reality_time,
-                new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(at * 1000))), entry.getString(R.string.sign_visit_time, "30 min"))));
+                new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(at * 1000))), entry.getString(R.string.sign_visit_time, minutes + " min"))));
         entry.findViewById(R.id.ll_clock_in).performClick();
         AppDriver.idleUntil(() -> AppDriver.latestDialog() instanceof AlertDialog && AppDriver.latestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) AppDriver.latestDialog();
