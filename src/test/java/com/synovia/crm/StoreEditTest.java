@@ -107,9 +107,16 @@ public class StoreEditTest {
         EditText name = form.findViewById(R.id.edt_name);
         assertEquals("Edit Shop", name.getText().toString());
         name.setText("Edit Shop Renamed");
+        // The annual-rent row offers the rent choices; the picked one shows in the row and is saved.
+        String rent = form.getResources().getStringArray(R.array.app_year_rent)[1];
+        form.findViewById(R.id.fl_store_annual_rent).performClick();
+        StoreRecordsTest.pickInDialog(rent);
+        assertFalse(AppDriver.latestDialog().isShowing());
+        assertEquals(rent, ((android.widget.TextView) form.findViewById(R.id.tv_strore_annual_rent)).getText().toString());
         form.findViewById(R.id.btn_submit_2).performClick();
         AppDriver.idleUntil(form::isFinishing);
         assertEquals("Edit Shop Renamed", store("Edit Shop Renamed").getString("business_name"));
+        assertEquals(rent, store("Edit Shop Renamed").getString("has_year_rent"));
         assertEquals("the edit keeps the opening year", "2015", store("Edit Shop Renamed").getString("opening_time"));
 
         AppDriver.returnResult(host, form, formIntent);

@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.synovia.crm.R;
 
 /**
- * Binds AddView's fields to the views found in source, and sends clicks on the sixteen fl_ rows to
+ * Binds AddView's fields to the views found in source, and sends clicks on the seventeen fl_ rows to
  * AddView.onViewClose. One instance serves one bind, and unbind may be called only once.
  */
 public class AddView_ViewBinding implements Unbinder {
@@ -46,6 +46,7 @@ public class AddView_ViewBinding implements Unbinder {
     public View closeButton14;
     public View closeButton15;
     public View closeButton16;
+    public View closeButton17;
 
     /**
      * Must run on the UI thread. Every id below has to exist in source with a compatible view
@@ -86,7 +87,7 @@ public class AddView_ViewBinding implements Unbinder {
 
         View view;
 
-        // All sixteen rows share one handler, so onViewClose has to tell them apart from the view
+        // All seventeen rows share one handler, so onViewClose has to tell them apart from the view
         // it receives, for example by its id.
         view = Utils.findRequiredView(source, R.id.fl_address, "method 'onViewClose'");
         closeButton1 = view;
@@ -233,6 +234,15 @@ public class AddView_ViewBinding implements Unbinder {
             }
         });
 
+        view = Utils.findRequiredView(source, R.id.fl_store_annual_rent, "method 'onViewClose'");
+        closeButton17 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClose(v);
+            }
+        });
+
         view = Utils.findRequiredView(source, R.id.btn_submit_2, "method 'onViewClose'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -313,5 +323,7 @@ public class AddView_ViewBinding implements Unbinder {
         closeButton15 = null;
         closeButton16.setOnClickListener(null);
         closeButton16 = null;
+        closeButton17.setOnClickListener(null);
+        closeButton17 = null;
     }
 }
