@@ -83,6 +83,15 @@ public class TaskTest {
         // The lead's line carries the team's total target, in whole units.
         see(launcher, "Task Lead");
         assertTrue(AppDriver.texts(launcher).contains("12"));
+        // The Records tab's row and the record it opens name the task's year, month and type.
+        Calendar month = Calendar.getInstance();
+        String sales = launcher.getString(R.string.task_type_sales);
+        String title = launcher.getString(R.string.task_format_title, month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1, sales);
+        see(launcher, title);
+        row(launcher, title).performClick();
+        AppDriver.idle();
+        Activity detail = AppDriver.next();
+        see(detail, detail.getString(R.string.crm_task_list_month_stat, month.get(Calendar.YEAR), month.get(Calendar.MONTH) + 1, sales));
         // Its title picks the month shown.
         launcher.findViewById(R.id.tv_date).performClick();
         AppDriver.idle();
