@@ -117,6 +117,64 @@ public class TeamWorkTest {
     }
 
     @Test
+    public void workLogDateRowTakesAnEarlierDayAndPostsIt() {
+        Activity add = openWorkLogForm();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.MONTH, -1);
+        day.set(java.util.Calendar.DAY_OF_MONTH, 15);
+        String picked = new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
+        android.app.Dialog picker = pickFifteenth(add, com.synovia.widget.R.id.iv_last);
+        AppDriver.idleUntil(() -> picked.equals(((android.widget.TextView) add.findViewById(R.id.tvLogDate)).getText().toString()));
+        assertFalse(picker.isShowing());
+        ((EditText) add.findViewById(R.id.edtLogCurrentWork)).setText("Looked back at the 15th");
+        ((EditText) add.findViewById(R.id.edtLogNextWork)).setText("Call the wholesaler");
+        add.findViewById(R.id.btnSubit).performClick();
+        AppDriver.idleUntil(add::isFinishing);
+        List<JSONObject> logs = AppDriver.server().records("worklogs");
+        JSONObject posted = logs.get(logs.size() - 1);
+        assertEquals("Looked back at the 15th", posted.getString("current_plan"));
+        assertEquals(picked, new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(posted.getLongValue("date") * 1000)));
+    }
+
+    @Test
+    public void workLogDateRowRefusesAFutureDay() {
+        Activity add = openWorkLogForm();
+        String today = ((android.widget.TextView) add.findViewById(R.id.tvLogDate)).getText().toString();
+        org.robolectric.shadows.ShadowToast.reset();
+        android.app.Dialog picker = pickFifteenth(add, com.synovia.widget.R.id.iv_next);
+        AppDriver.idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(add.getString(R.string.dialog_message_future_tip), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(picker.isShowing());
+        assertEquals(today, ((android.widget.TextView) add.findViewById(R.id.tvLogDate)).getText().toString());
+    }
+
+    /** The work log form, opened from the launcher's daily report tool. */
+    private static Activity openWorkLogForm() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        AppDriver.idle();
+        while (AppDriver.next() != null) { }
+        ToolsManager.getInstance().openTool(launcher, JSON.parseObject("{\"data_type\":\"submit_daily\"}", ToolsItem.class));
+        AppDriver.idleUntil(() -> org.robolectric.Shadows.shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity add = AppDriver.next();
+        assertEquals(AddWorkLogActivity.class, add.getClass());
+        return add;
+    }
+
+    /** Taps the form's date row, turns its day picker one month with the arrow, taps the 15th and confirms. */
+    private static android.app.Dialog pickFifteenth(Activity add, int arrow) {
+        ((android.view.View) add.findViewById(R.id.tvLogDate).getParent()).performClick();
+        AppDriver.idle();
+        android.app.Dialog picker = AppDriver.latestDialog();
+        assertTrue(picker.isShowing());
+        picker.findViewById(arrow).performClick();
+        AppDriver.idle();
+        ((android.view.View) AppDriver.withText(picker.getWindow().getDecorView(), "15").getParent()).performClick();
+        AppDriver.withText(picker.getWindow().getDecorView(), add.getString(R.string.widget_confirm)).performClick();
+        AppDriver.idle();
+        return picker;
+    }
+
+    @Test
     public void teamFollowUpRecordsCommentedAndOpened() {
         AppDriver.server().seed("stores", Map.of("id", "909", "business_name", "Quay Market"));
         AppDriver.server().seed("follow_records", Map.of("staff_id", member.getString("id"), "staff_name", "Field Member",

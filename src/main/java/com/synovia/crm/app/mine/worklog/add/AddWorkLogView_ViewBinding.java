@@ -107,7 +107,7 @@ public class AddWorkLogView_ViewBinding implements Unbinder {
     target.mSwitchCompatWorkLog = Utils.findRequiredViewAsType(source, R.id.switchCompatWorkLog, "field 'mSwitchCompatWorkLog'", SwitchCompat.class);
     target.mInputLayoutTodayWorkLog = Utils.findRequiredViewAsType(source, R.id.inputLayoutTodayWorkLog, "field 'mInputLayoutTodayWorkLog'", TextInputLayout.class);
     // This view only gets a listener; the target has no field for it.
-    view = Utils.findRequiredView(source, R.id.viewTrace, "method 'onClickView'");
+    view = Utils.findRequiredView(source, R.id.fbnRefresh, "method 'onClickView'");
     viewTrace = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
