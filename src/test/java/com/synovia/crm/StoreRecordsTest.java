@@ -199,10 +199,10 @@ public class StoreRecordsTest {
         tapMenu(add, R.id.action_trace_add);
         assertEquals(1, AppDriver.server().records("contracts").size());
         assertTrue(!add.isFinishing());
-        add.findViewById(R.id.add_on_click_view).performClick();
+        add.findViewById(R.id.button_select).performClick();
         AppDriver.idleUntil(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().isShowing());
         pickInDialog("Supply deal");
-        ((EditText) add.findViewById(R.id.et_contract_desc)).setText("signed today");
+        ((EditText) add.findViewById(R.id.et_edit_remark)).setText("signed today");
         tapMenu(add, R.id.action_trace_add);
         AppDriver.idleUntil(add::isFinishing);
         JSONObject added = null;
@@ -224,6 +224,8 @@ public class StoreRecordsTest {
         list.updateItem(row);
         AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
         Activity edit = AppDriver.next();
+        // Add and edit share one layout: one type row, not one per name.
+        assertEquals(1, java.util.Collections.frequency(AppDriver.texts(edit), edit.getString(R.string.edit_title)));
         assertEquals("first", ((EditText) edit.findViewById(R.id.et_edit_remark)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_edit_remark)).setText("renewed");
         tapMenu(edit, R.id.action_complete);
