@@ -57,13 +57,7 @@ public class TeamWorkTest {
         AppDriver.server().seed("stores", Map.of("id", "7", "business_name", "Corner Shop"));
         AppDriver.server().seed("follow_records", Map.of("staff_id", boss.getString("id"), "shop_id", "7",
                 "follow_object_name", "Corner Shop", "content", "Talked about the spring order", "data_type", "follow"));
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        AppDriver.idle();
-        while (AppDriver.next() != null) { }
-        ToolsManager.getInstance().openTool(launcher, JSON.parseObject("{\"data_type\":\"submit_daily\"}", ToolsItem.class));
-        AppDriver.idleUntil(() -> org.robolectric.Shadows.shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
-        Activity add = AppDriver.next();
-        assertEquals(AddWorkLogActivity.class, add.getClass());
+        Activity add = openWorkLogForm();
         see(add, "Corner Shop");
         // The next day's visit plans, from the add screen's tomorrow-plan row.
         long tomorrow = System.currentTimeMillis() + 86400000L;
