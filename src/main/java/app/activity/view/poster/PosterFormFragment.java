@@ -146,6 +146,9 @@ public class PosterFormFragment extends BaseFragment implements FormDetailView {
     public void onDataEmpty() {
         // Status 0 only shows a message. Any other status fetches the poster banner and opens the
         // share dialog with it.
+        if (formData == null) {
+            return;
+        }
         if (formData.getStatus() == 0) {
             formDataView.showMessage(2131756968, 2131755097);
         } else {
