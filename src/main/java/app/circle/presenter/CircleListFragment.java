@@ -302,9 +302,11 @@ public class CircleListFragment extends LauncherFragment implements CircleListVi
                     @Override
                     public void onResponse(SimpleResponse<List<CheckableIdName>, String> response) {
                         if (response.isSucceed()) {
-                            CheckableIdName checkableIdName = response.succeed().get(0);
-                            groupId = checkableIdName.getId();
-                            presenter.showSelectedName(checkableIdName.getName());
+                            if (!response.succeed().isEmpty()) {
+                                CheckableIdName checkableIdName = response.succeed().get(0);
+                                groupId = checkableIdName.getId();
+                                presenter.showSelectedName(checkableIdName.getName());
+                            }
                             presenter.setRefreshing(true);
                             loadCircleList();
                         } else {
