@@ -25,7 +25,6 @@ import com.yanzhenjie.kalle.Kalle;
 import org.apache.commons.collections4.CollectionUtils;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -141,8 +140,9 @@ public class RankFragment extends BaseFragment implements RankPresenter {
 
     @Override
     public void loadMore() {
-        // Needs page from an earlier loadData. rankList must be mutable, which the emptyList set
-        // by navigateTo is not until a loadData response replaces it.
+        // Needs page from an earlier loadData. Rows are only appended to the list that was shown
+        // when the request was made.
+        final List<Rank> requested = rankList;
         Kalle.get(ApiUrls.URL_RANK_LIST).param("type", type).param("start_time",
                 startTime / 1000).param("end_time", endTime / 1000).param("province",
                 province).param("city", city).param("staff_id", staffId).param("page", page.getCurrentPage() + 1)
@@ -155,7 +155,7 @@ public class RankFragment extends BaseFragment implements RankPresenter {
                             List<Rank> data = wrapper.getDataList();
                             // page only advances when rows were appended, so the next call asks
                             // for the same page number again.
-                            if (CollectionUtils.isNotEmpty(data)) {
+                            if (CollectionUtils.isNotEmpty(data) && requested == rankList) {
                                 rankList.addAll(data);
                                 page = wrapper.getPage();
                             }
@@ -187,7 +187,7 @@ public class RankFragment extends BaseFragment implements RankPresenter {
         }
         // Empties the shown list before the reload, so rows of the level just left do not stay on
         // screen.
-        rankList = Collections.emptyList();
+        rankList = new ArrayList<>();
         page = new Page();
         view.showRanks(showCount, rankList, page);
         view.showLoading(true);
