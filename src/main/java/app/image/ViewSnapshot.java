@@ -90,12 +90,12 @@ public class ViewSnapshot {
             final int width = layout.getMeasuredWidth();
             final int height = layout.getMeasuredHeight();
 
-            // Drawing and saving run on a pool thread; the callback is posted back to the main
-            // thread.
+            // Drawing runs on the calling thread and saving on a pool thread; the callback is
+            // posted back to the main thread.
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            view.draw(canvas);
             ThreadPool.execute(() -> {
-                Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(bitmap);
-                view.draw(canvas);
                 String filePath = saveBitmap(path, bitmap);
                 bitmap.recycle();
 
@@ -149,14 +149,15 @@ public class ViewSnapshot {
         final int width = layout.getMeasuredWidth();
         final int height = layout.getMeasuredHeight();
 
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        view.draw(canvas);
+        // Detaching lets the same view pass the parent check on a later snapshot.
+        parent.removeView(view);
+
         ThreadPool.execute(() -> {
-            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap);
-            view.draw(canvas);
             String filePath = saveBitmap(path, bitmap);
             bitmap.recycle();
-            // Detaching lets the same view pass the parent check on a later snapshot.
-            parent.removeView(view);
 
             mainHandler.post(() -> callback.onSnapshot(filePath));
         });
@@ -214,6 +215,7 @@ public class ViewSnapshot {
         try {
             fos = new FileOutputStream(path);
         } catch (FileNotFoundException ignored) {
+            return null;
         }
         // PNG is lossless, so the quality value 100 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
