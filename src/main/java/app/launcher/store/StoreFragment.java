@@ -95,6 +95,7 @@ public class StoreFragment extends LauncherFragment implements StoreContract2 {
         // Releases the location client before teardown. stopLocation also nulls it, so a later
         // request builds a new one.
         stopLocation();
+        dismissLoading();
         super.onDestroy();
     }
 
