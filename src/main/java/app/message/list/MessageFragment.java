@@ -76,8 +76,7 @@ public class MessageFragment extends BaseFragment implements MessageListView {
         }
 
         presenter.setUnreadCount(unreadCount);
-        // The spinner shows before the first load and is cleared only by a loadMessages response
-        // with d() true.
+        // The spinner shows before the first load and is cleared by any loadMessages response.
         presenter.setRefreshing(true);
         refresh();
     }
@@ -106,6 +105,7 @@ public class MessageFragment extends BaseFragment implements MessageListView {
                 .perform(new MessageCallback<ListWrapper<Message>>(getContext()) {
                     @Override
                     public void onResponse(SimpleResponse<ListWrapper<Message>, String> response) {
+                        presenter.setRefreshing(false);
                         if (response.isSucceed()) {
                             ListWrapper<Message> listWrapper = response.succeed();
                             page = listWrapper.getPage();
@@ -117,7 +117,6 @@ public class MessageFragment extends BaseFragment implements MessageListView {
                             // For example, page 2 of 3 gives true and page 3 of 3 gives false.
                             boolean hasMore = page.getCurrentPage() < page.getPageCount();
                             presenter.setLoadState(isEmpty, hasMore);
-                            presenter.setRefreshing(false);
                         } else {
                             presenter.showError((CharSequence) response.failed());
                         }
@@ -202,8 +201,10 @@ public class MessageFragment extends BaseFragment implements MessageListView {
                 // Go to order list page.
                 ARouter.getInstance().build("/app/order/list").navigation();
                 // Opening the order list clears its unread number locally, without a server call.
-                orderMessage.setUnreadOrderNumber(0);
-                presenter.updateItemRead(0);
+                if (orderMessage != null) {
+                    orderMessage.setUnreadOrderNumber(0);
+                    presenter.updateItemRead(0);
+                }
                 break;
             case 1:
                 break;
