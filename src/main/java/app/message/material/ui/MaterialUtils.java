@@ -45,11 +45,14 @@ public class MaterialUtils {
     }
 
     /**
-     * Returns the text from the last dot on, including it, e.g. "a/b.mp4" gives ".mp4"; without a
-     * dot lastIndexOf is -1 and substring throws.
+     * Returns the text from the last dot of the last path segment on, including it, ignoring any
+     * query or fragment, e.g. "a/b.mp4?x=1" gives ".mp4"; without a dot it returns "".
      */
     public static String getFileExtension(String url) {
-        return url.substring(url.lastIndexOf("."));
+        String path = url.split("[?#]", 2)[0];
+        path = path.substring(path.lastIndexOf('/') + 1);
+        int dot = path.lastIndexOf('.');
+        return dot < 0 ? "" : path.substring(dot);
     }
 
     /**
