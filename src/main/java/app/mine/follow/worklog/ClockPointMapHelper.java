@@ -75,8 +75,8 @@ public class ClockPointMapHelper {
             for (int i = 0; i < clockPoints.size(); i++) {
                 ClockPoint clockPoint = clockPoints.get(i);
                 LatLng latLng = new LatLng(clockPoint.getLat(), clockPoint.getLng());
-                // A point with latitude 0 or longitude 0 gets no marker, but it is still included
-                // in the camera bounds below.
+                // A point with latitude 0 or longitude 0 gets no marker, and it is left out of the
+                // camera bounds below.
                 if (latLng.latitude != 0 && latLng.longitude != 0) {
                     MarkerOptions options = new MarkerOptions()
                             .position(latLng)
@@ -104,20 +104,25 @@ public class ClockPointMapHelper {
             }
         }
 
-        // The camera fits every point into a screen-wide, 160 dp tall area with 32 dp padding.
+        // The camera fits every marked point into a screen-wide, 160 dp tall area with 32 dp padding.
         // This is skipped whenever a_2.a(clockPoints) is true.
         if (!CollectionUtils.isEmpty(clockPoints)) {
             fillPoiItems(clockPoints);
-            LatLngBounds latLngBounds = buildBounds();
-            aMap.removecache();
-            aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds,
-                    ScreenUtils.screenWidth, ScreenUtils.dpToPx(160), ScreenUtils.dpToPx(32)));
+            if (!poiItems.isEmpty()) {
+                LatLngBounds latLngBounds = buildBounds();
+                aMap.removecache();
+                aMap.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds,
+                        ScreenUtils.screenWidth, ScreenUtils.dpToPx(160), ScreenUtils.dpToPx(32)));
+            }
         }
     }
 
     private void fillPoiItems(List<ClockPoint> clockPoints) {
         poiItems.clear();
         for (ClockPoint clockPoint : clockPoints) {
+            if (clockPoint.getLat() == 0 || clockPoint.getLng() == 0) {
+                continue;
+            }
             LatLonPoint latLonPoint = new LatLonPoint(clockPoint.getLat(), clockPoint.getLng());
             // These PoiItems exist only to carry coordinates into buildBounds.
             PoiItem poiItem = new PoiItem("1", latLonPoint, null, null);
