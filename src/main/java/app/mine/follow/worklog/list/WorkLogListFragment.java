@@ -284,7 +284,7 @@ public class WorkLogListFragment extends BaseFragment implements WorkLogListView
                 // is the team's name.
                 if (includeSubTeams) {
                     staffName = getString(R.string.work_log_including_lower_staff_logs);
-                } else {
+                } else if (team != null) {
                     staffName = team.getName();
                 }
                 presenter.showStaffName(staffName);
