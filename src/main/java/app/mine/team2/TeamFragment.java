@@ -32,6 +32,8 @@ public class TeamFragment extends BaseFragment implements TeamView {
     private List<Team> teams;
     private TeamPresenter presenter;
     private Page page;
+    private String gradeId;
+    private String businessType;
     private View headerView;
     /**
      * Must be called before onViewCreated, which passes headerView to the presenter. A later call
@@ -107,6 +109,8 @@ public class TeamFragment extends BaseFragment implements TeamView {
                             ListWrapper<Team> newTeamData = response.succeed();
                             teams = newTeamData.getDataList();
                             page = newTeamData.getPage();
+                            gradeId = teamName;
+                            businessType = jobName;
                             presenter.showTeams(teams);
                             presenter.showEmptyState(teams == null || teams.isEmpty(), page.getCurrentPage() < page.getPageCount());
                         }
@@ -122,6 +126,8 @@ public class TeamFragment extends BaseFragment implements TeamView {
         Kalle.get(ApiUrls.TEAM_LIST)
                 .param("page", page.getCurrentPage() + 1)
                 .param("per-page", 20)
+                .param("grade_id", gradeId)
+                .param("business_type", businessType)
                 .tag(TeamFragment.this)
                 .perform(new MessageCallback<ListWrapper<Team>>(getContext()) {
                     @Override
