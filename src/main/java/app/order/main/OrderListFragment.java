@@ -61,6 +61,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView2 {
      */
     public Page mPage;
     public OrderListPresenter mPresenter;
+    private int mFirstPageRequest;
 
     /**
      * 获得Fragment的实例。
@@ -101,6 +102,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView2 {
 
     @Override
     public void loadFirstPage() {
+        mFirstPageRequest++;
         // Status 0 is sent as an empty value instead of "0".
         String statusValue = mStatus == 0 ? "" : Integer.toString(mStatus);
 
@@ -161,6 +163,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView2 {
     @Override
     public void loadNextPage() {
         String statusValue = mStatus == 0 ? "" : Integer.toString(mStatus);
+        final int firstPageRequest = mFirstPageRequest;
         // Needs a successful first page before it: mPage supplies the next page number.
         SimpleUrlRequest.Api requestBuilder = Kalle.get(ApiUrls.ORDER_LIST)
                 .param("status", statusValue)
@@ -180,7 +183,9 @@ public class OrderListFragment extends BaseFragment implements OrderListView2 {
                     @Override
                     public void onResponse(SimpleResponse<ListWrapper<Order>, String> response) {
                         // 数据
-                        if (response.isSucceed()) {
+                        if (firstPageRequest != mFirstPageRequest) {
+                            // A newer first page was requested; this page belongs to the old list.
+                        } else if (response.isSucceed()) {
                             ListWrapper<Order> data = response.succeed();
                             List<Order> orders = data.getDataList();
                             // A null page list leaves the loaded orders unchanged, but mPage is
