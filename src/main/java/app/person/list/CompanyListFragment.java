@@ -23,6 +23,7 @@ import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -106,6 +107,7 @@ public class CompanyListFragment extends BaseFragment implements CompanyListCont
 
     @Override
     public void refresh() {
+        cancelRequest();
         request = buildRequest(null)
                 .perform(new MessageCallback<ListWrapper<CompanyInfo>>(getContext()) {
                     @Override
@@ -127,6 +129,10 @@ public class CompanyListFragment extends BaseFragment implements CompanyListCont
 
     @Override
     public void loadMore() {
+        if (request != null) {
+            presenter.setPage(page);
+            return;
+        }
         request = buildRequest(page)
                 .perform(new MessageCallback<ListWrapper<CompanyInfo>>(getContext()) {
                     @Override
@@ -137,8 +143,7 @@ public class CompanyListFragment extends BaseFragment implements CompanyListCont
                             // A null or empty page keeps the old page, so the next loadMore asks
                             // for the same page number again.
                             if (list != null && !list.isEmpty()) {
-                                // Requires an earlier successful refresh, otherwise companies is
-                                // null.
+                                if (companies == null) companies = new ArrayList<>();
                                 companies.addAll(list);
                                 page = wrapper.getPage();
                             }
