@@ -24,6 +24,7 @@ import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 import com.yanzhenjie.kalle.Canceller;
 import com.yanzhenjie.kalle.Kalle;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -70,6 +71,7 @@ public class TalentListFragment extends BaseFragment implements TalentListView {
     public void loadFirstPage() {
         // A null page makes buildRequest ask for page 1, and a result there replaces talents
         // instead of appending to it.
+        cancelRequest();
         call = buildRequest(null).perform(new MessageCallback<ListWrapper<TalentInfo>>(getContext()) {
             @Override
             public void onResponse(SimpleResponse<ListWrapper<TalentInfo>, String> response) {
@@ -90,6 +92,10 @@ public class TalentListFragment extends BaseFragment implements TalentListView {
 
     @Override
     public void loadNextPage() {
+        if (call != null) {
+            presenter.loadTalents(page);
+            return;
+        }
         call = buildRequest(page).perform(new MessageCallback<ListWrapper<TalentInfo>>(getContext()) {
             @Override
             public void onResponse(SimpleResponse<ListWrapper<TalentInfo>, String> response) {
@@ -99,6 +105,7 @@ public class TalentListFragment extends BaseFragment implements TalentListView {
                     // A null or empty result leaves talents and page unchanged, so the next
                     // request asks for the same page number again.
                     if (dataList != null && !dataList.isEmpty()) {
+                        if (talents == null) talents = new ArrayList<>();
                         talents.addAll(dataList);
                         page = wrapper.getPage();
                     }
