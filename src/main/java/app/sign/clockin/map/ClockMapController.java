@@ -398,6 +398,9 @@ public class ClockMapController {
         }
 
         updatePoiItems(clockPointList, visitPlanList);
+        if (poiItems.isEmpty()) {
+            return;
+        }
 
         LatLngBounds bounds = computeBounds();
         map.removecache();
@@ -414,7 +417,9 @@ public class ClockMapController {
                 // The id and text fields are unused; the item only carries a coordinate into
                 // computeBounds.
                 PoiItem poiItem = new PoiItem("1", latLonPoint, null, null);
-                poiItems.add(poiItem);
+                if (latLonPoint.getLatitude() != 0 && latLonPoint.getLongitude() != 0) {
+                    poiItems.add(poiItem);
+                }
             }
         }
 
@@ -422,7 +427,9 @@ public class ClockMapController {
             for (VisitPlan visitPlan : visitPlanList) {
                 LatLonPoint latLonPoint = new LatLonPoint(visitPlan.getLat(), visitPlan.getLng());
                 PoiItem poiItem = new PoiItem("1", latLonPoint, null, null);
-                poiItems.add(poiItem);
+                if (latLonPoint.getLatitude() != 0 && latLonPoint.getLongitude() != 0) {
+                    poiItems.add(poiItem);
+                }
             }
         }
 
