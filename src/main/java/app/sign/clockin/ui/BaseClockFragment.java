@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -164,6 +165,9 @@ public abstract class BaseClockFragment extends BaseFragment implements ClockVie
 
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int i) {
+                if (i != AMapException.CODE_AMAP_SUCCESS || result == null || result.getRegeocodeAddress() == null) {
+                    return;
+                }
                 String address = result.getRegeocodeAddress().getFormatAddress();
                 mSignRecord.setAddress(address);
                 ErrorLogger.log("queryaddress:" + address);
