@@ -88,7 +88,7 @@ public class ClockInFragment extends BaseClockFragment implements ClockRecordVie
         List<String> purposeIds = new ArrayList<>();
         // Only purposes whose selected flag equals 1 are sent. For example, flags 1, 0, 1 give two
         // ids.
-        for (VisitPurpose purpose : visitPurposes) {
+        for (VisitPurpose purpose : CollectionUtils.emptyIfNull(visitPurposes)) {
             if (purpose.getSelected() == 1) {
                 purposeIds.add(purpose.getId());
             }
