@@ -106,7 +106,7 @@ public class StockStatisticsFragment extends BaseFragment implements StockStatis
             this.year = year;
             this.month = month;
             this.selectedTimeMillis = dateMillis;
-            String dateText = DateUtils.formatDate(selectedTimeMillis, "yyyy-MM-dd");
+            String dateText = DateUtils.formatDate(selectedTimeMillis, "yyyy-MM");
             presenter.setDateText(dateText);
             picker.dismiss();
             presenter.setLoading(true);
@@ -117,7 +117,7 @@ public class StockStatisticsFragment extends BaseFragment implements StockStatis
 
     @Override
     public void loadStatistics() {
-        // Sends year, the one-based month and storeId. The presenter is updated only when
+        // Sends year, the one-based month and storeId. The statistics are shown only when
         // response.d() is true.
         Kalle.get(ApiUrls.STOCK_STATISTICS)
                 .tag(this)
@@ -130,8 +130,8 @@ public class StockStatisticsFragment extends BaseFragment implements StockStatis
                         if (response.isSucceed()) {
                             StockStatistics data = response.succeed();
                             presenter.showStatistics(data);
-                            presenter.setLoading(false);
                         }
+                        presenter.setLoading(false);
                     }
                 });
     }
