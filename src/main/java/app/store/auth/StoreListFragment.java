@@ -331,9 +331,9 @@ public class StoreListFragment extends BaseFragment implements StoreListView {
         //初始化列表项数据
         initTypeItems();
 
-        // On first creation the filter falls back to the user's own id. If staffId is already set,
-        // the kept team name is shown again.
-        if (TextUtils.isEmpty(staffId)) {
+        // On first creation the filter falls back to the user's own id. If staffId or subId is
+        // already set, the kept team name is shown again.
+        if (TextUtils.isEmpty(staffId) && TextUtils.isEmpty(subId)) {
             userId = PreferenceStore.getInstance().getUserToken().getUserId();
             staffId = userId;
         } else {
@@ -480,6 +480,10 @@ public class StoreListFragment extends BaseFragment implements StoreListView {
 
     @Override
     public void loadMoreStores() {
+        if (page == null || storeInfos == null) {
+            loadStores();
+            return;
+        }
         Kalle.get(ApiUrls.STORE_LIST)
                 .param("object_type", objectType)
                 .param("province", province)
