@@ -112,8 +112,9 @@ public class StoreMapFragment extends BaseFragment implements StoreMapView {
 
     @Override
     public void onDestroy() {
-        // Location updates are released before the fragment is torn down.
+        // Location updates and the loading dialog are released before the fragment is torn down.
         stopLocation();
+        dismissLoading();
         super.onDestroy();
     }
 
