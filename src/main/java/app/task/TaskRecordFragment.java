@@ -144,7 +144,7 @@ public class TaskRecordFragment extends TaskBaseFragment implements TaskRecordVi
                 .param("type_id", typeId)
                 .param("year", year)
                 .param("month", month + 1)
-                .param("page", 1)
+                .param("page", mPage.getCurrentPage() + 1)
                 .param("per-page", 20)
                 .perform(new MessageCallback<ListWrapper<TaskRecord>>(this.getContext()) {
                     @Override
@@ -177,6 +177,9 @@ public class TaskRecordFragment extends TaskBaseFragment implements TaskRecordVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDateChanged(LongHolder holder) {
         dateMillis = holder.getValue();
+        if (mTaskRecordView == null) {
+            return;
+        }
         mTaskRecordView.setLoading(true);
         loadRecords();
     }
@@ -188,6 +191,9 @@ public class TaskRecordFragment extends TaskBaseFragment implements TaskRecordVi
         // A type of 0 keeps the current type, so only the date changes.
         if (type != 0) {
             typeId = type;
+        }
+        if (mTaskRecordView == null) {
+            return;
         }
 
         mTaskRecordView.setTypeId(typeId);
