@@ -60,6 +60,8 @@ public class MultiFileUploadTask extends UploadTask {
                         } else if (FileUtils.getMimeType(filePath).contains("image")) {
                             filePath = MediaCompressor.getInstance().compressImage(filePath, file.getAbsolutePath());
                         }
+                    } else {
+                        filePath = file.getAbsolutePath();
                     }
 
                     files.set(i, filePath);
