@@ -52,6 +52,8 @@ public class SingleFileUploadTask extends UploadTask {
                 } else if (FileUtils.getMimeType(filePath.toLowerCase()).contains("image")) {
                     filePath = MediaCompressor.getInstance().compressImage(filePath, file.getAbsolutePath());
                 }
+            } else {
+                filePath = file.getAbsolutePath();
             }
         }
 
