@@ -42,22 +42,24 @@ public abstract class UploadTask implements Runnable {
     }
 
     public final boolean ensureInitialized() {
-        if (oss == null || bucket == null) {
-            SimpleResponse<Bucket, String> response;
-            try {
-                response = Kalle.get(UploadService.TOKEN_URL)
-                        .perform(Bucket.class, String.class);
-            } catch (Exception e) {
-                return false;
+        synchronized (UploadTask.class) {
+            if (oss == null || bucket == null) {
+                SimpleResponse<Bucket, String> response;
+                try {
+                    response = Kalle.get(UploadService.TOKEN_URL)
+                            .perform(Bucket.class, String.class);
+                } catch (Exception e) {
+                    return false;
+                }
+                if (response.isSucceed()) {
+                    bucket = response.succeed();
+                    oss = createOssClient(bucket.getEndpoint());
+                } else {
+                    return false;
+                }
             }
-            if (response.isSucceed()) {
-                bucket = response.succeed();
-                oss = createOssClient(bucket.getEndpoint());
-            } else {
-                return false;
-            }
+            return true;
         }
-        return true;
     }
 
     @Override
@@ -98,6 +100,7 @@ public abstract class UploadTask implements Runnable {
                     response = Kalle.get(UploadService.TOKEN_URL)
                             .perform(Token.class, String.class);
                 } catch (Exception e) {
+                    ErrorLogger.error(e, "UploadTask");
                     return null;
                 }
                 if (response.isSucceed()) {
