@@ -46,6 +46,17 @@ public class MediaCompressor {
         if (bitmap == null) {
             return sourcePath;
         }
+        int longSide = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longSide > MAX_SIDE) {
+            float scale = (float) MAX_SIDE / longSide;
+            int width = Math.max(1, Math.round(bitmap.getWidth() * scale));
+            int height = Math.max(1, Math.round(bitmap.getHeight() * scale));
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height, true);
+            if (scaled != bitmap) {
+                bitmap.recycle();
+                bitmap = scaled;
+            }
+        }
         try (OutputStream out = new FileOutputStream(targetPath)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, out);
             return targetPath;
