@@ -123,7 +123,10 @@ public class KeyboardHelper {
                 /* 打开键盘 */
                 showKeyboard();
                 /* 键盘打开了，重新调整布局 */
-                expandContent();
+                editText.postDelayed(() -> {
+                    expandContent();
+                    contentView.requestLayout();
+                }, 250);
             }
         });
         return this;
