@@ -63,6 +63,9 @@ public class AddressSelectActivity extends BaseActivity
         selectView.notifyProvinceChanged(provinceIndex);
 
         Area province = provinces.get(provinceIndex);
+        if (cityIndex != -1) {
+            cities.get(cityIndex).setChecked(false);
+        }
         cities = province.getChildren();
         // A province with no children ends the selection with the province alone.
         if (cities == null || cities.size() == 0) {
@@ -72,10 +75,13 @@ public class AddressSelectActivity extends BaseActivity
             selectView.setTabTitle(1, province.getName());
             selectView.setCurrentTab(1);
             selectView.setTabTitle(2, null);
-            // The district list and the city choice are reset because they belonged to the
-            // previous province.
+            selectView.setTabTitle(3, null);
+            // The district and street lists and the city and district choices are reset because
+            // they belonged to the previous province.
             districts = null;
+            streets = null;
             cityIndex = -1;
+            districtIndex = -1;
         }
     }
 
@@ -109,6 +115,10 @@ public class AddressSelectActivity extends BaseActivity
 
     @Override
     public void onDistrictSelected(int position) {
+        // The district page keeps its rows after a new province clears districts.
+        if (districts == null) {
+            return;
+        }
         if (districtIndex == position) {
             selectView.setCurrentTab(3);
             return;
@@ -136,8 +146,10 @@ public class AddressSelectActivity extends BaseActivity
 
     @Override
     public void onStreetSelected(int position) {
-        // Reached only after province, city and district are chosen, since the street list is
-        // shown only then.
+        // The street page keeps its rows after a new province or city clears streets.
+        if (streets == null) {
+            return;
+        }
         finishWithAreas(provinces.get(provinceIndex),
                 cities.get(cityIndex),
                 districts.get(districtIndex),
