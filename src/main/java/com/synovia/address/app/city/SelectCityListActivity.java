@@ -118,7 +118,7 @@ public class SelectCityListActivity extends BaseActivity implements CityContract
         }
         if (allChildChecked != parent.isChecked()) {
             parent.setChecked(allChildChecked);
-            presenter.refreshGroup(childPosition);
+            presenter.refreshGroup(groupPosition);
         }
     }
 
