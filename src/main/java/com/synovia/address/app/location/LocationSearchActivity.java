@@ -131,7 +131,7 @@ public class LocationSearchActivity extends BaseActivity implements LocationSele
         latLng.setProvince(item.getProvinceName());
         latLng.setCity(item.getCityName());
         latLng.setCityCode(item.getCityCode());
-        latLng.setDistrict(item.getDirection());
+        latLng.setDistrict(item.getAdName());
         latLng.setAddress(item.getSnippet());
         latLng.setAddressCode(item.getAdCode());
 
