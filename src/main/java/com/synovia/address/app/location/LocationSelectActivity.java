@@ -149,7 +149,7 @@ public class LocationSelectActivity extends BaseActivity implements LocationSele
                             location.setProvince(item.getProvinceName());
                             location.setCity(item.getCityName());
                             location.setCityCode(item.getCityCode());
-                            location.setDistrict(item.getDirection());
+                            location.setDistrict(item.getAdName());
                             location.setAddress(item.getSnippet());
                             location.setAddressCode(item.getAdCode());
                             showLocation(location);
@@ -250,9 +250,18 @@ public class LocationSelectActivity extends BaseActivity implements LocationSele
     private GeocodeSearch.OnGeocodeSearchListener geocodeListener = new GeocodeSearch.OnGeocodeSearchListener() {
         @Override
         public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+            if (rCode != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                    || regeocodeResult.getRegeocodeAddress() == null) {
+                return;
+            }
             RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
             if (location == null) {
                 location = new MMLatLng();
+            }
+            if (regeocodeResult.getRegeocodeQuery() != null && regeocodeResult.getRegeocodeQuery().getPoint() != null) {
+                LatLonPoint point = regeocodeResult.getRegeocodeQuery().getPoint();
+                location.setLatitude(point.getLatitude());
+                location.setLongitude(point.getLongitude());
             }
             location.setProvince(address.getProvince());
             location.setCity(address.getCity());
