@@ -48,12 +48,12 @@ public class LocationSelectView extends LocationSelectContract.BaseLocationView 
         translateAnimation.setAnimationListener(new AnimationEndListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                // Point passed to reverseGeocode: the icon's horizontal centre, half its height
-                // above its top edge. An icon at (100, 400) sized 40x60 gives (120, 370).
-                int[] location = new int[2];
-                mIvLocationPosition.getLocationOnScreen(location);
-                int x = location[0] + mIvLocationPosition.getMeasuredWidth() / 2;
-                int y = location[1] - mIvLocationPosition.getMeasuredHeight() / 2;
+                // Point passed to reverseGeocode, in the map's own coordinates, which the icon
+                // shares as the map fills the icon's parent: the icon's horizontal centre at its
+                // bottom edge, where the pin points. An icon at (100, 400) sized 40x60 gives
+                // (120, 460).
+                int x = mIvLocationPosition.getLeft() + mIvLocationPosition.getMeasuredWidth() / 2;
+                int y = mIvLocationPosition.getBottom();
 
                 getListener().reverseGeocode(x, y);
             }
