@@ -45,9 +45,10 @@ public class CircleBorderTransform implements Transformation<Bitmap> {
 
     @Override
     public String getId() {
-        // The id is only the class name, so instances with different border widths or colors share
-        // one id.
-        return CircleBorderTransform.class.getName();
+        // The id holds the class name plus the border width and color, so instances with different
+        // borders get different ids.
+        return CircleBorderTransform.class.getName()
+                + (borderPaint == null ? "" : "-" + strokeWidth + "-" + borderPaint.getColor());
     }
 
     @Override
