@@ -51,6 +51,7 @@ public class GradeAdapter extends BaseRecyclerAdapter<GradeAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        viewHolder.rankPosition = position;
         viewHolder.bindRank(this.ranks.get(position));
     }
 
@@ -74,6 +75,8 @@ public class GradeAdapter extends BaseRecyclerAdapter<GradeAdapter.ViewHolder> {
 
         public Resources resources;
 
+        private int rankPosition;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -85,7 +88,7 @@ public class GradeAdapter extends BaseRecyclerAdapter<GradeAdapter.ViewHolder> {
             // The first three positions show a medal icon with no text. The rest show the position
             // number with the icons cleared. Every branch sets both text and icon because holders
             // are recycled.
-            switch (getAdapterPosition()) {
+            switch (rankPosition) {
 
                 case 0:
                     mTvMedal.setText("");
@@ -100,7 +103,7 @@ public class GradeAdapter extends BaseRecyclerAdapter<GradeAdapter.ViewHolder> {
                     mTvMedal.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_activity_medal_bronze, 0, 0, 0);
                     break;
                 default:
-                    mTvMedal.setText(Integer.toString(getAdapterPosition()));
+                    mTvMedal.setText(Integer.toString(rankPosition + 1));
                     mTvMedal.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     break;
             }
