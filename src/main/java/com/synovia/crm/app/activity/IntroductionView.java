@@ -32,6 +32,6 @@ public class IntroductionView extends IntroductionPresenter {
         String content = HtmlUtils.buildHtmlPage("", data);
         // Both the mime type and the encoding name utf-8, so non-ASCII text in the page renders
         // correctly.
-        mWebView.loadData(content, "text/html;charset=utf-8", "utf-8");
+        mWebView.loadDataWithBaseURL(null, content, "text/html;charset=utf-8", "utf-8", null);
     }
 }
