@@ -84,9 +84,12 @@ public class SetAddressAcivity extends BaseActivity implements CheckoutView {
 
     @Override
     public void onRetry() {
-        // Adding an address works on the list from the last load, so nothing opens until that list
-        // passes this check.
-        if (CollectionUtils.isEmpty(addresses)) return;
+        // Adding an address works on the list from the last load. When no list has loaded, an empty
+        // one is handed to the view first.
+        if (addresses == null) {
+            addresses = new ArrayList<>();
+            addressView.setAddresses(addresses);
+        }
         final StoreAddressDialog dialog = StoreAddressDialog.newInstance();
         dialog.show(getSupportFragmentManager(), hashCode() + "");
         dialog.setListener(new StoreAddressDialog.AddressSelectListener() {
