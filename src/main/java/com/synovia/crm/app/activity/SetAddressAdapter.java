@@ -83,9 +83,9 @@ public class SetAddressAdapter extends BaseRecyclerAdapter<SetAddressAdapter.Vie
         }
 
         public void bind(StoreAddress address, int position) {
-            // The number uses the adapter position, not the position argument, counting from 1.
+            // The number uses the position argument, counting from 1.
             // Row 0 shows the title followed by "1".
-            mTvAddressTitle.setText(resources.getString(R.string.address_title) + (getAdapterPosition() + 1));
+            mTvAddressTitle.setText(resources.getString(R.string.address_title) + (position + 1));
             // Spaces are stripped from the area name only, then the street address is appended. "A
             // B" plus "X Rd" shows "ABX Rd".
             mTvAddress.setText(address.getAreaName().replace(" ", "") + address.getAddress());
