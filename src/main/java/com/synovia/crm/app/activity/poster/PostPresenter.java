@@ -233,7 +233,7 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
         }
 
         // At most 50 stores can be submitted.
-        if (mData.size() >= 50) {
+        if (mData.size() > 50) {
             mView.showMessage(2131755151);
             return;
         }
