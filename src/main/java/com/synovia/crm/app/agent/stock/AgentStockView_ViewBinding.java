@@ -35,9 +35,9 @@ public class AgentStockView_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each description string names the field or method that the id serves.
-        target.mRefreshLayout = Utils.castView(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-        target.mTvStockAmount = Utils.castView(source, R.id.tv_stock_amount, "field 'mTvStockAmount'", TextView.class);
-        target.mTvStockOrder = Utils.castView(source, R.id.tv_stock_order, "field 'mTvStockOrder'", TextView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+        target.mTvStockAmount = Utils.findRequiredViewAsType(source, R.id.tv_stock_amount, "field 'mTvStockAmount'", TextView.class);
+        target.mTvStockOrder = Utils.findRequiredViewAsType(source, R.id.tv_stock_order, "field 'mTvStockOrder'", TextView.class);
         target.mViewUnpayOrder = Utils.findRequiredView(source, R.id.ic_unpay_order, "field 'mViewUnpayOrder'");
         target.mViewUnsendOrder = Utils.findRequiredView(source, R.id.iv_pay_order, "field 'mViewUnsendOrder'");
         target.mViewUndeliveryOrder = Utils.findRequiredView(source, R.id.iv_delivery_order, "field 'mViewUndeliveryOrder'");
@@ -63,14 +63,14 @@ public class AgentStockView_ViewBinding implements Unbinder {
                 target.selectCalendar(v);
             }
         });
-        target.mTvStatisticsAmountTitle = Utils.castView(source, R.id.tv_statistics_amount_title, "field 'mTvStatisticsAmountTitle'", TextView.class);
-        target.mLineChartViewStockAmount = Utils.castView(source, R.id.line_chart_view_stock_amount, "field 'mLineChartViewStockAmount'", LineChartView.class);
-        target.mTvAverageStockAmount = Utils.castView(source, R.id.tv_average_stock_amount, "field 'mTvAverageStockAmount'", TextView.class);
-        target.mTvTotalStockAmount = Utils.castView(source, R.id.tv_total_stock_amount, "field 'mTvTotalStockAmount'", TextView.class);
-        target.mTvStatisticsOrderTitle = Utils.castView(source, R.id.tv_statistics_order_title, "field 'mTvStatisticsOrderTitle'", TextView.class);
-        target.mLineChartViewStockOrder = Utils.castView(source, R.id.line_chart_view_stock_order, "field 'mLineChartViewStockOrder'", LineChartView.class);
-        target.mTvAverageStockOrder = Utils.castView(source, R.id.tv_average_stock_order, "field 'mTvAverageStockOrder'", TextView.class);
-        target.mTvTotalStockOrder = Utils.castView(source, R.id.tv_total_stock_order, "field 'mTvTotalStockOrder'", TextView.class);
+        target.mTvStatisticsAmountTitle = Utils.findRequiredViewAsType(source, R.id.tv_statistics_amount_title, "field 'mTvStatisticsAmountTitle'", TextView.class);
+        target.mLineChartViewStockAmount = Utils.findRequiredViewAsType(source, R.id.line_chart_view_stock_amount, "field 'mLineChartViewStockAmount'", LineChartView.class);
+        target.mTvAverageStockAmount = Utils.findRequiredViewAsType(source, R.id.tv_average_stock_amount, "field 'mTvAverageStockAmount'", TextView.class);
+        target.mTvTotalStockAmount = Utils.findRequiredViewAsType(source, R.id.tv_total_stock_amount, "field 'mTvTotalStockAmount'", TextView.class);
+        target.mTvStatisticsOrderTitle = Utils.findRequiredViewAsType(source, R.id.tv_statistics_order_title, "field 'mTvStatisticsOrderTitle'", TextView.class);
+        target.mLineChartViewStockOrder = Utils.findRequiredViewAsType(source, R.id.line_chart_view_stock_order, "field 'mLineChartViewStockOrder'", LineChartView.class);
+        target.mTvAverageStockOrder = Utils.findRequiredViewAsType(source, R.id.tv_average_stock_order, "field 'mTvAverageStockOrder'", TextView.class);
+        target.mTvTotalStockOrder = Utils.findRequiredViewAsType(source, R.id.tv_total_stock_order, "field 'mTvTotalStockOrder'", TextView.class);
         // These ids have no field. They exist only to route clicks to checkOrder, which switches
         // on the id.
         view = Utils.findRequiredView(source, R.id.view_unpay, "method 'checkOrder'");
