@@ -160,6 +160,11 @@ public class BalanceRefundActivity extends BaseActivity implements RefundDetailV
         // The amount is compared in the balance's own units, which the view divides by 100 for
         // display. With a balance of 1000 (shown as "10.00"), any entry above 1000 after parsing
         // is rejected.
+        if (mStoreBalance == null) {
+            mView.setRefreshing(true);
+            refresh();
+            return;
+        }
         if (MoneyUtils.parseCents(mView.getRefundAmount()) > mStoreBalance.getMoney()) {
             mView.toast(getString(R.string.app_prompt_refund_amount_enormous));
             return;
