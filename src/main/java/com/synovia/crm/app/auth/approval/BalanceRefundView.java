@@ -139,12 +139,13 @@ public class BalanceRefundView extends RefundDetailPresenter {
         // "123.45".
         mTvCurrentBalanceAmount.setText(MoneyUtils.formatDecimal(storeBalance.getMoney() / 100.0, 2));
         // A zero balance hides the amount field and disables submit. Any other balance enables
-        // submit until the amount watcher next runs.
+        // submit only when the amount field holds a nonzero value.
         if (storeBalance.getMoney() == 0) {
             mEtRefundAmount.setVisibility(View.GONE);
             mBtnSubmit.setEnabled(false);
         } else {
-            mBtnSubmit.setEnabled(true);
+            String amount = getRefundAmount();
+            mBtnSubmit.setEnabled(!TextUtils.isEmpty(amount) && MoneyUtils.parseCents(amount) != 0L);
         }
     }
 }
