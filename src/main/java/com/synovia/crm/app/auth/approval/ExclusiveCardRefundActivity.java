@@ -102,11 +102,11 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
             view.showToast((CharSequence) getString(2131755251));
             return;
         }
-        if (TextUtils.isEmpty(view.getRefundAccount())) {
+        if (TextUtils.isEmpty(view.getRefundAccount().trim())) {
             view.showToast((CharSequence) getString(2131755250));
             return;
         }
-        if (TextUtils.isEmpty(view.getRefundReason())) {
+        if (TextUtils.isEmpty(view.getRefundReason().trim())) {
             view.showToast((CharSequence) getString(2131755252));
             return;
         }
@@ -131,8 +131,7 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
         // picked.
         params.add("pic_urls", photoPaths == null ? "" : TextUtils.join(",", photoPaths));
         params.add("refund_type", refundType);
-        // Account and reason were only checked for emptiness, so text made only of spaces gets
-        // through and is sent as an empty string.
+        // Account and reason are sent without surrounding spaces.
         params.add("refund_account", view.getRefundAccount().trim());
         params.add("cause", view.getRefundReason().trim());
         params.add("card_data", JsonUtils.toJson(cards));
