@@ -60,6 +60,9 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
     //退款方式
     public int refundType = 0;
 
+    //未完成的加载请求数
+    private int pendingLoads;
+
     //品牌列表
     public ArrayList<Brand> brands;
     //凭证图片
@@ -79,8 +82,7 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
         view = new CancelAuthAccountView(this, this);
         // Starts the counter at 0 of the 9 pictures allowed.
         view.showImageTitle(getString(R.string.crm_auth_select_img_title, "0/9"));
-        // Two requests start below and each callback clears refreshing, so the spinner stops when
-        // the first one finishes.
+        // Two requests start below, and the spinner stops when both have finished.
         view.setRefreshing(true);
 
         refresh();
@@ -100,11 +102,15 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
     public final void loadBalance() {
         // balance stays null until this succeeds, and submit does nothing while it is null.
         UrlRequest.Api request = Kalle.get(ApiUrls.STORE_BALANCE);
+        pendingLoads++;
         request.param("shop_id", shopId);
         ((SimpleUrlRequest.Api) request).perform(new MessageCallback<StoreBalance>(App.getContext()) {
             @Override
             public void onResponse(SimpleResponse<StoreBalance, String> response) {
-                view.setRefreshing(false);
+                if (--pendingLoads <= 0) {
+                    pendingLoads = 0;
+                    view.setRefreshing(false);
+                }
                 if (response.isSucceed()) {
                     balance = response.succeed();
                     view.showBalance(balance);
@@ -120,11 +126,15 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
      */
     public final void loadExclusiveCards() {
         UrlRequest.Api request = Kalle.get(ApiUrls.STORE_EXCLUSIVE_CARDS);
+        pendingLoads++;
         request.param("shop_id", shopId);
         ((SimpleUrlRequest.Api) request).perform(new MessageCallback<List<ExclusiveCard>>(this) {
             @Override
             public void onResponse(SimpleResponse<List<ExclusiveCard>, String> response) {
-                view.setRefreshing(false);
+                if (--pendingLoads <= 0) {
+                    pendingLoads = 0;
+                    view.setRefreshing(false);
+                }
                 if (response.isSucceed()) {
                     exclusiveCards = response.succeed();
                     // Zero-money cards are removed only after the list is handed to the view. That
@@ -189,9 +199,9 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
         }
         String balanceStr = view.getBalanceRefundAccount();
 
-        // With a positive balance, text that parses to 0 cents (for example "0") is rejected.
-        // Empty text gets past this check.
-        if (balance.getMoney() > 0 && !TextUtils.isEmpty(balanceStr) && MoneyUtils.parseCents(balanceStr) == 0) {
+        // With a positive balance, empty text or text that parses to 0 cents (for example "0") is
+        // rejected.
+        if (balance.getMoney() > 0 && (TextUtils.isEmpty(balanceStr) || MoneyUtils.parseCents(balanceStr) == 0)) {
             view.showToast((CharSequence) getString(R.string.crm_auth_balance_refund_account_not_input));
             return;
         }
