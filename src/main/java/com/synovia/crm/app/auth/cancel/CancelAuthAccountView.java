@@ -147,6 +147,8 @@ public class CancelAuthAccountView extends CancelAuthPresenter {
         // A zero balance hides the input. Its text is still read on submit.
         if (balance.getMoney() == 0) {
             mEtBalanceRefundAccount.setVisibility(View.GONE);
+        } else {
+            mEtBalanceRefundAccount.setVisibility(View.VISIBLE);
         }
         // getMoney is in cents and is divided by 100 before formatting.
         mTvCurrentBalanceAmount.setText(MoneyUtils.formatDecimal(balance.getMoney() / 100D, 2));
