@@ -38,13 +38,13 @@ public class CancelBrandAdapter extends BaseRecyclerAdapter<CancelBrandAdapter.C
         super(context);
     }
 
-    public void setBrands(List<Brand> brands) {
-        this.brands = brands;
-        // notifyDataSetChanged is posted to this thread's looper, so the refresh runs after the
-        // current call returns rather than inside it.
+    public void setBrands(final List<Brand> brands) {
+        // The list replacement and notifyDataSetChanged are posted together to this thread's
+        // looper, so the refresh runs after the current call returns rather than inside it.
         new Handler().post(new Runnable() {
             @Override
             public void run() {
+                CancelBrandAdapter.this.brands = brands;
                 notifyDataSetChanged();
             }
         });
@@ -124,12 +124,13 @@ public class CancelBrandAdapter extends BaseRecyclerAdapter<CancelBrandAdapter.C
             mTvGoodsName.setText(brand.getBrandName());
             mTvControlAddress.setText(itemView.getContext().getString(2131755233, brand.getAreaName()));
             // Statuses 2 and 4 are selectable and restore the brand's checked flag. Statuses 1 and
-            // 3 disable the box. Any other value leaves the label and box as the recycled holder
+            // 3 uncheck and disable the box. Any other value leaves the label and box as the recycled holder
             // last had them.
             switch (brand.getAccessStatus()) {
                 case 1:
                     mLabelStatus.setText(resources.getString(2131755260));
                     mLabelStatus.setColorValue(resources.getColor(2131099793));
+                    mCheckBox.setChecked(false);
                     mCheckBox.setEnabled(false);
                     break;
                 case 2:
@@ -141,6 +142,7 @@ public class CancelBrandAdapter extends BaseRecyclerAdapter<CancelBrandAdapter.C
                 case 3:
                     mLabelStatus.setText(resources.getString(2131755259));
                     mLabelStatus.setColorValue(resources.getColor(2131099793));
+                    mCheckBox.setChecked(false);
                     mCheckBox.setEnabled(false);
                     break;
                 case 4:
