@@ -85,6 +85,8 @@ public class ExcluCardAdapter extends BaseRecyclerAdapter<ExcluCardAdapter.Exclu
 
             if (card.getCard_money() == 0) {
                 mEtReAccount.setVisibility(View.GONE);
+            } else {
+                mEtReAccount.setVisibility(View.VISIBLE);
             }
 
             mTvName.setText(card.getName());
