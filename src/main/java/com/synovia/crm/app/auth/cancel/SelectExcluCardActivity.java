@@ -80,7 +80,7 @@ public class SelectExcluCardActivity extends BaseActivity implements CancelAuthD
     @Override
     public void showItem(int position) {
         // Ignores taps until a non-empty list has loaded.
-        if (CollectionUtils.isEmpty(cards)) {
+        if (CollectionUtils.isEmpty(cards) || position < 0) {
             return;
         }
 
