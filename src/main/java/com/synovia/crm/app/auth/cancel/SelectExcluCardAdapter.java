@@ -94,9 +94,7 @@ public class SelectExcluCardAdapter extends BaseRecyclerAdapter<SelectExcluCardA
 
         void bind(ExclusiveCard card) {
             mTvName.setText(card.getName());
-            if (card.getCard_money() == 0) {
-                mCheckBox.setEnabled(false);
-            }
+            mCheckBox.setEnabled(card.getCard_money() != 0);
             // The box mirrors the card's checked flag, so it reflects the state after each
             // showCards redraw.
             mCheckBox.setChecked(card.isChecked());
