@@ -86,6 +86,11 @@ public class Brand implements Parcelable {
         return TextUtils.equals(brandId, ((Brand) object).getBrandId());
     }
 
+    @Override
+    public int hashCode() {
+        return brandId == null ? 0 : brandId.hashCode();
+    }
+
     public int getAccessStatus() {
         return accessStatus;
     }
