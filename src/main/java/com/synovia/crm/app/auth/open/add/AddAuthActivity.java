@@ -29,7 +29,7 @@ public class AddAuthActivity extends BaseActivity implements DotListView {
 
     public DotListPresenter view;
 
-    public ArrayList<UploadDot> mDots;
+    public ArrayList<UploadDot> mDots = new ArrayList<>();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -40,6 +40,7 @@ public class AddAuthActivity extends BaseActivity implements DotListView {
         // The view is created before the request so the response callback always has a view to
         // fill.
         view = new AddAuthView(this, this);
+        view.setDots(mDots);
         loadDots();
     }
 
@@ -50,7 +51,7 @@ public class AddAuthActivity extends BaseActivity implements DotListView {
                 .perform(new DialogCallback<ArrayList<UploadDot>>(this) {
                     @Override
                     public void onResponse(SimpleResponse<ArrayList<UploadDot>, String> response) {
-                        // mDots is assigned only on a successful response, and stays null until
+                        // mDots is replaced only on a successful response, and stays empty until
                         // then.
                         if (response.isSucceed()) {
                             mDots = response.succeed();
