@@ -243,7 +243,7 @@ public class BackLogActivity extends BaseActivity implements BacklogView {
 
             if (selectAll) {
                 staffName = getString(R.string.select_company);
-            } else {
+            } else if (team != null) {
                 staffName = team.getName();
             }
 
@@ -255,7 +255,7 @@ public class BackLogActivity extends BaseActivity implements BacklogView {
 
     @Override
     public void setItemChecked(int position, boolean checked) {
-        // Item and position are captured now; the callback runs later with these same values.
+        // The item is captured now; the callback looks up its current index when it runs.
         final Backlog backlog = backlogs.get(position);
         Kalle.put(ApiUrls.BACKLOG_STATUS_UPDATE)
                 .path(backlog.getId())
@@ -270,12 +270,15 @@ public class BackLogActivity extends BaseActivity implements BacklogView {
                         } else {
                             presenter.showError(response.failed());
                         }
-                        presenter.updateItem(position);
-                        // 无论成功与否都移除该项
-                        backlogs.remove(position);
-                        // backlogs is the list the adapter reads, so notifyItemRemoved must use
-                        // the index just removed.
-                        presenter.removeItem(position);
+                        int index = backlogs.indexOf(backlog);
+                        if (index >= 0) {
+                            presenter.updateItem(index);
+                            // 无论成功与否都移除该项
+                            backlogs.remove(index);
+                            // backlogs is the list the adapter reads, so notifyItemRemoved must use
+                            // the index just removed.
+                            presenter.removeItem(index);
+                        }
                     }
                 });
     }
