@@ -1,7 +1,10 @@
 package com.synovia.crm.app.browser;
 
 import android.app.Activity;
+import android.util.Base64;
 import android.webkit.WebView;
+
+import java.nio.charset.StandardCharsets;
 
 import app.viewutil.ViewUtils;
 import app.web.presenter.MessageWebChromeClient;
@@ -27,9 +30,10 @@ public class BrowserView extends WebPresenter {
 
     @Override
     public void loadHtml(String data) {
-        // The charset is declared in both the MIME type and the encoding, so non-ASCII HTML is
-        // decoded as UTF-8.
-        mWebView.loadData(data, "text/html;charset=utf-8", "utf-8");
+        // The charset is declared in the MIME type and the content is base64-encoded from UTF-8
+        // bytes, so non-ASCII HTML is decoded as UTF-8.
+        mWebView.loadData(Base64.encodeToString(data.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP),
+                "text/html;charset=utf-8", "base64");
     }
 
     @Override
