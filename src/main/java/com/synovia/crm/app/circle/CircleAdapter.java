@@ -2,6 +2,7 @@ package com.synovia.crm.app.circle;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -194,6 +195,8 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
         public ImageAdapter imageAdapter;
         public Resources resources;
         public OnViewSpanListener listener;
+        // The type icon the layout starts with, shown again by rows that set no icon of their own.
+        private Drawable defaultTypeIcon;
 
         public TraceViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -201,6 +204,7 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
             // is still null.
             ButterKnife.bind(this, itemView);
             resources = itemView.getResources();
+            defaultTypeIcon = mIvType.getDrawable();
             mRvImages.setLayoutManager(new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false));
 
             imageAdapter = new ImageAdapter(itemView.getContext());
@@ -337,6 +341,7 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                     mLayoutTrace.setVisibility(View.VISIBLE);
                     mLayoutSignTrace.setVisibility(View.GONE);
                     mTvType.setText(R.string.str_follow_up);
+                    mIvType.setImageDrawable(defaultTypeIcon);
                     // The person line appears only when an object name is present, and is hidden
                     // otherwise.
                     mTvObject.setText(resources.getString(R.string.list_item_user, entity.getFollowObjectName()));
@@ -353,6 +358,7 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                     mLayoutTrace.setVisibility(View.VISIBLE);
                     mLayoutSignTrace.setVisibility(View.GONE);
                     mTvType.setText(R.string.str_intention_list);
+                    mIvType.setImageDrawable(defaultTypeIcon);
                     mTvObject.setText(resources.getString(R.string.list_item_intention, entity.getFollowObjectName()));
                     mTvPerson.setVisibility(View.GONE);
                     break;
