@@ -89,11 +89,13 @@ public class CircleSignViewHolder extends RecyclerView.ViewHolder {
                 updateLabels(circleEntity);
                 mTvShopName.setText(circleEntity.getClockObjectName());
                 mTvFollowTime.setText(itemView.getContext().getString(R.string.hint_home_sign, circleEntity.getStoreTime()));
+                mTvFollowTime.setVisibility(View.VISIBLE);
                 break;
             default:
                 updateLabels(circleEntity);
                 mTvShopName.setText(circleEntity.getClockObjectName());
                 mTvFollowTime.setText(itemView.getContext().getString(R.string.hint_follow_time_format, circleEntity.getStoreTime()));
+                mTvFollowTime.setVisibility(View.VISIBLE);
                 break;
         }
     }
