@@ -99,9 +99,9 @@ public class RankAdapter extends BaseRecyclerAdapter<RankAdapter.ViewHolder> {
                     mTvMedal.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_medal_bronze, 0, 0, 0);
                     break;
                 default:
-                    // Shows the zero-based position, so the fourth row reads 3. This matches how
-                    // RankView numbers the user's row from getTop().
-                    mTvMedal.setText(Integer.toString(topIndex));
+                    // Shows the one-based position, so the fourth row reads 4, following the
+                    // three medal rows.
+                    mTvMedal.setText(Integer.toString(topIndex + 1));
                     mTvMedal.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     break;
             }
