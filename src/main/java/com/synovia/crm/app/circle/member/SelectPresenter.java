@@ -93,6 +93,9 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
                             if (groups.size() <= 1) {
                                 view.requestCheckables(false);
                             }
+                            if (groups.isEmpty() && selectedGroup == null) {
+                                return;
+                            }
                             // choose
                             if (selectedGroup != null) {
                                 for (CheckableIdName item : groups) {
@@ -199,6 +202,12 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
 
         if (this.path.size() > 0) {
             IdName targetDiv = this.path.get(path.size() - 1);
+            if (this.path.size() > 1) {
+                Member parent = new Member();
+                parent.setId(targetDiv.getId());
+                parent.setName(targetDiv.getName());
+                this.selectedMember = parent;
+            }
             this.parentId = targetDiv.getId();
             view.requestByKeyword(targetDiv.getName());
             this.view.requestSave(true);
