@@ -70,6 +70,9 @@ public class ManageDataSubActivity extends BaseActivity implements ChartView {
      */
     @Override
     public void setXAxisPosition(int pos) {
+        if (pos < 0) {
+            return;
+        }
         DataParent.DataSubEntity dataSubEntity = notSet.get(pos);
         alreadySet.add(dataSubEntity);
         notSet.remove(pos);
@@ -82,6 +85,9 @@ public class ManageDataSubActivity extends BaseActivity implements ChartView {
      */
     @Override
     public void setYAxisPosition(int pos) {
+        if (pos < 0) {
+            return;
+        }
         if (alreadySet.size() == 1) {
             view.showError(getString(R.string.module_50_item));
             return;
