@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,7 +75,7 @@ public class StoreFollowUp implements Parcelable {
     /**
      * Has only getters. Its public fields are filled from JSON through the annotated names.
      */
-    public static class DayFollow {
+    public static class DayFollow implements Serializable {
 
         @JSONField(name = "month")
         public int month;
