@@ -165,16 +165,21 @@ public class NewAuthNumView extends OverviewPresenter {
             mBarChart.setData(null);
             mBarChart.getAxisLeft().setDrawLabels(false);
             mBarChart.getXAxis().setDrawLabels(false);
+            mBarChart.invalidate();
+            return;
         }
+        mBarChart.getAxisLeft().setDrawLabels(true);
+        mBarChart.getXAxis().setDrawLabels(true);
 
         mBarChart.setPinchZoom(false);
 
         List<BarEntry> entries = new ArrayList<>();
         List<String> xList = new ArrayList<>();
+        maxNewAuthNum = 0;
         if (data != null) {
             for (int i = 0; i < data.size(); i++) {
                 NewAuthNumBean stockStatistic = data.get(i);
-                // Running maximum across every call on this view; this method only ever raises it.
+                // Maximum over the current data; it is reset at the start of each call.
                 maxNewAuthNum = Math.max(maxNewAuthNum, stockStatistic.getNew_auth_num());
                 // Bars sit at x = index, so xList labels match them by position.
                 entries.add(new BarEntry(i, stockStatistic.getNew_auth_num()));
