@@ -91,8 +91,8 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
         if (initialTime > 0) {
             startTime = DateUtils.monthStartDate(initialTime).getTime();
 
-            int month1 = DateUtils.getMonth(initialTime);
-            int month2 = DateUtils.getMonth(System.currentTimeMillis());
+            int month1 = DateUtils.getYear(initialTime) * 12 + DateUtils.getMonth(initialTime);
+            int month2 = DateUtils.getYear(System.currentTimeMillis()) * 12 + DateUtils.getMonth(System.currentTimeMillis());
             if (month1 < month2) {
                 endTime = DateUtils.endOfMonthDate(initialTime).getTime();
             } else if (month1 == month2) {
