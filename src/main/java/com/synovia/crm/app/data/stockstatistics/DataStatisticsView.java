@@ -51,7 +51,8 @@ public class DataStatisticsView extends HeaderPresenter {
     public StoreFollowUp followUp;
 
     /**
-     * The highest daily effective follow count seen by drawChart, used to scale the left axis.
+     * The highest daily effective follow count of the list drawChart last drew, used to scale the
+     * left axis.
      */
     public int maxCount;
 
@@ -165,6 +166,10 @@ public class DataStatisticsView extends HeaderPresenter {
             );
 
             drawChart(dayFollowList);
+        } else {
+            mTvDate.setText("");
+            mTvLineChartEffectiveNum.setText("");
+            mLineChartEffective.clear();
         }
     }
 
@@ -189,6 +194,7 @@ public class DataStatisticsView extends HeaderPresenter {
 
         List<Entry> yVals1 = new ArrayList<>();
         List<String> xValue = new ArrayList<>();
+        maxCount = 0;
         if (!CollectionUtils.isEmpty(dayFollowList)) {
             for (int i = 0; i < dayFollowList.size(); i++) {
                 StoreFollowUp.DayFollow dayFollow = dayFollowList.get(i);
