@@ -273,8 +273,8 @@ public class StockStatisticsActivity extends BaseActivity implements SummaryView
             endTime = DateUtils.endOfDayDate(System.currentTimeMillis()).getTime();
         }
 
-        selectedYear = DateUtils.getYear(System.currentTimeMillis());
-        selectedMonth = DateUtils.getMonth(System.currentTimeMillis());
+        selectedYear = DateUtils.getYear(selectedTime);
+        selectedMonth = DateUtils.getMonth(selectedTime);
 
         // Ids from the login replace the ones read from the intent: parent accounts filter by
         // their own id as subId, and others by staffId.
