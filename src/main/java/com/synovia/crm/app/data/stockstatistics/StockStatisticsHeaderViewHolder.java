@@ -80,13 +80,13 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
     public CardView areaCard;
     public SwipeRecyclerView areaRecyclerView;
     /**
-     * Raised by bindOrderChart and never lowered in this class. A value of 0 or 1 there switches
+     * Largest order count of the latest bindOrderChart call. A value of 0 or 1 there switches
      * the left-axis setting.
      */
     public int maxStockOrder = 0;
     /**
-     * Largest raw item amount, before the division by 100, seen by bindItemChart. It picks one of
-     * four left-axis settings there.
+     * Largest raw item amount, before the division by 100, of the latest bindItemChart call.
+     * Divided by 100, it picks one of four left-axis settings there.
      */
     public Long maxStockAmount = 0L;
     /**
@@ -157,6 +157,9 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
             amountChart.getAxisLeft().setDrawLabels(false);
 
             amountChart.getXAxis().setDrawLabels(false);
+        } else {
+            amountChart.getAxisLeft().setDrawLabels(true);
+            amountChart.getXAxis().setDrawLabels(true);
         }
 
         List<Entry> amountEntries = new ArrayList<>();
@@ -256,6 +259,7 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
 
             /******************************商品分布**************************************/
             styleBarChart(itemChart);
+            setChartListeners();
 
             bindItemChart(stockItemList);
 
@@ -293,6 +297,7 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
         List<Entry> entries = new ArrayList<>();
         List<String> dates = new ArrayList<>();
         List<String> yValues = new ArrayList<>();
+        maxStockOrder = 0;
 
         for (int i = 0; i < stockOrderList.size(); i++) {
             StatisticsPiece stockInChartList = stockOrderList.get(i);
@@ -312,10 +317,12 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
         YAxis leftAxis = orderChart.getAxisLeft();
         leftAxis.setAxisMinimum(0f);
 
-        // Only a largest count of 0 or 1 changes this setting. Otherwise the setting from
-        // styleLineChart or an earlier call stays in place.
+        // A largest count of 0 or 1 gets two labels. Otherwise the styleLineChart setting is
+        // restored.
         if (maxStockOrder == 0 || maxStockOrder == 1) {
             orderChart.getAxisLeft().setLabelCount(2, true);
+        } else {
+            orderChart.getAxisLeft().setLabelCount(3, true);
         }
 
         ListAxisFormatter formatter = new ListAxisFormatter(dates);
@@ -381,10 +388,11 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
         ArrayList<BarEntry> mEntries = new ArrayList<>();
         List<String> labels = new ArrayList<>();
         List<String> yAxisLabels = new ArrayList<>();
+        maxStockAmount = 0L;
         for (int i = 0; i < items.size(); i++) {
             ItemStatistics item = items.get(i);
-            // The maximum uses the raw stored amount, while bar heights are divided by 100. For
-            // example, raw 450 gives a 4.5 bar but counts as 450 in the checks below.
+            // The maximum keeps the raw stored amount, and bar heights are divided by 100. For
+            // example, raw 450 gives a 4.5 bar and counts as 4.5 in the checks below.
             maxStockAmount = Math.max(maxStockAmount, item.getStockAmount());
             float yValue = (float) MoneyUtils.roundDouble((double) item.getStockAmount() / 100, 2);
             mEntries.add(new BarEntry(i, yValue));
@@ -395,12 +403,13 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
         YAxis leftAxis = itemChart.getAxisLeft();
         leftAxis.setAxisMinimum(0f);
 
-        // The left-axis setting depends on the raw maximum: 0, exactly 1, 2 to 4, or larger.
-        if (maxStockAmount == 0) {
+        // The left-axis setting depends on the displayed maximum: 0, up to 1, up to 4, or larger.
+        double maxShown = maxStockAmount / 100d;
+        if (maxShown == 0) {
             itemChart.getAxisLeft().setLabelCount(1);
-        } else if (maxStockAmount == 1) {
+        } else if (maxShown <= 1) {
             itemChart.getAxisLeft().setLabelCount(2, true);
-        } else if (maxStockAmount <= 4) {
+        } else if (maxShown <= 4) {
             itemChart.getAxisLeft().setLabelCount(3, true);
         } else {
             itemChart.getAxisLeft().setLabelCount(6, true);
@@ -526,8 +535,8 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Called from the constructor, before bindStatistics has run. Selecting a point updates the
-     * caption under its chart.
+     * Called from the constructor, and again by bindStatistics once itemChart is set. Selecting a
+     * point updates the caption under its chart.
      */
     public final void setChartListeners() {
 
