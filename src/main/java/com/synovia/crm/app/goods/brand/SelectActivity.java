@@ -78,6 +78,7 @@ public class SelectActivity extends BaseActivity implements BrandView {
                             ListWrapper<GoodsBrand> data = response.succeed();
 
                             brands = data.getDataList();
+                            selectedBrands.clear();
                             page = data.getPage();
                             if (brands != null) {
                                 if (initialBrands != null) {
