@@ -75,7 +75,7 @@ public class SingleAdapter extends BaseRecyclerAdapter<SingleAdapter.ViewHolder>
         @Override
         public void onClick(View view) {
             // Only itemView registers this click listener.
-            if (view == itemView) {
+            if (view == itemView && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // getAdapterPosition() returns RecyclerView.NO_POSITION (-1) while the item is
                 // being removed or an update is pending.
                 listener.onViewIndex(view, getAdapterPosition());
