@@ -83,7 +83,7 @@ public class GradeAdapter extends BaseRecyclerAdapter<GradeAdapter.ViewHolder> {
 
         /**
          * Positions 0, 1 and 2 get the gold, silver and bronze icons with empty text. From
-         * position 3 on, the text is the position number itself, so position 3 shows "3".
+         * position 3 on, the text is the position number plus one, so position 3 shows "4".
          */
         public void bind(Rank rank, boolean showCount) {
             switch (getAdapterPosition()) {
@@ -104,7 +104,7 @@ public class GradeAdapter extends BaseRecyclerAdapter<GradeAdapter.ViewHolder> {
                             0, 0);
                     break;
                 default:
-                    mTvMedal.setText(Integer.toString(getAdapterPosition()));
+                    mTvMedal.setText(Integer.toString(getAdapterPosition() + 1));
                     // Removes a medal icon left on a recycled holder.
                     mTvMedal.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     break;
