@@ -72,6 +72,6 @@ public class GradeView extends GradeView2 {
     public void updatePage(Page page) {
         adapter.notifyDataSetChanged();
 
-        mRecyclerView.loadMoreFinish(true, page.hasMore());
+        mRecyclerView.loadMoreFinish(false, page.hasMore());
     }
 }
