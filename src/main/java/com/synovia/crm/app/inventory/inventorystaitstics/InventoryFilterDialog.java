@@ -489,6 +489,7 @@ public class InventoryFilterDialog extends DialogFragment {
         minStockInput.setText("");
         startTimeMillis = 0;
         endTimeMillis = 0;
+        timeErrorLabel.setVisibility(View.INVISIBLE);
     }
 
     public void setListener(OnFilterListener listener) {
