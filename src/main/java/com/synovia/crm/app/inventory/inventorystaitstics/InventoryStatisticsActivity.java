@@ -46,6 +46,7 @@ public class InventoryStatisticsActivity extends BaseActivity implements StoreEd
     public List<AuthInventory> inventoryList;                          // 库存列表
     public List<InventoryBrand> brands;                                // 品牌系列
     public Page page;
+    private int loadGeneration;                                      // 当前加载轮次
 
     public String city;                    // 城市地区
     public List<StoreSeries> storeSeries;                                    // 品牌系列
@@ -150,11 +151,15 @@ public class InventoryStatisticsActivity extends BaseActivity implements StoreEd
         if (!TextUtils.isEmpty(endTime)) {
             params.add("end_time", endTime);                          // 结束时间
         }
+        final int generation = loadGeneration;
         Kalle.get(ApiUrls.INVENTORY_STATISTICS_LIST)
                 .params(params.build())
                 .perform(new SimpleCallback<ListWrapper<AuthInventory>>() {
                     @Override
                     public void onResponse(SimpleResponse<ListWrapper<AuthInventory>, String> response) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         if (response.isSucceed()) {
                             ListWrapper<AuthInventory> listWrapper = response.succeed();                            // 列表
                             List<AuthInventory> skuInventory = listWrapper.getDataList();                           // 列表库存
@@ -308,6 +313,7 @@ public class InventoryStatisticsActivity extends BaseActivity implements StoreEd
     @Override
     public void dismiss() {
         // Page 0 makes showEmpty request page 1, which then replaces the list.
+        loadGeneration++;
         page.setCurrentPage(0);
         showEmpty();
     }
