@@ -153,6 +153,7 @@ public class MineActivity extends BaseActivity implements StoreListView {
     public void onDestroy() {
         // Releases the location helper when the screen is destroyed.
         stopLocation();
+        dismissLoadingDialog();
         super.onDestroy();
     }
 
