@@ -334,6 +334,7 @@ public class HomeView extends HomePresenter {
 
         } else {
             // Any row other than the header at the top keeps the bar fully opaque.
+            setSignButtonsClickable(true);
             mViewTopAction.setAlpha(1f);
         }
 
