@@ -86,11 +86,12 @@ public class DataRecordAdapter extends BaseRecyclerAdapter {
 
         /**
          * The name falls back to no_title when the data is null or the staff name is empty.
-         * Content is written only when the name is non-empty.
+         * Content is filled only when the name is non-empty, and cleared otherwise.
          */
         public void bindItem(PerformanceBean.MaxDataBean maxDataBean) {
             PerformanceBean.MaxDataBean.DataBean bean = maxDataBean.getData();
 
+            mTvContent.setText("");
             // set title.
             if (bean == null) {
                 mTvName.setText(resources.getString(R.string.no_title));
