@@ -38,6 +38,11 @@ public class TotalAcountViewHolder extends RecyclerView.ViewHolder {
     public void bind(DataSubBean dataSubBeans) {
         mTvTtitle.setText(dataSubBeans.getName());
         DataSubBean.DataBean bean = dataSubBeans.getData();
+        if (bean == null) {
+            mTvContent.setText("");
+            mProgressBar.setProgress(0);
+            return;
+        }
         // Shows "auth/all", e.g. 12 of 40 shops as "12/40".
         mTvContent.setText(bean.getAuth_shop_num() + "/" + bean.getAll_shop_num());
         //把进度条的最大进度设为门店总数
