@@ -61,7 +61,7 @@ public class StoreView extends StorePresenter {
 
     @Override
     public void selectTab(int tab) {
-        mViewPager.setCurrentItem(0);
+        mViewPager.setCurrentItem(tab);
     }
 
     @Override
