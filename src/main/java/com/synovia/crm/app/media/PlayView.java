@@ -41,7 +41,7 @@ public class PlayView extends SearchPresenter {
     @Override
     public void search(String url) {
         // The loading dialog stays up through buffering and is dismissed once the player reaches
-        // STATE_READY.
+        // STATE_READY or falls back to STATE_IDLE.
         loadingDialog.show();
 
         player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(getContext()), new DefaultTrackSelector(), new DefaultLoadControl());
@@ -60,6 +60,7 @@ public class PlayView extends SearchPresenter {
                 switch (playbackState) {
                     case Player.STATE_BUFFERING:
                         break;
+                    case Player.STATE_IDLE:
                     case Player.STATE_READY:
                         loadingDialog.dismiss();
                         break;
@@ -71,6 +72,8 @@ public class PlayView extends SearchPresenter {
     @Override
     public void onDestroy() {
         super.onDestroy();
+
+        loadingDialog.dismiss();
 
         if (player != null) {
             player.release();
