@@ -98,7 +98,7 @@ public class UnMemberListActivity extends BaseActivity implements PagedListView 
                     // plus 1.
                     page = wrapper.getPage();
                     teams = wrapper.getDataList();
-                    listView.showTeams(teams);
+                    listView.showTeams(teams, page);
                 } else {
                     listView.showMessage(response.failed());
                 }

@@ -8,6 +8,7 @@ import com.synovia.crm.R;
 import com.synovia.crm.app.mine.entity.Team;
 import app.message.list.PagedListPresenter;
 import app.message.list.PagedListView;
+import com.synovia.http.entity.Page;
 import com.synovia.widget.MMLoadMoreView;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
@@ -65,9 +66,9 @@ public class UnMemberListView extends PagedListPresenter {
      * The adapter keeps this same list instance, so appends made by the activity show after
      * refreshAdapter.
      */
-    public void showTeams(List<Team> teams) {
+    public void showTeams(List<Team> teams, Page page) {
         adapter.setTeams(teams);
-        mRecyclerView.loadMoreFinish(CollectionUtils.isEmpty(teams), false);
+        mRecyclerView.loadMoreFinish(CollectionUtils.isEmpty(teams), page.hasMore());
     }
 
     public void showRefreshing(boolean refresh) {
