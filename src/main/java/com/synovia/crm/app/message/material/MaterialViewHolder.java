@@ -137,6 +137,9 @@ public class MaterialViewHolder extends RecyclerView.ViewHolder implements OnVie
                     builder.error(2131231162);
                     builder.placeholder(2131231162);
                     builder.into(mIvVideo);
+                } else {
+                    Glide.clear(mIvVideo);
+                    mIvVideo.setImageDrawable(null);
                 }
                 break;
         }
