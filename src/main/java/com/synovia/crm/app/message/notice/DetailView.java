@@ -89,7 +89,7 @@ public class DetailView extends NoticePresenter {
             // Placeholders are filled in order: css, title, publish time, content. A template with
             // other specifiers throws here and nothing is loaded.
             html = String.format(html, css, title, publishTime, content);
-            mWebView.loadData(html, "text/html;charset=utf-8", "utf-8");
+            mWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         } catch (Exception e) {
             e.printStackTrace();
         }
