@@ -18,6 +18,7 @@ import com.synovia.http.entity.Page;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -154,6 +155,9 @@ public class SelectMemberActivity extends BaseActivity implements TeamView {
                         if (response.isSucceed()) {
                             ListWrapper<Team> listWrapper = response.succeed();
                             teams = listWrapper.getDataList();
+                            if (teams == null) {
+                                teams = new ArrayList<>();
+                            }
 
                             // Add current user item and all item.
                             addDefaultItems();
