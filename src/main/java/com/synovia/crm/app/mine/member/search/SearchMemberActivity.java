@@ -53,7 +53,7 @@ public class SearchMemberActivity extends BaseActivity implements MemberContract
                 @Override
                 public void a(SimpleResponse<ListWrapper<Team>, String> response) {
                     if (response.isSucceed()) {
-                        ListWrapper<Team> wrapper = response.isSucceed();
+                        ListWrapper<Team> wrapper = response.succeed();
 
                         // The list is replaced here. loadMore later adds to this same list in
                         // place.
@@ -87,7 +87,7 @@ public class SearchMemberActivity extends BaseActivity implements MemberContract
                 @Override
                 public void a(SimpleResponse<ListWrapper<Team>, String> response) {
                     if (response.isSucceed()) {
-                        ListWrapper<Team> wrapper = response.isSucceed();
+                        ListWrapper<Team> wrapper = response.succeed();
 
                         // mPage is updated even when the page comes back empty, so the next
                         // request asks for the page after it.
@@ -100,7 +100,7 @@ public class SearchMemberActivity extends BaseActivity implements MemberContract
                     } else {
                         // On failure mPage is left as it was, so the next attempt asks for the
                         // same page again.
-                        view.showMessage(response.succeed());
+                        view.showMessage(response.failed());
                     }
                     view.refreshList();
                     view.showLoadResult(teams == null || teams.isEmpty(), mPage.getCurrentPage() < mPage.getPageCount());
