@@ -12,7 +12,7 @@ import com.synovia.crm.base.widget.DefaultRefreshLayout;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 /**
- * Binds the refresh layout and list fields from the given view. af releases them.
+ * Binds the refresh layout and list fields from the given view. unbind releases them.
  */
 public class SearchMemberView_ViewBinding implements Unbinder {
     private SearchMemberView target;
@@ -21,15 +21,15 @@ public class SearchMemberView_ViewBinding implements Unbinder {
     public SearchMemberView_ViewBinding(SearchMemberView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = Utils.castView(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-        target.mRecyclerView = Utils.castView(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeMenuRecyclerView.class);
+        target.mRefreshLayout = Utils.castView(source.findViewById(R.id.refresh_layout), R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+        target.mRecyclerView = Utils.castView(source.findViewById(R.id.recycler_view), R.id.recycler_view, "field 'mRecyclerView'", SwipeMenuRecyclerView.class);
     }
 
     @Override
     @CallSuper
-    public void af() {
+    public void unbind() {
         SearchMemberView target = this.target;
-        // A second af call fails here because target is already null.
+        // A second unbind call fails here because target is already null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
