@@ -88,7 +88,7 @@ public class MyPerformanceView extends PerformanceContract.View2 {
 
     @Override
     public void showLoadResult(boolean isNoData, boolean isLoadMoreEnable) {
-        mRecyclerView.e(false, isLoadMoreEnable);
+        mRecyclerView.e(isNoData, isLoadMoreEnable);
     }
 
     @OnClick
