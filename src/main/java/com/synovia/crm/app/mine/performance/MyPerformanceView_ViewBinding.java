@@ -24,13 +24,13 @@ public class MyPerformanceView_ViewBinding implements Unbinder {
     public MyPerformanceView_ViewBinding(MyPerformanceView target, View source) {
         this.target = target;
 
-        target.mRefreshLayout = Utils.castView(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
-        target.mRecyclerView = Utils.castView(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeMenuRecyclerView.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", DefaultRefreshLayout.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeMenuRecyclerView.class);
         // One view is looked up once and serves as both the mTvCalendar field and the click
         // target.
         View view = Utils.findRequiredView(source, R.id.tv_calendar_select, "field 'mTvCalendar' and method 'selectCalendar'");
         target.mTvCalendar = Utils.findRequiredViewAsType(view, R.id.tv_calendar_select, "field 'mTvCalendar'", TextView.class);
-        // The clicked view is kept so that af can remove its listener.
+        // The clicked view is kept so that unbind can remove its listener.
         clickView = view;
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -42,7 +42,7 @@ public class MyPerformanceView_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void af() {
+    public void unbind() {
         MyPerformanceView target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
