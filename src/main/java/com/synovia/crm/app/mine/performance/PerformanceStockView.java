@@ -66,9 +66,9 @@ public class PerformanceStockView extends PerformanceOrderPresenter {
     }
 
     @Override
-    public void updateFooter(boolean hasMore, boolean isRefreshing) {
+    public void updateFooter(boolean isEmptyData, boolean hasMore) {
         if (mRecyclerView != null) {
-            mRecyclerView.loadMoreFinish(false, isRefreshing);
+            mRecyclerView.loadMoreFinish(isEmptyData, hasMore);
         }
     }
 }
