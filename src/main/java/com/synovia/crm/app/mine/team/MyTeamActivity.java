@@ -51,6 +51,12 @@ public class MyTeamActivity extends BaseActivity implements TeamView {
     public String parentId;
     public String parentName;
 
+    /**
+     * Filter of the last team load, sent again by loadMore.
+     */
+    private String gradeId;
+    private String businessType;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -116,6 +122,8 @@ public class MyTeamActivity extends BaseActivity implements TeamView {
     public void loadTeamsByFilter(String gradeId, String businessType) {
         // Always page 1 with 20 per page, replacing the whole list. A null gradeId or businessType
         // comes from an "all" choice.
+        this.gradeId = gradeId;
+        this.businessType = businessType;
         Kalle.get(ApiUrls.TEAM_LIST)
                 .param("page", 1)
                 .param("per-page", 20)
@@ -175,6 +183,8 @@ public class MyTeamActivity extends BaseActivity implements TeamView {
         Kalle.get(ApiUrls.TEAM_LIST)
                 .param("page", page.getCurrentPage() + 1)
                 .param("per-page", 20)
+                .param("grade_id", gradeId)
+                .param("business_type", businessType)
                 .param("parent_id", parentId)
                 .tag(this)
                 .perform(new MessageCallback<ListWrapper<Team>>(this) {
