@@ -153,6 +153,8 @@ public class SearchTeamActivity extends BaseActivity implements MemberListView {
                             presenter.showMembers(teams);
                             presenter.showEmptyState(teams == null || teams.isEmpty(),
                                     page.getCurrentPage() < page.getPageCount());
+                        } else {
+                            presenter.showErrorMessage(response.failed());
                         }
 
                         // The spinner stops on failure too. The previous list and page then stay
