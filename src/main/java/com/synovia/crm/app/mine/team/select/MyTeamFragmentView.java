@@ -137,6 +137,7 @@ public class MyTeamFragmentView extends TeamPresenter {
             jobId = jobs.get(index).getId();
             // Choosing a job drops the type filter.
             type = null;
+            typeName = getString(R.string.common_hint_all);
             getView().loadTeamsByFilter(jobId, type);
             popupWindow.dismiss();
 
@@ -168,6 +169,7 @@ public class MyTeamFragmentView extends TeamPresenter {
 
                     type = "1";
                     jobId = null;
+                    jobName = getString(R.string.common_hint_all);
                     typeName = types[1];
                     getView().loadTeamsByFilter(jobId, type);
                     break;
@@ -177,6 +179,7 @@ public class MyTeamFragmentView extends TeamPresenter {
 
                     type = "2";
                     jobId = null;
+                    jobName = getString(R.string.common_hint_all);
                     typeName = types[2];
                     getView().loadTeamsByFilter(jobId, type);
                     break;
@@ -186,6 +189,7 @@ public class MyTeamFragmentView extends TeamPresenter {
 
                     type = null;
                     jobId = null;
+                    jobName = getString(R.string.common_hint_all);
                     typeName = types[0];
                     getView().loadTeamsByFilter(jobId, type);
                     break;
