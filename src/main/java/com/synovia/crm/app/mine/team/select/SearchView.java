@@ -32,7 +32,10 @@ public class SearchView extends TeamPresenter {
         super(activity, view);
 
         // Pulling to refresh reloads page 1 for the current searchName.
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
+        mRefreshLayout.setOnRefreshListener(() -> {
+            getPresenter().showEmpty();
+            getPresenter().showLoading();
+        });
 
         int color = getColor(2131099773);
         int size = getResources().getDimensionPixelSize(2131165337);
