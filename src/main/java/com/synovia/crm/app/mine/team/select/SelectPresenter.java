@@ -297,6 +297,7 @@ public class SelectPresenter extends BaseActivity implements StaffView {
         if (position == 0 || position == 1) {
             if (this.history != null) {
                 this.history.clear();
+                this.history.add(new IdName());
             }
             parentId = null;
             view.setCheckable(true);
