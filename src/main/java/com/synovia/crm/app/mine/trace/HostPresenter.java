@@ -177,11 +177,10 @@ public class HostPresenter extends BaseActivity implements TraceFilterView {
         // startTimeMillis falls in month 3, the range is the first to the last day of month 3.
         if (startTimeMillis > 0) {
             startDate = DateUtils.monthStartDate(startTimeMillis).getTime();
-            int month = DateUtils.getMonth(startTimeMillis);
-            int currentMonth = DateUtils.getMonth(System.currentTimeMillis());
-            if (month < currentMonth) {
+            long currentMonthStart = DateUtils.monthStartDate(System.currentTimeMillis()).getTime();
+            if (startDate < currentMonthStart) {
                 endDate = DateUtils.endOfMonthDate(startTimeMillis).getTime();
-            } else if (month == currentMonth) {
+            } else if (startDate == currentMonthStart) {
                 endDate = DateUtils.endOfDayDate(System.currentTimeMillis()).getTime();
             } else {
                 endDate = startDate;
