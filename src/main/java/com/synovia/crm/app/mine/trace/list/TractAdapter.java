@@ -130,9 +130,11 @@ public class TractAdapter extends BaseRecyclerAdapter<TractAdapter.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.bindTrace(traces.get(position));
-        // Must run after bindTrace. It replaces the visibility that bindTrace chose for
-        // mViewShopInfo.
-        holder.setShopInfoVisible(!hideShopInfo);
+        // Must run after bindTrace. It can only hide mViewShopInfo, never show what bindTrace
+        // hid.
+        if (hideShopInfo) {
+            holder.setShopInfoVisible(false);
+        }
         if (!showCreator) {
             holder.mTvFollowerName.setVisibility(View.GONE);
         }
