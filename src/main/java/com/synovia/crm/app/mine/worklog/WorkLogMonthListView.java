@@ -67,11 +67,11 @@ public class WorkLogMonthListView extends WorkLogListView {
                         calendar.add(Calendar.MONTH, 1);
                         // Day 0 of the next month is the last day of the selected month: picking
                         // month 3 gives month 4 day 0, which is the last day of month 3, at
-                        // 00:00:00.
+                        // 23:59:59.
                         calendar.set(Calendar.DAY_OF_MONTH, 0);
-                        calendar.set(Calendar.HOUR_OF_DAY, 0);
-                        calendar.set(Calendar.MINUTE, 0);
-                        calendar.set(Calendar.SECOND, 0);
+                        calendar.set(Calendar.HOUR_OF_DAY, 23);
+                        calendar.set(Calendar.MINUTE, 59);
+                        calendar.set(Calendar.SECOND, 59);
                         // The presenter takes seconds, so both bounds are divided by 1000.
                         getPresenter().loadWorkLogs(monthStartMillis / 1000, calendar.getTimeInMillis() / 1000);
                     }
