@@ -309,6 +309,7 @@ public class AddWorkLogView extends DailyDetailPresenter {
         shopAdapter.setTraces(traces);
         shopAdapter.notifyDataSetChanged();
 
+        mBtnExpand.setSelected(false);
         mBtnExpand.setText(R.string.text_btn_unfold);
 
         // A null or empty list counts as 0. The expand button appears only with more than two
