@@ -142,8 +142,9 @@ public class TraceAdapter extends BaseRecyclerAdapter<TraceAdapter.ViewHolder> {
             }
 
 
-            // Only "follow" and "clock_in" set the time row; other types keep whatever text the
-            // recycled holder already had.
+            // Only "follow" and "clock_in" set the time row; other types leave it empty.
+            mTvTimeTitle.setText("");
+            mTvTime.setText("");
             if (!TextUtils.isEmpty(trace.getDataType())) {
                 switch (trace.getDataType()) {
                     case "follow":
@@ -158,7 +159,7 @@ public class TraceAdapter extends BaseRecyclerAdapter<TraceAdapter.ViewHolder> {
             }
 
             // Type 10 labels the title with the store-name string and 40 with the person string;
-            // other values leave both views unchanged.
+            // other values clear both views.
             switch (trace.getFollowType()) {
                 case 10:
                     mTvName.setText(trace.getFollowObjectName());
@@ -167,6 +168,10 @@ public class TraceAdapter extends BaseRecyclerAdapter<TraceAdapter.ViewHolder> {
                 case 40:
                     mTvName.setText(trace.getFollowObjectName());
                     mTvStoreTitle.setText(resources.getString(R.string.log_trace_person) + ":");
+                    break;
+                default:
+                    mTvName.setText("");
+                    mTvStoreTitle.setText("");
                     break;
             }
         }
