@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
+import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.AppCompatEditText;
@@ -13,6 +14,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -257,6 +259,10 @@ public class WorkLogDetailView extends WorkLogDetailPresenter {
         mBtnComment.setVisibility(View.VISIBLE);
         mBottomComment.setVisibility(View.GONE);
         mEtComment.setText(null);
+        InputMethodManager imm = (InputMethodManager) mEtComment.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(mEtComment.getWindowToken(), 0);
+        }
     }
 
     @Override
@@ -461,8 +467,8 @@ public class WorkLogDetailView extends WorkLogDetailPresenter {
         if (CollectionUtils.isEmpty(workLog.getVisitPlan())) {
             mLayoutTommorowVisitPlan.setVisibility(View.GONE);
         } else {
-            // The tomorrow-visit section is only ever hidden here, never shown again, so it keeps
-            // the visibility from the layout when plans exist.
+            // The tomorrow-visit section is shown again when plans exist.
+            mLayoutTommorowVisitPlan.setVisibility(View.VISIBLE);
             visitPlanAdapter.setVisitPlans(workLog.getVisitPlan());
         }
     }
