@@ -92,14 +92,16 @@ public class AddWorkLogShopAdapter extends BaseRecyclerAdapter<AddWorkLogShopAda
 
             mTvContent.setText(trace.getContent());
             mTvStore.setText(trace.getFollowObjectName());
-            // Only follow types 10 and 40 set the title. Other types leave the text the recycled
-            // view already had.
+            // Only follow types 10 and 40 set the title. Other types clear it.
             switch (trace.getFollowType()) {
                 case 10:
                     mTvNameTitle.setText(resources.getString(R.string.work_log_add_work_user) + ":");
                     break;
                 case 40:
                     mTvNameTitle.setText(resources.getString(R.string.work_log_add_work_bring_people) + ":");
+                    break;
+                default:
+                    mTvNameTitle.setText("");
                     break;
             }
         }
