@@ -78,13 +78,15 @@ public class WorkLogVisitAdapter extends BaseRecyclerAdapter<WorkLogVisitAdapter
             mTvVisitName.setText(visitPlan.getObjectName());
 
             // Purpose names are joined with commas, so "A" and "B" give "A,B". When the check
-            // fails, the view keeps its earlier text.
+            // fails, the view is cleared.
             if (!CollectionUtils.isEmpty(visitPlan.getVisitPurpose())) {
                 List<String> strings = new ArrayList<>();
                 for (VisitPurpose visitPurpose : visitPlan.getVisitPurpose()) {
                     strings.add(visitPurpose.getPurposeName());
                 }
                 mTvVisitPurpose.setText(TextUtils.join(",", strings));
+            } else {
+                mTvVisitPurpose.setText("");
             }
             //拜访方式
             switch (visitPlan.getType()) {
