@@ -53,8 +53,8 @@ public class OrderListViewHolder extends RecyclerView.ViewHolder {
         mTvOrderAmount.setText(itemView.getContext().getString(2131755718,
                 MoneyUtils.formatCurrency(order.getAmount() / 100.0)));
 
-        // Only statuses 10 to 50 set text and color. Any other status keeps what the previous
-        // order bound to this holder showed.
+        // Only statuses 10 to 50 set text and color. Any other status clears the text, so the
+        // previous order bound to this holder does not show through.
         switch (order.getStatus()) {
             case 10:
                 mTvOrderStatus.setText(2131755744);
@@ -77,6 +77,7 @@ public class OrderListViewHolder extends RecyclerView.ViewHolder {
                 mTvOrderStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099793));
                 break;
             default:
+                mTvOrderStatus.setText("");
                 break;
         }
 
