@@ -33,7 +33,6 @@ public class OrderStoreView_ViewBinding implements Unbinder {
             @Override
             public void doClick(View view) {
                 target.searchOrder();
-                throw null;
             }
         });
     }
