@@ -321,6 +321,9 @@ public class StockView extends StockStatisticsPresenter {
         mColumnChartViewGoods.setOnValueTouchListener(new lecho.lib.hellocharts.listener.ColumnChartOnValueSelectListener() {
             @Override
             public void onValueSelected(int columnIndex, int subcolumnIndex, SubcolumnValue columnValue) {
+                if (stockStatistics == null) {
+                    return;
+                }
                 List<ItemStatistics> statisticsPieceList = stockStatistics.getStockItemList();
                 if (statisticsPieceList != null) {
                     // columnIndex equals the list index set in drawGoodsChart.
