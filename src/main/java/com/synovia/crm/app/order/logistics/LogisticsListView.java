@@ -48,6 +48,7 @@ public class LogisticsListView extends LogisticsPresenter {
     @Override
     public void showTrackInfo(List<LogisticsInfo> infos) {
         adapter.setInfos(infos);
+        adapter.notifyDataSetChanged();
     }
 
     /**
