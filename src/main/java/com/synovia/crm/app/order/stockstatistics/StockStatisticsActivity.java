@@ -98,7 +98,7 @@ public class StockStatisticsActivity extends BaseActivity implements StockStatis
                     @Override
                     public void a(SimpleResponse<StockStatistics, String> httpResult) {
                         if (httpResult.isSucceed()) {
-                            StockStatistics ss = httpResult.isSucceed();
+                            StockStatistics ss = httpResult.succeed();
                             presenter.showStatistics(ss);
                         }
                         // Refreshing is hidden even when the request fails.
@@ -125,7 +125,7 @@ public class StockStatisticsActivity extends BaseActivity implements StockStatis
                     @Override
                     public void a(SimpleResponse<ListWrapper<StoreStockStatistics>, String> response) {
                         if (response.isSucceed()) {
-                            ListWrapper<StoreStockStatistics> localCollections = response.isSucceed();
+                            ListWrapper<StoreStockStatistics> localCollections = response.succeed();
                             storeStatisticsList = localCollections.getDataList();
                             mPage = localCollections.getPage();
                             presenter.showStoreStatistics(storeStatisticsList);
@@ -134,7 +134,7 @@ public class StockStatisticsActivity extends BaseActivity implements StockStatis
                             // whether more pages remain: page 1 of 3 gives true.
                             presenter.finishLoadMore(storeStatisticsList == null || storeStatisticsList.isEmpty(), mPage.getCurrentPage() < mPage.getPageCount());
                         } else {
-                            presenter.showMessage(response.succeed());
+                            presenter.showMessage(response.failed());
                         }
                         presenter.showRefreshing(false);
                     }
@@ -157,7 +157,7 @@ public class StockStatisticsActivity extends BaseActivity implements StockStatis
                     @Override
                     public void a(SimpleResponse<ListWrapper<StoreStockStatistics>, String> response) {
                         if (response.isSucceed()) {
-                            ListWrapper<StoreStockStatistics> localCollections = response.isSucceed();
+                            ListWrapper<StoreStockStatistics> localCollections = response.succeed();
                             // On failure mPage stays unchanged, so the next call asks for the same
                             // page again.
                             mPage = localCollections.getPage();
@@ -168,7 +168,7 @@ public class StockStatisticsActivity extends BaseActivity implements StockStatis
                                 storeStatisticsList.addAll(moreData);
                             }
                         } else {
-                            presenter.showMessage(response.succeed());
+                            presenter.showMessage(response.failed());
                         }
                         // Runs on failure too, so load more always finishes.
                         presenter.refreshAdapter();
