@@ -99,7 +99,7 @@ public class Add1Activity extends BaseActivity implements CompanyEditView {
     public void finishView() {
         Postcard postcard = ARouter.getInstance().build("/app/company/add");
         postcard.withString("KEY_COMPANY_NAME", companyName);
-        postcard.navigation();
+        postcard.navigation(this, 1);
     }
 
     @Override
