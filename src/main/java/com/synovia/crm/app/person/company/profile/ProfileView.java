@@ -147,9 +147,11 @@ public class ProfileView extends CompanyTabPresenter {
         // Open time is in seconds. The long literal keeps the millisecond product in long, e.g.
         // 1500000000 becomes 1500000000000.
         long longTime = info.getOpenTime() * 1000L;
-        // A zero or negative time leaves the date view unchanged.
+        // A zero or negative time clears the date view.
         if (longTime > 0) {
             mTvCreatedDate.setText(DateUtils.formatDate(new Date(longTime), "yyyy-MM-dd"));
+        } else {
+            mTvCreatedDate.setText(null);
         }
         mTvWebsite.setText(info.getWebsite());
 
@@ -157,7 +159,7 @@ public class ProfileView extends CompanyTabPresenter {
         String areaInfo = info.getAddress();
         // The area name comes first, with no separator. An empty area name clears the whole
         // address, even when a street address exists.
-        mTvAddress.setText(TextUtils.isEmpty(address) ? null : address + areaInfo);
+        mTvAddress.setText(TextUtils.isEmpty(address) ? null : address + (areaInfo == null ? "" : areaInfo));
         mTvLegal.setText(info.getLegal());
         mTvContact.setText(info.getContact());
 
