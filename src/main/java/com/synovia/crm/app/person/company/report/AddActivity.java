@@ -170,9 +170,9 @@ public class AddActivity extends BaseActivity implements BrandSelectView {
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
                     public void onAction(@NonNull ArrayList<AlbumFile> files) {
-                        ArrayList<String> list = localList;
-                        // When the report already has a list, the new paths are appended to that
-                        // same list.
+                        ArrayList<String> list = localList == null ? null : new ArrayList<>(localList);
+                        // When the report already has a list, the new paths are appended to a
+                        // copy of that list.
                         if (list == null) list = new ArrayList<>();
                         for (AlbumFile file : files) {
                             list.add(file.getPath());
