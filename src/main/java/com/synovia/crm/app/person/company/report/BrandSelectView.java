@@ -87,6 +87,7 @@ public class BrandSelectView extends BrandReportPresenter {
 
     @Override
     public void loadBrandReports(Page page) {
+        adapter.notifyDataSetChanged();
         boolean loadMoreEnable = page.getCurrentPage() < page.getPageCount();
         // Passes not-empty so a next-page load never switches to the empty state.
         mRecyclerView.loadMoreFinish(false, loadMoreEnable);
