@@ -67,6 +67,7 @@ public class SelectActivity extends BaseActivity implements CompanySearchContrac
 
     @Override
     public void refresh() {
+        cancelRequest();
         // Passing a null page always asks for page 1, so a refresh replaces the list instead of
         // extending it.
         mCall = buildRequest(null).perform(new MessageCallback<ListWrapper<CompanyInfo>>(this) {
