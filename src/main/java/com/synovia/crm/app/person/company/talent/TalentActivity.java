@@ -57,10 +57,9 @@ public class TalentActivity extends BaseActivity implements TalentListContract {
         switch (requestCode) {
             case 1: // 添加.
                 // Request code 1 comes from cancelRequest. refresh() reloads page 1 only and
-                // replaces mTalentList, so it is skipped once 20 or more rows are loaded.
-                // Otherwise rows fetched by loadMore would be dropped.
-                if (resultCode == Activity.RESULT_OK &&
-                        (mTalentList == null || mTalentList.size() < 20)) {
+                // replaces mTalentList, so any OK result reloads from page 1.
+                // Rows fetched by loadMore are fetched again when the user scrolls.
+                if (resultCode == Activity.RESULT_OK) {
                     mTalentView.setRefresh(true);
                     refresh();
                 }
