@@ -29,6 +29,8 @@ public class TalentView extends TalentListPresenter {
 
     public ListAdapter adapter;
 
+    private List<TalentInfo> mDataList;
+
     /**
      * The refresh layout and recycler fields are used here, so they must already be bound when
      * this body runs.
@@ -92,6 +94,7 @@ public class TalentView extends TalentListPresenter {
 
     @Override
     public void setTalentType(int position) {
+        mDataList.remove(position);
         adapter.notifyItemRemoved(position);
     }
 
@@ -101,6 +104,7 @@ public class TalentView extends TalentListPresenter {
      */
     @Override
     public void setDataList(List<TalentInfo> list, Page page) {
+        mDataList = list;
         adapter.setData(list);
         adapter.notifyDataSetChanged();
 
