@@ -201,9 +201,9 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
                 .widget(AlbumWidgetFactory.createDefaultWidget(this)).columnCount(3).camera(true).selectCount(maxCount).onResult(new com.yanzhenjie.album.Action<ArrayList<AlbumFile>>() {
                     @Override
                     public void onAction(@NonNull ArrayList<AlbumFile> result) {
-                        // When a list already exists, new paths are appended to that same list.
+                        // When a list already exists, new paths are appended to a copy of it.
                         // The whole list is then handed to the upload.
-                        ArrayList<String> paths = AddActivity.getPictures(AddActivity.this) == null ? new ArrayList() : AddActivity.getPictures(AddActivity.this);
+                        ArrayList<String> paths = AddActivity.getPictures(AddActivity.this) == null ? new ArrayList() : new ArrayList<String>(AddActivity.getPictures(AddActivity.this));
                         Iterator it = result.iterator();
 
                         while (it.hasNext()) {
