@@ -62,6 +62,8 @@ public class DetailsActivity extends BaseActivity {
 
     public TalentInfo talent;
 
+    private PopupWindow copyWindow;
+
     /**
      * Fired by the profile fragment when the talent loads. It fills the header and stores the
      * talent for the copy and call actions.
@@ -145,7 +147,9 @@ public class DetailsActivity extends BaseActivity {
                 @Override
                 public void run() {
 
-                    mTvTrace.performClick();
+                    if (mTvTrace != null) {
+                        mTvTrace.performClick();
+                    }
                 }
             }, 250);
         } else {
@@ -183,6 +187,9 @@ public class DetailsActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        if (copyWindow != null) {
+            copyWindow.dismiss();
+        }
         super.onDestroy();
 
         unbinder.unbind();
@@ -243,6 +250,7 @@ public class DetailsActivity extends BaseActivity {
             window.dismiss();
         });
         window.showAsDropDown(anchor);
+        copyWindow = window;
         return true;
     }
 
