@@ -76,6 +76,12 @@ public class TalentActivity extends BaseActivity {
      */
     private List<BaseFragment> fragments = new ArrayList<>();
     private FragmentManager fragmentManager;
+    private final Runnable selectTraceRunnable = new Runnable() {
+        @Override
+        public void run() {
+            mTvTrace.performClick();
+        }
+    };
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -113,12 +119,7 @@ public class TalentActivity extends BaseActivity {
             // Clicking profile first adds the profile fragment, so it exists even though trace
             // ends up showing. 250 ms later the trace click adds trace and hides profile.
             mTvProfile.performClick();
-            mTvProfile.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    mTvTrace.performClick();
-                }
-            }, 250L);
+            mTvProfile.postDelayed(selectTraceRunnable, 250L);
         } else {
             // The tag is the simple class name, the same one switchFragment uses when adding. A
             // fragment that was never added before the save is not found and is created fresh.
@@ -262,6 +263,7 @@ public class TalentActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mTvProfile.removeCallbacks(selectTraceRunnable);
         // Clears the bound view fields and click listeners after the activity is destroyed.
         unbinder.unbind();
     }
