@@ -30,11 +30,11 @@ public class TalentActivity_ViewBinding implements Unbinder {
   public TalentActivity_ViewBinding(final TalentActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.castView(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mIvHeader = Utils.castView(source, R.id.iv_user, "field 'mIvHeader'", ImageView.class);
-    target.mTvName = Utils.castView(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mIvSex = Utils.castView(source, R.id.iv_sex, "field 'mIvSex'", ImageView.class);
-    target.mTvBirthday = Utils.castView(source, R.id.tv_birthday, "field 'mTvBirthday'", TextView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mIvHeader = Utils.findRequiredViewAsType(source, R.id.iv_user, "field 'mIvHeader'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mIvSex = Utils.findRequiredViewAsType(source, R.id.iv_sex, "field 'mIvSex'", ImageView.class);
+    target.mTvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'mTvBirthday'", TextView.class);
     View view;
     // Phone, trace and profile each get a field and a debouncing listener that calls onViewClick.
     // Each view is kept so that unbind can detach its listener.
