@@ -106,9 +106,9 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
                     public void onAction(@NonNull ArrayList<AlbumFile> list) {
-                        // When a list exists, new paths are appended to that same list. The whole
+                        // When a list exists, new paths are appended to a copy of it. The whole
                         // list, old entries and new, is then passed to the upload.
-                        final ArrayList<String> cards = cardList == null ? new ArrayList<String>() : cardList;
+                        final ArrayList<String> cards = cardList == null ? new ArrayList<String>() : new ArrayList<String>(cardList);
 
                         Iterator<AlbumFile> iterator = list.iterator();
                         while (iterator.hasNext()) {
