@@ -346,7 +346,7 @@ public class Add2View extends TalentDetailBasePresenter {
         String address = info.getAddress();
         // The text is empty whenever the area name is empty, even if an address exists. Otherwise
         // the two parts are joined with no separator.
-        mTvAddress.setText(TextUtils.isEmpty(npAreaName) ? "" : npAreaName + address);
+        mTvAddress.setText(TextUtils.isEmpty(npAreaName) ? "" : npAreaName + (address == null ? "" : address));
         mEdtWechat.setText(info.getWechat());
         mEdtHobby.setText(info.getHobby());
 
@@ -364,7 +364,7 @@ public class Add2View extends TalentDetailBasePresenter {
             mRBtType2.setChecked(true);
         }
 
-        cardAdapter.setImages(info.getCardList());
+        bindTags(info.getCardList());
 
         mEdtNote.setText(info.getNote());
 
