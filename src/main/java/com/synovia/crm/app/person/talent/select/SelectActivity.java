@@ -87,6 +87,7 @@ public class SelectActivity extends BaseActivity implements TalentSearchView {
     public void hideLoading() {
         // Load-more asks for the page after mPage. It relies on an earlier successful showLoading,
         // since it appends to mTalentList and reads mPage.
+        final Page requestPage = mPage;
         buildTalentRequest(mPage)
                 .perform(new MessageCallback<ListWrapper<TalentInfo>>(this) {
                     @Override
@@ -96,7 +97,7 @@ public class SelectActivity extends BaseActivity implements TalentSearchView {
                             List<TalentInfo> dataList = wrapper.getDataList();
                             // An empty page leaves mPage unchanged, so the next load-more asks for
                             // the same page again.
-                            if (dataList != null && !dataList.isEmpty()) {
+                            if (requestPage == mPage && dataList != null && !dataList.isEmpty()) {
                                 mTalentList.addAll(dataList);
                                 mPage = wrapper.getPage();
                             }
