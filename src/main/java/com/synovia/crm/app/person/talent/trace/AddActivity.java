@@ -118,9 +118,9 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
                         if (pictures == null) {
                             paths = new ArrayList<>();
                         } else {
-                            // This is the same list object, so the new paths are appended to the
-                            // field itself, before the upload runs.
-                            paths = pictures;
+                            // A copy, so the field only gains the new paths through a successful
+                            // upload.
+                            paths = new ArrayList<>(pictures);
                         }
 
                         for (AlbumFile file : result) {
