@@ -163,7 +163,7 @@ public class ManagerPresenter extends BaseActivity implements PhraseListView {
 
     @Override
     public void hideRefresh() {
-        // Nothing is sent unless a move was recorded since the last successful sort.
+        // Nothing is sent unless a move was recorded since the last sort response.
         if (mMovingPhrase != null) {
             SimpleBodyRequest.Api builder = Kalle.put(ApiUrls.URL_PHRASE_SORT);
             builder.path(mMovingPhrase.getId());
@@ -174,12 +174,14 @@ public class ManagerPresenter extends BaseActivity implements PhraseListView {
                 public void onResponse(SimpleResponse<String, String> response) {
                     if (response.isSucceed()) {
                         mView.showMessage(R.string.phrase_message_edit_success);
-                        // Cleared only on success. After a failure the recorded move is sent again
-                        // when the next drag is released.
+                        // Cleared on success and on failure, so the next drag records its own
+                        // moved phrase.
                         mMovingPhrase = null;
                         mPrevPhrase = null;
                     } else {
                         mView.showMessage((CharSequence) response.failed());
+                        mMovingPhrase = null;
+                        mPrevPhrase = null;
                     }
                 }
             });
