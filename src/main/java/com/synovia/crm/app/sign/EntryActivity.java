@@ -164,6 +164,7 @@ public class EntryActivity extends BaseActivity implements SignRecordView {
 
     public void loadServiceTime() {
         Kalle.get(ApiUrls.SERVICE_TIME)
+                .tag(this)
                 .perform(new DialogCallback<ServiceTime>(this) {
                     @Override
                     public void onResponse(SimpleResponse<ServiceTime, String> response) {
