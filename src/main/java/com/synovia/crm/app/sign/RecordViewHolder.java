@@ -107,8 +107,8 @@ public class RecordViewHolder extends RecyclerView.ViewHolder implements OnViewI
             mRvImage.setVisibility(View.VISIBLE);
             imageAdapter.setImages(images);
         }
-        // Clock type 1 hides the checkout block and type 2 shows it. Any other type only gets the
-        // generic icon.
+        // Clock type 2 shows the checkout block and every other type hides it. Types other than 1
+        // and 2 get the generic icon.
         switch (signRecord.getClockType()) {
             case 1:
                 mIvCheckIcon.setImageResource(R.drawable.m_icon_sign_in);
@@ -120,9 +120,11 @@ public class RecordViewHolder extends RecyclerView.ViewHolder implements OnViewI
                 break;
             case 3:
                 mIvCheckIcon.setImageResource(R.drawable.m_icon_sign);
+                mLLCheckout.setVisibility(View.GONE);
                 break;
             default:
                 mIvCheckIcon.setImageResource(R.drawable.m_icon_sign);
+                mLLCheckout.setVisibility(View.GONE);
                 break;
         }
     }
@@ -161,6 +163,7 @@ public class RecordViewHolder extends RecyclerView.ViewHolder implements OnViewI
                             ContextCompat.getColor(itemView.getContext(), R.color.m_blue)));
                     break;
                 default:
+                    mTvStore.setVisibility(View.GONE);
                     break;
             }
         }
