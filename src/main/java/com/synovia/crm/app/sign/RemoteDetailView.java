@@ -78,6 +78,8 @@ public class RemoteDetailView extends VisitPlanPresenter {
 
     public AMap map;
 
+    private boolean mPhotoDecorationAdded;
+
     /**
      * initMap must run before the first bind, because bindSign moves the camera and adds a marker
      * on map. Pull to refresh re-runs the detail request through the presenter.
@@ -202,7 +204,10 @@ public class RemoteDetailView extends VisitPlanPresenter {
         mRvPhotos.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
 
         int spacingSize = getResources().getDimensionPixelSize(R.dimen.m_space_item);
-        mRvPhotos.addItemDecoration(new DefaultItemDecoration(getColor(R.color.app_white), spacingSize, spacingSize));
+        if (!mPhotoDecorationAdded) {
+            mRvPhotos.addItemDecoration(new DefaultItemDecoration(getColor(R.color.app_white), spacingSize, spacingSize));
+            mPhotoDecorationAdded = true;
+        }
         final ImageAdapter adapter = new ImageAdapter(getContext());
         adapter.setClickListener((view, index) -> ((VisitPlanView) getPresenter()).setPlanIndex(index));
         mRvPhotos.setAdapter(adapter);
