@@ -72,6 +72,7 @@ public class TodaySignAdapter extends BaseRecyclerAdapter<TodaySignAdapter.Today
         public void bind(ClockPoint point) {
             mTvSignTime.setText(itemView.getContext().getString(R.string.format_today_sign_time,
                     point.getVisitTime()));
+            mTvFollowTime.setVisibility(View.VISIBLE);
             switch (point.getClockType()) {
                 // Type 4 shows the office address text and hides all three labels and the follow
                 // time.
