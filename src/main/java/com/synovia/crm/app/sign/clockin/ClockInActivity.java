@@ -91,7 +91,9 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards results to the sign page. initPages sets pageFragment only when signType is 1
         // to 3.
-        this.pageFragment.onActivityResult(requestCode, resultCode, data);
+        if (this.pageFragment != null) {
+            this.pageFragment.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     public final void initPages() {
