@@ -25,10 +25,14 @@ public class WorkActivity extends BaseSignActivity implements SignView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_work_attendance);
         new SignPresenter(this, this);
-        workFragment = WorkClockFragment.newInstance();
-        // Tagged with the fragment's simple class name.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, workFragment,
-                WorkClockFragment.class.getSimpleName()).commit();
+        workFragment = (WorkClockFragment) getSupportFragmentManager()
+                .findFragmentByTag(WorkClockFragment.class.getSimpleName());
+        if (workFragment == null) {
+            workFragment = WorkClockFragment.newInstance();
+            // Tagged with the fragment's simple class name.
+            getSupportFragmentManager().beginTransaction().add(R.id.container, workFragment,
+                    WorkClockFragment.class.getSimpleName()).commit();
+        }
     }
 
     @Override
