@@ -125,7 +125,7 @@ public class SignRecord implements Parcelable {
     }
 
     public Trace getRecord() {
-        return record;
+        return record != null ? record : mTrace;
     }
 
     public String getRemark() {
@@ -149,7 +149,7 @@ public class SignRecord implements Parcelable {
     }
 
     public Trace getTrace() {
-        return mTrace;
+        return mTrace != null ? mTrace : record;
     }
 
     public List<VisitPurpose> getVisitPurpose() {
