@@ -128,6 +128,9 @@ public class EntryActivity extends BaseActivity implements ClockMapView {
     }
 
     public void loadSignCamp() {
+        if (null == location) {
+            return;
+        }
         Kalle.get(ApiUrls.SIGN_CAMP)
                 .param("lat", location.getLatitude())
                 .param("lng", location.getLongitude())
@@ -224,6 +227,9 @@ public class EntryActivity extends BaseActivity implements ClockMapView {
     @Override
     public void hideLoading() {
         // Needs signType, which is set once the sign-type request succeeds.
+        if (null == signType) {
+            return;
+        }
         int clockType = signType.getClockType();
 
         // 根据签到类型路由到不同的页面.
