@@ -67,6 +67,7 @@ public class EntryViewHolder extends RecyclerView.ViewHolder {
 
     public void bind(ClockPoint clockPoint) {
         mTvSignTime.setText(itemView.getContext().getString(R.string.sign_reality_time, clockPoint.getVisitTime()));
+        mTvFollowTime.setVisibility(View.VISIBLE);
         // Type 5 and the default branch differ only in the follow-time string. Type 4 hides all
         // labels and the follow time.
         switch (clockPoint.getClockType()) {
