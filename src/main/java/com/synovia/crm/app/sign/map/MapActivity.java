@@ -65,6 +65,9 @@ public class MapActivity extends BaseActivity implements FollowDetailView {
      */
     @Override
     public void refreshDetail() {
+        if (storeInfo == null) {
+            return;
+        }
         StoreAuthHelper.getInstance().checkShopByType(this, storeInfo.getId(), 2, () -> {
             Postcard postcard = ARouter.getInstance().build("/app/store/profile");
             postcard.withString("KEY_STORE_ID", storeInfo.getId());
@@ -78,6 +81,9 @@ public class MapActivity extends BaseActivity implements FollowDetailView {
      */
     @Override
     public void showEmpty() {
+        if (storeInfo == null) {
+            return;
+        }
         if (MapAppHelper.hasMapApp(this)) {
             SelectMapDialog selectMapDialog = SelectMapDialog.create(this);
             selectMapDialog.setLocation(storeInfo.getLat(), storeInfo.getLng());
@@ -93,6 +99,9 @@ public class MapActivity extends BaseActivity implements FollowDetailView {
      */
     @Override
     public void showDetailContent() {
+        if (storeInfo == null) {
+            return;
+        }
         switch (storeInfo.getObjectType()) {
             case 1:
                 Postcard d1 = ARouter.getInstance().build("/app/store/details");
@@ -110,6 +119,9 @@ public class MapActivity extends BaseActivity implements FollowDetailView {
     public final void requestLocation() {
         locate((aMapLocation) -> {
             this.location = aMapLocation;
+            if (aMapLocation == null) {
+                return;
+            }
             loadStoreInfo();
         });
     }
