@@ -205,6 +205,7 @@ public class RecordActivity extends BaseActivity implements SignView {
         EventBus.getDefault().unregister(this);
         pauseLocation();
         stopLocation();
+        hideLoading();
     }
 
     /**
@@ -497,6 +498,7 @@ public class RecordActivity extends BaseActivity implements SignView {
             public void onResponse(SimpleResponse<ListWrapper<ClockPoint>, String> response) {
                 if (response.isSucceed()) {
                     ListWrapper<ClockPoint> wrapper = response.succeed();
+                    page = wrapper.getPage();
                     clockPoints = wrapper.getDataList();
                     presenter.showClockPoints(clockPoints);
                 } else {
@@ -513,6 +515,7 @@ public class RecordActivity extends BaseActivity implements SignView {
      * 加载拜访计划列表，有定位时带上当前位置
      */
     public final void loadVisitPlans(long time) {
+        page.setCurrentPage(0);
         this.time = time;
         SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.VISIT_PLAN_LIST);
         // location is null when permission was denied or locating failed; coordinates are sent
@@ -533,7 +536,8 @@ public class RecordActivity extends BaseActivity implements SignView {
             public void onResponse(SimpleResponse<ListWrapper<VisitPlan>, String> response) {
                 if (response.isSucceed()) {
                     ListWrapper<VisitPlan> wrapper = response.succeed();
-                    // Replaces the list; unlike loadClockPoints, page is not reset here.
+                    // Replaces the list; like loadClockPoints, page starts over here.
+                    page = wrapper.getPage();
                     visitPlans = wrapper.getDataList();
                     presenter.showVisitPlans(visitPlans);
                 } else {
