@@ -407,7 +407,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
     }
 
     /**
-     * schemeColor is not applied to the returned date.
+     * schemeColor is applied to the returned date.
      */
     public final com.haibin.calendarview.Calendar createCalendarDate(int year, int month, int day, int schemeColor, String scheme) {
         com.haibin.calendarview.Calendar calendarDate = new com.haibin.calendarview.Calendar();
@@ -415,6 +415,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
         calendarDate.setMonth(month);
         calendarDate.setDay(day);
         calendarDate.setScheme(scheme);
+        calendarDate.setSchemeColor(schemeColor);
         return calendarDate;
     }
 
