@@ -96,6 +96,7 @@ public class VisitPlanViewHolder extends RecyclerView.ViewHolder {
 
         // Type 5 shows the leave time and type 4 hides all labels and the follow time. Every other
         // type shows the stay time with the normal labels.
+        mTvFollowTime.setVisibility(View.VISIBLE);
         switch (clockPoint.getClockType()) {
             case 5:
                 updateLabels(clockPoint);
