@@ -113,9 +113,10 @@ public class HoldAdapter extends BaseRecyclerAdapter<HoldAdapter.ViewHolder> {
             mIvStar.setVisibility(storeInfo.getIsStar() > 0 ? View.VISIBLE : View.GONE);
             // Object type 1 shows the display name and a status label in mode 1. Every other type
             // shows the business name with one fixed label in mode 0.
+            mLabel.setVisibility(View.VISIBLE);
             if (storeInfo.getObjectType() == 1) {
                 mTvName.setText(storeInfo.getDisplayName());
-                // Only statuses 0, 10, 20 and 30 set the label.
+                // Only statuses 0, 10, 20 and 30 set the label; any other status hides it.
                 switch (storeInfo.getStatus()) {
                     case 0: {
                         mLabel.setMode(1);
@@ -139,6 +140,10 @@ public class HoldAdapter extends BaseRecyclerAdapter<HoldAdapter.ViewHolder> {
                         mLabel.setMode(1);
                         mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099795));
                         mLabel.setText(2131756154);
+                        break;
+                    }
+                    default: {
+                        mLabel.setVisibility(View.GONE);
                         break;
                     }
                 }
