@@ -252,7 +252,9 @@ public class StoreCheckRecordView extends BaseCheckRecordView {
 
             //签到图片
             rvCheckInImages.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            rvCheckInImages.addItemDecoration(new DividerItemDecoration(getColor(R.color.background), divider, divider));
+            if (rvCheckInImages.getItemDecorationCount() == 0) {
+                rvCheckInImages.addItemDecoration(new DividerItemDecoration(getColor(R.color.background), divider, divider));
+            }
             ImageAdapter imageAdapter = new ImageAdapter(getContext());
             imageAdapter.setClickListener((holder, position) ->
                     ((CheckRecordPresenter) getPresenter()).onCheckInImageClick(position)
@@ -292,7 +294,9 @@ public class StoreCheckRecordView extends BaseCheckRecordView {
             tvCheckoutTime.setText(DateUtils.formatDate(checkoutData.getCreatedAt() * 1000L, "yyyy-MM-dd HH:mm"));
 
             rvCheckoutImages.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-            rvCheckoutImages.addItemDecoration(new DividerItemDecoration(getColor(R.color.background), divider, divider));
+            if (rvCheckoutImages.getItemDecorationCount() == 0) {
+                rvCheckoutImages.addItemDecoration(new DividerItemDecoration(getColor(R.color.background), divider, divider));
+            }
 
             // The position line is hidden when the text is null or empty.
             tvCheckoutPosition.setVisibility(
