@@ -53,6 +53,7 @@ public class StoreFollowRecordView extends BaseFollowRecordView {
     public TextView mTvFollowPerson;
     public SwipeRecyclerView mRvImages;
     public View mLayoutAuthInventory;
+    private boolean mImageDividerAdded;
 
     @SuppressWarnings("unused")
     public StoreFollowRecordView(Activity activity, FollowRecordPresenter presenter) {
@@ -98,7 +99,10 @@ public class StoreFollowRecordView extends BaseFollowRecordView {
 
         mRvImages.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         int divider = getResources().getDimensionPixelSize(R.dimen.store_check_item_dimension);
-        mRvImages.addItemDecoration(new DividerItemDecoration(getColor(R.color.background), divider, divider));
+        if (!mImageDividerAdded) {
+            mRvImages.addItemDecoration(new DividerItemDecoration(getColor(R.color.background), divider, divider));
+            mImageDividerAdded = true;
+        }
         ImageAdapter imageAdapter = new ImageAdapter(getContext());
         imageAdapter.setClickListener((holder, position) ->
                 ((FollowRecordPresenter) getPresenter()).onImageClick(position)
