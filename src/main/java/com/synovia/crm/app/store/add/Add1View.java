@@ -194,12 +194,13 @@ public class Add1View extends Add1Contract.View2 {
                     String sheng = area.getProvince();
                     String city = area.getCity();
                     // When the province and city codes match, the pick is a whole province, so the
-                    // city filter is cleared. Otherwise only the city code changes, and a province
-                    // code from an earlier pick is still sent.
+                    // city filter is cleared. Otherwise the city code is sent together with the
+                    // province code of that same area.
                     if (sheng != null && sheng.equals(city)) {
                         getPresenter().setCityCode(null);
                         getPresenter().setProvinceCode(sheng);
                     } else {
+                        getPresenter().setProvinceCode(sheng);
                         getPresenter().setCityCode(city);
                     }
                     showLoading(true);
