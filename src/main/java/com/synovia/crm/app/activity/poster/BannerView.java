@@ -88,6 +88,10 @@ public class BannerView extends FrameLayout {
             if (success) {
                 new ViewSnapshot(this, filePath -> {
                     dialog.dismiss();
+                    if (filePath == null) {
+                        ToastUtils.showToast(this, R.string.save_failure);
+                        return;
+                    }
                     callback.onSnapshot(filePath);
                 }).snapshot(filename, false);
             } else {
