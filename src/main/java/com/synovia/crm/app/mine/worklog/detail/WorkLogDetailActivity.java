@@ -138,6 +138,10 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
         new ViewSnapshot(view,
                 outFile -> {
                     loadingDialog.dismiss();
+                    if (outFile == null) {
+                        presenter.showToast(R.string.save_failure);
+                        return;
+                    }
                     // The saved file under the public DCIM directory is handed to MediaScanner
                     // before the toast.
                     new MediaScanner(this).scan(outFile);
