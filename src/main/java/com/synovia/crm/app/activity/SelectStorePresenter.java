@@ -90,6 +90,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
     public void onDestroy() {
         // Stops locating before the activity is torn down, so no fix arrives after destroy.
         releaseLocation();
+        dismissLoadingDialog();
         super.onDestroy();
     }
 
