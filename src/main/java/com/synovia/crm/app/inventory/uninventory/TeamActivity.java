@@ -189,6 +189,7 @@ public class TeamActivity extends BaseActivity implements StoreSelectView {
     public void onDestroy() {
         // The location client is destroyed before the superclass teardown.
         releaseLocation();
+        dismissLoading();
         super.onDestroy();
     }
 
