@@ -119,6 +119,7 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
     @Override
     public void onDestroy() {
         releaseLocationHelper();
+        dismissLoadingDialog();
         super.onDestroy();
     }
 
