@@ -70,6 +70,7 @@ public class VisitActivity extends BaseActivity implements VisitFilterView {
     public void onDestroy() {
         // The locator is released before the base class is destroyed.
         releaseLocation();
+        dismissLoading();
         super.onDestroy();
     }
 
