@@ -153,6 +153,7 @@ public class SelectStorePresenter extends BaseActivity implements StorePickerCon
     @Override
     public void onDestroy() {
         releaseLocation();
+        dismissLoading();
         super.onDestroy();
     }
 
