@@ -151,6 +151,7 @@ public class SelectNotAreaPresenter extends BaseActivity implements StoreListVie
         // Release location first. releaseLocation nulls the helper, so a later request builds a
         // new one.
         releaseLocation();
+        dismissLoadingDialog();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
