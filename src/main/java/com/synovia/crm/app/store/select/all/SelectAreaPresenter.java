@@ -95,6 +95,7 @@ public class SelectAreaPresenter extends BaseActivity implements LocationStoreVi
     @Override
     public void onDestroy() {
         stopLocation();
+        hideLoadingDialog();
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
