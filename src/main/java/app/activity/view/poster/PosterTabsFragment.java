@@ -38,7 +38,9 @@ public class PosterTabsFragment extends BaseFragment implements PosterView2 {
 
         // Registered before the tabs are built so count events from their loads have a subscriber.
         // onDestroy unregisters it.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         fragments = new ArrayList<>();
 
