@@ -30,7 +30,7 @@ public class VideoDownloadTask implements Runnable {
         String url = material.getUrls().get(0);
         String dir = Environment.getExternalStoragePublicDirectory(Environment
                 .DIRECTORY_DCIM).getAbsolutePath();
-        // The extension is taken from the URL, so the URL must contain a dot.
+        // The extension is taken from the file name in the URL; a name without one gives none.
         String fileName = MaterialUtils.buildVideoFileName(url);
 
         try {
