@@ -150,6 +150,17 @@ public class ContentTest {
         assertTrue(AppDriver.texts(search("Summer")).contains("Summer copy text"));
     }
 
+    @Test
+    public void sharingAVideoWhoseAddressHasNoExtensionOffersTheShare() {
+        put("/crm/videos/intro", "intro video bytes");
+        AppDriver.server().seedJson("{\"materials\":[{\"type_id\":6,\"type\":2,\"title\":\"Intro video\","
+                + "\"content\":\"Intro video copy\",\"urls\":[\"" + AppDriver.server().url() + "/crm/videos/intro\"]}]}");
+        Activity library = search("Intro");
+        row(library, "Intro video copy").findViewById(R.id.fl_share).performClick();
+        AppDriver.idleUntil(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().isShowing()
+                && AppDriver.latestDialog().findViewById(R.id.tv_share_tips) != null);
+    }
+
     static Activity search(String keyword) {
         ARouter.getInstance().build("/app/material/search").navigation();
         Activity search = AppDriver.next();
