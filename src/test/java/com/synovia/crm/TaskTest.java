@@ -180,6 +180,24 @@ public class TaskTest {
     }
 
     @Test
+    public void recordsTabLoadsItsNextPageOnScroll() {
+        for (int i = 0; i < 25; i++) {
+            AppDriver.server().seed("task_records", Map.of("staff_id", rep.getString("id"), "type_id", 3, "year", 2024, "month", 3));
+        }
+        Calendar march = Calendar.getInstance();
+        march.set(2024, Calendar.MARCH, 15);
+        ARouter.getInstance().build("/app/task/launcher").withLong("KEY_LONG", march.getTimeInMillis())
+                .withInt("KEY_OBJECT", 3).withInt("KEY_INTEGER", 1).navigation();
+        app.task.TaskRecordFragment records = (app.task.TaskRecordFragment) ((com.synovia.crm.app.task.HostPresenter) AppDriver.next()).fragments.get(1);
+        AppDriver.idleUntil(() -> records.mList != null);
+        // What the list asks for when scrolled to its end: the rows after the first 20, once each.
+        records.loadMoreRecords();
+        AppDriver.idleUntil(() -> records.mList.size() > 20);
+        assertEquals(25, records.mList.stream().map(r -> r.getId()).distinct().count());
+        assertEquals(25, records.mList.size());
+    }
+
+    @Test
     public void earlierTaskIsReusedForThePostFormsTargets() {
         JSONObject sub = AppDriver.server().records("staff").stream().filter(r -> "Sub Rep".equals(r.getString("name"))).findFirst().get();
         AppDriver.server().seed("task_records", Map.of("staff_id", sub.getString("id"), "type_id", 1, "year", 2025, "month", 3,
