@@ -70,6 +70,9 @@ public class AddressSelectActivity extends BaseActivity implements AreaSelectVie
         adapter.notifyProvinceChanged(provinceIndex);
 
         Area province = provinces.get(provinceIndex);
+        if (cityIndex != -1) {
+            cities.get(cityIndex).setChecked(false);
+        }
         cities = province.getChildren();
         // A province with no cities ends the selection with just the province.
         if (cities == null || cities.size() == 0) {
@@ -78,12 +81,15 @@ public class AddressSelectActivity extends BaseActivity implements AreaSelectVie
             adapter.setCityData(cities);
             adapter.setTabTitle(1, province.getName());
             adapter.selectTab(1);
-            // Clears the next-level title, index and list so that stale lower choices do not
+            // Clears the lower titles, indices and lists so that stale lower choices do not
             // survive a new province.
             adapter.setTabTitle(2, null);
+            adapter.setTabTitle(3, null);
             cityIndex = -1;
+            districtIndex = -1;
 
             districts = null;
+            streets = null;
         }
     }
 
@@ -120,6 +126,10 @@ public class AddressSelectActivity extends BaseActivity implements AreaSelectVie
 
     @Override
     public void selectCounty(int position) {
+        // The county page keeps its rows after a new province clears districts.
+        if (districts == null) {
+            return;
+        }
         if (districtIndex == position) {
             adapter.selectTab(3);
             return;
@@ -147,7 +157,11 @@ public class AddressSelectActivity extends BaseActivity implements AreaSelectVie
 
     @Override
     public void selectStreet(int position) {
-        // Street is the last level, so any street choice finishes at once.
+        // Street is the last level, so any street choice finishes at once. The street page keeps
+        // its rows after a new province or city clears streets.
+        if (streets == null) {
+            return;
+        }
         finishWithAreas(provinces.get(provinceIndex), cities.get(cityIndex), districts.get(districtIndex), streets.get(position));
     }
 
