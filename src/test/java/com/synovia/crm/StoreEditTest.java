@@ -327,6 +327,26 @@ public class StoreEditTest {
     }
 
     @Test
+    public void areaPickerIgnoresTheOldDistrictsAfterAnotherProvinceIsPicked() {
+        ARouter.getInstance().build("/address/select").navigation();
+        com.synovia.location.app.AddressSelectActivity select = (com.synovia.location.app.AddressSelectActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> select.provinces != null);
+        areaRow(select, 0, "Beijing").performClick();
+        areaRow(select, 1, "Beijing").performClick();
+        ((app.location.area.AreaSelectTabPresenter) select.adapter).tabLayout.getTabAt(0).select();
+        AppDriver.idle();
+        areaRow(select, 0, "Shanghai").performClick();
+        // The district page still lists Beijing's districts until a Shanghai city is picked.
+        areaRow(select, 2, "Dongcheng").performClick();
+        assertFalse(select.isFinishing());
+        areaRow(select, 1, "Shanghai").performClick();
+        areaRow(select, 2, "Xuhui").performClick();
+        assertTrue(select.isFinishing());
+        java.util.List<com.synovia.data.entity.area.Area> areas = shadowOf(select).getResultIntent().getParcelableArrayListExtra("KEY_OBJECT");
+        assertEquals("Xuhui", areas.get(2).getName());
+    }
+
+    @Test
     public void traceFormPicksTheClerkItTalkedToFromTheStoreEmployees() {
         AppDriver.server().seedJson("{\"stores\":[{\"business_name\":\"Trace Shop\",\"object_type\":1}]}");
         String shop = store("Trace Shop").getString("id");
