@@ -153,7 +153,7 @@ public class LocationSearchActivity extends BaseActivity implements PoiSearchVie
         location.setProvince(item.getProvinceName());
         location.setCity(item.getCityName());
         location.setCityCode(item.getCityCode());
-        location.setDistrict(item.getDirection());
+        location.setDistrict(item.getAdName());
         location.setAddress(item.getSnippet());
         location.setAddressCode(item.getAdCode());
         // 返回结果
