@@ -47,15 +47,13 @@ public class LocationPresenter extends BaseLocationPresenter {
         animation.setAnimationListener(new OnAnimationEndListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                // location[0] is the icon's left edge and location[1] its top edge on screen. For
-                // an icon at (500, 800) sized 60x80, x = 530 and y = 760.
-                int[] location = new int[2];
-                // Get coordinate of mLocationIcon.
-                mLocationIcon.getLocationOnScreen(location);
+                // The point is in the map's own coordinates, which the icon shares as the map
+                // fills the icon's parent: the icon's bottom centre, where the pin points. For an
+                // icon at (500, 800) sized 60x80, x = 530 and y = 880.
                 // Calculate x coordinate.
-                int x = location[0] + mLocationIcon.getMeasuredWidth() / 2;
+                int x = mLocationIcon.getLeft() + mLocationIcon.getMeasuredWidth() / 2;
                 // Calculate y coordinate.
-                int y = location[1] - mLocationIcon.getMeasuredHeight() / 2;
+                int y = mLocationIcon.getBottom();
                 getView().onLocationPicked(x, y);
             }
         });
