@@ -22,14 +22,14 @@ public class ListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ListAdapter$ViewHolder_ViewBinding(ListAdapter.ViewHolder holder, View source) {
         this.holder = holder;
 
-        holder.mTvName = Utils.castView(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        holder.mIvImage = Utils.castView(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
-        holder.mTvTagMaterial = Utils.castView(source, R.id.tv_tag_material, "field 'mTvTagMaterial'", TextView.class);
-        holder.mTvTagService = Utils.castView(source, R.id.tv_tag_service, "field 'mTvTagService'", TextView.class);
-        holder.mTvPartner = Utils.castView(source, R.id.tv_partner, "field 'mTvPartner'", TextView.class);
-        holder.mTvHold = Utils.castView(source, R.id.tv_hold, "field 'mTvHold'", TextView.class);
-        holder.mTvAddress = Utils.castView(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
-        holder.mTvPhone = Utils.castView(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+        holder.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        holder.mIvImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'mIvImage'", ImageView.class);
+        holder.mTvTagMaterial = Utils.findRequiredViewAsType(source, R.id.tv_tag_material, "field 'mTvTagMaterial'", TextView.class);
+        holder.mTvTagService = Utils.findRequiredViewAsType(source, R.id.tv_tag_service, "field 'mTvTagService'", TextView.class);
+        holder.mTvPartner = Utils.findRequiredViewAsType(source, R.id.tv_partner, "field 'mTvPartner'", TextView.class);
+        holder.mTvHold = Utils.findRequiredViewAsType(source, R.id.tv_hold, "field 'mTvHold'", TextView.class);
+        holder.mTvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mTvAddress'", TextView.class);
+        holder.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
     }
 
     @Override
