@@ -147,12 +147,12 @@ public class BalanceRefundActivity extends BaseActivity implements RefundDetailV
             return;
         }
 
-        if (TextUtils.isEmpty(mView.getRefundAccount())) {
+        if (TextUtils.isEmpty(mView.getRefundAccount().trim())) {
             mView.toast(getString(R.string.app_prompt_refund_account));
             return;
         }
 
-        if (TextUtils.isEmpty(mView.getRefundReason())) {
+        if (TextUtils.isEmpty(mView.getRefundReason().trim())) {
             mView.toast(getString(R.string.app_prompt_refund_reason));
             return;
         }
