@@ -222,12 +222,12 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
             return;
         }
 
-        if ((balanceInput || exclusiveCardInput) && TextUtils.isEmpty(view.getRefundAccount())) {
+        if ((balanceInput || exclusiveCardInput) && TextUtils.isEmpty(view.getRefundAccount().trim())) {
             view.showToast((CharSequence) getString(R.string.crm_auth_refund_account_not_input));
             return;
         }
 
-        if (TextUtils.isEmpty(view.getRefundReason())) {
+        if (TextUtils.isEmpty(view.getRefundReason().trim())) {
             view.showToast((CharSequence) getString(R.string.crm_auth_refund_reason_not_input));
             return;
         }
