@@ -88,7 +88,7 @@ public class CancelAuthBrandActvity extends BaseActivity implements app.auth.can
      */
     @Override
     public void submit() {
-        if (org.apache.commons.collections4.CollectionUtils.isEmpty(mExclusiveCards) && TextUtils.isEmpty(mView.getRefundReason())) {
+        if (org.apache.commons.collections4.CollectionUtils.isEmpty(mExclusiveCards) && TextUtils.isEmpty(mView.getRefundReason().trim())) {
             mView.showMessage(getString(2131755247));
             return;
         }
@@ -110,10 +110,10 @@ public class CancelAuthBrandActvity extends BaseActivity implements app.auth.can
             if (mRefundType == 0) {
                 mView.showMessage(getString(2131755251));
                 return;
-            } else if (TextUtils.isEmpty(mView.getRefundAccount())) {
+            } else if (TextUtils.isEmpty(mView.getRefundAccount().trim())) {
                 mView.showMessage(getString(2131755250));
                 return;
-            } else if (TextUtils.isEmpty(mView.getRefundReason())) {
+            } else if (TextUtils.isEmpty(mView.getRefundReason().trim())) {
                 mView.showMessage(getString(2131755247));
                 return;
             }
