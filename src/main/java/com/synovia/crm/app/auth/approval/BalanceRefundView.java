@@ -138,12 +138,13 @@ public class BalanceRefundView extends RefundDetailPresenter {
         // The stored amount is divided by 100 and shown with 2 decimals, e.g. 12345 becomes
         // "123.45".
         mTvCurrentBalanceAmount.setText(MoneyUtils.formatDecimal(storeBalance.getMoney() / 100.0, 2));
-        // A zero balance hides the amount field and disables submit. Any other balance enables
-        // submit only when the amount field holds a nonzero value.
+        // A zero balance hides the amount field and disables submit. Any other balance shows the
+        // field and enables submit only when it holds a nonzero value.
         if (storeBalance.getMoney() == 0) {
             mEtRefundAmount.setVisibility(View.GONE);
             mBtnSubmit.setEnabled(false);
         } else {
+            mEtRefundAmount.setVisibility(View.VISIBLE);
             String amount = getRefundAmount();
             mBtnSubmit.setEnabled(!TextUtils.isEmpty(amount) && MoneyUtils.parseCents(amount) != 0L);
         }
