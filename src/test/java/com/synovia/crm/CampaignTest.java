@@ -217,6 +217,18 @@ public class CampaignTest {
     }
 
     @Test
+    public void storeWithoutAddressesCanAddItsFirst() {
+        ARouter.getInstance().build("/app/activity/store/set/address").withString("KEY_STRING", "53")
+                .withString("KEY_ACTIVITY_ID", "8").navigation();
+        com.synovia.crm.app.activity.SetAddressAcivity address = (com.synovia.crm.app.activity.SetAddressAcivity) AppDriver.next();
+        AppDriver.idleUntil(() -> !address.addressView.mRefreshLayout.isRefreshing());
+        android.view.Menu menu = StatisticsTest.toolbar(address.getWindow().getDecorView()).getMenu();
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        AppDriver.idle();
+        assertTrue(address.getSupportFragmentManager().findFragmentByTag(address.hashCode() + "") instanceof app.activity.view.StoreAddressDialog);
+    }
+
+    @Test
     public void enrolledStoreShowsItsNewBuyersInTheActivitysPeriod() {
         // A new-user period from 2024-01-01 to 2024-02-01; Ann and Bo first buy in it, Cy bought before, Di after.
         AppDriver.server().seedJson("{\"activities\":[{\"id\":9,\"name\":\"Winter Groupon\",\"activity_type\":2,\"status\":1,"
