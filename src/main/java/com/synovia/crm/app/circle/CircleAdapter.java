@@ -262,6 +262,7 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                         default:
                             mIvType.setImageResource(R.drawable.ic_location_sign_in);
                             mTvType.setText(R.string.str_clock_in);
+                            mLLCheckout.setVisibility(View.GONE);
                             if (!TextUtils.isEmpty(entity.getRemark())) {
                                 mLayoutSignTrace.setVisibility(View.VISIBLE);
                                 mTvSignTraceName.setVisibility(View.GONE);
@@ -321,6 +322,7 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                         case 3:
                             mIvType.setImageResource(R.drawable.ic_location_sign_in);
                             mTvType.setText(R.string.str_clock_in);
+                            mLLCheckout.setVisibility(View.GONE);
                             // Type 3 shows the remark through the task sign-in template instead of
                             // as raw text.
                             mTvType.setText(R.string.str_clock_in);
