@@ -83,7 +83,7 @@ public class RankView extends RankPresenter {
             mLayoutMine.setVisibility(View.VISIBLE);
 
             // Uses the same mapping as RankAdapter: top 0, 1 and 2 get medal icons with empty
-            // text, and any other value shows the number itself.
+            // text, and any other value shows the one-based place, so top 3 reads 4.
             switch (userRank.getTop()) {
                 case 0:
                     mTvMedal.setText("");
@@ -98,7 +98,7 @@ public class RankView extends RankPresenter {
                     mTvMedal.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_medal_bronze, 0, 0, 0);
                     break;
                 default:
-                    mTvMedal.setText(Integer.toString(userRank.getTop()));
+                    mTvMedal.setText(Integer.toString(userRank.getTop() + 1));
                     mTvMedal.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     break;
             }
