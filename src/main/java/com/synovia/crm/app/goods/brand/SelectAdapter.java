@@ -91,7 +91,7 @@ public class SelectAdapter extends BaseRecyclerAdapter<SelectAdapter.ViewHolder>
         @Override
         public void onCheckedChanged(CompoundButton view, boolean isChecked) {
             // Suppressed while bind() sets the state, so only user changes are reported.
-            if (listener != null && listenerEnabled) {
+            if (listener != null && listenerEnabled && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 listener.onCheckedChanged(view, getAdapterPosition(), isChecked);
             }
         }
