@@ -144,6 +144,12 @@ public class SelectCityActivity extends BaseActivity implements CityListener {
         locator.start();
     }
 
+    @Override
+    public void onDestroy() {
+        dismissLoadingDialog();
+        super.onDestroy();
+    }
+
     public final void showLoadingDialog() {
         if (dialog == null) {
             dialog = new LoadingDialog(this);
