@@ -273,6 +273,12 @@ public class SelectAddressActivity extends BaseActivity implements AddressListen
         locator.start();
     }
 
+    @Override
+    public void onDestroy() {
+        dismissLoadingDialog();
+        super.onDestroy();
+    }
+
     public final void showLoadingDialog() {
         // Created once and reused. show is skipped while the dialog is already showing, so
         // repeated requests do not stack dialogs.
