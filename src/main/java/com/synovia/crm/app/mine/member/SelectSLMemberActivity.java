@@ -11,6 +11,7 @@ import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import app.entity.ApiUrls;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -56,6 +57,9 @@ public class SelectSLMemberActivity extends SelectMemberActivity {
                         if (response.isSucceed()) {
                             ListWrapper<Team> wrapper = response.succeed();
                             teams = wrapper.getDataList();
+                            if (teams == null) {
+                                teams = new ArrayList<>();
+                            }
                             if (teams != null && !teams.isEmpty()) {
                                 // parentId is taken from the first team only. An empty result
                                 // keeps the previous parentId.
