@@ -189,11 +189,16 @@ public class StatisticSubAdapter extends BaseRecyclerAdapter {
         }
 
         /**
-         * getData must not be null for the six handled types. For any other type only the title
-         * changes, and the other views keep what they showed before.
+         * Without data both counts are cleared. For any other type only the title changes, and the
+         * other views keep what they showed before.
          */
         public void bind(DataSubBean dataSubBeans) {
             mTvTitle.setText(dataSubBeans.getName());
+            if (dataSubBeans.getData() == null) {
+                mTvTodayContent.setText("");
+                mTvCurrentMonthContent.setText("");
+                return;
+            }
             switch (dataSubBeans.getType()) {
                 case "follow_shop": // 今日有效跟店
                     DataSubBean.DataBean bean = dataSubBeans.getData();
