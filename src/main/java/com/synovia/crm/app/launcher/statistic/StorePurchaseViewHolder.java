@@ -50,7 +50,8 @@ public class StorePurchaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * getData must not be null. The month labels use the holder's stored month, not the data's.
+     * Without data the figures are cleared. The month labels use the holder's stored month, not
+     * the data's.
      */
     public void bind(DataSubBean dataSubBean) {
         DataSubBean.DataBean dataBean = dataSubBean.getData();
@@ -58,6 +59,13 @@ public class StorePurchaseViewHolder extends RecyclerView.ViewHolder {
         mTvStockTotalMonth.setText(resources.getString(2131755407, currentMonth));
         mTvOrderAmountMonth.setText(resources.getString(2131755406, currentMonth));
         mTvStockStoreMonth.setText(resources.getString(2131755412, currentMonth));
+        if (dataBean == null) {
+            mTvStockTotalAmount.setText("");
+            mTvOrderAmount.setText("");
+            mTvStockStoreNum.setText("");
+            mTvTodayTotalStockAmount.setText("");
+            return;
+        }
         // Stored amounts are in hundredths. Dividing by 100.0 in double keeps the fraction, e.g.
         // 123456 becomes 1234.56, shown with 2 decimals.
         mTvStockTotalAmount.setText(MoneyUtils.formatDecimal(dataBean.getMonth_stock_amount() / 100.0, 2));
