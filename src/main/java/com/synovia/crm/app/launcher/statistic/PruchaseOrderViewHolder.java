@@ -37,8 +37,14 @@ public class PruchaseOrderViewHolder extends RecyclerView.ViewHolder {
 
     public void bindData(DataSubBean bean) {
         DataSubBean.DataBean dataBean = bean.getData();
+        if (dataBean == null) {
+            mTvPendingOrderNum.setText("");
+            mTvBeDeliveredNum.setText("");
+            mTvToBeReceivedNum.setText("");
+            return;
+        }
         // unpay_order fills the pending count, pay_order the to-be-delivered count, and
-        // delivery_order the to-be-received count. getData() must not be null.
+        // delivery_order the to-be-received count.
         mTvPendingOrderNum.setText(String.valueOf(dataBean.getUnpay_order()));
         mTvBeDeliveredNum.setText(String.valueOf(dataBean.getPay_order()));
         mTvToBeReceivedNum.setText(String.valueOf(dataBean.getDelivery_order()));
