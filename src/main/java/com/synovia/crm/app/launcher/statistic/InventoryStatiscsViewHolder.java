@@ -53,7 +53,11 @@ public class InventoryStatiscsViewHolder extends RecyclerView.ViewHolder {
         // month is passed as a format argument, so both string resources must take one
         // placeholder.
         mTvInventoryStoreMonth.setText(resources.getString(R.string.performance_inventory_store, month));
-        // getData() must not be null, or this throws NullPointerException.
+        if (bean == null) {
+            mTvInventoryNum.setText("");
+            mTvInventoryStoreNum.setText("");
+            return;
+        }
         mTvInventoryNum.setText(String.valueOf(bean.getMonthTakingCount()));
         mTvInventoryStoreNum.setText(String.valueOf(bean.getMonthTakingShopCount()));
     }
