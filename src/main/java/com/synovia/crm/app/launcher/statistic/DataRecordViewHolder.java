@@ -57,8 +57,8 @@ public class DataRecordViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void bindData(DataSubBean bean) {
-        // getData() must not be null. The nested adapter handles the list being empty.
-        List<PerformanceBean.MaxDataBean> items = bean.getData().getMax_data();
+        // Without data the list is empty. The nested adapter handles the list being empty.
+        List<PerformanceBean.MaxDataBean> items = bean.getData() == null ? null : bean.getData().getMax_data();
         adapter.setItems(items);
     }
 
