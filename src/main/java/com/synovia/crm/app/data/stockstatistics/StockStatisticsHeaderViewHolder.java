@@ -150,13 +150,15 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bindAmountChart(List<StatisticsPiece> pieces) {
-        // When a_2.a is true for the list, the old data and axis settings are cleared first. An
-        // empty data set is still built and set below.
+        // When a_2.a is true for the list, the old data and axis settings are cleared and the
+        // chart shows its no-data text.
         if (CollectionUtils.isEmpty(stockAmountList)) {
             amountChart.setData(null);
             amountChart.getAxisLeft().setDrawLabels(false);
 
             amountChart.getXAxis().setDrawLabels(false);
+            amountChart.invalidate();
+            return;
         } else {
             amountChart.getAxisLeft().setDrawLabels(true);
             amountChart.getXAxis().setDrawLabels(true);
