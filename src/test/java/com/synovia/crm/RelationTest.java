@@ -159,6 +159,18 @@ public class RelationTest {
                 + new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(rankCreated * 1000L))));
     }
 
+    @Test
+    public void rankingNumbersThePlacesAfterTheThreeMedalsFromFour() {
+        AppDriver.server().seed("rankings", new JSONObject(Map.of("id", 7002, "data_type", 6, "group_id", group.get("id"),
+                "rank", JSON.parseArray("[{\"staff_name\":\"Gold\",\"top\":0},{\"staff_name\":\"Silver\",\"top\":1},"
+                        + "{\"staff_name\":\"Bronze\",\"top\":2},{\"staff_name\":\"Fourth Seller\",\"top\":3}]"))));
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/circle/rank").withString("KEY_STRING", "7002").navigation();
+        com.synovia.crm.app.circle.RankView rank = (com.synovia.crm.app.circle.RankView) ((com.synovia.crm.app.circle.RankPresenter) AppDriver.next()).rankView;
+        AppDriver.idleUntil(() -> rank.adapter.getItemCount() == 4);
+        AppDriver.idle();
+        assertEquals("4", ((TextView) rowWith(rank.mRecyclerView, "Fourth Seller").findViewById(R.id.tv_medal)).getText().toString());
+    }
+
     private static CircleEntity find(List<CircleEntity> list, String id) {
         for (CircleEntity entity : list) {
             if (id.equals(entity.getId())) {
