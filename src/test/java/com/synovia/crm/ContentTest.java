@@ -65,7 +65,7 @@ public class ContentTest {
         CampaignTest.clickText(list, "New price list");
         Activity detail = AppDriver.next();
         AppDriver.idleUntil(() -> ((DetailActivity) detail).notice != null);
-        String html = shadowOf(findWeb(detail.getWindow().getDecorView())).getLastLoadData().data;
+        String html = shadowOf(findWeb(detail.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("New price list") && html.contains("<p>Prices</p>"));
 
         detail.findViewById(R.id.btn_attachment).performClick();
