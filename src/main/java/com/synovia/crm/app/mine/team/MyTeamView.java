@@ -171,6 +171,7 @@ public class MyTeamView extends TeamPresenter {
             setRefreshing(true);
             gradeId = jobs.get(viewIndex).getId();
             businessType = null;
+            typeLabel = getString(R.string.all);
             getView().loadTeamsByFilter(gradeId, businessType);
             popupWindow.dismiss();
             jobLabel = names[viewIndex];
@@ -199,6 +200,7 @@ public class MyTeamView extends TeamPresenter {
                     setRefreshing(true);
                     businessType = null;
                     gradeId = null;
+                    jobLabel = getString(R.string.all);
                     typeLabel = names[0];
                     getView().loadTeamsByFilter(gradeId, businessType);
                     break;
@@ -206,6 +208,7 @@ public class MyTeamView extends TeamPresenter {
                     setRefreshing(true);
                     businessType = "1";
                     gradeId = null;
+                    jobLabel = getString(R.string.all);
                     typeLabel = names[1];
                     getView().loadTeamsByFilter(gradeId, businessType);
                     break;
@@ -213,6 +216,7 @@ public class MyTeamView extends TeamPresenter {
                     setRefreshing(true);
                     businessType = "2";
                     gradeId = null;
+                    jobLabel = getString(R.string.all);
                     typeLabel = names[2];
                     getView().loadTeamsByFilter(gradeId, businessType);
                     break;
