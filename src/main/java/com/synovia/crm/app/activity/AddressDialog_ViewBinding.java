@@ -40,7 +40,6 @@ public class AddressDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View view) {
         target.onClickView(view);
-        throw null;
       }
     });
     view = Utils.findRequiredView(source, 2131296361, "field 'mBtnSubmit' and method 'onClickView'");
@@ -49,7 +48,6 @@ public class AddressDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View view) {
         target.onClickView(view);
-        throw null;
       }
     });
     // The close view has a click handler but no field on the dialog.
@@ -57,7 +55,6 @@ public class AddressDialog_ViewBinding implements Unbinder {
     mCloseView.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View view) {
         target.onClickView(view);
-        throw null;
       }
     });
   }
