@@ -67,7 +67,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileCont
                         // Only a successful response replaces the cached profile. On failure the
                         // previous data stays on screen.
                         if (response.isSucceed()) {
-                            mStaffInfo = response.isSucceed();
+                            mStaffInfo = response.succeed();
                             mView.showProfile(mStaffInfo);
                         }
                         mView.showRefreshing(false);
