@@ -75,7 +75,7 @@ public class StockActivity extends BaseActivity implements StockContract.View2 {
                     @Override
                     public void a(SimpleResponse<StockStatistics, String> response) {
                         if (response.isSucceed()) {
-                            StockStatistics statistics = response.isSucceed();
+                            StockStatistics statistics = response.succeed();
                             presenter.showStatistics(statistics);
                         }
                         // The spinner is cleared whether or not the request succeeded.
@@ -96,7 +96,7 @@ public class StockActivity extends BaseActivity implements StockContract.View2 {
                     @Override
                     public void a(SimpleResponse<StockAmountStatistics, String> response) {
                         if (response.isSucceed()) {
-                            StockAmountStatistics statistics = response.isSucceed();
+                            StockAmountStatistics statistics = response.succeed();
                             presenter.showAmountStatistics(statistics);
                         }
                         presenter.showRefreshing(false);
@@ -116,7 +116,7 @@ public class StockActivity extends BaseActivity implements StockContract.View2 {
                     @Override
                     public void a(SimpleResponse<StockOrderStatistics, String> response) {
                         if (response.isSucceed()) {
-                            StockOrderStatistics statistics = response.isSucceed();
+                            StockOrderStatistics statistics = response.succeed();
                             presenter.showOrderStatistics(statistics);
                         }
                         presenter.showRefreshing(false);
