@@ -205,6 +205,20 @@ public class TeamWorkTest {
     }
 
     @Test
+    public void followUpRecordsOfAMonthLastYearEndWithThatMonth() {
+        long monthStart = java.time.LocalDate.now().withDayOfMonth(1).minusYears(1)
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        AppDriver.server().seed("follow_records", Map.of("staff_id", member.getString("id"), "follow_type", 10,
+                "content", "Visit a year ago", "created_at", monthStart + 2 * 86400));
+        AppDriver.server().seed("follow_records", Map.of("staff_id", member.getString("id"), "follow_type", 10,
+                "content", "Visit this month"));
+        ARouter.getInstance().build("/app/mine/follow/records").withLong("KEY_LONG", monthStart * 1000).navigation();
+        Activity host = AppDriver.next();
+        see(host, "Visit a year ago");
+        assertFalse(AppDriver.texts(host).contains("Visit this month"));
+    }
+
+    @Test
     public void myTeamDrillsDownToAMembersDetails() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         ToolsManager.getInstance().openTool(launcher, JSON.parseObject("{\"data_type\":\"team\"}", ToolsItem.class));
