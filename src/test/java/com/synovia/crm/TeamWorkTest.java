@@ -289,6 +289,34 @@ public class TeamWorkTest {
     }
 
     @Test
+    public void teamPickerBackAfterTheRootCrumbListsTheRootAgain() {
+        ARouter.getInstance().build("/app/mine/follow/records").navigation();
+        Activity host = AppDriver.next();
+        host.findViewById(R.id.tv_select_member).performClick();
+        android.content.Intent pickIntent = org.robolectric.Shadows.shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity select = AppDriver.next();
+        see(select, "Field Member");
+        select.findViewById(R.id.next_image_view).performClick();
+        see(select, "Deep Member");
+        row(select, "Deep Member").performClick();
+        AppDriver.idleUntil(select::isFinishing);
+        AppDriver.returnResult(host, select, pickIntent);
+
+        // Reopened on the member's level; the first crumb goes back to the root.
+        host.findViewById(R.id.tv_select_member).performClick();
+        Activity again = AppDriver.next();
+        AppDriver.idleUntil(() -> ((com.synovia.widget.CrumbView) again.findViewById(R.id.cv_team_select)).container.getChildCount() > 1);
+        ((com.synovia.widget.CrumbView) again.findViewById(R.id.cv_team_select)).container.getChildAt(0).performClick();
+        AppDriver.idleUntil(() -> !shows(again, "Deep Member"));
+        again.findViewById(R.id.next_image_view).performClick();
+        see(again, "Deep Member");
+        again.onBackPressed();
+        assertFalse(again.isFinishing());
+        AppDriver.idleUntil(() -> !shows(again, "Deep Member"));
+        assertTrue(shows(again, "Field Member"));
+    }
+
+    @Test
     public void myPerformanceSumsThisMonthsOwnOrders() {
         long now = System.currentTimeMillis() / 1000;
         AppDriver.server().seed("stores", Map.of("id", "501", "business_name", "Lakeside Mart"));
