@@ -91,9 +91,9 @@ public class Add2Activity extends BaseActivity implements CompanyAddPresenter {
                 .selectCount(3 - length);
 
         wrapper.onResult(itemList -> {
-            // When a list exists, the picked paths are appended to that same list. The whole list
-            // is then uploaded.
-            ArrayList<String> files = licenseList == null ? new ArrayList<>() : licenseList;
+            // When a list exists, the picked paths are appended to a copy of that list. The whole
+            // list is then uploaded.
+            ArrayList<String> files = licenseList == null ? new ArrayList<>() : new ArrayList<>(licenseList);
 
             for (AlbumFile albumFile : itemList) {
                 String path = albumFile.getPath();
