@@ -278,9 +278,9 @@ public class AddActivity extends BaseActivity implements TraceAddView {
                 .camera(true)
                 .selectCount(9 - (pictures == null ? 0 : pictures.size()))
                 .onResult(result -> {
-                    // New paths are appended to the existing list, or to a new one when none
-                    // exists. The whole list is then handed to the upload.
-                    ArrayList<String> paths = pictures;
+                    // New paths are appended to a copy of the existing list, or to a new one when
+                    // none exists. The whole list is then handed to the upload.
+                    ArrayList<String> paths = pictures == null ? null : new ArrayList<>(pictures);
                     if (null == paths) {
                         paths = new ArrayList<>();
                     }
