@@ -127,7 +127,7 @@ public class AddActivity extends BaseActivity implements StoreEditView {
                     @Override
                     public void onAction(@NonNull ArrayList<AlbumFile> result) {
                         // 将选择的图片添加到集合
-                        ArrayList<String> paths = images;
+                        ArrayList<String> paths = images == null ? null : new ArrayList<>(images);
                         if (paths == null) {
                             paths = new ArrayList<>();
                         }
