@@ -138,9 +138,9 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                 .camera(true)
                 .selectCount(maxStatus)
                 .onResult(result -> {
-                    // Starts from whatever getLicenseList returned. Picked paths go after the
+                    // Starts from a copy of what getLicenseList returned. Picked paths go after the
                     // existing entries, and the whole list is handed to the upload.
-                    ArrayList<String> uploadList = licenseUrls;
+                    ArrayList<String> uploadList = licenseUrls == null ? null : new ArrayList<>(licenseUrls);
                     if (uploadList == null) {
                         uploadList = new ArrayList<>();
                     }
