@@ -291,9 +291,9 @@ public class AddPresenter extends BaseActivity implements AddContract {
                 .selectCount(allowSelectNumber)
                 .onResult(result -> {
                     // 本地图片
-                    ArrayList<String> selectList = licenseList;
-                    // New paths are appended to the list returned by getLicenseList when it
-                    // exists. The upload then receives the old and new paths together.
+                    ArrayList<String> selectList = licenseList == null ? null : new ArrayList<>(licenseList);
+                    // New paths are appended to a copy of the list returned by getLicenseList when
+                    // it exists. The upload then receives the old and new paths together.
                     if (selectList == null) {
                         selectList = new ArrayList<>();
                     }
@@ -344,7 +344,7 @@ public class AddPresenter extends BaseActivity implements AddContract {
                 .selectCount(allowSelectNumber)
                 .onResult(result -> {
                     // 本地图片
-                    ArrayList<String> selectList = mentouList;
+                    ArrayList<String> selectList = mentouList == null ? null : new ArrayList<>(mentouList);
                     if (selectList == null) {
                         selectList = new ArrayList<>();
                     }
@@ -395,7 +395,7 @@ public class AddPresenter extends BaseActivity implements AddContract {
                 .selectCount(allowSelectNumber)
                 .onResult(result -> {
                     // 本地图片
-                    ArrayList<String> selectList = environmentList;
+                    ArrayList<String> selectList = environmentList == null ? null : new ArrayList<>(environmentList);
                     if (selectList == null) {
                         selectList = new ArrayList<>();
                     }
