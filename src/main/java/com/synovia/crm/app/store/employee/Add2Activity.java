@@ -149,9 +149,9 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
                     @Override
                     public void onAction(@NonNull ArrayList<AlbumFile> result) {
 
-                        // New paths are appended to the existing card list itself, and the whole
+                        // New paths are appended to a copy of the existing card list, and the whole
                         // list is uploaded. The returned images then replace the card list.
-                        List<String> paths = cardList == null ? new ArrayList<>() : cardList;
+                        List<String> paths = cardList == null ? new ArrayList<>() : new ArrayList<>(cardList);
 
                         for (AlbumFile albumFile : result) {
                             paths.add(albumFile.getPath());
