@@ -183,9 +183,9 @@ public class CancelAuthBrandActvity extends BaseActivity implements app.auth.can
         int size = 9 - (mPicUrls == null ? 0 : mPicUrls.size());
         wrapper.selectCount(size);
         wrapper.onResult(albumFiles -> {
-            // Picked paths are appended to the existing list when there is one, and the whole list
-            // is then handed to the upload.
-            ArrayList<String> picUrls = mPicUrls == null ? new ArrayList<>() : mPicUrls;
+            // Picked paths are appended to a copy of the existing list when there is one, and the
+            // whole list is then handed to the upload.
+            ArrayList<String> picUrls = mPicUrls == null ? new ArrayList<>() : new ArrayList<>(mPicUrls);
             for (AlbumFile file : albumFiles) {
                 picUrls.add(file.getPath());
             }
