@@ -202,7 +202,7 @@ public class Add2View extends CompanyAddView {
         String address = info.getAddress();
         // The address shows only when an area name exists, and the detail address is appended with
         // no separator.
-        String addressStr = TextUtils.isEmpty(areaName) ? "" : areaName + address;
+        String addressStr = TextUtils.isEmpty(areaName) ? "" : areaName + (address == null ? "" : address);
         mTvAddress.setText(addressStr);
 
         mTvLegal.setText(info.getLegal()); // 设置负责人
