@@ -88,6 +88,7 @@ public class BrandView extends ReportBrandPresenter {
 
     @Override
     public void loadBrandPage(Page page) {
+        adapter.notifyDataSetChanged();
         // Always reports non-empty, since the earlier pages are still shown.
         boolean loadMoreEnable = page.getCurrentPage() < page.getPageCount();
         mRecyclerView.loadMoreFinish(false, loadMoreEnable);
