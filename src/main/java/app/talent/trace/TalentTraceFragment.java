@@ -71,7 +71,7 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
         com.yanzhenjie.kalle.simple.SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.FOLLOW_RECORDS);
         builder.param("follow_type", 20);
         builder.param("page", 1);
-        // Page size 20 must match hideLoading and the size check in onActivityResult.
+        // Page size 20 must match hideLoading.
         builder.param("per-page", 20);
         builder.param("object_id", talentId);
         builder.tag(this).perform(new MessageCallback<ListWrapper<Trace>>(getContext()) {
@@ -196,13 +196,7 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
         switch (requestCode) {
             case 1:
                 if (resultCode == Activity.RESULT_OK) {
-                    // After adding, the list reloads only when it holds fewer than 20 traces or
-                    // none has loaded. For example, 19 held reloads, while 20 held returns without
-                    // refreshing.
-                    if (!(traces == null || traces.size() < 20)) {
-                        return;
-                    }
-
+                    // After adding, the list reloads from page 1, however many traces it holds.
                     presenter.setRefreshing(true);
                     showLoading();
                 }
