@@ -190,12 +190,9 @@ public class ListActivity extends BaseActivity implements TraceListView {
         switch (requestCode) {
             case 1:
                 if (resultCode == -1) {
-                    // Reloads after an add only while fewer than 20 records are loaded. With 20 or
-                    // more, the list stays as it is.
-                    if (this.traces == null || this.traces.size() < 20) {
-                        this.view.setRefreshing(true);
-                        this.showLoading();
-                    }
+                    // Reloads from page 1 after an add, however many records are loaded.
+                    this.view.setRefreshing(true);
+                    this.showLoading();
                 }
                 break;
             case 2:
@@ -221,8 +218,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
                 result = "20";
         }
 
-        // follow_type 30 matches what AddActivity posts, and per-page 20 matches the size check in
-        // onActivityResult.
+        // follow_type 30 matches what AddActivity posts.
         Request.Api request = (SimpleUrlRequest.Api) ((SimpleUrlRequest.Api) ((SimpleUrlRequest.Api) ((SimpleUrlRequest.Api) ((SimpleUrlRequest.Api) ((SimpleUrlRequest.Api) Kalle.get(ApiUrls.FOLLOW_RECORD).param("follow_type", 30)).param("page", page)).param("per-page", 20)).param("result", (String) result)).param("follow_object_id", this.companyId)).param("staff_type", "all");
         request.tag(this);
         ((SimpleUrlRequest.Api) request).perform(callback);
