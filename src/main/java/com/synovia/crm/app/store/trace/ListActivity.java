@@ -147,7 +147,6 @@ public class ListActivity extends BaseActivity implements TraceListView {
         // that onShopInfoClick branches on.
         builder.param("follow_type", isUserIdEmpty() ? 10 : 40);
         builder.param("page", page);
-        // onActivityResult compares the list size against 20, so change both values together.
         builder.param("per-page", 20);
         builder.param("result", result);
         builder.param(isUserIdEmpty() ? "talent_shop_id" : "follow_object_id", storeId);
@@ -271,10 +270,9 @@ public class ListActivity extends BaseActivity implements TraceListView {
         // Request codes other than 1 and 2 are ignored.
         switch (requestCode) {
             case 1: {
-                // The list is reloaded only while it holds fewer than one page (20 rows). With 15
-                // rows the new trace shows up after the reload, but with 20 or more no reload
-                // happens and the loaded pages are left as they are.
-                if (resultCode == Activity.RESULT_OK && (traceList == null || traceList.size() < 20)) {
+                // The list is reloaded from page 1, so the new trace shows up however many rows
+                // were loaded.
+                if (resultCode == Activity.RESULT_OK) {
                     presenter.setRefreshing(true);
                     loadTraces();
                 }
