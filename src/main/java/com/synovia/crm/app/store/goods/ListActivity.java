@@ -206,12 +206,9 @@ public class ListActivity extends BaseActivity implements GoodsCountView {
         switch (requestCode) {
             case 1:
                 if (resultCode == Activity.RESULT_OK) {
-                    // After an add, the list reloads only when nothing is loaded or less than one
-                    // page of 20 is shown.
-                    if (goodsList == null || goodsList.size() < 20) {
-                        presenter.setRefreshing(true);
-                        loadData();
-                    }
+                    // After an add, the list reloads from page 1, however many rows are shown.
+                    presenter.setRefreshing(true);
+                    loadData();
                     // Tells the screen that opened this one that goods changed.
                     setResult(Activity.RESULT_OK);
                 }
