@@ -354,12 +354,9 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
         switch (requestCode) {
             case 1:
                 if (resultCode == RESULT_OK) {
-                    // After an add, the list is reloaded only when it is null or holds fewer than
-                    // 20 rows.
-                    if (dataList == null || dataList.size() < 20) {
-                        presenter.setRefreshing(true);
-                        showEmptyState();
-                    }
+                    // After an add, the list is reloaded from page 1, however many rows it holds.
+                    presenter.setRefreshing(true);
+                    showEmptyState();
                 }
                 break;
             case 2:
