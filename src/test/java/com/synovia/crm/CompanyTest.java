@@ -160,6 +160,19 @@ public class CompanyTest {
     }
 
     @Test
+    public void clearingATalentsCompanyDropsOnlyItsRow() {
+        String id = AppDriver.server().seed("companies", new JSONObject().fluentPut("company_name", "Gum Goods")).getString("id");
+        AppDriver.server().seed("talents", new JSONObject().fluentPut("full_name", "Gus Gum").fluentPut("company_id", id));
+        AppDriver.server().seed("talents", new JSONObject().fluentPut("full_name", "Gia Gum").fluentPut("company_id", id));
+        ARouter.getInstance().build("/app/company/talent").withString("KEY_COMPANY_ID", id).navigation();
+        TalentActivity talents = (TalentActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(talents).contains("Gia Gum"));
+        talents.setFilter("Gus Gum".equals(talents.mTalentList.get(0).getFullName()) ? 0 : 1);
+        AppDriver.idleUntil(() -> !AppDriver.texts(talents).contains("Gus Gum"));
+        assertTrue(AppDriver.texts(talents).contains("Gia Gum"));
+    }
+
+    @Test
     public void companyFollowUpsListAddWithTalentAndComment() {
         JSONObject company = AppDriver.server().seed("companies", new JSONObject().fluentPut("company_name", "Elm Wholesale"));
         String id = company.getString("id");
