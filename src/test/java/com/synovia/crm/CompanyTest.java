@@ -173,6 +173,16 @@ public class CompanyTest {
     }
 
     @Test
+    public void profileShowsAnAreaWithoutStreetAddress() {
+        String id = AppDriver.server().seed("companies", new JSONObject().fluentPut("company_name", "Hill Mills")
+                .fluentPut("area_name", "Hill Town")).getString("id");
+        ARouter.getInstance().build("/app/company/profile").withString("KEY_COMPANY_ID", id).navigation();
+        ProfileActivity profile = (ProfileActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(profile).contains("Hill Mills"));
+        assertTrue(AppDriver.texts(profile).toString(), AppDriver.texts(profile).contains("Hill Town"));
+    }
+
+    @Test
     public void companyFollowUpsListAddWithTalentAndComment() {
         JSONObject company = AppDriver.server().seed("companies", new JSONObject().fluentPut("company_name", "Elm Wholesale"));
         String id = company.getString("id");
