@@ -108,6 +108,20 @@ public class ClockInTest {
         assertEquals(String.valueOf(store.get("id")), clockOut.getStringExtra("KEY_STRING"));
     }
 
+    @Test
+    public void entryWithoutALocationFixStaysOpen() {
+        signIn("13800000026");
+        System.setProperty("crm.location.errorcode", "12");
+        try {
+            EntryActivity entry = (EntryActivity) openEntry();
+            AppDriver.idleUntil(() -> entry.signType != null);
+            AppDriver.idle();
+            assertTrue(!entry.isFinishing());
+        } finally {
+            System.clearProperty("crm.location.errorcode");
+        }
+    }
+
     /** Opens the clock screen as SignClocker does, for a store and a clock kind (1 in, 2 out, 3 inspect). */
     private ClockInActivity openClock(Object storeId, int kind, Object clockId) {
         com.alibaba.android.arouter.facade.Postcard card = ARouter.getInstance().build("/app/sign/clockin");
