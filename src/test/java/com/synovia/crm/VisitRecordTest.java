@@ -75,6 +75,22 @@ public class VisitRecordTest {
     }
 
     @Test
+    public void storeMapWithoutALocationFixStaysOpen() {
+        signIn("13800000020");
+        Map<String, Object> shop = store("Map Shop");
+        System.setProperty("crm.location.errorcode", "12");
+        try {
+            ARouter.getInstance().build("/app/sign/clockin/map").withString("KEY_STORE_ID", String.valueOf(shop.get("id")))
+                    .withInt("KEY_OBJECT_TYPE", 2).navigation();
+            Activity map = AppDriver.next();
+            AppDriver.idle();
+            assertTrue(!map.isFinishing());
+        } finally {
+            System.clearProperty("crm.location.errorcode");
+        }
+    }
+
+    @Test
     public void recordsShowTodaysClocksAndPlans() {
         signIn("13800000018");
         Map<String, Object> shop = store("Record Shop");
