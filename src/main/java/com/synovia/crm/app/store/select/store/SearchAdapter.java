@@ -205,9 +205,9 @@ public class SearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
             // 门店名展示
             mTvName.setText(info.getBusinessName());
             // 门店状态标签展示
+            mLabel.setVisibility(View.VISIBLE);
             if (info.getObjectType() == 1) {
-                // Status values other than 0, 10, 20 and 30 leave the label as it was from the
-                // row's previous binding.
+                // Status values other than 0, 10, 20 and 30 hide the label.
                 switch (info.getStatus()) {
                     case 0:
                         mLabel.setMode(1);
@@ -230,6 +230,7 @@ public class SearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                         mLabel.setText(2131756154);
                         break;
                     default:
+                        mLabel.setVisibility(View.GONE);
                         break;
                 }
             } else {
