@@ -93,8 +93,8 @@ public class UnstockAdapter extends BaseRecyclerAdapter<UnstockAdapter.ViewHolde
 
             mTvName.setText(storeInfo.getDisplayName());
 
-            // Only statuses 0, 10, 20 and 30 set the label. Any other value leaves whatever a
-            // recycled holder showed before.
+            // Only statuses 0, 10, 20 and 30 set the label. Any other value hides it.
+            mLabel.setVisibility(View.VISIBLE);
             switch (storeInfo.getStatus()) {
                 case 0:
                     mLabel.setMode(1);
@@ -115,6 +115,9 @@ public class UnstockAdapter extends BaseRecyclerAdapter<UnstockAdapter.ViewHolde
                     mLabel.setMode(1);
                     mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099795));
                     mLabel.setText(2131756154);
+                    break;
+                default:
+                    mLabel.setVisibility(View.GONE);
                     break;
             }
 
