@@ -111,9 +111,10 @@ public class InventoryAdapter extends BaseRecyclerAdapter<InventoryAdapter.ViewH
             mIvStar.setVisibility(storeInfo.getIsStar() > 0 ? View.VISIBLE : View.GONE);
             // Object type 1 shows the display name, a status label and the stock row. Every other
             // type shows the business name, a fixed mode 0 label and no stock row.
+            mLabel.setVisibility(View.VISIBLE);
             if (storeInfo.getObjectType() == 1) {
                 mTvName.setText(storeInfo.getDisplayName());
-                // Only statuses 0, 10, 20 and 30 set the label.
+                // Only statuses 0, 10, 20 and 30 set the label; any other status hides it.
                 switch (storeInfo.getStatus()) {
                     case 0: {
                         mLabel.setMode(1);
@@ -137,6 +138,10 @@ public class InventoryAdapter extends BaseRecyclerAdapter<InventoryAdapter.ViewH
                         mLabel.setMode(1);
                         mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099795));
                         mLabel.setText(2131756154);
+                        break;
+                    }
+                    default: {
+                        mLabel.setVisibility(View.GONE);
                         break;
                     }
                 }
