@@ -74,13 +74,19 @@ public class LocationSelectActivity extends BaseActivity implements LocationView
      * 逆编码结果回调
      */
     public GeocodeSearch.OnGeocodeSearchListener geocodeListener = new GeocodeSearch.OnGeocodeSearchListener() {
-        // Latitude and longitude are written by onLocationPicked before the query, not here. If
-        // location was null, the new object gets only address fields.
+        // Latitude and longitude are written by onLocationPicked before the query. If location
+        // was null then, the new object takes them from the query's point.
         @Override
         public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
+            if (1000 != rCode || null == regeocodeResult || null == regeocodeResult.getRegeocodeAddress()) {
+                return;
+            }
             RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
             if (null == location) {
                 location = new MMLatLng();
+                LatLonPoint point = regeocodeResult.getRegeocodeQuery().getPoint();
+                location.setLatitude(point.getLatitude());
+                location.setLongitude(point.getLongitude());
             }
             location.setProvince(address.getProvince());
             location.setCity(address.getCity());
@@ -165,7 +171,7 @@ public class LocationSelectActivity extends BaseActivity implements LocationView
                             location.setProvince(item.getProvinceName());
                             location.setCity(item.getCityName());
                             location.setCityCode(item.getCityCode());
-                            location.setDistrict(item.getDirection());
+                            location.setDistrict(item.getAdName());
                             location.setAddress(item.getSnippet());
                             location.setAddressCode(item.getAdCode());
                             showLocation(location);
@@ -291,7 +297,7 @@ public class LocationSelectActivity extends BaseActivity implements LocationView
         // 更新位置
         if (null != location) {
             // Coordinates are written only into an existing location. When location is null, the
-            // geocode callback creates one without coordinates.
+            // geocode callback creates one with the query's coordinates.
             location.setLatitude(latLng.latitude);
             location.setLongitude(latLng.longitude);
         }
