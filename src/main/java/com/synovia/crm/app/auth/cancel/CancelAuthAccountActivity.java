@@ -178,10 +178,10 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
                 .camera(true)
                 .selectCount(9 - (pictureUrls == null ? 0 : pictureUrls.size()))
                 .onResult(result -> {
-                    // A null pictureUrls gets a fresh list that is not stored back here. Otherwise
-                    // new paths are appended to the existing list, so the upload gets earlier
-                    // entries as well as new ones.
-                    ArrayList<String> paths = pictureUrls == null ? new ArrayList<>() : pictureUrls;
+                    // A null pictureUrls gets a fresh list. Otherwise new paths are appended to a
+                    // copy of the existing list, so the upload gets earlier entries as well as new
+                    // ones.
+                    ArrayList<String> paths = pictureUrls == null ? new ArrayList<>() : new ArrayList<>(pictureUrls);
                     for (AlbumFile albumFile : result) {
                         paths.add(albumFile.getPath());
                     }
