@@ -71,10 +71,9 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
                 .camera(true)
                 .selectCount(9 - (photoPaths == null ? 0 : photoPaths.size()))
                 .onResult(result -> {
-                    // Appends to the existing photoPaths list in place when there is one, so the
+                    // Appends to a copy of the existing photoPaths list when there is one, so the
                     // upload gets the earlier and new paths together.
-                    ArrayList<String> paths = photoPaths;
-                    if (paths == null) paths = new ArrayList<>();
+                    ArrayList<String> paths = photoPaths == null ? new ArrayList<>() : new ArrayList<>(photoPaths);
                     for (AlbumFile item : result) {
                         paths.add(item.getPath());
                     }
