@@ -121,7 +121,7 @@ public class BalanceRefundActivity extends BaseActivity implements RefundDetailV
                 .onResult((ArrayList<AlbumFile> result) -> {
                     // New picks are appended after any photos already held, and the whole list,
                     // earlier paths included, is passed to the upload.
-                    ArrayList<String> albumFiles = mPhotos == null ? new ArrayList<String>() : mPhotos;
+                    ArrayList<String> albumFiles = mPhotos == null ? new ArrayList<String>() : new ArrayList<String>(mPhotos);
                     for (AlbumFile albumFile : result) {
                         albumFiles.add(albumFile.getPath());
                     }
