@@ -97,10 +97,9 @@ public class Add2Activity extends BaseActivity implements Add1Contract.Presenter
                     @Override
                     public void onAction(@NonNull Object result) {
                         ArrayList<AlbumFile> mAlbumFiles = (ArrayList<AlbumFile>) result;
-                        // When the list exists, this is storeInfo's own list object. The new local
-                        // paths are therefore added to storeInfo before the upload result is
-                        // known.
-                        ArrayList<String> pathList = mentouList == null ? new ArrayList<String>() : mentouList;
+                        // When the list exists, this is a copy of storeInfo's list. The new local
+                        // paths therefore reach storeInfo only through the upload result.
+                        ArrayList<String> pathList = mentouList == null ? new ArrayList<String>() : new ArrayList<String>(mentouList);
                         for (AlbumFile albumFile : mAlbumFiles) {
                             pathList.add(albumFile.getPath());
                         }
@@ -391,7 +390,7 @@ public class Add2Activity extends BaseActivity implements Add1Contract.Presenter
                     @Override
                     public void onAction(@NonNull Object result) {
                         ArrayList<AlbumFile> mAlbumFiles = (ArrayList<AlbumFile>) result;
-                        ArrayList<String> pathList = photoList == null ? new ArrayList<String>() : photoList;
+                        ArrayList<String> pathList = photoList == null ? new ArrayList<String>() : new ArrayList<String>(photoList);
                         for (AlbumFile albumFile : mAlbumFiles) {
                             pathList.add(albumFile.getPath());
                         }
@@ -451,7 +450,7 @@ public class Add2Activity extends BaseActivity implements Add1Contract.Presenter
                     @Override
                     public void onAction(@NonNull Object result) {
                         ArrayList<AlbumFile> mAlbumFiles = (ArrayList<AlbumFile>) result;
-                        ArrayList<String> pathList = photoList == null ? new ArrayList<String>() : photoList;
+                        ArrayList<String> pathList = photoList == null ? new ArrayList<String>() : new ArrayList<String>(photoList);
                         for (AlbumFile albumFile : mAlbumFiles) {
                             pathList.add(albumFile.getPath());
                         }
@@ -634,7 +633,7 @@ public class Add2Activity extends BaseActivity implements Add1Contract.Presenter
                             finish();
                         } else {
                             // On failure the screen stays open with all entered data kept.
-                            view.showFailedMessage(response.succeed());
+                            view.showFailedMessage(response.failed());
                         }
                     }
                 });
