@@ -276,7 +276,9 @@ public class Add2View extends Add1Contract.BaseView {
     /**
      * Shared handler for every clickable row. An id not listed here is ignored.
      */
-    @OnClick
+    @OnClick({R.id.tv_close_store, R.id.layout_store_type, R.id.layout_store_address,
+            R.id.layout_store_address_map, R.id.layout_work_time, R.id.layout_payment,
+            R.id.layout_open_time})
     void onViewClose(View view) {
         switch (view.getId()) {
             case R.id.tv_close_store:
