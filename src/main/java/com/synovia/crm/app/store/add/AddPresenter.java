@@ -911,8 +911,7 @@ public class AddPresenter extends BaseActivity implements AddContract {
             builder.param("shop_main_type_id", storeMainType.getId());
         }
 
-        // The add branch sends the address parameter and the edit branch storeInfo's address; both
-        // send the stored opening time.
+        // Both branches send the address parameter and the stored opening time.
         if (TextUtils.isEmpty(storeId)) {
             builder.param("shop_owner", ownerName)
                     .param("telphone", phone)
@@ -965,7 +964,7 @@ public class AddPresenter extends BaseActivity implements AddContract {
                     .param("city", storeInfo.getCity())
                     .param("district", storeInfo.getDistrict())
                     .param("area_name", storeInfo.getAreaName())
-                    .param("address", storeInfo.getAddress())
+                    .param("address", address)
                     .param("license", TextUtils.join(",", licenseImages))
                     .param("lat", storeInfo.getLat())
                     .param("lng", storeInfo.getLng())
