@@ -47,6 +47,7 @@ public class AddView_ViewBinding implements Unbinder {
     public View closeButton15;
     public View closeButton16;
     public View closeButton17;
+    private View submitButton;
 
     /**
      * Must run on the UI thread. Every id below has to exist in source with a compatible view
@@ -244,6 +245,7 @@ public class AddView_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.btn_submit_2, "method 'onViewClose'");
+        submitButton = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -325,5 +327,7 @@ public class AddView_ViewBinding implements Unbinder {
         closeButton16 = null;
         closeButton17.setOnClickListener(null);
         closeButton17 = null;
+        submitButton.setOnClickListener(null);
+        submitButton = null;
     }
 }
