@@ -159,17 +159,20 @@ public class WorkTimeDialog {
         // For example, "09:00-22:00" gives start "09", "00" and end "22", "00". Every check
         // returns before any time field is assigned, so old and new values are never mixed.
         String[] times = time.split("-");
-        if (!times[0].contains(":")) {
+        if (times.length < 2 || !times[0].contains(":")) {
             return this;
         }
 
         String[] startTimeArray = times[0].split(":");
 
-        if (!times[1].contains(":")) {
+        if (startTimeArray.length < 2 || !times[1].contains(":")) {
             return this;
         }
 
         String[] endTimeArray = times[1].split(":");
+        if (endTimeArray.length < 2) {
+            return this;
+        }
 
         this.startHour = startTimeArray[0];
         this.startMinute = startTimeArray[1];
