@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -93,6 +94,9 @@ public class SearchAddressActivity extends BaseActivity implements SearchAddress
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+            return;
+        }
         // Each result replaces the previous list wholesale.
         poiItems = poiResult.getPois();
         presenter.setPoiList(poiItems);
