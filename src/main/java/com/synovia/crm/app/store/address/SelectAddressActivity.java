@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -164,6 +165,9 @@ public class SelectAddressActivity extends BaseActivity implements AddressListen
     public final void locateAndSearch() {
         requestLocation(aMapLocation -> {
             //保存定位结果
+            if (aMapLocation == null) {
+                return;
+            }
             location = aMapLocation;
             latitude = location.getLatitude();
             longitude = location.getLongitude();
@@ -192,6 +196,9 @@ public class SelectAddressActivity extends BaseActivity implements AddressListen
     @Override
     public void onPoiSearched(PoiResult result, int i) {
         //搜索结果
+        if (i != AMapException.CODE_AMAP_SUCCESS || result == null) {
+            return;
+        }
         poiItems = new ArrayList<>();
         ArrayList<PoiItem> pois = result.getPois();
 
