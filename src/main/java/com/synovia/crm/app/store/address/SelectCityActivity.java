@@ -75,8 +75,11 @@ public class SelectCityActivity extends BaseActivity implements CityListener {
 
     @Override
     public void onCurrentCityClick() {
+        if (location == null) {
+            return;
+        }
         City city = new City();
-        // Built from the latest fix, so a fix must have arrived before the current city is tapped.
+        // Built from the latest fix; the tap is ignored until a fix has arrived.
         city.setId(location.getCityCode());
         city.setName(location.getCity());
 
@@ -110,7 +113,9 @@ public class SelectCityActivity extends BaseActivity implements CityListener {
         requestLocation(aMapLocation -> {
             //保存定位结果
             location = aMapLocation;
-            presenter.setCurrentCity(location.getCity());
+            if (location != null) {
+                presenter.setCurrentCity(location.getCity());
+            }
         });
     }
 
