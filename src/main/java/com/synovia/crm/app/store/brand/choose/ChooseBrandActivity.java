@@ -66,16 +66,25 @@ public class ChooseBrandActivity extends BaseActivity implements ChooseView {
         setContentView(2131427399);
         presenter = new ChooseBrandView(this, this);
 
-        fragments.add(BrandChooseFragment.newInstance());
-        fragments.add(BrandChooseFragment.newInstance());
+        BrandChooseFragment restoredAll = savedInstanceState == null ? null
+                : (BrandChooseFragment) getSupportFragmentManager().findFragmentByTag("brand_all");
+        BrandChooseFragment restoredSearch = savedInstanceState == null ? null
+                : (BrandChooseFragment) getSupportFragmentManager().findFragmentByTag("brand_search");
+        if (restoredAll != null && restoredSearch != null) {
+            fragments.add(restoredAll);
+            fragments.add(restoredSearch);
+        } else {
+            fragments.add(BrandChooseFragment.newInstance());
+            fragments.add(BrandChooseFragment.newInstance());
 
-        // Both fragments share one container, and the search fragment stays hidden until a search
-        // succeeds.
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_content, fragments.get(0));
-        transaction.add(R.id.fl_content, fragments.get(1));
-        transaction.hide(fragments.get(1));
-        transaction.commit();
+            // Both fragments share one container, and the search fragment stays hidden until a search
+            // succeeds.
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_content, fragments.get(0), "brand_all");
+            transaction.add(R.id.fl_content, fragments.get(1), "brand_search");
+            transaction.hide(fragments.get(1));
+            transaction.commit();
+        }
 
         // The extra may be absent, and later code calls contains, add and size on this list.
         if (selectedBrands == null) {
