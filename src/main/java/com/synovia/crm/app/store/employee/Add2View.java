@@ -310,6 +310,7 @@ public class Add2View extends TalentDetailPresenter {
         mEdtHobby.setText(screenTalent.getHobby());
 
         cardAdapter.setData(screenTalent.getCardList());
+        mTvTitleCard.setText(getString(2131756399, screenTalent.getCardList() == null ? 0 : screenTalent.getCardList().size()));
         childAdapter.setChildren(screenTalent.getChildren());
         childAdapter.notifyDataSetChanged();
         mEdtNote.setText(screenTalent.getNote());
