@@ -153,13 +153,18 @@ public class AddChildAdapter extends BaseRecyclerAdapter<AddChildAdapter.ViewHol
                 case 2:
                     mRadioWoman.setChecked(true);
                     break;
+                default:
+                    mRadioGroup.clearCheck();
+                    break;
             }
             // Birthday is stored in seconds, e.g. 1,500,000,000 becomes 1,500,000,000,000 ms. Zero
-            // or less means not set, and the text is not touched.
+            // or less means not set, and the text is cleared.
             long birthday = bean.getBirthday() * 1000L;
             if (birthday > 0L) {
                 String text = DateUtils.formatDate(new Date(birthday), "yyyy-MM-dd");
                 mTvBirthday.setText(text);
+            } else {
+                mTvBirthday.setText("");
             }
         }
 
