@@ -70,11 +70,13 @@ public class ChildAdapter extends BaseRecyclerAdapter<ChildAdapter.ViewHolder> {
             mTvName.setText(bean.getName());
             mTvSex.setText(bean.convertSex(itemView.getResources()));
             // Seconds to milliseconds, e.g. 1,500,000,000 s gives 1,500,000,000,000 ms. Zero or
-            // less leaves the birthday text as it is.
+            // less clears the birthday text.
             long birthday = bean.getBirthday() * 1000L;
             if (birthday > 0L) {
                 String text = DateUtils.formatDate(new Date(birthday), "yyyy-MM-dd");
                 mTvBirthday.setText(text);
+            } else {
+                mTvBirthday.setText("");
             }
         }
     }
