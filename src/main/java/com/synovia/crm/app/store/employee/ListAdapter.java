@@ -83,8 +83,7 @@ public class ListAdapter extends BaseRecyclerAdapter<ListAdapter.ViewHolder> {
             String phone = talent.getMobile();
             mTvPhone.setVisibility(TextUtils.isEmpty(phone) ? View.INVISIBLE : View.VISIBLE);
             mTvPhone.setText(phone);
-            // Sex 1 and 2 show an icon and 3 hides it. Any other value leaves the icon as a
-            // recycled row last set it.
+            // Sex 1 and 2 show an icon and 3 hides it. Any other value also hides it.
             switch (talent.getSex()) {
                 case 1:
                     mIvSex.setVisibility(View.VISIBLE);
@@ -95,6 +94,9 @@ public class ListAdapter extends BaseRecyclerAdapter<ListAdapter.ViewHolder> {
                     mIvSex.setImageResource(2131230898);
                     break;
                 case 3:
+                    mIvSex.setVisibility(View.GONE);
+                    break;
+                default:
                     mIvSex.setVisibility(View.GONE);
                     break;
             }
