@@ -30,6 +30,8 @@ public class Category implements Parcelable {
         id = in.readString();
         name = in.readString();
         brandList = in.createTypedArrayList(Brand.CREATOR);
+        typeId = in.readString();
+        typeName = in.readString();
     }
 
     public static final Creator<Category> CREATOR = new Creator<Category>() {
@@ -54,6 +56,8 @@ public class Category implements Parcelable {
         dest.writeString(id);
         dest.writeString(name);
         dest.writeTypedList(brandList);
+        dest.writeString(typeId);
+        dest.writeString(typeName);
     }
 
     public String getId() {
