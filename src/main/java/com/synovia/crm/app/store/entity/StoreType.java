@@ -60,6 +60,11 @@ public class StoreType implements Parcelable {
         return TextUtils.equals(id, compareId.getId());
     }
 
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     public String getId() {
         return id;
     }
