@@ -63,14 +63,14 @@ public class ListView extends GoodsCountPresenter {
         // edit is 0 and delete is 1.
         mRecyclerView.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
             SwipeMenuItem mEditItem = new SwipeMenuItem(getContext())
-                    .setBackground(getDrawable(R.drawable.ic_swipe_edit))
-                    .setImage(R.drawable.bg_swipe_edit)
+                    .setBackground(getDrawable(R.drawable.bg_swipe_edit))
+                    .setImage(R.drawable.ic_swipe_edit)
                     .setHeight(Color.WHITE)
                     .setWidth(ScreenUtils.dpToPx(64));
 
             SwipeMenuItem mDeleteItem = new SwipeMenuItem(getContext())
-                    .setBackground(getDrawable(R.drawable.ic_swipe_delete))
-                    .setImage(R.drawable.bg_swipe_delete)
+                    .setBackground(getDrawable(R.drawable.bg_swipe_delete))
+                    .setImage(R.drawable.ic_swipe_delete)
                     .setHeight(Color.WHITE)
                     .setWidth(ScreenUtils.dpToPx(64));
 
