@@ -71,6 +71,7 @@ public class AuthInventoryDetailActivity extends BaseActivity implements Analysi
                     @Override
                     public void onResponse(SimpleResponse<InventoryStatistics, String> response) {
                         if (response.isSucceed()) {
+                            inventoryList.clear();
                             InventoryStatistics inventoryStatistics = response.succeed();
                             if (inventoryStatistics != null && !CollectionUtils.isEmpty(inventoryStatistics.getStatisticsStock())) {
                                 List<InventoryStatistics.StatisticsStockBean> list = inventoryStatistics.getStatisticsStock();
