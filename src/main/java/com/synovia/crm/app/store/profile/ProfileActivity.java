@@ -54,10 +54,10 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Act
                     public void onResult(SimpleResponse<StoreInfo, String> result) {
                         if (result.isSucceed()) {
                             // Stored before it is shown, so later actions use the data on screen.
-                            storeInfo = result.isSucceed();
+                            storeInfo = result.succeed();
                             view.showStoreInfo(storeInfo);
                         } else {
-                            view.showError(result.succeed());
+                            view.showError(result.failed());
                         }
                         view.setLoading(false);
                     }
@@ -119,7 +119,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Act
                             view.setLoading(true);
                             refresh();
                         } else {
-                            view.showError(result.succeed());
+                            view.showError(result.failed());
                         }
                     }
                 });
@@ -203,7 +203,7 @@ public class ProfileActivity extends BaseActivity implements ProfileContract.Act
                                             setResult(RESULT_OK);
                                             finish();
                                         } else {
-                                            view.showError(result.succeed());
+                                            view.showError(result.failed());
                                         }
                                     }
                                 });
