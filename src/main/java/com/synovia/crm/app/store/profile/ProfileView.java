@@ -297,6 +297,9 @@ public class ProfileView extends ProfilePresenter {
                 // Unknown tokens are skipped. Known ones are joined with single spaces.
                 switch (s) {
                     case "cash":
+                        if (paymentBuilder.length() > 0) {
+                            paymentBuilder.append(" ");
+                        }
                         paymentBuilder.append(typeArray[0]);
                         break;
                     case "bank_card":
@@ -372,6 +375,7 @@ public class ProfileView extends ProfilePresenter {
                 mTvProperty.setText(R.string.msg_shop_building_property_own);
                 break;
             default:
+                mTvProperty.setText(null);
                 mTvProperty.setHint(holder);
                 break;
         }
