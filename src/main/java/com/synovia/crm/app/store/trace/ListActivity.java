@@ -86,7 +86,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
 
         // The count URL and its id key switch together on isUserIdEmpty, so keep each URL paired
         // with its key. Any other response leaves the counters unchanged.
-        SimpleUrlRequest.Api builder = Kalle.get(isUserIdEmpty() ? ApiUrls.BUSINESS_TRACE_COUNT : ApiUrls.SHOP_TRACE_COUNT);
+        SimpleUrlRequest.Api builder = Kalle.get(isUserIdEmpty() ? ApiUrls.SHOP_TRACE_COUNT : ApiUrls.BUSINESS_TRACE_COUNT);
         builder.param(isUserIdEmpty() ? "shop_id" : "business_id", storeId);
         builder.perform(new MessageCallback<TraceCount>(this) {
             @Override
