@@ -209,7 +209,9 @@ public class PostAdapter extends BaseRecyclerAdapter<PostAdapter.ViewHolder> {
             // Profile type 2 always shows the score, replacing whatever target was displayed
             // above, and moves the cursor to the end.
             if (task_item_profile_type == 2) {
-                String intValue = Integer.toString(item.getScore());
+                String intValue = item.getTypeId() == 1
+                        ? MoneyUtils.formatDecimal((double) item.getScore() / 100, 0)
+                        : Integer.toString(item.getScore());
                 mEdtContent.setText(intValue);
                 mEdtContent.setSelection(intValue.length());
             }
