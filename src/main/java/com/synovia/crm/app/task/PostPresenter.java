@@ -95,6 +95,7 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
                             // set.
                             if (!org.apache.commons.collections4.CollectionUtils.isEmpty(response.succeed().getList())) {
                                 items = response.succeed().getList();
+                                groupList = null;
                                 presentView.showItems(items);
                             } else {
                                 groupList = response.succeed().getGroup_list();
@@ -139,6 +140,8 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
                     presentView.setPosition(typeId);
                     presentView.loadItems(monthTime, typeId);
                     loadTaskItems();
+                } else {
+                    pickedMonth = typeId;
                 }
                 break;
             case 3:
@@ -284,9 +287,8 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
                 }
             }
         } else if (groupList != null) {
-            // targetItems is the same list object as items, so the children are appended to items
-            // itself.
-            targetItems = items;
+            // targetItems is a new list, so the children are not appended to items.
+            targetItems = new ArrayList<>();
             for (TaskItemParent.GroupListBean groupListBean : groupList) {
                 targetItems.addAll(groupListBean.getChildren());
                 // break only leaves this inner loop, so every group's children are still added to
