@@ -71,6 +71,8 @@ public class PostView extends TaskItemPresenter {
         // A new adapter is made on each call. Indexes from its listener refer to this items list,
         // which is the same one the presenter holds.
         adapter = new PostAdapter(getContext());
+        mViewNoTask.setVisibility(View.GONE);
+        mRecyclerView.setVisibility(View.VISIBLE);
         mRecyclerView.setAdapter(adapter);
         mViewContent.setVisibility(View.VISIBLE);
         mRlTaskTitleTip.setVisibility(View.VISIBLE);
@@ -102,6 +104,8 @@ public class PostView extends TaskItemPresenter {
         mViewContent.setVisibility(View.VISIBLE);
         mRlTaskTitleTip.setVisibility(View.VISIBLE);
         mProgress.setVisibility(View.GONE);
+        mViewNoTask.setVisibility(View.GONE);
+        mRecyclerView.setVisibility(View.VISIBLE);
         GroupTaskAdapter groupTaskAdapter = new GroupTaskAdapter(getContext());
         mRecyclerView.setAdapter(groupTaskAdapter);
         groupTaskAdapter.setGroupList(groups);
