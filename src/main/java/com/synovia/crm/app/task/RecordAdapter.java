@@ -136,7 +136,7 @@ public class RecordAdapter extends BaseRecyclerAdapter<RecordAdapter.ViewHolder>
             if (total < 0) { // The value of task not set.
                 mTvTarget.setText(R.string.task_unset);
             } else {
-                // Types other than 1, 3 and 5 leave the target text as it was.
+                // Types other than 1, 3 and 5 show no target text.
                 switch (record.getTypeId()) {
                     case 1:
                         // Type 1 totals are stored in hundredths, so 12345 is divided down to
@@ -148,6 +148,7 @@ public class RecordAdapter extends BaseRecyclerAdapter<RecordAdapter.ViewHolder>
                         mTvTarget.setText(Long.toString(total));
                         break;
                     default:
+                        mTvTarget.setText("");
                         break;
                 }
             }
