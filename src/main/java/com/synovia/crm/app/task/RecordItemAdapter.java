@@ -94,9 +94,12 @@ public class RecordItemAdapter extends BaseRecyclerAdapter<RecordItemAdapter.Vie
         @BindView(R.id.iv_remarks)
         ImageView mIvRemarks;
 
+        private final CharSequence mContentDefault;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mContentDefault = mTvContent.getText();
         }
 
         public OnViewIndexListener itemListener;
@@ -121,8 +124,9 @@ public class RecordItemAdapter extends BaseRecyclerAdapter<RecordItemAdapter.Vie
                     case 3:
                         mTvContent.setText(Long.toString(total));
                         break;
-                    // Other types leave the content text as it was.
+                    // Other types show the content text from the layout.
                     default:
+                        mTvContent.setText(mContentDefault);
                         break;
                 }
             }
