@@ -220,7 +220,7 @@ public class RepostPresenter extends BaseActivity implements TaskItemSelectView 
                     view.showToast(R.string.toast_repost_success);
                     // 关闭页面
                     Calendar calendar = Calendar.getInstance();
-                    calendar.set(Calendar.MONTH, record.getMonth() - 1);
+                    calendar.set(record.getYear(), record.getMonth() - 1, 1);
                     Intent intent = new Intent();
                     intent.putExtra("KEY_LONG", calendar.getTimeInMillis());
                     intent.putExtra("KEY_OBJECT", record.getTypeId());
