@@ -77,8 +77,8 @@ public class RepostView extends TaskListPresenter {
         mViewContent.setVisibility(View.VISIBLE);
         mProgress.setVisibility(View.GONE);
 
-        // The field adapter is attached only in the constructor. After showTaskGroups replaces it,
-        // later showTaskItems calls update a detached adapter.
+        // The field adapter is attached again here, since showTaskGroups may have replaced it.
+        mRecyclerView.setAdapter(adapter);
         adapter.setItems(items);
         adapter.notifyDataSetChanged();
         adapter.setListener(new OnViewIndexListener() {
