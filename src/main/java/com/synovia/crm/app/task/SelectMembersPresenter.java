@@ -51,12 +51,13 @@ public class SelectMembersPresenter extends BaseActivity implements TaskBaseView
                 .perform(new MessageCallback<List<TaskMember>>(this) {
                     @Override
                     public void onResponse(SimpleResponse<List<TaskMember>, String> response) {
-                        // On failure the previous member list is kept and only the message is
-                        // shown.
+                        // On failure the previous member list is kept, the refresh spinner stops
+                        // and the message is shown.
                         if (response.isSucceed()) {
                             mMembers = response.succeed();
                             view.showMembers(mMembers);
                         } else {
+                            view.mRefreshLayout.setRefreshing(false);
                             view.showMessage(response.failed());
                         }
                     }
