@@ -68,8 +68,7 @@ public class SelectSubordinatesAdapter extends BaseRecyclerAdapter<SelectSubordi
         public void bind(TaskMember member) {
             mTvName.setText(member.getName());
             mIvStatus.setVisibility(member.isChecked() ? View.VISIBLE : View.GONE);
-            // Any status other than 10 or -10 leaves the status text and background as the
-            // recycled row last had them.
+            // Any status other than 10 is shown the same way as -10.
             switch (member.getStatus()) {
                 case 10:
                     mTvStatus.setVisibility(View.VISIBLE);
@@ -80,6 +79,7 @@ public class SelectSubordinatesAdapter extends BaseRecyclerAdapter<SelectSubordi
 
                 // The status label is hidden but keeps its old text and color for the next reuse.
                 case -10:
+                default:
                     mTvStatus.setVisibility(View.GONE);
                     itemView.setBackgroundColor(resources.getColor(2131099928));
                     break;
