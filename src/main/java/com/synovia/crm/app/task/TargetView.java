@@ -128,6 +128,9 @@ public class TargetView extends TaskRecordPresenter2 {
             // The flat list takes priority. The group list is used only when the check on the flat
             // list is true. If both checks are true, the recycler keeps its previous content.
             if (!CollectionUtils.isEmpty(record.getTaskItemParent().getList())) {
+                if (mRecyclerView.getAdapter() != adapter) {
+                    mRecyclerView.setAdapter(adapter);
+                }
                 adapter.setType(record.getTypeId());
                 adapter.setItems(record.getTaskItemParent().getList());
                 adapter.notifyDataSetChanged();
