@@ -2,7 +2,10 @@ package com.synovia.crm.app.task;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,10 +70,13 @@ public class TimerAdapter extends BaseRecyclerAdapter<TimerAdapter.ViewHolder> {
 
         public Resources resources;
 
+        private final Drawable defaultBackground;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             resources = itemView.getResources();
+            defaultBackground = itemView.getBackground();
         }
 
         /**
@@ -83,19 +89,21 @@ public class TimerAdapter extends BaseRecyclerAdapter<TimerAdapter.ViewHolder> {
             switch (timer.getStatus()) {
                 case 1:
                     mTvCount.setVisibility(View.VISIBLE);
+                    ViewCompat.setBackground(itemView, defaultBackground);
                     mTvStatus.setTextColor(resources.getColor(R.color.red__E63));
                     mTvCount.setText(resources.getString(R.string.task_timer_record, timer.getSurplus()));
                     mTvStatus.setText(R.string.task_timer_display_3);
                     break;
                 case 2:
                     mTvCount.setVisibility(View.GONE);
+                    ViewCompat.setBackground(itemView, defaultBackground);
                     mTvStatus.setTextColor(resources.getColor(R.color.green__BB2));
                     mTvStatus.setText(R.string.task_timer_display_2);
                     break;
                 case 3:
                     mTvCount.setVisibility(View.GONE);
                     mTvStatus.setTextColor(resources.getColor(R.color.grey__999));
-                    itemView.setBackgroundColor(resources.getColor(R.color.grey__F0F));
+                    ViewCompat.setBackground(itemView, new ColorDrawable(resources.getColor(R.color.grey__F0F)));
                     mTvStatus.setText(R.string.task_timer_display_4);
                     break;
             }
