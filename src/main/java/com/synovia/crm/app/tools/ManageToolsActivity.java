@@ -107,7 +107,7 @@ public class ManageToolsActivity extends BaseActivity implements ToolsView2 {
 
         quickItems.add(allItems.get(index));
         allItems.remove(index);
-        manageView.insertQuickItem(allItems.size());
+        manageView.insertQuickItem(quickItems.size() - 1);
         manageView.removeAllItem(index);
     }
 
