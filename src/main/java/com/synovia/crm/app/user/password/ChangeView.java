@@ -70,7 +70,9 @@ public class ChangeView extends SharePresenter {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_NULL) {
-                    mBtnSumit.performClick();
+                    if (mBtnSumit.isEnabled()) {
+                        mBtnSumit.performClick();
+                    }
                     return true;
                 }
                 return false;
