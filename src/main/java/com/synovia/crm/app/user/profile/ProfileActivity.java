@@ -290,7 +290,9 @@ public class ProfileActivity extends BaseActivity implements StaffInfoView {
                         if (response.isSucceed()) {
                             // Local state, the shown image and the cache change only after the
                             // server accepts the URL.
-                            staffInfo.setAvatar(avatarUrl);
+                            if (staffInfo != null) {
+                                staffInfo.setAvatar(avatarUrl);
+                            }
                             view.loadAvatar(avatarUrl);
 
                             // 本地保存用户信息
