@@ -67,7 +67,7 @@ public class JsonConverter implements Converter {
                     if (!TextUtils.isEmpty(data)) {
                         // data 数据
                         try {
-                            // Numbers must parse first; every type then goes through the JSON parser.
+                            // Numbers and strings are converted directly; every other type goes through the JSON parser.
                             if (type == Integer.class) {
                                 //noinspection unchecked
                                 s = (S) (Integer) Integer.parseInt(data);
@@ -77,8 +77,9 @@ public class JsonConverter implements Converter {
                             } else if (type == String.class) {
                                 //noinspection unchecked
                                 s = (S) data;
+                            } else {
+                                s = JSON.parseObject(data, type);
                             }
-                            s = JSON.parseObject(data, type);
                         } catch (Exception e) {
                             Logger.error(e);
                             // Data that cannot be converted turns a reported success into a
