@@ -185,7 +185,7 @@ public class AttachmentView extends RelativeLayout implements View.OnClickListen
                 progressView.setText(getContext().getString(R.string.app_file_download_progress, progress));
             }
         });
-        builder.perform(new Callback() {
+        downloadTask = builder.perform(new Callback() {
             @Override
             public void onStart() {
                 // Once the download starts, the open button is hidden so it cannot be tapped again
@@ -282,9 +282,9 @@ public class AttachmentView extends RelativeLayout implements View.OnClickListen
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
+            super.writeToParcel(out, flags);
             out.writeString(url);
             out.writeString(path);
-            super.writeToParcel(out, flags);
         }
 
         public static final Creator<SavedState> CREATOR = new Creator<SavedState>() {
