@@ -27,6 +27,8 @@ public class MarketTextView extends AppCompatTextView {
 
     private Future<?> loadTask;
 
+    private AreaSummaryTask currentTask;
+
     public MarketTextView(Context context) {
         super(context);
     }
@@ -55,7 +57,12 @@ public class MarketTextView extends AppCompatTextView {
      */
     public void setMarketList(List<Market> markets) {
         // Builds the text on ThreadPool and keeps the Future so detaching can cancel it.
-        loadTask = ThreadPool.submit(new AreaSummaryTask(this, markets));
+        if (loadTask != null) {
+            loadTask.cancel(true);
+        }
+        AreaSummaryTask task = new AreaSummaryTask(this, markets);
+        currentTask = task;
+        loadTask = ThreadPool.submit(task);
     }
 
     /**
@@ -134,7 +141,11 @@ public class MarketTextView extends AppCompatTextView {
 
             // The text is applied through MainThreadExecutor, not on the pool thread that built
             // it.
-            executor.execute(() -> textView.setText(builder.toString()));
+            executor.execute(() -> {
+                if (textView.currentTask == this) {
+                    textView.setText(builder.toString());
+                }
+            });
         }
     }
 }
