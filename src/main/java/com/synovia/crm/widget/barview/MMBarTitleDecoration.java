@@ -147,7 +147,7 @@ public class MMBarTitleDecoration extends RecyclerView.ItemDecoration {
         // 绘制一个Title
         backgroundPaint.setColor(attributes.backgroundColor);
         canvas.drawRect(parent.getPaddingLeft(), parent.getPaddingTop(),
-                parent.getRight() - parent.getPaddingRight(), parent.getPaddingTop() + attributes.headerHeight, backgroundPaint);
+                parent.getWidth() - parent.getPaddingRight(), parent.getPaddingTop() + attributes.headerHeight, backgroundPaint);
         textPaint.setTextSize(attributes.textSize);
         textPaint.setColor(attributes.textColor);
         canvas.drawText(adapter.getTitle(adapterPosition),
@@ -176,7 +176,9 @@ public class MMBarTitleDecoration extends RecyclerView.ItemDecoration {
 
         int position = parent.getChildAdapterPosition(childView);
         boolean isTitle;
-        if (position == 0) {
+        if (position == RecyclerView.NO_POSITION) {
+            isTitle = false;
+        } else if (position == 0) {
             isTitle = true;
         } else {
             isTitle = adapter.getItems().get(position) != null &&
