@@ -171,9 +171,10 @@ public class MMSideBarView extends View {
         float x = event.getX();
 
         previousIndex = selectedIndex;
-        // The index is y divided by the strip height, times the letter count. With a height of
-        // 1000 and 26 letters, y=500 gives 13.
-        touchIndex = (int) ((y / (bounds.bottom - bounds.top)) * letters.size());
+        // The index is the slot that drawLetters draws under y, counted from the top of the
+        // first slot in steps of one slot height.
+        touchIndex = (int) Math.floor((y - bounds.top - verticalPadding)
+                / ((bounds.bottom - bounds.top - verticalPadding * 2) / letters.size()));
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
