@@ -83,7 +83,8 @@ public class CateAdapter<T extends CategoryView.CategoryItem> extends BaseRecycl
             // 设置对号的图标
             int checkIconColor = ContextCompat.getColor(itemView.getContext(), R.color.colorTheme);
             Drawable drawable = ContextCompat.getDrawable(itemView.getContext(), R.drawable.app_ic_check);
-            DrawableCompat.setTint(DrawableCompat.wrap(drawable), checkIconColor);
+            drawable = DrawableCompat.wrap(drawable);
+            DrawableCompat.setTint(drawable, checkIconColor);
             checkIcon.setImageDrawable(drawable);
         }
 
