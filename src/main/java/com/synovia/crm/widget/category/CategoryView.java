@@ -160,7 +160,7 @@ public class CategoryView<Category extends CategoryView.CategoryItem<Category>> 
                     selectedParentIndex = -1;
                 }
             } else {
-                selectedChildIndex = -1;
+                selectedChildIndex = indexOfCheckedChild(secondaryItems);
             }
 
             primaryAdapter.setItems(items);
@@ -289,7 +289,9 @@ public class CategoryView<Category extends CategoryView.CategoryItem<Category>> 
                     // 回调选中的新父节点
                     checkedItems = new ArrayList<>();
                     checkedItems.add(parent);
-                    checkedListener.onChecked(checkedItems);
+                    if (checkedListener != null) {
+                        checkedListener.onChecked(checkedItems);
+                    }
                 }
             } else if (multiMode) {
                 Category item = items.get(position);
@@ -363,16 +365,18 @@ public class CategoryView<Category extends CategoryView.CategoryItem<Category>> 
 
                 // 更新新父节点的子节点被选中状态
                 List<Category> children = parent.getChildren();
-                // A parent with children fills the child list; a leaf parent is reported at once
-                // and the child list emptied, but only when a listener is set.
+                // A parent with children fills the child list; a leaf parent empties the child
+                // list and is reported at once, but only when a listener is set.
                 if (children != null && children.size() > 0) {
                     secondaryAdapter.setItems(children);
-                } else if (checkedListener != null) {
-                    // 如果是父子级别的 UI，就不需要这个回调
+                } else {
                     secondaryAdapter.setItems(null);
-                    checkedItems = new ArrayList<>();
-                    checkedItems.add(parent);
-                    checkedListener.onChecked(checkedItems);
+                    if (checkedListener != null) {
+                        // 如果是父子级别的 UI，就不需要这个回调
+                        checkedItems = new ArrayList<>();
+                        checkedItems.add(parent);
+                        checkedListener.onChecked(checkedItems);
+                    }
                 }
             }
         }
@@ -438,6 +442,14 @@ public class CategoryView<Category extends CategoryView.CategoryItem<Category>> 
 
     public void setDimClickListener(OnClickListener dimClickListener) {
         this.dimClickListener = dimClickListener;
+    }
+
+    private int indexOfCheckedChild(List<Category> children) {
+        if (children == null) return -1;
+        for (int i = 0; i < children.size(); i++) {
+            if (children.get(i).isChecked()) return i;
+        }
+        return -1;
     }
 
     /**
