@@ -120,7 +120,7 @@ public class JsonConverter implements Converter {
                     message = httpEntity.getMessage();
                 }
             } catch (Exception e) {
-                message = httpEntity.getMessage();
+                message = httpEntity != null ? httpEntity.getMessage() : null;
             }
 
             // A 401 replaces any server text and tells listeners through the EventBus that the
