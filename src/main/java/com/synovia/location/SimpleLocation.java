@@ -82,11 +82,11 @@ public class SimpleLocation {
             // A null result or any nonzero error code goes to onLocationFailed, and only error
             // code 0 reaches onLocationReceived.
             if (location == null || location.getErrorCode() != 0) {
-                for (LocationListener v : listeners) {
+                for (LocationListener v : new ArrayList<>(listeners)) {
                     v.onLocationFailed();
                 }
             } else {
-                for (LocationListener v : listeners) {
+                for (LocationListener v : new ArrayList<>(listeners)) {
                     v.onLocationReceived(location);
                 }
             }
