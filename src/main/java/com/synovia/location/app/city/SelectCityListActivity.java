@@ -155,7 +155,7 @@ public class SelectCityListActivity extends BaseActivity implements CityListView
             for (int i = 1; i < areas.size(); i++) {
                 Area group = areas.get(i);
                 group.setChecked(checked);
-                for (Area child : group.getChildren()) {
+                for (Area child : group.getChildren() != null ? group.getChildren() : new ArrayList<Area>()) {
                     child.setChecked(checked);
                     updateSelected(group, child, checked);
                 }
@@ -166,7 +166,7 @@ public class SelectCityListActivity extends BaseActivity implements CityListView
             Area group = areas.get(groupPosition);
             group.setChecked(checked);
 
-            for (Area child : group.getChildren()) {
+            for (Area child : group.getChildren() != null ? group.getChildren() : new ArrayList<Area>()) {
                 child.setChecked(checked);
                 updateSelected(group, child, checked);
             }
