@@ -3,6 +3,7 @@ package com.synovia.location.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 public class MapRelativeLayout extends RelativeLayout {
@@ -27,7 +28,12 @@ public class MapRelativeLayout extends RelativeLayout {
         // Every child gets every event whatever its position, and the layout always reports the
         // event as consumed.
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).dispatchTouchEvent(ev);
+            View child = getChildAt(i);
+            float dx = getScrollX() - child.getLeft();
+            float dy = getScrollY() - child.getTop();
+            ev.offsetLocation(dx, dy);
+            child.dispatchTouchEvent(ev);
+            ev.offsetLocation(-dx, -dy);
         }
         return true;
     }
