@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
+import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
@@ -189,6 +190,16 @@ public abstract class BasePresenter<V> {
         Toolbar toolbar = findToolbar(mRootView);
         if (toolbar != null && !show) {
             toolbar.setNavigationIcon(null);
+        } else if (toolbar != null) {
+            if (toolbar.getNavigationIcon() == null) {
+                TypedArray a = toolbar.getContext()
+                        .obtainStyledAttributes(new int[]{android.R.attr.homeAsUpIndicator});
+                toolbar.setNavigationIcon(a.getDrawable(0));
+                a.recycle();
+            }
+            if (getActivity() != null) {
+                toolbar.setNavigationOnClickListener(v -> getActivity().onBackPressed());
+            }
         }
     }
 
