@@ -236,7 +236,7 @@ public class UpgradeDialog implements UpgradeView, View.OnClickListener {
         // divisors keep the division in floating point.
         this.versionSizeView.setText(this.context.getString(R.string.upgrade_action_version_size, MoneyUtils.formatDecimal(upgradeInfo.getLength() / 1024.0 / 1024.0, 2)));
         this.versionContentView.setText(upgradeInfo.getDesc());
-        this.progressBar.setProgress(1);
+        this.progressBar.setProgress(0);
         this.errorText.setVisibility(View.GONE);
         this.cancelButton.setVisibility(upgradeInfo.getForce() == 1 ? View.GONE : View.VISIBLE);
         this.backgroundButton.setVisibility(View.GONE);
