@@ -58,7 +58,7 @@ public class CrumbView extends HorizontalScrollView implements View.OnClickListe
 
         View item = inflater.inflate(R.layout.widget_crumb_item, this.container, false);
         // The tag is the position at insertion; the third item gets 2. onClick treats tags as
-        // positions, which holds only while removals happen at the end.
+        // positions; removeCrumbAt renumbers the remaining tags so this keeps holding.
         item.setTag(this.container.getChildCount());
         this.container.addView(item);
         TextView titleView = (TextView) item.findViewById(R.id.tv_title);
@@ -74,6 +74,9 @@ public class CrumbView extends HorizontalScrollView implements View.OnClickListe
         // Indexes at or beyond the child count are ignored.
         if (this.container != null && index < this.container.getChildCount()) {
             this.container.removeViewAt(index);
+            for (int i = index; i < this.container.getChildCount(); i++) {
+                this.container.getChildAt(i).setTag(i);
+            }
 
             // After removal, the new last item returns to the plain state. An empty trail skips
             // this step.
