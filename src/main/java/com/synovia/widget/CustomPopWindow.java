@@ -75,8 +75,12 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
      */
     public void dismissPopup() {
         // Runs the caller's listener, restores full window alpha, then dismisses. When called
-        // directly on a showing popup, dismiss() fires onDismiss, which re-enters here; the popup
-        // is no longer showing by then, so only the listener and alpha reset repeat.
+        // directly on a showing popup, dismiss() fires onDismiss, which re-enters here and runs
+        // the listener and alpha reset once.
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+            return;
+        }
         if (dismissListener != null) {
             dismissListener.onDismiss();
         }
@@ -203,9 +207,9 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
         }
         // 刷新状态
         popupWindow.update();
-        // Runs after update(), which has already applied the branch settings. The window ends with
-        // outside touch off.
-        popupWindow.setOutsideTouchable(false);
+        // Runs after update(), which has already applied the branch settings. Outside touch keeps
+        // the configured value for default handling and stays off for custom handling.
+        popupWindow.setOutsideTouchable(useDefaultHandling && outsideTouchable);
         return popupWindow;
     }
 
