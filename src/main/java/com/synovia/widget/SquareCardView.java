@@ -18,6 +18,11 @@ public class SquareCardView extends CardView {
         this(context, null, 0);
     }
 
+    public SquareCardView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        configuration = getResources().getConfiguration();
+    }
+
     public SquareCardView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The configuration is read once here, and onMeasure switches on its orientation.
