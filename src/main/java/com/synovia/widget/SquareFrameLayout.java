@@ -18,6 +18,10 @@ public class SquareFrameLayout extends FrameLayout {
         this(context, null, 0);
     }
 
+    public SquareFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public SquareFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The configuration is read once here, and onMeasure switches on its orientation.
