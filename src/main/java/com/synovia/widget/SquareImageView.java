@@ -17,6 +17,10 @@ public class SquareImageView extends AppCompatImageView {
         this(context, null, 0);
     }
 
+    public SquareImageView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public SquareImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The configuration is read once here, and onMeasure switches on its orientation.
