@@ -18,6 +18,10 @@ public class SquareRelativeLayout extends RelativeLayout {
         this(context, null, 0);
     }
 
+    public SquareRelativeLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public SquareRelativeLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // The configuration is read once here, and onMeasure switches on its orientation.
