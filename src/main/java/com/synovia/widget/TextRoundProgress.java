@@ -71,13 +71,13 @@ public class TextRoundProgress extends View {
         super.onDraw(canvas);
 
         float centreX = getWidth() / 2.0F;
-        float centreY = getWidth() / 2.0F;
+        float centreY = getHeight() / 2.0F;
         float roundWidth = this.roundWidth;
         float progressWidth = this.progressWidth;
         // Inset by half the stroke so the ring stays inside the view. A width of 100 and
         // roundWidth of 10 give centre 50 and radius 45, so the stroke spans 40 to 50 from the
         // centre.
-        int radius = (int) (centreX - roundWidth / 2);
+        int radius = (int) (Math.min(centreX, centreY) - roundWidth / 2);
 
         // Draw ring.
         paint.setStrokeWidth(roundWidth);
@@ -116,6 +116,9 @@ public class TextRoundProgress extends View {
         if (maxProgress < 0)
             throw new IllegalArgumentException("mMaxProgress not less than 0");
         this.maxProgress = maxProgress;
+        if (progress > maxProgress)
+            progress = maxProgress;
+        postInvalidate();
     }
 
     /**
