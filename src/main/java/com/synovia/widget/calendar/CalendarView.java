@@ -57,6 +57,10 @@ public class CalendarView extends FrameLayout {
         this(context, null, 0);
     }
 
+    public CalendarView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public CalendarView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
