@@ -154,7 +154,9 @@ public class DayAdapter extends RecyclerView.Adapter<DayAdapter.DayViewHolder> {
         public void onClick(View v) {
             // The position indexes the items list; RecyclerView may report NO_POSITION while the
             // adapter is updating.
-            listener.onViewIndex(v, getAdapterPosition());
+            if (listener != null) {
+                listener.onViewIndex(v, getAdapterPosition());
+            }
         }
 
         void setListener(OnViewIndexListener listener) {
