@@ -66,9 +66,10 @@ public class YearSelectDialog {
             public void onItemClick(View view, int position) {
                 selectedYear = yearAdapter.getYearAt(position);
                 yearAdapter.setSelectedYear(selectedYear);
+                yearAdapter.notifyDataSetChanged();
                 int childCount = yearRecycler.getChildCount();
-                // The highlight is changed on the visible views directly rather than through a
-                // rebind. The tapped view is set last so the loop cannot clear it.
+                // The highlight is changed on the visible views directly until the rebind
+                // catches up. The tapped view is set last so the loop cannot clear it.
                 for (int i = 0; i < childCount; i++) {
                     if (position != i) {
                         yearRecycler.getChildAt(i).setSelected(false);
