@@ -97,7 +97,7 @@ public class UpgradeService extends Service {
                     @Override
                     public void a(final SimpleResponse<UpgradeInfo, String> result) {
                         if (result.isSucceed()) {
-                            upgradeInfo = result.isSucceed();
+                            upgradeInfo = result.succeed();
                             if (upgradeInfo == null) {
                                 EventBus.getDefault().post(new UpgradeEvent.NoUpdate(tag));
                             } else {
