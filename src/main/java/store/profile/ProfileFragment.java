@@ -148,6 +148,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView2 {
 
     @Override
     public void openCategory() {
+        if (store == null) return;
         ArrayList<Category> categoryList = store.getCategoryList();
         // No screen opens when the store lists no categories.
         if (CollectionUtils.isEmpty(categoryList)) return;
@@ -159,6 +160,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView2 {
 
     @Override
     public void openMap() {
+        if (store == null) return;
         // Coordinates are passed as decimal strings, longitude first, into an AMap marker URL that
         // opens in the in-app browser.
         String address = HtmlUtils.buildAmapMarkerUrl(getContext(), store.getDisplayName(),
