@@ -598,6 +598,8 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
             return;
         }
         String mainTypeId = mStoreMainType == null ? null : mStoreMainType.getId();
+        // The typed detail address is the one sent, in every branch below.
+        mBean.setAddress(price);
         // With no id, the store is saved directly and application_in follows isApplyCreate. With
         // an id and no apply, the existing store is updated. With an id while applying, nothing is
         // sent until the user confirms.
