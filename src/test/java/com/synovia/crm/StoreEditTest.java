@@ -124,6 +124,25 @@ public class StoreEditTest {
     }
 
     @Test
+    public void profileEditSendsTheTypedAddressDetail() {
+        ARouter.getInstance().build("/app/store/profile").withString("KEY_STORE_ID", "1").navigation();
+        Activity host = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(host).contains("Owner Zhao"));
+        host.findViewById(R.id.btnEdit).performClick();
+        Activity form = AppDriver.next();
+        ((EditText) form.findViewById(R.id.edt_address_detail)).setText("Edit Road 2");
+        form.findViewById(R.id.btn_submit_2).performClick();
+        AppDriver.idleUntil(form::isFinishing);
+        JSONObject saved = null;
+        for (JSONObject store : AppDriver.server().records("stores")) {
+            if ("1".equals(store.getString("id"))) {
+                saved = store;
+            }
+        }
+        assertEquals("Edit Road 2", saved.getString("address"));
+    }
+
+    @Test
     public void addFormPicksAnAddressThroughTheCityAndSearchPickers() {
         AppDriver.server().seedJson("{\"cities\":[{\"id\":\"022\",\"name\":\"Tianjin\",\"initial\":\"T\"}]}");
         ARouter.getInstance().build("/app/store/add").withString("KEY_STRING", "Picker Shop").navigation();
