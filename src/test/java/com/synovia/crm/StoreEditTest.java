@@ -143,6 +143,27 @@ public class StoreEditTest {
     }
 
     @Test
+    public void addressPickersStayOpenWithoutALocationFix() {
+        System.setProperty("crm.location.errorcode", "12");
+        try {
+            ARouter.getInstance().build("/app/store/address/select").navigation();
+            Activity select = AppDriver.next();
+            AppDriver.idle();
+            assertFalse(select.isFinishing());
+            ARouter.getInstance().build("/app/store/address/selectcity").navigation();
+            com.synovia.crm.app.store.address.SelectCityActivity cities =
+                    (com.synovia.crm.app.store.address.SelectCityActivity) AppDriver.next();
+            AppDriver.idleUntil(() -> cities.cities != null);
+            // No fix yet: the current city row offers nothing to pick.
+            cities.findViewById(R.id.tv_current_city).performClick();
+            assertFalse(cities.isFinishing());
+            AppDriver.idle();
+        } finally {
+            System.clearProperty("crm.location.errorcode");
+        }
+    }
+
+    @Test
     public void addFormPicksAnAddressThroughTheCityAndSearchPickers() {
         AppDriver.server().seedJson("{\"cities\":[{\"id\":\"022\",\"name\":\"Tianjin\",\"initial\":\"T\"}]}");
         ARouter.getInstance().build("/app/store/add").withString("KEY_STRING", "Picker Shop").navigation();
