@@ -305,6 +305,27 @@ public class VisitRecordTest {
         AppDriver.idleUntil(() -> AppDriver.texts(stats).contains("15"));
     }
 
+    @Test
+    public void pullingTheStoresStockStatisticsDownShowsEachSeriesOnce() {
+        signIn("13800000205");
+        Map<String, Object> shop = store("Recount Shop");
+        AppDriver.server().seed("series", Map.of("id", 72, "name", "Night Cream"));
+        AppDriver.server().seed("series", Map.of("id", 73, "name", "Hand Cream"));
+        AppDriver.server().seed("stock_takes", Map.of("shop_id", shop.get("id"), "created_at", System.currentTimeMillis() / 1000,
+                "stock_data", JSON.parseArray("[{\"series_id\":\"72\",\"quantity\":\"8\",\"sold_quantity\":\"2\"}]")));
+        ARouter.getInstance().build("/app/store/auth/inventory/detail").withString("KEY_STORE_ID", String.valueOf(shop.get("id"))).navigation();
+        com.synovia.crm.app.store.inventory.AuthInventoryDetailActivity stats = (com.synovia.crm.app.store.inventory.AuthInventoryDetailActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> !stats.inventoryList.isEmpty());
+
+        // A new count arrives and the list is pulled down: both series show, each once.
+        AppDriver.server().seed("stock_takes", Map.of("shop_id", shop.get("id"), "created_at", System.currentTimeMillis() / 1000,
+                "stock_data", JSON.parseArray("[{\"series_id\":\"73\",\"quantity\":\"4\",\"sold_quantity\":\"1\"}]")));
+        org.robolectric.util.ReflectionHelpers.<android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener>getField(
+                stats.detailView.mRefreshLayout, "mListener").onRefresh();
+        AppDriver.idleUntil(() -> stats.inventoryList.stream().anyMatch(i -> "Hand Cream".equals(i.getSeriesName())));
+        assertEquals(2, stats.inventoryList.size());
+    }
+
     private static com.alibaba.fastjson.JSONObject phrase(String id) {
         return AppDriver.server().records("phrases").stream().filter(p -> id.equals(p.getString("id"))).findFirst().orElse(null);
     }
