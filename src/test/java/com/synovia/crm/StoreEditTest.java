@@ -316,6 +316,19 @@ public class StoreEditTest {
     }
 
     @Test
+    public void employeeEditPageCountsTheSavedBusinessCards() {
+        AppDriver.server().seedJson("{\"talents\":[{\"shop_id\":\"9\",\"shop_type\":1,\"full_name\":\"Clerk Sun\",\"mobile\":\"13911110009\","
+                + "\"position\":\"Cashier\",\"visiting_card\":\"http://127.0.0.1:1/c1.png,http://127.0.0.1:1/c2.png\"}]}");
+        ARouter.getInstance().build("/app/store/employee/list").withString("KEY_STORE_ID", "9").navigation();
+        com.synovia.crm.app.store.employee.ListActivity list = (com.synovia.crm.app.store.employee.ListActivity) AppDriver.next();
+        AppDriver.idleUntil(() -> list.dataList != null);
+        list.editTalentAt(0);
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        Activity edit = AppDriver.next();
+        assertEquals("Business cards (2)", ((android.widget.TextView) edit.findViewById(R.id.tv_title_card)).getText().toString());
+    }
+
+    @Test
     public void employeeFormPicksItsNativePlaceThroughTheAreaPickerAndSavesIt() {
         ARouter.getInstance().build("/app/store/employee/add/pre").withString("KEY_STORE_ID", "8")
                 .withString("KEY_STORE_NAME", "Edit Shop").withInt("KEY_INTEGER", 1).navigation();
