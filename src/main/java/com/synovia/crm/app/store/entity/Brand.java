@@ -136,6 +136,11 @@ public class Brand
   }
 
   @Override
+  public int hashCode() {
+    return 31 * (brandId == null ? 0 : brandId.hashCode()) + brandType;
+  }
+
+  @Override
   public void writeToParcel(Parcel dest, int flags) {
     // Field order here must match Brand(Parcel) exactly. isChecked goes as one byte, 1 or 0, and
     // brandType goes last.
