@@ -85,6 +85,8 @@ public class StoreProfileFragment extends BaseFragment implements StoreListView 
      */
     @Override
     public void showEmptyList() {
+        if (storeInfo == null)
+            return;
         // Open the store location in the browser page
         String amapMarkerUrl = HtmlUtils.buildAmapMarkerUrl(getContext(),
                 storeInfo.getBusinessName(),
@@ -97,6 +99,8 @@ public class StoreProfileFragment extends BaseFragment implements StoreListView 
 
     @Override
     public void hideEmptyList() {
+        if (storeInfo == null)
+            return;
         // Open the brand check page
         ArrayList<Category> brandCategories = storeInfo.getCategoryList();
         // No page is opened when this check holds for the category list.
