@@ -249,7 +249,9 @@ public class UserProfileActivity extends BaseActivity implements UserProfileCont
                         if (response.isSucceed()) {
                             // Local state and the view follow the server only on success, so a
                             // failed update leaves the old avatar shown.
-                            mStaffInfo.setAvatar(avatar);
+                            if (mStaffInfo != null) {
+                                mStaffInfo.setAvatar(avatar);
+                            }
                             mView.showAvatar(avatar);
                             EventBus.getDefault()
                                     .post(new EventMessages.ProfileUpdatedEvent());
