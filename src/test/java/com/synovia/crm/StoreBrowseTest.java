@@ -191,6 +191,19 @@ public class StoreBrowseTest {
     }
 
     @Test
+    public void profileOfAStoreThatFailsToLoadIgnoresTheMapAndBrandRows() {
+        ARouter.getInstance().build("/app/store/profile").withString("KEY_STORE_ID", "999").navigation();
+        Activity host = AppDriver.next();
+        android.support.v4.widget.SwipeRefreshLayout refresh = host.findViewById(R.id.refreshLayout);
+        AppDriver.idleUntil(() -> !refresh.isRefreshing());
+        host.findViewById(R.id.ll_address_map).performClick();
+        AppDriver.idle();
+        host.findViewById(R.id.tv_category).performClick();
+        AppDriver.idle();
+        assertNull(shadowOf(AppDriver.app()).getNextStartedActivity());
+    }
+
+    @Test
     public void starCellOpensTheStarStoresRecordAndItsBrandsAndRefusesOtherStores() {
         DetailsActivity details = (DetailsActivity) openStore("/app/store/details", "Near Shop");
         AppDriver.idleUntil(() -> details.storeInfo != null);
