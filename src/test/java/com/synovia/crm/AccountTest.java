@@ -108,6 +108,27 @@ public class AccountTest {
         assertEquals("fresh222", stored("password"));
     }
 
+    @Test
+    public void enterOnTheRepeatBoxSendsNoNewPasswordUnderSixCharacters() {
+        ARouter.getInstance().build("/app/user/password/changed").navigation();
+        Activity change = AppDriver.next();
+        ((EditText) change.findViewById(R.id.edt_old_password)).setText("secret11");
+        ((EditText) change.findViewById(R.id.edt_new_password)).setText("fresh");
+        EditText repeat = change.findViewById(R.id.edt_confirm_password);
+        repeat.setText("fresh");
+        int dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
+        repeat.onEditorAction(android.view.inputmethod.EditorInfo.IME_NULL);
+        AppDriver.idle();
+        // A sent request would show its loading dialog.
+        assertEquals(dialogs, org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
+
+        ((EditText) change.findViewById(R.id.edt_new_password)).setText("fresh222");
+        repeat.setText("fresh222");
+        repeat.onEditorAction(android.view.inputmethod.EditorInfo.IME_NULL);
+        AppDriver.idleUntil(change::isFinishing);
+        assertEquals("fresh222", stored("password"));
+    }
+
     private static void clickButton(Dialog dialog, int which) {
         if (dialog instanceof android.support.v7.app.AlertDialog) {
             ((android.support.v7.app.AlertDialog) dialog).getButton(which).performClick();
