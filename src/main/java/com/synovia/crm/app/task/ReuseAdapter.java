@@ -135,6 +135,9 @@ public class ReuseAdapter extends BaseRecyclerAdapter<ReuseAdapter.ViewHolder> {
                     case 5:
                         mTvTarget.setText(Long.toString(taskTotal));
                         break;
+                    default:
+                        mTvTarget.setText("");
+                        break;
                 }
 
             }
