@@ -90,7 +90,7 @@ public class TargetAdapter extends BaseRecyclerAdapter<TargetAdapter.ViewHolder>
             if (data < 0) {
                 mTvContent.setText(2131755716);
             } else {
-                // A type other than 1, 3 or 5 leaves the text from the recycled row.
+                // A type other than 1, 3 or 5 shows no text.
                 switch (targetType) {
                     case 1:
                         // Stored in hundredths, so 12345 becomes 123.45 before formatting.
@@ -104,6 +104,10 @@ public class TargetAdapter extends BaseRecyclerAdapter<TargetAdapter.ViewHolder>
 
                     case 5:
                         mTvContent.setText(Long.toString(data));
+                        break;
+
+                    default:
+                        mTvContent.setText("");
                         break;
                 }
             }
