@@ -138,6 +138,27 @@ public class TaskTest {
     }
 
     @Test
+    public void resubmittedTaskOfAnEarlierYearReopensItsOwnMonth() {
+        JSONObject task = AppDriver.server().seed("task_records", Map.of("staff_id", rep.getString("id"), "staff_name", "Task Rep",
+                "type_id", 1, "year", 2024, "month", 3, "status", 20, "cause", "Too low",
+                "item_target", JSON.parse("[{\"item_id\":\"11\",\"item_name\":\"New stores\",\"target_value\":500,\"type_id\":1}]")));
+        ARouter.getInstance().build("/app/task/record").withString("KEY_STRING", task.getString("id")).navigation();
+        Activity record = AppDriver.next();
+        record.findViewById(R.id.btn_repost).performClick();
+        Intent repostIntent = shadowOf(AppDriver.app()).peekNextStartedActivity();
+        Activity repost = AppDriver.next();
+        ((EditText) repost.findViewById(R.id.edt_content)).setText("15");
+        repost.findViewById(R.id.btn_submit).performClick();
+        AppDriver.idleUntil(repost::isFinishing);
+        AppDriver.returnResult(record, repost, repostIntent);
+        // The launcher opens on the task's own year and month, not on the current year.
+        Calendar month = Calendar.getInstance();
+        month.setTimeInMillis(shadowOf(AppDriver.app()).getNextStartedActivity().getLongExtra("KEY_LONG", 0));
+        assertEquals(2024, month.get(Calendar.YEAR));
+        assertEquals(Calendar.MARCH, month.get(Calendar.MONTH));
+    }
+
+    @Test
     public void typePickerOpensFromTheToolsTileAndTheFormAndTheChosenTypeGoesOnToTheMonthPicker() {
         com.synovia.crm.app.launcher.LauncherActivity launcher =
                 org.robolectric.Robolectric.buildActivity(com.synovia.crm.app.launcher.LauncherActivity.class).setup().get();
