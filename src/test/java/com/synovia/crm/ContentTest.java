@@ -3,10 +3,14 @@ package com.synovia.crm;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.SparseArray;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.synovia.crm.app.message.notice.DetailActivity;
+import com.synovia.crm.widget.AttachmentView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,6 +78,33 @@ public class ContentTest {
         assertTrue(AppDriver.texts(dialog).contains("prices.pdf"));
         dialog.findViewById(R.id.btn_open).performClick();
         AppDriver.idleUntil(() -> dialog.findViewById(R.id.btn_view).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void attachmentDialogStateSurvivesAParcel() {
+        ARouter.getInstance().build("/app/mine/notice").navigation();
+        Activity list = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(list).contains("New price list"));
+        CampaignTest.clickText(list, "New price list");
+        Activity detail = AppDriver.next();
+        AppDriver.idleUntil(() -> ((DetailActivity) detail).notice != null);
+        detail.findViewById(R.id.btn_attachment).performClick();
+        AppDriver.idle();
+        Dialog dialog = AppDriver.latestDialog();
+
+        // As after process death: the dialog fragment's view state is written to a parcel and
+        // read back.
+        View rows = dialog.findViewById(R.id.ll_attachment_container);
+        SparseArray<Parcelable> states = new SparseArray<>();
+        rows.saveHierarchyState(states);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeSparseArray((SparseArray) states);
+        parcel.setDataPosition(0);
+        SparseArray restored = parcel.readSparseArray(getClass().getClassLoader());
+        parcel.recycle();
+        rows.restoreHierarchyState(restored);
+        assertEquals(AppDriver.server().url() + "/crm/prices.pdf",
+                ((AttachmentView.SavedState) restored.get(R.id.atv_attachment)).url);
     }
 
     @Test
