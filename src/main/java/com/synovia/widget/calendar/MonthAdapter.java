@@ -111,7 +111,9 @@ public class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.MonthViewHol
         public void onClick(View v) {
             // The position indexes the items list; it may be NO_POSITION while the adapter is
             // updating.
-            listener.onViewIndex(v, getAdapterPosition());
+            if (listener != null) {
+                listener.onViewIndex(v, getAdapterPosition());
+            }
         }
 
         void setListener(OnViewIndexListener listener) {
