@@ -2,6 +2,7 @@ package com.synovia.widget;
 
 import android.content.Context;
 import android.support.v7.widget.AppCompatEditText;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.view.KeyEvent;
 
@@ -12,6 +13,10 @@ import android.view.KeyEvent;
 public class DownEditTextView extends AppCompatEditText {
     public DownEditTextView(Context context) {
         super(context);
+    }
+
+    public DownEditTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
