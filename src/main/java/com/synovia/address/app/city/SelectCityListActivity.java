@@ -90,7 +90,7 @@ public class SelectCityListActivity extends BaseActivity implements CityContract
         Area area = mAreaList.get(groupPosition);
         area.setChecked(isChecked);
         List<Area> childList = area.getChildren();
-        for (Area child : childList) {
+        for (Area child : childList != null ? childList : new ArrayList<Area>()) {
             child.setChecked(isChecked);
             updateSelection(area, child, isChecked);
         }
