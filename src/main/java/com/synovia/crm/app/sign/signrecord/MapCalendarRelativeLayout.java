@@ -3,6 +3,7 @@ package com.synovia.crm.app.sign.signrecord;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewParent;
 import android.widget.RelativeLayout;
 
@@ -38,7 +39,12 @@ public class MapCalendarRelativeLayout extends RelativeLayout {
         // Each child gets the same event whatever its bounds and whether another child consumed
         // it. Returning true means this layout always claims the gesture.
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).dispatchTouchEvent(ev);
+            View child = getChildAt(i);
+            float dx = getScrollX() - child.getLeft();
+            float dy = getScrollY() - child.getTop();
+            ev.offsetLocation(dx, dy);
+            child.dispatchTouchEvent(ev);
+            ev.offsetLocation(-dx, -dy);
         }
         return true;
     }
