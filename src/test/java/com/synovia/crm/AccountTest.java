@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4, 5, 8, 11 and 12: change password, my profile and log out, the in-app browser, the to-do list, a pushed message. */
+/** Change password, my profile and log out, the in-app browser, the to-do list, a pushed message. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

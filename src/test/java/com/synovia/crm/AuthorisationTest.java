@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 42 to 46: a store's authorisation status, opening and cancelling brand authorisation, refunds, approvals I launched. */
+/** A store's authorisation status, opening and cancelling brand authorisation, refunds, approvals I launched. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorisationTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 47, 48 and 49: marketing activities, enrolling stores in one (with the qualification check), poster detail and sharing. */
+/** Marketing activities, enrolling stores in one (with the qualification check), poster detail and sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 14, 15 and 16: the clock-in entry, clocking in and out at a store, the office clock. */
+/** The clock-in entry, clocking in and out at a store, the office clock. */
 @RunWith(RobolectricTestRunner.class)
 public class ClockInTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 50 to 54: browsing companies and talents, adding and viewing a company, its follow-ups and brand reports. */
+/** Browsing companies and talents, adding and viewing a company, its follow-ups and brand reports. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyTest {
 

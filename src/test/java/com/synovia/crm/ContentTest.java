@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 68 and 69: notices with their attachments, and the material library. */
+/** Notices with their attachments, and the material library. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: launch from the manifest's launcher intent through welcome and guide to sign-in. */
+/** Launch from the manifest's launcher intent through welcome and guide to sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7, 9 and 10: the main screen's home and tools tabs, quick tools and the upgrade check. */
+/** The main screen's home and tools tabs, quick tools and the upgrade check. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTabsTest {
 

@@ -22,7 +22,7 @@ import java.util.List;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 67: orders by type, search, detail and logistics. */
+/** Orders by type, search, detail and logistics. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 

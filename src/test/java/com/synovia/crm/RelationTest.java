@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13 and 70 to 73: the messages, circle and team tab; sharing; WeChat's answer; the push services; DingTalk's answer. */
+/** The messages, circle and team tab; sharing; WeChat's answer; the push services; DingTalk's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class RelationTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 and 6: resetting a forgotten password by SMS code, and a session the server rejects. */
+/** Resetting a forgotten password by SMS code, and a session the server rejects. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTest {
 

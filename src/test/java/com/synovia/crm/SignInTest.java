@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: sign in with mobile and password against the stand-in server. */
+/** Sign in with mobile and password against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

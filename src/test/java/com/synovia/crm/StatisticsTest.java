@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 64 to 66: the statistics tab and its cards, the drill-down reports, and stock-taking statistics. */
+/** The statistics tab and its cards, the drill-down reports, and stock-taking statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
 

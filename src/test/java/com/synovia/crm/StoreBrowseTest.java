@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 24 to 27 and 29: browsing, searching and opening stores, their profile and store chances. */
+/** Browsing, searching and opening stores, their profile and store chances. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreBrowseTest {
 

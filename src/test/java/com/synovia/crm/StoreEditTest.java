@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 28 and 30 to 32: adding and editing stores, the pickers of the store form and the generic address pickers, follow-up records and store employees with their picker. */
+/** Adding and editing stores, the pickers of the store form and the generic address pickers, follow-up records and store employees with their picker. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreEditTest {
 

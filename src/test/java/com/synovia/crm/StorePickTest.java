@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 39 to 41: picking a store to act on, stores pending certification, stores with no stock-in. */
+/** Picking a store to act on, stores pending certification, stores with no stock-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StorePickTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 33 to 38: a store's goods, contracts, diagnosis, purchase analysis, posters and QR statistics. */
+/** A store's goods, contracts, diagnosis, purchase analysis, posters and QR statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreRecordsTest {
 

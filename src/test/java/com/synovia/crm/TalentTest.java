@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 55 and 56: adding and editing a talent, and viewing a talent with its follow-ups, profile and markets. */
+/** Adding and editing a talent, and viewing a talent with its follow-ups, profile and markets. */
 @RunWith(RobolectricTestRunner.class)
 public class TalentTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 62 and 63: monthly task targets (post, view, resubmit) and the team score and stock goals. */
+/** Monthly task targets (post, view, resubmit) and the team score and stock goals. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
 

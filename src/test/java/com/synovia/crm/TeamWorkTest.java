@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 57 to 61: work logs, team follow-up records, my team, the team picker and my performance. */
+/** Work logs, team follow-up records, my team, the team picker and my performance. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamWorkTest {
 

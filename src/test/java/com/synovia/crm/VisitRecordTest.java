@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 18-23: attendance records and visit plans, a plan's form, one visit record, a store on the map, stock-taking at a store, common phrases. */
+/** Attendance records and visit plans, a plan's form, one visit record, a store on the map, stock-taking at a store, common phrases. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitRecordTest {
 
