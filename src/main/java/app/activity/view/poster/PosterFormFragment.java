@@ -78,7 +78,7 @@ public class PosterFormFragment extends BaseFragment implements FormDetailView {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131427611, container, false);
+        return inflater.inflate(R.layout.app_fragment_poster_formdata, container, false);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class PosterFormFragment extends BaseFragment implements FormDetailView {
             return;
         }
         if (formData.getStatus() == 0) {
-            formDataView.showMessage(2131756968, 2131755097);
+            formDataView.showMessage(R.string.title_dialog, R.string.poster_form_text_3);
         } else {
             Kalle.get(ApiUrls.POSTER_BANNER)
                     .param("shop_activity_id", shopActivityId)
@@ -185,7 +185,7 @@ public class PosterFormFragment extends BaseFragment implements FormDetailView {
                             if (dataCheck.isStatus()) {
                                 showEmailDialog(dataCheck.getEmail());
                             } else {
-                                formDataView.showMessage(2131756968, 2131755095);
+                                formDataView.showMessage(R.string.title_dialog, R.string.poster_form_text);
                             }
                         } else {
                             formDataView.showMessage(response.failed());
@@ -197,27 +197,27 @@ public class PosterFormFragment extends BaseFragment implements FormDetailView {
     public final void showEmailDialog(String email) {
         // The field starts with the given email, so the user can confirm it or edit it before
         // sending.
-        View view = getLayoutInflater().inflate(2131427573, null);
+        View view = getLayoutInflater().inflate(R.layout.app_dialog_poster_email, null);
 
         final EditText edit = (EditText) view.findViewById(R.id.email_edit);
         edit.setText(email);
 
         AlertDialog.newBuilder(getContext())
-                .setTitle(2131755120)
-                .setMessage(2131755119)
+                .setTitle(R.string.poster_form_title)
+                .setMessage(R.string.poster_form_text_4)
                 .setView(view)
-                .setPositiveButton(2131756828, (dialog, which) -> {
+                .setPositiveButton(R.string.confirm, (dialog, which) -> {
                     // The input is trimmed, so whitespace alone counts as empty. This dismiss call
                     // comes only after submitEmail.
                     String newEmail = edit.getText().toString().trim();
                     if (TextUtils.isEmpty(newEmail)) {
-                        formDataView.showMessage(2131755094);
+                        formDataView.showMessage(R.string.poster_form_message);
                     } else {
                         submitEmail(newEmail);
                         dialog.dismiss();
                     }
                 })
-                .setNegativeButton(2131756826, (dialog, which) -> dialog.dismiss())
+                .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
@@ -232,7 +232,7 @@ public class PosterFormFragment extends BaseFragment implements FormDetailView {
                     @Override
                     public void onResponse(SimpleResponse<String, String> response) {
                         if (response.isSucceed()) {
-                            formDataView.showMessage(2131756968, 2131755096);
+                            formDataView.showMessage(R.string.title_dialog, R.string.poster_form_text_2);
                         } else {
                             formDataView.showMessage(response.failed());
                         }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.synovia.crm.R;
 import com.synovia.crm.app.activity.entity.FormPost;
 import com.synovia.crm.app.activity.poster.PosterDataListView;
 import com.synovia.http.MessageCallback;
@@ -69,7 +70,7 @@ public class PosterFormListFragment extends BaseFragment implements StoreSaveVie
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131427609, container, false);
+        return inflater.inflate(R.layout.app_fragment_poster_data_list, container, false);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.synovia.crm.R;
 import com.synovia.crm.app.activity.entity.Poster;
 import com.synovia.crm.app.activity.poster.PosterListView;
 import com.synovia.http.MessageCallback;
@@ -60,7 +61,7 @@ public class PosterListFragment extends BaseFragment implements PosterListView2 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131427612, container, false);
+        return inflater.inflate(R.layout.app_fragment_posterlist, container, false);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.synovia.crm.R;
 import com.synovia.crm.app.activity.poster.PosterView;
 
 import app.base.BaseFragment;
@@ -85,7 +86,7 @@ public class PosterTabsFragment extends BaseFragment implements PosterView2 {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131427584, container, false);
+        return inflater.inflate(R.layout.app_fragment_activity_post, container, false);
     }
 
     @Override
