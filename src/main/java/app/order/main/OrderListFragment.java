@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import app.base.BaseFragment;
 import app.entity.ApiUrls;
 import app.order.event.OrderCountEvent;
+import com.synovia.crm.R;
 import com.synovia.crm.app.order.entity.Order;
 import com.synovia.crm.app.order.list.OrderListView;
 import com.synovia.http.MessageCallback;
@@ -212,7 +213,7 @@ public class OrderListFragment extends BaseFragment implements OrderListView2 {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131427607, container, false);
+        return inflater.inflate(R.layout.app_fragment_order_list, container, false);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import app.base.BaseFragment;
 import app.order.event.OrderCountEvent;
+import com.synovia.crm.R;
 import com.synovia.crm.app.order.list.OrderFragmentView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -100,7 +101,7 @@ public class OrderTabFragment extends BaseFragment implements OrderTabView {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131427606, container, false);
+        return inflater.inflate(R.layout.app_fragment_order, container, false);
     }
 
     @Override
