@@ -93,7 +93,7 @@ public class MaterialListFragment extends BaseFragment implements MaterialListCo
 
     @Override
     public void previewImage(int listPosition, int imagePosition) {
-        presenter.showToast(2131755548);
+        presenter.showToast(R.string.ui_material_list_toast);
 
         // Shows every URL of the material at listPosition, starting at imagePosition; the path
         // callback offers actions, and choosing item 0 saves that image.
