@@ -46,7 +46,7 @@ public class BaseActivity extends AppCompatActivity implements Finishable {
 
         // The status bar colour is set only when tinting is off and on API 21 or later, the first
         // level where the window exposes a status bar colour.
-        if (!isStatusBarTintEnabled() && Build.VERSION.SDK_INT >= 21) {
+        if (!isStatusBarTintEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (StatusBarUtil.isLightMode(this, true)) {
                 StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPrimaryDark));
             } else {
