@@ -42,7 +42,7 @@ public class CommentDialog {
         Window window = dialog.getWindow();
         // The status bar calls exist only from API 21 on. They let the sheet draw under a
         // transparent status bar.
-        if (Build.VERSION.SDK_INT >= 21 && window != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
             window.getDecorView().setSystemUiVisibility(
