@@ -109,8 +109,7 @@ public class StatisticFragment extends LauncherFragment implements StatisticCont
     @Override
     public void onItemClick(View v, int position) {
         if (!org.apache.commons.collections4.CollectionUtils.isEmpty(dataList)) {
-            int index = position;
-            DataSubBean subBean = dataList.get(index);
+            DataSubBean subBean = dataList.get(position);
             String type = subBean.getType();
             // Unknown type strings match no case and do nothing. A null type would throw in a
             // String switch.
