@@ -81,14 +81,12 @@ public class ViewSnapshot {
      * @param hasProgress {@code false}时视图不能有父容器，会被放入临时容器中。
      */
     public final void snapshotWithParent(final String path, boolean hasProgress) {
-        View layout = view;
-
         // The view is measured and laid out where it stands and keeps its current parent.
         if (hasProgress) {
-            measureAndLayout(layout);
+            measureAndLayout(view);
 
-            final int width = layout.getMeasuredWidth();
-            final int height = layout.getMeasuredHeight();
+            final int width = view.getMeasuredWidth();
+            final int height = view.getMeasuredHeight();
 
             // Drawing runs on the calling thread and saving on a pool thread; the callback is
             // posted back to the main thread.
@@ -106,17 +104,17 @@ public class ViewSnapshot {
 
         // Without progress the view is put into a temporary container, which needs a view with no
         // parent.
-        if (layout.getParent() != null) {
+        if (view.getParent() != null) {
             throw new IllegalStateException("The view cannot have a parent.");
         }
 
         // Existing layout params are kept where possible so the snapshot matches the view's own
         // sizing.
-        ViewGroup parent = new FrameLayout(layout.getContext());
-        ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
+        ViewGroup parent = new FrameLayout(view.getContext());
+        ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams instanceof FrameLayout.LayoutParams) {
             ((FrameLayout.LayoutParams) layoutParams).gravity = Gravity.CENTER_HORIZONTAL;
-            parent.addView(layout, layoutParams);
+            parent.addView(view, layoutParams);
         } else if (layoutParams != null) {
             // The static type is ViewGroup.LayoutParams, so this constructor copies only width and
             // height; margins are copied separately below.
@@ -132,22 +130,22 @@ public class ViewSnapshot {
                         marginParams.bottomMargin
                 );
             }
-            parent.addView(layout, params);
+            parent.addView(view, params);
         } else {
             // No params at all: wrap content, centered horizontally.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             );
             params.gravity = Gravity.CENTER_HORIZONTAL;
-            parent.addView(layout, params);
+            parent.addView(view, params);
         }
 
         // Measuring the temporary parent lays the view out as its child; the size read next is the
         // view's own.
         measureAndLayout(parent);
 
-        final int width = layout.getMeasuredWidth();
-        final int height = layout.getMeasuredHeight();
+        final int width = view.getMeasuredWidth();
+        final int height = view.getMeasuredHeight();
 
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
