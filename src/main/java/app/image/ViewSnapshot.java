@@ -63,12 +63,12 @@ public class ViewSnapshot {
     /**
      * 对View进行快照。实现方式可选。
      *
-     * @param rubbish     {@code true}则使用绘制缓存方式，否则重新测量布局后绘制。
+     * @param useDrawingCache {@code true}则使用绘制缓存方式，否则重新测量布局后绘制。
      * @param path        文件路径。
      * @param hasProgress {@code false}时视图不能有父容器，会被放入临时容器中。
      */
-    public void snapshotWith(boolean rubbish, final String path, final boolean hasProgress) {
-        if (rubbish)
+    public void snapshotWith(boolean useDrawingCache, final String path, final boolean hasProgress) {
+        if (useDrawingCache)
             snapshotDrawing(path);
         else
             snapshotWithParent(path, hasProgress);
