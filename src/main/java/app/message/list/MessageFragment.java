@@ -127,7 +127,7 @@ public class MessageFragment extends BaseFragment implements MessageListView {
     public final void openMessage(final int position) {
         // The first two list positions are not messages.
         final Message message = messages.get(position - 2);
-        ((Kalle) null).put(ApiUrls.MESSAGE_DETAIL)
+        Kalle.put(ApiUrls.MESSAGE_DETAIL)
                 .param("id", message.getId())
                 .param("type", message.getModule())
                 .perform(new DialogCallback<String>(getContext()) {
