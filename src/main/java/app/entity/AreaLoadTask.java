@@ -9,7 +9,6 @@ import com.synovia.crm.entity.CheckableArea;
 import com.synovia.http.LoadingDialog;
 
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
@@ -45,7 +44,7 @@ public class AreaLoadTask extends AsyncTask<Void, Void, List<CheckableArea>> {
             while ((len = inputStream.read(buffer)) != -1) {
                 outputStream.write(buffer, 0, len);
             }
-            com.yanzhenjie.kalle.util.IOUtils.closeQuietly((Closeable) outputStream);
+            com.yanzhenjie.kalle.util.IOUtils.closeQuietly(outputStream);
 
             // toString decodes the bytes with the platform default charset.
             List<CheckableArea> checkableAreas = JSON.parseArray(outputStream.toString(), CheckableArea.class);
@@ -80,7 +79,7 @@ public class AreaLoadTask extends AsyncTask<Void, Void, List<CheckableArea>> {
             // On a read failure the callback receives null, so callers must handle a null list.
             return null;
         } finally {
-            com.yanzhenjie.kalle.util.IOUtils.closeQuietly((Closeable) inputStream);
+            com.yanzhenjie.kalle.util.IOUtils.closeQuietly(inputStream);
         }
     }
 
