@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 import app.util.ScreenUtils;
 import app.util.ThreadPool;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -217,7 +216,7 @@ public class ViewSnapshot {
         }
         // PNG is lossless, so the quality value 100 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        com.yanzhenjie.kalle.util.IOUtils.closeQuietly((Closeable) fos);
+        com.yanzhenjie.kalle.util.IOUtils.closeQuietly(fos);
         // Callers must use the returned path, which can differ from the one passed in.
         return path;
     }
