@@ -38,9 +38,8 @@ public class ActivityDetailFragment extends BaseFragment implements ActionView {
 
         com.yanzhenjie.kalle.UrlRequest.Api request = Kalle.get(ApiUrls.ACTIVITY_DETAIL);
         request.path(activityId);
-        com.yanzhenjie.kalle.UrlRequest.Api api = (SimpleUrlRequest.Api) request;
-        api.param("id", activityId);
-        ((SimpleUrlRequest.Api) api).perform(new DialogCallback<Activity>(getContext()) {
+        request.param("id", activityId);
+        ((SimpleUrlRequest.Api) request).perform(new DialogCallback<Activity>(getContext()) {
             @Override
             public void onResponse(SimpleResponse<Activity, String> response) {
                 // detailView exists here because onViewCreated runs before onActivityCreated.
