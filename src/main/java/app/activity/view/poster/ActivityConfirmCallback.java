@@ -30,7 +30,7 @@ public class ActivityConfirmCallback extends DialogCallback<String> {
             // finishes.
             fragment.getActivity().setResult(Activity.RESULT_OK);
         } else {
-            fragment.presenter.showMessage((CharSequence) response.failed());
+            fragment.presenter.showMessage(response.failed());
         }
     }
 }

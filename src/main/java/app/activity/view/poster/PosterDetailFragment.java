@@ -180,7 +180,7 @@ public class PosterDetailFragment extends BaseFragment implements PosterDetailVi
                         if (response.isSucceed()) {
                             // Shows the success hint, then reloads the poster so the view reflects
                             // the confirmation.
-                            presenter.showMessage((CharSequence) getString(R.string.hint_app_success));
+                            presenter.showMessage(getString(R.string.hint_app_success));
                             presenter.setRefreshing(true);
                             showLoading();
                         } else {
