@@ -91,7 +91,7 @@ public class MessageFragment extends BaseFragment implements MessageListView {
                             orderMessage = response.succeed();
                             presenter.showOrderMessage(orderMessage);
                         } else {
-                            presenter.showError((CharSequence) response.failed());
+                            presenter.showError(response.failed());
                         }
                     }
                 });
@@ -118,7 +118,7 @@ public class MessageFragment extends BaseFragment implements MessageListView {
                             boolean hasMore = page.getCurrentPage() < page.getPageCount();
                             presenter.setLoadState(isEmpty, hasMore);
                         } else {
-                            presenter.showError((CharSequence) response.failed());
+                            presenter.showError(response.failed());
                         }
                     }
                 });
@@ -186,7 +186,7 @@ public class MessageFragment extends BaseFragment implements MessageListView {
                             boolean hasMore = page.getCurrentPage() < page.getPageCount();
                             presenter.setLoadState(isEmpty, hasMore);
                         } else {
-                            presenter.showError((CharSequence) response.failed());
+                            presenter.showError(response.failed());
                         }
                     }
                 });
