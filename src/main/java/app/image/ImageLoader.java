@@ -118,7 +118,7 @@ public class ImageLoader {
      * @param task 图片下载任务
      */
     public final void loadFromUrl(ImageTask task) {
-        ((com.bumptech.glide.Glide) null).with(context)
+        com.bumptech.glide.Glide.with(context)
                 .load(ImageTask.getUrl(task))
                 .downloadOnly(new SimpleTarget<File>() {
                     @Override
