@@ -35,18 +35,18 @@ public class AreaSelectTabPresenter extends AreaSelectPresenter {
         viewPager = activity.findViewById(R.id.view_pager);
 
         // TabLayout
-        RecyclerView pVieW = new RecyclerView(getContext());
-        RecyclerView cVieW = new RecyclerView(getContext());
-        RecyclerView iVieW = new RecyclerView(getContext());
-        RecyclerView sVieW = new RecyclerView(getContext());
+        RecyclerView provinceView = new RecyclerView(getContext());
+        RecyclerView cityView = new RecyclerView(getContext());
+        RecyclerView countyView = new RecyclerView(getContext());
+        RecyclerView streetView = new RecyclerView(getContext());
 
         // Page order fixes the tab indices: 0 province, 1 city, 2 county, 3 street. setTabTitle
         // and selectTab use the same numbers.
         List<View> pageViews = new ArrayList<>();
-        pageViews.add(pVieW);
-        pageViews.add(cVieW);
-        pageViews.add(iVieW);
-        pageViews.add(sVieW);
+        pageViews.add(provinceView);
+        pageViews.add(cityView);
+        pageViews.add(countyView);
+        pageViews.add(streetView);
 
         ViewListPagerAdapter<View> pagerAdapter = new ViewListPagerAdapter<>(pageViews);
         viewPager.setAdapter(pagerAdapter);
@@ -60,26 +60,26 @@ public class AreaSelectTabPresenter extends AreaSelectPresenter {
         provinceTab.setText(R.string.address_select_hint);
 
         // RecyclerView
-        pVieW.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        pVieW.setLayoutManager(new LinearLayoutManager(getContext()));
+        provinceView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        provinceView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Each level's listener forwards the tapped row index to that level's view method.
         provinceAdapter = new AreaListAdapter(getContext(), (v, index) -> getView().selectProvince(index));
-        pVieW.setAdapter(provinceAdapter);
+        provinceView.setAdapter(provinceAdapter);
 
-        cVieW.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        cVieW.setLayoutManager(new LinearLayoutManager(getContext()));
+        cityView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        cityView.setLayoutManager(new LinearLayoutManager(getContext()));
         cityAdapter = new AreaListAdapter(getContext(), (v, index) -> getView().selectCity(index));
-        cVieW.setAdapter(cityAdapter);
+        cityView.setAdapter(cityAdapter);
 
-        iVieW.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        iVieW.setLayoutManager(new LinearLayoutManager(getContext()));
+        countyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        countyView.setLayoutManager(new LinearLayoutManager(getContext()));
         countyAdapter = new AreaListAdapter(getContext(), (v, index) -> getView().selectCounty(index));
-        iVieW.setAdapter(countyAdapter);
+        countyView.setAdapter(countyAdapter);
 
-        sVieW.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        sVieW.setLayoutManager(new LinearLayoutManager(getContext()));
+        streetView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        streetView.setLayoutManager(new LinearLayoutManager(getContext()));
         streetAdapter = new AreaListAdapter(getContext(), (v, index) -> getView().selectStreet(index));
-        sVieW.setAdapter(streetAdapter);
+        streetView.setAdapter(streetAdapter);
     }
 
     @Override
