@@ -89,7 +89,7 @@ public class ApiUrls {
     public static final String INVENTORY_STATISTICS_LIST = ServerConfig.SERVER_URL + "/v1/inventory/statistics-list";
     public static final String ITEM_GROUP_LIST = ServerConfig.SERVER_URL + "/v1/item-group/list";
     public static final String JOB_LIST = ServerConfig.SERVER_URL + "/v1/job/list";
-    public static final String M1 = ServerConfig.SERVER_URL + "/v1/activity";
+    public static final String ACTIVITY_LIST = ServerConfig.SERVER_URL + "/v1/activity";
     public static final String MATERIAL_LIST = ServerConfig.SERVER_URL + "/v1/material/list";
     public static final String MATERIAL_TYPE_LIST = ServerConfig.SERVER_URL + "/v1/material/type-list";
     public static final String MEMBERS_TEAM_TREE = ServerConfig.SERVER_URL + "/v1/members-team/tree";

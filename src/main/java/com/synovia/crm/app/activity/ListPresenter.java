@@ -50,7 +50,7 @@ public class ListPresenter extends BaseActivity implements ListActions {
     public void refresh() {
 
         // Always requests page 1, replacing both the list and the page state that reset builds on.
-        Kalle.get(ApiUrls.M1)
+        Kalle.get(ApiUrls.ACTIVITY_LIST)
                 .param("page", 1)
                 .param("per-page", 20)
                 .perform(new MessageCallback<ListWrapper<Activity>>(ListPresenter.this) {
@@ -77,7 +77,7 @@ public class ListPresenter extends BaseActivity implements ListActions {
 
         // Requests the page after the last one loaded, so page must already have been set by a
         // refresh callback.
-        Kalle.get(ApiUrls.M1)
+        Kalle.get(ApiUrls.ACTIVITY_LIST)
                 .param("per-page", 20)
                 .param("page", page.getCurrentPage() + 1)
                 .perform(new MessageCallback<ListWrapper<Activity>>(this) {
