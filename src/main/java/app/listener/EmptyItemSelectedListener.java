@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 public class EmptyItemSelectedListener implements AdapterView.OnItemSelectedListener {
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
     }
 
