@@ -20,5 +20,5 @@ public abstract class PerformanceContainerPresenter extends BasePresenter<Perfor
 
     public abstract void selectTab(int index);
 
-    public abstract void showTitle(String s);
+    public abstract void showTitle(String title);
 }

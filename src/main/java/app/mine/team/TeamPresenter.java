@@ -26,5 +26,5 @@ public abstract class TeamPresenter extends BasePresenter<TeamView> {
 
     public abstract void setRefreshing(boolean refresh);
 
-    public abstract void showTitle(String s);
+    public abstract void showTitle(String title);
 }
