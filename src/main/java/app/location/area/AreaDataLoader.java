@@ -85,9 +85,9 @@ public class AreaDataLoader extends AsyncTask<Void, Void, List<Area>> {
                         int currCount = 0;
                         for (Area city : cities) {
 
-                            for (Area urlChecked : checkedAreas) {
+                            for (Area checkedArea : checkedAreas) {
 
-                                if (city.getId().equals(urlChecked.getId())) {
+                                if (city.getId().equals(checkedArea.getId())) {
                                     city.setChecked(true);
                                     currCount++;
 
