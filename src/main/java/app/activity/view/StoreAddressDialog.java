@@ -39,8 +39,8 @@ public class StoreAddressDialog extends DialogFragment {
     public AppCompatButton confirmButton;
     public AppCompatButton cancelButton;
     public TextView areaText;
-    public AppCompatEditText phoneEdit;
     public AppCompatEditText addressEdit;
+    public AppCompatEditText phoneEdit;
     public AddressSelectListener listener;
 
     public static StoreAddress getSelectedAddress() {
@@ -106,8 +106,8 @@ public class StoreAddressDialog extends DialogFragment {
         confirmButton = view.findViewById(R.id.btn_confirm);
         cancelButton = view.findViewById(R.id.btn_cancel);
         areaText = view.findViewById(R.id.tv_area);
-        phoneEdit = view.findViewById(R.id.et_address);
-        addressEdit = view.findViewById(R.id.et_address_detail);
+        addressEdit = view.findViewById(R.id.et_address);
+        phoneEdit = view.findViewById(R.id.et_address_detail);
         bindClickListeners();
         return view;
     }
@@ -122,16 +122,16 @@ public class StoreAddressDialog extends DialogFragment {
                 // Without a listener, confirm does nothing. All three fields must be non-empty
                 // before the phone format check runs.
                 if (listener != null) {
-                    if (TextUtils.isEmpty(areaText.getText().toString()) || TextUtils.isEmpty(phoneEdit.getText().toString()) || TextUtils.isEmpty(addressEdit.getText().toString())) {
+                    if (TextUtils.isEmpty(areaText.getText().toString()) || TextUtils.isEmpty(addressEdit.getText().toString()) || TextUtils.isEmpty(phoneEdit.getText().toString())) {
                         ToastUtils.showToast(getContext(), getString(R.string.msg_store_closed_address_error));
                         return;
                     }
-                    if (!TextHelper.isPhoneNumber(addressEdit.getText().toString())) {
-                        addressEdit.setError(getString(R.string.msg_store_reg_phone_format));
+                    if (!TextHelper.isPhoneNumber(phoneEdit.getText().toString())) {
+                        phoneEdit.setError(getString(R.string.msg_store_reg_phone_format));
                         return;
                     }
-                    selectedAddress.setTelphone(addressEdit.getText().toString());
-                    selectedAddress.setAddress(phoneEdit.getText().toString());
+                    selectedAddress.setTelphone(phoneEdit.getText().toString());
+                    selectedAddress.setAddress(addressEdit.getText().toString());
                     // The dialog stays open after a successful confirm. Closing it is left to the
                     // listener.
                     selectedAddress.setChecked(true);
