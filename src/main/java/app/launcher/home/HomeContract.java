@@ -64,9 +64,9 @@ public interface HomeContract extends BaseView {
     /**
      * Get clock points
      *
-     * @param setBackground 是否设置背景
+     * @param keepPosition keep the list position (at most row 3)
      */
-    void loadClockPoints(boolean setBackground);
+    void loadClockPoints(boolean keepPosition);
 
     /**
      * Open profile

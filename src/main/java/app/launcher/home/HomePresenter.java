@@ -25,9 +25,9 @@ public abstract class HomePresenter extends BasePresenter<HomeContract> {
 
     public abstract void setLoading(boolean enabled);
 
-    public abstract void showStoreName(String name);
+    public abstract void showSigningTime(String duration);
 
-    public abstract void showGreeting(String greeting);
+    public abstract void showAvatar(String avatarUrl);
 
     /**
      * showMessages and showUnreadMessages take the same type, so callers choose which list goes
@@ -37,9 +37,9 @@ public abstract class HomePresenter extends BasePresenter<HomeContract> {
 
     public abstract void showToDo(ToDo toDo);
 
-    public abstract void showDate(String date);
+    public abstract void showStaffName(String staffName);
 
-    public abstract void showClockPoints(List<ClockPoint> clockPointList, boolean clock);
+    public abstract void showClockPoints(List<ClockPoint> clockPointList, boolean keepPosition);
 
     public abstract void showWeekDays(List<WeekDay> weekDayList);
 
@@ -53,9 +53,9 @@ public abstract class HomePresenter extends BasePresenter<HomeContract> {
     public abstract void showUnreadMessages(List<Message> messageList);
 
     /**
-     * hideContent and showEmptyState are separate calls, so one does not imply the other.
+     * hideSigningPanel and showSigningPanel are separate calls, so one does not imply the other.
      */
-    public abstract void hideContent();
+    public abstract void hideSigningPanel();
 
-    public abstract void showEmptyState();
+    public abstract void showSigningPanel();
 }

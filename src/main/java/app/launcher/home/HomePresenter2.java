@@ -130,7 +130,7 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
             long unitMills = 60;
             long overTime = signInTime.getOverTime();
             signInTime.setOverTime(overTime + unitMills);
-            homeView.showStoreName(DateUtils.formatMinutes(overTime + unitMills));
+            homeView.showSigningTime(DateUtils.formatMinutes(overTime + unitMills));
             scheduleOverTimeTask();
         }
     };
@@ -196,7 +196,7 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
         UserToken userToken = PreferenceStore.getInstance().getUserToken();
         if (userToken != null) {
             String avatar = userToken.getAvatar();
-            homeView.showGreeting(avatar);
+            homeView.showAvatar(avatar);
         }
     }
 
@@ -329,7 +329,7 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
                 if (response.isSucceed()) {
                     SignInTime signInTime = response.succeed();
                     if (signInTime == null) {
-                        homeView.hideContent();
+                        homeView.hideSigningPanel();
                     } else {
                         SignClocker.getInstance().clockInWithSignTime(HomePresenter2.this.getContext(), signInTime);
                     }
@@ -554,7 +554,7 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
                 staffName = team.getName();
             }
 
-            homeView.showDate(staffName);
+            homeView.showStaffName(staffName);
             loadClockPoints(true);
         }
     }
@@ -640,10 +640,10 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
                     signInTime = response.succeed();
                     // A null sign-in time hides the content and starts no ticker.
                     if (signInTime == null) {
-                        homeView.hideContent();
+                        homeView.hideSigningPanel();
                     } else {
-                        homeView.showEmptyState();
-                        homeView.showStoreName(DateUtils.formatMinutes(signInTime.getOverTime()));
+                        homeView.showSigningPanel();
+                        homeView.showSigningTime(DateUtils.formatMinutes(signInTime.getOverTime()));
                         scheduleOverTimeTask();
                     }
                 }
@@ -692,7 +692,7 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
     }
 
     @Override
-    public void loadClockPoints(boolean setBackground) {
+    public void loadClockPoints(boolean keepPosition) {
         SimpleUrlRequest.Api requestBaseBuilder = Kalle.get(ApiUrls.CLOCK_POINTS);
         requestBaseBuilder.param("staff_id", staffId);
         requestBaseBuilder.param("sub_id", subId);
@@ -703,11 +703,11 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
                 if (response.isSucceed()) {
                     ListWrapper<ClockPoint> wrapper = response.succeed();
                     clockPoints = wrapper.getDataList();
-                    homeView.showClockPoints(clockPoints, setBackground);
+                    homeView.showClockPoints(clockPoints, keepPosition);
                 } else {
                     // On failure an empty list is shown with the error, so stale points are not
                     // displayed.
-                    homeView.showClockPoints(Collections.emptyList(), setBackground);
+                    homeView.showClockPoints(Collections.emptyList(), keepPosition);
                     homeView.showError(response.failed());
                 }
                 homeView.setLoading(false);

@@ -397,22 +397,22 @@ public class HomeView extends HomePresenter {
     }
 
     @Override
-    public void showStoreName(String storeName) {
-        mTvSigningTime.setText(getString(2131755941, storeName));
+    public void showSigningTime(String duration) {
+        mTvSigningTime.setText(getString(2131755941, duration));
     }
 
     @Override
-    public void hideContent() {
+    public void hideSigningPanel() {
         mViewSigning.setVisibility(View.GONE);
     }
 
     @Override
-    public void showEmptyState() {
+    public void showSigningPanel() {
         mViewSigning.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showGreeting(String avatarUrl) {
+    public void showAvatar(String avatarUrl) {
         // The same drawable serves as placeholder and error image, and a 1-wide circular border is
         // applied.
         DrawableRequestBuilder<String> builder = Glide.with(getContext()).load(avatarUrl);
@@ -440,8 +440,8 @@ public class HomeView extends HomePresenter {
     }
 
     @Override
-    public void showDate(String text) {
-        adapter.setMemberText(text);
+    public void showStaffName(String staffName) {
+        adapter.setMemberText(staffName);
     }
 
     @Override
@@ -466,16 +466,16 @@ public class HomeView extends HomePresenter {
     }
 
     @Override
-    public void showClockPoints(List<ClockPoint> clockPoints, boolean isLoadMore) {
+    public void showClockPoints(List<ClockPoint> clockPoints, boolean keepPosition) {
         // The top position is read before the data change, because a full refresh invalidates
         // positions.
         View topView = mRecyclerView.getChildAt(0);
         int topPosition = mRecyclerView.getChildAdapterPosition(topView);
         adapter.updateClockPoints(clockPoints);
         adapter.refreshPlanItem();
-        // On load more, the top position is kept but capped at 3. A list topped at row 7 goes back
+        // With keepPosition, the top position is kept but capped at 3. A list topped at row 7 goes back
         // to row 3.
-        if (isLoadMore) {
+        if (keepPosition) {
             //保持当前位置，最多到第 3 项
             if (topPosition <= 3) {
                 mRecyclerView.scrollToPosition(topPosition);
