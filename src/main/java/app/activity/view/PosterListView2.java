@@ -8,11 +8,11 @@ import com.synovia.mvp.BaseView;
 public interface PosterListView2 extends BaseView {
 
     /**
-     * Callbacks from the poster list screen, including position selection and loading state.
+     * Callbacks from the poster list screen, including position selection and page loading.
      */
     void onPositionSelected(int position);
 
-    void showLoading();
+    void loadFirstPage();
 
-    void hideLoading();
+    void loadNextPage();
 }

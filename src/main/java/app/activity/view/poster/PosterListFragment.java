@@ -52,10 +52,10 @@ public class PosterListFragment extends BaseFragment implements PosterListView2 
             activityId = bundle.getString("KEY_STRING");
             status = bundle.getInt("KEY_INTEGER");
         }
-        // Refreshing is set on before the first load, and the showLoading callback sets it off in
+        // Refreshing is set on before the first load, and the loadFirstPage callback sets it off in
         // every outcome.
         listView.setRefreshing(true);
-        showLoading();
+        loadFirstPage();
     }
 
     @Nullable
@@ -82,12 +82,12 @@ public class PosterListFragment extends BaseFragment implements PosterListView2 
         // in that case.
         if (listView != null) {
             listView.setRefreshing(true);
-            showLoading();
+            loadFirstPage();
         }
     }
 
     @Override
-    public void showLoading() {
+    public void loadFirstPage() {
         SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.POSTER_LIST);
         // Status -1 leaves out the "status" parameter, so that tab lists every poster.
         if (status >= 0) {
@@ -122,7 +122,7 @@ public class PosterListFragment extends BaseFragment implements PosterListView2 
     }
 
     @Override
-    public void hideLoading() {
+    public void loadNextPage() {
         SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.POSTER_LIST);
         if (status >= 0) {
             builder.param("status", status);

@@ -27,14 +27,14 @@ public class PosterListView extends PosterListPresenter {
 
     public PosterListView(View view, PosterListView2 parentPresenter) {
         super(view, parentPresenter);
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadFirstPage());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadNextPage());
         // Row clicks and the action button both report the position to onPositionSelected.
         mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().onPositionSelected(position));
 
