@@ -3,9 +3,9 @@ package app.activity.view;
 import com.synovia.mvp.BaseView;
 
 /**
- * View contract for a save screen, with a single success callback.
+ * View contract for the form post list, with a single next-page callback.
  */
 public interface StoreSaveView extends BaseView {
 
-    void showSuccess();
+    void loadNextPage();
 }

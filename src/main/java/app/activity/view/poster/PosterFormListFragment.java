@@ -95,7 +95,7 @@ public class PosterFormListFragment extends BaseFragment implements StoreSaveVie
                             ListWrapper<FormPost> wrapper = response.succeed();
                             page = wrapper.getPage();
                             // The first page replaces formPosts; later pages are appended in
-                            // showSuccess.
+                            // loadNextPage.
                             formPosts = wrapper.getDataList();
                             listView.showForms(formPosts, page);
 
@@ -112,7 +112,7 @@ public class PosterFormListFragment extends BaseFragment implements StoreSaveVie
     }
 
     @Override
-    public void showSuccess() {
+    public void loadNextPage() {
         // This requests the page after page's current page, so it needs loadFirstPage to have
         // succeeded first. For example, current page 1 requests page 2.
         Kalle.get(ApiUrls.FORM_POST_LIST)

@@ -25,8 +25,8 @@ public class PosterDataListView extends FormPresenter {
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
-        // Scrolling to the end asks the presenter for the next page through showSuccess().
-        mRecyclerView.setLoadMoreListener(() -> getPresenter().showSuccess());
+        // Scrolling to the end asks the presenter for the next page through loadNextPage().
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadNextPage());
 
         mAdapter = new PosterDataAdapter(getContext());
         mRecyclerView.setAdapter(mAdapter);
