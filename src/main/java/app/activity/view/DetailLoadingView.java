@@ -5,7 +5,7 @@ import com.synovia.mvp.BaseView;
 public interface DetailLoadingView extends BaseView {
 
     /**
-     * View contract with only a loading callback.
+     * View contract with only the rank loader.
      */
-    void showLoading();
+    void loadRank();
 }

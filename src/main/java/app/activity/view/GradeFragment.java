@@ -47,11 +47,11 @@ public class GradeFragment extends BaseFragment implements DetailLoadingView {
         rankId = getArguments().getString("KEY_STRING");
         // Turns the indicator on before the request starts; the response callback turns it off.
         presenter.showLoading(true);
-        showLoading();
+        loadRank();
     }
 
     @Override
-    public void showLoading() {
+    public void loadRank() {
         Kalle.get(ApiUrls.ACTIVITY_RANK).path(rankId)
                 .param("id", rankId)
                 .perform(new MessageCallback<RankWrapper>(getContext()) {

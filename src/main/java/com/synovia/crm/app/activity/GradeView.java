@@ -40,7 +40,7 @@ public class GradeView extends GradePresenter {
 
         // Pull to refresh only asks the presenter to show loading. The cast requires the presenter
         // to be a DetailLoadingView.
-        mRefreshLayout.setOnRefreshListener(() -> ((DetailLoadingView) getPresenter()).showLoading());
+        mRefreshLayout.setOnRefreshListener(() -> ((DetailLoadingView) getPresenter()).loadRank());
 
         int leftPadding = getResources().getDimensionPixelSize(R.dimen.size_item_padding);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
