@@ -29,5 +29,5 @@ public abstract class FormDetailPresenter extends BasePresenter<FormDetailView> 
 
     public abstract void setRefreshing(boolean refreshing);
 
-    public abstract void refresh();
+    public abstract void showNoForm();
 }

@@ -8,17 +8,17 @@ import com.synovia.mvp.BaseView;
 public interface FormDetailView extends BaseView {
 
     /**
-     * Called once an edit finishes, separately from the loading and empty states.
+     * Checks the form data and offers to send it by email.
      */
-    void onEditComplete();
+    void sendFormByEmail();
 
     /**
-     * 显示加载中动画
+     * Reloads the form data and every form list.
      */
-    void showLoading();
+    void reloadAll();
 
     /**
-     * 显示空数据状态
+     * Opens the poster share dialog.
      */
-    void onDataEmpty();
+    void sharePoster();
 }

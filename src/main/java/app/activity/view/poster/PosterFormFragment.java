@@ -105,8 +105,8 @@ public class PosterFormFragment extends BaseFragment implements FormDetailView {
      * 获取活动报名表
      */
     public void loadFormData() {
-        // The result is stored in formData, which onDataEmpty later reads. A null body triggers
-        // refresh instead of showFormData.
+        // The result is stored in formData, which sharePoster later reads. A null body triggers
+        // showNoForm instead of showFormData.
         Kalle.get(ApiUrls.FORM_DATA)
                 .param("shop_activity_id", shopActivityId)
                 .tag(this)
@@ -116,7 +116,7 @@ public class PosterFormFragment extends BaseFragment implements FormDetailView {
                         if (response.isSucceed()) {
                             formData = response.succeed();
                             if (formData == null) {
-                                formDataView.refresh();
+                                formDataView.showNoForm();
                             } else {
                                 formDataView.showFormData(formData);
                             }
@@ -129,7 +129,7 @@ public class PosterFormFragment extends BaseFragment implements FormDetailView {
     }
 
     @Override
-    public void showLoading() {
+    public void reloadAll() {
         // Form data is always reloaded. The tabs are reloaded only after loadFormPostTabs has
         // built the list, which is null before onActivityCreated.
         loadFormData();
@@ -143,7 +143,7 @@ public class PosterFormFragment extends BaseFragment implements FormDetailView {
     }
 
     @Override
-    public void onDataEmpty() {
+    public void sharePoster() {
         // Status 0 only shows a message. Any other status fetches the poster banner and opens the
         // share dialog with it.
         if (formData == null) {
@@ -171,7 +171,7 @@ public class PosterFormFragment extends BaseFragment implements FormDetailView {
     }
 
     @Override
-    public void onEditComplete() {
+    public void sendFormByEmail() {
         // The server check comes first. The email dialog opens only when the check's status is
         // true, prefilled with the email it returns.
         Kalle.get(ApiUrls.FORM_DATA_CHECK)

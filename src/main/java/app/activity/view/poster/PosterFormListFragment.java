@@ -61,7 +61,7 @@ public class PosterFormListFragment extends BaseFragment implements StoreSaveVie
             status = bundle.getInt("KEY_INTEGER");
             shopActivityId = bundle.getString("KEY_STRING");
         }
-        // The list loads itself at creation; PosterFormFragment.showLoading calls loadFirstPage
+        // The list loads itself at creation; PosterFormFragment.reloadAll calls loadFirstPage
         // again on refresh.
         loadFirstPage();
     }

@@ -40,7 +40,7 @@ public class PosterFormDataView extends FormDetailPresenter {
 
     public PosterFormDataView(View view, FormDetailView parentPresenter) {
         super(view, parentPresenter);
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().reloadAll());
         // verticalOffset is 0 when the app bar is fully expanded and negative as it collapses, so
         // pull-to-refresh works only with the bar fully open.
         mBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
@@ -67,16 +67,16 @@ public class PosterFormDataView extends FormDetailPresenter {
         // does nothing.
         switch (view.getId()) {
             case 2131296331:
-                getPresenter().onDataEmpty();
+                getPresenter().sharePoster();
                 break;
             case 2131296332:
-                getPresenter().onEditComplete();
+                getPresenter().sendFormByEmail();
                 break;
         }
     }
 
     @Override
-    public void refresh() {
+    public void showNoForm() {
         // Shows the empty-form state; showFormData reverses these same three visibilities.
         mViewPager.setVisibility(View.GONE);
         mBarLayout.setVisibility(View.GONE);
