@@ -62,7 +62,7 @@ public class AuthListFragment extends BaseFragment implements AuthListView {
 
     /**
      * Runs on the main thread because it starts activities. The case strings equal the tags that
-     * refresh() and cancel() pass to showAuthDialog. Any other text is ignored.
+     * addAuth() and cancel() pass to showAuthDialog. Any other text is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDingDingEvent(TextHolder textHolder) {
@@ -113,7 +113,7 @@ public class AuthListFragment extends BaseFragment implements AuthListView {
         storeId = getArguments().getString(KEY_STORE_ID);
         // Both branches of the list callback turn refreshing off again.
         view.setRefreshing(true);
-        onAuthListLoaded();
+        loadAuthList();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class AuthListFragment extends BaseFragment implements AuthListView {
      * otherwise the returned message is shown.
      */
     @Override
-    public void onAuthListLoaded() {
+    public void loadAuthList() {
         Kalle.get(ApiUrls.AUTH_LIST)
                 .param("shop_id", storeId)
                 .tag(this)
@@ -181,7 +181,7 @@ public class AuthListFragment extends BaseFragment implements AuthListView {
      * AddAuthActivity with request code 1.
      */
     @Override
-    public void refresh() {
+    public void addAuth() {
         StoreAuthHelper.getInstance().checkShop(getContext(), storeId, () ->  // 检查店铺状态
                 StoreAuthHelper.getInstance().showAuthDialog(getContext(),
                         "AuthActivity_add",

@@ -8,11 +8,11 @@ import com.synovia.mvp.BaseView;
 public interface AuthListView extends BaseView {
 
     /**
-     * Signals that the authorization list has loaded; it passes no data itself.
+     * Loads the authorization list and shows it.
      */
-    void onAuthListLoaded();
+    void loadAuthList();
 
-    void refresh();
+    void addAuth();
 
     void cancel();
 }

@@ -56,7 +56,7 @@ public class AuthActivity extends BaseActivity implements AuthListView {
         setContentView(R.layout.activity_auth_list);
         // The response callback turns the spinner off whether or not the request succeeds.
         presenter.setRefreshing(true);
-        onAuthListLoaded();
+        loadAuthList();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class AuthActivity extends BaseActivity implements AuthListView {
     }
 
     /**
-     * The keys match the strings passed to showAuthDialog in refresh and cancel. Unknown keys are
+     * The keys match the strings passed to showAuthDialog in addAuth and cancel. Unknown keys are
      * ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -101,7 +101,7 @@ public class AuthActivity extends BaseActivity implements AuthListView {
     }
 
     @Override
-    public void onAuthListLoaded() {
+    public void loadAuthList() {
         // Fetches the authorization list for the current shop.
         SimpleUrlRequest.Api builder = (SimpleUrlRequest.Api) Kalle.get(ApiUrls.URL_AUTH_LIST);
         builder.param("shop_id", store.getId());
@@ -120,7 +120,7 @@ public class AuthActivity extends BaseActivity implements AuthListView {
     }
 
     @Override
-    public void refresh() {
+    public void addAuth() {
         // The add screen opens only after checkShop and the auth dialog both pass. The navigation
         // matches the "AuthActivity_add" event branch.
         StoreAuthHelper.getInstance().checkShop(this, store.getId(), () -> StoreAuthHelper.getInstance()

@@ -30,7 +30,7 @@ public class AuthView extends AuthListPresenter {
 
     /**
      * Sets up a vertical list with dividers, a load-more footer and pull-to-refresh. Pulling to
-     * refresh reloads through onAuthListLoaded.
+     * refresh reloads through loadAuthList.
      */
     public AuthView(View view, AuthListView authListView) {
         super(view, authListView);
@@ -40,7 +40,7 @@ public class AuthView extends AuthListPresenter {
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().onAuthListLoaded());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadAuthList());
         adapter = new AuthAdapater(getContext());
         mRecyclerView.setAdapter(adapter);
     }
@@ -57,13 +57,13 @@ public class AuthView extends AuthListPresenter {
     }
 
     /**
-     * The add button goes through refresh(), which the activity uses to start the add flow after
+     * The add button goes through addAuth(), which the activity uses to start the add flow after
      * its checks.
      */
     public void dispatchAction(View v) {
         switch (v.getId()) {
             case R.id.btn_add:
-                getPresenter().refresh();
+                getPresenter().addAuth();
                 break;
             case R.id.btn_cancel:
                 getPresenter().cancel();
