@@ -14,17 +14,17 @@ import java.util.List;
 public abstract class PosterFilterPresenter extends BasePresenter<PosterView2> {
 
     /**
-     * Built from a container View. onTabSelected takes a tab position, here named first.
+     * Built from a container View. onTabSelected takes a tab position.
      */
     public PosterFilterPresenter(View container, PosterView2 view) {
         super(container, view);
     }
 
-    public abstract void setTitle(String title);
+    public abstract void showNotSentCount(String count);
 
-    public abstract void setSearchText(String text);
+    public abstract void showRejectedCount(String count);
 
     public abstract void showFilters(FragmentManager fragmentManager, List<? extends BaseFragment> fragments);
 
-    public abstract void onTabSelected(int first);
+    public abstract void onTabSelected(int position);
 }

@@ -108,8 +108,8 @@ public class PosterListFragment extends BaseFragment implements PosterListView2 
                             posters = wrapper.getDataList();
                             listView.showPosters(posters, page);
 
-                            // Only statuses 0 and 2 post counts. PosterTabsFragment shows 0 in the
-                            // title and 2 in the search text.
+                            // Only statuses 0 and 2 post counts. PosterTabsFragment shows 0 as the
+                            // not-sent count and 2 as the rejected count.
                             if (status == 0 || status == 2) {
                                 EventBus.getDefault().post(new TabCountEvent(status, page.getTotalCount()));
                             }

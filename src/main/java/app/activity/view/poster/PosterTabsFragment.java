@@ -127,10 +127,10 @@ public class PosterTabsFragment extends BaseFragment implements PosterView2 {
         // Events of any type other than 0 or 2 are ignored.
         switch (status) {
             case 0:
-                tabView.setTitle(count);
+                tabView.showNotSentCount(count);
                 break;
             case 2:
-                tabView.setSearchText(count);
+                tabView.showRejectedCount(count);
                 break;
         }
     }

@@ -41,7 +41,7 @@ public class PosterView extends PosterFilterPresenter {
     }
 
     @Override
-    public void setSearchText(String count) {
+    public void showRejectedCount(String count) {
         // Tab 3 shows a count. A count of "0" uses the title without a number, and a missing tab
         // is left unchanged.
         TabLayout.Tab tab = mTabLayout.getTabAt(3);
@@ -55,7 +55,7 @@ public class PosterView extends PosterFilterPresenter {
     }
 
     @Override
-    public void setTitle(String count) {
+    public void showNotSentCount(String count) {
         // Same rule for tab 1: "0" gets the plain title, any other value is formatted into it.
         TabLayout.Tab tab = mTabLayout.getTabAt(1);
         if (tab != null) {
