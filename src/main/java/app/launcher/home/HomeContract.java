@@ -111,7 +111,7 @@ public interface HomeContract extends BaseView {
     /**
      * Show tools dialog
      */
-    void onRefresh();
+    void showToolsDialog();
 
     /**
      * Load staff target

@@ -454,7 +454,7 @@ public class HomePresenter2 extends LauncherFragment implements HomeContract {
     }
 
     @Override
-    public void onRefresh() {
+    public void showToolsDialog() {
         ToolsDialogHelper.showBlurredDialog(getLauncherActivity());
     }
 

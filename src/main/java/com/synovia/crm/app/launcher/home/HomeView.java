@@ -201,7 +201,7 @@ public class HomeView extends HomePresenter {
     public void dispatchViewAction(View view) {
         switch (view.getId()) {
             case 2131296533: {
-                getPresenter().onRefresh();
+                getPresenter().showToolsDialog();
             }
             break;
 
