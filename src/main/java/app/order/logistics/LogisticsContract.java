@@ -11,6 +11,6 @@ public interface LogisticsContract extends BaseView {
     /*
      * 复制物流单号。
      */
-    void callLogistics();
+    void copyLogisticsNo();
 
 }

@@ -66,7 +66,7 @@ public class LogisticsFragment extends BaseFragment implements LogisticsContract
      * 复制物流单号
      */
     @Override
-    public void callLogistics() {
+    public void copyLogisticsNo() {
         // Does nothing when the fragment is detached or no detail was passed, so no toast is shown
         // either.
         if (getContext() != null && logisticsDetail != null) {

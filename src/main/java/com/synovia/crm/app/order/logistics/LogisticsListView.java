@@ -66,7 +66,7 @@ public class LogisticsListView extends LogisticsPresenter {
         callImgView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getPresenter().callLogistics();
+                getPresenter().copyLogisticsNo();
             }
         });
 
