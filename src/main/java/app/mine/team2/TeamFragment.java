@@ -93,14 +93,14 @@ public class TeamFragment extends BaseFragment implements TeamView {
     }
 
     @Override
-    public void loadTeamsByFilter(String teamName, String jobName) {
+    public void loadTeamsByFilter(String selectedGradeId, String selectedBusinessType) {
         // Starts again from page 1 with 20 per page. It replaces teams and page, and sends the two
         // values as grade_id and business_type.
         Kalle.get(ApiUrls.TEAM_LIST)
                 .param("page", 1)
                 .param("per-page", 20)
-                .param("grade_id", teamName)
-                .param("business_type", jobName)
+                .param("grade_id", selectedGradeId)
+                .param("business_type", selectedBusinessType)
                 .tag(TeamFragment.this)
                 .perform(new MessageCallback<ListWrapper<Team>>(getContext()) {
                     @Override
@@ -109,8 +109,8 @@ public class TeamFragment extends BaseFragment implements TeamView {
                             ListWrapper<Team> newTeamData = response.succeed();
                             teams = newTeamData.getDataList();
                             page = newTeamData.getPage();
-                            gradeId = teamName;
-                            businessType = jobName;
+                            gradeId = selectedGradeId;
+                            businessType = selectedBusinessType;
                             presenter.showTeams(teams);
                             presenter.showEmptyState(teams == null || teams.isEmpty(), page.getCurrentPage() < page.getPageCount());
                         }

@@ -13,7 +13,7 @@ public interface TeamView extends BaseView {
 
     void loadJobs();
 
-    void loadTeamsByFilter(String teamId, String businessTypeId);
+    void loadTeamsByFilter(String gradeId, String businessType);
 
     void loadMore();
 
