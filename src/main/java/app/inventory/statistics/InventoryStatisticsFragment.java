@@ -38,9 +38,9 @@ public class InventoryStatisticsFragment extends BaseFragment implements StoreMa
     public static InventoryStatisticsFragment newInstance(String storeId) {
         Bundle bundle = new Bundle();
         bundle.putString("KEY_STORE_ID", storeId);
-        InventoryStatisticsFragment storeMapFragment = new InventoryStatisticsFragment();
-        storeMapFragment.setArguments(bundle);
-        return storeMapFragment;
+        InventoryStatisticsFragment fragment = new InventoryStatisticsFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
