@@ -54,7 +54,7 @@ public class MaterialListFragment extends BaseFragment implements MaterialListCo
 
     @Override
     public void loadFirstPage() {
-        MessageCallback<ListWrapper<Material>> imageCallback = new MessageCallback<ListWrapper<Material>>(
+        MessageCallback<ListWrapper<Material>> firstPageCallback = new MessageCallback<ListWrapper<Material>>(
                 getContext()) {
             @Override
             public void onResponse(SimpleResponse<ListWrapper<Material>, String> response) {
@@ -87,7 +87,7 @@ public class MaterialListFragment extends BaseFragment implements MaterialListCo
                 .param("per-page", 20)
                 .param("type_id", typeId)
                 .tag(this)
-                .perform(imageCallback);
+                .perform(firstPageCallback);
 
     }
 
