@@ -123,17 +123,17 @@ public class WorkLogListFragment extends BaseFragment implements WorkLogListView
      * ends and enable it.
      */
     private void showDateRange() {
-        String tvStartTime;
+        String startText;
         if (workLogType == 3) { // 月报
-            tvStartTime = DateUtils.formatDate(startTime, "yyyy-MM");
-            presenter.showTitle(tvStartTime);
+            startText = DateUtils.formatDate(startTime, "yyyy-MM");
+            presenter.showTitle(startText);
             presenter.setDatePickerEnabled(false);
         } else {
-            tvStartTime = DateUtils.formatDate(startTime, "yyyy.MM.dd");
-            String tvEndTime = DateUtils.formatDate(endTime, "yyyy.MM.dd");
-            presenter.showTitle(tvStartTime);
+            startText = DateUtils.formatDate(startTime, "yyyy.MM.dd");
+            String endText = DateUtils.formatDate(endTime, "yyyy.MM.dd");
+            presenter.showTitle(startText);
             presenter.setDatePickerEnabled(true);
-            presenter.showEndDate(tvEndTime);
+            presenter.showEndDate(endText);
         }
     }
 
