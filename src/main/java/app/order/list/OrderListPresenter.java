@@ -27,9 +27,9 @@ public abstract class OrderListPresenter extends BasePresenter<OrderListContract
      * 显示订单列表。
      *
      * @param orders   订单列表。
-     * @param pagerBar 分页信息。
+     * @param page 分页信息。
      */
-    public abstract void showOrders(List<Order> orders, Page pagerBar);
+    public abstract void showOrders(List<Order> orders, Page page);
 
     /*
      * 展示下拉刷新状态。

@@ -65,9 +65,9 @@ public abstract class StaffPresenter extends BasePresenter<StaffView> {
      * 显示团队信息
      *
      * @param list   团队列表
-     * @param header 分页信息
+     * @param page 分页信息
      */
-    public abstract void showTeams(List<Team> list, Page header);
+    public abstract void showTeams(List<Team> list, Page page);
 
     /**
      * 通过名字过滤
