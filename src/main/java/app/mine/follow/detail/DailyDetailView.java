@@ -9,60 +9,60 @@ import com.synovia.mvp.BaseView;
 public interface DailyDetailView extends BaseView {
 
     /**
-     * 显示空白页面
+     * Selects today and loads its detail.
      */
-    void showEmptyView();
+    void selectToday();
 
     /**
-     * 显示加载中
+     * Selects the first day of this month.
      */
-    void showLoading();
+    void selectThisMonth();
 
     /**
-     * 隐藏加载中
+     * Opens the month picker.
      */
-    void hideLoading();
+    void pickMonth();
 
     /**
-     * 默认选中指定位置的 Tab
+     * Opens the edit dialog of the trace at position.
      */
-    void showTab(int position);
+    void editTrace(int position);
 
     /**
-     * 获取当前标签位置
+     * Returns the number of visits planned for tomorrow.
      */
-    int getCurrentTab();
+    int getTomorrowVisitCount();
 
-    void refreshDetail();
+    void selectThisWeek();
 
-    void refreshTraces();
+    void openTomorrowVisitPlan();
 
     /**
-     * 显示日志、签到头部信息
+     * Uploads the images and posts the work log.
      */
-    void showDetailHeader(int type, String todayOrTomorrow,
-                          String day, String lineName);
+    void submitWorkLog(int type, String currentPlan,
+                       String backlog, String nextPlan);
 
     /**
-     * 显示图片附件数量
+     * Removes the image at position.
      */
-    void showImageCount(int count);
+    void removeImage(int position);
 
     /**
-     * 显示提交进度
+     * Previews the images, starting at position.
      */
-    void previewImage(int progress);
+    void previewImage(int position);
 
     /**
-     * 显示留痕添加成功页面
+     * Opens the album to add images.
      */
-    void showSaveSuccess();
+    void addImages();
 
     /**
-     * 清空用户输入
+     * Opens the day picker and selects the start of the picked week.
      */
-    void clearInput();
+    void pickWeek();
 
-    void showNetworkError();
+    void pickDay();
 
 }

@@ -113,7 +113,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
      * hides the editable section. No detail is loaded here.
      */
     @Override
-    public void refreshDetail() {
+    public void selectThisWeek() {
         // 获取请求日期
         Calendar calendar = DateUtils.startOfWeek(System.currentTimeMillis());
         year = calendar.get(Calendar.YEAR);
@@ -129,7 +129,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
     }
 
     @Override
-    public void refreshTraces() {
+    public void openTomorrowVisitPlan() {
         // 获取请求日期
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(timeMillis));
@@ -145,7 +145,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
      * and shows only yyyy-MM, while date keeps the full day for the post.
      */
     @Override
-    public void showLoading() {
+    public void selectThisMonth() {
         // 每月第一天
         Calendar calendar = DateUtils.startOfMonth(System.currentTimeMillis());
 
@@ -163,7 +163,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
     }
 
     @Override
-    public void hideLoading() {
+    public void pickMonth() {
         RadioMonthDialog dialog = RadioMonthDialog.create(this);
         dialog.setCheckedMonth(year, month);
         dialog.setCallback((dlg, y, Params, time) -> {
@@ -188,7 +188,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
     }
 
     @Override
-    public void showEmptyView() {
+    public void selectToday() {
         // 获取当前日期
         Calendar calendar = DateUtils.dayStart(System.currentTimeMillis());
 
@@ -206,7 +206,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
     }
 
     @Override
-    public void clearInput() {
+    public void pickWeek() {
         // 未来的日期不可选
         RadioCalendarDialog dialog = RadioCalendarDialog.create(this);
         dialog.setCheckedDate(year, month, day);
@@ -233,7 +233,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
     }
 
     @Override
-    public void showNetworkError() {
+    public void pickDay() {
         // 未来的日期不可选
         RadioCalendarDialog dialog = RadioCalendarDialog.create(this);
         dialog.setCheckedDate(year, month, day);
@@ -259,25 +259,25 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
     }
 
     @Override
-    public void showImageCount(int count) {
-        // count is the list index from the delete click, so remove(int) drops that entry rather
+    public void removeImage(int position) {
+        // position is the list index from the delete click, so remove(int) drops that entry rather
         // than a matching value.
-        imagePaths.remove(count);
+        imagePaths.remove(position);
         presenter.showImages(imagePaths);
     }
 
     @Override
-    public void previewImage(int count) {
+    public void previewImage(int position) {
         Album.gallery(this)
                 .checkedList(imagePaths)
                 .widget(AlbumWidgetFactory.createDefaultWidget(this))
-                .currentPosition(count)
+                .currentPosition(position)
                 .checkable(false)
                 .start();
     }
 
     @Override
-    public void showSaveSuccess() {
+    public void addImages() {
         Album.image(this)
                 .multipleChoice()
                 .widget(AlbumWidgetFactory.createDefaultWidget(this))
@@ -295,7 +295,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
     }
 
     @Override
-    public void showTab(final int position) {
+    public void editTrace(final int position) {
         final Trace trace = traces.get(position);
         TraceEditDialog dialog = TraceEditDialog.newInstance(trace);
         dialog.show(getSupportFragmentManager(), "EditFollow");
@@ -324,14 +324,14 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
     }
 
     @Override
-    public int getCurrentTab() {
+    public int getTomorrowVisitCount() {
         // 0 until the detail has loaded, which makes the day-mode next-plan check in the view
         // apply.
         return dailyDetail != null ? dailyDetail.getTomorrowVisitNumber() : 0;
     }
 
     @Override
-    public void showDetailHeader(final int type, final String currentPlan, final String backlog, final String nextPlan) {
+    public void submitWorkLog(final int type, final String currentPlan, final String backlog, final String nextPlan) {
         // Images are uploaded first and the log is posted with the returned URLs. If the upload
         // fails, nothing is posted.
         if (imagePaths != null && imagePaths.size() > 0) {

@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Binds the work log widgets and forwards user actions through getPresenter(). Day mode calls
- * showEmptyView, week mode showLoading, and month mode refreshDetail.
+ * selectToday, week mode selectThisMonth, and month mode selectThisWeek.
  */
 public class AddWorkLogView extends DailyDetailPresenter {
 
@@ -102,7 +102,7 @@ public class AddWorkLogView extends DailyDetailPresenter {
                     mEtLogNextWork.setHint(R.string.message_please_add_next_week_work_log);
                     mTvLogDateTitle.setText(R.string.hint_work_log_date);
 
-                    getPresenter().showEmptyView();
+                    getPresenter().selectToday();
                     break;
                 case R.id.rbLogTypeWeek:
                     mLayoutTrace.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class AddWorkLogView extends DailyDetailPresenter {
                     mEtLogNextWork.setHint(R.string.message_please_add_next_month_work_log);
                     mTvLogDateTitle.setText(R.string.hint_work_log_date);
 
-                    getPresenter().showLoading();
+                    getPresenter().selectThisMonth();
                     break;
                 case R.id.rbTypeMonth:
                     mLayoutTrace.setVisibility(View.GONE);
@@ -126,7 +126,7 @@ public class AddWorkLogView extends DailyDetailPresenter {
                     mEtLogNextWork.setHint(R.string.message_please_add_this_week_work_log);
                     mTvLogDateTitle.setText(R.string.hint_work_log_month);
 
-                    getPresenter().refreshDetail();
+                    getPresenter().selectThisWeek();
                     break;
                 default:
                     break;
@@ -148,8 +148,8 @@ public class AddWorkLogView extends DailyDetailPresenter {
         mImageRecyclerView.addItemDecoration(new Api21ItemDivider(0, imavwSpace, imavwSpace));
         imageAdapter = new ImageAdapter2(getContext(), 5);
         imageAdapter.setItemClickListener((view1, position) -> getPresenter().previewImage(position));
-        imageAdapter.setDeleteClickListener((view1, position) -> getPresenter().showImageCount(position));
-        imageAdapter.setAddClickListener(view1 -> getPresenter().showSaveSuccess());
+        imageAdapter.setDeleteClickListener((view1, position) -> getPresenter().removeImage(position));
+        imageAdapter.setAddClickListener(view1 -> getPresenter().addImages());
         mImageRecyclerView.setAdapter(imageAdapter);
         // Starts at 0 and is updated by showImages.
         mTvPicsTitle.setText(getString(R.string.hint_worklog_pics, 0));
@@ -164,7 +164,7 @@ public class AddWorkLogView extends DailyDetailPresenter {
         shopAdapter.setListener(new OnViewIndexListener() {
             @Override
             public void onViewIndex(View view, int position) {
-                getPresenter().showTab(position);
+                getPresenter().editTrace(position);
             }
         });
 
@@ -188,13 +188,13 @@ public class AddWorkLogView extends DailyDetailPresenter {
                 // to its week start.
                 switch (mRgLogType.getCheckedRadioButtonId()) {
                     case R.id.rbLogTypeDay:
-                        getPresenter().showNetworkError();
+                        getPresenter().pickDay();
                         break;
                     case R.id.rbLogTypeWeek:
-                        getPresenter().hideLoading();
+                        getPresenter().pickMonth();
                         break;
                     case R.id.rbTypeMonth:
-                        getPresenter().clearInput();
+                        getPresenter().pickWeek();
                         break;
                     default:
                         break;
@@ -231,7 +231,7 @@ public class AddWorkLogView extends DailyDetailPresenter {
 
                 // In day mode the next plan is required only when there are no tomorrow visits,
                 // including before the detail has loaded. This matches the star set in bindDetail.
-                if (TextUtils.isEmpty(nextPlan) && typeId == R.id.rbLogTypeDay && getPresenter().getCurrentTab() <= 0) {
+                if (TextUtils.isEmpty(nextPlan) && typeId == R.id.rbLogTypeDay && getPresenter().getTomorrowVisitCount() <= 0) {
                     showMessage(R.string.message_please_add_next_week_work_log);
                     return;
                 }
@@ -249,7 +249,7 @@ public class AddWorkLogView extends DailyDetailPresenter {
                             break;
                     }
                 }
-                getPresenter().showDetailHeader(type, currentPlan, backlog, nextPlan);
+                getPresenter().submitWorkLog(type, currentPlan, backlog, nextPlan);
                 break;
             case R.id.btnExpand:
                 // Selected state tracks whether the trace list is fully expanded.
@@ -265,7 +265,7 @@ public class AddWorkLogView extends DailyDetailPresenter {
                 shopAdapter.notifyDataSetChanged();
                 break;
             case R.id.viewTommorrowVisitPlan:
-                getPresenter().refreshTraces();
+                getPresenter().openTomorrowVisitPlan();
                 break;
             default:
                 break;
