@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Display side for DailyDetailView. Subclasses render traces, images and the detail, and switch
- * the editing, loading and empty states.
+ * the day sections and the today work log input.
  */
 public abstract class DailyDetailPresenter extends BasePresenter<DailyDetailView> {
 
@@ -40,18 +40,18 @@ public abstract class DailyDetailPresenter extends BasePresenter<DailyDetailView
     public abstract void showDate(String date);
 
     /**
-     * 设置表单可编辑状态
+     * Shows or hides the sign and tomorrow-visit-plan sections.
      */
-    public abstract void setEditable(boolean enabled);
+    public abstract void setDaySectionsVisible(boolean visible);
 
     /**
-     * 显示或隐藏加载框
+     * Checks or unchecks the today work log switch.
      */
-    public abstract void setLoading(boolean loading);
+    public abstract void setWorkLogSwitchChecked(boolean checked);
 
     /**
-     * 显示空白页面
+     * Shows or hides the today work log input.
      */
-    public abstract void setEmpty(boolean empty);
+    public abstract void setWorkLogInputVisible(boolean visible);
 
 }

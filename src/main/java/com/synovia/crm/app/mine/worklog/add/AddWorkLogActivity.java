@@ -123,7 +123,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
 
         date = DateUtils.formatDate(new Date(timeMillis), "yyyy-MM-dd");
 
-        presenter.setEditable(false);
+        presenter.setDaySectionsVisible(false);
         presenter.showDate(date);
         presenter.showTraces(null);
     }
@@ -158,7 +158,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
         date = DateUtils.formatDate(new Date(timeMillis), "yyyy-MM-dd");
 
         presenter.showDate(DateUtils.formatDate(new Date(timeMillis), "yyyy-MM"));
-        presenter.setEditable(false);
+        presenter.setDaySectionsVisible(false);
         presenter.showTraces(null);
     }
 
@@ -201,7 +201,7 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
         date = DateUtils.formatDate(timeMillis, "yyyy-MM-dd");
 
         presenter.showDate(date);
-        presenter.setEditable(true);
+        presenter.setDaySectionsVisible(true);
         loadDailyDetail();
     }
 
@@ -362,8 +362,8 @@ public class AddWorkLogActivity extends BaseActivity implements DailyDetailView 
                     presenter.bindDetail(dailyDetail);
                     traces = dailyDetail.getFollowData();
                     presenter.showTraces(traces);
-                    presenter.setLoading(CollectionUtils.isEmpty(traces));
-                    presenter.setEmpty(CollectionUtils.isEmpty(traces));
+                    presenter.setWorkLogSwitchChecked(CollectionUtils.isEmpty(traces));
+                    presenter.setWorkLogInputVisible(CollectionUtils.isEmpty(traces));
                 } else {
                     presenter.showMessage(response.failed());
                 }

@@ -168,8 +168,8 @@ public class AddWorkLogView extends DailyDetailPresenter {
             }
         });
 
-        // setLoading checks this switch, and setEmpty also sets the same layout's visibility
-        // directly.
+        // setWorkLogSwitchChecked checks this switch, and setWorkLogInputVisible also sets the
+        // same layout's visibility directly.
         mSwitchCompatWorkLog.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -273,19 +273,19 @@ public class AddWorkLogView extends DailyDetailPresenter {
     }
 
     @Override
-    public void setLoading(boolean show) {
+    public void setWorkLogSwitchChecked(boolean checked) {
         // setChecked fires the listener above only when the state changes, so the input layout's
         // visibility follows it.
-        mSwitchCompatWorkLog.setChecked(show);
+        mSwitchCompatWorkLog.setChecked(checked);
     }
 
     @Override
-    public void setEmpty(boolean show) {
+    public void setWorkLogInputVisible(boolean show) {
         mInputLayoutTodayWorkLog.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setEditable(boolean visible) {
+    public void setDaySectionsVisible(boolean visible) {
         mViewTommorrowVisitPlan.setVisibility(visible ? View.VISIBLE : View.GONE);
         mLayoutSign.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
