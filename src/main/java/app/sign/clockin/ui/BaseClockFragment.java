@@ -18,8 +18,6 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.synovia.crm.R;
 import com.synovia.crm.app.sign.entity.SignRecord;
 import com.synovia.location.SimpleLocation;
-import com.yanzhenjie.album.api.GalleryWrapper;
-import com.yanzhenjie.album.api.ImageCameraWrapper;
 
 import app.base.BaseFragment;
 import app.viewutil.AlbumWidgetFactory;
@@ -199,7 +197,7 @@ public abstract class BaseClockFragment extends BaseFragment implements ClockVie
 
     @Override
     public void previewImages(int position) {
-        ((GalleryWrapper) Album.gallery(this).widget(AlbumWidgetFactory.createWidgetWithTitleRes(getContext(), R.string.text_show_pic_title)))
+        Album.gallery(this).widget(AlbumWidgetFactory.createWidgetWithTitleRes(getContext(), R.string.text_show_pic_title))
                 .checkedList(mSignRecord.getImages()).checkable(false).currentPosition(position).start();
 
     }
@@ -210,7 +208,7 @@ public abstract class BaseClockFragment extends BaseFragment implements ClockVie
      */
     @Override
     public void addImages() {
-        ((ImageCameraWrapper) Album.camera(this).image()).onResult(path -> UploadManager.getInstance().upload(getContext(), path, true, new PickImageCallback(BaseClockFragment.this))).start();
+        Album.camera(this).image().onResult(path -> UploadManager.getInstance().upload(getContext(), path, true, new PickImageCallback(BaseClockFragment.this))).start();
     }
 
     /**
