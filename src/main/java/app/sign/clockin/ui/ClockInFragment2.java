@@ -148,7 +148,7 @@ public class ClockInFragment2 extends BaseClockFragment implements ShopClockView
     public void addImages() {
         // Replaces the base single camera shot with a multi-select album capped at five images in
         // total. For example, two attached images leave three picks, and five leave none.
-        ImageMultipleWrapper dialog = (ImageMultipleWrapper) Album.image(this).multipleChoice();
+        ImageMultipleWrapper dialog = Album.image(this).multipleChoice();
         dialog.widget(AlbumWidgetFactory.createDefaultWidget(getContext()))
                 .camera(true).selectCount(5 - (mSignRecord.getImages() == null ? 0 : mSignRecord.getImages().size()))
                 .onResult(album -> {
@@ -171,7 +171,7 @@ public class ClockInFragment2 extends BaseClockFragment implements ShopClockView
     public void submitClock() {
         ArrayList<String> images = mSignRecord.getImages();
         String content = mPresenter.getContent();
-        SimpleBodyRequest.Api request = (SimpleBodyRequest.Api) Kalle.post(ApiUrls.URL_CLOCK_IN);
+        SimpleBodyRequest.Api request = Kalle.post(ApiUrls.URL_CLOCK_IN);
 
         if (org.apache.commons.collections4.CollectionUtils.isEmpty(images)) {
             mPresenter.showMessageRes(R.string.hint_please_choose_pic);
