@@ -79,7 +79,7 @@ public class WorkClockFragment extends BaseClockFragment implements WorkClockVie
         // Unlike the store clock-in there is no validation. The post uses clock_type 4, and
         // pic_urls is an empty string when no images were attached.
         ArrayList<String> images = mSignRecord.getImages();
-        SimpleBodyRequest.Api request = ((SimpleBodyRequest.Api) Kalle.post(ApiUrls.URL_CLOCK_IN))
+        SimpleBodyRequest.Api request = Kalle.post(ApiUrls.URL_CLOCK_IN)
                 .param("clock_type", 4)
                 .param("lng", mSignRecord.getLng())
                 .param("lat", mSignRecord.getLat())
