@@ -29,7 +29,6 @@ import app.store.view.StoreListView;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
-import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 
 import org.apache.commons.collections4.CollectionUtils;
 
@@ -118,9 +117,9 @@ public class StoreProfileFragment extends BaseFragment implements StoreListView 
      */
     @Override
     public void refresh() {
-        ((SimpleUrlRequest.Api) ((SimpleUrlRequest.Api) ((SimpleUrlRequest.Api) (Kalle.get(ApiUrls.STORE_INFO).path(storeId)))
-                .param("id", storeId))
-                .param("expand", "extend,mentou,pic_url,license,environment"))
+        Kalle.get(ApiUrls.STORE_INFO).path(storeId)
+                .param("id", storeId)
+                .param("expand", "extend,mentou,pic_url,license,environment")
                 .perform(new DialogCallback<StoreInfo>(getContext()) {
                     @Override
                     public void onResponse(SimpleResponse<StoreInfo, String> response) {
