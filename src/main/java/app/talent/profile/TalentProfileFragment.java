@@ -95,7 +95,7 @@ public class TalentProfileFragment extends BaseFragment implements TalentInfoVie
                 ArrayList<String> imagePath = new ArrayList<>();
                 imagePath.add(photo);
                 GalleryWrapper builder = com.yanzhenjie.album.Album.gallery(getContext())
-                        .widget(AlbumWidgetFactory.createWidgetWithTitleRes(getContext(), 2131755428))
+                        .widget(AlbumWidgetFactory.createWidgetWithTitleRes(getContext(), R.string.app_default_name))
                         .checkable(false);
                 builder.checkedList(imagePath).start();
             }
@@ -134,7 +134,7 @@ public class TalentProfileFragment extends BaseFragment implements TalentInfoVie
             // into cardList.
             if (!(cardList == null || cardList.isEmpty())) {
                 GalleryWrapper builder = com.yanzhenjie.album.Album.gallery(getContext())
-                        .widget(AlbumWidgetFactory.createWidgetWithTitleRes(getContext(), 2131755428))
+                        .widget(AlbumWidgetFactory.createWidgetWithTitleRes(getContext(), R.string.app_default_name))
                         .checkable(false);
                 builder.checkedList(cardList)
                         .currentPosition(position)
