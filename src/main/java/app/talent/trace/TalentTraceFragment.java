@@ -170,7 +170,7 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
     public void showTraceError(int position) {
         // Deletion runs only from the first listener. The trace is read when that listener runs,
         // so position must still be valid then.
-        presenter.showConfirmDialog(2131756968, 2131755465,
+        presenter.showConfirmDialog(R.string.title_dialog, R.string.talent_trace_text,
                 (dialog) -> {
                     Trace trace = traces.get(position);
                     com.yanzhenjie.kalle.simple.SimpleBodyRequest.Api builder = Kalle.delete(ApiUrls.FOLLOW_RECORDS);
