@@ -14,5 +14,5 @@ public abstract class ReportPresenter extends BasePresenter<ReportView> {
      */
     public abstract void setText(CharSequence charSequence);
 
-    public abstract void setObtainEnabled(boolean b);
+    public abstract void setObtainEnabled(boolean enabled);
 }
