@@ -26,7 +26,7 @@ public abstract class StorePresenter extends BasePresenter<StoreSignView> {
 
     public abstract void showPages(FragmentManager supportFragmentManager, List<BaseFragment> baseFragments);
 
-    public abstract void setLoading(boolean b);
+    public abstract void setLoading(boolean loading);
 
     public abstract void setStatus(boolean warning, String address);
 
