@@ -23,7 +23,7 @@ public interface StoreInfoView extends BaseView {
 
     void showStoreInfo(boolean flag, String firstText, String secondText, String thirdText, String fourthText);
 
-    void showCount(int i);
+    void showCount(int index);
 
     void showAddress();
 
@@ -31,12 +31,12 @@ public interface StoreInfoView extends BaseView {
 
     void showTitle();
 
-    void showType(int i);
+    void showType(int position);
     void showPhone();
 
     void showCity();
 
-    void showStatus(int i);
+    void showStatus(int position);
 
     void showList();
     void clearList();
