@@ -162,8 +162,8 @@ public abstract class BaseClockFragment extends BaseFragment implements ClockVie
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
 
             @Override
-            public void onRegeocodeSearched(RegeocodeResult result, int i) {
-                if (i != AMapException.CODE_AMAP_SUCCESS || result == null || result.getRegeocodeAddress() == null) {
+            public void onRegeocodeSearched(RegeocodeResult result, int resultCode) {
+                if (resultCode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getRegeocodeAddress() == null) {
                     return;
                 }
                 String address = result.getRegeocodeAddress().getFormatAddress();
