@@ -61,13 +61,13 @@ public class StoreSelectFragment extends BaseFragment
         StoreSearchFragment storeMineSearchFragment = createFragmentWithArgs(StoreSearchFragment.class, bundle);
         tabFragments.add(storeMineSearchFragment);
         if (!nearbyOnly) {
-            Bundle bundle2 = new Bundle();
-            bundle2.putInt("KEY_INTEGER", storeType);
-            bundle2.putInt("KEY_TYPE", type);
-            bundle2.putParcelable("KEY_DATA", location);
-            bundle2.putInt("KEY_SEARCH_SCOPE", 1);
-            bundle2.putInt("KEY_OBJECT_TYPE", objectType);
-            StoreSearchFragment storeAllSearchFragment = createFragmentWithArgs(StoreSearchFragment.class, bundle2);
+            Bundle allBundle = new Bundle();
+            allBundle.putInt("KEY_INTEGER", storeType);
+            allBundle.putInt("KEY_TYPE", type);
+            allBundle.putParcelable("KEY_DATA", location);
+            allBundle.putInt("KEY_SEARCH_SCOPE", 1);
+            allBundle.putInt("KEY_OBJECT_TYPE", objectType);
+            StoreSearchFragment storeAllSearchFragment = createFragmentWithArgs(StoreSearchFragment.class, allBundle);
             tabFragments.add(storeAllSearchFragment);
         }
 
