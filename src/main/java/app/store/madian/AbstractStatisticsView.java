@@ -27,6 +27,6 @@ public abstract class AbstractStatisticsView extends BasePresenter<IStatisticsPr
      * A failure text goes to the toast, not to the QR code image.
      */
     public void showPrompt(String message) {
-        showToast((CharSequence) message);
+        showToast(message);
     }
 }
