@@ -154,8 +154,8 @@ public class StoreListFragment extends BaseFragment implements StoreListView {
             public void onFilterConfirmed(List<Integer> indexList) {
                 // One index per group, in the order the groups were added. -1 means nothing is
                 // chosen in that group.
-                Integer tool = indexList.get(0);
-                switch (tool) {
+                Integer index = indexList.get(0);
+                switch (index) {
                     // The thirty day order flag and the follow period exclude each other, so each
                     // choice clears the other.
                     case 0:
@@ -188,8 +188,8 @@ public class StoreListFragment extends BaseFragment implements StoreListView {
                         break;
                 }
 
-                tool = indexList.get(1);
-                switch (tool) {
+                index = indexList.get(1);
+                switch (index) {
                     // Index 0 sends is_nebulas "1" and index 1 sends "0".
                     case 0:
                         isNebulas = "1";
@@ -202,11 +202,11 @@ public class StoreListFragment extends BaseFragment implements StoreListView {
                         break;
                 }
 
-                tool = indexList.get(2);
+                index = indexList.get(2);
                 // Brand items were built from brands in the same order, so the index picks the
                 // matching brand.
-                if (tool >= 0) {
-                    authBrandIds = brands.get(tool).getId();
+                if (index >= 0) {
+                    authBrandIds = brands.get(index).getId();
                 } else {
                     authBrandIds = null;
                 }
