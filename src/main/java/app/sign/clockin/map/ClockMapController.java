@@ -354,19 +354,19 @@ public class ClockMapController {
         }
 
         ClockTarget newObject = (ClockTarget) marker.getObject();
-        ClockPoint newDetection = newObject.getClockPoint();
-        VisitPlan newStorePlan = newObject.getVisitPlan();
+        ClockPoint newClockPoint = newObject.getClockPoint();
+        VisitPlan newVisitPlan = newObject.getVisitPlan();
 
-        if (newDetection != null) {
+        if (newClockPoint != null) {
             View view = LayoutInflater.from(context).inflate(R.layout.view_sign_marker, null);
             TextView markerNumber = view.findViewById(R.id.tv_marker_number);
             // The selected clock-point icon shows only the number, with the distance text hidden.
             view.findViewById(R.id.tv_store_distance).setVisibility(View.GONE);
 
-            markerNumber.setText(String.valueOf(newDetection.getSortOrder()));
+            markerNumber.setText(String.valueOf(newClockPoint.getSortOrder()));
 
             marker.setIcon(BitmapDescriptorFactory.fromView(view));
-        } else if (newStorePlan != null) {
+        } else if (newVisitPlan != null) {
             View view = LayoutInflater.from(context).inflate(R.layout.view_sign_marker_selected, null);
             // The selected plan icon hides the tag, which is the only difference from the
             // unselected plan icon.
