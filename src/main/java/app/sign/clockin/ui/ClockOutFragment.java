@@ -57,9 +57,9 @@ public class ClockOutFragment extends BaseClockFragment implements TalentClockVi
         bundle.putString("KEY_STORE_ID", storeId);
         bundle.putInt("KEY_OBJECT_TYPE", objectType);
         bundle.putString("KEY_CLOCK_ID", clockId);
-        ClockOutFragment log = new ClockOutFragment();
-        log.setArguments(bundle);
-        return log;
+        ClockOutFragment fragment = new ClockOutFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
