@@ -25,25 +25,25 @@ import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
 public class TodaySignFragment extends BaseFragment implements TodaySignView {
 
     /**
-     * The pid is stored under KEY_STRING. Later it becomes the path segment of the today sign
+     * The work log id is stored under KEY_STRING. Later it becomes the path segment of the today sign
      * request.
      */
-    public static TodaySignFragment newInstance(String pid) {
+    public static TodaySignFragment newInstance(String workLogId) {
         Bundle args = new Bundle();
-        args.putString("KEY_STRING", pid);
+        args.putString("KEY_STRING", workLogId);
         TodaySignFragment fragment = new TodaySignFragment();
         fragment.setArguments(args);
         return fragment;
     }
 
     public MapSignView mapView;
-    public String argument;
+    public String workLogId;
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Bundle bundle = getArguments();
-        argument = bundle.getString("KEY_STRING");
+        workLogId = bundle.getString("KEY_STRING");
         mapView.setRefreshing(true);
         fetchTodaySign();
     }
@@ -63,10 +63,10 @@ public class TodaySignFragment extends BaseFragment implements TodaySignView {
 
     @Override
     public void fetchTodaySign() {
-        // The argument read in onActivityCreated must be set before this runs, because it is the
+        // The work log id read in onActivityCreated must be set before this runs, because it is the
         // request path.
         SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.TODAY_SIGN);
-        builder.path(argument);
+        builder.path(workLogId);
         builder.perform(new SimpleCallback<TodaySign>() {
 
             @Override
