@@ -16,7 +16,7 @@ public class MediaScanCallback extends ImageDownloadTask.EmptyDownloadCallback {
 
     public final Context context;
 
-    public MediaScanCallback(EntryActivity supplement, Context context) {
+    public MediaScanCallback(EntryActivity activity, Context context) {
         this.context = context;
     }
 
