@@ -18,14 +18,14 @@ public class PickImagesCallback extends UploadManager.EmptyCallback<List<String>
     }
 
     @Override
-    public void onSuccess(List<String> path) {
+    public void onSuccess(List<String> paths) {
         // Creates the list when the record has none yet, appends the new paths in order and stores
         // it back before refreshing the views.
         ArrayList<String> images = fragment.mSignRecord.getImages();
         if (images == null) {
             images = new ArrayList<>();
         }
-        images.addAll(path);
+        images.addAll(paths);
         fragment.mSignRecord.setImages(images);
         ClockInFragment2.getPresenter(fragment).showImages(images);
         ClockInFragment2.getPresenter(fragment).showImageCount(images.size());
