@@ -16,13 +16,13 @@ import java.util.List;
 public abstract class CompanySearchPresenter extends BasePresenter<CompanySearchContract> {
 
     /*
-     * @param view  View 层对象。
-     * @param activity 基础 View 层接口。
+     * @param activity 所在的 Activity。
+     * @param view     基础 View 层接口。
      */
-    public CompanySearchPresenter(Activity view, CompanySearchContract activity) {
+    public CompanySearchPresenter(Activity activity, CompanySearchContract view) {
         // Same display methods as CompanyListPresenter, but takes an Activity rather than a View.
         // Its contract has a keyword setter only, with no scope or type.
-        super(view, activity);
+        super(activity, view);
     }
 
     /*
