@@ -16,13 +16,13 @@ import java.util.List;
 public abstract class TalentListPresenter extends BasePresenter<TalentListContract> {
 
     /*
-     * @param view  View 层对象。
-     * @param activity 基础 View 层接口。
+     * @param activity 所在的 Activity。
+     * @param view     基础 View 层接口。
      */
-    public TalentListPresenter(Activity view, TalentListContract activity) {
+    public TalentListPresenter(Activity activity, TalentListContract view) {
         // Takes an Activity plus TalentListContract, which adds setStatus and setFilter over
         // TalentContract. setTalentType is the only member here beyond the shared list methods.
-        super(view, activity);
+        super(activity, view);
     }
 
     // 视图层
