@@ -16,13 +16,13 @@ import java.util.List;
 public abstract class TalentPresenter extends BasePresenter<TalentContract> {
 
     /*
-     * @param view  View 层对象。
-     * @param activity 基础 View 层接口。
+     * @param activity 所在的 Activity。
+     * @param view     基础 View 层接口。
      */
-    public TalentPresenter(Activity view, TalentContract activity) {
+    public TalentPresenter(Activity activity, TalentContract view) {
         // Same rendering methods as TalentListPresenter without setTalentType. TalentContract
         // likewise has no status or filter setters.
-        super(view, activity);
+        super(activity, view);
     }
 
     /*
