@@ -16,13 +16,13 @@ import java.util.List;
 public abstract class CompanyListPresenter extends BasePresenter<CompanyListContract> {
 
     /*
-     * @param view  View 层对象。
-     * @param activity 基础 View 层接口。
+     * @param rootView 所在的根 View。
+     * @param view     基础 View 层接口。
      */
-    public CompanyListPresenter(View view, CompanyListContract activity) {
+    public CompanyListPresenter(View rootView, CompanyListContract view) {
         // CompanyListFragment creates this in onViewCreated, then calls setRefreshing(true) before
         // the first refresh. showCompanies receives the fragment's own list.
-        super(view, activity);
+        super(rootView, view);
     }
 
     /*
