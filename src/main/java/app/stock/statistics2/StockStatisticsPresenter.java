@@ -16,8 +16,8 @@ public abstract class StockStatisticsPresenter extends BasePresenter<StockStatis
      * StockStatisticsFragment creates this presenter in onViewCreated, so its abstract methods are
      * only reached once the fragment view exists.
      */
-    public StockStatisticsPresenter(View view, StockStatisticsContract activity) {
-        super(view, activity);
+    public StockStatisticsPresenter(View rootView, StockStatisticsContract view) {
+        super(rootView, view);
     }
 
     /*
