@@ -6,8 +6,8 @@ import com.synovia.crm.app.mine.entity.StaffInfoDetail;
 import com.synovia.mvp.BasePresenter;
 
 /**
- * Binds a StaffInfoView; subclasses decide how staff detail, messages, refresh state and an int
- * status are shown.
+ * Binds a StaffInfoView; subclasses decide how staff detail, the avatar, refresh state and
+ * the gender are shown.
  */
 public abstract class StaffInfoPresenter extends BasePresenter<StaffInfoView> {
 
@@ -21,20 +21,20 @@ public abstract class StaffInfoPresenter extends BasePresenter<StaffInfoView> {
     public abstract void showStaffInfo(StaffInfoDetail data);
 
     /**
-     * 显示消息
+     * 加载头像
      *
-     * @param msg 消息
+     * @param avatarUrl 头像地址
      */
-    public abstract void loadAvatar(String msg);
+    public abstract void loadAvatar(String avatarUrl);
 
     /**
      * 设置是否刷新
      */
-    public abstract void setRefreshing(boolean isCodeType);
+    public abstract void setRefreshing(boolean refreshing);
 
     /**
-     * 展示状态
-     * @param status 状态
+     * 展示性别
+     * @param gender 性别
      */
-    public abstract void showStatus(int status);
+    public abstract void showGender(int gender);
 }

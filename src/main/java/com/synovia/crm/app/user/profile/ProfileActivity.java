@@ -158,7 +158,7 @@ public class ProfileActivity extends BaseActivity implements StaffInfoView {
         com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this).setCancelable(false).setSingleChoiceItems(genders, checkedItem, (dialog, which) -> {
             dialog.dismiss();
             // Maps a row back to a stored value: row 0 gives 1, row 1 gives 2, row 2 gives 3.
-            // showStatus shows 3 with its default text.
+            // showGender shows 3 with its default text.
             switch (which) {
                 case 0:
                     updateGender(1);
@@ -190,7 +190,7 @@ public class ProfileActivity extends BaseActivity implements StaffInfoView {
                             // The local copy and the label change only after the server accepts
                             // the new value.
                             staffInfo.setGender(gender);
-                            view.showStatus(gender);
+                            view.showGender(gender);
                         }
                         view.setRefreshing(false);
                     }

@@ -103,7 +103,7 @@ public class ProfileView extends StaffInfoPresenter {
             mTvAddressArea.setText(null);
         }
         // 性别
-        showStatus(staffInfo.getGender());
+        showGender(staffInfo.getGender());
         // 职务
         mTvJob.setText(staffInfo.getGradeName());
         // 业务类型
@@ -127,7 +127,7 @@ public class ProfileView extends StaffInfoPresenter {
     }
 
     @Override
-    public void showStatus(int gender) {
+    public void showGender(int gender) {
         // 1 shows man and 2 shows woman. Any other value, including the 3 set from the gender
         // dialog, shows secrecy.
         switch (gender) {
