@@ -63,15 +63,15 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
 
         // The first load always requests page 1.
         presenter.setRefreshing(true);
-        showLoading();
+        refresh();
     }
 
     @Override
-    public void showLoading() {
+    public void refresh() {
         com.yanzhenjie.kalle.simple.SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.FOLLOW_RECORDS);
         builder.param("follow_type", 20);
         builder.param("page", 1);
-        // Page size 20 must match hideLoading.
+        // Page size 20 must match loadMore.
         builder.param("per-page", 20);
         builder.param("object_id", talentId);
         builder.tag(this).perform(new MessageCallback<ListWrapper<Trace>>(getContext()) {
@@ -94,7 +94,7 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
     }
 
     @Override
-    public void hideLoading() {
+    public void loadMore() {
         com.yanzhenjie.kalle.simple.SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.FOLLOW_RECORDS);
         builder.param("follow_type", 20);
         // Needs page from an earlier successful load. For example, with current page 2 this
@@ -126,7 +126,7 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
     }
 
     @Override
-    public void showEmpty() {
+    public void addTrace() {
         // Fetches the talent again before opening AddActivity, because this fragment keeps only
         // the id.
         com.yanzhenjie.kalle.simple.SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.TALENT_INFO);
@@ -149,7 +149,7 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
     }
 
     @Override
-    public void showTraceCount(int position) {
+    public void openTalent(int position) {
         // Uses the trace's own object id, which the local variable takes instead of the field.
         String talentId = traces.get(position).getObjectId();
 
@@ -159,7 +159,7 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
     }
 
     @Override
-    public void setTraceType(int position) {
+    public void openTraceDetail(int position) {
         Intent intent = new Intent(getContext(), DetailActivity.class);
         // Request code 2; a RESULT_OK return reloads from page 1.
         intent.putExtra("KEY_FOLLOWRECORDS_ID", traces.get(position).getId());
@@ -167,7 +167,7 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
     }
 
     @Override
-    public void showTraceError(int position) {
+    public void deleteTrace(int position) {
         // Deletion runs only from the first listener. The trace is read when that listener runs,
         // so position must still be valid then.
         presenter.showConfirmDialog(R.string.title_dialog, R.string.talent_trace_text,
@@ -184,7 +184,7 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
     }
 
     @Override
-    public void setTracePosition(int position) {
+    public void commentTrace(int position) {
         Trace trace = traces.get(position);
         CommentDialog.showCommentDialog(getContext(),
                 content -> submitComment(trace, content),
@@ -198,7 +198,7 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
                 if (resultCode == Activity.RESULT_OK) {
                     // After adding, the list reloads from page 1, however many traces it holds.
                     presenter.setRefreshing(true);
-                    showLoading();
+                    refresh();
                 }
                 break;
 
@@ -206,7 +206,7 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
                 // Any RESULT_OK from the detail page reloads from page 1.
                 if (resultCode == Activity.RESULT_OK) {
                     presenter.setRefreshing(true);
-                    showLoading();
+                    refresh();
                 }
                 break;
         }
@@ -238,7 +238,7 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
                     // Reloads from page 1 so the new comment shows; any extra pages loaded earlier
                     // are dropped.
                     presenter.setRefreshing(true);
-                    TalentTraceFragment.this.showLoading();
+                    TalentTraceFragment.this.refresh();
                 } else {
                     presenter.showToast(response.failed());
                 }

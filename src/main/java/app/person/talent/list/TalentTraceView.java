@@ -8,21 +8,21 @@ import com.synovia.mvp.BaseView;
 
 public interface TalentTraceView extends BaseView {
     /**
-     * Sets the trace type used by this list.
+     * Opens the detail page of the trace at this position.
      */
-    void setTraceType(int traceType);
+    void openTraceDetail(int position);
 
-    void setTracePosition(int traceCount);
+    void commentTrace(int position);
 
-    void showTraceError(int message);
+    void deleteTrace(int position);
 
-    void showLoading();
+    void refresh();
 
-    void hideLoading();
+    void loadMore();
 
-    void showTraceCount(int traceCount);
+    void openTalent(int position);
 
-    void showEmpty();
+    void addTrace();
 
 
 }

@@ -31,13 +31,13 @@ public class TraceView extends TalentTracePresenter {
     public TractAdapter adapter;
 
     /**
-     * Pull-to-refresh calls showLoading and load-more calls hideLoading on the presenter.
+     * Pull-to-refresh calls refresh and load-more calls loadMore on the presenter.
      */
     public TraceView(View rootView, TalentTraceView talentTraceView) {
         super(rootView, talentTraceView);
 
         // 下拉刷新。
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().refresh());
         // 分割线
         int space = getResources().getDimensionPixelSize(2131165338);
         mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(2131099773), 0, space));
@@ -48,17 +48,17 @@ public class TraceView extends TalentTracePresenter {
         // The same view is both added to the list and registered as its load-more view.
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMore());
 
         // 点击
         adapter = new TractAdapter(getContext());
 
-        // Both a row tap and a comment tap call setTraceType with the row position.
-        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().setTraceType(position));
-        adapter.setCheckMoreListener((v, position) -> getPresenter().setTracePosition(position));
-        adapter.setDeleteListener((v, position) -> getPresenter().showTraceError(position));
-        adapter.setCommentClickListener((v, position) -> getPresenter().setTraceType(position));
-        adapter.setShopInfoListener((v, position) -> getPresenter().showTraceCount(position));
+        // Both a row tap and a comment tap call openTraceDetail with the row position.
+        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().openTraceDetail(position));
+        adapter.setCheckMoreListener((v, position) -> getPresenter().commentTrace(position));
+        adapter.setDeleteListener((v, position) -> getPresenter().deleteTrace(position));
+        adapter.setCommentClickListener((v, position) -> getPresenter().openTraceDetail(position));
+        adapter.setShopInfoListener((v, position) -> getPresenter().openTalent(position));
 
         mRecyclerView.setAdapter(adapter);
     }
@@ -99,7 +99,7 @@ public class TraceView extends TalentTracePresenter {
 
     public void onViewClick(View v) {
         if (v.getId() == R.id.bt_create) {
-            getPresenter().showEmpty();
+            getPresenter().addTrace();
         }
     }
 
