@@ -29,7 +29,7 @@ public class TraceDeleteCallback extends DialogCallback<String> {
         if (response.isSucceed()) {
             // Removing the entry shifts every later trace down by one index.
             fragment.traces.remove(position);
-            fragment.presenter.setTraceType(position);
+            fragment.presenter.notifyTraceRemoved(position);
 
             fragment.presenter.showToast(R.string.mine_trace_toast);
         } else {

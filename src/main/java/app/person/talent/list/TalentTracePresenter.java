@@ -29,5 +29,5 @@ public abstract class TalentTracePresenter extends BasePresenter<TalentTraceView
 
     public abstract void setRefreshing(boolean refreshing);
 
-    public abstract void setTraceType(int traceType);
+    public abstract void notifyTraceRemoved(int position);
 }

@@ -69,7 +69,7 @@ public class TraceView extends TalentTracePresenter {
     }
 
     @Override
-    public void setTraceType(int position) {
+    public void notifyTraceRemoved(int position) {
         // Only announces the removal. The adapter's list must already have lost that item, or
         // RecyclerView's positions go out of step.
         adapter.notifyItemRemoved(position);
