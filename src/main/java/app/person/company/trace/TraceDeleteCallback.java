@@ -30,7 +30,7 @@ public class TraceDeleteCallback extends DialogCallback<String> {
             // The list must still hold the same entry at this index when the response arrives, or
             // a different entry is removed.
             ListActivity.getTraces(activity).remove(position);
-            activity.view.setTraceType(position);
+            activity.view.notifyTraceRemoved(position);
             activity.view.showMessage(R.string.app_person_trace_none);
         } else {
             activity.view.showMessage(response.failed());

@@ -20,7 +20,7 @@ public abstract class TraceListPresenter extends BasePresenter<TraceListView> {
         super(activity, view);
     }
 
-    public abstract void setTraceType(int traceType);
+    public abstract void notifyTraceRemoved(int position);
 
     /**
      * Takes a TraceCount entity, whereas the view's showTraceCount takes a plain int.

@@ -69,9 +69,9 @@ public class ListView extends TraceListPresenter {
     }
 
     @Override
-    public void setTraceType(int traceType) {
+    public void notifyTraceRemoved(int position) {
 
-        adapter.notifyItemRemoved(traceType);
+        adapter.notifyItemRemoved(position);
     }
 
     @Override
