@@ -23,7 +23,7 @@ public abstract class TraceListPresenter extends BasePresenter<TraceListView> {
     public abstract void notifyTraceRemoved(int position);
 
     /**
-     * Takes a TraceCount entity, whereas the view's showTraceCount takes a plain int.
+     * Takes a TraceCount entity.
      */
     public abstract void showTraceCount(TraceCount traceCount);
 

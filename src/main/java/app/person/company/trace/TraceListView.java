@@ -8,7 +8,7 @@ import com.synovia.mvp.BaseView;
 
 public interface TraceListView extends BaseView {
 
-    void setTraceListType(int traceListType);
+    void openTraceDetail(int position);
 
     /**
      * Entries are addressed by list position.
@@ -17,14 +17,14 @@ public interface TraceListView extends BaseView {
 
     void setTracePosition(int position);
 
-    void showTraceCount(int count);
+    void openCompany(int position);
 
-    void showTraceError(int message);
+    void deleteTrace(int position);
 
-    void showLoading();
+    void refresh();
 
-    void hideLoading();
+    void loadMore();
 
-    void showEmpty();
+    void addTrace();
 
 }

@@ -52,7 +52,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
     public int followMethod;
     public TraceListPresenter view;
     /**
-     * Paging info from the last response that carried data. hideLoading reads it, so a successful
+     * Paging info from the last response that carried data. loadMore reads it, so a successful
      * first load must have set it.
      */
     public Page page;
@@ -78,7 +78,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
     }
 
     @Override
-    public void showLoading() {
+    public void refresh() {
         // Refresh: page 1 replaces the whole list, and the count is fetched separately. The
         // spinner stops whatever the outcome.
         this.requestTraces(1, new MessageCallback<ListWrapper<Trace>>(this) {
@@ -109,7 +109,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
     }
 
     @Override
-    public void hideLoading() {
+    public void loadMore() {
         // Asks for current page + 1. An empty or failed page leaves page unchanged, so the same
         // page is asked for next time. loadTraces is called in every case.
         this.requestTraces(this.page.getCurrentPage() + 1, new MessageCallback<ListWrapper<Trace>>(this) {
@@ -132,7 +132,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
     }
 
     @Override
-    public void showTraceCount(int position) {
+    public void openCompany(int position) {
         Postcard postcard = ARouter.getInstance().build("/app/company/profile");
         // Opens the company named by the record's follow_object_id.
         postcard.withString("KEY_COMPANY_ID", traces.get(position).getFollowObjectId());
@@ -140,7 +140,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
     }
 
     @Override
-    public void showEmpty() {
+    public void addTrace() {
         Postcard postcard = ARouter.getInstance().build("/app/company/trace/add");
         postcard.withString("KEY_COMPANY_ID", companyId);
         postcard.withString("KEY_COMPANY_NAME", companyName);
@@ -149,7 +149,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
     }
 
     @Override
-    public void showTraceError(final int position) {
+    public void deleteTrace(final int position) {
         // The second handler does nothing on cancel. TraceDeleteCallback is given the position so
         // it can act on that row.
         this.view.showConfirmDialog(R.string.talent_trace_delete_title, R.string.delete, which -> {
@@ -180,9 +180,9 @@ public class ListActivity extends BaseActivity implements TraceListView {
         this.setContentView(R.layout.trace_list_activity);
         this.view = new com.synovia.crm.app.person.company.trace.ListView(this, this);
         ARouter.getInstance().inject(this);
-        // The spinner is shown before the first load, and showLoading's callback turns it off.
+        // The spinner is shown before the first load, and refresh's callback turns it off.
         this.view.setRefreshing(true);
-        this.showLoading();
+        this.refresh();
     }
 
     @Override
@@ -192,14 +192,14 @@ public class ListActivity extends BaseActivity implements TraceListView {
                 if (resultCode == -1) {
                     // Reloads from page 1 after an add, however many records are loaded.
                     this.view.setRefreshing(true);
-                    this.showLoading();
+                    this.refresh();
                 }
                 break;
             case 2:
                 // Request 2 comes back from the record detail page. RESULT_OK reloads from page 1.
                 if (resultCode == Activity.RESULT_OK) {
                     this.view.setRefreshing(true);
-                    this.showLoading();
+                    this.refresh();
                 }
         }
 
@@ -225,7 +225,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
     }
 
     @Override
-    public void setTraceListType(int position) {
+    public void openTraceDetail(int position) {
         Postcard postcard = ARouter.getInstance().build("/app/mine/follow/records/id");
         postcard.withString("KEY_FOLLOWRECORDS_ID", this.traces.get(position).getId());
         postcard.navigation(this, 2);
@@ -249,7 +249,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
                 if (response.isSucceed()) {
                     ListActivity.this.view.showMessage(R.string.talent_trace_submit_success);
                     view.setRefreshing(true);
-                    showLoading();
+                    refresh();
                 } else {
                     view.showMessage(response.failed());
                 }

@@ -41,26 +41,26 @@ public class ListView extends TraceListPresenter {
         super(activity, listView);
 
         // Pull-to-refresh reloads the list using the presenter's current filter.
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().refresh());
 
         int space = getResources().getDimensionPixelSize(R.dimen.dp_15);
         mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(R.color.colorBase02), 0, space));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setOnItemClickListener((view, adapterPosition) ->
-                getPresenter().setTraceListType(adapterPosition));
+                getPresenter().openTraceDetail(adapterPosition));
         // The same footer view is passed to both calls below and must stay the same instance.
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMore());
 
         // Content taps and row taps both go to clickItem, so they behave the same.
         adapter = new TractAdapter(getContext());
         adapter.setShowCreator(true);
-        adapter.setStoreClickListener((view, menuPosition) -> getPresenter().showTraceCount(menuPosition));
+        adapter.setStoreClickListener((view, menuPosition) -> getPresenter().openCompany(menuPosition));
         adapter.setCommentClickListener((view, menuPosition) -> getPresenter().removeTraceAt(menuPosition));
-        adapter.setContentClickListener((view, menuPosition) -> getPresenter().setTraceListType(menuPosition));
-        adapter.setDeleteClickListener((view, menuPosition) -> getPresenter().showTraceError(menuPosition));
+        adapter.setContentClickListener((view, menuPosition) -> getPresenter().openTraceDetail(menuPosition));
+        adapter.setDeleteClickListener((view, menuPosition) -> getPresenter().deleteTrace(menuPosition));
         mRecyclerView.setAdapter(adapter);
 
         // Starts with the All tab highlighted. onViewClick then keeps exactly one of the three
@@ -82,7 +82,7 @@ public class ListView extends TraceListPresenter {
     @Override
     public void onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_clear) {
-            getPresenter().showEmpty();
+            getPresenter().addTrace();
         }
     }
 
@@ -124,7 +124,7 @@ public class ListView extends TraceListPresenter {
                 mTvValid.setSelected(false);
                 getPresenter().setTracePosition(0);
                 setRefreshing(true);
-                getPresenter().showLoading();
+                getPresenter().refresh();
                 break;
             }
             case R.id.tv_trace_valid: {
@@ -133,7 +133,7 @@ public class ListView extends TraceListPresenter {
                 mTvValid.setSelected(true);
                 getPresenter().setTracePosition(1);
                 setRefreshing(true);
-                getPresenter().showLoading();
+                getPresenter().refresh();
                 break;
             }
             case R.id.tv_trace_invalid: {
@@ -142,7 +142,7 @@ public class ListView extends TraceListPresenter {
                 mTvValid.setSelected(false);
                 getPresenter().setTracePosition(2);
                 setRefreshing(true);
-                getPresenter().showLoading();
+                getPresenter().refresh();
                 break;
             }
         }
