@@ -8,18 +8,18 @@ import com.synovia.mvp.BaseView;
 
 public interface TraceDetailView extends BaseView {
 
-    void showTraceDetail();
+    void showFollowMethodDialog();
 
-    void setTraceType(int traceType);
+    void previewPicture(int position);
 
     /**
-     * Removes by list position, while the presenter deletes by string id.
+     * Removes the picture at this list position.
      */
-    void removeTrace(int position);
+    void removePicture(int position);
 
-    void finishTrace();
+    void pickPictures();
 
-    void showTraceEmpty();
+    void selectTalent();
 
-    void showTraceItem(int resId, String tag);
+    void submitTrace(int result, String content);
 }

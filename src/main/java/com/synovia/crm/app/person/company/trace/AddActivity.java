@@ -138,7 +138,7 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
     }
 
     @Override
-    public void showTraceDetail() {
+    public void showFollowMethodDialog() {
         // The items come from the same array resource the dialog lists, so `which` indexes both.
         // Indexes 0 to 3 map to codes 10 to 40, and any higher index maps to 50.
         final String[] items = this.getResources().getStringArray(R.array.follow_method);
@@ -170,7 +170,7 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
     }
 
     @Override
-    public void showTraceEmpty() {
+    public void selectTalent() {
         // Request code 1. In onActivityResult, RESULT_OK carries the chosen talent, and result
         // code 1 leads on to adding a new talent.
         Postcard postcard = ARouter.getInstance().build("/app/company/talent/select");
@@ -184,15 +184,15 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
      * current pictures.
      */
     @Override
-    public void setTraceType(int relation) {
+    public void previewPicture(int position) {
 
         ((GalleryWrapper) com.yanzhenjie.album.Album.gallery(this)
                 .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.trace_select_images)))
-                .checkedList(pictures).checkable(false).currentPosition(relation).start();
+                .checkedList(pictures).checkable(false).currentPosition(position).start();
     }
 
     @Override
-    public void finishTrace() {
+    public void pickPictures() {
 
         // Caps the total at 9, the same limit the AddView adapter uses. With 4 pictures attached,
         // at most 5 more can be picked.
@@ -230,7 +230,7 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
     }
 
     @Override
-    public void removeTrace(int position) {
+    public void removePicture(int position) {
         // Expects a valid index into pictures. The grid and count are redrawn from the same list.
         this.pictures.remove(position);
         this.view.showTraceTags(this.pictures);
@@ -293,14 +293,14 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
                 if (resultCode == Activity.RESULT_OK) {
                     // Once a talent has been added, the select page opens again so it can be
                     // picked.
-                    this.showTraceEmpty();
+                    this.selectTalent();
                 }
         }
 
     }
 
     @Override
-    public void showTraceItem(int result, String content) {
+    public void submitTrace(int result, String content) {
         // Submitting is refused until a method has been chosen in the dialog, because 0 means
         // nothing is chosen yet.
         if (this.followMethod == 0) {

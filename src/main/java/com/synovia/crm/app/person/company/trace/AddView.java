@@ -46,13 +46,13 @@ public class AddView extends TraceDetailPresenter {
         // with the rest of the page.
         mRvImage.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
-        // 9 matches the picker cap computed in finishTrace.
+        // 9 matches the picker cap computed in pickPictures.
         imageAdapter = new ImageAdapter2(getContext(), 9);
         imageAdapter.setDeleteClickListener(new OnViewIndexListener() {
             @Override
             public void onViewIndex(View v, int index) {
                 // The delete icon removes the picture at that index.
-                getPresenter().removeTrace(index);
+                getPresenter().removePicture(index);
             }
         });
 
@@ -60,7 +60,7 @@ public class AddView extends TraceDetailPresenter {
             @Override
             public void onClick(View v) {
                 // The add cell opens the picker for the remaining slots.
-                getPresenter().finishTrace();
+                getPresenter().pickPictures();
             }
         });
 
@@ -68,7 +68,7 @@ public class AddView extends TraceDetailPresenter {
             @Override
             public void onViewIndex(View v, int index) {
                 // Tapping an image opens the gallery at that index.
-                getPresenter().setTraceType(index);
+                getPresenter().previewPicture(index);
             }
         });
         mRvImage.setAdapter(imageAdapter);
@@ -102,10 +102,10 @@ public class AddView extends TraceDetailPresenter {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btn_trace_method:
-                getPresenter().showTraceDetail();
+                getPresenter().showFollowMethodDialog();
                 break;
             case R.id.btn_add_talent:
-                getPresenter().showTraceEmpty();
+                getPresenter().selectTalent();
                 break;
         }
     }
@@ -122,7 +122,7 @@ public class AddView extends TraceDetailPresenter {
                     // The first radio gives 1 and anything else gives 0. The activity maps these
                     // to 10 and 20.
                     int result = flag ? 1 : 0;
-                    getPresenter().showTraceItem(result, content);
+                    getPresenter().submitTrace(result, content);
                 } else {
                     showMessage(R.string.trace_input_content);
                     openInputMethod(mEdtContent);
