@@ -17,16 +17,13 @@ public abstract class TraceDetailPresenter extends BasePresenter<TraceDetailView
         super(activity, view);
     }
 
-    /**
-     * Traces are addressed by string id here, but the view removes entries by int position.
-     */
-    public abstract void loadTraceDetail(String id);
+    public abstract void showLocation(String address);
 
-    public abstract void saveTrace(String traceId);
+    public abstract void showFollowMethod(String followMethod);
 
-    public abstract void deleteTrace(String id);
+    public abstract void showTalentName(String name);
 
-    public abstract void showTraceTags(ArrayList<String> tags);
+    public abstract void showPictures(ArrayList<String> pictures);
 
     /**
      * Toolbar menu clicks.

@@ -124,12 +124,12 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
                 @Override
                 public void onLocationReceived(AMapLocation location) {
                     AddActivity.setLocation(AddActivity.this, location);
-                    getView(AddActivity.this).loadTraceDetail(location.getAddress());
+                    getView(AddActivity.this).showLocation(location.getAddress());
                 }
 
                 @Override
                 public void onLocationFailed() {
-                    getView(AddActivity.this).loadTraceDetail(AddActivity.this.getString(R.string.message_location_failed));
+                    getView(AddActivity.this).showLocation(AddActivity.this.getString(R.string.message_location_failed));
                 }
             });
         }
@@ -146,7 +146,7 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String item = items[which];
-                getView(AddActivity.this).saveTrace(item);
+                getView(AddActivity.this).showFollowMethod(item);
                 switch (which) {
                     case 0:
                         AddActivity.setFollowMethod(AddActivity.this, 10);
@@ -222,7 +222,7 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
                                 // On success the returned list replaces pictures, and the grid and
                                 // count title are redrawn from it.
                                 AddActivity.setPictures(AddActivity.this, (ArrayList) urls);
-                                getView(AddActivity.this).showTraceTags((ArrayList<String>) urls);
+                                getView(AddActivity.this).showPictures((ArrayList<String>) urls);
                             }
                         });
                     }
@@ -233,7 +233,7 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
     public void removePicture(int position) {
         // Expects a valid index into pictures. The grid and count are redrawn from the same list.
         this.pictures.remove(position);
-        this.view.showTraceTags(this.pictures);
+        this.view.showPictures(this.pictures);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
                 if (resultCode == -1) {
                     // A RESULT_OK reply is expected to carry a "KEY_TALENT" extra.
                     talent = data.getParcelableExtra("KEY_TALENT");
-                    this.view.deleteTrace(talent.getFullName());
+                    this.view.showTalentName(talent.getFullName());
                 } else if (resultCode == 1) {
                     view.showToast(R.string.trace_add_talent);
                     Postcard postcard = ARouter.getInstance().build("/app/talent/add/pre");

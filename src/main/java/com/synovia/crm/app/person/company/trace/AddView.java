@@ -73,7 +73,7 @@ public class AddView extends TraceDetailPresenter {
         });
         mRvImage.setAdapter(imageAdapter);
         // Draws an empty grid and a count of 0 before any picture exists.
-        showTraceTags((ArrayList) null);
+        showPictures((ArrayList) null);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class AddView extends TraceDetailPresenter {
     }
 
     @Override
-    public void showTraceTags(ArrayList<String> pictures) {
+    public void showPictures(ArrayList<String> pictures) {
         imageAdapter.notifyDataSetChanged(pictures);
         // A null list is shown as a count of 0.
         String title = getString(R.string.trace_photo, pictures == null ? 0 : pictures.size());
@@ -90,12 +90,12 @@ public class AddView extends TraceDetailPresenter {
     }
 
     @Override
-    public void saveTrace(String follow) {
-        mTvMethod.setText(follow);
+    public void showFollowMethod(String followMethod) {
+        mTvMethod.setText(followMethod);
     }
 
     @Override
-    public void deleteTrace(String name) {
+    public void showTalentName(String name) {
         mTvName.setText(name);
     }
 
@@ -131,7 +131,7 @@ public class AddView extends TraceDetailPresenter {
     }
 
     @Override
-    public void loadTraceDetail(String address) {
+    public void showLocation(String address) {
         mTvLocation.setText(address);
     }
 }
