@@ -3,20 +3,20 @@ package app.store.auth;
 import com.synovia.mvp.BaseView;
 
 public interface StoreTypeView extends BaseView {
-    /** Show loading. */
-    void showLoading();
+    /** Loads the first page. */
+    void refresh();
 
-    /** Hide loading. */
-    void hideLoading();
-
-    /**
-     * Called with the type the user switched to.
-     */
-    void onTypeChanged(int type);
+    /** Loads the next page. */
+    void loadMore();
 
     /**
-     * Called with the status the user picked.
+     * Picks the store at this list position.
      */
-    void onStatusSelected(int status);
+    void pickStore(int position);
+
+    /**
+     * Called with the list position of the store the user tapped.
+     */
+    void onStatusSelected(int position);
 
 }

@@ -31,8 +31,8 @@ import com.yanzhenjie.kalle.Kalle;
 import java.util.List;
 
 /**
- * showLoading fetches the first page and hideLoading fetches the next one. onStatusSelected and
- * onTypeChanged receive item actions by list position.
+ * refresh fetches the first page and loadMore fetches the next one. onStatusSelected and
+ * pickStore receive item actions by list position.
  */
 public class StoreSearchFragment extends BaseFragment implements StoreTypeView {
 
@@ -126,14 +126,14 @@ public class StoreSearchFragment extends BaseFragment implements StoreTypeView {
      * @param keyword keyword
      */
     public void setKeywordAndLoad(String keyword) {
-        // The keyword must be stored before the request, because showLoading reads it.
+        // The keyword must be stored before the request, because refresh reads it.
         this.keyword = keyword;
         presenter.setRefreshing(true);
-        showLoading();
+        refresh();
     }
 
     @Override
-    public void showLoading() {
+    public void refresh() {
         // Always page 1 with 20 rows per page; lat and lng fall back to 0 when there is no
         // location.
         Kalle.get(ApiUrls.SEARCH_STORE_LIST)
@@ -164,7 +164,7 @@ public class StoreSearchFragment extends BaseFragment implements StoreTypeView {
     }
 
     @Override
-    public void hideLoading() {
+    public void loadMore() {
         // Relies on page being set by a successful first-page load; the page number is current
         // plus one.
         Kalle.get(ApiUrls.SEARCH_STORE_LIST)
@@ -247,7 +247,7 @@ public class StoreSearchFragment extends BaseFragment implements StoreTypeView {
     }
 
     @Override
-    public void onTypeChanged(int position) {
+    public void pickStore(int position) {
         StoreInfo info = storeList.get(position);
         // Mode 0 picks the store without leaving the screen, then marks the row as pick type 1
         // locally. Mode 1 picks it and returns it.

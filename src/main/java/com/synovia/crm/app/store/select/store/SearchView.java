@@ -37,16 +37,16 @@ public class SearchView extends StoreTypePresenter {
     public void setTypeIndex(int index) {
         // This creates the adapter, so it must run before setStatusIndex, showStores or showPage
         // use it.
-        mRefreshLayout.setOnRefreshListener(() -> getView().showLoading());
+        mRefreshLayout.setOnRefreshListener(() -> getView().refresh());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.addFooterView(loadMoreView);
-        mRecyclerView.setLoadMoreListener(() -> getView().hideLoading());
+        mRecyclerView.setLoadMoreListener(() -> getView().loadMore());
 
         adapter = new SearchAdapter(getContext(), index);
-        adapter.setItemClickListener((view, position) -> getView().onTypeChanged(position));
+        adapter.setItemClickListener((view, position) -> getView().pickStore(position));
         mRecyclerView.setOnItemClickListener((view, position) -> getView().onStatusSelected(position));
         mRecyclerView.setAdapter(adapter);
     }
