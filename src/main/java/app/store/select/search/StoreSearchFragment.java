@@ -48,7 +48,7 @@ public class StoreSearchFragment extends BaseFragment implements StoreTypeView {
 
     public String objectTypeFilter;
 
-    public String sortField;
+    public String searchField;
 
     public AMapLocation location;
 
@@ -82,9 +82,9 @@ public class StoreSearchFragment extends BaseFragment implements StoreTypeView {
         // The chosen field name becomes the request key and the keyword is its value. Only type 1
         // searches by name.
         if (type != 1) {
-            sortField = "telphone"; // 电话搜索
+            searchField = "telphone"; // 电话搜索
         } else {
-            sortField = "display_name"; // 门店搜索
+            searchField = "display_name"; // 门店搜索
         }
 
         // Scope 0 sends is_my=1 and scope 1 sends is_my=0. Any other scope leaves isMy unchanged.
@@ -138,7 +138,7 @@ public class StoreSearchFragment extends BaseFragment implements StoreTypeView {
         // location.
         Kalle.get(ApiUrls.SEARCH_STORE_LIST)
                 .tag(this)
-                .param(sortField, keyword)
+                .param(searchField, keyword)
                 .param("page", 1)
                 .param("per-page", 20)
                 .param("is_my", isMy)
@@ -169,7 +169,7 @@ public class StoreSearchFragment extends BaseFragment implements StoreTypeView {
         // plus one.
         Kalle.get(ApiUrls.SEARCH_STORE_LIST)
                 .tag(this)
-                .param(sortField, keyword)
+                .param(searchField, keyword)
                 .param("page", page.getCurrentPage() + 1)
                 .param("per-page", 20)
                 .param("is_my", isMy)
