@@ -32,6 +32,6 @@ public abstract class StoreTypePresenter extends BasePresenter<StoreTypeView> {
 
     public abstract void setTypeIndex(int typeIndex);
 
-    public abstract void setStatusIndex(int statusIndex);
+    public abstract void notifyStoreChanged(int position);
 
 }

@@ -260,7 +260,7 @@ public class StoreSearchFragment extends BaseFragment implements StoreTypeView {
                             if (response.isSucceed()) {
                                 presenter.showMessageRes(R.string.save_success);
                                 info.setPickType(1);
-                                presenter.setStatusIndex(position);
+                                presenter.notifyStoreChanged(position);
                             } else {
                                 presenter.showMessage(response.failed());
                             }

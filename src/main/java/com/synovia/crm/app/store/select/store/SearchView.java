@@ -35,7 +35,7 @@ public class SearchView extends StoreTypePresenter {
 
     @Override
     public void setTypeIndex(int index) {
-        // This creates the adapter, so it must run before setStatusIndex, showStores or showPage
+        // This creates the adapter, so it must run before notifyStoreChanged, showStores or showPage
         // use it.
         mRefreshLayout.setOnRefreshListener(() -> getView().refresh());
 
@@ -52,8 +52,8 @@ public class SearchView extends StoreTypePresenter {
     }
 
     @Override
-    public void setStatusIndex(int index) {
-        adapter.notifyItemChanged(index);
+    public void notifyStoreChanged(int position) {
+        adapter.notifyItemChanged(position);
     }
 
     @Override
