@@ -24,9 +24,9 @@ public abstract class SignRecordPresenter extends BasePresenter<SignRecordView> 
     /**
      * 显示打卡记录。
      *
-     * @param page 打卡记录
+     * @param records 打卡记录
      */
-    public abstract void showRecords(List<SignRecord> page);
+    public abstract void showRecords(List<SignRecord> records);
 
     /**
      * 选中tab。
