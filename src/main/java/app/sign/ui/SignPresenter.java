@@ -125,12 +125,12 @@ public abstract class SignPresenter extends BasePresenter<SignView> {
     public abstract void setSelected(boolean selected);
 
     /**
-     * 设置按钮状态
+     * 结束加载更多
      *
-     * @param selectA 单点 是否选中
-     * @param selectB 多点 是否选中
+     * @param dataEmpty 本页是否为空
+     * @param hasMore   是否还有更多
      */
-    public abstract void setButtonState(boolean selectA, boolean selectB);
+    public abstract void finishLoadMore(boolean dataEmpty, boolean hasMore);
 
     /**
      * 显示地点列表
@@ -142,9 +142,9 @@ public abstract class SignPresenter extends BasePresenter<SignView> {
     /**
      * 显示今日打卡计划
      *
-     * @param visitPlanNum 计划列表
+     * @param visitPlans 计划列表
      */
-    public abstract void showVisitPlans(List<VisitPlan> visitPlanNum);
+    public abstract void showVisitPlans(List<VisitPlan> visitPlans);
 
     /**
      * 显示轨迹id

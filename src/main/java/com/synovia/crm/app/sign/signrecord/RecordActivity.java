@@ -405,7 +405,7 @@ public class RecordActivity extends BaseActivity implements SignView {
                         visitPlans.addAll(list);
                         presenter.onResume();
                     }
-                    presenter.setButtonState(CollectionUtils.isEmpty(list), page.getCurrentPage() < page.getPageCount());
+                    presenter.finishLoadMore(CollectionUtils.isEmpty(list), page.getCurrentPage() < page.getPageCount());
                 } else {
                     presenter.showError(response.failed());
                 }

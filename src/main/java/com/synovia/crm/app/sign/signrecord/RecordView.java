@@ -391,8 +391,8 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
     }
 
     @Override
-    public void setButtonState(boolean enable, boolean animate) {
-        mRvToBeVisit.loadMoreFinish(enable, animate);
+    public void finishLoadMore(boolean dataEmpty, boolean hasMore) {
+        mRvToBeVisit.loadMoreFinish(dataEmpty, hasMore);
     }
 
     @Override
