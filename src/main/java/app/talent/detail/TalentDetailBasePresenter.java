@@ -16,8 +16,7 @@ public abstract class TalentDetailBasePresenter extends BasePresenter<TalentDeta
 
     /**
      * Only forwards to BasePresenter. Every bind and set method below is abstract, so each
-     * subclass decides how the pushed values reach the TalentDetailView. Unlike the other setters,
-     * setEmail takes a parameter named address.
+     * subclass decides how the pushed values reach the TalentDetailView.
      */
     public TalentDetailBasePresenter(Activity activity, TalentDetailView view) {
         super(activity, view);
@@ -61,7 +60,7 @@ public abstract class TalentDetailBasePresenter extends BasePresenter<TalentDeta
     /**
      * 设置达人邮箱账号。
      */
-    public abstract void setEmail(String address);
+    public abstract void setEmail(String email);
 
     /**
      * 设置达人电话号码。
