@@ -25,17 +25,17 @@ import com.yanzhenjie.kalle.Kalle;
  */
 public class TodaySignFragment2 extends BaseFragment implements ClockPointView {
 
-    public String shopId;
+    public String workLogId;
     public TodaySignFragView signView; // 签到记录视图
     public TodaySign todaySign; // 当前签到列表的数据
 
     /**
-     * The shop id is stored under "KEY_STRING", and onActivityCreated reads it back from the same
+     * The work log id is stored under "KEY_STRING", and onActivityCreated reads it back from the same
      * key.
      */
-    public static TodaySignFragment2 newInstance(String shopId) {
+    public static TodaySignFragment2 newInstance(String workLogId) {
         Bundle bundle = new Bundle();
-        bundle.putString("KEY_STRING", shopId);
+        bundle.putString("KEY_STRING", workLogId);
         TodaySignFragment2 signFragment = new TodaySignFragment2();
         signFragment.setArguments(bundle);
         return signFragment;
@@ -51,7 +51,7 @@ public class TodaySignFragment2 extends BaseFragment implements ClockPointView {
 
     @Override
     public void showPointsLoading() {
-        Kalle.get(ApiUrls.TODAY_SIGN).path(shopId).perform(new SimpleCallback<TodaySign>() {
+        Kalle.get(ApiUrls.TODAY_SIGN).path(workLogId).perform(new SimpleCallback<TodaySign>() {
             @Override
             public void onResponse(SimpleResponse<TodaySign, String> response) {
                 if (response.isSucceed()) {
@@ -71,7 +71,7 @@ public class TodaySignFragment2 extends BaseFragment implements ClockPointView {
         super.onActivityCreated(savedInstanceState);
         // onViewCreated runs before onActivityCreated, so signView already exists when the refresh
         // state is set here.
-        shopId = getArguments().getString("KEY_STRING");
+        workLogId = getArguments().getString("KEY_STRING");
         signView.setRefreshing(true);
         showPointsLoading();
     }
