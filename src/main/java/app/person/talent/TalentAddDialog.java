@@ -43,15 +43,15 @@ public class TalentAddDialog extends DialogFragment {
     public AppCompatButton confirmButton;
     public AppCompatButton cancelButton;
     public OnTalentConfirmListener listener;
-    public String talentId;
+    public String storeId;
 
     /**
      * The id is stored under "id" and read back in onCreateView, where it is compared with the
      * looked-up talent's shop id.
      */
-    public static TalentAddDialog newInstance(String talentId) {
+    public static TalentAddDialog newInstance(String storeId) {
         Bundle args = new Bundle();
-        args.putString("id", talentId);
+        args.putString("id", storeId);
 
         TalentAddDialog talentAddDialog = new TalentAddDialog();
         talentAddDialog.setArguments(args);
@@ -102,7 +102,7 @@ public class TalentAddDialog extends DialogFragment {
         bindListeners();
 
         // Assumes creation through newInstance; without arguments getArguments() returns null.
-        talentId = getArguments().getString("id");
+        storeId = getArguments().getString("id");
 
         return view;
     }
@@ -141,7 +141,7 @@ public class TalentAddDialog extends DialogFragment {
                             String shopId = info.getShopId();
                             // A shop id equal to this dialog's id means the talent already belongs
                             // here.
-                            if (!TextUtils.isEmpty(talentId) && talentId.equals(shopId)) {
+                            if (!TextUtils.isEmpty(storeId) && storeId.equals(shopId)) {
                                 showErrorDialog(R.string.add_talent_error_self);
                                 return;
                             }
