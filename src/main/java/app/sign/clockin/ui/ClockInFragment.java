@@ -39,7 +39,7 @@ public class ClockInFragment extends BaseClockFragment implements ClockRecordVie
     public int objectType;
 
     public List<VisitPurpose> visitPurposes;
-    public ClockRecordPresenter todaySignFragment;
+    public ClockRecordPresenter mPresenter;
 
     /**
      * Both values are read back in onActivityCreated under the same keys.
@@ -69,9 +69,9 @@ public class ClockInFragment extends BaseClockFragment implements ClockRecordVie
                             // Kept so that submitClock can collect the purposes marked as
                             // selected.
                             ClockInFragment.this.visitPurposes = response.succeed();
-                            todaySignFragment.setPurposes(visitPurposes);
+                            mPresenter.setPurposes(visitPurposes);
                         } else {
-                            todaySignFragment.showError(response.failed());
+                            mPresenter.showError(response.failed());
                         }
                     }
                 });
@@ -96,13 +96,13 @@ public class ClockInFragment extends BaseClockFragment implements ClockRecordVie
 
         // Purposes are checked before pictures, so the purpose prompt wins when both are missing.
         if (CollectionUtils.isEmpty(purposeIds)) {
-            todaySignFragment.showToast(R.string.prompt_purpose);
+            mPresenter.showToast(R.string.prompt_purpose);
             return;
         }
 
         // Images and purpose ids are sent comma-joined. For example, ids 3 and 7 become "3,7".
         if (CollectionUtils.isEmpty(images)) {
-            todaySignFragment.showToast(R.string.prompt_pictures);
+            mPresenter.showToast(R.string.prompt_pictures);
             return;
         }
 
@@ -124,7 +124,7 @@ public class ClockInFragment extends BaseClockFragment implements ClockRecordVie
                         // On success, the toast, the ClockRefreshEvent and the "/app/sign/record"
                         // route all run before the host activity is told.
                         if (response.isSucceed()) {
-                            todaySignFragment.showToast(R.string.prompt_clock_success);
+                            mPresenter.showToast(R.string.prompt_clock_success);
                             org.greenrobot.eventbus.EventBus.getDefault().post(new ClockRefreshEvent());
                             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/sign/record").navigation();
                             FragmentActivity activity = getActivity();
@@ -135,7 +135,7 @@ public class ClockInFragment extends BaseClockFragment implements ClockRecordVie
                                 ((BaseSignActivity) activity).onClockRecorded();
                             }
                         } else {
-                            todaySignFragment.showError(response.failed());
+                            mPresenter.showError(response.failed());
                         }
                     }
                 });
@@ -168,6 +168,6 @@ public class ClockInFragment extends BaseClockFragment implements ClockRecordVie
         // InView serves both as imageView and as the ClockRecordPresenter, so it must implement
         // that type.
         mImageView = new InView(view, this);
-        todaySignFragment = (ClockRecordPresenter) mImageView;
+        mPresenter = (ClockRecordPresenter) mImageView;
     }
 }
