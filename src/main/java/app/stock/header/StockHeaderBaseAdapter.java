@@ -19,7 +19,7 @@ public class StockHeaderBaseAdapter extends BaseRecyclerAdapter {
 
     public StockStatistics statistics;
 
-    public OnViewIndexListener marker;
+    public OnViewIndexListener listener;
 
     public int mode;
 
@@ -48,8 +48,8 @@ public class StockHeaderBaseAdapter extends BaseRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Subclasses change the card by overriding getLayoutId.
         StockStatisticsHeaderViewHolder holder = new StockStatisticsHeaderViewHolder(getInflater().inflate(getLayoutId(), parent, false));
-        // The listener is passed only here, so setMarker must run before the holder is created.
-        holder.setListener(marker);
+        // The listener is passed only here, so setListener must run before the holder is created.
+        holder.setListener(listener);
         return holder;
     }
 
@@ -70,7 +70,7 @@ public class StockHeaderBaseAdapter extends BaseRecyclerAdapter {
         notifyItemChanged(0);
     }
 
-    public void setMarker(OnViewIndexListener marker) {
-        this.marker = marker;
+    public void setListener(OnViewIndexListener listener) {
+        this.listener = listener;
     }
 }

@@ -54,7 +54,7 @@ public class StockStatisticsView extends SummaryPresenter {
 
         // Only taps on the header's amount and order cards (rl_No_data_view) reach the presenter.
         // Other ids from the adapter are ignored.
-        this.adapter.setMarker((view1, index) -> {
+        this.adapter.setListener((view1, index) -> {
             if (view1.getId() == R.id.rl_No_data_view) {
                 getPresenter().hideProgress();
             }
