@@ -98,7 +98,7 @@ public class TaskTargetFragment extends TaskBaseFragment implements TaskTargetVi
     @Override
     public void onItemClick(int position) {
         // position indexes the children of mEntity, so mEntity must be the level currently shown.
-        TaskTarget target = (TaskTarget) mEntity.getChildren().get(position);
+        TaskTarget target = mEntity.getChildren().get(position);
         // getIsParent above 0 drills down. Otherwise the detail route opens with the type, date,
         // id and name.
         if (target.getIsParent() > 0) {
