@@ -38,9 +38,8 @@ public class GradeView extends GradePresenter {
     public GradeView(View contentView, DetailLoadingView delegate) {
         super(contentView, delegate);
 
-        // Pull to refresh only asks the presenter to show loading. The cast requires the presenter
-        // to be a DetailLoadingView.
-        mRefreshLayout.setOnRefreshListener(() -> ((DetailLoadingView) getPresenter()).loadRank());
+        // Pull to refresh reloads the rank.
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadRank());
 
         int leftPadding = getResources().getDimensionPixelSize(R.dimen.size_item_padding);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
