@@ -105,8 +105,8 @@ public class ListAdapter extends BaseRecyclerAdapter<ListAdapter.ViewHolder> {
 
             // Times are in seconds. Casting to long before multiplying avoids int overflow, since
             // 1500000000 * 1000 exceeds the int range.
-            String startTime = DateUtils.formatDate((long) activity.getStartTime() * 1000, "yyyy-MM-dd");
-            String endTime = DateUtils.formatDate((long) activity.getEndTime() * 1000, "yyyy-MM-dd");
+            String startTime = DateUtils.formatDate(activity.getStartTime() * 1000, "yyyy-MM-dd");
+            String endTime = DateUtils.formatDate(activity.getEndTime() * 1000, "yyyy-MM-dd");
             mTvDate.setText(resources.getString(R.string.activity_time, startTime, endTime));
         }
 
