@@ -103,7 +103,7 @@ public class AuthActivity extends BaseActivity implements AuthListView {
     @Override
     public void loadAuthList() {
         // Fetches the authorization list for the current shop.
-        SimpleUrlRequest.Api builder = (SimpleUrlRequest.Api) Kalle.get(ApiUrls.URL_AUTH_LIST);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.URL_AUTH_LIST);
         builder.param("shop_id", store.getId());
         builder.tag(this);
         builder.perform(new MessageCallback<List<AuthInfo>>(this) {
@@ -149,7 +149,7 @@ public class AuthActivity extends BaseActivity implements AuthListView {
      * the brand list for this store, and a failed request shows the server's message.
      */
     public final void cancelAuth() {
-        SimpleUrlRequest.Api builder = (SimpleUrlRequest.Api) Kalle.get(ApiUrls.URL_AUTH_CANCEL_CHECK);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.URL_AUTH_CANCEL_CHECK);
         builder.param("shop_id", store.getId());
         builder.param("check_type", 4);
         builder.perform(new DialogCallback<Boolean>(this) {
