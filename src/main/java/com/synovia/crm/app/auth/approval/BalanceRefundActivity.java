@@ -12,8 +12,6 @@ import com.synovia.crm.app.store.entity.StoreBalance;
 import com.synovia.http.DialogCallback;
 import com.synovia.http.MessageCallback;
 import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.api.GalleryWrapper;
-import com.yanzhenjie.album.api.ImageMultipleWrapper;
 
 import app.base.BaseActivity;
 import app.viewutil.AlbumWidgetFactory;
@@ -93,8 +91,8 @@ public class BalanceRefundActivity extends BaseActivity implements RefundDetailV
      */
     @Override
     public void showPage(int position) {
-        ((GalleryWrapper) Album.gallery(this)
-                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.app_title_photo_preview)))
+        Album.gallery(this)
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.app_title_photo_preview))
                 .checkedList(mPhotos)
                 .checkable(false)
                 .currentPosition(position)
@@ -112,8 +110,8 @@ public class BalanceRefundActivity extends BaseActivity implements RefundDetailV
 
     @Override
     public void showLoading() {
-        ((ImageMultipleWrapper) Album.image(this)
-                .multipleChoice())
+        Album.image(this)
+                .multipleChoice()
                 .widget(AlbumWidgetFactory.createDefaultWidget(this))
                 .columnCount(3)
                 .camera(true)
