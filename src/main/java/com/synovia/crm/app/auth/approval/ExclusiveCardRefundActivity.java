@@ -8,8 +8,6 @@ import com.synovia.crm.app.auth.entity.PostCardInfo;
 import com.synovia.crm.app.store.entity.ExclusiveCard;
 import com.synovia.http.DialogCallback;
 import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.api.GalleryWrapper;
-import com.yanzhenjie.album.api.ImageMultipleWrapper;
 
 import app.base.BaseActivity;
 import app.viewutil.AlbumWidgetFactory;
@@ -65,7 +63,7 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
 
     @Override
     public void showLoading() {
-        ((ImageMultipleWrapper) com.yanzhenjie.album.Album.image(this).multipleChoice())
+        com.yanzhenjie.album.Album.image(this).multipleChoice()
                 .widget(AlbumWidgetFactory.createDefaultWidget(this))
                 .columnCount(3)
                 .camera(true)
@@ -184,7 +182,7 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
 
     @Override
     public void showPage(int position) {
-        ((GalleryWrapper) com.yanzhenjie.album.Album.gallery(this).widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756606)))
+        com.yanzhenjie.album.Album.gallery(this).widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756606))
                 .checkedList(photoPaths)
                 .checkable(false)
                 .currentPosition(position)
