@@ -45,9 +45,9 @@ public class ExclusiveCardRefundView extends RefundListPresenter {
         photoAdapter = new ImageAdapter2(getContext(), 9);
         // Add opens the picker, delete removes the photo at that position, and a tap opens the
         // gallery at that position.
-        photoAdapter.setOnAddListener(view -> ((RefundListView) getView()).showLoading());
-        photoAdapter.setOnDeleteListener((view, adapterPosition) -> ((RefundListView) getView()).showTab(adapterPosition));
-        photoAdapter.setOnItemClickListener((view, adapterPosition) -> ((RefundListView) getView()).showPage(adapterPosition));
+        photoAdapter.setOnAddListener(view -> getView().showLoading());
+        photoAdapter.setOnDeleteListener((view, adapterPosition) -> getView().showTab(adapterPosition));
+        photoAdapter.setOnItemClickListener((view, adapterPosition) -> getView().showPage(adapterPosition));
         int space = getResources().getDimensionPixelSize(2131165338);
         // mRvPhoto is used here, so it has to be set by the time the super constructor returns.
         mRvPhoto.setNestedScrollingEnabled(false);
