@@ -35,9 +35,9 @@ public class OpenAuthView extends DotPresenter {
         adapter = new StoreAdapter(getActivity());
         // Row clicks pass only an adapter position. The activity looks it up in its own dots list,
         // which the adapter shares.
-        adapter.setEditListener((view, position) -> ((DotMvpView) getMvpView()).onEditDot(position));
-        adapter.setAuthListener((view, position) -> ((DotMvpView) getMvpView()).onSelectBrand(position));
-        adapter.setDeleteListener((view, position) -> ((DotMvpView) getMvpView()).onDeleteDot(position));
+        adapter.setEditListener((view, position) -> getMvpView().onEditDot(position));
+        adapter.setAuthListener((view, position) -> getMvpView().onSelectBrand(position));
+        adapter.setDeleteListener((view, position) -> getMvpView().onDeleteDot(position));
         mRecyclerView.setAdapter(adapter);
     }
 
