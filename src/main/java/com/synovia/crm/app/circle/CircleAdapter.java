@@ -242,7 +242,7 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
             mTvName.setText(entity.getStaffName());
             // createdAt is in seconds. Casting to long before × 1000 keeps the multiply from
             // overflowing int: 1,600,000,000 × 1000 is far past Integer.MAX_VALUE.
-            String date = DateUtils.formatDate(((long)entity.getCreatedAt() * 1000L), "MM-dd HH:mm");
+            String date = DateUtils.formatDate((entity.getCreatedAt() * 1000L), "MM-dd HH:mm");
             mTvDate.setText(date);
             bindFollowMethod(entity);
             bindResult(entity);
@@ -539,7 +539,7 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                     mRecyclerView.setAdapter(adapter);
                     break;
             }
-            String date = DateUtils.formatDate(((long)entity.getCreatedAt() * 1000L), "MM-dd HH:mm");
+            String date = DateUtils.formatDate((entity.getCreatedAt() * 1000L), "MM-dd HH:mm");
             mTvTime.setText(date);
         }
     }
@@ -581,8 +581,8 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
             mTvName.setText(entity.getStaffName());
             // Both timestamps are in seconds and are widened to long before × 1000. The date field
             // is shown as year-month only.
-            mTvTime.setText(DateUtils.formatDate((long)entity.getCreatedAt() * 1000L, "MM-dd HH:mm"));
-            mTvDate.setText(DateUtils.formatDate((long)entity.getDate() * 1000L, "yyyy-MM"));
+            mTvTime.setText(DateUtils.formatDate(entity.getCreatedAt() * 1000L, "MM-dd HH:mm"));
+            mTvDate.setText(DateUtils.formatDate(entity.getDate() * 1000L, "yyyy-MM"));
             mTvTrace.setText(Integer.toString(entity.getTraceShopCount()));
 
             String todayLog = entity.getTodayLog();
