@@ -63,7 +63,7 @@ public class CircleSignViewHolder extends RecyclerView.ViewHolder {
     public void bindData(CircleEntity circleEntity) {
         // createdAt is in seconds and is multiplied in long arithmetic so the milliseconds don't
         // overflow int. For example, 1600000000 becomes 1600000000000.
-        String date = DateUtils.formatDate(((long) circleEntity.getCreatedAt()) * 1000, "MM-dd HH:mm");
+        String date = DateUtils.formatDate(circleEntity.getCreatedAt() * 1000, "MM-dd HH:mm");
         mTvTime.setText(date);
         mTvNanme.setText(circleEntity.getStaffName());
 
