@@ -63,7 +63,7 @@ public class RankView extends RankPresenter {
     public void showRank(RankWrapper rankWrapper, boolean isShopRank) {
         // createdAt is in seconds, converted in long arithmetic to milliseconds for formatting.
         // For example, 1600000000 becomes 1600000000000.
-        long createdAt = ((long) rankWrapper.getCreatedAt()) * 1000;
+        long createdAt = rankWrapper.getCreatedAt() * 1000;
         mTvTime.setText(formatString(R.string.range_of_statistics, new Object[]{DateUtils.formatDate(createdAt, "yyyy-MM-dd")}));
 
         List<Rank> rankList = rankWrapper.getRankList();
