@@ -34,7 +34,7 @@ public class SearchView extends MemberPresenter {
         super(activity, view);
 
         // Pull-to-refresh reruns the page-1 search with the stored keyword.
-        mRefreshLayout.setOnRefreshListener(() -> ((MemberView) getPresenter()).showProgress());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showProgress());
 
         int color = getColor(R.color.colorWindowBackground);
         int size = getResources().getDimensionPixelSize(R.dimen.dp_1);
@@ -45,8 +45,8 @@ public class SearchView extends MemberPresenter {
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.addFooterView(loadMoreView);
-        mRecyclerView.setOnItemClickListener((itemView, position) -> ((MemberView) getPresenter()).setTabIndex(position));
-        mRecyclerView.setLoadMoreListener(() -> ((MemberView) getPresenter()).hideProgress());
+        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().setTabIndex(position));
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().hideProgress());
 
         this.adapter = new ListAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
@@ -60,10 +60,10 @@ public class SearchView extends MemberPresenter {
                 // spinner is shown, and only then does the page-1 load run, because showProgress
                 // reads the keyword.
                 closeInputMethod();
-                ((MemberView) getPresenter()).showEmpty();
-                ((MemberView) getPresenter()).setKeyword(keyword);
+                getPresenter().showEmpty();
+                getPresenter().setKeyword(keyword);
                 requestMembers(true);
-                ((MemberView) getPresenter()).showProgress();
+                getPresenter().showProgress();
                 return true;
             }
             return false;
