@@ -195,7 +195,7 @@ public class KeyboardHelper {
         int screenHeight = activity.getWindow().getDecorView().getRootView().getHeight();
         // 计 算 要 显 示 键 盘 的 空 间 大 小
         int keyboardHeight = screenHeight - r.bottom;
-        if (android.os.Build.VERSION.SDK_INT >= 20) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT_WATCH) {
             keyboardHeight -= getNavigationBarHeight();
         }
         return keyboardHeight;
