@@ -23,7 +23,7 @@ public abstract class TaskRecordPresenter2 extends BasePresenter<TaskRecordView2
     /**
      * 搜索Record任务
      */
-    public abstract void searchRecords(String s);
+    public abstract void searchRecords(String time);
 
     /**
      * 加载Record信息
