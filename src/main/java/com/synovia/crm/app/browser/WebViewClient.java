@@ -57,17 +57,17 @@ public class WebViewClient extends MMWebViewClient {
 
     @Nullable
     @Override
-    public WebResourceResponse shouldInterceptRequest(WebView view, String s) {
-        String mime = FileUtils.getMimeType(s);
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        String mime = FileUtils.getMimeType(url);
         // Only requests with an image MIME type and an http or https URL are intercepted.
         // Everything else goes to the default handling.
-        if (mime.contains("image") && URLUtil.isNetworkUrl(s)) {
-            String fileName = Encryption.getMD5ForString(s);
+        if (mime.contains("image") && URLUtil.isNetworkUrl(url)) {
+            String fileName = Encryption.getMD5ForString(url);
             File cacheImage = new File(imageCacheDir, fileName);
             // Any exception from the download or from opening the file ends in the catch, which
             // serves the placeholder.
             try {
-                UrlDownload.Api builder = Kalle.Download.get(s);
+                UrlDownload.Api builder = Kalle.Download.get(url);
                 builder.directory(imageCacheDir);
                 builder.fileName(fileName);
                 builder.policy(new Download.Policy() {
@@ -77,8 +77,8 @@ public class WebViewClient extends MMWebViewClient {
                     }
 
                     @Override
-                    public boolean allowDownload(int i, Headers header) {
-                        return i == 200;
+                    public boolean allowDownload(int code, Headers header) {
+                        return code == 200;
                     }
 
                     @Override
@@ -101,6 +101,6 @@ public class WebViewClient extends MMWebViewClient {
                 return new WebResourceResponse(mime, "utf-8", new ByteArrayInputStream(bos.toByteArray()));
             }
         }
-        return super.shouldInterceptRequest(view, s);
+        return super.shouldInterceptRequest(view, url);
     }
 }
