@@ -144,13 +144,13 @@ public class CircleView extends CirclePresenter {
                     idSb.append(",").append(next.getId());
                 }
 
-                String s = nameSb.toString();
+                String typeText = nameSb.toString();
                 // With nothing checked the label shows the "all" string, while an empty id string
                 // is passed on.
-                if (TextUtils.isEmpty(s)) {
-                    s = getString(R.string.all);
+                if (TextUtils.isEmpty(typeText)) {
+                    typeText = getString(R.string.all);
                 }
-                mTvType.setText(s);
+                mTvType.setText(typeText);
 
                 getView().setObjectType(idSb.toString());
                 // The spinner is switched on here because a refresh started in code does not
