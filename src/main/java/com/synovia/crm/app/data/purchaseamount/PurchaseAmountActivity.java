@@ -91,11 +91,11 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
         if (initialTime > 0) {
             startTime = DateUtils.monthStartDate(initialTime).getTime();
 
-            int month1 = DateUtils.getYear(initialTime) * 12 + DateUtils.getMonth(initialTime);
-            int month2 = DateUtils.getYear(System.currentTimeMillis()) * 12 + DateUtils.getMonth(System.currentTimeMillis());
-            if (month1 < month2) {
+            int initialMonth = DateUtils.getYear(initialTime) * 12 + DateUtils.getMonth(initialTime);
+            int currentMonth = DateUtils.getYear(System.currentTimeMillis()) * 12 + DateUtils.getMonth(System.currentTimeMillis());
+            if (initialMonth < currentMonth) {
                 endTime = DateUtils.endOfMonthDate(initialTime).getTime();
-            } else if (month1 == month2) {
+            } else if (initialMonth == currentMonth) {
                 endTime = DateUtils.endOfDayDate(System.currentTimeMillis()).getTime();
             } else {
                 endTime = startTime;
@@ -214,9 +214,9 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
      * Builds a label in the form "yyyy.MM.dd-yyyy.MM.dd" from the current range.
      */
     public void updateDateText() {
-        String d1 = DateUtils.formatDate(startTime, "yyyy.MM.dd");
-        String d2 = DateUtils.formatDate(endTime, "yyyy.MM.dd");
-        presenter.setKeyword(d1 + "-" + d2);
+        String startText = DateUtils.formatDate(startTime, "yyyy.MM.dd");
+        String endText = DateUtils.formatDate(endTime, "yyyy.MM.dd");
+        presenter.setKeyword(startText + "-" + endText);
     }
 
     /**
