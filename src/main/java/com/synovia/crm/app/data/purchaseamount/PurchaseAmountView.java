@@ -38,9 +38,9 @@ public class PurchaseAmountView extends StatisticsPresenter {
         super(activity, view);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        MMLoadMoreView view1 = new MMLoadMoreView(getContext());
-        mRecyclerView.addFooterView(view1);
-        mRecyclerView.setLoadMoreView(view1);
+        MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
+        mRecyclerView.addFooterView(loadMoreView);
+        mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> {
             getPresenter().showProgress();
         });
