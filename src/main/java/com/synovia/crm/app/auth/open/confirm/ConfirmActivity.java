@@ -108,7 +108,7 @@ public class ConfirmActivity extends BaseActivity implements BrandMvpView {
      * Create brand list data.
      */
     public final void buildBrandList() {
-        List<Brand> temp = new ArrayList<>();
+        List<Brand> candidates = new ArrayList<>();
         List<Brand> others = new ArrayList<>();
         brandNames = new ArrayList<>();
 
@@ -119,8 +119,8 @@ public class ConfirmActivity extends BaseActivity implements BrandMvpView {
                 // Status 0 makes a brand a candidate. Any other status counts it as handled, and
                 // its name is collected once. De-duplication relies on Brand.equals.
                 if (brand.getShopAuthStatus() == 0) {
-                    if (!temp.contains(brand)) {
-                        temp.add(brand);
+                    if (!candidates.contains(brand)) {
+                        candidates.add(brand);
                     }
                     continue;
                 }
@@ -134,7 +134,7 @@ public class ConfirmActivity extends BaseActivity implements BrandMvpView {
 
         // A brand is pending only if no dot lists it with a non-zero status. For example, brand X
         // with status 0 in one dot and 1 in another goes to brandNames, not to brands.
-        for (Brand brand : temp) {
+        for (Brand brand : candidates) {
             if (!others.contains(brand)) {
                 UploadBrand uploadBrand = new UploadBrand();
                 uploadBrand.setBrandId(brand.getBrandId());
