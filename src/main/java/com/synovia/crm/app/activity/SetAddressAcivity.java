@@ -114,14 +114,14 @@ public class SetAddressAcivity extends BaseActivity implements CheckoutView {
                     @Override
                     public void onResponse(SimpleResponse<StoreAddress, String> response) {
                         if (response.isSucceed()) {
-                            StoreAddress address1 = response.succeed();
+                            StoreAddress savedAddress = response.succeed();
                             // Bind rebuilds the checked state from isSearch, so setting it to 1
                             // keeps the new row checked after refreshAll.
-                            address1.setIsSearch(1);
-                            address1.setChecked(true);
+                            savedAddress.setIsSearch(1);
+                            savedAddress.setChecked(true);
                             // Appending to the shared list before refreshAll is what makes the new
                             // row appear without reloading.
-                            addresses.add(address1);
+                            addresses.add(savedAddress);
                             addressView.refreshAll();
                             ToastUtils.showToast(SetAddressAcivity.this, SetAddressAcivity.this.getString(R.string.tips_set_successful));
                         } else {
