@@ -76,14 +76,14 @@ public class SelectActivity extends BaseActivity implements CategoryEditView {
                         String tmpId = null;
                         for (GoodsCategory address : savedCategories) {
                             addressId = address.getId();
-                            for (GoodsCategory default1 : categories) {
-                                tmpId = default1.getId();
+                            for (GoodsCategory category : categories) {
+                                tmpId = category.getId();
                                 // A saved category with an empty id never matches. Each saved id
                                 // checks only the first category with that id.
                                 if (!TextUtils.isEmpty(addressId) && addressId.equals(tmpId)) {
-                                    default1.setChecked(true);
+                                    category.setChecked(true);
                                     //更新带回来的列表
-                                    selectedCategories.add(default1);
+                                    selectedCategories.add(category);
                                     break;
                                 }
                             }
