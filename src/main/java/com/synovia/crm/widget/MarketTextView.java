@@ -119,21 +119,21 @@ public class MarketTextView extends AppCompatTextView {
             if (iterator.hasNext()) {
                 Map.Entry<String, List<String>> next = iterator.next();
                 builder.append(next.getKey()).append("：");
-                Iterator<String> iterator1 = next.getValue().iterator();
-                if (iterator1.hasNext()) {
-                    builder.append(iterator1.next());
-                    while (iterator1.hasNext()) {
-                        builder.append("，").append(iterator1.next());
+                Iterator<String> cityIterator = next.getValue().iterator();
+                if (cityIterator.hasNext()) {
+                    builder.append(cityIterator.next());
+                    while (cityIterator.hasNext()) {
+                        builder.append("，").append(cityIterator.next());
                     }
                 }
                 while (iterator.hasNext()) {
                     next = iterator.next();
                     builder.append("；").append(next.getKey()).append("：");
-                    iterator1 = next.getValue().iterator();
-                    if (iterator1.hasNext()) {
-                        builder.append(iterator1.next());
-                        while (iterator1.hasNext()) {
-                            builder.append("，").append(iterator1.next());
+                    cityIterator = next.getValue().iterator();
+                    if (cityIterator.hasNext()) {
+                        builder.append(cityIterator.next());
+                        while (cityIterator.hasNext()) {
+                            builder.append("，").append(cityIterator.next());
                         }
                     }
                 }
