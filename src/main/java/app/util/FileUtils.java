@@ -27,7 +27,7 @@ public class FileUtils {
     }
 
     /**
-     * The MIME type for the extension of a path or URL; "*"*&#47;*" when#47;*" when it is unknown, never null.
+     * The MIME type for the extension of a path or URL; "*&#47;*" when it is unknown, never null.
      */
     public static String getMimeType(String path) {
         String extension = getExtension(path);
