@@ -37,9 +37,9 @@ public abstract class TaskRecordPresenter2 extends BasePresenter<TaskRecordView2
 
     /**
      * 设置筛选权限
-     * @param aBoolean true 权限
+     * @param enabled true 权限
      */
-    public abstract void setFilterEnabled(boolean aBoolean);
+    public abstract void setFilterEnabled(boolean enabled);
 
     /**
      * 选择记录状态
