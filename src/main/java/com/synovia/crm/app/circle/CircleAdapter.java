@@ -330,8 +330,8 @@ public class CircleAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                                 mLayoutSignTrace.setVisibility(View.VISIBLE);
                                 mTvSignTraceName.setVisibility(View.GONE);
                                 mTvSignTraceContent.setVisibility(View.VISIBLE);
-                                String string = resources.getString(R.string.str_task_sign_in_remark, entity.getRemark());
-                                mTvSignTraceContent.setText(string);
+                                String remarkText = resources.getString(R.string.str_task_sign_in_remark, entity.getRemark());
+                                mTvSignTraceContent.setText(remarkText);
                             } else {
                                 mLayoutSignTrace.setVisibility(View.GONE);
                             }
