@@ -171,17 +171,17 @@ public class SelectActivity extends BaseActivity implements BrandView {
             presenter.showMessage(getString(R.string.msg_more_select, maxSelect));
             presenter.selectBrand(selectedIndex);
         } else {
-            GoodsBrand object = brands.get(selectedIndex);
-            object.setChecked(!object.isChecked());
-            if (object.isChecked()) {
+            GoodsBrand brand = brands.get(selectedIndex);
+            brand.setChecked(!brand.isChecked());
+            if (brand.isChecked()) {
                 // The contains checks keep duplicates out of selectedBrands, as far as
                 // GoodsBrand.equals decides.
-                if (!selectedBrands.contains(object)) {
-                    selectedBrands.add(object);
+                if (!selectedBrands.contains(brand)) {
+                    selectedBrands.add(brand);
                 }
             } else {
-                if (selectedBrands.contains(object)) {
-                    selectedBrands.remove(object);
+                if (selectedBrands.contains(brand)) {
+                    selectedBrands.remove(brand);
                 }
             }
             // In single-choice mode, unchecking the only selected brand leads to the
