@@ -224,7 +224,7 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
     }
 
     /**
-     * Submits the store list. Does nothing when a_2.a(mData) holds.
+     * Submits the store list. Does nothing when CollectionUtils.isEmpty(mData) holds.
      */
     @Override
     public void showEmptyState() {
