@@ -42,7 +42,7 @@ public class ApprovalCommentAdapter extends BaseRecyclerAdapter<ApprovalCommentA
 
     @Override
     public int getItemCount() {
-        // When a_2.a reports true for the list, the adapter shows no rows and onBindViewHolder is
+        // When CollectionUtils.isEmpty reports true for the list, the adapter shows no rows and onBindViewHolder is
         // never reached.
         return CollectionUtils.isEmpty(comments) ? 0 : comments.size();
     }

@@ -40,7 +40,7 @@ public class DotAdapter extends BaseRecyclerAdapter<DotAdapter.DotViewHolder> {
     @Override
     public int getItemCount() {
         // onBindViewHolder indexes items directly and relies on this count being 0 whenever
-        // a_2.a(items) holds.
+        // CollectionUtils.isEmpty(items) holds.
         return CollectionUtils.isEmpty(items) ? 0 : items.size();
     }
 

@@ -42,7 +42,7 @@ public class DotSupplidAdapter extends BaseRecyclerAdapter<DotSupplidAdapter.Dot
     @Override
     public int getItemCount() {
         // onBindViewHolder indexes items directly and relies on this count being 0 whenever
-        // a_2.a(items) holds.
+        // CollectionUtils.isEmpty(items) holds.
         return CollectionUtils.isEmpty(items) ? 0 : items.size();
     }
 

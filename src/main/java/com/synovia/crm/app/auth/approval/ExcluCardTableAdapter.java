@@ -38,7 +38,7 @@ public class ExcluCardTableAdapter extends BaseRecyclerAdapter<ExcluCardTableAda
 
     @Override
     public int getItemCount() {
-        // Reports zero rows when a_2.a accepts the list, so onBindViewHolder is only called for
+        // Reports zero rows when CollectionUtils.isEmpty accepts the list, so onBindViewHolder is only called for
         // indices that refundCards holds.
         return CollectionUtils.isEmpty(refundCards) ? 0 : refundCards.size();
     }

@@ -46,7 +46,7 @@ public class MyApprovalAdapter extends BaseRecyclerAdapter<MyApprovalAdapter.MyA
 
     @Override
     public int getItemCount() {
-        // Reports zero rows when a_2.a accepts the list, so onBindViewHolder is only called for
+        // Reports zero rows when CollectionUtils.isEmpty accepts the list, so onBindViewHolder is only called for
         // indices that approvals holds.
         return CollectionUtils.isEmpty(approvals) ? 0 : approvals.size();
     }
