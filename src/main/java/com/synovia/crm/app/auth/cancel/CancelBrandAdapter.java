@@ -28,7 +28,7 @@ import java.util.List;
 public class CancelBrandAdapter extends BaseRecyclerAdapter<CancelBrandAdapter.CancelBrandViewHolder> {
 
     /**
-     * The list is held by reference, not copied. getItemCount returns 0 whenever a_2.a accepts it,
+     * The list is held by reference, not copied. getItemCount returns 0 whenever CollectionUtils.isEmpty accepts it,
      * which keeps onBindViewHolder from reading it.
      */
     public List<Brand> brands;
