@@ -39,7 +39,7 @@ public class AreaAuthGoodsAdapter extends BaseRecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        // Count is 0 whenever a_2.a reports true for the list, so onBindViewHolder is never asked
+        // Count is 0 whenever CollectionUtils.isEmpty reports true for the list, so onBindViewHolder is never asked
         // for a row from that list.
         return CollectionUtils.isEmpty(areaStatistics) ? 0 : areaStatistics.size();
     }
