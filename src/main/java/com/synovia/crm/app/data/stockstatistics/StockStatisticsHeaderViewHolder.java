@@ -150,7 +150,7 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     public final void bindAmountChart(List<StatisticsPiece> pieces) {
-        // When a_2.a is true for the list, the old data and axis settings are cleared and the
+        // When CollectionUtils.isEmpty is true for the list, the old data and axis settings are cleared and the
         // chart shows its no-data text.
         if (CollectionUtils.isEmpty(stockAmountList)) {
             amountChart.setData(null);
@@ -285,7 +285,7 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Rebuilds the order chart from stockOrderList. If a_2.a is true for the list, it shows the
+     * Rebuilds the order chart from stockOrderList. If CollectionUtils.isEmpty is true for the list, it shows the
      * no_chart_data text and returns. Otherwise each point gets x equal to its position and y
      * equal to the raw order count.
      */
