@@ -114,7 +114,7 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
         // Must run before the first requests, since every request sends type. Subclasses set their
         // own value here.
         resetType();
-        // showEmptyModeStatistics toggles between this value and "stock_amount".
+        // showError toggles between this value and "stock_amount".
         sortOrder = "-stock_amount";
 
         presenter.requestStores(true);
