@@ -139,7 +139,7 @@ public class MarketTextView extends AppCompatTextView {
                 }
             }
 
-            // The text is applied through MainThreadExecutor, not on the pool thread that built
+            // The text is applied through MainExecutor, not on the pool thread that built
             // it.
             executor.execute(() -> {
                 if (textView.currentTask == this) {
