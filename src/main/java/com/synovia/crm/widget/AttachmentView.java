@@ -34,7 +34,7 @@ import java.io.File;
 
 /**
  * Row for one remote attachment: a download button first, then view and share once a local copy
- * exists. The downloaded path is kept in PreferenceStore under UrlHelper.toKey(url), so a later
+ * exists. The downloaded path is kept in PreferenceStore under Encryption.getMD5ForString(url), so a later
  * bind of the same url skips the download.
  */
 public class AttachmentView extends RelativeLayout implements View.OnClickListener {
