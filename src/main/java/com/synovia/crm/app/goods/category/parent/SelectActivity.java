@@ -72,15 +72,15 @@ public class SelectActivity extends BaseActivity implements CategoryEditView {
                     selectedCategories = new ArrayList<>();
                     //如果保存分类不为空,同步以选状态
                     if (categories != null && savedCategories != null && savedCategories.size() > 0) {
-                        String addressId = null;
+                        String savedId = null;
                         String tmpId = null;
-                        for (GoodsCategory address : savedCategories) {
-                            addressId = address.getId();
+                        for (GoodsCategory savedCategory : savedCategories) {
+                            savedId = savedCategory.getId();
                             for (GoodsCategory category : categories) {
                                 tmpId = category.getId();
                                 // A saved category with an empty id never matches. Each saved id
                                 // checks only the first category with that id.
-                                if (!TextUtils.isEmpty(addressId) && addressId.equals(tmpId)) {
+                                if (!TextUtils.isEmpty(savedId) && savedId.equals(tmpId)) {
                                     category.setChecked(true);
                                     //更新带回来的列表
                                     selectedCategories.add(category);
