@@ -250,7 +250,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
 
     public final void startLocation(AMapLocationListener listener) {
         // The loading dialog is dismissed in both callbacks below.
-        showLoading2();
+        showLoadingDialog();
         // Only the listener from the first call is attached. Later calls reuse the existing helper
         // and its listener.
         if (locationHelper == null) {
@@ -288,7 +288,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
                 .show();
     }
 
-    public final void showLoading2() {
+    public final void showLoadingDialog() {
         // Created once and reused; show is skipped when the dialog is already visible.
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
