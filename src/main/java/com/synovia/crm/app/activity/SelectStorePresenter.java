@@ -57,11 +57,11 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
     /** 活动id */
     public String activityId;
     /**
-     * Filled from intent extra KEY_BOOLEAN and passed to the view as its statusSetting.
+     * Filled from intent extra KEY_BOOLEAN and passed to the view as its actionVisible.
      */
     public boolean selectable;
     /**
-     * Filled from intent extra KEY_OBJECT and passed to the view as its statusSelect.
+     * Filled from intent extra KEY_OBJECT and passed to the view as its showAction.
      */
     public boolean checkable;
 

@@ -36,11 +36,11 @@ public class SelectStoreView extends StorePresenter {
     public SelectStoreAdapter adapter;
 
     /**
-     * statusSelect receives the presenter's checkable and statusSetting receives selectable. Both
+     * showAction receives the presenter's checkable and actionVisible receives selectable. Both
      * go to the adapter in that order.
      */
     public SelectStoreView(Activity activity, StoreView2 view
-            , boolean statusSelect, boolean statusSetting) {
+            , boolean showAction, boolean actionVisible) {
         super(activity, view);
 
         mTabLayout.setSelectedTabIndicatorHeight(0);
@@ -88,13 +88,13 @@ public class SelectStoreView extends StorePresenter {
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
 
         mRecyclerView.setOnItemClickListener((view1, i) -> getPresenter().onPositionSelected(i));
-        MMLoadMoreView Loaded = new MMLoadMoreView(getContext());
-        mRecyclerView.addFooterView(Loaded);
-        mRecyclerView.setLoadMoreView(Loaded);
+        MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
+        mRecyclerView.addFooterView(loadMoreView);
+        mRecyclerView.setLoadMoreView(loadMoreView);
         // Reaching the end of the list fetches the next page through hideLoading.
         mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter = new SelectStoreAdapter(getContext(), statusSelect, statusSetting);
+        adapter = new SelectStoreAdapter(getContext(), showAction, actionVisible);
         // The action listener shows the store's cause, and the check listener fetches its
         // qualification.
         adapter.setActionListener((view12, i) -> getPresenter().onTabSelected(i));
@@ -128,8 +128,8 @@ public class SelectStoreView extends StorePresenter {
     }
 
     @Override
-    public void search(String holder) {
-        mBtnSubmit.setText(holder);
+    public void search(String text) {
+        mBtnSubmit.setText(text);
     }
 
     @Override
