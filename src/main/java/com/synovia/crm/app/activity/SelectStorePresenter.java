@@ -111,11 +111,11 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
     }
 
     @Override
-    public void onTabSelected(int tab) {
-        // Driven by the adapter's action listener, so tab is a list position here. storeList must
-        // already be loaded.
+    public void onTabSelected(int position) {
+        // Driven by the adapter's action listener, so position is a list position here. storeList
+        // must already be loaded.
         view.showMessageDialog(2131755116,
-                storeList.get(tab).getCause());
+                storeList.get(position).getCause());
     }
 
     @Override
