@@ -14,7 +14,7 @@ import com.synovia.mvp.BasePresenter;
 public abstract class TaskRecordPresenter2 extends BasePresenter<TaskRecordView2> {
     /**
      * Abstract: subclasses handle record search, detail loading, item clicks, the filter
-     * permission flag and the record status selection shown on TaskRecordView2.
+     * permission flag and the record type selection shown on TaskRecordView2.
      */
     public TaskRecordPresenter2(Activity activity, TaskRecordView2 view) {
         super(activity, view);
@@ -42,7 +42,7 @@ public abstract class TaskRecordPresenter2 extends BasePresenter<TaskRecordView2
     public abstract void setFilterEnabled(boolean enabled);
 
     /**
-     * 选择记录状态
+     * 选择记录类型
      */
-    public abstract void selectRecordType(int status);
+    public abstract void selectRecordType(int type);
 }
