@@ -29,8 +29,8 @@ public interface TaskRecordView2 extends BaseView {
     void showRecordDetail(int position);
 
     /**
-     * 显示进度
+     * 设置记录类型
      */
-    void setRecordType(int visible);
+    void setRecordType(int type);
 
 }
