@@ -9,7 +9,7 @@ import com.synovia.mvp.BasePresenter;
 import java.util.List;
 
 /**
- * Shows task members; the type id is set separately from the member list.
+ * Shows task members and redraws a single member row after it changes.
  */
 public abstract class TaskMemberPresenter extends BasePresenter<TaskMemberView> {
 
@@ -19,6 +19,6 @@ public abstract class TaskMemberPresenter extends BasePresenter<TaskMemberView> 
 
     public abstract void showMembers(List<TaskMember> entities);
 
-    public abstract void setTypeId(int productId);
+    public abstract void notifyMemberChanged(int position);
 
 }

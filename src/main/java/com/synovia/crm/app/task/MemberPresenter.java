@@ -30,9 +30,9 @@ public class MemberPresenter extends BaseActivity implements TaskMemberView {
         // 仅状态为 -10 或 20 的成员可以选择
         if (status == -10 || status == 20) {
             // The check flag and selectedMembers are toggled together so they stay in step.
-            // setTypeId then redraws only this row.
+            // notifyMemberChanged then redraws only this row.
             member.setChecked(!member.isChecked());
-            view.setTypeId(adapterPosition);
+            view.notifyMemberChanged(adapterPosition);
             if (selectedMembers.contains(member)) {
                 selectedMembers.remove(member);
             } else {

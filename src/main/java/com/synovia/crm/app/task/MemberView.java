@@ -44,7 +44,7 @@ public class MemberView extends TaskMemberPresenter {
     }
 
     @Override
-    public void setTypeId(int adapterPosition) {
+    public void notifyMemberChanged(int adapterPosition) {
         adapter.notifyItemChanged(adapterPosition);
     }
 
