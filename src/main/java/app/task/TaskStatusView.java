@@ -3,17 +3,17 @@ package app.task;
 import com.synovia.mvp.BaseView;
 
 /**
- * Shows a status given as an int, or hides it.
+ * Callbacks of the monthly timer list: load the timers, or open the timer at a position.
  */
 public interface TaskStatusView extends BaseView {
 
     /**
-     * 展示状态
+     * 打开指定位置的计时
      */
-    void showStatus(int status);
+    void openTimer(int position);
 
     /**
-     * 隐藏当前状态
+     * 加载计时列表
      */
-    void hideStatus();
+    void loadTimers();
 }

@@ -39,14 +39,14 @@ public class TimerPresenter extends BaseActivity implements TaskStatusView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.task_activity_timer);
         view = new TimerView(this, this);
-        // Injection must run before hideStatus, whose request reads typeId.
+        // Injection must run before loadTimers, whose request reads typeId.
         ARouter.getInstance().inject(this);
         view.setLoading(true);
-        ((TimerView) view).mRecyclerView.post(this::hideStatus);
+        ((TimerView) view).mRecyclerView.post(this::loadTimers);
     }
 
     @Override
-    public void hideStatus() {
+    public void loadTimers() {
         Kalle.get(ApiUrls.TASK_TIMER)
                 .param("type_id", typeId)
                 .perform(new DialogCallback<List<Timer>>(this) {
@@ -55,7 +55,7 @@ public class TimerPresenter extends BaseActivity implements TaskStatusView {
                         if (response.isSucceed()) {
                             Headers raw = response.headers();
                             // The response's time value sets the title year and is the base year
-                            // for showStatus.
+                            // for openTimer.
                             time = raw.getDate();
                             int year = DateUtils.getYear(time);
                             view.setTitle(Integer.toString(year));
@@ -70,7 +70,7 @@ public class TimerPresenter extends BaseActivity implements TaskStatusView {
     }
 
     @Override
-    public void showStatus(int position) {
+    public void openTimer(int position) {
         // Only status 1 opens the post screen, and this screen then closes. Other statuses show a
         // message.
         Timer timer = timers.get(position);

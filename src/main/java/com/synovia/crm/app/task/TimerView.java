@@ -31,12 +31,12 @@ public class TimerView extends TimerPresenter {
 
     public TimerView(Activity activity, TaskStatusView presenter) {
         super(activity, presenter);
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().hideStatus());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadTimers());
         // Three columns, with the row height below sized for four rows.
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         int spacing = getResources().getDimensionPixelSize(R.dimen.padding_10);
         mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(R.color.transparent), spacing, spacing));
-        mRecyclerView.setOnItemClickListener((view, position) -> getPresenter().showStatus(position));
+        mRecyclerView.setOnItemClickListener((view, position) -> getPresenter().openTimer(position));
         // 列表高度确定后再按四行计算每项高度
         mRecyclerView.post(() -> {
             // The adapter is null until this runs, so showTimers depends on it. The layout height
