@@ -7,17 +7,17 @@ import com.synovia.mvp.BaseView;
  */
 public interface TaskItemView2 extends BaseView {
     /**
-     * 刷新Task列表
+     * 确认并返回结果
      */
-    void refreshTaskList();
+    void confirmRecord();
 
     /**
      * 展示Task条目
      */
-    void showTaskItem(int type);
+    void showTaskItem(int position);
 
     /**
-     * 更新Task计数
+     * 展示分组中的Task条目
      */
-    void updateTaskCount(int todoCount, int prodCount);
+    void showGroupTaskItem(int groupPosition, int childPosition);
 }

@@ -35,14 +35,14 @@ public class ReuseDetailPresenter extends BaseActivity implements TaskItemView2 
     }
 
     @Override
-    public void refreshTaskList() {
+    public void confirmRecord() {
         // RESULT_OK tells the caller to take the record it opened this screen for.
         setResult(RESULT_OK);
         finish();
     }
 
     @Override
-    public void updateTaskCount(int groupPos, int childPos) {
+    public void showGroupTaskItem(int groupPos, int childPos) {
         final View mView = getLayoutInflater().inflate(2131427574, null);
         view.onTaskItemClick(mView, record.getTaskItemParent().getGroup_list().get(groupPos).getChildren().get(childPos));
         AlertDialog.newBuilder(this)

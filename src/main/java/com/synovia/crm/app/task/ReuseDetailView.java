@@ -81,7 +81,7 @@ public class ReuseDetailView extends TaskItemPresenter2 {
             adapter.setCallback(new OnViewRangeListener() {
                 @Override
                 public void onRangeChanged(View view, int groupPos, int childPos) {
-                    getView().updateTaskCount(groupPos, childPos);
+                    getView().showGroupTaskItem(groupPos, childPos);
                 }
             });
         } else {
@@ -103,7 +103,7 @@ public class ReuseDetailView extends TaskItemPresenter2 {
     void onClickView(View view) {
         switch (view.getId()) {
             case R.id.btn_confirm:
-                getView().refreshTaskList();
+                getView().confirmRecord();
                 break;
         }
     }
