@@ -5,20 +5,21 @@ import com.synovia.crm.app.task.entity.TeamSub;
 import com.synovia.mvp.BaseView;
 
 /**
- * View of a team's sub-teams: member counts, per-team detail, selection, empty state and the
- * loading indicator. TeamSubPresenter is typed on it.
+ * Callbacks of the sub-team task record list: load the teams, set the team and month filters,
+ * load records page by page, open a record's detail and return the picked record.
+ * TeamSubPresenter is typed on it.
  */
 public interface TeamSubView extends BaseView {
 
     /**
-     * 显示团队人数信息
+     * 打开任务记录详情
      */
-    void showTeamCount(int teamCount);
+    void openRecord(int position);
 
     /**
-     * 显示单个子团队的信息
+     * 设置筛选的子团队
      */
-    void showTeamDetail(TeamSub teamDetail);
+    void setSelectedTeam(TeamSub team);
 
     /**
      * 刷新列表
@@ -26,22 +27,22 @@ public interface TeamSubView extends BaseView {
     void refreshTeam();
 
     /**
-     * 选择团队列表
+     * 返回所选的任务记录
      */
-    void selectTeam(int position);
+    void returnRecord(int position);
 
     /**
-     * 显示空的信息
+     * 加载第一页任务记录
      */
-    void showEmpty();
+    void loadRecords();
 
     /**
-     * 刷新团队信息
+     * 设置筛选的年份月份
      */
-    void updateMemberCount(int todayCount, int monthCount);
+    void setYearMonth(int year, int month);
 
     /**
-     * 隐藏等待的加载
+     * 加载下一页任务记录
      */
-    void hideLoading();
+    void loadMoreRecords();
 }

@@ -65,7 +65,7 @@ public class ReusePresenter extends BaseActivity implements TeamSubView {
         }
         view.setRefreshing(true);
         // Loads the first page straight away, while the refresh indicator is showing.
-        showEmpty();
+        loadRecords();
     }
 
     @Override
@@ -95,20 +95,20 @@ public class ReusePresenter extends BaseActivity implements TeamSubView {
     }
 
     @Override
-    public void showTeamDetail(TeamSub teamSub) {
+    public void setSelectedTeam(TeamSub teamSub) {
         // 设置满足查询条件的团队
         selectedTeamSub = teamSub;
     }
 
     @Override
-    public void updateMemberCount(int year, int month) {
+    public void setYearMonth(int year, int month) {
         // 更新年份月份
         this.year = year;
         this.month = month;
     }
 
     @Override
-    public void showEmpty() {
+    public void loadRecords() {
         Kalle.get(ApiUrls.TASK_RECORD_LIST)
                 .param("type_id", typeId)
                 .param("sub_id", selectedTeamSub == null ? "" : selectedTeamSub.getId())
@@ -133,7 +133,7 @@ public class ReusePresenter extends BaseActivity implements TeamSubView {
     }
 
     @Override
-    public void showTeamCount(int pos) {
+    public void openRecord(int pos) {
         // 显示任务
         position = pos;
         TaskRecord taskRecord = records.get(pos);
@@ -157,7 +157,7 @@ public class ReusePresenter extends BaseActivity implements TeamSubView {
     }
 
     @Override
-    public void hideLoading() {
+    public void loadMoreRecords() {
         Kalle.get(ApiUrls.TASK_RECORD_LIST)
                 .param("type_id", typeId)
                 .param("sub_id", selectedTeamSub == null ? "" : selectedTeamSub.getId())
@@ -186,7 +186,7 @@ public class ReusePresenter extends BaseActivity implements TeamSubView {
     }
 
     @Override
-    public void selectTeam(int pos) {
+    public void returnRecord(int pos) {
         Intent intent = new Intent();
         // The caller gets the record id under "KEY_STRING".
         intent.putExtra("KEY_STRING", records.get(pos).getId());
@@ -200,7 +200,7 @@ public class ReusePresenter extends BaseActivity implements TeamSubView {
         switch (requestCode) {
             case 1:
                 if (resultCode == RESULT_OK) {
-                    selectTeam(position);
+                    returnRecord(position);
                 }
                 break;
         }
