@@ -3,13 +3,14 @@ package app.task;
 import com.synovia.mvp.BaseView;
 
 /**
- * Edit callbacks: remove and move by position, then submit.
+ * Edit callbacks: show an item's options by position, or by group and child position, then
+ * submit.
  */
 public interface TaskItemEditView extends BaseView {
 
     void showItemDetail(int position);
 
-    void showGroupItemDetail(int fromPosition, int toPosition);
+    void showGroupItemDetail(int groupPosition, int childPosition);
 
     void onSubmit();
 
