@@ -60,10 +60,9 @@ public class MangeDataSubView extends ChartPresenter {
 
            unAddAdapter.setItemClickListener(new OnViewIndexListener() {
                @Override
-               public void onViewIndex(View v, int viewId) {
-                   // The second argument carries the adapter position, not a view id, whatever the
-                   // parameter name says.
-                   getView().setXAxisPosition(viewId);
+               public void onViewIndex(View v, int position) {
+                   // The second argument carries the adapter position, not a view id.
+                   getView().setXAxisPosition(position);
                }
            });
 
