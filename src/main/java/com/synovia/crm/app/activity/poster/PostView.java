@@ -86,8 +86,8 @@ public class PostView extends StoreListPresenter {
     }
 
     @Override
-    public void search(String searchMessage) {
-        mBtnSubmit.setText(searchMessage);
+    public void search(String text) {
+        mBtnSubmit.setText(text);
     }
 
     @Override
