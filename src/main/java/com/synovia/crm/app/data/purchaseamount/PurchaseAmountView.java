@@ -63,14 +63,14 @@ public class PurchaseAmountView extends StatisticsPresenter {
     }
 
     @Override
-    public void setStartDate(String date) {
+    public void setStartDate(String staffName) {
         // Only accounts with getIsParent() == 1 see the member selector. An empty value leaves its
         // current text unchanged.
         UserToken userToken = PreferenceStore.getInstance().getUserToken();
         if (userToken.getIsParent() == 1){
             mTvSelectMember.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(date)) {
-                mTvSelectMember.setText(date);
+            if (!TextUtils.isEmpty(staffName)) {
+                mTvSelectMember.setText(staffName);
             }
         }else {
             mTvSelectMember.setVisibility(View.GONE);
@@ -78,9 +78,9 @@ public class PurchaseAmountView extends StatisticsPresenter {
     }
 
     @Override
-    public void setEndDate(String date) {
+    public void setEndDate(String staffName) {
         // This writes to the member selector text, not to a date view.
-        mTvSelectMember.setText(date);
+        mTvSelectMember.setText(staffName);
     }
 
     public void onSelectClicked(View v) {
@@ -113,9 +113,10 @@ public class PurchaseAmountView extends StatisticsPresenter {
     }
 
     @Override
-    public void setKeyword(String keyword) {
-        // The keyword goes into the time view, which also opens the month picker when clicked.
-        mTvTime.setText(keyword);
+    public void setKeyword(String timeText) {
+        // The time range text goes into the time view, which also opens the month picker when
+        // clicked.
+        mTvTime.setText(timeText);
     }
 
     /**
@@ -131,9 +132,9 @@ public class PurchaseAmountView extends StatisticsPresenter {
      * 结束加载更多
      */
     @Override
-    public void requestStatistics(boolean isRefreshing, boolean isLoading) {
-        // Only isLoading is passed on. isRefreshing is ignored here.
-        mRecyclerView.loadMoreFinish(false, isLoading);
+    public void requestStatistics(boolean isEmpty, boolean hasMore) {
+        // Only hasMore is passed on. isEmpty is ignored here.
+        mRecyclerView.loadMoreFinish(false, hasMore);
     }
 
 }
