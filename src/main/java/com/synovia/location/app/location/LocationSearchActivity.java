@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -71,7 +72,7 @@ public class LocationSearchActivity extends BaseActivity implements PoiSearchVie
             public void onPoiSearched(PoiResult poiResult, int rCode) {
                 // Only result code 1000 is handled. Any other code leaves poiItems and page as
                 // they were, and the presenter is not told.
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     // 解析结果
                     PoiSearch.Query query = poiResult.getQuery();
                     // 分页
@@ -107,7 +108,7 @@ public class LocationSearchActivity extends BaseActivity implements PoiSearchVie
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int rCode) {
-                if (rCode == 1000) {
+                if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                     // 解析结果
                     PoiSearch.Query query = poiResult.getQuery();
                     // 结果变更

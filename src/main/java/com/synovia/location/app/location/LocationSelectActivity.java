@@ -15,6 +15,7 @@ import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.SupportMapFragment;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -78,7 +79,7 @@ public class LocationSelectActivity extends BaseActivity implements LocationView
         // was null then, the new object takes them from the query's point.
         @Override
         public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
-            if (1000 != rCode || null == regeocodeResult || null == regeocodeResult.getRegeocodeAddress()) {
+            if (AMapException.CODE_AMAP_SUCCESS != rCode || null == regeocodeResult || null == regeocodeResult.getRegeocodeAddress()) {
                 return;
             }
             RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
@@ -160,7 +161,7 @@ public class LocationSelectActivity extends BaseActivity implements LocationView
                 @Override
                 public void onPoiSearched(PoiResult poiResult, int rCode) {
                     // Any other result code, or an empty result, falls through to startLocating.
-                    if (rCode == 1000) {
+                    if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                         List<PoiItem> poiItems = poiResult.getPois();
                         if (null != poiItems && !poiItems.isEmpty()) {
                             PoiItem item = poiItems.get(0);
