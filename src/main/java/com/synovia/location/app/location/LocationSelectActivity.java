@@ -99,7 +99,7 @@ public class LocationSelectActivity extends BaseActivity implements LocationView
         }
 
         @Override
-        public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+        public void onGeocodeSearched(GeocodeResult geocodeResult, int rCode) {
         }
     };
 
