@@ -494,7 +494,7 @@ public class SocialActivity extends Activity {
         Config.isJumptoAppStore = false;
         PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
-        UMConfigure.init(app, 1, null);
+        UMConfigure.init(app, UMConfigure.DEVICE_TYPE_PHONE, null);
         UMConfigure.setLogEnabled(false);
     }
 
