@@ -2,6 +2,7 @@ package com.synovia.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -201,7 +202,7 @@ public class CustomPopWindow implements PopupWindow.OnDismissListener {
         } else {
             popupWindow.setFocusable(focusable);
             // 设置PopWindow的背景
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // 设置PopWindow是否能响应外部点击事件
             popupWindow.setOutsideTouchable(outsideTouchable);
         }
