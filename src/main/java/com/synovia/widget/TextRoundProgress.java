@@ -72,8 +72,6 @@ public class TextRoundProgress extends View {
 
         float centreX = getWidth() / 2.0F;
         float centreY = getHeight() / 2.0F;
-        float roundWidth = this.roundWidth;
-        float progressWidth = this.progressWidth;
         // Inset by half the stroke so the ring stays inside the view. A width of 100 and
         // roundWidth of 10 give centre 50 and radius 45, so the stroke spans 40 to 50 from the
         // centre.
