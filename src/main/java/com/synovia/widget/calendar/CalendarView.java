@@ -159,7 +159,7 @@ public class CalendarView extends FrameLayout {
 
             // Only days of the displayed month (types 2, 3 and 4) are reported. Padding days from
             // the adjacent months are not.
-            if (type == 2 || type == 3 || type == 4) {
+            if (type == DayItem.DAY_THIS_MONTH_BEFORE || type == DayItem.DAY_THIS_MONTH_TODAY || type == DayItem.DAY_THIS_MONTH_FUTURE) {
                 for (OnDayClickListener onDayClickListener : dayClickListeners) {
                     onDayClickListener.onDayClick(year, month, dayItem.getDay(), dayItem.getTime());
                 }
@@ -255,7 +255,7 @@ public class CalendarView extends FrameLayout {
         for (int marked : markedList) {
             for (DayItem dayItem : dayList) {
                 int type = dayItem.getDayType();
-                if (type == 2 || type == 3 || type == 4) {
+                if (type == DayItem.DAY_THIS_MONTH_BEFORE || type == DayItem.DAY_THIS_MONTH_TODAY || type == DayItem.DAY_THIS_MONTH_FUTURE) {
                     if (marked == dayItem.getDay()) {
                         dayItem.setMarked(true);
                     }
@@ -371,7 +371,7 @@ public class CalendarView extends FrameLayout {
         // Add days of the previous month.
         for (int i = daysInPreMonth - (firstPresentDay - 1) + 1; i <= daysInPreMonth; i++) {
             DayItem dayItem = new DayItem();
-            dayItem.setDayType(1);
+            dayItem.setDayType(DayItem.DAY_LAST_MONTH);
             dayItem.setYear(preMonth.getYear());
             dayItem.setMonth(preMonth.getMonth());
             dayItem.setDay(i);
@@ -387,14 +387,14 @@ public class CalendarView extends FrameLayout {
             boolean today = lastMonth && i == day;
             if (today) {
                 // Current day.
-                dayItem.setDayType(3);
+                dayItem.setDayType(DayItem.DAY_THIS_MONTH_TODAY);
                 future = false;
             } else if (future) {
                 // Before today, or a month without today.
-                dayItem.setDayType(2);
+                dayItem.setDayType(DayItem.DAY_THIS_MONTH_BEFORE);
             } else {
                 // After today.
-                dayItem.setDayType(4);
+                dayItem.setDayType(DayItem.DAY_THIS_MONTH_FUTURE);
             }
 
             dayItem.setYear(year);
@@ -407,7 +407,7 @@ public class CalendarView extends FrameLayout {
         // Add days of the next month.
         for (int i = 1; i <= 7 - lastPresentDay; i++) {
             DayItem dayItem = new DayItem();
-            dayItem.setDayType(5);
+            dayItem.setDayType(DayItem.DAY_NEXT_MONTH);
             dayItem.setYear(nextMonth.getYear());
             dayItem.setMonth(nextMonth.getMonth());
             dayItem.setDay(i);
