@@ -222,16 +222,16 @@ public class MonthView extends FrameLayout {
             // Month type: 1 before the current month, 2 the current month, 3 after it
             if (isSameYear) {
                 if (month < currentMonth) {
-                    item.setMonthType(1);
+                    item.setMonthType(MonthItem.BEFORE);
                 } else if (month == currentMonth) {
-                    item.setMonthType(2);
+                    item.setMonthType(MonthItem.THIS);
                 } else {
-                    item.setMonthType(3);
+                    item.setMonthType(MonthItem.FUTURE);
                 }
             } else if (isLessThanCurrentYear) {
-                item.setMonthType(1);
+                item.setMonthType(MonthItem.BEFORE);
             } else {
-                item.setMonthType(3);
+                item.setMonthType(MonthItem.FUTURE);
             }
             item.setChecked(false);
             // setDateChecked finds a month only when its time equals this value exactly.
