@@ -16,8 +16,8 @@ import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import app.util.ScreenUtils;
 
 /**
- * Footer view for a SwipeRecyclerView. Its three visible states are set through the overridden a
- * methods, and the whole view acts as one click target.
+ * Footer view for a SwipeRecyclerView. Its three visible states are set through the overridden
+ * LoadMoreView methods, and the whole view acts as one click target.
  */
 public class MMLoadMoreView extends LinearLayout implements SwipeRecyclerView.LoadMoreView, View.OnClickListener {
 
@@ -57,7 +57,7 @@ public class MMLoadMoreView extends LinearLayout implements SwipeRecyclerView.Lo
         int color3 = ContextCompat.getColor(getContext(), R.color.load_more_color_loading_color3);
         // The served loading 1.0.0 LoadingView has no colour setter, so it keeps its default level colours.
 
-        // Clicks do nothing until a listener has been passed to a(f_2).
+        // Clicks do nothing until a listener has been passed to onWaitToLoadMore.
         setOnClickListener(this);
     }
 
