@@ -21,11 +21,11 @@ public abstract class GoodsCountPresenter extends BasePresenter<GoodsCountView> 
 
     public abstract void showCount(GoodsCount goodsCount);
 
-    public abstract void setRefreshing(boolean b);
+    public abstract void setRefreshing(boolean refreshing);
 
     public abstract void showPage(Page page);
 
     public abstract void showGoods(List<GoodsInfo> list, Page page);
 
-    public abstract void setPage(int i);
+    public abstract void setPage(int index);
 }
