@@ -13,5 +13,5 @@ public abstract class ProfilePresenter extends BasePresenter<ProfileView2> {
         super(headerView, profileView);
     }
     public abstract void showStore(StoreInfo store);
-    public abstract void setRefreshing(boolean b);
+    public abstract void setRefreshing(boolean refreshing);
 }
