@@ -16,13 +16,13 @@ public abstract class TraceAddPresenter extends BasePresenter<TraceAddView> {
         super(activity, view);
     }
 
-    public abstract void setStoreInventoryText(String loading);
+    public abstract void setStoreInventoryText(String text);
 
     public abstract boolean isEmotionShown();
 
-    public abstract void setTalentVisible(boolean talent);
+    public abstract void setTalentVisible(boolean visible);
 
-    public abstract void setTalentName(String source);
+    public abstract void setTalentName(String name);
 
     public abstract void setFollowMethodText(String followMethod);
 
@@ -33,7 +33,7 @@ public abstract class TraceAddPresenter extends BasePresenter<TraceAddView> {
      */
     public abstract void showPictures(ArrayList<String> list);
 
-    public abstract void setAuthInventoryVisible(boolean valid);
+    public abstract void setAuthInventoryVisible(boolean visible);
 
     public abstract void hidePhraseList();
 
