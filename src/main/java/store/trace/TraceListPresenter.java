@@ -19,7 +19,7 @@ public abstract class TraceListPresenter extends BasePresenter<TraceListView> {
         super(activity, view);
     }
 
-    public abstract void setAddMenuVisible(boolean loading);
+    public abstract void setAddMenuVisible(boolean visible);
 
     public abstract void setRefreshing(boolean refreshing);
 
