@@ -270,7 +270,6 @@ public class SocialActivity extends Activity {
                         .setCallback(shareListener).setDisplayList(platforms).open(createShareBoard());
             }
         } else {
-            UMImage finalImage = image;
             new ShareAction(this).setDisplayList(platforms)
                     .addButton(getString(R.string.umeng_socialize_text_copy), "umeng_socialize_text_copy", "umeng_socialize_copy", "umeng_socialize_copy")
                     .setShareboardclickCallback((shareBoardConfig, share_media) -> {
@@ -281,7 +280,7 @@ public class SocialActivity extends Activity {
                             shareListener.onResult(null);
                         } else {
                             new ShareAction(SocialActivity.this)
-                                    .withMedia(finalImage)
+                                    .withMedia(image)
                                     .setCallback(shareListener)
                                     .setPlatform(share_media)
                                     .share();
