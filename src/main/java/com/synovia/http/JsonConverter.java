@@ -140,13 +140,13 @@ public class JsonConverter implements Converter {
             message = context.getString(R$string.http_server_error);
         }
         // Status code, headers and the cache flag are copied whatever the outcome.
-        SimpleResponse.Builder b = SimpleResponse.newBuilder();
-        b.code(response.code());
-        b.headers(response.headers());
-        b.fromCache(fromCache);
-        b.succeed(sData);
-        b.failed(message);
-        return b.build();
+        SimpleResponse.Builder builder = SimpleResponse.newBuilder();
+        builder.code(response.code());
+        builder.headers(response.headers());
+        builder.fromCache(fromCache);
+        builder.succeed(sData);
+        builder.failed(message);
+        return builder.build();
     }
 
     public static class HttpEntity implements Parcelable {
