@@ -217,13 +217,13 @@ public class SocialActivity extends Activity {
     }
 
     public final void shareMiniProgramToWeixin(String title, String content, String url, String path, UMImage thumbImage) {
-        UMMin menu = new UMMin(url);
-        menu.setThumb(thumbImage);
-        menu.setTitle(title);
-        menu.setDescription(content);
-        menu.setPath(path);
-        menu.setUserName("目前暂时没有小程序分享");
-        new ShareAction(this).withMedia(menu).setPlatform(SHARE_MEDIA.WEIXIN)
+        UMMin weapp = new UMMin(url);
+        weapp.setThumb(thumbImage);
+        weapp.setTitle(title);
+        weapp.setDescription(content);
+        weapp.setPath(path);
+        weapp.setUserName("目前暂时没有小程序分享");
+        new ShareAction(this).withMedia(weapp).setPlatform(SHARE_MEDIA.WEIXIN)
                 .setCallback(shareListener).share();
     }
 
