@@ -27,5 +27,5 @@ public abstract class GoodsCountPresenter extends BasePresenter<GoodsCountView> 
 
     public abstract void showGoods(List<GoodsInfo> list, Page page);
 
-    public abstract void setPage(int index);
+    public abstract void notifyGoodsRemoved(int index);
 }

@@ -191,7 +191,7 @@ public class ListActivity extends BaseActivity implements GoodsCountView {
                             // The row leaves the list before notifyItemRemoved, keeping adapter
                             // and data in step.
                             goodsList.remove(index);
-                            presenter.setPage(index);
+                            presenter.notifyGoodsRemoved(index);
                             presenter.showMessage(R.string.tip_delete_success);
                         } else {
                             presenter.showMessage(response.failed());

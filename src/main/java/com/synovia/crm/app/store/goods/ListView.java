@@ -136,7 +136,7 @@ public class ListView extends GoodsCountPresenter {
     }
 
     @Override
-    public void setPage(int index) {
+    public void notifyGoodsRemoved(int index) {
         // The item must already be removed from the list at this index.
         adapter.notifyItemRemoved(index);
     }
