@@ -380,16 +380,16 @@ public class CalendarView extends FrameLayout {
         }
 
         // Add days of the current month.
-        boolean lastMonth = year == maxYear && month == maxMonth;
-        boolean future = true;
+        boolean todayInMonth = year == maxYear && month == maxMonth;
+        boolean beforeToday = true;
         for (int i = 1; i < daysInThisMonth + 1; i++) {
             DayItem dayItem = new DayItem();
-            boolean today = lastMonth && i == day;
+            boolean today = todayInMonth && i == day;
             if (today) {
                 // Current day.
                 dayItem.setDayType(DayItem.DAY_THIS_MONTH_TODAY);
-                future = false;
-            } else if (future) {
+                beforeToday = false;
+            } else if (beforeToday) {
                 // Before today, or a month without today.
                 dayItem.setDayType(DayItem.DAY_THIS_MONTH_BEFORE);
             } else {
