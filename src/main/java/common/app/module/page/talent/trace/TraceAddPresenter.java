@@ -10,25 +10,25 @@ public interface TraceAddPresenter extends BaseView {
     /**
      * 选择跟进方式
      */
-    void showFilter();
+    void showFollowMethodDialog();
 
     /**
      * 添加图片
      */
-    void clearFilter();
+    void pickImages();
 
     /**
      * 预览图片
      */
-    void setFilterPosition(int position);
+    void openGallery(int position);
 
     /**
      * 删除图片
      */
-    void setFilterType(int position);
+    void removePicture(int position);
 
     /**
      * 提交跟进结果和内容
      */
-    void setFilterItem(int result, String content);
+    void submitFollow(int result, String content);
 }

@@ -30,8 +30,8 @@ import java.util.List;
 
 /**
  * Screen for adding a follow-up record to a talent, acting as the presenter for AddView.
- * clearFilter opens the picture picker, setFilterPosition previews a picture, setFilterType
- * removes one and setFilterItem submits the record.
+ * pickImages opens the picture picker, openGallery previews a picture, removePicture removes
+ * one and submitFollow submits the record.
  */
 public class AddActivity extends BaseActivity implements TraceAddPresenter {
 
@@ -44,8 +44,8 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
     public TraceAddDisplay addView;
 
     /**
-     * Stays 0 until a method is picked in showFilter. setFilterItem refuses to submit while it is
-     * 0, so 0 must never be a valid code.
+     * Stays 0 until a method is picked in showFollowMethodDialog. submitFollow refuses to submit
+     * while it is 0, so 0 must never be a valid code.
      */
     public int followMethod;
 
@@ -65,7 +65,7 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
     }
 
     @Override
-    public void showFilter() {
+    public void showFollowMethodDialog() {
         final String[] filterItems = getResources().getStringArray(2130903084);
         AlertDialog.newBuilder(this)
                 .setCancelable(false)
@@ -103,7 +103,7 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
      * most 5 more can be picked.
      */
     @Override
-    public void clearFilter() {
+    public void pickImages() {
         ((ImageMultipleWrapper) Album.image(this)
                 .multipleChoice())
                 .widget(AlbumWidgetFactory.createDefaultWidget(this))
@@ -152,7 +152,7 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
      * Previews the current pictures, starting at the tapped index.
      */
     @Override
-    public void setFilterPosition(int position) {
+    public void openGallery(int position) {
         ((GalleryWrapper) Album.gallery(this)
                 .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756683)))
                 .checkedList(pictures)
@@ -162,14 +162,14 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
     }
 
     @Override
-    public void setFilterType(int position) {
+    public void removePicture(int position) {
         // The position comes from the image grid, so it must index into pictures as last shown.
         pictures.remove(position);
         addView.showFilterItems(pictures);
     }
 
     @Override
-    public void setFilterItem(final int result, final String content) {
+    public void submitFollow(final int result, final String content) {
         // Checks run in order, method first, then content. On success the pictures are sent
         // comma-joined, or as an empty string when there are none. follow_type is always 20.
         if (followMethod == 0) {

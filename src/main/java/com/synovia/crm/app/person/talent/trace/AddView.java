@@ -38,7 +38,7 @@ public class AddView extends TraceAddDisplay {
 
     /**
      * Builds a 3-column picture grid whose adapter holds up to 9 images, matching the 9-picture
-     * cap in AddActivity.clearFilter. Tapping an item previews it, delete removes it and add opens
+     * cap in AddActivity.pickImages. Tapping an item previews it, delete removes it and add opens
      * the picker, all through the presenter.
      */
     public AddView(Activity activity, TraceAddPresenter filterView) {
@@ -54,20 +54,20 @@ public class AddView extends TraceAddDisplay {
         imageAdapter.setItemClickListener(new OnViewIndexListener() {
             @Override
             public void onViewIndex(View view, int index) {
-                getPresenter().setFilterPosition(index);
+                getPresenter().openGallery(index);
             }
         });
         imageAdapter.setDeleteClickListener(new OnViewIndexListener() {
             @Override
             public void onViewIndex(View view, int index) {
-                getPresenter().setFilterType(index);
+                getPresenter().removePicture(index);
             }
         });
 
         imageAdapter.setAddClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getPresenter().clearFilter();
+                getPresenter().pickImages();
             }
         });
 
@@ -102,13 +102,13 @@ public class AddView extends TraceAddDisplay {
             // The keyboard is hidden before submitting, because a successful submit closes the
             // screen.
             closeInputMethod();
-            getPresenter().setFilterItem(result, content);
+            getPresenter().submitFollow(result, content);
         }
     }
 
     public void onViewClick(View v) {
         if (v.getId() == R.id.cv_person) {
-            getPresenter().showFilter();
+            getPresenter().showFollowMethodDialog();
         }
     }
 
