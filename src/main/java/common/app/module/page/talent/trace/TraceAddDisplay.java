@@ -19,17 +19,17 @@ public abstract class TraceAddDisplay extends BasePresenter<TraceAddPresenter> {
     /**
      * 显示选中的跟进方式
      */
-    public abstract void selectFilter(String item);
+    public abstract void setFollowMethodText(String followMethod);
 
     /**
-     * 清除跟进方式
+     * 显示达人名称
      */
-    public abstract void removeFilter(String item);
+    public abstract void setTalentName(String name);
 
     /**
      * 显示图片
      */
-    public abstract void showFilterItems(List<String> items);
+    public abstract void showPictures(List<String> pictures);
 
     /**
      * Toolbar menu clicks.

@@ -61,19 +61,19 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
         ARouter.getInstance().inject(this);
 
         addView = new AddView(this, this);
-        addView.removeFilter(talentInfo.getFullName());
+        addView.setTalentName(talentInfo.getFullName());
     }
 
     @Override
     public void showFollowMethodDialog() {
-        final String[] filterItems = getResources().getStringArray(2130903084);
+        final String[] followMethods = getResources().getStringArray(2130903084);
         AlertDialog.newBuilder(this)
                 .setCancelable(false)
                 .setItems(2130903084, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String item = filterItems[which];
-                        addView.selectFilter(item);
+                        String item = followMethods[which];
+                        addView.setFollowMethodText(item);
 
                         // Maps the picked row to the follow_method code. Rows 0–3 give 10–40 and
                         // any later row gives 50, so the third row (which = 2) gives 30.
@@ -134,7 +134,7 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
                             @Override
                             public void onSuccess(List<String> pictures) {
                                 AddActivity.this.pictures = (ArrayList<String>) pictures;
-                                addView.showFilterItems(pictures);
+                                addView.showPictures(pictures);
                             }
 
                             @Override
@@ -165,7 +165,7 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
     public void removePicture(int position) {
         // The position comes from the image grid, so it must index into pictures as last shown.
         pictures.remove(position);
-        addView.showFilterItems(pictures);
+        addView.showPictures(pictures);
     }
 
     @Override

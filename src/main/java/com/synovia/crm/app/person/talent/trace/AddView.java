@@ -41,8 +41,8 @@ public class AddView extends TraceAddDisplay {
      * cap in AddActivity.pickImages. Tapping an item previews it, delete removes it and add opens
      * the picker, all through the presenter.
      */
-    public AddView(Activity activity, TraceAddPresenter filterView) {
-        super(activity, filterView);
+    public AddView(Activity activity, TraceAddPresenter presenter) {
+        super(activity, presenter);
 
         // Lets the enclosing scrolling parent handle scrolling instead of the grid.
         mRvImage.setNestedScrollingEnabled(false);
@@ -73,7 +73,7 @@ public class AddView extends TraceAddDisplay {
 
         mRvImage.setAdapter(imageAdapter);
         // Starts empty so the title shows a count of 0.
-        showFilterItems(null);
+        showPictures(null);
     }
 
     @Override
@@ -113,23 +113,23 @@ public class AddView extends TraceAddDisplay {
     }
 
     @Override
-    public void selectFilter(String item) {
-        mTvMethod.setText(item);
+    public void setFollowMethodText(String followMethod) {
+        mTvMethod.setText(followMethod);
     }
 
     @Override
-    public void removeFilter(String item) {
-        mTvPerson.setText(item);
+    public void setTalentName(String name) {
+        mTvPerson.setText(name);
     }
 
     /**
      * A null list counts as 0 pictures in the title.
      */
     @Override
-    public void showFilterItems(List<String> items) {
-        imageAdapter.setImages(items);
+    public void showPictures(List<String> pictures) {
+        imageAdapter.setImages(pictures);
 
-        String title = getString(2131756482, items == null ? 0 : items.size());
+        String title = getString(2131756482, pictures == null ? 0 : pictures.size());
         mTvTitleImage.setText(title);
     }
 }
