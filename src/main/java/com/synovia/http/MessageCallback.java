@@ -55,8 +55,8 @@ public abstract class MessageCallback<S> extends SimpleCallback<S> {
         }
         ErrorLogger.error(e);
         // The built response carries only the message: no code, headers or data.
-        SimpleResponse.Builder responseHttpResponse = SimpleResponse.newBuilder();
-        responseHttpResponse.failed(message);
-        onResponse(responseHttpResponse.build());
+        SimpleResponse.Builder builder = SimpleResponse.newBuilder();
+        builder.failed(message);
+        onResponse(builder.build());
     }
 }
