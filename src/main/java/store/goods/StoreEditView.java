@@ -3,13 +3,14 @@ package store.goods;
 import com.synovia.mvp.BaseView;
 
 /**
- * View contract for editing a store, with loading, empty and list states.
+ * Callbacks of the store goods add-or-edit screen: saving, the category and brand picks, and the
+ * picture grid.
  */
 public interface StoreEditView extends BaseView {
-    void onStoreSaved(String userId, String categoryId, String categoryItemId, int storeMode);
-    void showLoading();
-    void showEmpty();
-    void refreshList();
-    void setTabIndex(int index);
-    void setStatus(int status);
+    void saveGoods(String name, String price, String enterPrice, int salesVolume);
+    void selectBrand();
+    void pickImages();
+    void selectCategory();
+    void openGallery(int position);
+    void removeImage(int position);
 }

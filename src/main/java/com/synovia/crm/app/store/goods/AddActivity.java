@@ -89,13 +89,13 @@ public class AddActivity extends BaseActivity implements StoreEditView {
     }
 
     @Override
-    public void refreshList() {
+    public void selectCategory() {
         // The result comes back in onActivityResult under request code 1.
         ARouter.getInstance().build("/app/goods/category/select/child").navigation(this, 1);
     }
 
     @Override
-    public void setStatus(final int index) {
+    public void removeImage(final int index) {
         // Removes the image at the deleted grid position from goodsInfo's own list, then redraws
         // the grid with that list.
         ArrayList<String> images = goodsInfo.getImage();
@@ -104,7 +104,7 @@ public class AddActivity extends BaseActivity implements StoreEditView {
     }
 
     @Override
-    public void setTabIndex(int index) {
+    public void openGallery(int index) {
         ArrayList<String> images = goodsInfo.getImage();
         com.yanzhenjie.album.Album.gallery(this)
                 .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.title_store_goods_add))
@@ -115,7 +115,7 @@ public class AddActivity extends BaseActivity implements StoreEditView {
     }
 
     @Override
-    public void showEmpty() {
+    public void pickImages() {
         final ArrayList<String> images = goodsInfo.getImage();
         com.yanzhenjie.album.Album.image(this)
                 .multipleChoice()
@@ -153,7 +153,7 @@ public class AddActivity extends BaseActivity implements StoreEditView {
     }
 
     @Override
-    public void showLoading() {
+    public void selectBrand() {
         // Brand choices are filtered by the current category id. The result returns under request
         // code 2.
         ARouter.getInstance().build("/app/goods/brand/select/single")
@@ -162,7 +162,7 @@ public class AddActivity extends BaseActivity implements StoreEditView {
     }
 
     @Override
-    public void onStoreSaved(String name, String price, String enterPrice, int salesVolume) {
+    public void saveGoods(String name, String price, String enterPrice, int salesVolume) {
         // A category is required before anything is sent.
         if (TextUtils.isEmpty(goodsInfo.getCateId())) {
             mView.showError(R.string.error_common_goods_category);

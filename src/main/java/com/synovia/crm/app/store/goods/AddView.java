@@ -58,27 +58,27 @@ public class AddView extends GoodsSelectPresenter {
         mRvImage.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, spaceW, spaceW));
         // Four images per row, spaced by dp_5.
         mRvImage.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        // This limit of 10 must stay equal to the 10 that AddActivity.showEmpty uses when counting
+        // This limit of 10 must stay equal to the 10 that AddActivity.pickImages uses when counting
         // how many more images can be picked.
         adapter = new ImageAdapter2(getContext(), 10);
-        // Item click, add click and delete click map to setTabIndex, showEmpty and setStatus on
+        // Item click, add click and delete click map to openGallery, pickImages and removeImage on
         // the presenter.
         adapter.setItemClickListener(new OnViewIndexListener() {
             @Override
             public void onViewIndex(View v, int index) {
-                getPresenter().setTabIndex(index);
+                getPresenter().openGallery(index);
             }
         });
         adapter.setAddClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getPresenter().showEmpty();
+                getPresenter().pickImages();
             }
         });
         adapter.setDeleteClickListener(new OnViewIndexListener() {
             @Override
             public void onViewIndex(View v, int index) {
-                getPresenter().setStatus(index);
+                getPresenter().removeImage(index);
             }
         });
         mRvImage.setAdapter(adapter);
@@ -125,10 +125,10 @@ public class AddView extends GoodsSelectPresenter {
         // 2).
         switch (v.getId()) {
             case R.id.btn_type:
-                getPresenter().refreshList();
+                getPresenter().selectCategory();
                 break;
             case R.id.btn_add:
-                getPresenter().showLoading();
+                getPresenter().selectBrand();
                 break;
         }
     }
@@ -158,7 +158,7 @@ public class AddView extends GoodsSelectPresenter {
                         else if (mRbtSale2.isChecked()) salesVolume = 2;
                         else if (mRbtSale3.isChecked()) salesVolume = 3;
                         String enterPrice=mEdtEntryPrice.getText().toString();
-                        getPresenter().onStoreSaved(name, price, enterPrice,salesVolume);
+                        getPresenter().saveGoods(name, price, enterPrice,salesVolume);
                     }
                 }
                 break;
