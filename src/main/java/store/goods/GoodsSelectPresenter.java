@@ -8,15 +8,15 @@ import com.synovia.mvp.BasePresenter;
 import java.util.ArrayList;
 
 /**
- * Abstract presenter bound to a StoreEditView; subclasses keep the goods selection, adding by
- * GoodsInfo and removing by id.
+ * Abstract presenter bound to a StoreEditView; subclasses show the goods being edited, its
+ * category and brand names and its pictures.
  */
 public abstract class GoodsSelectPresenter extends BasePresenter<StoreEditView> {
     public GoodsSelectPresenter(Activity activity, StoreEditView view) {
         super(activity, view);
     }
-    public abstract void setGoodsNames(ArrayList<String> goodsNames);
-    public abstract void searchGoods(String keyword);
-    public abstract void addGoods(GoodsInfo goodsInfo);
-    public abstract void removeGoods(String id);
+    public abstract void showImages(ArrayList<String> images);
+    public abstract void showBrandName(String brandName);
+    public abstract void showGoodsInfo(GoodsInfo goodsInfo);
+    public abstract void showCategoryName(String categoryName);
 }

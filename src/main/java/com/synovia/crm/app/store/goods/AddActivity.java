@@ -58,7 +58,7 @@ public class AddActivity extends BaseActivity implements StoreEditView {
         } else {
             // 修改
             mView.setTitle(R.string.title_store_goods_update);
-            mView.addGoods(goodsInfo);
+            mView.showGoodsInfo(goodsInfo);
         }
     }
 
@@ -74,7 +74,7 @@ public class AddActivity extends BaseActivity implements StoreEditView {
                     goodsInfo.setType(type);
                     goodsInfo.setCateId(goodsCategory.getId());
                     goodsInfo.setCateName(goodsCategory.getName());
-                    mView.removeGoods(goodsCategory.getName());
+                    mView.showCategoryName(goodsCategory.getName());
                 }
                 break;
             case 2:
@@ -82,7 +82,7 @@ public class AddActivity extends BaseActivity implements StoreEditView {
                     GoodsBrand goodsBrand = data.getParcelableExtra("KEY_OBJECT");
                     goodsInfo.setBrandId(goodsBrand.getId());
                     goodsInfo.setBrandName(goodsBrand.getName());
-                    mView.searchGoods(goodsBrand.getName());
+                    mView.showBrandName(goodsBrand.getName());
                 }
                 break;
         }
@@ -100,7 +100,7 @@ public class AddActivity extends BaseActivity implements StoreEditView {
         // the grid with that list.
         ArrayList<String> images = goodsInfo.getImage();
         images.remove(index);
-        mView.setGoodsNames(images);
+        mView.showImages(images);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class AddActivity extends BaseActivity implements StoreEditView {
                             public void onSuccess(List<String> path) {
                                 // The upload result replaces the whole image list.
                                 goodsInfo.setImage((ArrayList<String>) path);
-                                mView.setGoodsNames((ArrayList<String>) path);
+                                mView.showImages((ArrayList<String>) path);
                             }
                         });
                     }

@@ -85,7 +85,7 @@ public class AddView extends GoodsSelectPresenter {
     }
 
     @Override
-    public void addGoods(GoodsInfo goodsInfo) {
+    public void showGoodsInfo(GoodsInfo goodsInfo) {
         mTvCategory.setText(goodsInfo.getCateName());
         mTvBrand.setText(goodsInfo.getBrandName());
         mEdtName.setText(goodsInfo.getName());
@@ -105,18 +105,18 @@ public class AddView extends GoodsSelectPresenter {
     }
 
     @Override
-    public void setGoodsNames(ArrayList<String> array) {
-        adapter.setImages(array);
+    public void showImages(ArrayList<String> images) {
+        adapter.setImages(images);
     }
 
     @Override
-    public void searchGoods(String query) {
-        mTvBrand.setText(query);
+    public void showBrandName(String brandName) {
+        mTvBrand.setText(brandName);
     }
 
     @Override
-    public void removeGoods(String query) {
-        mTvCategory.setText(query);
+    public void showCategoryName(String categoryName) {
+        mTvCategory.setText(categoryName);
     }
 
     @OnClick({R.id.btn_add, R.id.btn_type})    // 类别，品牌
