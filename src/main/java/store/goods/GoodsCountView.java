@@ -3,21 +3,22 @@ package store.goods;
 import com.synovia.mvp.BaseView;
 
 /**
- * View contract for paged goods counts; loadPage takes a page number.
+ * Callbacks of a store's paged goods list: loading, the type filter, and opening, adding,
+ * editing and deleting goods by list position.
  */
 public interface GoodsCountView extends BaseView {
 
-    void setTotal(int total);
+    void openGoodsDetails(int position);
 
-    void showGoodsCount();
+    void addGoods();
 
     void loadData();
 
-    void loadPage(int nextPage);
+    void removeGoods(int position);
 
-    void refresh();
+    void loadMore();
 
-    void filterByName(String keyword);
+    void setType(String type);
 
-    void onPageChanged(int page);
+    void editGoods(int position);
 }

@@ -39,7 +39,7 @@ public class ListActivity extends BaseActivity implements GoodsCountView {
     private Page page;
 
     /**
-     * Null means all types. It is set by filterByName before a reload.
+     * Null means all types. It is set by setType before a reload.
      */
     public String type;
 
@@ -97,7 +97,7 @@ public class ListActivity extends BaseActivity implements GoodsCountView {
     }
 
     @Override
-    public void refresh() {
+    public void loadMore() {
         // Fetches the page after page.getCurrentPage(), so a successful loadData must have set
         // page and goodsList first.
         Kalle.get(ApiUrls.STORE_GOODS)
@@ -132,7 +132,7 @@ public class ListActivity extends BaseActivity implements GoodsCountView {
      * Only stores the filter. The caller reloads.
      */
     @Override
-    public void filterByName(String type) {
+    public void setType(String type) {
         this.type = type;
     }
 
@@ -140,7 +140,7 @@ public class ListActivity extends BaseActivity implements GoodsCountView {
      * After the shop check, this opens the add screen with request code 1.
      */
     @Override
-    public void showGoodsCount() {
+    public void addGoods() {
         StoreAuthHelper.getInstance().checkShop(this, storeId, () -> {
             ARouter.getInstance().build("/app/store/goods/add")
                     .withString("KEY_STORE_ID", storeId)
@@ -152,7 +152,7 @@ public class ListActivity extends BaseActivity implements GoodsCountView {
      * index is the adapter position, which matches goodsList.
      */
     @Override
-    public void setTotal(int index) {
+    public void openGoodsDetails(int index) {
         ARouter.getInstance().build("/app/store/goods/details")
                 .withString("KEY_GOODS_ID", goodsList.get(index).getId())
                 .navigation();
@@ -162,7 +162,7 @@ public class ListActivity extends BaseActivity implements GoodsCountView {
      * Opens the edit screen with the item, using request code 2.
      */
     @Override
-    public void onPageChanged(int index) {
+    public void editGoods(int index) {
         StoreAuthHelper.getInstance().checkShop(this, storeId, () -> {
             GoodsInfo goodsInfo = goodsList.get(index);
             ARouter.getInstance().build("/app/store/goods/add")
@@ -176,7 +176,7 @@ public class ListActivity extends BaseActivity implements GoodsCountView {
      * Deletes only after the shop check passes.
      */
     @Override
-    public void loadPage(int index) {
+    public void removeGoods(int index) {
         StoreAuthHelper.getInstance().checkShop(this, storeId, () -> deleteGoods(index));
     }
 

@@ -85,25 +85,25 @@ public class ListView extends GoodsCountPresenter {
             int menuPosition = menuBridge.getPosition();
             switch (menuPosition) {
                 case 0:
-                    getView().onPageChanged(position);
+                    getView().editGoods(position);
                     break;
                 case 1:
                     // Delete asks for confirmation first. Nothing happens if it is declined.
                     showConfirm(R.string.shop_goods, R.string.delete_goods_tip,
-                            which -> getView().loadPage(position), null);
+                            which -> getView().removeGoods(position), null);
                     break;
             }
         });
 
         // Tapping a row opens its details.
-        mRecyclerView.setOnItemClickListener((itemView, position) -> getView().setTotal(position));
+        mRecyclerView.setOnItemClickListener((itemView, position) -> getView().openGoodsDetails(position));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.addFooterView(loadMoreView);
 
         // Reaching the end fetches the next page.
-        mRecyclerView.setLoadMoreListener(() -> getView().refresh());
+        mRecyclerView.setLoadMoreListener(() -> getView().loadMore());
 
         adapter = new ListAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
@@ -157,7 +157,7 @@ public class ListView extends GoodsCountPresenter {
     public void onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_add:
-                getView().showGoodsCount();
+                getView().addGoods();
                 break;
         }
     }
@@ -168,7 +168,7 @@ public class ListView extends GoodsCountPresenter {
         // reloads from page 1.
         switch (view.getId()) {
             case R.id.tv_all:
-                getView().filterByName(null);
+                getView().setType(null);
                 mTvAll.setSelected(true);
                 mTvService.setSelected(false);
                 mTvMaterial.setSelected(false);
@@ -176,7 +176,7 @@ public class ListView extends GoodsCountPresenter {
                 getView().loadData();
                 break;
             case R.id.tv_material:
-                getView().filterByName("1");
+                getView().setType("1");
                 mTvAll.setSelected(false);
                 mTvService.setSelected(false);
                 mTvMaterial.setSelected(true);
@@ -184,7 +184,7 @@ public class ListView extends GoodsCountPresenter {
                 getView().loadData();
                 break;
             case R.id.tv_service:
-                getView().filterByName("2");
+                getView().setType("2");
                 mTvAll.setSelected(false);
                 mTvService.setSelected(true);
                 mTvMaterial.setSelected(false);
