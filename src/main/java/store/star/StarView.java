@@ -3,12 +3,12 @@ package store.star;
 import com.synovia.mvp.BaseView;
 
 /**
- * View contract for the star screen; only toggles a loading state.
+ * Callbacks of the star screen: loading the store's star record and opening its brands.
  */
 public interface StarView extends BaseView {
 
-    void showLoading();
+    void loadStar();
 
-    void hideLoading();
+    void openBrands();
 
 }

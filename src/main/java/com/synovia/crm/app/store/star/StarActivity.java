@@ -37,14 +37,14 @@ public class StarActivity extends BaseActivity implements store.star.StarView {
         storeId = getIntent().getStringExtra("KEY_STORE_ID");
         view = new StarView(this, this);
         view.setLoading(true);
-        showLoading();
+        loadStar();
     }
 
     /**
      * Loads the store's star record; the spinner stops whichever way the answer goes.
      */
     @Override
-    public void showLoading() {
+    public void loadStar() {
         Kalle.get(ApiUrls.STORE_STAR)
                 .param("shop_id", storeId)
                 .perform(new MessageCallback<Star>(this) {
@@ -65,7 +65,7 @@ public class StarActivity extends BaseActivity implements store.star.StarView {
      * Opens the brand list of the loaded record; before it has loaded there is none to open.
      */
     @Override
-    public void hideLoading() {
+    public void openBrands() {
         if (star != null) {
             startActivity(new Intent(this, BrandActivity.class).putParcelableArrayListExtra("KEY_OBJECT", star.getBrandList()));
         }

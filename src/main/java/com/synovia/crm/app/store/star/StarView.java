@@ -32,10 +32,10 @@ public class StarView extends StarPresenter {
 
     public StarView(Activity activity, store.star.StarView view) {
         super(activity, view);
-        // Pull to refresh loads the record again through showLoading; the brand cell opens the
-        // brands through hideLoading.
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
-        mTvBrand.setOnClickListener(v -> getPresenter().hideLoading());
+        // Pull to refresh loads the record again through loadStar; the brand cell opens the
+        // brands through openBrands.
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadStar());
+        mTvBrand.setOnClickListener(v -> getPresenter().openBrands());
         mRvTask.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new NameAdapter<>(getContext(), R.layout.app_item_star_task, Task::getTaskName);
         mRvTask.setAdapter(adapter);
