@@ -3,9 +3,9 @@ package store.statistics;
 import com.synovia.mvp.BaseView;
 
 /**
- * View contract that loads both the statistics and the activity list.
+ * View contract that loads a store's activity list: the first page, then the pages after it.
  */
 public interface ActivityView extends BaseView {
-    void loadStatistics();
     void loadActivities();
+    void loadMoreActivities();
 }

@@ -41,17 +41,17 @@ public class ListActivity extends BaseActivity implements ActivityView {
 
         listView = new ListView(this, this);
 
-        // Injection fills storeId from the intent. It must run before loadStatistics sends storeId
+        // Injection fills storeId from the intent. It must run before loadActivities sends storeId
         // as shop_id.
         ARouter.getInstance().inject(this);
 
         listView.setRefreshing(true);
 
-        loadStatistics();
+        loadActivities();
     }
 
     @Override
-    public void loadStatistics() {
+    public void loadActivities() {
         Kalle.get(ApiUrls.SHOP_ACTIVITY_LIST)
                 .param("shop_id", storeId)
                 .param("page", 1)
@@ -62,7 +62,7 @@ public class ListActivity extends BaseActivity implements ActivityView {
                         if (response.isSucceed()) {
                             ListWrapper<Activity> wrapper = response.succeed();
                             // Replaces both the list and the page. The adapter holds this same
-                            // list, so appends made in loadActivities show up after a notify.
+                            // list, so appends made in loadMoreActivities show up after a notify.
                             activities = wrapper.getDataList();
                             page = wrapper.getPage();
                             listView.showActivities(activities, page);
@@ -75,7 +75,7 @@ public class ListActivity extends BaseActivity implements ActivityView {
     }
 
     @Override
-    public void loadActivities() {
+    public void loadMoreActivities() {
         // Asks for the page after the last one loaded. For example, if the current page is 2, this
         // requests page 3.
         Kalle.get(ApiUrls.SHOP_ACTIVITY_LIST)

@@ -42,9 +42,9 @@ public class ListView extends ActivityPresenter {
         mRecyclerView.addFooterView(loadMoreView);
         // Both load-more and refresh call back into the ActivityView, which owns the list and the
         // paging state.
-        mRecyclerView.setLoadMoreListener(() -> getView().loadActivities());
+        mRecyclerView.setLoadMoreListener(() -> getView().loadMoreActivities());
 
-        mRefreshLayout.setOnRefreshListener(() -> getView().loadStatistics());
+        mRefreshLayout.setOnRefreshListener(() -> getView().loadActivities());
 
         adapter = new ActivityAdpater(getContext());
         mRecyclerView.setAdapter(adapter);
