@@ -18,7 +18,7 @@ public abstract class TraceAddPresenter extends BasePresenter<TraceAddView> {
 
     public abstract void setStoreInventoryText(String text);
 
-    public abstract boolean isEmotionShown();
+    public abstract boolean tryHidePhrasePanel();
 
     public abstract void setTalentVisible(boolean visible);
 
@@ -35,6 +35,6 @@ public abstract class TraceAddPresenter extends BasePresenter<TraceAddView> {
 
     public abstract void setAuthInventoryVisible(boolean visible);
 
-    public abstract void hidePhraseList();
+    public abstract void refreshPhrases();
 
 }

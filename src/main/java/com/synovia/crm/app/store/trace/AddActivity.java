@@ -120,9 +120,9 @@ public class AddActivity extends BaseActivity implements TraceAddView {
 
     @Override
     public void onBackPressed() {
-        // Back leaves the page only when isEmotionShown() is false. That call goes through
+        // Back leaves the page only when tryHidePhrasePanel() is false. That call goes through
         // tryHidePanel, so a press with the phrase panel open is spent on closing it.
-        if (!presenter.isEmotionShown()) {
+        if (!presenter.tryHidePhrasePanel()) {
             super.onBackPressed();
         }
     }
@@ -158,7 +158,7 @@ public class AddActivity extends BaseActivity implements TraceAddView {
 
             case 3:
                 // Runs for any result code, so phrases are reloaded even after a cancel.
-                presenter.hidePhraseList();
+                presenter.refreshPhrases();
                 break;
             case 4:
                 if (resultCode == RESULT_OK) {

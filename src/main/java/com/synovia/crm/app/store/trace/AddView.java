@@ -139,7 +139,7 @@ public class AddView extends TraceAddPresenter {
     }
 
     @Override
-    public boolean isEmotionShown() {
+    public boolean tryHidePhrasePanel() {
         // Returns whatever tryHidePanel returns, so this call may also change the panel, not only
         // report on it.
         return keyboardHelper.tryHidePanel();
@@ -151,7 +151,7 @@ public class AddView extends TraceAddPresenter {
     }
 
     @Override
-    public void hidePhraseList() {
+    public void refreshPhrases() {
         mPhraseView.refresh();
     }
 
