@@ -9,7 +9,7 @@ import com.synovia.mvp.BasePresenter;
 import java.util.List;
 
 /**
- * Presenter for a paged, keyword-filtered store list.
+ * Presenter for a paged store list scoped to a member or team, whose name is the title.
  */
 public abstract class StoreInfoPresenter extends BasePresenter<StoreInfoView> {
 
@@ -22,12 +22,12 @@ public abstract class StoreInfoPresenter extends BasePresenter<StoreInfoView> {
     public abstract void setLoading(boolean loading);
 
     /**
-     * resetPage is passed separately, so a refresh does not have to restart paging.
+     * isEmpty marks the list empty; hasMore says whether more pages exist.
      */
-    public abstract void setRefreshing(boolean refreshing, boolean resetPage);
+    public abstract void finishLoadMore(boolean isEmpty, boolean hasMore);
 
-    public abstract void setKeyword(String keyword);
+    public abstract void setMemberTitle(String title);
 
-    public abstract void loadMore();
+    public abstract void notifyStoresChanged();
 
 }

@@ -48,7 +48,7 @@ public class UnStockActivity extends BaseActivity implements StoreInfoView {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(2131427518);
-        // The presenter must exist before initUserScope, which calls presenter.setKeyword.
+        // The presenter must exist before initUserScope, which calls presenter.setMemberTitle.
         presenter = new UnstockView(this, this);
         // Init the user scope.
         initUserScope();
@@ -77,7 +77,7 @@ public class UnStockActivity extends BaseActivity implements StoreInfoView {
                             // First argument marks the list empty, second says whether more pages
                             // exist. For example, currentPage 1 of pageCount 3 gives true. page
                             // must be non-null on success.
-                            presenter.setRefreshing(UnStockActivity.this.storeList == null || UnStockActivity.this.storeList.isEmpty()
+                            presenter.finishLoadMore(UnStockActivity.this.storeList == null || UnStockActivity.this.storeList.isEmpty()
                                     , UnStockActivity.this.page.getCurrentPage() < UnStockActivity.this.page.getPageCount());
                         } else {
                             presenter.showMessage(response.failed());
@@ -115,8 +115,8 @@ public class UnStockActivity extends BaseActivity implements StoreInfoView {
                         }
                         // The adapter holds the same list object given in showStores, so rows
                         // appended above appear on notify.
-                        presenter.loadMore();
-                        presenter.setRefreshing(UnStockActivity.this.storeList == null || UnStockActivity.this.storeList.isEmpty()
+                        presenter.notifyStoresChanged();
+                        presenter.finishLoadMore(UnStockActivity.this.storeList == null || UnStockActivity.this.storeList.isEmpty()
                                 , UnStockActivity.this.page.getCurrentPage() < UnStockActivity.this.page.getPageCount());
                     }
                 });
@@ -139,7 +139,7 @@ public class UnStockActivity extends BaseActivity implements StoreInfoView {
             title = getString(2131755871);
         }
 
-        presenter.setKeyword(title);
+        presenter.setMemberTitle(title);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class UnStockActivity extends BaseActivity implements StoreInfoView {
             } else {
                 title = team.getName();
             }
-            presenter.setKeyword(title);
+            presenter.setMemberTitle(title);
             presenter.setLoading(true);
             // Refresh data.
             refreshData();

@@ -51,9 +51,9 @@ public class UnstockView extends StoreInfoPresenter {
     }
 
     @Override
-    public void setRefreshing(boolean isEmpty, boolean isMore) {
-        // isEmpty and isMore are passed straight through from the activity's page check.
-        mRecyclerView.loadMoreFinish(isEmpty, isMore);
+    public void finishLoadMore(boolean isEmpty, boolean hasMore) {
+        // isEmpty and hasMore are passed straight through from the activity's page check.
+        mRecyclerView.loadMoreFinish(isEmpty, hasMore);
     }
 
     @Override
@@ -62,14 +62,14 @@ public class UnstockView extends StoreInfoPresenter {
     }
 
     @Override
-    public void loadMore() {
+    public void notifyStoresChanged() {
         // Only redraws. The appended rows are already in the shared list set through showStores.
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void setKeyword(String keyword) {
-        mTvMember.setText(keyword);
+    public void setMemberTitle(String title) {
+        mTvMember.setText(title);
     }
 
     // Called when the member title is clicked.
