@@ -3,9 +3,9 @@ package store.goods;
 import com.synovia.mvp.BaseView;
 
 /**
- * View side of the goods list, paired with GoodsListPresenter.
+ * View side of the goods details screen, paired with GoodsListPresenter.
  */
 public interface GoodsListView extends BaseView {
-    void setCount(int count);
+    void openGallery(int position);
     void loadGoods();
 }

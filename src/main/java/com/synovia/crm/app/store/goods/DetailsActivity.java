@@ -67,18 +67,18 @@ public class DetailsActivity extends BaseActivity implements GoodsListView {
     }
 
     /**
-     * Reached from a tap in the image grid, and count is the tapped position. The grid is filled
+     * Reached from a tap in the image grid, and position is the tapped image. The grid is filled
      * only after a successful load has set goodsInfo, and the same image list is passed here, so
      * the index matches.
      */
     @Override
-    public void setCount(int count) {
+    public void openGallery(int position) {
         ArrayList<String> images = goodsInfo.getImage();
         Album.gallery(this)
                 .widget(AlbumWidgetFactory.createWidgetWithTitle(this, goodsInfo.getName()))
                 .checkedList(images)
                 .checkable(false)
-                .currentPosition(count)
+                .currentPosition(position)
                 .start();
     }
 }

@@ -68,8 +68,8 @@ public class DetailsView extends GoodsListPresenter {
         mRvImage.addItemDecoration(new Api21ItemDivider(getColor(R.color.bgList), space, space));
         mRvImage.setLayoutManager(new GridLayoutManager(getContext(), 3));
         imageAdapter = new ImageAdapter(getContext());
-        // The tapped image index is handed to setCount.
-        imageAdapter.setClickListener((view1, index) -> getView().setCount(index));
+        // The tapped image index is handed to openGallery.
+        imageAdapter.setClickListener((view1, index) -> getView().openGallery(index));
         mRvImage.setAdapter(imageAdapter);
     }
 
