@@ -43,7 +43,7 @@ public class DetailsActivity extends BaseActivity implements GoodsListView {
         presenter = new DetailsView(this, this);
         // Injection must run before loadGoods, because goodsId is sent with the request.
         ARouter.getInstance().inject(this);
-        presenter.showList(true);
+        presenter.setRefreshing(true);
         loadGoods();
     }
 
@@ -56,12 +56,12 @@ public class DetailsActivity extends BaseActivity implements GoodsListView {
                     public void onResponse(SimpleResponse<GoodsInfo, String> response) {
                         if (response.isSucceed()) {
                             goodsInfo = response.succeed();
-                            presenter.selectGoods(goodsInfo);
+                            presenter.showGoodsInfo(goodsInfo);
                         } else {
                             presenter.showMessage(response.failed());
                         }
                         // The refresh indicator stops whether the request succeeded or failed.
-                        presenter.showList(false);
+                        presenter.setRefreshing(false);
                     }
                 });
     }

@@ -74,12 +74,12 @@ public class DetailsView extends GoodsListPresenter {
     }
 
     @Override
-    public void showList(boolean isShow) {
-        mRefreshLayout.setRefreshing(isShow);
+    public void setRefreshing(boolean refreshing) {
+        mRefreshLayout.setRefreshing(refreshing);
     }
 
     @Override
-    public void selectGoods(GoodsInfo info) {
+    public void showGoodsInfo(GoodsInfo info) {
         mTvName.setText(info.getName());
         mTvCategory.setText(info.getCateName());
         mTvBrand.setText(info.getBrandName());
