@@ -3,8 +3,8 @@ package store.balance;
 import com.synovia.mvp.BaseView;
 
 /**
- * View contract with a single entry point that loads exclusive cards.
+ * View contract with a single entry point that opens the store's order search.
  */
 public interface ExclusiveView extends BaseView {
-    void loadExclusive();
+    void openOrderSearch();
 }

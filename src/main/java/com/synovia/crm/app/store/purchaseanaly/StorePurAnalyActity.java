@@ -72,7 +72,7 @@ public class StorePurAnalyActity extends BaseActivity implements ExclusiveView {
     }
 
     @Override
-    public void loadExclusive() {
+    public void openOrderSearch() {
         // Sends the store id and whichever of staff id or sub id is set. The other one is sent as
         // null.
         Postcard postcard = ARouter.getInstance().build("/app/order/search");

@@ -38,8 +38,8 @@ public class StorePurAnalyView extends ExclusivePresenter {
     @Override
     public void onMenuItemSelected(MenuItem item) {
         super.onMenuItemSelected(item);
-        // Every selected item, whatever its id, leads to loadExclusive.
-        getPresenter().loadExclusive();
+        // Every selected item, whatever its id, leads to openOrderSearch.
+        getPresenter().openOrderSearch();
     }
 
     public void setupPages(FragmentManager fragmentManager, List<BaseFragment> fragments) {
