@@ -306,26 +306,26 @@ public class Social {
         /**
          * Auth start.
          */
-        void onStart(int flag);
+        void onStart(int platform);
 
         /**
          * Auth success.
          *
          * @param param the parameter returned by the authorization.
          */
-        void onComplete(int flag, Map<String, String> param);
+        void onComplete(int platform, Map<String, String> param);
 
         /**
          * Auth fail.
          *
          * @param throwable the exception.
          */
-        void onError(int flag, Throwable throwable);
+        void onError(int platform, Throwable throwable);
 
         /**
          * Auth cancel.
          */
-        void onCancel(int flag);
+        void onCancel(int platform);
     }
 
     /**
@@ -335,24 +335,24 @@ public class Social {
         /**
          * Share start.
          */
-        void onStart(int flag);
+        void onStart(int platform);
 
         /**
          * Share success.
          */
-        void onSuccess(int flag);
+        void onSuccess(int platform);
 
         /**
          * Share fail.
          *
          * @param throwable the exception.
          */
-        void onError(int flag, Throwable throwable);
+        void onError(int platform, Throwable throwable);
 
         /**
          * Share cancel.
          */
-        void onCancel(int flag);
+        void onCancel(int platform);
     }
 
     /**
