@@ -47,14 +47,14 @@ public class StoreView extends StoreListPresenter {
         super(view, storeListView);
 
         // A pull-to-refresh asks the presenter to reload the store list.
-        mRefreshLayout.setOnRefreshListener(() -> ((StoreListView) getPresenter()).loadStores());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadStores());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.addFooterView(loadMoreView);
-        mRecyclerView.setLoadMoreListener(() -> ((StoreListView) getPresenter()).loadMoreStores());
-        mRecyclerView.setOnItemClickListener((itemView, position) -> ((StoreListView) getPresenter()).openStoreDetail(position));
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMoreStores());
+        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().openStoreDetail(position));
 
         // The adapter starts with no list, so it shows zero rows until showStores supplies one.
         adapter = new HoldAdapter(getContext());
@@ -121,14 +121,14 @@ public class StoreView extends StoreListPresenter {
                 // setRegion(null, null).
                 if (TextUtils.equals(province, city)) {
                     // 省市相同时只按省筛选
-                    ((StoreListView) getPresenter()).setRegion(province, null);
+                    getPresenter().setRegion(province, null);
                 } else {
-                    ((StoreListView) getPresenter()).setRegion(province, city);
+                    getPresenter().setRegion(province, city);
                 }
                 // The refresh indicator is set by hand here, since a load started from code has no
                 // swipe to show it.
                 setRefreshing(true);
-                ((StoreListView) getPresenter()).loadStores();
+                getPresenter().loadStores();
             });
         }
         areaPopup.showAsDropDown(mFilterRoot);
@@ -157,9 +157,9 @@ public class StoreView extends StoreListPresenter {
                 // Assumes at least one item is selected; an empty selection would throw here.
                 CategoryItem item = selected.get(0);
                 mTvStoreFilter.setText(item.getName());
-                ((StoreListView) getPresenter()).onObjectTypeChanged(item.getPosition());
+                getPresenter().onObjectTypeChanged(item.getPosition());
                 setRefreshing(true);
-                ((StoreListView) getPresenter()).loadStores();
+                getPresenter().loadStores();
             });
         }
         storeFilterPopup.showAsDropDown(mFilterRoot);
