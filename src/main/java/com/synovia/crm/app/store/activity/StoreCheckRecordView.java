@@ -257,7 +257,7 @@ public class StoreCheckRecordView extends BaseCheckRecordView {
             }
             ImageAdapter imageAdapter = new ImageAdapter(getContext());
             imageAdapter.setClickListener((holder, position) ->
-                    ((CheckRecordPresenter) getPresenter()).onCheckInImageClick(position)
+                    getPresenter().onCheckInImageClick(position)
             );
             rvCheckInImages.setAdapter(imageAdapter);
 
@@ -319,7 +319,7 @@ public class StoreCheckRecordView extends BaseCheckRecordView {
 
             ImageAdapter imageAdapter = new ImageAdapter(getContext());
             imageAdapter.setClickListener((holder, position) ->
-                    ((CheckRecordPresenter) getPresenter()).onCheckoutImageClick(position)
+                    getPresenter().onCheckoutImageClick(position)
             );
             rvCheckoutImages.setAdapter(imageAdapter);
 
