@@ -105,7 +105,7 @@ public class StoreFollowRecordView extends BaseFollowRecordView {
         }
         ImageAdapter imageAdapter = new ImageAdapter(getContext());
         imageAdapter.setClickListener((holder, position) ->
-                ((FollowRecordPresenter) getPresenter()).onImageClick(position)
+                getPresenter().onImageClick(position)
         );
         mRvImages.setAdapter(imageAdapter);
 
