@@ -7,7 +7,6 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.synovia.crm.app.store.entity.StoreFollowRecord;
 import com.synovia.http.MessageCallback;
-import com.yanzhenjie.album.api.GalleryWrapper;
 
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.yanzhenjie.kalle.simple.SimpleUrlRequest;
@@ -78,7 +77,7 @@ public class StoreFollowUpRecoredActivity extends BaseActivity implements Follow
     public void previewImage(int position) {
         // The gallery gets its own list. position indexes into the record's picture list.
         ArrayList arrayList = new ArrayList(this.record.getFollow_record().getPicture());
-        ((GalleryWrapper) com.yanzhenjie.album.Album.gallery(this).checkedList(arrayList)).widget(AlbumWidgetFactory.createDefaultWidget(this)).currentPosition(position).checkable(false).start();
+        com.yanzhenjie.album.Album.gallery(this).checkedList(arrayList).widget(AlbumWidgetFactory.createDefaultWidget(this)).currentPosition(position).checkable(false).start();
     }
 
     @Override
