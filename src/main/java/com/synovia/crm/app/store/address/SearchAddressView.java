@@ -48,7 +48,7 @@ public class SearchAddressView extends SearchAddressPresenter {
         adapter = new PoiAdapter(getContext(), latitude, longitude);
         // The click position is passed unchanged. The activity looks it up in its own poiItems,
         // which is the same list setPoiList hands to the adapter.
-        mRecyclerView.setOnItemClickListener((view, position) -> ((SearchAddressCallback) getCallback()).selectPoi(position));
+        mRecyclerView.setOnItemClickListener((view, position) -> getCallback().selectPoi(position));
         mRecyclerView.setAdapter(adapter);
 
         // Every text change starts a new search with the trimmed text, even when that text is
