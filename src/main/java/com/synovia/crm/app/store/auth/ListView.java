@@ -28,7 +28,7 @@ public class ListView extends AuthStatusPresenter {
         super(activity, view);
 
         // Pull to refresh calls onAuthChanged on the view, which sends the list request again.
-        mRefreshLayout.setOnRefreshListener(() -> ((AuthStatusView) getView()).onAuthChanged());
+        mRefreshLayout.setOnRefreshListener(() -> getView().onAuthChanged());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int margin = getResources().getDimensionPixelSize(2131165337);
