@@ -25,8 +25,8 @@ public class AddBrandView extends CategoryPresenter {
         // Hides the default expand arrow, because showCategories keeps every group expanded.
         mListView.setGroupIndicator(null);
         adapter = new BrandAdapter(getContext());
-        adapter.setParentListener((view1, index) -> ((CategoryView2) getPresenter()).selectTab(index));
-        adapter.setChildListener((view1, groupPosition, childPosition) -> ((CategoryView2) getPresenter()).setSelection(groupPosition, childPosition));
+        adapter.setParentListener((view1, index) -> getPresenter().selectTab(index));
+        adapter.setChildListener((view1, groupPosition, childPosition) -> getPresenter().setSelection(groupPosition, childPosition));
         mListView.setAdapter(adapter);
     }
 
@@ -46,6 +46,6 @@ public class AddBrandView extends CategoryPresenter {
     }
 
     public void confirm() {
-        ((CategoryView2) getPresenter()).onConfirm();
+        getPresenter().onConfirm();
     }
 }
