@@ -36,7 +36,7 @@ public class ListView extends BrandPresenter {
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.addFooterView(loadMoreView);
         // A row click sends its adapter position to the BrandView that acts as presenter.
-        mRecyclerView.setOnItemClickListener((view, adapterPosition) -> ((BrandView) getPresenter()).onItemClick(adapterPosition));
+        mRecyclerView.setOnItemClickListener((view, adapterPosition) -> getPresenter().onItemClick(adapterPosition));
         listAdapter = new ListAdatper(getContext());
         mRecyclerView.setAdapter(listAdapter);
     }
