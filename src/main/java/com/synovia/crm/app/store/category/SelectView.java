@@ -44,12 +44,12 @@ public class SelectView extends StoreCategoryPresenter {
         super(context, listener);
 
         // 刷新
-        mRefreshLayout.setOnRefreshListener(() -> ((StoreCategoryView) getPresenter()).loadCategories());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadCategories());
 
         mLeftList.setLayoutManager(new LinearLayoutManager(getContext()));
         parentAdapter = new ParentAdapter(getContext());
         // A left-list click switches the first-level category shown on the right.
-        mLeftList.setOnItemClickListener((view, adapterPosition) -> ((StoreCategoryView) getPresenter()).onCategoryClick(adapterPosition));
+        mLeftList.setOnItemClickListener((view, adapterPosition) -> getPresenter().onCategoryClick(adapterPosition));
         mLeftList.setAdapter(parentAdapter);
 
         mRightList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -61,7 +61,7 @@ public class SelectView extends StoreCategoryPresenter {
         childAdapter = new ChildAdapter(getContext());
         // The position is the row within the current parent's children, which is what setExpanded
         // expects.
-        childAdapter.setCheckListener((checkBox, position, isChecked) -> ((StoreCategoryView) getPresenter()).setExpanded(position, isChecked));
+        childAdapter.setCheckListener((checkBox, position, isChecked) -> getPresenter().setExpanded(position, isChecked));
         mRightList.setAdapter(childAdapter);
     }
 
