@@ -52,7 +52,7 @@ public class DetailsView extends StoreDetailPresenter {
     public DetailsView(Activity activity, StoreDetailView delegate) {
         super(activity, delegate);
         // Pull-to-refresh reloads the detail through the presenter.
-        mRefreshLayout.setOnRefreshListener(() -> ((StoreDetailView) getPresenter()).refreshDetail());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().refreshDetail());
     }
 
     @Override
@@ -79,10 +79,10 @@ public class DetailsView extends StoreDetailPresenter {
             // name row copies the display name.
             switch (view.getId()) {
                 case R.id.tv_phone:
-                    ((StoreDetailView) getPresenter()).showDetailSuccess();
+                    getPresenter().showDetailSuccess();
                     break;
                 case R.id.tv_name:
-                    ((StoreDetailView) getPresenter()).showDetailInfo();
+                    getPresenter().showDetailInfo();
                     break;
             }
             window.dismiss();
