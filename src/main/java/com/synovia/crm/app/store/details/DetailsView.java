@@ -79,7 +79,7 @@ public class DetailsView extends StoreDetailsPresenter {
         super(activity, storeDetailsView);
 
         // refresh() ends by calling setEditable(false), which stops this spinner.
-        mRefreshLayout.setOnRefreshListener(() -> ((StoreDetailsView) getPresenter()).refresh());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().refresh());
     }
 
     @Override
@@ -339,10 +339,10 @@ public class DetailsView extends StoreDetailsPresenter {
             // the call icon copies the phone number.
             switch (view.getId()) {
                 case R.id.tv_name:
-                    ((StoreDetailsView) getPresenter()).showPrompt();
+                    getPresenter().showPrompt();
                     break;
                 case R.id.tv_phone:
-                    ((StoreDetailsView) getPresenter()).showKeyInfo();
+                    getPresenter().showKeyInfo();
                     break;
             }
 
