@@ -37,7 +37,7 @@ public class DiagnoseView extends DiagnoseDetailPresenter {
         // Option taps are forwarded to the presenter's showScores with the group and child of the
         // tapped row.
         adapter.setOptionListener((v, parent, child) -> {
-            ((DiagnoseDetailView) getPresenter()).showScores(parent, child);
+            getPresenter().showScores(parent, child);
         });
         mRecyclerView.setAdapter(adapter);
 
@@ -47,7 +47,7 @@ public class DiagnoseView extends DiagnoseDetailPresenter {
         Button button = footerView.findViewById(R.id.btn_finish);
         button.setOnClickListener(v -> {
             //提交检测
-            ((DiagnoseDetailView) getPresenter()).showLoading();
+            getPresenter().showLoading();
         });
         mRecyclerView.addFooterView(footerView);
     }
