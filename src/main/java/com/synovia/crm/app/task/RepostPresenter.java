@@ -113,7 +113,7 @@ public class RepostPresenter extends BaseActivity implements TaskItemSelectView 
      * @param recordId 记录ID
      */
     public final void loadRecord(String recordId) {
-        SimpleUrlRequest.Api builder = (SimpleUrlRequest.Api) Kalle.get(ApiUrls.TASK_RECORD_INFO);
+        SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.TASK_RECORD_INFO);
         builder.path(recordId);
         builder.param("id", recordId);
         builder.perform(new DialogCallback<TaskRecord>(this) {
@@ -209,7 +209,7 @@ public class RepostPresenter extends BaseActivity implements TaskItemSelectView 
             view.showToast(R.string.toast_empty_record);
             return;
         }
-        SimpleBodyRequest.Api params = (SimpleBodyRequest.Api) Kalle.put(ApiUrls.TASK_RECORD_REPOST);
+        SimpleBodyRequest.Api params = Kalle.put(ApiUrls.TASK_RECORD_REPOST);
         params.path(record.getId());
         params.param("id", record.getId());
         params.param("item_target", JsonUtils.toJson(items));
