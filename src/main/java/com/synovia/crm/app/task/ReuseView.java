@@ -49,21 +49,21 @@ public class ReuseView extends TeamSubPresenter {
     public ReuseView(Activity activity, TeamSubView teamView) {
         super(activity, teamView);
 
-        mRefreshLayout.setOnRefreshListener(() -> ((TeamSubView) getPresenter()).loadRecords());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadRecords());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         int lineHeight = getResources().getDimensionPixelSize(2131165337);
         mRecyclerView.addItemDecoration(new com.yanzhenjie.recyclerview.widget.DefaultItemDecoration(getColor(2131099773), 0, lineHeight));
-        mRecyclerView.setOnItemClickListener((view, adapterPosition) -> ((TeamSubView) getPresenter()).openRecord(adapterPosition));
+        mRecyclerView.setOnItemClickListener((view, adapterPosition) -> getPresenter().openRecord(adapterPosition));
 
         // The same footer instance is added to the list and registered as the load-more view, so
         // its state follows loadMoreFinish.
         MMLoadMoreView footerView = new MMLoadMoreView(getContext());
         mRecyclerView.addFooterView(footerView);
         mRecyclerView.setLoadMoreView(footerView);
-        mRecyclerView.setLoadMoreListener(() -> ((TeamSubView) getPresenter()).loadMoreRecords());
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMoreRecords());
         adapter = new ReuseAdapter(getContext());
-        adapter.setListener((view, position) -> ((TeamSubView) getPresenter()).returnRecord(position));
+        adapter.setListener((view, position) -> getPresenter().returnRecord(position));
         mRecyclerView.setAdapter(adapter);
     }
 
@@ -109,10 +109,10 @@ public class ReuseView extends TeamSubPresenter {
                     timePopWindow.dismissPopup();
                     // The month arrives zero-based, so March comes in as 2 and is sent on as 3.
                     mTvTime.setText(DateUtils.formatDate(time, "yyyy-MM"));
-                    ((TeamSubView) getPresenter()).setYearMonth(year, month + 1);// Set the month selected by the calendar, starting from 0.
+                    getPresenter().setYearMonth(year, month + 1);// Set the month selected by the calendar, starting from 0.
                     // The spinner is shown before the reload request goes out.
                     setRefreshing(true);
-                    ((TeamSubView) getPresenter()).loadRecords();
+                    getPresenter().loadRecords();
                 }
             });
         }
@@ -144,9 +144,9 @@ public class ReuseView extends TeamSubPresenter {
                 // Only the first checked item is used. An empty list would throw here.
                 TeamSub team = checkedItems.get(0);
                 mTvMember.setText(team.getName());
-                ((TeamSubView) getPresenter()).setSelectedTeam(team);
+                getPresenter().setSelectedTeam(team);
                 setRefreshing(true);
-                ((TeamSubView) getPresenter()).loadRecords();
+                getPresenter().loadRecords();
             });
         }
         memberPopWindow.showAsDropDown(mTvMember);
