@@ -50,7 +50,7 @@ public class SelectMembersView extends SelectMembersBasePresenter {
         mRecyclerView.setAdapter(adapter);
 
         // Pull to refresh
-        mRefreshLayout.setOnRefreshListener(() -> ((SelectMembersPresenter) getPresenter()).loadMembers());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadMembers());
     }
 
     /**
