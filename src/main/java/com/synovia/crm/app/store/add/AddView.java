@@ -2,6 +2,7 @@ package com.synovia.crm.app.store.add;
 
 import com.synovia.crm.R;
 import android.app.Activity;
+import android.graphics.Color;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -308,8 +309,8 @@ public class AddView extends AbstractAddView {
             this.mEdtPhone.setText(telphone);
             this.mEdtPhone.setEnabled(false);
         }
-        this.mEdtPhone.setTextColor(-7829368);
-        this.mTvPhoneHint.setVisibility(8);
+        this.mEdtPhone.setTextColor(Color.GRAY);
+        this.mTvPhoneHint.setVisibility(View.GONE);
         this.mEdtPersonName.setText(storeInfo.getShopOwner());
         this.mLogoAdapter.setData(storeInfo.getMentouList());
         String areaName = storeInfo.getAreaName();
