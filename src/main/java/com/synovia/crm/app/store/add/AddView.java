@@ -115,9 +115,9 @@ public class AddView extends AbstractAddView {
             // passes isPhoneNumber goes to presenter.checkPhone; anything else marks the field
             // with an error.
             view.postDelayed(() -> {
-                String obj = this.mEdtPhone.getText().toString();
-                if (TextHelper.isPhoneNumber(obj)) {
-                    ((AddPresenter) getPresenter()).checkPhone(obj);
+                String phone = this.mEdtPhone.getText().toString();
+                if (TextHelper.isPhoneNumber(phone)) {
+                    ((AddPresenter) getPresenter()).checkPhone(phone);
                 } else {
                     this.mEdtPhone.setError(getString(2131755765));
                 }
@@ -126,51 +126,51 @@ public class AddView extends AbstractAddView {
     }
 
     @Override
-    public void setPayment(String str) {
-        this.mTvPayment.setText(str);
+    public void setPayment(String payment) {
+        this.mTvPayment.setText(payment);
     }
 
     @Override
-    public void setAddress(String str) {
-        this.mTvAddress.setText(str);
+    public void setAddress(String address) {
+        this.mTvAddress.setText(address);
     }
 
     @Override
-    public void setAssistantNum(String str) {
-        this.mTvStoreAssistantNum.setText(str);
+    public void setAssistantNum(String number) {
+        this.mTvStoreAssistantNum.setText(number);
     }
 
     @Override
-    public void setChain(int i2) {
+    public void setChain(int status) {
         // This is a three-way mapping: 0, 1 and any other value each get a string. setSwimmingBath
         // and setPostpartumCare use the same mapping, and the string for 0 is also the empty hint
         // in bindStoreInfo.
-        this.mTvStoreChain.setText(i2 == 0 ? getString(2131755716) : i2 == 1 ? getString(2131756822) : getString(2131755713));
+        this.mTvStoreChain.setText(status == 0 ? getString(2131755716) : status == 1 ? getString(2131756822) : getString(2131755713));
     }
 
     @Override
-    public void setAddressDetail(String str) {
-        this.mEdtAddressDetail.setText(str);
+    public void setAddressDetail(String detail) {
+        this.mEdtAddressDetail.setText(detail);
     }
 
     @Override
-    public void setSwimmingBath(int i2) {
-        this.mTvStoreSwimmingBath.setText(i2 == 0 ? getString(2131755716) : i2 == 1 ? getString(2131756822) : getString(2131755713));
+    public void setSwimmingBath(int status) {
+        this.mTvStoreSwimmingBath.setText(status == 0 ? getString(2131755716) : status == 1 ? getString(2131756822) : getString(2131755713));
     }
 
     @Override
-    public void setStoreName(String str) {
-        this.mEdtName.setText(str);
+    public void setStoreName(String name) {
+        this.mEdtName.setText(name);
     }
 
     @Override
-    public void setPropertyType(String str) {
-        this.mTvStorePropertyType.setText(str);
+    public void setPropertyType(String type) {
+        this.mTvStorePropertyType.setText(type);
     }
 
     @Override
-    public void setTotalArea(String str) {
-        this.mTvStoreTotalArea.setText(str);
+    public void setTotalArea(String area) {
+        this.mTvStoreTotalArea.setText(area);
     }
 
     /**
@@ -238,8 +238,8 @@ public class AddView extends AbstractAddView {
     }
 
     @Override
-    public void setWorkTime(String str) {
-        this.mTvWorkTime.setText(str);
+    public void setWorkTime(String time) {
+        this.mTvWorkTime.setText(time);
     }
 
     @Override
@@ -255,46 +255,46 @@ public class AddView extends AbstractAddView {
      */
     public final void submit() {
         closeInputMethod();
-        String obj = this.mEdtPersonName.getText().toString();
-        if (TextUtils.isEmpty(obj)) {
+        String ownerName = this.mEdtPersonName.getText().toString();
+        if (TextUtils.isEmpty(ownerName)) {
             focusInput(this.mEdtPersonName);
             this.mEdtPersonName.setError(getString(2131756250));
             return;
         }
-        String obj2 = this.mEdtPhone.getText().toString();
-        if (TextUtils.isEmpty(obj2)) {
+        String phone = this.mEdtPhone.getText().toString();
+        if (TextUtils.isEmpty(phone)) {
             focusInput(this.mEdtPhone);
             this.mEdtPhone.setError(getString(2131756252));
             return;
         }
-        String obj3 = this.mEdtName.getText().toString();
-        if (TextUtils.isEmpty(obj3)) {
+        String storeName = this.mEdtName.getText().toString();
+        if (TextUtils.isEmpty(storeName)) {
             focusInput(this.mEdtName);
             showMessage(2131756229);
             return;
         }
-        String obj4 = this.mEdtAddressDetail.getText().toString();
-        if (TextUtils.isEmpty(obj4)) {
+        String addressDetail = this.mEdtAddressDetail.getText().toString();
+        if (TextUtils.isEmpty(addressDetail)) {
             focusInput(this.mEdtAddressDetail);
             showMessage(2131756050);
         } else {
-            getPresenter().onSubmit(obj, obj2, obj3, obj4);
+            getPresenter().onSubmit(ownerName, phone, storeName, addressDetail);
         }
     }
 
     @Override
-    public void setBrand(String str) {
-        this.mTvStoreBrand.setText(str);
+    public void setBrand(String brand) {
+        this.mTvStoreBrand.setText(brand);
     }
 
     @Override
-    public void setOpenTime(String str) {
-        this.mTvOpenTime.setText(str);
+    public void setOpenTime(String time) {
+        this.mTvOpenTime.setText(time);
     }
 
     @Override
-    public void setPostpartumCare(int i2) {
-        this.mTvStorePostpartnumCare.setText(i2 == 0 ? getString(2131755716) : i2 == 1 ? getString(2131756822) : getString(2131755713));
+    public void setPostpartumCare(int status) {
+        this.mTvStorePostpartnumCare.setText(status == 0 ? getString(2131755716) : status == 1 ? getString(2131756822) : getString(2131755713));
     }
 
     @Override
@@ -341,13 +341,13 @@ public class AddView extends AbstractAddView {
         // " 09:00-18:00". Day codes outside 1-7 are skipped, and the array needs 7 entries.
         // Without "|" the field keeps its old text.
         if (!TextUtils.isEmpty(businessHour) && businessHour.contains("|")) {
-            String[] split = businessHour.split("\\|");
+            String[] parts = businessHour.split("\\|");
             StringBuilder sb = new StringBuilder();
-            if (split.length > 0) {
+            if (parts.length > 0) {
                 String[] weekNames = getStringArray(2130903079);
-                String str = split[0];
-                for (String str2 : str.split(",")) {
-                    switch (str2) {
+                String weekdays = parts[0];
+                for (String day : weekdays.split(",")) {
+                    switch (day) {
                         case "1":
                             if (sb.length() > 0) {
                                 sb.append(",");
@@ -395,9 +395,9 @@ public class AddView extends AbstractAddView {
                     }
                 }
             }
-            if (split.length > 1) {
+            if (parts.length > 1) {
                 sb.append(" ");
-                sb.append(split[1]);
+                sb.append(parts[1]);
             }
             this.mTvWorkTime.setText(sb.toString());
         }
@@ -407,12 +407,12 @@ public class AddView extends AbstractAddView {
             // bank_card 1, credit_card 2, alipay 3, weixin 4, other 5. Unknown keys become -1 and
             // are skipped. Input order is kept and duplicates repeat. For example, "cash|weixin"
             // gives names[0],names[4]. The array needs 6 entries.
-            String[] split2 = shopPayment.split("\\|");
-            String[] stringArray = getResources().getStringArray(2130903072);
-            StringBuilder sb2 = new StringBuilder();
-            for (String str3 : split2) {
+            String[] paymentKeys = shopPayment.split("\\|");
+            String[] paymentNames = getResources().getStringArray(2130903072);
+            StringBuilder payments = new StringBuilder();
+            for (String key : paymentKeys) {
                 int paymentIndex;
-                switch (str3) {
+                switch (key) {
                     case "bank_card":
                         paymentIndex = 1;
                         break;
@@ -441,43 +441,43 @@ public class AddView extends AbstractAddView {
                             if (paymentIndex != 3) {
                                 if (paymentIndex != 4) {
                                     if (paymentIndex == 5) {
-                                        if (sb2.length() > 0) {
-                                            sb2.append(",");
+                                        if (payments.length() > 0) {
+                                            payments.append(",");
                                         }
-                                        sb2.append(stringArray[5]);
+                                        payments.append(paymentNames[5]);
                                     }
                                 } else {
-                                    if (sb2.length() > 0) {
-                                        sb2.append(",");
+                                    if (payments.length() > 0) {
+                                        payments.append(",");
                                     }
-                                    sb2.append(stringArray[4]);
+                                    payments.append(paymentNames[4]);
                                 }
                             } else {
-                                if (sb2.length() > 0) {
-                                    sb2.append(",");
+                                if (payments.length() > 0) {
+                                    payments.append(",");
                                 }
-                                sb2.append(stringArray[3]);
+                                payments.append(paymentNames[3]);
                             }
                         } else {
-                            if (sb2.length() > 0) {
-                                sb2.append(",");
+                            if (payments.length() > 0) {
+                                payments.append(",");
                             }
-                            sb2.append(stringArray[2]);
+                            payments.append(paymentNames[2]);
                         }
                     } else {
-                        if (sb2.length() > 0) {
-                            sb2.append(",");
+                        if (payments.length() > 0) {
+                            payments.append(",");
                         }
-                        sb2.append(stringArray[1]);
+                        payments.append(paymentNames[1]);
                     }
                 } else {
-                    if (sb2.length() > 0) {
-                        sb2.append(",");
+                    if (payments.length() > 0) {
+                        payments.append(",");
                     }
-                    sb2.append(stringArray[0]);
+                    payments.append(paymentNames[0]);
                 }
             }
-            this.mTvPayment.setText(sb2.toString());
+            this.mTvPayment.setText(payments.toString());
         }
         this.mEnvironmentAdapter.setData(storeInfo.getEnvironmentList());
         this.mLicenseAdapter.setData(storeInfo.getLicenseList());
@@ -526,23 +526,23 @@ public class AddView extends AbstractAddView {
     }
 
     @Override
-    public void setPhoneError(String str) {
-        this.mEdtPhone.setError(str);
+    public void setPhoneError(String error) {
+        this.mEdtPhone.setError(error);
     }
 
     @Override
-    public void setStoreType(String str) {
-        this.mTvStoreType.setText(str);
+    public void setStoreType(String type) {
+        this.mTvStoreType.setText(type);
     }
 
     @Override
-    public void setAnnualRent(String str) {
-        this.mTvStoreAnnualRent.setText(str);
+    public void setAnnualRent(String rent) {
+        this.mTvStoreAnnualRent.setText(rent);
     }
 
     @Override
-    public void setMonthSales(String str) {
-        this.mTvStoreMonthSales.setText(str);
+    public void setMonthSales(String sales) {
+        this.mTvStoreMonthSales.setText(sales);
     }
 
     @Override
@@ -551,6 +551,6 @@ public class AddView extends AbstractAddView {
     }
 
     @Override
-    public void setStoreLayerNum(String str) {
+    public void setStoreLayerNum(String layer) {
     }
 }
