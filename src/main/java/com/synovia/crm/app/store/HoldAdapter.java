@@ -158,12 +158,12 @@ public class HoldAdapter extends BaseRecyclerAdapter<HoldAdapter.ViewHolder> {
             String address = storeInfo.getAddress();
             // Null or empty parts become "" and are joined with no separator, e.g. area "A" plus
             // address "B" gives "AB". When both are empty the row is hidden.
-            String format = (TextUtils.isEmpty(areaName) ? "" : areaName) + (TextUtils.isEmpty(address) ? "" : address);
-            if (TextUtils.isEmpty(format)) {
+            String fullAddress = (TextUtils.isEmpty(areaName) ? "" : areaName) + (TextUtils.isEmpty(address) ? "" : address);
+            if (TextUtils.isEmpty(fullAddress)) {
                 mTvAddress.setVisibility(View.GONE);
             } else {
                 mTvAddress.setVisibility(View.VISIBLE);
-                mTvAddress.setText(format);
+                mTvAddress.setText(fullAddress);
             }
             String telphone = storeInfo.getTelphone();
             if (TextUtils.isEmpty(telphone)) {
