@@ -180,12 +180,12 @@ public class InventoryAdapter extends BaseRecyclerAdapter<InventoryAdapter.ViewH
             String address = storeInfo.getAddress();
             // Null or empty parts become "" and are joined with no separator, e.g. "A" plus "B"
             // gives "AB". When both are empty the row is hidden.
-            String format = (TextUtils.isEmpty(areaName) ? "" : areaName) + (TextUtils.isEmpty(address) ? "" : address);
-            if (TextUtils.isEmpty(format)) {
+            String fullAddress = (TextUtils.isEmpty(areaName) ? "" : areaName) + (TextUtils.isEmpty(address) ? "" : address);
+            if (TextUtils.isEmpty(fullAddress)) {
                 mTvAddress.setVisibility(View.GONE);
             } else {
                 mTvAddress.setVisibility(View.VISIBLE);
-                mTvAddress.setText(format);
+                mTvAddress.setText(fullAddress);
             }
             String telphone = storeInfo.getTelphone();
             if (TextUtils.isEmpty(telphone)) {
