@@ -76,8 +76,8 @@ public class StoreFollowUpRecoredActivity extends BaseActivity implements Follow
     @Override
     public void previewImage(int position) {
         // The gallery gets its own list. position indexes into the record's picture list.
-        ArrayList arrayList = new ArrayList(this.record.getFollow_record().getPicture());
-        com.yanzhenjie.album.Album.gallery(this).checkedList(arrayList).widget(AlbumWidgetFactory.createDefaultWidget(this)).currentPosition(position).checkable(false).start();
+        ArrayList pictures = new ArrayList(this.record.getFollow_record().getPicture());
+        com.yanzhenjie.album.Album.gallery(this).checkedList(pictures).widget(AlbumWidgetFactory.createDefaultWidget(this)).currentPosition(position).checkable(false).start();
     }
 
     @Override
