@@ -69,11 +69,11 @@ public class AddView extends AbstractAddView {
             ((AddPresenter) getPresenter()).onLogoDelete(position);
         });
         // All three image grids share this spacing.
-        int dimensionPixelSize = getResources().getDimensionPixelSize(2131165338);
+        int spacing = getResources().getDimensionPixelSize(2131165338);
         // Nested scrolling is off, so the grids do not take scroll gestures themselves and the
         // page scrolls as a whole.
         this.mRvLogo.setNestedScrollingEnabled(false);
-        this.mRvLogo.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, dimensionPixelSize, dimensionPixelSize));
+        this.mRvLogo.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, spacing, spacing));
         // The logo grid has 4 columns; the environment and license grids have 3.
         this.mRvLogo.setLayoutManager(new GridLayoutManager(getContext(), 4));
         this.mRvLogo.setAdapter(this.mLogoAdapter);
@@ -88,7 +88,7 @@ public class AddView extends AbstractAddView {
             ((AddPresenter) getPresenter()).onEnvironmentClick(position);
         });
         this.mRvEnvironment.setNestedScrollingEnabled(false);
-        this.mRvEnvironment.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, dimensionPixelSize, dimensionPixelSize));
+        this.mRvEnvironment.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, spacing, spacing));
         this.mRvEnvironment.setLayoutManager(new GridLayoutManager(getContext(), 3));
         this.mRvEnvironment.setAdapter(this.mEnvironmentAdapter);
         this.mLicenseAdapter = new ImageAdapter2(getContext(), 1);
@@ -102,7 +102,7 @@ public class AddView extends AbstractAddView {
             ((AddPresenter) getPresenter()).onLicenseDelete(position);
         });
         this.mRvLicense.setNestedScrollingEnabled(false);
-        this.mRvLicense.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, dimensionPixelSize, dimensionPixelSize));
+        this.mRvLicense.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, spacing, spacing));
         this.mRvLicense.setLayoutManager(new GridLayoutManager(getContext(), 3));
         this.mRvLicense.setAdapter(this.mLicenseAdapter);
         // Validate the phone number shortly after the field loses focus
