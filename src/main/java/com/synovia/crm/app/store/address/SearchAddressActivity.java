@@ -93,8 +93,8 @@ public class SearchAddressActivity extends BaseActivity implements SearchAddress
     }
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
-        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+    public void onPoiSearched(PoiResult poiResult, int errorCode) {
+        if (errorCode != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
             return;
         }
         // Each result replaces the previous list wholesale.
