@@ -194,9 +194,9 @@ public class SelectAddressActivity extends BaseActivity implements AddressListen
     }
 
     @Override
-    public void onPoiSearched(PoiResult result, int i) {
+    public void onPoiSearched(PoiResult result, int errorCode) {
         //搜索结果
-        if (i != AMapException.CODE_AMAP_SUCCESS || result == null) {
+        if (errorCode != AMapException.CODE_AMAP_SUCCESS || result == null) {
             return;
         }
         poiItems = new ArrayList<>();
