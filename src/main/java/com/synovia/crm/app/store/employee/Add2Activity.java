@@ -233,8 +233,8 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
                     // Stored in seconds, e.g. 1,500,000,000,000 ms becomes 1,500,000,000.
                     // Add2View.showTalent multiplies by 1000 again.
                     talentInfo.setEntryTime(milliseconds / 1000L);
-                    String format = DateUtils.formatDate(milliseconds, "yyyy-MM-dd");
-                    view.updateShop(format);
+                    String entryDate = DateUtils.formatDate(milliseconds, "yyyy-MM-dd");
+                    view.updateShop(entryDate);
                 }
             }
         });
@@ -278,8 +278,8 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
                     dlg.dismiss();
                     // Stored in seconds, like the entry time.
                     talentInfo.setBirthday(milliseconds / 1000L);
-                    String format = DateUtils.formatDate(milliseconds, "yyyy-MM-dd");
-                    view.updateName(format);
+                    String birthday = DateUtils.formatDate(milliseconds, "yyyy-MM-dd");
+                    view.updateName(birthday);
                 }
             }
         });
