@@ -63,8 +63,8 @@ public class RepostView extends TaskListPresenter {
     @Override
     public void loadTaskById(long monthMillis) {
         // Only the year and month are shown, so any millis within the month give the same text.
-        String format = DateUtils.formatDate(monthMillis, "yyyy-MM");
-        mTvTime.setText(format);
+        String month = DateUtils.formatDate(monthMillis, "yyyy-MM");
+        mTvTime.setText(month);
     }
 
     @Override
