@@ -105,10 +105,10 @@ public class SearchView extends AllStorePresenter {
             // Only the IME search action is handled. Other actions return false, so the default
             // handling still runs.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                String s = mSearchView.getText().toString().trim();
+                String keyword = mSearchView.getText().toString().trim();
                 closeInputMethod();
                 // The keyword is trimmed. An empty keyword still triggers a search.
-                getPresenter().setKeyword(s);
+                getPresenter().setKeyword(keyword);
                 /**
                  *更新列表数据
                  */
