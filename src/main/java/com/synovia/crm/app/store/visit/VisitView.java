@@ -125,20 +125,20 @@ public class VisitView extends VisitFilterPresenter {
                 authPopup.dismissPopup();
                 // Names and ids are joined in parallel, the first item without a leading comma,
                 // e.g. ids "3" and "7" give "3,7".
-                StringBuilder sb = new StringBuilder();
-                StringBuilder sb2 = new StringBuilder();
+                StringBuilder names = new StringBuilder();
+                StringBuilder ids = new StringBuilder();
                 Iterator<CheckableIdName> iterator = datas.iterator();
                 if (iterator.hasNext()) {
                     CheckableIdName idName = iterator.next();
-                    sb.append(idName.getName());
-                    sb2.append(idName.getId());
+                    names.append(idName.getName());
+                    ids.append(idName.getId());
                 }
                 while (iterator.hasNext()) {
                     CheckableIdName idName = iterator.next();
-                    sb.append(",").append(idName.getName());
-                    sb2.append(",").append(idName.getId());
+                    names.append(",").append(idName.getName());
+                    ids.append(",").append(idName.getId());
                 }
-                String auth = sb.toString();
+                String auth = names.toString();
                 // An empty selection shows the other-audit label and passes an empty id string.
                 if (TextUtils.isEmpty(auth)) {
                     auth = getString(R.string.app_information_audit_otherAudit_label);
@@ -151,7 +151,7 @@ public class VisitView extends VisitFilterPresenter {
                     mTvAuth.setText(auth);
                 }
                 // The joined id string is passed even when the label was replaced.
-                getView().onLabelSelected(sb2.toString());
+                getView().onLabelSelected(ids.toString());
             });
         }
         authPopup.showAsDropDown(mTopAction);
