@@ -110,7 +110,7 @@ public interface AddContract extends BaseView {
         chooseChain();
     }
 
-    default void onStoreHourClick() {
+    default void onBrandClick() {
         chooseBrand();
     }
 
@@ -150,7 +150,7 @@ public interface AddContract extends BaseView {
         chooseBusinessHour();
     }
 
-    default void onUseMentorClick() {
+    default void onPaymentClick() {
         choosePayment();
     }
 

@@ -192,7 +192,7 @@ public class AddView extends AbstractAddView {
                 getPresenter().onChainClick();
                 return;
             case R.id.fl_store_brand:
-                getPresenter().onStoreHourClick();
+                getPresenter().onBrandClick();
                 return;
             case R.id.fl_open_time:
                 getPresenter().onOpenTimeClick();
@@ -230,7 +230,7 @@ public class AddView extends AbstractAddView {
                 getPresenter().onWorkTimeClick();
                 return;
             case R.id.fl_payment:
-                getPresenter().onUseMentorClick();
+                getPresenter().onPaymentClick();
                 return;
             default:
                 return;
