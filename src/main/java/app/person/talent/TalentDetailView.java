@@ -4,30 +4,27 @@ import com.synovia.mvp.BaseView;
 
 public interface TalentDetailView extends BaseView {
 
-    /**
-     * gender is an int here, while TalentDetailPresenter.updateGender takes a String.
-     */
-    void showTalentInfo(String name, String phone, int gender, String shop,
-                        String post, String remark, String id);
+    void saveTalentInfo(String mobile, String fullName, int sex, String wechat,
+                        String hobby, String position, String remark);
 
-    void showSaveSuccess();
+    void chooseEntryDate();
 
-    void showSaveError();
+    void addChild();
 
-    void showLoading();
+    void chooseAddress();
 
-    void hideLoading();
+    void chooseEducation();
 
-    void showProgress();
+    void pickPhoto();
 
-    void showChildrenEmpty();
+    void pickCards();
 
-    void showDeleteSuccess();
+    void chooseBirthday();
 
-    void showStatus(int status);
+    void previewCard(int position);
 
-    void showGender(int gender);
+    void removeCard(int position);
 
-    void showPostType(int post);
+    void removeChild(int position);
 
 }

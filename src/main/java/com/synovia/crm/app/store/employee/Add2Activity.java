@@ -79,7 +79,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
             view.updatePost(mobile);
         } else {
             view.showTalent(talentInfo);
-            // Editing without a shop keeps the original mobile so showTalentInfo can tell whether
+            // Editing without a shop keeps the original mobile so saveTalentInfo can tell whether
             // it changed. With a shop, the record is moved onto that shop.
             if (TextUtils.isEmpty(shopId)) {
                 view.setTitle(2131756661);
@@ -94,7 +94,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void showStatus(int index) {
+    public void previewCard(int index) {
         // Opens a preview gallery over the card images, starting at the tapped index.
         Album.gallery(this)
                 .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131755330))
@@ -105,7 +105,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void showProgress() {
+    public void pickPhoto() {
         // The picked photo is cropped to a 1:1 square of 500 x 500 pixels. The cropped path is
         // read back in onActivityResult case 1 through the same cropper class.
         int w = 500, h = 500;
@@ -133,7 +133,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void showChildrenEmpty() {
+    public void pickCards() {
         final List<String> cardList = talentInfo.getCardList();
         // The grid holds at most 10 cards, matching the adapter limit in Add2View. With 4 cards
         // already, up to 6 more can be picked.
@@ -174,7 +174,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void showGender(int index) {
+    public void removeCard(int index) {
         // Expects a non-null card list and an index within it, as passed by the card adapter's
         // delete button.
         ArrayList<String> cardList = talentInfo.getCardList();
@@ -183,7 +183,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void showLoading() {
+    public void chooseAddress() {
         // The current area name, if any, is passed as a single Area so the picker can show it. The
         // result comes back in onActivityResult case 2.
         ArrayList<Area> areaList = new ArrayList<>();
@@ -202,7 +202,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void hideLoading() {
+    public void chooseEducation() {
         // The dialog lists the same array resource, so which indexes options directly.
         final String[] options = getResources().getStringArray(2130903080);
 
@@ -215,7 +215,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void showSaveSuccess() {
+    public void chooseEntryDate() {
         RadioCalendarDialog dialog = RadioCalendarDialog.create(this);
         // Entry date. A value of zero or less, or any time after the end of today, is rejected
         // with a toast and the dialog stays open.
@@ -242,7 +242,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void showSaveError() {
+    public void addChild() {
         ArrayList<Child> children = talentInfo.getChildren();
         // The list is created lazily and attached to talentInfo so rows added later stay in the
         // record sent on submit.
@@ -261,7 +261,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void showDeleteSuccess() {
+    public void chooseBirthday() {
         RadioCalendarDialog dialog = RadioCalendarDialog.create(this);
         // Birthday, with the same rules as the entry date: times of zero or less, or after today,
         // are rejected and the dialog stays open.
@@ -287,7 +287,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void showPostType(int index) {
+    public void removeChild(int index) {
         // Expects a non-null children list; a row's click removes it by index.
         List<Child> children = talentInfo.getChildren();
         children.remove(index);
@@ -297,7 +297,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            // Result of the photo crop started in showProgress. The uploaded URL is passed to
+            // Result of the photo crop started in pickPhoto. The uploaded URL is passed to
             // updateRemark, which loads it into mIvPhoto.
             case 1: {
                 if (Activity.RESULT_OK == resultCode) {
@@ -351,7 +351,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void showTalentInfo(String mobile, String fullName, int sex, String wechat, String hobby, String position, String remark) {
+    public void saveTalentInfo(String mobile, String fullName, int sex, String wechat, String hobby, String position, String remark) {
         List<Market> marketList = talentInfo.getMarkets();
         ArrayList<String> cardList = talentInfo.getCardList();
         String visitingCard = cardList == null ? "" : TextUtils.join(",", cardList);

@@ -94,18 +94,18 @@ public class Add2View extends TalentDetailPresenter {
         // 名片
         mRvCard.setNestedScrollingEnabled(false);
         // Cards show in a 3-column grid. The adapter's limit of 10 matches the pick limit in
-        // Add2Activity.showChildrenEmpty.
+        // Add2Activity.pickCards.
         mRvCard.setLayoutManager(new GridLayoutManager(getContext(), 3));
         int small = getResources().getDimensionPixelSize(2131165338);
         mRvCard.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, small, small));
 
         cardAdapter = new ImageAdapter2(getContext(), 10);
         //预览
-        cardAdapter.setItemClickListener((view, index) -> getPresenter().showStatus(index));
+        cardAdapter.setItemClickListener((view, index) -> getPresenter().previewCard(index));
         //删除
-        cardAdapter.setDeleteClickListener((view, index) -> getPresenter().showGender(index));
+        cardAdapter.setDeleteClickListener((view, index) -> getPresenter().removeCard(index));
         //新增
-        cardAdapter.setAddClickListener(view -> getPresenter().showChildrenEmpty());
+        cardAdapter.setAddClickListener(view -> getPresenter().pickCards());
 
         mRvCard.setAdapter(cardAdapter);
 
@@ -115,7 +115,7 @@ public class Add2View extends TalentDetailPresenter {
         mRvChild.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api20ItemDivider(getColor(2131099773), 0, smallLine));
 
         childAdapter = new AddChildAdapter(getContext());
-        childAdapter.setItemClickListener((view, index) -> getPresenter().showPostType(index));
+        childAdapter.setItemClickListener((view, index) -> getPresenter().removeChild(index));
 
         mRvChild.setAdapter(childAdapter);
 
@@ -200,7 +200,7 @@ public class Add2View extends TalentDetailPresenter {
         // 2 back to the default button.
         int sex = mRBtMan.isChecked() ? 1 : (mRBtWoman.isChecked() ? 2 : 3);
 
-        getPresenter().showTalentInfo(phone, name, sex, wechat, hobby, post, remark);
+        getPresenter().saveTalentInfo(phone, name, sex, wechat, hobby, post, remark);
     }
 
     /**
@@ -211,22 +211,22 @@ public class Add2View extends TalentDetailPresenter {
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.btn_add_child:
-                getPresenter().showSaveError();
+                getPresenter().addChild();
                 break;
             case R.id.tv_entry_time_container:
-                getPresenter().showSaveSuccess();
+                getPresenter().chooseEntryDate();
                 break;
             case R.id.tv_birth_container:
-                getPresenter().showDeleteSuccess();
+                getPresenter().chooseBirthday();
                 break;
             case R.id.tv_education_container:
-                getPresenter().hideLoading();
+                getPresenter().chooseEducation();
                 break;
             case R.id.iv_photo:
-                getPresenter().showProgress();
+                getPresenter().pickPhoto();
                 break;
             case R.id.tv_address_container:
-                getPresenter().showLoading();
+                getPresenter().chooseAddress();
                 break;
         }
     }
