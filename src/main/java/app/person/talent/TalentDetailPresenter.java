@@ -18,23 +18,19 @@ public abstract class TalentDetailPresenter extends BasePresenter<TalentDetailVi
 
     public abstract void showTalent(TalentInfo talent);
 
-    public abstract void showTags(List<String> tags);
+    public abstract void showCards(List<String> cards);
 
     public abstract void showChildren(List<Child> children);
 
-    public abstract void updateName(String name);
+    public abstract void setBirthday(String birthday);
 
-    public abstract void updatePhone(String phone);
+    public abstract void setEducation(String education);
 
-    public abstract void updateShop(String shopName);
+    public abstract void setEntryDate(String entryDate);
 
-    public abstract void updatePost(String post);
+    public abstract void lockPhone(String mobile);
 
-    /**
-     * Each update method takes one edited field as a String, including gender, which the view
-     * receives as an int.
-     */
-    public abstract void updateGender(String gender);
+    public abstract void setAddress(String address);
 
-    public abstract void updateRemark(String remark);
+    public abstract void showPhoto(String url);
 }

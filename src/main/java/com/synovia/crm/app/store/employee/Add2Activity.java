@@ -76,7 +76,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
             talentInfo = new TalentInfo();
             talentInfo.setShopId(shopId);
             talentInfo.setShopName(shopName);
-            view.updatePost(mobile);
+            view.lockPhone(mobile);
         } else {
             view.showTalent(talentInfo);
             // Editing without a shop keeps the original mobile so saveTalentInfo can tell whether
@@ -161,7 +161,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
                             @Override
                             public void onSuccess(List<String> images) {
                                 talentInfo.setCardList((ArrayList<String>) images);
-                                view.showTags(images);
+                                view.showCards(images);
                             }
 
                             @Override
@@ -179,7 +179,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
         // delete button.
         ArrayList<String> cardList = talentInfo.getCardList();
         cardList.remove(index);
-        view.showTags(cardList);
+        view.showCards(cardList);
     }
 
     @Override
@@ -210,7 +210,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
                 .setItems(2130903080, (dialog, which) -> {
                     // Education is stored 1-based: the first option saves 1.
                     talentInfo.setEducation(which + 1);
-                    view.updatePhone(options[which]);
+                    view.setEducation(options[which]);
                 }).show();
     }
 
@@ -234,7 +234,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
                     // Add2View.showTalent multiplies by 1000 again.
                     talentInfo.setEntryTime(milliseconds / 1000L);
                     String entryDate = DateUtils.formatDate(milliseconds, "yyyy-MM-dd");
-                    view.updateShop(entryDate);
+                    view.setEntryDate(entryDate);
                 }
             }
         });
@@ -279,7 +279,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
                     // Stored in seconds, like the entry time.
                     talentInfo.setBirthday(milliseconds / 1000L);
                     String birthday = DateUtils.formatDate(milliseconds, "yyyy-MM-dd");
-                    view.updateName(birthday);
+                    view.setBirthday(birthday);
                 }
             }
         });
@@ -298,7 +298,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             // Result of the photo crop started in pickPhoto. The uploaded URL is passed to
-            // updateRemark, which loads it into mIvPhoto.
+            // showPhoto, which loads it into mIvPhoto.
             case 1: {
                 if (Activity.RESULT_OK == resultCode) {
                     // 头像
@@ -308,7 +308,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
                     UploadManager.getInstance().upload(this, path, new UploadManager.EmptyCallback<String>() {
                         @Override
                         public void onSuccess(String url) {
-                            view.updateRemark(url);
+                            view.showPhoto(url);
                         }
 
                         @Override
@@ -343,7 +343,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
 
                     String address = data.getStringExtra("KEY_STRING");
                     talentInfo.setAddress(address);
-                    view.updateGender(builder.append(address).toString());
+                    view.setAddress(builder.append(address).toString());
                 }
                 break;
             }

@@ -120,7 +120,7 @@ public class Add2View extends TalentDetailPresenter {
         mRvChild.setAdapter(childAdapter);
 
         // Starts with an empty card list so the title shows a count of 0.
-        showTags((List<String>) null);
+        showCards((List<String>) null);
     }
 
     @Override
@@ -129,40 +129,40 @@ public class Add2View extends TalentDetailPresenter {
     }
 
     @Override
-    public void updateName(String name) {
-        mTvBirthday.setText(name);
+    public void setBirthday(String birthday) {
+        mTvBirthday.setText(birthday);
     }
 
     @Override
-    public void updatePhone(String phone) {
-        mTvEducation.setText(phone);
+    public void setEducation(String education) {
+        mTvEducation.setText(education);
     }
 
     @Override
-    public void updateShop(String shopName) {
-        mTvEntryTime.setText(shopName);
+    public void setEntryDate(String entryDate) {
+        mTvEntryTime.setText(entryDate);
     }
 
     @Override
-    public void updatePost(String post) {
+    public void lockPhone(String mobile) {
         // Used for a new record: the phone comes from the caller and is locked, so input focus
         // goes to the name instead.
-        mEdtPhone.setText(post);
+        mEdtPhone.setText(mobile);
         mEdtPhone.setEnabled(false);
         openInputMethod(mEdtName);
     }
 
     @Override
-    public void updateGender(String gender) {
-        mTvAddress.setText(gender);
+    public void setAddress(String address) {
+        mTvAddress.setText(address);
     }
 
     @Override
-    public void updateRemark(String remark) {
+    public void showPhoto(String url) {
         // Only network URLs are loaded; null, empty or local paths leave the current image as it
         // is.
-        if (URLUtil.isNetworkUrl(remark)) {
-            DrawableTypeRequest builder = Glide.with(getContext()).load(remark);
+        if (URLUtil.isNetworkUrl(url)) {
+            DrawableTypeRequest builder = Glide.with(getContext()).load(url);
             builder.placeholder(2131231160);
             builder.error(2131231160);
             builder.dontAnimate();
@@ -243,10 +243,10 @@ public class Add2View extends TalentDetailPresenter {
     }
 
     @Override
-    public void showTags(List<String> tags) {
-        cardAdapter.setData(tags);
+    public void showCards(List<String> cards) {
+        cardAdapter.setData(cards);
         // A null list counts as 0 in the title.
-        String title = getString(2131756399, tags == null ? 0 : tags.size());
+        String title = getString(2131756399, cards == null ? 0 : cards.size());
         mTvTitleCard.setText(title);
     }
 
@@ -268,7 +268,7 @@ public class Add2View extends TalentDetailPresenter {
         mEdtName.setText(screenTalent.getFullName());
 
         String url = screenTalent.getPhoto();
-        updateRemark(url);
+        showPhoto(url);
 
         int sex = screenTalent.getSex();
         if (sex == 1) {
@@ -285,18 +285,18 @@ public class Add2View extends TalentDetailPresenter {
         long entryTime = screenTalent.getEntryTime() * 1000L;
         if (entryTime > 0) {
             String time = DateUtils.formatDate(new Date(entryTime), "yyyy-MM-dd");
-            updateShop(time);
+            setEntryDate(time);
         }
 
         long birthday = screenTalent.getBirthday() * 1000L;
         if (birthday > 0) {
             String birth = DateUtils.formatDate(new Date(birthday), "yyyy-MM-dd");
 
-            updateName(birth);
+            setBirthday(birth);
         }
 
         String edu = screenTalent.convertEducation(getResources());
-        updatePhone(edu);
+        setEducation(edu);
 
         String npAreaName = screenTalent.getNpAreaName();
         String address = screenTalent.getAddress();
@@ -304,7 +304,7 @@ public class Add2View extends TalentDetailPresenter {
         // address picker result.
         String area = TextUtils.isEmpty(npAreaName) ? "" : npAreaName + address;
 
-        updateGender(area);
+        setAddress(area);
 
         mEdtWechat.setText(screenTalent.getWechat());
         mEdtHobby.setText(screenTalent.getHobby());
