@@ -3,47 +3,48 @@ package app.store.details;
 import com.synovia.mvp.BaseView;
 
 /**
- * View contract for the store details screen and its show/hide sections.
+ * Actions of the store details screen: calls, copies, the pages it opens, hold, give-up and
+ * refresh.
  */
 public interface StoreDetailsView extends BaseView {
 
-    void showPrompt();
+    void copyStoreName();
 
-    void showTitle();
+    void openProfile();
 
-    void showBanner();
+    void callStore();
 
-    void showYear();
+    void openContracts();
 
-    void showFooter();
+    void openTraceList();
 
-    void showKeyInfo();
+    void copyStorePhone();
 
-    void showImages();
+    void openEmployees();
 
     void refresh();
 
-    void showSummary();
+    void openCodeStatistics();
 
-    void showQrCode();
+    void callManager();
 
-    void showWarning();
+    void callServicePerson();
 
-    void showAuthLayout();
+    void openAuth();
 
-    void hideKeyInfo();
+    void openGoods();
 
-    void hideImages();
+    void openStar();
 
-    void showDialog();
+    void openClockInMap();
 
-    void hideDialog();
+    void openDiagnose();
 
-    void showSheet();
+    void onHoldClick();
 
-    void hideSheet();
+    void giveUpStore();
 
-    void showLoading();
+    void openActivities();
 
-    void hideLoading();
+    void openPurchaseAnalysis();
 }

@@ -106,7 +106,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      * 查看门店更多信息
      */
     @Override
-    public void showTitle() {
+    public void openProfile() {
         if (storeInfo == null) return;
 
         // Navigation runs only inside the callback of the access check. Every gated entry here
@@ -120,7 +120,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      * 复制门店名称
      */
     @Override
-    public void showPrompt() {
+    public void copyStoreName() {
         if (storeInfo == null) return;
 
         KeyboardUtils.copyToClipboard(this, storeInfo.getDisplayName());
@@ -131,7 +131,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      * 跟踪记录列表
      */
     @Override
-    public void showFooter() {
+    public void openTraceList() {
         if (storeInfo == null) return;
 
         ARouter.getInstance().build("/app/store/trace/list")
@@ -144,7 +144,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      * 拨打门店电话
      */
     @Override
-    public void showBanner() {
+    public void callStore() {
         if (storeInfo == null) return;
 
         showCallDialog(storeInfo.getTelphone());
@@ -154,7 +154,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      * 签到打卡地图
      */
     @Override
-    public void showDialog() {
+    public void openClockInMap() {
         if (storeInfo == null) return;
 
         // This route uses the loaded record's id rather than the extra storeId, and passes object
@@ -169,7 +169,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      * 活动列表
      */
     @Override
-    public void showLoading() {
+    public void openActivities() {
         // This entry has no null guard because it only uses storeId, so it works before the
         // details have loaded.
         StoreAuthHelper.getInstance().checkShopByType(this, storeId, 2, () -> ARouter.getInstance().build("/app/store/activity/list")
@@ -181,7 +181,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      * 拨打服务人电话
      */
     @Override
-    public void showWarning() {
+    public void callServicePerson() {
         if (storeInfo == null) return;
 
         requestCallPermission(storeInfo.getService().getMobile());
@@ -191,7 +191,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      * 店员列表
      */
     @Override
-    public void showImages() {
+    public void openEmployees() {
         if (storeInfo == null) return;
 
         StoreAuthHelper.getInstance().checkShopByType(this, storeId, 2, () -> ARouter.getInstance().build("/app/store/employee/list")
@@ -208,7 +208,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      * 门店诊断
      */
     @Override
-    public void hideDialog() {
+    public void openDiagnose() {
         // The flag is saved before re-reading it, so refreshDiagnoseBadge sees false and the badge
         // leaves its "new" state.
         PreferenceStore.getInstance().saveBoolean("APP_STORE_DIAGNOSE", false);
@@ -220,7 +220,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      * 复制门店电话
      */
     @Override
-    public void showKeyInfo() {
+    public void copyStorePhone() {
         if (storeInfo != null) {
             KeyboardUtils.copyToClipboard(this, storeInfo.getTelphone());
             detailsView.toast(R.string.app_common_copy_to_clipboard);
@@ -231,7 +231,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      * 商品列表
      */
     @Override
-    public void hideKeyInfo() {
+    public void openGoods() {
         if (storeInfo == null) return;
 
         StoreAuthHelper.getInstance().checkShopByType(this, storeId, 2, () -> ARouter.getInstance().build("/app/store/goods/list")
@@ -243,7 +243,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      * 拨打负责人电话
      */
     @Override
-    public void showQrCode() {
+    public void callManager() {
         if (storeInfo == null) return;
 
         showCallDialog(storeInfo.getMaterial().getMobile());
@@ -253,7 +253,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      * 门店活动采购分析
      */
     @Override
-    public void hideLoading() {
+    public void openPurchaseAnalysis() {
         if (storeInfo == null) return;
 
         StoreAuthHelper.getInstance().checkShopByType(this, storeId, 2, () -> ARouter.getInstance().build("/app/store/activity/purchyase/analy")
@@ -265,7 +265,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      * 门店合同
      */
     @Override
-    public void showYear() {
+    public void openContracts() {
         if (storeInfo == null) return;
 
         StoreAuthHelper.getInstance().checkShopByType(this, storeId, 2, () -> ARouter.getInstance().build("/app/store/contract")
@@ -276,7 +276,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      * 码店统计
      */
     @Override
-    public void showSummary() {
+    public void openCodeStatistics() {
         if (storeInfo == null) return;
 
         String shopId = storeInfo.getGwShopId();
@@ -303,7 +303,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      * 门店明星
      */
     @Override
-    public void hideImages() {
+    public void openStar() {
         if (storeInfo == null) return;
 
         // Only a store with isStar 1 reaches the access check; any other value shows the
@@ -321,7 +321,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      * 门店授权
      */
     @Override
-    public void showAuthLayout() {
+    public void openAuth() {
         if (storeInfo == null) return;
 
         StoreAuthHelper.getInstance().checkShopByType(this, storeId, 2, () -> {
@@ -343,7 +343,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      * 抢单按钮
      */
     @Override
-    public void showSheet() {
+    public void onHoldClick() {
         if (storeInfo == null) return;
 
         // holdStore runs only after the access check calls back.
@@ -354,7 +354,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
      * 放弃店面
      */
     @Override
-    public void hideSheet() {
+    public void giveUpStore() {
         if (storeInfo == null) return;
 
         // A null listener is passed as the last argument, so the dialog's other choice sends no

@@ -94,7 +94,7 @@ public class DetailsView extends StoreDetailsPresenter {
     public void onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.menu_right_text) {
             // This menu item opens the give-up confirmation.
-            getPresenter().hideSheet();
+            getPresenter().giveUpStore();
         }
     }
 
@@ -301,24 +301,23 @@ public class DetailsView extends StoreDetailsPresenter {
     /*@formatter:off*/
     @SuppressLint("NonConstantResourceId")
     public void onViewClick(View view) {
-        // Method names do not describe the actions; the trailing notes give each action.
         switch (view.getId()) {
-            case R.id.tv_phone:                         getPresenter().showBanner(); break;    // 门店电话
-            case R.id.ll_map:                           getPresenter().showDialog(); break;    // 签到打卡
-            case R.id.iv_person_phone2:                 getPresenter().showWarning(); break;   // 服务人电话
-            case R.id.details_layout_key_info:          getPresenter().hideKeyInfo(); break;   // 商品列表
-            case R.id.iv_person_phone1:                 getPresenter().showQrCode(); break;    // 负责人电话
-            case R.id.app_id_store_details_diagnose:    getPresenter().hideDialog(); break;    // 门店诊断
-            case R.id.details_ll_yearly_meeting:        getPresenter().showYear(); break;      // 门店合同
-            case R.id.ll_auth:                          getPresenter().showAuthLayout(); break;// 门店授权
-            case R.id.ll_star:                          getPresenter().hideImages(); break;    // 门店明星
-            case R.id.details_ll_photo_teacher:         getPresenter().showImages(); break;    // 店员列表
-            case R.id.details_ll_purchase_analysis:     getPresenter().hideLoading(); break;   // 活动采购分析
-            case R.id.details_ll_activity:              getPresenter().showLoading(); break;   // 活动列表
-            case R.id.details_ll_store_dynamics:        getPresenter().showSummary(); break;   // 码店统计
-            case R.id.ll_visit_list:                    getPresenter().showFooter(); break;    // 跟踪记录
-            case R.id.btn_hold:                         getPresenter().showSheet(); break;     // 抢单
-            case R.id.ll_profile:                       getPresenter().showTitle(); break;     // 门店信息
+            case R.id.tv_phone:                         getPresenter().callStore(); break;            // 门店电话
+            case R.id.ll_map:                           getPresenter().openClockInMap(); break;       // 签到打卡
+            case R.id.iv_person_phone2:                 getPresenter().callServicePerson(); break;    // 服务人电话
+            case R.id.details_layout_key_info:          getPresenter().openGoods(); break;            // 商品列表
+            case R.id.iv_person_phone1:                 getPresenter().callManager(); break;          // 负责人电话
+            case R.id.app_id_store_details_diagnose:    getPresenter().openDiagnose(); break;         // 门店诊断
+            case R.id.details_ll_yearly_meeting:        getPresenter().openContracts(); break;        // 门店合同
+            case R.id.ll_auth:                          getPresenter().openAuth(); break;             // 门店授权
+            case R.id.ll_star:                          getPresenter().openStar(); break;             // 门店明星
+            case R.id.details_ll_photo_teacher:         getPresenter().openEmployees(); break;        // 店员列表
+            case R.id.details_ll_purchase_analysis:     getPresenter().openPurchaseAnalysis(); break; // 活动采购分析
+            case R.id.details_ll_activity:              getPresenter().openActivities(); break;       // 活动列表
+            case R.id.details_ll_store_dynamics:        getPresenter().openCodeStatistics(); break;   // 码店统计
+            case R.id.ll_visit_list:                    getPresenter().openTraceList(); break;        // 跟踪记录
+            case R.id.btn_hold:                         getPresenter().onHoldClick(); break;          // 抢单
+            case R.id.ll_profile:                       getPresenter().openProfile(); break;          // 门店信息
             default:
                 break;
         }
@@ -339,10 +338,10 @@ public class DetailsView extends StoreDetailsPresenter {
             // the call icon copies the phone number.
             switch (view.getId()) {
                 case R.id.tv_name:
-                    getPresenter().showPrompt();
+                    getPresenter().copyStoreName();
                     break;
                 case R.id.tv_phone:
-                    getPresenter().showKeyInfo();
+                    getPresenter().copyStorePhone();
                     break;
             }
 
