@@ -7,7 +7,7 @@ import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.mvp.BasePresenter;
 
 /**
- * Presenter for store details: shows info, refresh state and editability.
+ * Presenter for store details: shows info, the refresh spinner and the diagnose badge.
  */
 public abstract class StoreDetailsPresenter extends BasePresenter<StoreDetailsView> {
 
@@ -17,7 +17,7 @@ public abstract class StoreDetailsPresenter extends BasePresenter<StoreDetailsVi
 
     public abstract void showInfo(StoreInfo storeInfo);
 
-    public abstract void setRefreshing(boolean active);
+    public abstract void showDiagnoseBadge(boolean isNew);
 
-    public abstract void setEditable(boolean enabled);
+    public abstract void setRefreshing(boolean refreshing);
 }

@@ -45,7 +45,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
         detailsView = new DetailsView(this, this);
         // Shows the refresh spinner for the first load; the refresh callback clears it on either
         // outcome.
-        detailsView.setEditable(true);
+        detailsView.setRefreshing(true);
         refresh();
         // The preference defaults to true, so the diagnose badge reads "new" until the diagnose
         // page has been opened once.
@@ -73,7 +73,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
                     detailsView.toast(response.failed());
                 }
                 // Runs on both branches, so the spinner never stays on after a response.
-                detailsView.setEditable(false);
+                detailsView.setRefreshing(false);
             }
         });
     }
@@ -91,7 +91,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
                     detailsView.showMessage(R.string.app_common_hold_store_successfully);
 
                     // 刷新详情界面
-                    detailsView.setEditable(true);
+                    detailsView.setRefreshing(true);
                     // Reloads the details so showInfo recomputes the hold button and menu
                     // visibility for the new assignment.
                     DetailsActivity.this.refresh();
@@ -201,7 +201,7 @@ public class DetailsActivity extends BaseActivity implements StoreDetailsView {
 
     public final void refreshDiagnoseBadge() {
         boolean isNew = PreferenceStore.getInstance().getBoolean("APP_STORE_DIAGNOSE", true);
-        detailsView.setRefreshing(isNew);
+        detailsView.showDiagnoseBadge(isNew);
     }
 
     /**

@@ -78,7 +78,7 @@ public class DetailsView extends StoreDetailsPresenter {
     public DetailsView(Activity activity, StoreDetailsView storeDetailsView) {
         super(activity, storeDetailsView);
 
-        // refresh() ends by calling setEditable(false), which stops this spinner.
+        // refresh() ends by calling setRefreshing(false), which stops this spinner.
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().refresh());
     }
 
@@ -257,7 +257,7 @@ public class DetailsView extends StoreDetailsPresenter {
     }
 
     @Override
-    public void setRefreshing(boolean isNew) {
+    public void showDiagnoseBadge(boolean isNew) {
         // The badge is created once and cached in the view's tag, so repeated calls reuse it.
         Badge badge = (Badge) mLayoutDiagnose.getTag(R.id.app_id_store_details_diagnose);
         if (null == badge) {
@@ -282,9 +282,9 @@ public class DetailsView extends StoreDetailsPresenter {
     }
 
     @Override
-    public void setEditable(boolean isEditable) {
+    public void setRefreshing(boolean refreshing) {
         // The flag only drives the swipe spinner.
-        mRefreshLayout.setRefreshing(isEditable);
+        mRefreshLayout.setRefreshing(refreshing);
     }
 
     public final void loadAvatar(ImageView imageView, String url) {
