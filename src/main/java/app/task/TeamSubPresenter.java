@@ -15,7 +15,7 @@ import java.util.List;
  */
 public abstract class TeamSubPresenter extends BasePresenter<TeamSubView> {
     /**
-     * Abstract: subclasses fill the team list, show record pages with their Page state, load
+     * Abstract: subclasses fill the team list, show record pages with their Page state, show
      * further pages and toggle refreshing.
      */
     public TeamSubPresenter(Activity activity, TeamSubView view) {
@@ -28,14 +28,14 @@ public abstract class TeamSubPresenter extends BasePresenter<TeamSubView> {
     public abstract void showTeamList(List<TeamSub> teamList);
 
     /**
-     * 展示Detail信息
+     * 展示第一页任务记录
      */
-    public abstract void showRecordPage(List<TaskRecord> res, Page page);
+    public abstract void showRecordPage(List<TaskRecord> records, Page page);
 
     /**
-     * 加载分页信息
+     * 展示加载的下一页
      */
-    public abstract void loadTeamPage(Page page);
+    public abstract void showNextRecordPage(Page page);
 
     /**
      * 设置刷新状态的信息

@@ -172,7 +172,7 @@ public class ReusePresenter extends BaseActivity implements TeamSubView {
                             ListWrapper<TaskRecord> wrapper = response.succeed();
                             List<TaskRecord> records_tmp = wrapper.getDataList();
                             // Records and page advance only together, so the page passed to
-                            // loadTeamPage always matches what is in records.
+                            // showNextRecordPage always matches what is in records.
                             if (CollectionUtils.isNotEmpty(records_tmp)) {
                                 records.addAll(records_tmp);
                                 page = wrapper.getPage();
@@ -180,7 +180,7 @@ public class ReusePresenter extends BaseActivity implements TeamSubView {
                         } else {
                             view.showError(response.failed());
                         }
-                        view.loadTeamPage(page);
+                        view.showNextRecordPage(page);
                     }
                 });
     }

@@ -164,7 +164,7 @@ public class ReuseView extends TeamSubPresenter {
     }
 
     @Override
-    public void loadTeamPage(Page pageResponse) {
+    public void showNextRecordPage(Page pageResponse) {
         adapter.notifyDataSetChanged();
         // Rows are only redrawn here, not replaced, and the empty flag is always false.
         mRecyclerView.loadMoreFinish(false, pageResponse.hasMore());
