@@ -4,15 +4,15 @@ import com.synovia.mvp.BaseView;
 
 public interface TalentListView extends BaseView {
 
-    void showLoading();
+    void openAddTalent();
 
     /**
-     * Called with the position of the talent that was removed.
+     * Called with the position of the talent that was picked.
      */
-    void onTalentDeleted(int itemPosition);
+    void returnTalent(int position);
 
-    void showEmptyState();
+    void loadFirstTalentPage();
 
-    void hideEmptyState();
+    void loadNextTalentPage();
 
 }

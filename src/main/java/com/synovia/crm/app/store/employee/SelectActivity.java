@@ -61,7 +61,7 @@ public class SelectActivity
     // The spinner is switched on here. The callback switches it off after both success and
     // failure.
     presenter.setRefreshing(true);
-    showEmptyState();
+    loadFirstTalentPage();
   }
 
   /**
@@ -69,7 +69,7 @@ public class SelectActivity
    * this.
    */
   @Override
-  public void showEmptyState() {
+  public void loadFirstTalentPage() {
     Kalle.get(ApiUrls.SHOP_TALENT_LIST)
         .param("shop_id", shopId)
         .param("per-page", 20)
@@ -100,7 +100,7 @@ public class SelectActivity
    * page 2 requests page 3.
    */
   @Override
-  public void hideEmptyState() {
+  public void loadNextTalentPage() {
     Kalle.get(ApiUrls.SHOP_TALENT_LIST)
         .param("shop_id", shopId)
         .param("per-page", 20)
@@ -136,7 +136,7 @@ public class SelectActivity
    * talents, the list the adapter shows.
    */
   @Override
-  public void onTalentDeleted(final int position) {
+  public void returnTalent(final int position) {
     TalentInfo talentInfo = talents.get(position);
 
     Intent intent = new Intent();
@@ -151,7 +151,7 @@ public class SelectActivity
    * page is injected from.
    */
   @Override
-  public void showLoading() {
+  public void openAddTalent() {
     ARouter.getInstance().build("/app/store/employee/add/pre")
         .withString("KEY_STORE_ID", shopId)
         .withString("KEY_STORE_NAME", storeName)

@@ -44,10 +44,10 @@ public class SelectView
     // Adding goes through the menu_add option, not this button.
     mBtnAdd.setVisibility(View.GONE);
 
-    // Pull-to-refresh reloads page one through showEmptyState.
+    // Pull-to-refresh reloads page one through loadFirstTalentPage.
     mRefreshLayout.setOnRefreshListener(() -> {
       TalentListView presenter = getPresenter();
-      presenter.showEmptyState();
+      presenter.loadFirstTalentPage();
     });
 
     // The divider is R.dimen.dp_1 tall, converted to pixels for this screen.
@@ -60,16 +60,16 @@ public class SelectView
     mRecyclerView.setLoadMoreView(loadMoreView);
     mRecyclerView.addFooterView(loadMoreView);
 
-    // Reaching the end of the list requests the next page through hideEmptyState.
+    // Reaching the end of the list requests the next page through loadNextTalentPage.
     mRecyclerView.setLoadMoreListener(() -> {
       TalentListView presenter = getPresenter();
-      presenter.hideEmptyState();
+      presenter.loadNextTalentPage();
     });
 
     // A tap returns that row's talent. adapterPosition must index the list the activity holds.
     mRecyclerView.setOnItemClickListener((itemView, adapterPosition) -> {
       TalentListView presenter = getPresenter();
-      presenter.onTalentDeleted(adapterPosition);
+      presenter.returnTalent(adapterPosition);
     });
 
     adapter = new SelectAdapter(getContext());
@@ -89,7 +89,7 @@ public class SelectView
   @Override
   public void onOptionsItemSelected(MenuItem menuItem) {
     if (menuItem.getItemId() == R.id.menu_add) {
-      getPresenter().showLoading();
+      getPresenter().openAddTalent();
     }
   }
 
