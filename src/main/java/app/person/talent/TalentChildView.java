@@ -5,8 +5,8 @@ import com.synovia.mvp.BaseView;
 public interface TalentChildView extends BaseView {
 
     /**
-     * Shows only the child's status, passed as an int code.
+     * Opens the card images at the given position.
      */
-    void showChildStatus(int status);
+    void previewCard(int position);
 
 }

@@ -27,7 +27,7 @@ public class DetailsActivity extends BaseActivity implements TalentChildView {
      * same list.
      */
     @Override
-    public void showChildStatus(int position) {
+    public void previewCard(int position) {
         ArrayList<String> picUrls = talent.getCardList();
         Album.gallery(this)
                 .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.widget_child))

@@ -84,7 +84,7 @@ public class DetailsView extends TalentChildPresenter {
             @Override
             public void onViewIndex(View v, int index) {
                 // The tapped card index is passed on so the gallery opens on the same image.
-                getPresenter().showChildStatus(index);
+                getPresenter().previewCard(index);
             }
         });
         mRvCard.setAdapter(cardAdapter);
