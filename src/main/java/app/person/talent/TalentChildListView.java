@@ -5,19 +5,16 @@ import com.synovia.mvp.BaseView;
 public interface TalentChildListView extends BaseView {
 
 
-    void showChildCount(int total);
+    void editEmployee(int position);
 
-    void showChildLoading();
+    void addEmployee();
 
-    void onChildDeleted(int itemPosition);
+    void openEmployee(int position);
 
-    void showEmptyState();
+    void loadFirstEmployeePage();
 
-    void hideEmptyState();
+    void loadNextEmployeePage();
 
-    /**
-     * Takes a numeric error code rather than a message resource.
-     */
-    void showChildError(int errorCode);
+    void deleteEmployee(int position);
 
 }

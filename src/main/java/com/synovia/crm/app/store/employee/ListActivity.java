@@ -64,11 +64,11 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
         // The spinner is switched on before the first page loads; the load callback switches it
         // off on both success and failure.
         presenter.setRefreshing(true);
-        showEmptyState();
+        loadFirstEmployeePage();
     }
 
     @Override
-    public void showChildLoading() {
+    public void addEmployee() {
         // In picker mode the add button opens an inline dialog and skips the shop check and the
         // add page.
         if ("ADD_ACTIVITY".equals(comeFrom)) {
@@ -128,7 +128,7 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
                     presenter.showToast(ListActivity.this.getString(2131756382));
                     presenter.setRefreshing(true);
                     // 添加后刷新列表
-                    showEmptyState();
+                    loadFirstEmployeePage();
                 } else {
                     presenter.showMessage(response.failed());
                 }
@@ -141,7 +141,7 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
      * the edit page for the row.
      */
     @Override
-    public void showChildCount(final int position) {
+    public void editEmployee(final int position) {
         if (shopType == 1) {
             StoreAuthHelper.getInstance().checkShopByCode(this, storeId, 0, new StoreAuthHelper.Callback() {
                 @Override
@@ -171,7 +171,7 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
      * Reached from the second swipe item, only after the confirm dialog is accepted.
      */
     @Override
-    public void showChildError(final int position) {
+    public void deleteEmployee(final int position) {
         if (shopType == 1) {
             StoreAuthHelper.getInstance().checkShopByCode(this, storeId, 0, new StoreAuthHelper.Callback() {
                 @Override
@@ -216,7 +216,7 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
      * refresh and after an add or an edit.
      */
     @Override
-    public void showEmptyState() {
+    public void loadFirstEmployeePage() {
         SimpleUrlRequest.Api request = Kalle.get(ApiUrls.STORE_EMPLOYEE);
 
         request.param("shop_id", storeId);
@@ -263,7 +263,7 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
      * by an earlier successful load.
      */
     @Override
-    public void hideEmptyState() {
+    public void loadNextEmployeePage() {
         SimpleUrlRequest.Api request = Kalle.get(ApiUrls.STORE_EMPLOYEE);
 
         request.param("shop_id", storeId);
@@ -319,7 +319,7 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
      * details are loaded and the details page opens.
      */
     @Override
-    public void onChildDeleted(final int position) {
+    public void openEmployee(final int position) {
         final String id = dataList.get(position).getId();
 
         if ("ADD_ACTIVITY".equals(comeFrom)) {
@@ -356,13 +356,13 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
                 if (resultCode == RESULT_OK) {
                     // After an add, the list is reloaded from page 1, however many rows it holds.
                     presenter.setRefreshing(true);
-                    showEmptyState();
+                    loadFirstEmployeePage();
                 }
                 break;
             case 2:
                 if (resultCode == RESULT_OK) {
                     presenter.setRefreshing(true);
-                    showEmptyState();
+                    loadFirstEmployeePage();
                 }
                 break;
         }

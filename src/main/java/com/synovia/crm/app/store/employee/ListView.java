@@ -38,7 +38,7 @@ public class ListView extends TalentChildListPresenter {
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getView().showEmptyState();
+                getView().loadFirstEmployeePage();
             }
         });
 
@@ -66,22 +66,22 @@ public class ListView extends TalentChildListPresenter {
             int menuPosition = menuBridge.getPosition();
             switch (menuPosition) {
                 case 0:
-                    getView().showChildCount(position);
+                    getView().editEmployee(position);
                     break;
                 case 1:
                     // Delete asks for confirmation first; the dialog's second action has no
                     // handler.
                     showConfirmDialog(2131756968, 2131756142,
-                            which -> getView().showChildError(position), null);
+                            which -> getView().deleteEmployee(position), null);
                     break;
             }
         });
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.addFooterView(loadMoreView);
-        mRecyclerView.setLoadMoreListener(() -> getView().hideEmptyState());
-        // A row tap goes to onChildDeleted, which either picks the employee or opens its details.
-        mRecyclerView.setOnItemClickListener((view, position) -> getView().onChildDeleted(position));
+        mRecyclerView.setLoadMoreListener(() -> getView().loadNextEmployeePage());
+        // A row tap goes to openEmployee, which either picks the employee or opens its details.
+        mRecyclerView.setOnItemClickListener((view, position) -> getView().openEmployee(position));
 
         adapter = new ListAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
@@ -123,6 +123,6 @@ public class ListView extends TalentChildListPresenter {
     }
 
     public void onClickListener(View view) {
-        getView().showChildLoading();
+        getView().addEmployee();
     }
 }
