@@ -22,9 +22,9 @@ public abstract class TalentChildListPresenter extends BasePresenter<TalentChild
     public abstract void setRefreshing(boolean refreshing);
 
     /**
-     * Delete and edit address a child by its position in the list passed to showChildren.
+     * Update and remove address a row by its position in the list passed to showChildren.
      */
-    public abstract void deleteChild(int itemPosition);
+    public abstract void updateRow(int itemPosition);
 
-    public abstract void editChild(int itemPosition);
+    public abstract void removeRow(int itemPosition);
 }

@@ -202,7 +202,7 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
             public void onResponse(SimpleResponse<String, String> response) {
                 if (response.isSucceed()) {
                     dataList.remove(position);
-                    presenter.editChild(position);
+                    presenter.removeRow(position);
                     presenter.showMessage(2131756143);
                 } else {
                     presenter.showMessage(response.failed());
@@ -248,7 +248,7 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
                         }
                         // If no id matches, selectedPosition keeps its earlier value (0 at first),
                         // so that row is redrawn without a checkmark.
-                        presenter.deleteChild(selectedPosition);
+                        presenter.updateRow(selectedPosition);
                     }
                 } else {
                     presenter.showMessage(response.failed());

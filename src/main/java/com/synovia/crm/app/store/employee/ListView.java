@@ -110,13 +110,13 @@ public class ListView extends TalentChildListPresenter {
     }
 
     @Override
-    public void deleteChild(int position) {
+    public void updateRow(int position) {
         // Only redraws the row, for example to show the checkmark; the row stays in the list.
         adapter.notifyItemChanged(position);
     }
 
     @Override
-    public void editChild(int position) {
+    public void removeRow(int position) {
         // Tells the adapter that the row was removed; the caller has already taken it out of the
         // shared list.
         adapter.notifyItemRemoved(position);
