@@ -164,7 +164,7 @@ public class HostView extends AreaView {
 
                 mTvArea.setText(areaName);
 
-                ((AreaPresenter) getPresenter()).selectArea(area);
+                getPresenter().selectArea(area);
             });
         }
 
