@@ -156,14 +156,14 @@ public class InventoryStatisticsView extends StoreEditPresenter {
                 String city = storeArea.getCity();
                 // When province and city are equal, or both null, city is sent as null.
                 if (TextUtils.equals(province, city)) {
-                    ((StoreEditView) getView()).showDialog(province, null);
+                    getView().showDialog(province, null);
                 } else {
-                    ((StoreEditView) getView()).showDialog(province, city);
+                    getView().showDialog(province, city);
                 }
                 // The spinner is switched on here and stays on until setRefreshing(false) is
                 // called.
                 setRefreshing(true);
-                ((StoreEditView) getView()).dismiss();
+                getView().dismiss();
             });
         }
         // The popup opens anchored to the filter bar and the arrow switches to the open state. The
@@ -235,9 +235,9 @@ public class InventoryStatisticsView extends StoreEditPresenter {
 
                 // The chosen series id is passed to showToast before the spinner starts.
                 String id = storeSeries.getId();
-                ((StoreEditView) getView()).showToast(id);
+                getView().showToast(id);
                 setRefreshing(true);
-                ((StoreEditView) getView()).dismiss();
+                getView().dismiss();
             });
         }
         seriesPopWindow.showAsDropDown(mFilterRoot);
