@@ -37,20 +37,19 @@ public class RelatedView extends RelatedListPresenter {
     MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
     mRecyclerView.addFooterView(loadMoreView);
     mRecyclerView.setLoadMoreView(loadMoreView);
-    // These casts throw ClassCastException unless getPresenter() returns a RelatedListContract.
-    mRecyclerView.setLoadMoreListener(() -> ((RelatedListContract) getPresenter()).loadNextPage());
-    mRefreshLayout.setOnRefreshListener(() -> ((RelatedListContract) getPresenter()).loadFirstPage());
+    mRecyclerView.setLoadMoreListener(() -> getPresenter().loadNextPage());
+    mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadFirstPage());
 
     adapter = new MaterialAdapter(getContext());
     // Clicks map to contract actions: an image tap previews, an item tap plays video and a long
     // press shares.
     adapter.setChildClickListener(
         (view, recyclerPosition, imagePosition) ->
-            ((RelatedListContract) getPresenter()).previewImage(recyclerPosition, imagePosition));
+            getPresenter().previewImage(recyclerPosition, imagePosition));
     adapter.setItemClickListener(
-        (view, position) -> ((RelatedListContract) getPresenter()).playVideo(position));
+        (view, position) -> getPresenter().playVideo(position));
     adapter.setItemLongClickListener(
-        (view, position) -> ((RelatedListContract) getPresenter()).shareMaterial(position));
+        (view, position) -> getPresenter().shareMaterial(position));
     mRecyclerView.setAdapter(adapter);
   }
 
