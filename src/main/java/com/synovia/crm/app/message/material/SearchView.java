@@ -38,23 +38,22 @@ public class SearchView extends SearchPresenter {
     super(activity, contract);
 
     // Pull-to-refresh repeats the first page for the current keyword.
-    mRefreshLayout.setOnRefreshListener(() -> ((SearchContract) getPresenter()).clearResults());
+    mRefreshLayout.setOnRefreshListener(() -> getPresenter().clearResults());
 
     mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
     mRecyclerView.addFooterView(loadMoreView);
     mRecyclerView.setLoadMoreView(loadMoreView);
-    // These casts throw ClassCastException unless getPresenter() returns a SearchContract.
-    mRecyclerView.setLoadMoreListener(() -> ((SearchContract) getPresenter()).loadNextPage());
+    mRecyclerView.setLoadMoreListener(() -> getPresenter().loadNextPage());
 
     adapter = new MaterialAdapter(getContext());
     adapter.setChildClickListener(
         (view, recyclerPosition, imagePosition) ->
-            ((SearchContract) getPresenter()).previewImage(recyclerPosition, imagePosition));
+            getPresenter().previewImage(recyclerPosition, imagePosition));
     adapter.setItemClickListener(
-        (view, position) -> ((SearchContract) getPresenter()).playVideo(position));
+        (view, position) -> getPresenter().playVideo(position));
     adapter.setItemLongClickListener(
-        (view, position) -> ((SearchContract) getPresenter()).shareMaterial(position));
+        (view, position) -> getPresenter().shareMaterial(position));
     mRecyclerView.setAdapter(adapter);
 
     mSearchView.setOnEditorActionListener((v, actionId, event) -> {
@@ -63,10 +62,10 @@ public class SearchView extends SearchPresenter {
         // keyword.
         String key = mSearchView.getText().toString().trim();
         closeInputMethod();
-        ((SearchContract) getPresenter()).search(key);
+        getPresenter().search(key);
         // The clearResults callback clears the spinner.
         setRefreshing(true);
-        ((SearchContract) getPresenter()).clearResults();
+        getPresenter().clearResults();
         // Returning true consumes the search action. Other actions return false and keep their
         // default handling.
         return true;
