@@ -39,7 +39,7 @@ public class PerformanceShopView extends PerformanceShopPresenter {
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
 
-        mRecyclerView.setLoadMoreListener(() -> ((PerformanceShopView2) getPresenter()).loadMore());
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMore());
         adapter = new PerformanceShopAdapter(getContext());
         adapter.setItemClickListener(new OnViewIndexListener() {//点击店铺
             @Override
@@ -49,7 +49,7 @@ public class PerformanceShopView extends PerformanceShopPresenter {
             }
         });
         mRecyclerView.setAdapter(adapter);
-        mRefreshLayout.setOnRefreshListener(() -> ((PerformanceShopView2) getPresenter()).loadData());//刷新店铺
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadData());//刷新店铺
     }
 
     @Override
