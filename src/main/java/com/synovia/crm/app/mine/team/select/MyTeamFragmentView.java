@@ -113,7 +113,7 @@ public class MyTeamFragmentView extends TeamPresenter {
     }
 
     private void showJobFilter() {
-        final List<Job> jobs = ((TeamView) getView()).getJobs();
+        final List<Job> jobs = getView().getJobs();
         // With no job list there is nothing to offer, so no popup opens.
         if (jobs == null) {
             return;
