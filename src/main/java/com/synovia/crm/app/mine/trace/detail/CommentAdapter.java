@@ -21,7 +21,6 @@ import com.synovia.base.task.glide.CircleBorderTransform;
 import com.synovia.crm.R;
 import com.synovia.crm.app.mine.entity.Comment;
 import com.synovia.crm.app.mine.entity.Trace;
-import com.yanzhenjie.album.api.GalleryWrapper;
 
 import app.util.DateUtils;
 import app.util.TextHelper;
@@ -199,8 +198,8 @@ public class CommentAdapter extends BaseRecyclerAdapter {
             // bound last, starting at the tapped position.
             imageAdapter.setClickListener((itemView1, position) -> {
                 Context context = itemView1.getContext();
-                ((GalleryWrapper) com.yanzhenjie.album.Album.gallery(context)
-                        .widget(AlbumWidgetFactory.createWidgetWithTitleRes(context, R.string.mine_title_customer_trace_info))).checkedList(trace.getPictureList())
+                com.yanzhenjie.album.Album.gallery(context)
+                        .widget(AlbumWidgetFactory.createWidgetWithTitleRes(context, R.string.mine_title_customer_trace_info)).checkedList(trace.getPictureList())
                         .checkable(false).currentPosition(position).start();
 
             });
