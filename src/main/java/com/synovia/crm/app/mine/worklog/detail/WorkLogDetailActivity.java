@@ -13,7 +13,6 @@ import com.synovia.crm.app.user.entity.StaffArea;
 import com.synovia.http.DialogCallback;
 import com.synovia.http.LoadingDialog;
 import com.synovia.http.MessageCallback;
-import com.yanzhenjie.album.api.GalleryWrapper;
 import com.yanzhenjie.mediascanner.MediaScanner;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -97,9 +96,9 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
 
     @Override
     public void showImageAt(int position) {
-        // The position indexes getShopTraceList, and the cast expects Trace elements. Data types
+        // The position indexes getShopTraceList. Data types
         // other than "follow" and "clock_in" do nothing.
-        Trace trace = (Trace) worklog.getShopTraceList().get(position);
+        Trace trace = worklog.getShopTraceList().get(position);
         String dataType = trace.getDataType();
         if ("follow".equals(dataType)) {
             ARouter.getInstance().build("/app/store/follow/records")
@@ -121,8 +120,8 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
     public void removeImage(int position) {
         // 打开图集预览
         ArrayList<String> pictures = new ArrayList<>(worklog.getPicUrls());
-        ((GalleryWrapper) Album.gallery(this)
-                .checkedList(pictures))
+        Album.gallery(this)
+                .checkedList(pictures)
                 .widget(AlbumWidgetFactory.createDefaultWidget(this))
                 .currentPosition(position)
                 .checkable(false)
