@@ -84,8 +84,8 @@ public class OrderSearchView extends OrderListPresenter {
                 String keyWord = mSearchView.getText().toString().trim();
                 closeInputMethod();
                 setRefreshing(true);
-                ((OrderListContract) getPresenter()).showMessage(keyWord);
-                ((OrderListContract) getPresenter()).refreshOrders();
+                getPresenter().showMessage(keyWord);
+                getPresenter().refreshOrders();
                 return true;
             } else {
                 return false;
@@ -102,12 +102,12 @@ public class OrderSearchView extends OrderListPresenter {
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
 
-        mRecyclerView.setLoadMoreListener(() -> ((OrderListContract) getPresenter()).loadMoreOrders());
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMoreOrders());
 
         adapter = new OrderListAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
 
-        mRefreshLayout.setOnRefreshListener(() -> ((OrderListContract) getPresenter()).refreshOrders());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().refreshOrders());
     }
 
     @Override
