@@ -84,8 +84,8 @@ public class Add2Activity extends BaseActivity implements CompanyAddPresenter {
         // as licences are added. For example, with 1 licence held, 3 - 1 = 2.
         ArrayList<String> licenseList = companyInfo.getLicenceList();
         int length = licenseList == null ? 0 : licenseList.size();
-        ImageMultipleWrapper wrapper = ((ImageMultipleWrapper) Album.image(this)
-                .multipleChoice())
+        ImageMultipleWrapper wrapper = Album.image(this)
+                .multipleChoice()
                 .widget(AlbumWidgetFactory.createDefaultWidget(this))
                 .columnCount(3)
                 .selectCount(3 - length);
@@ -129,7 +129,7 @@ public class Add2Activity extends BaseActivity implements CompanyAddPresenter {
 
     @Override
     public void previewLicence(int position) {
-        GalleryWrapper wrapper = (GalleryWrapper) Album.gallery(this)
+        GalleryWrapper wrapper = Album.gallery(this)
                 .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.company_selected_license));
 
         wrapper.checkedList(companyInfo.getLicenceList())
