@@ -16,8 +16,6 @@ import com.synovia.crm.app.person.talent.entity.TalentInfo;
 import com.synovia.http.DialogCallback;
 import com.synovia.location.SimpleLocation;
 import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.api.GalleryWrapper;
-import com.yanzhenjie.album.api.ImageMultipleWrapper;
 
 import app.base.BaseActivity;
 import app.viewutil.AlbumWidgetFactory;
@@ -26,7 +24,6 @@ import app.person.company.trace.TraceDetailPresenter;
 import app.person.company.trace.TraceDetailView;
 import app.upload2.UploadManager;
 import com.yanzhenjie.alertdialog.AlertDialog;
-import com.yanzhenjie.kalle.simple.SimpleBodyRequest;
 import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.permission.runtime.Permission.Group;
@@ -186,8 +183,8 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
     @Override
     public void previewPicture(int position) {
 
-        ((GalleryWrapper) com.yanzhenjie.album.Album.gallery(this)
-                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.trace_select_images)))
+        com.yanzhenjie.album.Album.gallery(this)
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.trace_select_images))
                 .checkedList(pictures).checkable(false).currentPosition(position).start();
     }
 
@@ -197,7 +194,7 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
         // Caps the total at 9, the same limit the AddView adapter uses. With 4 pictures attached,
         // at most 5 more can be picked.
         int maxCount = 9 - (pictures == null ? 0 : pictures.size());
-        ((ImageMultipleWrapper) com.yanzhenjie.album.Album.image(this).multipleChoice())
+        com.yanzhenjie.album.Album.image(this).multipleChoice()
                 .widget(AlbumWidgetFactory.createDefaultWidget(this)).columnCount(3).camera(true).selectCount(maxCount).onResult(new com.yanzhenjie.album.Action<ArrayList<AlbumFile>>() {
                     @Override
                     public void onAction(@NonNull ArrayList<AlbumFile> result) {
@@ -306,7 +303,7 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
         if (this.followMethod == 0) {
             this.view.showMessage(R.string.select_trace_type);
         } else {
-            ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) Kalle.post(ApiUrls.FOLLOW_RECORD).param("object_id", this.talent == null ? "" : this.talent.getId())).param("object_name", this.talent == null ? "" : this.talent.getFullName())).param("follow_object_id", this.companyId)).param("follow_object_name", this.companyName)).param("follow_method", this.followMethod)).param("result", result == 1 ? 10 : 20)).param("follow_type", 30)).param("content", content)).param("picture", this.pictures == null ? "" : TextUtils.join(",", this.pictures))).param("lat", this.location == null ? "" : Double.toString(this.location.getLatitude()))).param("lng", this.location == null ? "" : Double.toString(this.location.getLongitude()))).param("address", this.location == null ? "" : this.location.getAddress())).perform(new DialogCallback<String>(this) {
+            Kalle.post(ApiUrls.FOLLOW_RECORD).param("object_id", this.talent == null ? "" : this.talent.getId()).param("object_name", this.talent == null ? "" : this.talent.getFullName()).param("follow_object_id", this.companyId).param("follow_object_name", this.companyName).param("follow_method", this.followMethod).param("result", result == 1 ? 10 : 20).param("follow_type", 30).param("content", content).param("picture", this.pictures == null ? "" : TextUtils.join(",", this.pictures)).param("lat", this.location == null ? "" : Double.toString(this.location.getLatitude())).param("lng", this.location == null ? "" : Double.toString(this.location.getLongitude())).param("address", this.location == null ? "" : this.location.getAddress()).perform(new DialogCallback<String>(this) {
                 @Override
                 public void onResponse(SimpleResponse<String, String> response) {
                     if (response.isSucceed()) {
