@@ -96,7 +96,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
                 view.setRefreshing(false);
             }
         });
-        ((SimpleUrlRequest.Api) Kalle.get(ApiUrls.COMPANY_FOLLOW_COUNT).param("company_id", this.companyId)).perform(new MessageCallback<TraceCount>(this) {
+        Kalle.get(ApiUrls.COMPANY_FOLLOW_COUNT).param("company_id", this.companyId).perform(new MessageCallback<TraceCount>(this) {
             @Override
             public void onResponse(SimpleResponse<TraceCount, String> response) {
                 if (response.isSucceed()) {
@@ -153,7 +153,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
         // The second handler does nothing on cancel. TraceDeleteCallback is given the position so
         // it can act on that row.
         this.view.showConfirmDialog(R.string.talent_trace_delete_title, R.string.delete, which -> {
-            Trace trace = (Trace) traces.get(position);
+            Trace trace = traces.get(position);
             BodyRequest.Api builder = Kalle.delete(ApiUrls.FOLLOW_RECORD);
             builder.path(trace.getId());
             Request.Api request = (SimpleBodyRequest.Api) builder;
@@ -165,7 +165,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
 
     @Override
     public void removeTraceAt(int position) {
-        final Trace trace = (Trace) this.traces.get(position);
+        final Trace trace = this.traces.get(position);
         CommentDialog.showCommentDialog(this, new CommentDialog.CommentListener() {
             @Override
             public void onCommentSubmitted(String comment) {
@@ -219,7 +219,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
         }
 
         // follow_type 30 matches what AddActivity posts.
-        Request.Api request = (SimpleUrlRequest.Api) ((SimpleUrlRequest.Api) ((SimpleUrlRequest.Api) ((SimpleUrlRequest.Api) ((SimpleUrlRequest.Api) ((SimpleUrlRequest.Api) Kalle.get(ApiUrls.FOLLOW_RECORD).param("follow_type", 30)).param("page", page)).param("per-page", 20)).param("result", (String) result)).param("follow_object_id", this.companyId)).param("staff_type", "all");
+        Request.Api request = Kalle.get(ApiUrls.FOLLOW_RECORD).param("follow_type", 30).param("page", page).param("per-page", 20).param("result", result).param("follow_object_id", this.companyId).param("staff_type", "all");
         request.tag(this);
         ((SimpleUrlRequest.Api) request).perform(callback);
     }
@@ -241,7 +241,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
      * A successful comment reloads the list from page 1.
      */
     public final void postComment(Trace trace, String content) {
-        Request.Api request = (SimpleBodyRequest.Api) ((SimpleBodyRequest.Api) Kalle.post(ApiUrls.FOLLOW_RECORD_COMMENT).param("follow_record_id", trace.getId())).param("content", content);
+        Request.Api request = Kalle.post(ApiUrls.FOLLOW_RECORD_COMMENT).param("follow_record_id", trace.getId()).param("content", content);
         request.tag(this);
         ((SimpleBodyRequest.Api) request).perform(new DialogCallback<String>(this) {
             @Override
