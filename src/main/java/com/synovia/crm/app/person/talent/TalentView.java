@@ -45,8 +45,8 @@ public class TalentView extends TalentListPresenter {
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.setOnItemClickListener((itemView, position) -> ((TalentListView) getPresenter()).openDetails(position));
-        mRecyclerView.setLoadMoreListener(() -> ((TalentListView) getPresenter()).loadNextPage());
+        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().openDetails(position));
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadNextPage());
 
         adapter = new ListAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
@@ -57,8 +57,8 @@ public class TalentView extends TalentListPresenter {
                 // The spinner is shown before the reload, so a type change gives feedback straight
                 // away.
                 setRefreshing(true);
-                ((TalentListView) getPresenter()).setTalentType(position);
-                ((TalentListView) getPresenter()).loadFirstPage();
+                getPresenter().setTalentType(position);
+                getPresenter().loadFirstPage();
             }
         });
 
@@ -72,9 +72,9 @@ public class TalentView extends TalentListPresenter {
             // Closing a box that never submitted a query leaves the list and keyword as they are.
             if (searching) {
                 searching = false;
-                ((TalentListView) getPresenter()).setKeyword(null);
+                getPresenter().setKeyword(null);
                 setRefreshing(true);
-                ((TalentListView) getPresenter()).loadFirstPage();
+                getPresenter().loadFirstPage();
             }
             // Returning false lets SearchView do its normal close.
             return false;
@@ -86,10 +86,10 @@ public class TalentView extends TalentListPresenter {
                 // Any pending request is cancelled before the keyword is swapped and the first
                 // page reloaded.
                 closeInputMethod();
-                ((TalentListView) getPresenter()).cancelRequest();
-                ((TalentListView) getPresenter()).setKeyword(s);
+                getPresenter().cancelRequest();
+                getPresenter().setKeyword(s);
                 setRefreshing(true);
-                ((TalentListView) getPresenter()).loadFirstPage();
+                getPresenter().loadFirstPage();
                 // Returning true marks the submit as handled here.
                 return true;
             }
