@@ -12,8 +12,6 @@ import com.synovia.http.DialogCallback;
 import com.yanzhenjie.album.Action;
 import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
-import com.yanzhenjie.album.api.GalleryWrapper;
-import com.yanzhenjie.album.api.ImageMultipleWrapper;
 
 import app.base.BaseActivity;
 import app.viewutil.AlbumWidgetFactory;
@@ -104,8 +102,8 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
      */
     @Override
     public void pickImages() {
-        ((ImageMultipleWrapper) Album.image(this)
-                .multipleChoice())
+        Album.image(this)
+                .multipleChoice()
                 .widget(AlbumWidgetFactory.createDefaultWidget(this))
                 .columnCount(3)
                 .camera(true)
@@ -153,8 +151,8 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
      */
     @Override
     public void openGallery(int position) {
-        ((GalleryWrapper) Album.gallery(this)
-                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756683)))
+        Album.gallery(this)
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756683))
                 .checkedList(pictures)
                 .checkable(false)
                 .currentPosition(position)
