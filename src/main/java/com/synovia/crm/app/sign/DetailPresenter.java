@@ -6,7 +6,6 @@ import android.support.annotation.Nullable;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.synovia.crm.app.sign.entity.RemoteSign;
 import com.synovia.http.DialogCallback;
-import com.yanzhenjie.album.api.GalleryWrapper;
 
 import app.base.BaseActivity;
 import app.viewutil.AlbumWidgetFactory;
@@ -69,8 +68,8 @@ public class DetailPresenter extends BaseActivity implements TalentInfoView {
         // The cast requires getPicUrls() to return an ArrayList; any other List type throws
         // ClassCastException.
         ArrayList<String> picUrls = (ArrayList<String>) sign.getWorkClock().getPicUrls();
-        ((GalleryWrapper) Album.gallery(this)
-                .checkedList(picUrls))
+        Album.gallery(this)
+                .checkedList(picUrls)
                 .widget(AlbumWidgetFactory.createDefaultWidget(this))
                 .currentPosition(position)
                 .checkable(false)
