@@ -8,7 +8,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.synovia.crm.R;
 import com.synovia.crm.app.inventory.entity.AuthInventory;
 import com.synovia.crm.app.sign.entity.RemoteSign;
-import com.yanzhenjie.album.api.GalleryWrapper;
 
 import app.base.BaseActivity;
 import app.viewutil.AlbumWidgetFactory;
@@ -58,7 +57,7 @@ public class RemoteDetailActivity extends BaseActivity implements VisitPlanView 
     @Override
     public void setPlanIndex(int index) {
         ArrayList<String> urls = new ArrayList<>(sign.getLongClock().getPicUrls());
-        ((GalleryWrapper) Album.gallery(this).checkedList(urls))
+        Album.gallery(this).checkedList(urls)
                 .widget(AlbumWidgetFactory.createDefaultWidget(this))
                 .currentPosition(index)
                 .checkable(false)
