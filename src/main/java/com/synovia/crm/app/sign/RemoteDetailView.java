@@ -209,7 +209,7 @@ public class RemoteDetailView extends VisitPlanPresenter {
             mPhotoDecorationAdded = true;
         }
         final ImageAdapter adapter = new ImageAdapter(getContext());
-        adapter.setClickListener((view, index) -> ((VisitPlanView) getPresenter()).setPlanIndex(index));
+        adapter.setClickListener((view, index) -> getPresenter().setPlanIndex(index));
         mRvPhotos.setAdapter(adapter);
         if (CollectionUtils.isEmpty(longClock.getPicUrls())) {
             mRvPhotos.setVisibility(View.GONE);
