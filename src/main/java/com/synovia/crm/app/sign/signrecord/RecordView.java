@@ -116,10 +116,10 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
         mRvToBeVisit.setAdapter(tobeVisitedAdapter);
 
         mRvList.setLoadMoreListener(() ->
-                ((SignView) getView()).showPermissionHint());
+                getView().showPermissionHint());
 
         mRvToBeVisit.setLoadMoreListener(() ->
-                ((SignView) getView()).showFailure());
+                getView().showFailure());
 
         mapController = new ClockMapController(getContext(), mRlMapContainer, false);
 
