@@ -113,8 +113,7 @@ public class InventoryFilterDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_fragment_inventory_filter, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_fragment_inventory_filter, container, false);
     }
 
     @Override
