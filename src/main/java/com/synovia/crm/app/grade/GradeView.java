@@ -4,6 +4,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.synovia.crm.R;
 import com.synovia.crm.app.grade.entity.Rank;
 import com.synovia.http.entity.Page;
 import com.synovia.widget.MMLoadMoreView;
@@ -34,10 +35,10 @@ public class GradeView extends GradeView2 {
 
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadData());
 
-        int dividerHeight = getResources().getDimensionPixelSize(2131165337);
+        int dividerHeight = getResources().getDimensionPixelSize(R.dimen.dp_1);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(2131099773),
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(R.color.dividerLineColor),
                 0, dividerHeight));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
