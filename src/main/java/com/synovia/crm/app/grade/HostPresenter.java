@@ -3,6 +3,7 @@ package com.synovia.crm.app.grade;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.synovia.crm.R;
 import com.synovia.crm.entity.CheckableArea;
 
 import app.base.BaseActivity;
@@ -44,7 +45,7 @@ public class HostPresenter extends BaseActivity implements AreaPresenter {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427418);
+        setContentView(R.layout.app_activity_grade);
 
         view = new HostView(this, this);
 
@@ -99,11 +100,11 @@ public class HostPresenter extends BaseActivity implements AreaPresenter {
             // An end before the start, or after the end of today, only shows a message. The dialog
             // stays open, and the range is unchanged.
             if (dateMills2 < dateMills1) {
-                view.showMessage(2131755444);
+                view.showMessage(R.string.list_order_message_2);
             } else {
                 long now = DateUtils.endOfDay(new Date()).getTime();
                 if (dateMills2 > now) {
-                    view.showMessage(2131755443);
+                    view.showMessage(R.string.list_order_message);
                 } else {
                     dialog.dismiss();
 
