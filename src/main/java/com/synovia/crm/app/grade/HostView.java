@@ -46,7 +46,7 @@ public class HostView extends AreaView {
     public HostView(Activity activity, AreaPresenter presenter) {
         super(activity, presenter);
 
-        String[] titleText = getStringArray(2130903049);
+        String[] titleText = getStringArray(R.array.grade_host_title_text);
         // One title tab per string. The switch below handles only positions 0 and 1, so any other
         // position leaves visibility as it was.
         for (int i = 0; i < titleText.length; i++) {
@@ -97,7 +97,7 @@ public class HostView extends AreaView {
 
     public void showDataFragments(FragmentManager manager, List<RankFragment> fragments) {
         // Both pagers share one title array, indexed by the same five fragment positions.
-        String[] titleRes = getStringArray(2130903050);
+        String[] titleRes = getStringArray(R.array.grade_host_title_res);
 
         TabPagerAdapter<RankFragment> adapter = new TabPagerAdapter<>(manager, fragments, titleRes);
         mVpData.setAdapter(adapter);
@@ -106,7 +106,7 @@ public class HostView extends AreaView {
     }
 
     public void showGradeFragments(FragmentManager manager, List<GradeFragment> fragments) {
-        String[] titleRes = getStringArray(2130903050);
+        String[] titleRes = getStringArray(R.array.grade_host_title_res);
 
         TabPagerAdapter<GradeFragment> adapter = new TabPagerAdapter<>(manager, fragments, titleRes);
         mVpGrade.setAdapter(adapter);
@@ -120,7 +120,7 @@ public class HostView extends AreaView {
                 break;
             // This id must match the time view id in HostView_ViewBinding, or the time click falls
             // through unhandled.
-            case 2131296870:
+            case R.id.grade_host_on_click_view:
                 // Time Range
                 getPresenter().openAreaPicker();
                 break;
@@ -140,7 +140,7 @@ public class HostView extends AreaView {
                     .setOnDismissListener(() -> {
                         // Icon Reset
                         mTvArea.setCompoundDrawablesWithIntrinsicBounds(0, 0,
-                                2131231205, 0);
+                                R.drawable.ic_action_drop_down_black, 0);
                     })
                     .enableBackgroundDark(true)
                     .setView(categoryView)
@@ -173,7 +173,7 @@ public class HostView extends AreaView {
         areaPopup.showAsDropDown(mFilterRoot);
 
         // Icon Reset
-        mTvArea.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231211, 0);
+        mTvArea.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_action_drop_up_black, 0);
     }
 
     public void setTimeRange(String startTime, String endTime) {
