@@ -3,6 +3,7 @@ package com.synovia.crm.app.inventory;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
+import com.synovia.crm.R;
 import com.synovia.crm.app.store.entity.StoreInfo;
 import com.synovia.http.DialogCallback;
 
@@ -29,7 +30,7 @@ public class AuthOpenInventoryActivity extends BaseActivity implements StoreView
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427388);
+        setContentView(R.layout.app_activity_auth_open_inventory);
         inventoryView = new AuthOpenInventoryView(this, this);
         // A StoreInfo must be passed under KEY_DATA, because loadAuthState dereferences it
         // immediately.
