@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 
+import com.synovia.crm.R;
 import app.base.BaseFragment;
 import app.core.base.adapter.TabPagerAdapter;
 import app.store.presenter.StorePresenter;
@@ -30,9 +31,9 @@ public class AuthOpenInventoryView extends StorePresenter {
      */
     public void setupTabs(FragmentManager fragmentManager, List<BaseFragment> fragmentList) {
         if (fragmentList.size() == 2) {
-            tabTitles = getContext().getResources().getStringArray(2130903043);
+            tabTitles = getContext().getResources().getStringArray(R.array.auth_open_inventory_tab_titles_2);
         } else {
-            tabTitles = getContext().getResources().getStringArray(2130903042);
+            tabTitles = getContext().getResources().getStringArray(R.array.auth_open_inventory_tab_titles);
         }
         TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager, fragmentList, tabTitles);
         mViewPager.setAdapter(adapter);
