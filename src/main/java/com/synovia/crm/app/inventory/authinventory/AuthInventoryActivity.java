@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
+import com.synovia.crm.R;
 import com.synovia.crm.app.inventory.entity.AuthInventory;
 import com.synovia.crm.app.inventory.entity.PostInventory;
 import com.synovia.http.DialogCallback;
@@ -32,7 +33,7 @@ public class AuthInventoryActivity extends BaseActivity implements StoreDetailVi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427385);
+        setContentView(R.layout.app_activity_auth_inventory);
         inventoryView = new AuthInventoryView(this, this);
         // The store id is sent as shop_id. It is null if the caller omitted KEY_STORE_ID.
         shopId = getIntent().getStringExtra("KEY_STORE_ID");
@@ -74,7 +75,7 @@ public class AuthInventoryActivity extends BaseActivity implements StoreDetailVi
             }
         }
         if (!allFilled) {
-            inventoryView.showToast(2131755565);
+            inventoryView.showToast(R.string.authinventory_auth_inventory_toast);
             return;
         }
         // The list is built only after validation passes, so the caller never receives a partial
