@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.synovia.base.adapter.BaseRecyclerAdapter;
+import com.synovia.crm.R;
 import com.synovia.crm.app.inventory.entity.AuthInventory;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -47,7 +48,7 @@ public class AuthInventoryAdapter extends BaseRecyclerAdapter<AuthInventoryAdapt
     @Override
     public AuthInventoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new AuthInventoryViewHolder(
-                getInflater().inflate(2131427671, parent, false));
+                getInflater().inflate(R.layout.app_item_auth_inventory, parent, false));
     }
 
     @Override
@@ -102,9 +103,9 @@ public class AuthInventoryAdapter extends BaseRecyclerAdapter<AuthInventoryAdapt
             mTvSeriesName.setText(authInventory.getSeriesName());
             // Negative counts display as "-", and zero or above display the number. For example,
             // -1 shows "-" and 0 shows "0".
-            mTvCurrentMonthPurchase.setText(resources.getString(2131755568,
+            mTvCurrentMonthPurchase.setText(resources.getString(R.string.authinventory_auth_inventory_string_2,
                     authInventory.getMonthStock() < 0 ? "-" : String.valueOf(authInventory.getMonthStock())));
-            mTvCumulativePurchase.setText(resources.getString(2131755553,
+            mTvCumulativePurchase.setText(resources.getString(R.string.authinventory_auth_inventory_string,
                     authInventory.getStock() >= 0 ? String.valueOf(authInventory.getStock()) : "-"));
             mEdtCurrentStock.setText(authInventory.getPostQuantity());
             mEdtCurrentmonthSales.setText(authInventory.getPostSoldQuantity());
