@@ -30,8 +30,8 @@ public class AuthInventoryView extends StoreDetailPresenter {
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.addFooterView(loadMoreView);
-        int border = getResources().getDimensionPixelSize(2131165338);
-        mRecyclerView.addItemDecoration(new Api21ItemDivider(getColor(2131099852), 0, border));
+        int border = getResources().getDimensionPixelSize(R.dimen.dp_10);
+        mRecyclerView.addItemDecoration(new Api21ItemDivider(getColor(R.color.pagerBackgroundGray), 0, border));
         // One adapter serves the view's whole life; showInventory only swaps its data.
         adapter = new AuthInventoryAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
