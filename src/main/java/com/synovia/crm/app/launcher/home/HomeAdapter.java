@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.synovia.base.adapter.BaseRecyclerAdapter;
+import com.synovia.crm.R;
 import com.synovia.crm.app.launcher.home.entity.StaffTarget;
 import com.synovia.crm.app.launcher.home.entity.ToDo;
 import com.synovia.crm.app.launcher.home.entity.WeekDay;
@@ -126,7 +127,7 @@ public class HomeAdapter extends BaseRecyclerAdapter {
         if (viewType == 1) {
             // The header holder is kept so updateHeaderMessages can reach it directly.
             headerHolder = new HomeViewHolderHeader(
-                    getInflater().inflate(2131427709, parent, false));
+                    getInflater().inflate(R.layout.app_item_home_header, parent, false));
             // Listeners are copied into each holder only when it is created, so a setter called
             // after that does not reach existing holders.
             headerHolder.setAvatarClickListener(onTargetClick);
@@ -141,7 +142,7 @@ public class HomeAdapter extends BaseRecyclerAdapter {
 
         } else if (viewType == 2) {
             HomeViewHolderTodo todoHolder =
-                    new HomeViewHolderTodo(getInflater().inflate(2131427710, parent, false));
+                    new HomeViewHolderTodo(getInflater().inflate(R.layout.app_item_home_todo, parent, false));
             todoHolder.setLogListener(onRemarkClick);
             todoHolder.setActivityListener(onBannerClick);
             todoHolder.setUnauthListener(onGoodsClick);
@@ -154,17 +155,17 @@ public class HomeAdapter extends BaseRecyclerAdapter {
 
         } else if (viewType == 3) {
             HomeViewHolderDate dateHolder =
-                    new HomeViewHolderDate(getInflater().inflate(2131427707, parent, false));
+                    new HomeViewHolderDate(getInflater().inflate(R.layout.app_item_home_date_index, parent, false));
             dateHolder.setOnSecondaryActionClick(onCheckClick);
             dateHolder.setOnPrimaryActionClick(onVisitClick);
             dateHolder.setOnDateSelectListener(onDayClick);
             return dateHolder;
         } else if (viewType == 5) {
-            return new HomeEmptyViewHolder(getInflater().inflate(2131427708, parent, false));
+            return new HomeEmptyViewHolder(getInflater().inflate(R.layout.app_item_home_empty, parent, false));
         }
         // Every other view type (4) is a visit-plan row.
         VisitPlanViewHolder planViewHolder =
-                new VisitPlanViewHolder(getInflater().inflate(2131427817, parent, false));
+                new VisitPlanViewHolder(getInflater().inflate(R.layout.app_item_visit_plan, parent, false));
         planViewHolder.setListener(onAvatarClick);
         return planViewHolder;
     }
