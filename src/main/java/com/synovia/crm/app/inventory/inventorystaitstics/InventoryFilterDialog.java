@@ -176,7 +176,7 @@ public class InventoryFilterDialog extends DialogFragment {
         Window window = getDialog().getWindow();
         // Draws the dialog under a transparent status bar. These window calls exist only from API
         // 21.
-        if (Build.VERSION.SDK_INT >= 21 && window != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.TRANSPARENT);
             window.getDecorView().setSystemUiVisibility(
