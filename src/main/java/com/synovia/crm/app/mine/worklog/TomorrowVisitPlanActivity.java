@@ -98,12 +98,10 @@ public class TomorrowVisitPlanActivity extends BaseActivity implements FollowAct
 
         VisitPlan visitPlan = visitPlans.get(position);
 
-        // The literal 20 equals CODE_DETAIL, so the result is handled by that branch of
-        // onActivityResult. Change both together.
         ARouter.getInstance()
                 .build("/app/edit/plan")
                 .withParcelable("KEY_OBJECT", visitPlan)
-                .navigation(this, 20);
+                .navigation(this, CODE_DETAIL);
     }
 
     @Override
