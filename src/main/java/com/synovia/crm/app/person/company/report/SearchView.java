@@ -3,6 +3,7 @@ package com.synovia.crm.app.person.company.report;
 import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -54,14 +55,14 @@ public class SearchView extends ReportSearchPresenter {
             search.setImage(2131231235);
             search.setBackgroundColor(getColor(2131099718));
             search.setWidth(getResources().getDimensionPixelSize(2131165403));
-            search.setHeight(-1);
+            search.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(search);
             // 右侧删除按钮
             SwipeMenuItem delete = new SwipeMenuItem(getContext());
             delete.setImage(2131231230);
             delete.setBackgroundColor(getColor(2131099727));
             delete.setWidth(getResources().getDimensionPixelSize(2131165403));
-            delete.setHeight(-1);
+            delete.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(delete);
         });
         // 响应菜单的点击事件，根据menu的不同做对应的事情。
