@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.person.list.TalentListContract;
 import app.person.list.TalentListPresenter;
@@ -52,14 +53,14 @@ public class TalentView extends TalentListPresenter {
         // Both swipe items go on the right and are 64dp wide.
         mRecyclerView.setSwipeMenuCreator((swipeLeftMenu, swipeRightMenu, viewType) -> {
             SwipeMenuItem item1 = new SwipeMenuItem(getContext())
-                    .setBackground(getDrawable(2131231303))
-                    .setImage(2131231235)
-                    .setHeight(-1).setWidth(ScreenUtils.dpToPx(64.0F));
+                    .setBackground(getDrawable(R.drawable.selector_button_aider))
+                    .setImage(R.drawable.ic_edit_white)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT).setWidth(ScreenUtils.dpToPx(64.0F));
 
             SwipeMenuItem item2 = new SwipeMenuItem(getContext())
-                    .setBackground(getDrawable(2131231310))
-                    .setImage(2131231230)
-                    .setHeight(-1).setWidth(ScreenUtils.dpToPx(64.0F));
+                    .setBackground(getDrawable(R.drawable.selector_button_primary))
+                    .setImage(R.drawable.ic_delete_white)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT).setWidth(ScreenUtils.dpToPx(64.0F));
 
             swipeRightMenu.addMenuItem(item1);
             swipeRightMenu.addMenuItem(item2);
