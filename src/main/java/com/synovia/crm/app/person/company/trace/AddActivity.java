@@ -271,10 +271,9 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request 1 comes back from the talent select page and request 2 from the talent add page.
-        // -1 is RESULT_OK.
         switch (requestCode) {
             case 1:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     // A RESULT_OK reply is expected to carry a "KEY_TALENT" extra.
                     talent = data.getParcelableExtra("KEY_TALENT");
                     this.view.showTalentName(talent.getFullName());
@@ -308,7 +307,7 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
                 public void onResponse(SimpleResponse<String, String> response) {
                     if (response.isSucceed()) {
                         // RESULT_OK lets ListActivity's request-code-1 handler reload the list.
-                        AddActivity.this.setResult(-1);
+                        AddActivity.this.setResult(Activity.RESULT_OK);
                         AddActivity.this.finish();
                     } else {
                         getView(AddActivity.this).showMessage(response.failed());
