@@ -189,7 +189,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1:
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     // Reloads from page 1 after an add, however many records are loaded.
                     this.view.setRefreshing(true);
                     this.refresh();
