@@ -83,8 +83,8 @@ public class ManageView extends PhraseListPresenter {
 
         // once the drag is released, the new order is submitted
         mRecyclerView.setOnItemStateChangedListener((viewHolder, actionState) -> {
-            // 0 is ItemTouchHelper.ACTION_STATE_IDLE, reached when the dragged row is released.
-            if (actionState == 0) {
+            // The idle state is reached when the dragged row is released.
+            if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
                 getPhraseListView().hideRefresh();
             }
         });
