@@ -84,7 +84,7 @@ public class DetailView extends RemoteSignPresenter {
 
         AMapOptions options = AMapView.defaultOptions(17);
         mMapView = new AMapView(getContext(), options);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         params.gravity = Gravity.CENTER;
         mMapView.setLayoutParams(params);
         mMapRoot.addView(mMapView);
