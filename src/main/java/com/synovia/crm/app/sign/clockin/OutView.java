@@ -94,7 +94,7 @@ public class OutView extends TalentClockPresenter {
         AMapOptions aMapOptions = AMapView.defaultOptions(17.0f);
         mapView = new AMapView(getContext(), aMapOptions);
         // 设置在中心
-        FrameLayout.LayoutParams aMapParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams aMapParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         aMapParams.gravity = Gravity.CENTER;
         mapView.setLayoutParams(aMapParams);
         mMapRoot.addView(mapView);
