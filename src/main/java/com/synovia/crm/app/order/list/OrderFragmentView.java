@@ -32,8 +32,8 @@ public class OrderFragmentView extends OrderTabPresenter {
 
     public Badge badgeTab1, badgeTab2, badgeTab3;
 
-    public OrderFragmentView(View view, OrderTabView view2) {
-        super(view, view2);
+    public OrderFragmentView(View view, OrderTabView orderTabView) {
+        super(view, orderTabView);
     }
 
     @Override
