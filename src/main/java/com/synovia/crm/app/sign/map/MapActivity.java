@@ -104,14 +104,14 @@ public class MapActivity extends BaseActivity implements FollowDetailView {
         }
         switch (storeInfo.getObjectType()) {
             case 1:
-                Postcard d1 = ARouter.getInstance().build("/app/store/details");
-                d1.withString("KEY_STORE_ID", storeInfo.getId());
-                d1.navigation();
+                Postcard storePostcard = ARouter.getInstance().build("/app/store/details");
+                storePostcard.withString("KEY_STORE_ID", storeInfo.getId());
+                storePostcard.navigation();
                 break;
             case 2:
-                Postcard d2 = ARouter.getInstance().build("/app/store/chance/detail");
-                d2.withString("KEY_STORE_ID", storeInfo.getId());
-                d2.navigation();
+                Postcard chancePostcard = ARouter.getInstance().build("/app/store/chance/detail");
+                chancePostcard.withString("KEY_STORE_ID", storeInfo.getId());
+                chancePostcard.navigation();
                 break;
         }
     }
