@@ -338,14 +338,14 @@ public class RecordActivity extends BaseActivity implements SignView {
         // page is the single cursor for both the clock-point and visit-plan lists; the next page
         // is current + 1, 20 items each.
         String dateStr = DateUtils.formatDate(this.time, "yyyy-MM-dd");
-        SimpleUrlRequest.Api builder2 = Kalle
+        SimpleUrlRequest.Api request = Kalle
                 .get(ApiUrls.CLOCK_POINT_LIST)
                 .param("staff_id", staffId)
                 .param("sub_id", subId)
                 .param("clock_date", dateStr)
                 .param("page", page.getCurrentPage() + 1)
                 .param("per-page", 20);
-        builder2.perform(new MessageCallback<ListWrapper<ClockPoint>>(this) {
+        request.perform(new MessageCallback<ListWrapper<ClockPoint>>(this) {
             @Override
             public void onResponse(SimpleResponse<ListWrapper<ClockPoint>, String> response) {
                 if (response.isSucceed()) {
