@@ -168,21 +168,21 @@ public class OrderActivity extends BaseActivity implements OrderSubView {
             // Both ids are cleared first so that exactly one of them is set below.
             staffId = null;
             subId = null;
-            Team t;
+            Team filterTeam;
             // With no team, the selected team's id is the sub id. Select-all or a parent team also
             // filters by sub id. Any other team filters by staff id.
             if (null == team) {
-                t = selectedTeam;
-                subId = t.getId();
+                filterTeam = selectedTeam;
+                subId = filterTeam.getId();
             } else {
-                t = team;
+                filterTeam = team;
                 if (selectAll) {
-                    subId = t.getId();
+                    subId = filterTeam.getId();
                 } else {
-                    if (t.getIsParent() > 0) {
-                        subId = t.getId();
+                    if (filterTeam.getIsParent() > 0) {
+                        subId = filterTeam.getId();
                     } else {
-                        staffId = t.getId();
+                        staffId = filterTeam.getId();
                     }
                 }
             }
@@ -190,7 +190,7 @@ public class OrderActivity extends BaseActivity implements OrderSubView {
             if (selectAll) {
                 staffName = getString(2131755873);
             } else {
-                staffName = t.getName();
+                staffName = filterTeam.getName();
             }
             orderView.setHint(staffName);
             orderListFragment.updateFilter(staffId, subId);
