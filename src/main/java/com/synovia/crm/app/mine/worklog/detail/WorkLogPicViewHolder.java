@@ -35,10 +35,10 @@ public class WorkLogPicViewHolder {
      * entries: with 7 pics, row 2 shows only index 6. Index picColumns*3 must exist or get throws.
      */
     public void bindPics(int picColumns, List<String> pics) {
-        int s = pics.size();
+        int count = pics.size();
         String picOneUrl = pics.get(picColumns * 3);
-        String picTwoUrl = ((picColumns * 3) + 1 >= s) ? "" : pics.get(picColumns * 3 + 1);
-        String picThreeUrl = ((picColumns * 3) + 2 >= s) ? "" : pics.get(picColumns * 3 + 2);
+        String picTwoUrl = ((picColumns * 3) + 1 >= count) ? "" : pics.get(picColumns * 3 + 1);
+        String picThreeUrl = ((picColumns * 3) + 2 >= count) ? "" : pics.get(picColumns * 3 + 2);
 
         Glide.with(rootView.getContext())
                 .load(picOneUrl)
