@@ -47,9 +47,9 @@ public class PlayView extends SearchPresenter {
         player = ExoPlayerFactory.newSimpleInstance(new DefaultRenderersFactory(getContext()), new DefaultTrackSelector(), new DefaultLoadControl());
         mPlayerView.setPlayer(player);
 
-        MediaSource link1 = createMediaSource(Uri.parse(url));
+        MediaSource mediaSource = createMediaSource(Uri.parse(url));
         // The arguments are resetPosition=false and resetState=true.
-        player.prepare(link1, false, true);
+        player.prepare(mediaSource, false, true);
         player.setPlayWhenReady(true);
 
         player.addListener(new Player.DefaultEventListener() {
