@@ -32,8 +32,8 @@ public class TodaySignView extends SignMapPresenter {
         mCanScrollViewPager.setAdapter(adapter);
     }
 
-    public void selectPage(int i) {
-        mCanScrollViewPager.setCurrentItem(i);
+    public void selectPage(int position) {
+        mCanScrollViewPager.setCurrentItem(position);
     }
 
     @Override
