@@ -146,8 +146,8 @@ public class Add2View extends TalentDetailBasePresenter {
     }
 
     @Override
-    public void onCreateOptionsMenu(Menu m) {
-        getMenuInflater().inflate(R.menu.menu_text_button, m);
+    public void onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_text_button, menu);
     }
 
     @Override
@@ -205,8 +205,8 @@ public class Add2View extends TalentDetailBasePresenter {
     }
 
     @Override
-    public void onOptionsItemSelected(MenuItem i) {
-        if (i.getItemId() == R.id.action_button) {
+    public void onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.action_button) {
             // The keyboard is hidden before validation runs, so an error or message is not covered
             // by it.
             closeInputMethod();
