@@ -176,8 +176,8 @@ public class RemoteView extends ShopClockPresenter {
     }
 
     @Override
-    public void showToast(String v) {
-        mTvStoreInventory.setText(v);
+    public void showToast(String text) {
+        mTvStoreInventory.setText(text);
 
     }
 
