@@ -116,11 +116,11 @@ public class InventoryStatisticsView extends StoreEditPresenter {
     /**
      * Set the filter icon check state.
      *
-     * @param aBoolean check state.(true:up icon; false :down icon)
+     * @param checked check state.(true:up icon; false :down icon)
      */
-    public void setFilterChecked(boolean aBoolean) {
+    public void setFilterChecked(boolean checked) {
         // true shows the up arrow and false shows the down arrow.
-        mIvFilter.setImageDrawable(aBoolean ? getDrawable(R.drawable.btn_filter_up) :
+        mIvFilter.setImageDrawable(checked ? getDrawable(R.drawable.btn_filter_up) :
                 getDrawable(R.drawable.btn_filter_down));
     }
 
@@ -208,10 +208,9 @@ public class InventoryStatisticsView extends StoreEditPresenter {
     }
 
     /**
-     * Built once like the area popup, so only the first call's list is shown. The parameter holds
-     * series despite its name.
+     * Built once like the area popup, so only the first call's list is shown.
      */
-    public void showSeriesPopup(List<StoreSeries> storeAreas) {
+    public void showSeriesPopup(List<StoreSeries> seriesList) {
         if (seriesPopWindow == null) {
             CategoryView<StoreSeries> categoryView = new CategoryView<>(getContext());
 
@@ -224,7 +223,7 @@ public class InventoryStatisticsView extends StoreEditPresenter {
                     .enableBackgroundDark(true)
                     .setView(categoryView)
                     .create();
-            categoryView.setItems(storeAreas);
+            categoryView.setItems(seriesList);
             categoryView.setMode(false, false);
             categoryView.setDimClickListener(v -> seriesPopWindow.dismissPopup());
             categoryView.setCheckedListener(checked -> {
@@ -245,8 +244,8 @@ public class InventoryStatisticsView extends StoreEditPresenter {
                 (0, 0, R.drawable.listtopbar_arrowdrestroyed_sel, 0);
     }
 
-    public void setTeamFilterText(String storeName) {
-        mTvTeameFilter.setText(storeName);
+    public void setTeamFilterText(String teamTitle) {
+        mTvTeameFilter.setText(teamTitle);
     }
 
     /**
