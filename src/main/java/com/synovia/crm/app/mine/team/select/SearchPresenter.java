@@ -118,7 +118,7 @@ public class SearchPresenter extends BaseActivity implements TeamView {
     }
 
     @Override
-    public void showToast(String editable) {
-        searchName = editable;
+    public void showToast(String name) {
+        searchName = name;
     }
 }
