@@ -35,8 +35,8 @@ public class StroreInventoryAdapter extends BaseRecyclerAdapter<StroreInventoryA
   /**
    * Replaces the whole list and redraws every brand row.
    */
-  public void setStockList(List<InventoryStatistics.StatisticsStockBean> authInventorys) {
-    this.stockList = authInventorys;
+  public void setStockList(List<InventoryStatistics.StatisticsStockBean> stockList) {
+    this.stockList = stockList;
     notifyDataSetChanged();
   }
 
