@@ -82,7 +82,7 @@ public class MyTeamActivity extends BaseActivity implements TeamView {
                 .permission(Manifest.permission.CALL_PHONE)
                 .onGranted(new Action<List<String>>() {
                     @Override
-                    public void onAction(List<String> map) {
+                    public void onAction(List<String> permissions) {
                         if (AndPermission.hasPermissions(MyTeamActivity.this, new String[]{Manifest.permission.CALL_PHONE})) {
                             PhoneCaller.call(MyTeamActivity.this, mobile);
                         } else {
@@ -92,7 +92,7 @@ public class MyTeamActivity extends BaseActivity implements TeamView {
                 })
                 .onDenied(new Action<List<String>>() {
                     @Override
-                    public void onAction(List<String> map) {
+                    public void onAction(List<String> permissions) {
                         presenter.showDialog(R.string.mine_message_permission_call_phone, R.string.mine_message_setting);
                     }
                 })
