@@ -77,7 +77,7 @@ public class AddActivity extends BaseActivity implements BrandSelectView {
 
     // 提交报备
     @Override
-    public void setBrandName(String brandName, String note) {
+    public void setBrandName(String reportName, String note) {
         // A brand is required. Without a brand id, nothing is sent.
         if (TextUtils.isEmpty(report.getBrandId())) {
             view.showToast(2131755356);
@@ -97,7 +97,7 @@ public class AddActivity extends BaseActivity implements BrandSelectView {
             SimpleBodyRequest.Api builder = Kalle.put(ApiUrls.COMPANY_REPORT)
                     .path(report.getId())
                     .param("id", report.getId())
-                    .param("report_name", brandName)
+                    .param("report_name", reportName)
                     .param("remark", note)
                     .param("picture", images)
                     .param("brand_id", report.getBrandId())
@@ -122,7 +122,7 @@ public class AddActivity extends BaseActivity implements BrandSelectView {
             // Create mode ties the new report to companyId.
             SimpleBodyRequest.Api builder = Kalle.post(ApiUrls.COMPANY_REPORT)
                     .param("company_id", companyId)
-                    .param("report_name", brandName)
+                    .param("report_name", reportName)
                     .param("remark", note)
                     .param("picture", images)
                     .param("brand_id", report.getBrandId())
