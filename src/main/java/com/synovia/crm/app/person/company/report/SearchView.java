@@ -32,8 +32,8 @@ public class SearchView extends ReportSearchPresenter {
 
     public ListAdapter adapter;
 
-    public SearchView(Activity view, ReportSearchView searchView) {
-        super(view, searchView);
+    public SearchView(Activity activity, ReportSearchView searchView) {
+        super(activity, searchView);
 
         // Pull-to-refresh reloads page 1 with the current keyword.
         mRefreshLayout.setOnRefreshListener(() -> {
