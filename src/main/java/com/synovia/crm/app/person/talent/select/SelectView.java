@@ -146,9 +146,9 @@ public class SelectView extends TalentSearchPresenter {
     }
 
     @Override
-    public void setRefreshing(boolean more) {
+    public void setRefreshing(boolean visible) {
         // true shows the add button and false hides it.
-        mBtnAdd.setVisibility(more ? View.VISIBLE : View.GONE);
+        mBtnAdd.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
