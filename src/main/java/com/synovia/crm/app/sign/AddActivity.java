@@ -468,7 +468,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
 
     // region ClockContract - 提交数据
     @Override
-    public void showDialog(String remark, String reason) {
+    public void showDialog(String content, String remark) {
         // 地址图片
         ArrayList<String> images = record.getImages();
 
@@ -486,7 +486,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                     return;
                 }
                 // 原因
-                if (StringUtils.isEmpty(remark)) {
+                if (StringUtils.isEmpty(content)) {
                     view.showMessage(2131755946);
                     return;
                 }
@@ -512,7 +512,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                 }
 
                 builder.param("clock_type", 2);
-                builder.param("content", remark);
+                builder.param("content", content);
                 builder.param("shop_id", store.getId());
                 builder.param("object_type", store.getObjectType());
                 builder.param("is_follow_personnel", view.getType());
@@ -532,10 +532,10 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                     return;
                 }
 
-                // Type 1 checks only the store and images; the reason goes out as remark, and the
-                // remark argument is not sent.
+                // Type 1 checks only the store and images; the remark goes out as remark, and the
+                // content argument is not sent.
                 builder.param("clock_type", 1);
-                builder.param("remark", reason);
+                builder.param("remark", remark);
                 builder.param("shop_id", store.getId());
                 builder.param("object_type", store.getObjectType());
                 break;
