@@ -328,10 +328,10 @@ public class RemoteView extends ShopClockPresenter {
     }
 
     @Override
-    public void showImageCount(int postion) {
+    public void showImageCount(int count) {
 
         // The count is shown against a fixed maximum of 5, so 3 gives "3/5".
-        mTvImageTitle.setText(getString(R.string.tip_img_size, postion + "/5"));
+        mTvImageTitle.setText(getString(R.string.tip_img_size, count + "/5"));
 
 
     }
