@@ -263,13 +263,13 @@ public class EntryActivity extends BaseActivity implements ClockMapView {
     }
 
     /**
-     * count is an adapter position. Position 0 is the visit-plan header, so plan i sits at i + 1
-     * and count - 1 recovers it; for example, count 1 is the first plan.
+     * position is an adapter position. Position 0 is the visit-plan header, so plan i sits at
+     * i + 1 and position - 1 recovers it; for example, position 1 is the first plan.
      */
     @Override
-    public void showClockInCount(int count) {
+    public void showClockInCount(int position) {
         // 获取需要签到的关联对象
-        VisitPlan visitPlan = signCamp.getVisitPlanList().get(count - 1);
+        VisitPlan visitPlan = signCamp.getVisitPlanList().get(position - 1);
         // 点击打卡
         SignClocker.getInstance().clockInWithPlan(EntryActivity.this, visitPlan);
     }
@@ -278,9 +278,9 @@ public class EntryActivity extends BaseActivity implements ClockMapView {
      * Uses the same position-to-index mapping as showClockInCount.
      */
     @Override
-    public void showVisitPlanCount(int count) {
+    public void showVisitPlanCount(int position) {
         // 获取对应的拜访计划
-        VisitPlan visitPlan = signCamp.getVisitPlanList().get(count - 1);
+        VisitPlan visitPlan = signCamp.getVisitPlanList().get(position - 1);
         Postcard postcard = ARouter.getInstance().build("/app/sign/clockin/map");
         // 打开该拜访计划的打卡地图
         postcard.withString("KEY_STORE_ID", visitPlan.getObjectId());
