@@ -155,11 +155,11 @@ public class ProfileView extends CompanyTabPresenter {
         }
         mTvWebsite.setText(info.getWebsite());
 
-        String address = info.getAreaName();
-        String areaInfo = info.getAddress();
+        String areaName = info.getAreaName();
+        String address = info.getAddress();
         // The area name comes first, with no separator. An empty area name clears the whole
         // address, even when a street address exists.
-        mTvAddress.setText(TextUtils.isEmpty(address) ? null : address + (areaInfo == null ? "" : areaInfo));
+        mTvAddress.setText(TextUtils.isEmpty(areaName) ? null : areaName + (address == null ? "" : address));
         mTvLegal.setText(info.getLegal());
         mTvContact.setText(info.getContact());
 
@@ -167,11 +167,11 @@ public class ProfileView extends CompanyTabPresenter {
         mTvGoodsCategory.setText(info.getGoodsCategory());
         mTvBrands.setText(info.getGoodsBrand());
 
-        List<String> providers = info.getLicenceList();
+        List<String> licences = info.getLicenceList();
         // The list is handed over before the null check, so setImages can receive null.
-        imageAdapter.setImages(providers);
+        imageAdapter.setImages(licences);
         // Exactly one of the licence grid and the "no licence" text is visible.
-        if (providers != null && !providers.isEmpty()) {
+        if (licences != null && !licences.isEmpty()) {
             mRvLicense.setVisibility(View.VISIBLE);
             mTvLicenseNull.setVisibility(View.GONE);
         } else {
