@@ -65,9 +65,9 @@ public class StaffInfoView extends StaffInfoPresenter {
 
         // A null or empty province list clears the text, so a previous staff member's areas never
         // stay on screen. For example, ["A", "B"] becomes "A,B".
-        List<String> address = staffInfoDetail.getWorkProvinces();
-        if (CollectionUtils.isNotEmpty(address)) {
-            String join = TextUtils.join(",", address);
+        List<String> provinces = staffInfoDetail.getWorkProvinces();
+        if (CollectionUtils.isNotEmpty(provinces)) {
+            String join = TextUtils.join(",", provinces);
             mTvAddressArea.setText(join);
         } else {
             mTvAddressArea.setText(null);
