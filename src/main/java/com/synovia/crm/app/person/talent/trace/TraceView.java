@@ -82,8 +82,8 @@ public class TraceView extends TalentTracePresenter {
         // 判断是否显示提示界面和数据还是否加载完成
         boolean isNoData = items == null || items.isEmpty();
         // True while more pages remain. Page 2 of 5 gives true and page 5 of 5 gives false.
-        boolean isLoadOver = page.getCurrentPage() < page.getPageCount();
-        mRecyclerView.loadMoreFinish(isNoData, isLoadOver);
+        boolean hasMore = page.getCurrentPage() < page.getPageCount();
+        mRecyclerView.loadMoreFinish(isNoData, hasMore);
     }
 
     @Override
@@ -93,8 +93,8 @@ public class TraceView extends TalentTracePresenter {
 
         // 判断是否显示提示界面和数据还是否加载完成
         boolean isNoData = false;
-        boolean isLoadOver = page.getCurrentPage() < page.getPageCount();
-        mRecyclerView.loadMoreFinish(isNoData, isLoadOver);
+        boolean hasMore = page.getCurrentPage() < page.getPageCount();
+        mRecyclerView.loadMoreFinish(isNoData, hasMore);
     }
 
     public void onViewClick(View v) {
