@@ -367,14 +367,14 @@ public class TractAdapter extends BaseRecyclerAdapter<TractAdapter.ViewHolder> {
             String textType;
             // Reads getFollowMethod. Values other than 10, 20, 30 and 40 all fall to the "other"
             // label.
-            int followType = trace.getFollowMethod();
-            if (followType == 10) {
+            int followMethod = trace.getFollowMethod();
+            if (followMethod == 10) {
                 textType = itemView.getContext().getString(R.string.mine_follow_type_telephone);
-            } else if (followType == 20) {
+            } else if (followMethod == 20) {
                 textType = itemView.getContext().getString(R.string.mine_follow_type_sms);
-            } else if (followType == 30) {
+            } else if (followMethod == 30) {
                 textType = itemView.getContext().getString(R.string.mine_follow_type_we_chat);
-            } else if (followType == 40) {
+            } else if (followMethod == 40) {
                 textType = itemView.getContext().getString(R.string.mine_follow_type_push);
             } else {
                 textType = itemView.getContext().getString(R.string.mine_follow_type_other);
