@@ -203,8 +203,8 @@ public class InventoryStatisticsView extends StoreEditPresenter {
     /**
      * Both flags are forwarded unchanged to loadMoreFinish.
      */
-    public void setLoadMoreEnabled(boolean loadMoreEnabled, boolean loadMoreLoadError) {
-        mRecyclerView.loadMoreFinish(loadMoreEnabled, loadMoreLoadError);
+    public void setLoadMoreEnabled(boolean isEmpty, boolean hasMore) {
+        mRecyclerView.loadMoreFinish(isEmpty, hasMore);
     }
 
     /**
