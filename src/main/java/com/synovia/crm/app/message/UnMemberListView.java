@@ -79,7 +79,7 @@ public class UnMemberListView extends PagedListPresenter {
         adapter.notifyDataSetChanged();
     }
 
-    public void finishLoadMore(boolean successful, boolean loadMoreEnable) {
-        mRecyclerView.loadMoreFinish(successful, loadMoreEnable);
+    public void finishLoadMore(boolean isEmpty, boolean hasMore) {
+        mRecyclerView.loadMoreFinish(isEmpty, hasMore);
     }
 }
