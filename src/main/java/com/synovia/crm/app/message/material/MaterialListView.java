@@ -78,7 +78,7 @@ public class MaterialListView extends MaterialListPresenter {
      * 展示加载更多状态
      */
     @Override
-    public void showLoadState(boolean active, boolean hasMore) {
-        mRecyclerView.loadMoreFinish(active, hasMore);
+    public void showLoadState(boolean isEmpty, boolean hasMore) {
+        mRecyclerView.loadMoreFinish(isEmpty, hasMore);
     }
 }
