@@ -59,8 +59,8 @@ public class ListView extends NoticeListPresenter {
     }
 
     @Override
-    public void updateFooter(boolean isLoading, boolean isLoadMoreEnable) {
-        mRecyclerView.loadMoreFinish(isLoading, isLoadMoreEnable);
+    public void updateFooter(boolean isEmpty, boolean hasMore) {
+        mRecyclerView.loadMoreFinish(isEmpty, hasMore);
     }
 
     @Override
