@@ -116,8 +116,8 @@ public class WorkLogListView extends WorkLogListPresenter {
     }
 
     @Override
-    public void setPagingState(boolean loading, boolean isLastPage) {
-        mRecyclerView.loadMoreFinish(loading, isLastPage);
+    public void setPagingState(boolean isEmpty, boolean hasMore) {
+        mRecyclerView.loadMoreFinish(isEmpty, hasMore);
     }
 
     @Override
