@@ -58,8 +58,8 @@ public class OrderListView extends OrderListPresenter {
     }
 
     @Override
-    public void setListState(boolean loadMore, boolean dataEmpty) {
+    public void setListState(boolean isEmpty, boolean hasMore) {
         // Both flags are forwarded unchanged.
-        mRecyclerView.loadMoreFinish(loadMore, dataEmpty);
+        mRecyclerView.loadMoreFinish(isEmpty, hasMore);
     }
 }
