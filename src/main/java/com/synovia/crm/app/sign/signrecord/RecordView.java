@@ -313,8 +313,8 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
     }
 
     @Override
-    public void setVisibility(boolean noContent, boolean animate) {
-        mRvList.loadMoreFinish(noContent, animate);
+    public void setVisibility(boolean noContent, boolean hasMore) {
+        mRvList.loadMoreFinish(noContent, hasMore);
     }
 
     @Override
