@@ -70,9 +70,9 @@ public class RecordViewHolder extends RecyclerView.ViewHolder implements OnViewI
         mRvImage.setNestedScrollingEnabled(false);
         mRvImage.addItemDecoration(new Api20ItemDivider(0, imageSpacing, imageSpacing));
 
-        // Despite the variable name, this lays the thumbnails out as one horizontal row.
-        LinearLayoutManager gridLayoutManager = new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false);
-        mRvImage.setLayoutManager(gridLayoutManager);
+        // Lays the thumbnails out as one horizontal row.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false);
+        mRvImage.setLayoutManager(layoutManager);
 
         imageAdapter = new ImageAdapter(itemView.getContext());
         imageAdapter.setImageSize(imageSize);
