@@ -52,10 +52,10 @@ public class GradeView extends GradeView2 {
     }
 
     @Override
-    public void showRanks(boolean isNotify, List<Rank> ranks, Page page) {
-        adapter.setData(ranks, isNotify);
+    public void showRanks(boolean showCount, List<Rank> ranks, Page page) {
+        adapter.setData(ranks, showCount);
 
-        // The whole list is redrawn after every setData, whatever isNotify is.
+        // The whole list is redrawn after every setData, whatever showCount is.
         adapter.notifyDataSetChanged();
 
         // The empty flag comes from this call's ranks only, not from everything the adapter
