@@ -174,14 +174,14 @@ public class StockView extends StockStatisticsPresenter {
         List<lecho.lib.hellocharts.model.AxisValue> yAxisValuesList = new ArrayList<>();//y轴坐标显示
         List<Column> columnList = new ArrayList<>();
 
-        List<ItemStatistics> statisticsPieceList = stockStatistics.getStockItemList();
+        List<ItemStatistics> itemStatisticsList = stockStatistics.getStockItemList();
         // A null list returns before the title is reset.
-        if (statisticsPieceList == null) return;
-        mTvStatisticsGoodsTitle.setText(getString(2131755981));
+        if (itemStatisticsList == null) return;
+        mTvStatisticsGoodsTitle.setText(getString(R.string.stock_string_2));
         // Starts at 0, so yMax is never negative. An empty list gives axis labels 0, 0, 0.
         float yMax = 0;
-        for (int index = 0; index < statisticsPieceList.size(); index++) {
-            ItemStatistics column = statisticsPieceList.get(index);
+        for (int index = 0; index < itemStatisticsList.size(); index++) {
+            ItemStatistics column = itemStatisticsList.get(index);
             float yValue = (float) (column.getStockAmount() / 100.0);
             List<SubcolumnValue> values = new ArrayList<>();
             values.add(new SubcolumnValue(yValue, ContextCompat.getColor(getContext(), 2131099744)));
@@ -210,8 +210,8 @@ public class StockView extends StockStatisticsPresenter {
         y2.setValue(yMax);
         yAxisValuesList.add(y2);
         //不足5个柱子时补空柱子
-        if (statisticsPieceList.size() < 5) {
-            for (int i = 0; i < 5 - statisticsPieceList.size(); i++) {
+        if (itemStatisticsList.size() < 5) {
+            for (int i = 0; i < 5 - itemStatisticsList.size(); i++) {
                 Column columnW = new Column();
                 columnList.add(columnW);
             }
@@ -239,7 +239,7 @@ public class StockView extends StockStatisticsPresenter {
         mColumnChartViewGoods.setVisibility(View.VISIBLE);
 
         // Item count over five: 10 items give 2.0, 3 give 0.6 and an empty list gives 0.
-        float mTotalRatio = statisticsPieceList.size() / 5f;
+        float mTotalRatio = itemStatisticsList.size() / 5f;
         mColumnChartViewGoods.setZoomLevel(mTotalRatio, 1f, mTotalRatio);
     }
 
@@ -306,8 +306,8 @@ public class StockView extends StockStatisticsPresenter {
                 }
                 // pointIndex equals the list index set in drawAmountChart.
                 StatisticsPiece statisticsPiece = stockStatistics.getStockAmountList().get(pointIndex);
-                String call = getString(2131756745, statisticsPiece.getMonth(), statisticsPiece.getDay());
-                mTvStatisticsAmountTitle.setText(getString(2131756010, call, statisticsPiece.getStockAmount() / 100.0));
+                String date = getString(R.string.stock_date, statisticsPiece.getMonth(), statisticsPiece.getDay());
+                mTvStatisticsAmountTitle.setText(getString(R.string.stock_string_4, date, statisticsPiece.getStockAmount() / 100.0));
             }
 
             @Override
@@ -324,11 +324,11 @@ public class StockView extends StockStatisticsPresenter {
                 if (stockStatistics == null) {
                     return;
                 }
-                List<ItemStatistics> statisticsPieceList = stockStatistics.getStockItemList();
-                if (statisticsPieceList != null) {
+                List<ItemStatistics> itemStatisticsList = stockStatistics.getStockItemList();
+                if (itemStatisticsList != null) {
                     // columnIndex equals the list index set in drawGoodsChart.
-                    ItemStatistics statisticsPiece = statisticsPieceList.get(columnIndex);
-                    mTvStatisticsGoodsTitle.setText(getString(2131755982, statisticsPiece.getItemGroupName(), statisticsPiece.getStockAmount() / 100.0));
+                    ItemStatistics itemStatistics = itemStatisticsList.get(columnIndex);
+                    mTvStatisticsGoodsTitle.setText(getString(R.string.stock_string_3, itemStatistics.getItemGroupName(), itemStatistics.getStockAmount() / 100.0));
                 }
             }
 
@@ -348,8 +348,8 @@ public class StockView extends StockStatisticsPresenter {
                     return;
                 }
                 StatisticsPiece statisticsPiece = stockStatistics.getStockOrderList().get(pointIndex);
-                String call = getString(2131756745, statisticsPiece.getMonth(), statisticsPiece.getDay());
-                mTvStatisticsOrderTitle.setText(getString(2131756011, call, statisticsPiece.getStockOrder()));
+                String date = getString(R.string.stock_date, statisticsPiece.getMonth(), statisticsPiece.getDay());
+                mTvStatisticsOrderTitle.setText(getString(R.string.stock_string_5, date, statisticsPiece.getStockOrder()));
             }
 
             @Override
