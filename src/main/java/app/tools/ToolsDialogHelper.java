@@ -1,5 +1,6 @@
 package app.tools;
 
+import com.synovia.crm.R;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -20,7 +21,7 @@ public class ToolsDialogHelper {
      * Captures and blurs the current screen to use as the dialog's background.
      */
     public static void showBlurredDialog(LauncherActivity activity) {
-        Dialog dialog = new QuickNaDialog(activity, 2131820599);
+        Dialog dialog = new QuickNaDialog(activity, R.style.AppEntranceDialogStyle);
         Window window = dialog.getWindow();
         if (window != null) {
             // Taken before show(), so the dialog itself is not in the capture. With no window, no
