@@ -1,5 +1,6 @@
 package app.tools;
 
+import com.synovia.crm.R;
 import android.text.TextUtils;
 
 import com.synovia.crm.app.launcher.LauncherActivity;
@@ -171,92 +172,92 @@ public class ToolsManager {
         // A switch on a null String throws NullPointerException, so dataType must not be null.
         switch (tool.getDataType()) {
             case "clock_in":
-                iconRes = 2131231146;
+                iconRes = R.drawable.ic_tools_manager_icon_res_21;
                 break;
             case "submit_daily": // 提交日报
-                iconRes = 2131231153;
+                iconRes = R.drawable.ic_tools_manager_icon_res_28;
                 break;
             case "add_company": // 添加供货品牌
-                iconRes = 2131231127;
+                iconRes = R.drawable.ic_tools_manager_icon_res_5;
                 break;
             case "add_contract": // 添加合作合同
-                iconRes = 2131231128;
+                iconRes = R.drawable.ic_tools_manager_icon_res_6;
                 break;
             case "add_staff": // 添加员工
-                iconRes = 2131231142;
+                iconRes = R.drawable.ic_tools_manager_icon_res_19;
                 break;
             case "open_auth": //  店铺授权
-                iconRes = 2131231133;
+                iconRes = R.drawable.ic_tools_manager_icon_res_11;
                 break;
             case "cancel_brand": // 取消品牌
-                iconRes = 2131231131;
+                iconRes = R.drawable.ic_tools_manager_icon_res_9;
                 break;
             case "clock_in_record": //  团队考勤
-                iconRes = 2131231147;
+                iconRes = R.drawable.ic_tools_manager_icon_res_22;
                 break;
             case "add_follow": // 添加跟进事件
-                iconRes = 2131231136;
+                iconRes = R.drawable.ic_tools_manager_icon_res_13;
                 break;
             case "create_news": // 创建动态
-                iconRes = 2131231148;
+                iconRes = R.drawable.ic_tools_manager_icon_res_23;
                 break;
             case "follow_record": //  团队跟进
-                iconRes = 2131231135;
+                iconRes = R.drawable.ic_tools_manager_icon_res_12;
                 break;
             case "inster_brand": // 报备品牌
-                iconRes = 2131231130;
+                iconRes = R.drawable.ic_tools_manager_icon_res_8;
                 break;
             case "mama_university":
-                iconRes = 2131231144;
+                iconRes = R.drawable.ic_tools_manager_icon_res_20;
                 break;
             case "material": //  素材库
-                iconRes = 2131231140;
+                iconRes = R.drawable.ic_tools_manager_icon_res_17;
                 break;
             case "team":
-                iconRes = 2131231151;
+                iconRes = R.drawable.ic_tools_manager_icon_res_26;
                 break;
             case "notice": // 消息公告
-                iconRes = 2131231125;
+                iconRes = R.drawable.ic_tools_manager_icon_res_3;
                 break;
             case "open_sea": //  公海
-                iconRes = 2131231137;
+                iconRes = R.drawable.ic_tools_manager_icon_res_14;
                 break;
             case "order_manage": // 订单管理
-                iconRes = 2131231141;
+                iconRes = R.drawable.ic_tools_manager_icon_res_18;
                 break;
             case "refund_balance": // 退预存款
-                iconRes = 2131231124;
+                iconRes = R.drawable.ic_tools_manager_icon_res_2;
                 break;
             case "refund_card": // 退保证金
-                iconRes = 2131231126;
+                iconRes = R.drawable.ic_tools_manager_icon_res_4;
                 break;
             case "shop_diagnose": // 店铺诊断
-                iconRes = 2131231129;
+                iconRes = R.drawable.ic_tools_manager_icon_res_7;
                 break;
             case "add_goods":
-                iconRes = 2131231138;
+                iconRes = R.drawable.ic_tools_manager_icon_res_15;
                 break;
             case "visit_plan": // 拜访计划
-                iconRes = 2131231152;
+                iconRes = R.drawable.ic_tools_manager_icon_res_27;
                 break;
             case "submit_task": // 提交任务
-                iconRes = 2131231150;
+                iconRes = R.drawable.ic_tools_manager_icon_res_25;
                 break;
             case "resource":  // 资源
-                iconRes = 2131231149;
+                iconRes = R.drawable.ic_tools_manager_icon_res_24;
                 break;
             case "apply_activity": // 报名活动
-                iconRes = 2131231122;
+                iconRes = R.drawable.ic_tools_manager_icon_res;
                 break;
             case "work_summary":
-                iconRes = 2131231139;
+                iconRes = R.drawable.ic_tools_manager_icon_res_16;
                 break;
             case "i_launched": // 发起审批
-                iconRes = 2131231132;
+                iconRes = R.drawable.ic_tools_manager_icon_res_10;
                 break;
             default:
                 // Any type not listed above gets this one.
-                iconRes = 2131231162;
+                iconRes = R.drawable.default_failed_image;
                 break;
         }
         return iconRes;
