@@ -120,17 +120,17 @@ public class DetailView extends ActionPresenter {
             // Only status 1 enables the button. Statuses 2 and 0 disable it, and any other status
             // leaves its text and state unchanged.
             case 1:
-                mBtnSubmit.setText(2131755113);
+                mBtnSubmit.setText(R.string.activity_detail_btn_submit_2);
                 mBtnSubmit.setEnabled(true);
                 break;
 
             case 2:
-                mBtnSubmit.setText(2131755112);
+                mBtnSubmit.setText(R.string.activity_detail_btn_submit);
                 mBtnSubmit.setEnabled(false);
                 break;
 
             case 0:
-                mBtnSubmit.setText(2131755114);
+                mBtnSubmit.setText(R.string.activity_detail_btn_submit_3);
                 mBtnSubmit.setEnabled(false);
                 break;
         }
