@@ -40,7 +40,7 @@ public class ListView extends ActivityListPresenter {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int paddingHorizontal = getResources().getDimensionPixelSize(R.dimen.desk_padding_horizontal);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(getDrawable(2131099773),
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getDrawable(R.color.dividerLineColor),
                 0, paddingHorizontal));
 
         mRecyclerView.setOnItemClickListener((itemView, position)
