@@ -1,5 +1,6 @@
 package com.synovia.crm.app.activity;
 
+import com.synovia.crm.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -68,7 +69,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427380);
+        setContentView(R.layout.app_activity_activity_select_store);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         // checkable and selectable are read here, so they must already hold the intent values.
@@ -114,7 +115,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
     public void onTabSelected(int position) {
         // Driven by the adapter's action listener, so position is a list position here. storeList
         // must already be loaded.
-        view.showMessageDialog(2131755116,
+        view.showMessageDialog(R.string.activity_select_store_message_dialog,
                 storeList.get(position).getCause());
     }
 
@@ -151,7 +152,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
         // An empty selection stops here. This matters because the iterator.next() below would
         // throw on an empty list.
         if (org.apache.commons.collections4.CollectionUtils.isEmpty(selectedStores)) {
-            view.showMessage(2131755155);
+            view.showMessage(R.string.activity_select_store_message_2);
             return;
         }
         Iterator<StoreInfo> iterator = selectedStores.iterator();
@@ -170,7 +171,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
                     @Override
                     public void onResponse(SimpleResponse<String, String> response) {
                         if (response.isSucceed()) {
-                            view.showToast(2131755149);
+                            view.showToast(R.string.activity_select_store_toast);
                             // The caller sees RESULT_OK only after the server accepts the
                             // submission.
                             SelectStorePresenter.this.setResult(RESULT_OK);
@@ -217,7 +218,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
             // Selection is capped at 50. Adding a 51st store is refused with a message, but
             // removal is always allowed.
             if (selectedStores.size() >= 50) {
-                view.showMessage(2131755154);
+                view.showMessage(R.string.activity_select_store_message);
                 return;
             }
             store.setChecked(true);
@@ -281,10 +282,10 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
 
     public final void buildPermissionDialog() {
         AlertDialog.newBuilder(this).setCancelable(false)
-                .setTitle(2131756968)
-                .setMessage(2131755051)
-                .setPositiveButton(2131756926, (dialogInterface, i) -> requestLocation())
-                .setNegativeButton(2131756826, (dialogInterface, i) -> finish())
+                .setTitle(R.string.title_dialog)
+                .setMessage(R.string.address_location_failed_toast)
+                .setPositiveButton(R.string.retry, (dialogInterface, i) -> requestLocation())
+                .setNegativeButton(R.string.cancel, (dialogInterface, i) -> finish())
                 .show();
     }
 
@@ -292,7 +293,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
         // Created once and reused; show is skipped when the dialog is already visible.
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
-            loadingDialog.setMessage(2131756335);
+            loadingDialog.setMessage(R.string.sign_add_string_8);
         }
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
@@ -301,7 +302,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
 
     public final void showSelectedCount() {
         // The submit button text carries the current selection count.
-        String select = getString(2131755156, selectedStores.size());
+        String select = getString(R.string.activity_select_store_select, selectedStores.size());
         view.search(select);
     }
 
