@@ -44,9 +44,9 @@ public class SelectStoreView extends StorePresenter {
         super(activity, view);
 
         mTabLayout.setSelectedTabIndicatorHeight(0);
-        mTabLayout.addTab(mTabLayout.newTab().setText(2131756284));
-        mTabLayout.addTab(mTabLayout.newTab().setText(2131756281));
-        mTabLayout.addTab(mTabLayout.newTab().setText(2131756271));
+        mTabLayout.addTab(mTabLayout.newTab().setText(R.string.activity_select_store_text_3));
+        mTabLayout.addTab(mTabLayout.newTab().setText(R.string.activity_select_store_text_2));
+        mTabLayout.addTab(mTabLayout.newTab().setText(R.string.activity_select_store_text));
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 
             @Override
@@ -63,13 +63,13 @@ public class SelectStoreView extends StorePresenter {
                 // 2 is address.
                 switch (position) {
                     case 0:
-                        mEdtSearch.setHint(getString(2131756285));
+                        mEdtSearch.setHint(getString(R.string.activity_select_store_string_3));
                         break;
                     case 1:
-                        mEdtSearch.setHint(getString(2131756282));
+                        mEdtSearch.setHint(getString(R.string.activity_select_store_string_2));
                         break;
                     case 2:
-                        mEdtSearch.setHint(getString(2131756272));
+                        mEdtSearch.setHint(getString(R.string.activity_select_store_string));
                         break;
                 }
             }
