@@ -1,5 +1,6 @@
 package com.synovia.crm.app.activity.poster;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -51,7 +52,7 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427505);
+        setContentView(R.layout.app_activity_store_post);
         ARouter.getInstance().inject(this);
         mView = new PostView(this, this, mEditable, mSelectable);
         mView.setRefreshing(true);
@@ -63,7 +64,7 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
      */
     @Override
     public void onTabSelected(int position) {
-        mView.showDialog(2131755116, mData.get(position).getCause());
+        mView.showDialog(R.string.activity_select_store_message_dialog, mData.get(position).getCause());
     }
 
     /**
@@ -220,7 +221,7 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
         mPage.setTotalCount(mPage.getTotalCount() - count);
         boolean isEmpty = CollectionUtils.isEmpty(mData);
         mView.setLoadingMore(!isEmpty);
-        mView.search(getString(2131755115, mPage.getTotalCount()));
+        mView.search(getString(R.string.poster_post_string, mPage.getTotalCount()));
     }
 
     /**
@@ -234,7 +235,7 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
 
         // At most 50 stores can be submitted.
         if (mData.size() > 50) {
-            mView.showMessage(2131755151);
+            mView.showMessage(R.string.poster_post_view);
             return;
         }
 
@@ -244,7 +245,7 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
                     public void onResponse(SimpleResponse<String, String> result) {
                         if (result.isSucceed()) {
                             // Request success.
-                            mView.showToast(2131756960);
+                            mView.showToast(R.string.succeed);
                             setResult(Activity.RESULT_OK);
                             finish();
                         } else {
