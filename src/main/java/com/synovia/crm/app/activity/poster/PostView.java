@@ -95,7 +95,7 @@ public class PostView extends StoreListPresenter {
         mAdapter.notifyDataSetChanged();
         // Load more is finished with a non-empty state; the list was already shown.
         mRecyclerView.loadMoreFinish(false, page.hasMore());
-        mBtnSubmit.setText(getString(2131755115, page.getTotalCount()));
+        mBtnSubmit.setText(getString(R.string.poster_post_string, page.getTotalCount()));
     }
 
     @Override
