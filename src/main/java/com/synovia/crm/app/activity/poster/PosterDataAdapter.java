@@ -1,5 +1,6 @@
 package com.synovia.crm.app.activity.poster;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public class PosterDataAdapter extends BaseRecyclerAdapter<PosterDataViewHolder>
     @NonNull
     @Override
     public PosterDataViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new PosterDataViewHolder(getInflater().inflate(2131427736, parent, false));
+        return new PosterDataViewHolder(getInflater().inflate(R.layout.app_item_poster_data, parent, false));
     }
 
     @Override
