@@ -1,5 +1,6 @@
 package com.synovia.crm.app.activity.poster;
 
+import com.synovia.crm.R;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -31,31 +32,31 @@ public class PosterDataViewHolder extends RecyclerView.ViewHolder {
     public void bindPost(FormPost item) {
         switch (item.getStatus()) {
             case 0:
-                mTvPosterStatus.setText(2131755104);
-                mTvPosterStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099753));
+                mTvPosterStatus.setText(R.string.poster_data_view_tv_poster_status);
+                mTvPosterStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.colorOrange));
                 mTvPosterFailedType.setVisibility(View.GONE);
                 mTvPosterFailedReason.setVisibility(View.GONE);
                 break;
             case 1:
-                mTvPosterStatus.setText(2131755106);
-                mTvPosterStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099751));
+                mTvPosterStatus.setText(R.string.poster_data_view_tv_poster_status_3);
+                mTvPosterStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.colorGreen));
                 mTvPosterFailedType.setVisibility(View.GONE);
                 mTvPosterFailedReason.setVisibility(View.GONE);
                 break;
             case 2:
-                mTvPosterStatus.setText(2131755107);
-                mTvPosterStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099757));
+                mTvPosterStatus.setText(R.string.poster_data_view_tv_poster_status_4);
+                mTvPosterStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.colorRed));
                 mTvPosterFailedType.setVisibility(View.VISIBLE);
                 mTvPosterFailedReason.setVisibility(View.VISIBLE);
-                mTvPosterFailedType.setText(2131755134);
+                mTvPosterFailedType.setText(R.string.poster_data_view_tv_poster_failed_type_2);
                 mTvPosterFailedReason.setText(item.getCause());
                 break;
             case 3:
-                mTvPosterStatus.setText(2131755105);
-                mTvPosterStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099752));
+                mTvPosterStatus.setText(R.string.poster_data_view_tv_poster_status_2);
+                mTvPosterStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.colorGreyBlue));
                 mTvPosterFailedType.setVisibility(View.VISIBLE);
                 mTvPosterFailedReason.setVisibility(View.VISIBLE);
-                mTvPosterFailedType.setText(2131755124);
+                mTvPosterFailedType.setText(R.string.poster_data_view_tv_poster_failed_type);
                 mTvPosterFailedReason.setText(item.getCause());
                 break;
         }
