@@ -1,5 +1,6 @@
 package com.synovia.crm.app.activity.poster;
 
+import com.synovia.crm.R;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -52,7 +53,7 @@ public class PosterDetailView extends PosterDetailPresenter {
     public void clickAction(View view) {
         // The binding attaches this handler to mViewPosterAction under this same id, so only its
         // clicks reach showUnpinned.
-        if (view.getId() == 2131296348) {
+        if (view.getId() == R.id.view_poster_action) {
             getPresenter().showUnpinned();
         }
     }
