@@ -1,5 +1,6 @@
 package com.synovia.crm.app.activity.poster;
 
+import com.synovia.crm.R;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
@@ -66,10 +67,10 @@ public class PosterFormDataView extends FormDetailPresenter {
         // The two ids match the primary and secondary views the binding wires here; any other id
         // does nothing.
         switch (view.getId()) {
-            case 2131296331:
+            case R.id.poster_form_data_dispatch_action:
                 getPresenter().sharePoster();
                 break;
-            case 2131296332:
+            case R.id.poster_form_data_dispatch_action_2:
                 getPresenter().sendFormByEmail();
                 break;
         }
@@ -87,7 +88,7 @@ public class PosterFormDataView extends FormDetailPresenter {
     public void showFilters(FragmentManager fm, List<PosterFormListFragment> formListFragments) {
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter<>(fm,
                 formListFragments,
-                getStringArray(2130903059));
+                getStringArray(R.array.poster_form_data_tab_pager_adapter));
         mViewPager.setAdapter(tabPagerAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
         // Keeps up to 4 pages on each side of the current one alive; with five pages, every page
@@ -106,28 +107,28 @@ public class PosterFormDataView extends FormDetailPresenter {
         // color.
         switch (formData.getStatus()) {
             case 0:
-                mTvStatus.setText(2131755102);
-                mTvStatus.setTextColor(ContextCompat.getColor(getContext(), 2131099753));
+                mTvStatus.setText(R.string.poster_form_data_tv_status_4);
+                mTvStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.colorOrange));
                 break;
 
             case 1:
-                mTvStatus.setText(2131755103);
-                mTvStatus.setTextColor(ContextCompat.getColor(getContext(), 2131099757));
+                mTvStatus.setText(R.string.poster_form_data_tv_status_5);
+                mTvStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.colorRed));
                 break;
 
             case 2:
-                mTvStatus.setText(2131755100);
-                mTvStatus.setTextColor(ContextCompat.getColor(getContext(), 2131099751));
+                mTvStatus.setText(R.string.poster_form_data_tv_status_2);
+                mTvStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.colorGreen));
                 break;
 
             case 3:
-                mTvStatus.setText(2131755099);
-                mTvStatus.setTextColor(ContextCompat.getColor(getContext(), 2131099752));
+                mTvStatus.setText(R.string.poster_form_data_tv_status);
+                mTvStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.colorGreyBlue));
                 break;
 
             case 4:
-                mTvStatus.setText(2131755101);
-                mTvStatus.setTextColor(ContextCompat.getColor(getContext(), 2131099752));
+                mTvStatus.setText(R.string.poster_form_data_tv_status_3);
+                mTvStatus.setTextColor(ContextCompat.getColor(getContext(), R.color.colorGreyBlue));
                 break;
         }
 
@@ -137,6 +138,6 @@ public class PosterFormDataView extends FormDetailPresenter {
         mTvApplySuccessCount.setText(String.valueOf(formData.getPassCount()));
         // The format receives quantity first and total second; swapping them swaps the two numbers
         // shown.
-        mTvCountScale.setText(getString(2131755098, formData.getQuantity(), formData.getTotal()));
+        mTvCountScale.setText(getString(R.string.poster_form_data_string, formData.getQuantity(), formData.getTotal()));
     }
 }
