@@ -1,5 +1,6 @@
 package com.synovia.crm.app.activity.poster;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
@@ -66,7 +67,7 @@ public class PosterListAdapter extends BaseRecyclerAdapter<PosterListAdapter.Vie
 
         public void dispatchAction(View view) {
             switch (view.getId()) {
-                case 2131296307:
+                case R.id.btn_action_2:
                     if (mActionListener != null) {
                         // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while the
                         // adapter updates; the value is passed on unchecked.
@@ -84,35 +85,35 @@ public class PosterListAdapter extends BaseRecyclerAdapter<PosterListAdapter.Vie
             // text, color and action state.
             switch (poster.getStatus()) {
                 case 0:
-                    mTvPosterStatus.setText(2131755795);
-                    mTvPosterStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099799));
+                    mTvPosterStatus.setText(R.string.poster_list_tv_poster_status_3);
+                    mTvPosterStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.fontColorOrange));
                     mViewAction.setVisibility(View.GONE);
                     break;
 
                 case 1:
-                    mTvPosterStatus.setText(2131755796);
-                    mTvPosterStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099794));
+                    mTvPosterStatus.setText(R.string.poster_list_tv_poster_status_4);
+                    mTvPosterStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.fontColorGreen));
                     mViewAction.setVisibility(View.VISIBLE);
-                    mBtnAction.setText(2131755776);
+                    mBtnAction.setText(R.string.poster_list_btn_action);
                     break;
 
                 case 2:
-                    mTvPosterStatus.setText(2131755791);
-                    mTvPosterStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099803));
+                    mTvPosterStatus.setText(R.string.poster_list_tv_poster_status);
+                    mTvPosterStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.fontColorSecondary));
                     mViewAction.setVisibility(View.VISIBLE);
-                    mBtnAction.setText(2131755778);
+                    mBtnAction.setText(R.string.poster_list_btn_action_2);
                     break;
 
                 case 3:
-                    mTvPosterStatus.setText(2131755793);
-                    mTvPosterStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099803));
+                    mTvPosterStatus.setText(R.string.poster_list_tv_poster_status_2);
+                    mTvPosterStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.fontColorSecondary));
                     mViewAction.setVisibility(View.GONE);
                     break;
             }
 
             DrawableTypeRequest requestBuilder = Glide.with(itemView.getContext()).load(poster.getPicUrl());
-            requestBuilder.error(2131231163);
-            requestBuilder.placeholder(2131231163);
+            requestBuilder.error(R.drawable.default_failed_store);
+            requestBuilder.placeholder(R.drawable.default_failed_store);
             requestBuilder.into(mIvShopImage);
 
             mTvShopName.setText(poster.getShopName());
@@ -172,7 +173,7 @@ public class PosterListAdapter extends BaseRecyclerAdapter<PosterListAdapter.Vie
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(getInflater().inflate(2131427737, parent, false));
+        ViewHolder holder = new ViewHolder(getInflater().inflate(R.layout.app_item_poster_list, parent, false));
         holder.setActionListener(mActionListener);
         return holder;
     }
