@@ -108,7 +108,7 @@ public class BalanceRefundView extends RefundDetailPresenter {
             case R.id.btn_submit:
                 getPresenter().hideLoading();
                 break;
-            case 2131297080:
+            case R.id.cancel_auth_brand_on_click_view_listener:
                 getPresenter().showEmpty();
                 break;
         }
