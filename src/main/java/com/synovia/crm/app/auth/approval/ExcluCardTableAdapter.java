@@ -1,5 +1,6 @@
 package com.synovia.crm.app.auth.approval;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -47,7 +48,7 @@ public class ExcluCardTableAdapter extends BaseRecyclerAdapter<ExcluCardTableAda
     @Override
     public ExcluCardTableViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater inflater = getInflater();
-        return new ExcluCardTableViewHolder(inflater.inflate(2131427698, viewGroup, false));
+        return new ExcluCardTableViewHolder(inflater.inflate(R.layout.app_item_exclusive_card_amount, viewGroup, false));
     }
 
     @Override
