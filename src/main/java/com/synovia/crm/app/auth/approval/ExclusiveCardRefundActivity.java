@@ -1,5 +1,6 @@
 package com.synovia.crm.app.auth.approval;
 
+import com.synovia.crm.R;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -47,13 +48,13 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427412);
+        setContentView(R.layout.app_activity_exclusive_card);
         view = new ExclusiveCardRefundView(this, this);
         shopId = getIntent().getStringExtra("KEY_STORE_ID");
         // May be null; hideLoading then returns without submitting.
         exclusiveCards = getIntent().getParcelableArrayListExtra("KEY_OBJECT_TYPE");
         // Starts the photo counter at zero of nine, matching the grid and picker limit.
-        view.setImageTitle(getString(2131755228, "0/9"));
+        view.setImageTitle(getString(R.string.cancel_auth_brand_actvity_string, "0/9"));
         showCards();
     }
 
@@ -92,19 +93,19 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
         }
         // Any card with a zero entered refund stops the submission.
         if (!isInvalid) {
-            view.showToast((CharSequence) getString(2131755248));
+            view.showToast((CharSequence) getString(R.string.cancel_auth_brand_actvity_string_3));
             return;
         }
         if (refundType == 0) {
-            view.showToast((CharSequence) getString(2131755251));
+            view.showToast((CharSequence) getString(R.string.cancel_auth_brand_actvity_string_5));
             return;
         }
         if (TextUtils.isEmpty(view.getRefundAccount().trim())) {
-            view.showToast((CharSequence) getString(2131755250));
+            view.showToast((CharSequence) getString(R.string.cancel_auth_brand_actvity_string_4));
             return;
         }
         if (TextUtils.isEmpty(view.getRefundReason().trim())) {
-            view.showToast((CharSequence) getString(2131755252));
+            view.showToast((CharSequence) getString(R.string.approval_exclusive_card_refund_string));
             return;
         }
         List<PostCardInfo> cards = new ArrayList<>();
@@ -112,7 +113,7 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
         // whole submission.
         for (ExclusiveCard c : exclusiveCards) {
             if (c.getBalanceInputMoney() > c.getCard_money()) {
-                view.showToast((CharSequence) getString(2131755550));
+                view.showToast((CharSequence) getString(R.string.cancel_auth_brand_actvity_string_6));
                 return;
             }
             PostCardInfo info = new PostCardInfo();
@@ -160,7 +161,7 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
         // Dialog rows 0 and 1 stand for refund types 1 and 3.
         if (refundType == 1) which = 0;
         if (refundType == 3) which = 1;
-        String[] items = getResources().getStringArray(2130903056);
+        String[] items = getResources().getStringArray(R.array.cancel_auth_brand_actvity_refund_type);
         com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
                 .setCancelable(false)
                 .setSingleChoiceItems(items, which, (dialog, which1) -> {
@@ -176,13 +177,13 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
                         default:
                     }
                     view.setRefundMethod(refundType);
-                }).setPositiveButton(2131756826, (dialog, which1) -> dialog.dismiss())
+                }).setPositiveButton(R.string.cancel, (dialog, which1) -> dialog.dismiss())
                 .show();
     }
 
     @Override
     public void showPage(int position) {
-        com.yanzhenjie.album.Album.gallery(this).widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756606))
+        com.yanzhenjie.album.Album.gallery(this).widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.approval_exclusive_card_refund_text))
                 .checkedList(photoPaths)
                 .checkable(false)
                 .currentPosition(position)
@@ -220,6 +221,6 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
      * E.g. 4 photos gives "4/9".
      */
     public final void updateImageTitle(ArrayList<String> photoPaths) {
-        view.setImageTitle(getString(2131755228, photoPaths.size() + "/9"));
+        view.setImageTitle(getString(R.string.cancel_auth_brand_actvity_string, photoPaths.size() + "/9"));
     }
 }
