@@ -48,7 +48,7 @@ public class ExclusiveCardRefundView extends RefundListPresenter {
         photoAdapter.setOnAddListener(view -> getView().showLoading());
         photoAdapter.setOnDeleteListener((view, adapterPosition) -> getView().showTab(adapterPosition));
         photoAdapter.setOnItemClickListener((view, adapterPosition) -> getView().showPage(adapterPosition));
-        int space = getResources().getDimensionPixelSize(2131165338);
+        int space = getResources().getDimensionPixelSize(R.dimen.dp_10);
         // mRvPhoto is used here, so it has to be set by the time the super constructor returns.
         mRvPhoto.setNestedScrollingEnabled(false);
         mRvPhoto.addItemDecoration(new Api21ItemDivider(0, space, space));
@@ -87,13 +87,13 @@ public class ExclusiveCardRefundView extends RefundListPresenter {
         // Codes other than 1 to 3 leave the label as it was.
         switch (refundMethod) {
             case 1:
-                mTvRefundMethod.setText(getString(2131755759));
+                mTvRefundMethod.setText(getString(R.string.cancel_auth_brand_string));
                 break;
             case 2:
-                mTvRefundMethod.setText(getString(2131755761));
+                mTvRefundMethod.setText(getString(R.string.cancel_auth_brand_string_3));
                 break;
             case 3:
-                mTvRefundMethod.setText(getString(2131755760));
+                mTvRefundMethod.setText(getString(R.string.cancel_auth_brand_string_2));
                 break;
             default:
         }
@@ -106,7 +106,7 @@ public class ExclusiveCardRefundView extends RefundListPresenter {
     public void setCards(ArrayList<ExclusiveCard> cards) {
         // Set up only once, so calling this again does not add a second decoration.
         if (cardAdapter == null) {
-            int space = getResources().getDimensionPixelSize(2131165337);
+            int space = getResources().getDimensionPixelSize(R.dimen.dp_1);
             mRecyclerView.addItemDecoration(new Api21ItemDivider(0, space, space));
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             cardAdapter = new ExcluCardAdapter(getContext());
