@@ -1,5 +1,6 @@
 package com.synovia.crm.app.auth.approval;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.NonNull;
@@ -55,7 +56,7 @@ public class MyApprovalAdapter extends BaseRecyclerAdapter<MyApprovalAdapter.MyA
     @Override
     public MyApprovalViewHoler onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater inflater = getInflater();
-        return new MyApprovalViewHoler(inflater.inflate(2131427725, viewGroup, false));
+        return new MyApprovalViewHoler(inflater.inflate(R.layout.app_item_my_approval, viewGroup, false));
     }
 
     @Override
@@ -89,27 +90,27 @@ public class MyApprovalAdapter extends BaseRecyclerAdapter<MyApprovalAdapter.MyA
             DrawableTypeRequest requestBuilder = Glide.with(itemView.getContext()).load(approval.getAvatar());
             // The avatar is drawn through CircleBorderTransform.
             requestBuilder.bitmapTransform(new Transformation[]{new CircleBorderTransform(itemView.getContext())});
-            requestBuilder.placeholder(2131231160);
-            requestBuilder.error(2131231160);
+            requestBuilder.placeholder(R.drawable.default_failed_avatar);
+            requestBuilder.error(R.drawable.default_failed_avatar);
             requestBuilder.into(mIvHead);
             // Only statuses 1 to 4 set the label; for any other status a recycled row keeps the
             // colour and text of the row it showed before.
             switch (approval.getStatus()) {
                 case 1:
-                    mLabel.setColorValue(resources.getColor(2131099753));
-                    mLabel.setText(resources.getString(2131755187));
+                    mLabel.setColorValue(resources.getColor(R.color.colorOrange));
+                    mLabel.setText(resources.getString(R.string.my_approval_string));
                     break;
                 case 2:
-                    mLabel.setColorValue(resources.getColor(2131099751));
-                    mLabel.setText(resources.getString(2131755190));
+                    mLabel.setColorValue(resources.getColor(R.color.colorGreen));
+                    mLabel.setText(resources.getString(R.string.my_approval_string_2));
                     break;
                 case 3:
-                    mLabel.setColorValue(resources.getColor(2131099757));
-                    mLabel.setText(resources.getString(2131755191));
+                    mLabel.setColorValue(resources.getColor(R.color.colorRed));
+                    mLabel.setText(resources.getString(R.string.my_approval_string_3));
                     break;
                 case 4:
-                    mLabel.setColorValue(resources.getColor(2131099752));
-                    mLabel.setText(resources.getString(2131755195));
+                    mLabel.setColorValue(resources.getColor(R.color.colorGreyBlue));
+                    mLabel.setText(resources.getString(R.string.my_approval_string_4));
                     break;
                 default:
             }
