@@ -1,5 +1,6 @@
 package com.synovia.crm.app.auth.approval;
 
+import com.synovia.crm.R;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
@@ -20,7 +21,7 @@ public class MyApprovalListActivity extends BaseActivity implements EmptyView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427436);
+        setContentView(R.layout.app_activity_myapproval_list);
         listView = new MyApprovalListView(this, this);
         tabFragments = new ArrayList<>();
         // Fragment order has to follow the tab title array in setupTabs; the arguments 1 to 4 are
