@@ -1,5 +1,6 @@
 package com.synovia.crm.app.auth.approval;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentManager;
@@ -23,7 +24,7 @@ public class MyApprovalListView extends EmptyPresenter {
 
     public void setupTabs(FragmentManager manager, List<BaseFragment> fragments) {
         // The titles array needs one entry for each fragment, in the same order.
-        TabPagerAdapter adapter = new TabPagerAdapter<>(manager, fragments, getStringArray(2130903052));
+        TabPagerAdapter adapter = new TabPagerAdapter<>(manager, fragments, getStringArray(R.array.my_approval_list_adapter));
         mViewPager.setAdapter(adapter);
         // Called after setAdapter so the tabs take their titles from the adapter.
         mTabLayout.setupWithViewPager(mViewPager);
