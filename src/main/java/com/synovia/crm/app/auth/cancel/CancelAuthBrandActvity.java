@@ -1,5 +1,6 @@
 package com.synovia.crm.app.auth.cancel;
 
+import com.synovia.crm.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -60,7 +61,7 @@ public class CancelAuthBrandActvity extends BaseActivity implements app.auth.can
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 设置主体布局
-        setContentView(2131427394);
+        setContentView(R.layout.app_activity_cancel_auth_brand);
 
         // 获取数据，初始化UI
         mStoreId = getIntent().getStringExtra("KEY_STORE_ID");
@@ -69,7 +70,7 @@ public class CancelAuthBrandActvity extends BaseActivity implements app.auth.can
         mView = new CancelAuthBrandView(this, this);
         // The title starts at "0/9". The 9 matches the photo adapter limit and the slot count in
         // pickImages.
-        mView.setImageTitle(getString(2131755228, "0/9"));
+        mView.setImageTitle(getString(R.string.cancel_auth_brand_actvity_string, "0/9"));
     }
 
     @Override
@@ -89,7 +90,7 @@ public class CancelAuthBrandActvity extends BaseActivity implements app.auth.can
     @Override
     public void submit() {
         if (org.apache.commons.collections4.CollectionUtils.isEmpty(mExclusiveCards) && TextUtils.isEmpty(mView.getRefundReason().trim())) {
-            mView.showMessage(getString(2131755247));
+            mView.showMessage(getString(R.string.cancel_auth_brand_actvity_string_2));
             return;
         }
 
@@ -98,23 +99,23 @@ public class CancelAuthBrandActvity extends BaseActivity implements app.auth.can
                 // A refund of 0 is rejected, and so is anything above the card money. A refund
                 // equal to the card money passes: 500 of 500 is accepted, 501 is not.
                 if (card.getBalanceInputMoney() == 0L) {
-                    mView.showMessage(getString(2131755248));
+                    mView.showMessage(getString(R.string.cancel_auth_brand_actvity_string_3));
                     return;
                 }
                 if (card.getBalanceInputMoney() > card.getCard_money()) {
-                    mView.showMessage(getString(2131755550));
+                    mView.showMessage(getString(R.string.cancel_auth_brand_actvity_string_6));
                     return;
                 }
             }
 
             if (mRefundType == 0) {
-                mView.showMessage(getString(2131755251));
+                mView.showMessage(getString(R.string.cancel_auth_brand_actvity_string_5));
                 return;
             } else if (TextUtils.isEmpty(mView.getRefundAccount().trim())) {
-                mView.showMessage(getString(2131755250));
+                mView.showMessage(getString(R.string.cancel_auth_brand_actvity_string_4));
                 return;
             } else if (TextUtils.isEmpty(mView.getRefundReason().trim())) {
-                mView.showMessage(getString(2131755247));
+                mView.showMessage(getString(R.string.cancel_auth_brand_actvity_string_2));
                 return;
             }
         }
@@ -206,7 +207,7 @@ public class CancelAuthBrandActvity extends BaseActivity implements app.auth.can
     @Override
     public void previewImage(int position) {
         GalleryWrapper wrapper = (GalleryWrapper) com.yanzhenjie.album.Album.gallery(this);
-        wrapper.widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756583));
+        wrapper.widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.cancel_auth_brand_actvity_text));
         wrapper.checkedList(mPicUrls);
         wrapper.checkable(false);
         wrapper.currentPosition(position);
@@ -222,7 +223,7 @@ public class CancelAuthBrandActvity extends BaseActivity implements app.auth.can
         } else if (mRefundType == 3) {
             selected = 1;
         }
-        String[] refundType = getResources().getStringArray(2130903056);
+        String[] refundType = getResources().getStringArray(R.array.cancel_auth_brand_actvity_refund_type);
         com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
                 .setCancelable(false)
                 .setSingleChoiceItems(refundType, selected, (dialog, which) -> {
@@ -240,12 +241,12 @@ public class CancelAuthBrandActvity extends BaseActivity implements app.auth.can
                     }
                     mView.showRefundMethod(mRefundType);
                 })
-                .setPositiveButton(2131756826, (dialog, which) -> dialog.dismiss())
+                .setPositiveButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
                 .show();
     }
 
     public final void showPicCount(ArrayList<String> picUrls) {
-        mView.setImageTitle(getString(2131755228, picUrls.size() + "/9"));
+        mView.setImageTitle(getString(R.string.cancel_auth_brand_actvity_string, picUrls.size() + "/9"));
     }
 
     @Override
