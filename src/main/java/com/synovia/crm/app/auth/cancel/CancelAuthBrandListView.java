@@ -1,5 +1,6 @@
 package com.synovia.crm.app.auth.cancel;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -44,8 +45,8 @@ public class CancelAuthBrandListView extends CancelAuthAccountPresenter {
         super(activity, presenter);
         // 初始化列表
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        int space = getResources().getDimensionPixelSize(2131165338);
-        mRecyclerView.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(getColor(2131099852), 0, space));
+        int space = getResources().getDimensionPixelSize(R.dimen.dp_10);
+        mRecyclerView.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(getColor(R.color.pagerBackgroundGray), 0, space));
         // 设置加载更多
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.addFooterView(loadMoreView);
