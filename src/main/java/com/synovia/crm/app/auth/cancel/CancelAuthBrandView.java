@@ -1,5 +1,6 @@
 package com.synovia.crm.app.auth.cancel;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.GridLayoutManager;
@@ -51,7 +52,7 @@ public class CancelAuthBrandView extends CancelAuthBrandPresenter {
         photoAdapter.setItemClickListener((view1, position) -> getPresenter().previewImage(position));
 
         // 设置图片
-        int dimension = getResources().getDimensionPixelSize(2131165338);
+        int dimension = getResources().getDimensionPixelSize(R.dimen.dp_10);
         // Nested scrolling is off, so the grid moves with its parent instead of scrolling on its
         // own.
         mRvPhoto.setNestedScrollingEnabled(false);
@@ -66,15 +67,15 @@ public class CancelAuthBrandView extends CancelAuthBrandPresenter {
         // ignored.
         switch (view.getId()) {
             // 选择专属卡
-            case 2131297081:
+            case R.id.cancel_auth_brand_on_click_view_listener_2:
                 getPresenter().selectExclusiveCards();
                 break;
             // 选择退款方式
-            case 2131297080:
+            case R.id.cancel_auth_brand_on_click_view_listener:
                 getPresenter().selectRefundMethod();
                 break;
             // 提交
-            case 2131296361:
+            case R.id.btn_submit_2:
                 getPresenter().submit();
                 break;
             default:
@@ -101,13 +102,13 @@ public class CancelAuthBrandView extends CancelAuthBrandPresenter {
         // is.
         switch (refundType) {
             case 1:
-                mTvRefundMethod.setText(getString(2131755759));
+                mTvRefundMethod.setText(getString(R.string.cancel_auth_brand_string));
                 break;
             case 2:
-                mTvRefundMethod.setText(getString(2131755761));
+                mTvRefundMethod.setText(getString(R.string.cancel_auth_brand_string_3));
                 break;
             case 3:
-                mTvRefundMethod.setText(getString(2131755760));
+                mTvRefundMethod.setText(getString(R.string.cancel_auth_brand_string_2));
                 break;
             default:
         }
@@ -132,7 +133,7 @@ public class CancelAuthBrandView extends CancelAuthBrandPresenter {
         // decoration is never added twice.
         if (excluCardAdapter == null) {
             // 设置 专属卡列表
-            int dimension = getResources().getDimensionPixelSize(2131165337);
+            int dimension = getResources().getDimensionPixelSize(R.dimen.dp_1);
             mRvExcluCard.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, dimension, dimension));
             mRvExcluCard.setLayoutManager(new LinearLayoutManager(getContext()));
             excluCardAdapter = new ExcluCardAdapter(getContext());
@@ -144,10 +145,10 @@ public class CancelAuthBrandView extends CancelAuthBrandPresenter {
         // the other colour.
         if (!org.apache.commons.collections4.CollectionUtils.isEmpty(cards)) {
             mTvCardNum.setText(String.valueOf(cards.size()));
-            mTvCardNum.setTextColor(getColor(2131099791));
+            mTvCardNum.setTextColor(getColor(R.color.fontColorBlue));
         } else {
-            mTvCardNum.setText(getString(2131755772));
-            mTvCardNum.setTextColor(getColor(2131099793));
+            mTvCardNum.setText(getString(R.string.cancel_auth_brand_string_4));
+            mTvCardNum.setTextColor(getColor(R.color.fontColorGray));
         }
     }
 
