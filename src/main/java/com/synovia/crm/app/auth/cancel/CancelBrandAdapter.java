@@ -1,5 +1,6 @@
 package com.synovia.crm.app.auth.cancel;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Handler;
@@ -58,7 +59,7 @@ public class CancelBrandAdapter extends BaseRecyclerAdapter<CancelBrandAdapter.C
     @NonNull
     @Override
     public CancelBrandViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = getInflater().inflate(2131427670, parent, false);
+        View itemView = getInflater().inflate(R.layout.app_item_auth_brand, parent, false);
         return new CancelBrandViewHolder(itemView);
     }
 
@@ -122,34 +123,34 @@ public class CancelBrandAdapter extends BaseRecyclerAdapter<CancelBrandAdapter.C
 
         public void bind(Brand brand) {
             mTvGoodsName.setText(brand.getBrandName());
-            mTvControlAddress.setText(itemView.getContext().getString(2131755233, brand.getAreaName()));
+            mTvControlAddress.setText(itemView.getContext().getString(R.string.cancel_brand_string, brand.getAreaName()));
             // Statuses 2 and 4 are selectable and restore the brand's checked flag. Statuses 1 and
             // 3 uncheck and disable the box. Any other value leaves the label and box as the recycled holder
             // last had them.
             switch (brand.getAccessStatus()) {
                 case 1:
-                    mLabelStatus.setText(resources.getString(2131755260));
-                    mLabelStatus.setColorValue(resources.getColor(2131099793));
+                    mLabelStatus.setText(resources.getString(R.string.cancel_brand_string_4));
+                    mLabelStatus.setColorValue(resources.getColor(R.color.fontColorGray));
                     mCheckBox.setChecked(false);
                     mCheckBox.setEnabled(false);
                     break;
                 case 2:
-                    mLabelStatus.setText(resources.getString(2131755261));
+                    mLabelStatus.setText(resources.getString(R.string.cancel_brand_string_5));
                     mCheckBox.setEnabled(true);
                     mCheckBox.setChecked(brand.isChecked());
-                    mLabelStatus.setColorValue(resources.getColor(2131099753));
+                    mLabelStatus.setColorValue(resources.getColor(R.color.colorOrange));
                     break;
                 case 3:
-                    mLabelStatus.setText(resources.getString(2131755259));
-                    mLabelStatus.setColorValue(resources.getColor(2131099793));
+                    mLabelStatus.setText(resources.getString(R.string.cancel_brand_string_3));
+                    mLabelStatus.setColorValue(resources.getColor(R.color.fontColorGray));
                     mCheckBox.setChecked(false);
                     mCheckBox.setEnabled(false);
                     break;
                 case 4:
-                    mLabelStatus.setText(resources.getString(2131755257));
+                    mLabelStatus.setText(resources.getString(R.string.cancel_brand_string_2));
                     mCheckBox.setEnabled(true);
                     mCheckBox.setChecked(brand.isChecked());
-                    mLabelStatus.setColorValue(resources.getColor(2131099751));
+                    mLabelStatus.setColorValue(resources.getColor(R.color.colorGreen));
                     break;
                 default:
             }
