@@ -52,7 +52,7 @@ public class AreaAuthGoodsAdapter extends BaseRecyclerAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new AreaAuthGoodsViewHolder(getInflater().inflate(2131427668, parent, false));
+        return new AreaAuthGoodsViewHolder(getInflater().inflate(R.layout.app_item_area_auth, parent, false));
     }
 
     public static class AreaAuthGoodsViewHolder extends RecyclerView.ViewHolder {
