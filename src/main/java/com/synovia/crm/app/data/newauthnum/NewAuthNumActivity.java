@@ -1,5 +1,6 @@
 package com.synovia.crm.app.data.newauthnum;
 
+import com.synovia.crm.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -52,7 +53,7 @@ public class NewAuthNumActivity extends BaseActivity implements OverviewView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427439);
+        setContentView(R.layout.app_activity_new_auth_num);
         view = new NewAuthNumView(this, this);
         ARouter.getInstance().inject(this);
         // Date
@@ -69,13 +70,13 @@ public class NewAuthNumActivity extends BaseActivity implements OverviewView {
             staffId = null;
             subId = userToken.getUserId();
             // The result is not used
-            getString(2131756622);
+            getString(R.string.select_string_6);
             view.setSelectMemberVisible(true);
-            view.setTitle(getString(2131756540));
+            view.setTitle(getString(R.string.newauthnum_new_auth_num_string_2));
         } else {
             staffId = userToken.getUserId();
             subId = null;
-            view.setTitle(getString(2131755231));
+            view.setTitle(getString(R.string.statistic_sub_string_2));
             view.setSelectMemberVisible(false);
         }
         // Load data
