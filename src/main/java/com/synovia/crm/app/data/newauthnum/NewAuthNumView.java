@@ -65,7 +65,7 @@ public class NewAuthNumView extends OverviewPresenter {
 
     @Override
     public void onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131492874, menu);
+        getMenuInflater().inflate(R.menu.menu_newauthnum_new_auth_num_inflate, menu);
     }
 
     public void setSelectMemberText(String name) {
@@ -99,14 +99,14 @@ public class NewAuthNumView extends OverviewPresenter {
     public final void initChart() {
         mBarChart.getLegend().setEnabled(false);
         mBarChart.getDescription().setEnabled(false);
-        mBarChart.setNoDataText(getString(2131755963));
-        mBarChart.setNoDataTextColor(getColor(2131099796));
+        mBarChart.setNoDataText(getString(R.string.newauthnum_new_auth_num_string));
+        mBarChart.setNoDataTextColor(getColor(R.color.fontColorMarked));
         mBarChart.setScaleYEnabled(false);
         mBarChart.getAxisRight().setEnabled(true);
         mBarChart.getAxisRight().setDrawLabels(false);
         mBarChart.getAxisRight().setDrawGridLines(false);
         mBarChart.getAxisRight().setDrawAxisLine(true);
-        mBarChart.getAxisRight().setAxisLineColor(getColor(2131099793));
+        mBarChart.getAxisRight().setAxisLineColor(getColor(R.color.fontColorGray));
         mBarChart.getAxisRight().setAxisLineWidth(0.7f);
         // Left
         YAxis axisLeft = mBarChart.getAxisLeft();
@@ -114,22 +114,22 @@ public class NewAuthNumView extends OverviewPresenter {
         XAxis xAxis = mBarChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(false);
-        xAxis.setTextColor(getColor(2131099793));
+        xAxis.setTextColor(getColor(R.color.fontColorGray));
         xAxis.setTextSize(10f);
         xAxis.setGranularity(1f);
         xAxis.setDrawAxisLine(true);
-        xAxis.setAxisLineColor(getColor(2131099793));
+        xAxis.setAxisLineColor(getColor(R.color.fontColorGray));
         xAxis.setAxisLineWidth(0.7f);
         xAxis.setAvoidFirstLastClipping(true);
         axisLeft.setDrawGridLines(true);
         axisLeft.setDrawAxisLine(true);
         axisLeft.setAxisLineWidth(0.7f);
-        axisLeft.setAxisLineColor(getColor(2131099793));
+        axisLeft.setAxisLineColor(getColor(R.color.fontColorGray));
         axisLeft.setDrawLabels(true);
-        axisLeft.setGridColor(getColor(2131099793));
+        axisLeft.setGridColor(getColor(R.color.fontColorGray));
         axisLeft.setGridLineWidth(0.7f);
         axisLeft.setTextSize(10f);
-        axisLeft.setTextColor(getColor(2131099793));
+        axisLeft.setTextColor(getColor(R.color.fontColorGray));
         axisLeft.setAxisMinimum(0f);
         axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
         axisLeft.setValueFormatter(new StockAxisLabelFormatter() {
@@ -144,7 +144,7 @@ public class NewAuthNumView extends OverviewPresenter {
     @Override
     public void onOptionsItemSelected(MenuItem menuItem) {
         super.onOptionsItemSelected(menuItem);
-        showListDialog(2131756834, 2131755711, new ItemCallback() {
+        showListDialog(R.string.description, R.string.newauthnum_new_auth_num_text, new ItemCallback() {
             @Override
             public void onItemClick(int index) {
             }
@@ -199,7 +199,7 @@ public class NewAuthNumView extends OverviewPresenter {
 
         mBarChart.getXAxis().setValueFormatter(new ListAxisFormatter(xList));
 
-        ChartMarkerView mv = new ChartMarkerView(getContext(), 2131427553) {
+        ChartMarkerView mv = new ChartMarkerView(getContext(), R.layout.app_content_maker_view) {
 
             @Override
             public void updateMarker(View markerView, TextView tvContent, Entry e, Highlight highlight) {
@@ -216,8 +216,8 @@ public class NewAuthNumView extends OverviewPresenter {
         com.github.mikephil.charting.data.BarDataSet set;
         set = new com.github.mikephil.charting.data.BarDataSet(entries, "");
         List<Integer> colors = new ArrayList<>();
-        colors.add(getColor(2131099796));
-        colors.add(getColor(2131099868));
+        colors.add(getColor(R.color.fontColorMarked));
+        colors.add(getColor(R.color.purple));
         set.setColors(colors);
         set.setAxisDependency(YAxis.AxisDependency.LEFT);
         set.setDrawValues(false);
