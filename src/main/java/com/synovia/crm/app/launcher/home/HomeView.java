@@ -1,5 +1,6 @@
 package com.synovia.crm.app.launcher.home;
 
+import com.synovia.crm.R;
 import android.os.Handler;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -200,42 +201,42 @@ public class HomeView extends HomePresenter {
 
     public void dispatchViewAction(View view) {
         switch (view.getId()) {
-            case 2131296533: {
+            case R.id.iv_close: {
                 getPresenter().showToolsDialog();
             }
             break;
 
-            case 2131297882: {
+            case R.id.iv_avatar: {
                 getPresenter().openProfile();
             }
             break;
 
-            case 2131297922: {
+            case R.id.view_content_gonghai: {
                 getPresenter().selectTab();
             }
             break;
 
-            case 2131297973: {
+            case R.id.view_content_shop: {
                 getPresenter().onAddStore();
             }
             break;
 
-            case 2131297976: {
+            case R.id.view_content_sign: {
                 getPresenter().openSignEntry();
             }
             break;
 
-            case 2131297982: {
+            case R.id.tv_more: {
                 getPresenter().openSignRecord();
             }
             break;
 
-            case 2131297983: {
+            case R.id.view_signing: {
                 getPresenter().loadSignInRecord();
             }
             break;
 
-            case 2131298025: {
+            case R.id.view_content_worklog: {
                 getPresenter().openSignIn();
             }
             break;
@@ -248,25 +249,25 @@ public class HomeView extends HomePresenter {
      */
     public void dispatchDateClick(View view) {
         switch (view.getId()) {
-            case 2131297906:
+            case R.id.btn_date_1:
                 getPresenter().onWeekDaySelected(0);
                 break;
-            case 2131297907:
+            case R.id.btn_date_2:
                 getPresenter().onWeekDaySelected(1);
                 break;
-            case 2131297908:
+            case R.id.btn_date_3:
                 getPresenter().onWeekDaySelected(2);
                 break;
-            case 2131297909:
+            case R.id.btn_date_4:
                 getPresenter().onWeekDaySelected(3);
                 break;
-            case 2131297910:
+            case R.id.btn_date_5:
                 getPresenter().onWeekDaySelected(4);
                 break;
-            case 2131297911:
+            case R.id.btn_date_6:
                 getPresenter().onWeekDaySelected(5);
                 break;
-            case 2131297912:
+            case R.id.btn_date_7:
                 getPresenter().onWeekDaySelected(6);
                 break;
         }
@@ -398,7 +399,7 @@ public class HomeView extends HomePresenter {
 
     @Override
     public void showSigningTime(String duration) {
-        mTvSigningTime.setText(getString(2131755941, duration));
+        mTvSigningTime.setText(getString(R.string.signrecord_record_string, duration));
     }
 
     @Override
@@ -421,12 +422,12 @@ public class HomeView extends HomePresenter {
                 new CircleBorderTransform(
                         getContext(),
                         1,
-                        ContextCompat.getColor(getContext(), 2131099928))
+                        ContextCompat.getColor(getContext(), R.color.white))
         );
 
-        builder.placeholder(2131231160);
+        builder.placeholder(R.drawable.default_failed_avatar);
 
-        builder.error(2131231160);
+        builder.error(R.drawable.default_failed_avatar);
 
         builder.into(mIvAvatar);
 
