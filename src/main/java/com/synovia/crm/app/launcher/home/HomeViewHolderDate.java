@@ -72,7 +72,7 @@ public class HomeViewHolderDate extends RecyclerView.ViewHolder {
      */
     public void dispatchViewAction(View view) {
         switch (view.getId()) {
-            case 2131296359: {
+            case R.id.btn_member: {
                 if (onPrimaryActionClick != null) {
                     onPrimaryActionClick.onViewIndex(view, getAdapterPosition());
                 }
