@@ -1,5 +1,6 @@
 package com.synovia.crm.app.launcher.statistic;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.NonNull;
@@ -116,22 +117,22 @@ public class StatisticSubAdapter extends BaseRecyclerAdapter {
             default:
                 // Passing the parent with attachToRoot false gives the row the parent's layout
                 // params and leaves attaching to RecyclerView.
-                itemView = LayoutInflater.from(parent.getContext()).inflate(2131427691, parent, false);
+                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item_data_cmmon, parent, false);
                 return new CommonViewHolder(itemView);
             case 2: // 门店进货统计
-                itemView = LayoutInflater.from(parent.getContext()).inflate(2131427785, parent, false);
+                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item_store_purchase_analysis, parent, false);
                 return new StorePurchaseViewHolder(itemView);
             case 3: // 门店统计
-                itemView = LayoutInflater.from(parent.getContext()).inflate(2131427812, parent, false);
+                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item_total_auth_account, parent, false);
                 return new TotalAcountViewHolder(itemView);
             case 4: // 采购订单统计
-                itemView = LayoutInflater.from(parent.getContext()).inflate(2131427741, parent, false);
+                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item_purchase_order_anlysis, parent, false);
                 return new PruchaseOrderViewHolder(itemView);
             case 5: // 数据录入统计
-                itemView = LayoutInflater.from(parent.getContext()).inflate(2131427693, parent, false);
+                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item_data_record, parent, false);
                 return new DataRecordViewHolder(itemView);
             case 6: // 盘点预警统计
-                itemView = LayoutInflater.from(parent.getContext()).inflate(2131427692, parent, false);
+                itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_item_data_inventory_statiscs, parent, false);
                 return new InventoryStatiscsViewHolder(itemView);
 
         }
@@ -202,52 +203,52 @@ public class StatisticSubAdapter extends BaseRecyclerAdapter {
             switch (dataSubBeans.getType()) {
                 case "follow_shop": // 今日有效跟店
                     DataSubBean.DataBean bean = dataSubBeans.getData();
-                    mTvTodayTitle.setText(resources.getString(2131756697));
+                    mTvTodayTitle.setText(resources.getString(R.string.statistic_sub_string_10));
                     mTvTodayContent.setText(String.valueOf(bean.getToday_effective_follow_shop()));
                     // The month title takes two format arguments: the month number and a per-type
                     // label string.
-                    mTvMonthTitle.setText(resources.getString(2131755413,
-                            currentMonth, resources.getString(2131756735)));
+                    mTvMonthTitle.setText(resources.getString(R.string.statistic_sub_string_4,
+                            currentMonth, resources.getString(R.string.statistic_sub_string_13)));
                     mTvCurrentMonthContent.setText(String.valueOf(bean.getMonth_effective_follow_shop()));
                     break;
                 case "add_shop": // 新增门店
                     bean = dataSubBeans.getData();
-                    mTvTodayTitle.setText(resources.getString(2131756700));
+                    mTvTodayTitle.setText(resources.getString(R.string.statistic_sub_string_12));
                     mTvTodayContent.setText(String.valueOf(bean.getToday_add_shop()));
-                    mTvMonthTitle.setText(resources.getString(2131755413,
-                            currentMonth, resources.getString(2131756030)));
+                    mTvMonthTitle.setText(resources.getString(R.string.statistic_sub_string_4,
+                            currentMonth, resources.getString(R.string.statistic_sub_string_6)));
                     mTvCurrentMonthContent.setText(String.valueOf(bean.getMonth_add_shop()));
                     break;
                 case "add_business": // 新增业务执行门店
                     bean = dataSubBeans.getData();
-                    mTvTodayTitle.setText(resources.getString(2131756696));
+                    mTvTodayTitle.setText(resources.getString(R.string.statistic_sub_string_9));
                     mTvTodayContent.setText(String.valueOf(bean.getToday_add_business()));
-                    mTvMonthTitle.setText(resources.getString(2131755413,
-                            currentMonth, resources.getString(2131755275)));
+                    mTvMonthTitle.setText(resources.getString(R.string.statistic_sub_string_4,
+                            currentMonth, resources.getString(R.string.statistic_sub_string_3)));
                     mTvCurrentMonthContent.setText(String.valueOf(bean.getMonth_add_business()));
                     break;
                 case "add_auth_shop": // 新增动销门店
                     bean = dataSubBeans.getData();
-                    mTvTodayTitle.setText(resources.getString(2131756694));
+                    mTvTodayTitle.setText(resources.getString(R.string.statistic_sub_string_7));
                     mTvTodayContent.setText(String.valueOf(bean.getToday_add_auth_shop()));
-                    mTvMonthTitle.setText(resources.getString(2131755413,
-                            currentMonth, resources.getString(2131755207)));
+                    mTvMonthTitle.setText(resources.getString(R.string.statistic_sub_string_4,
+                            currentMonth, resources.getString(R.string.statistic_sub_string)));
                     mTvCurrentMonthContent.setText(String.valueOf(bean.getMonth_add_auth_shop()));
                     break;
                 case "add_auth_shop_brand": // 新增动销品牌
                     bean = dataSubBeans.getData();
-                    mTvTodayTitle.setText(resources.getString(2131756695));
+                    mTvTodayTitle.setText(resources.getString(R.string.statistic_sub_string_8));
                     mTvTodayContent.setText(String.valueOf(bean.getToday_auth_shop_brand()));
-                    mTvMonthTitle.setText(resources.getString(2131755413,
-                            currentMonth, resources.getString(2131755231)));
+                    mTvMonthTitle.setText(resources.getString(R.string.statistic_sub_string_4,
+                            currentMonth, resources.getString(R.string.statistic_sub_string_2)));
                     mTvCurrentMonthContent.setText(String.valueOf(bean.getMonth_auth_shop_brand()));
                     break;
                 case "month_stock_shop": // 月进货门店
                     bean = dataSubBeans.getData();
-                    mTvTodayTitle.setText(resources.getString(2131756698));
+                    mTvTodayTitle.setText(resources.getString(R.string.statistic_sub_string_11));
                     mTvTodayContent.setText(String.valueOf(bean.getToday_stock_auth_shop()));
-                    mTvMonthTitle.setText(resources.getString(2131755413,
-                            currentMonth, resources.getString(2131755829)));
+                    mTvMonthTitle.setText(resources.getString(R.string.statistic_sub_string_4,
+                            currentMonth, resources.getString(R.string.statistic_sub_string_5)));
                     mTvCurrentMonthContent.setText(String.valueOf(bean.getMonth_stock_auth_shop()));
                     break;
             }
