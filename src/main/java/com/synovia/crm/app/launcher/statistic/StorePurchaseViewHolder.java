@@ -1,5 +1,6 @@
 package com.synovia.crm.app.launcher.statistic;
 
+import com.synovia.crm.R;
 import android.content.res.Resources;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -56,9 +57,9 @@ public class StorePurchaseViewHolder extends RecyclerView.ViewHolder {
     public void bind(DataSubBean dataSubBean) {
         DataSubBean.DataBean dataBean = dataSubBean.getData();
         mTvTitle.setText(dataSubBean.getName());
-        mTvStockTotalMonth.setText(resources.getString(2131755407, currentMonth));
-        mTvOrderAmountMonth.setText(resources.getString(2131755406, currentMonth));
-        mTvStockStoreMonth.setText(resources.getString(2131755412, currentMonth));
+        mTvStockTotalMonth.setText(resources.getString(R.string.statistic_store_purchase_view_string_2, currentMonth));
+        mTvOrderAmountMonth.setText(resources.getString(R.string.statistic_store_purchase_view_string, currentMonth));
+        mTvStockStoreMonth.setText(resources.getString(R.string.statistic_store_purchase_view_string_3, currentMonth));
         if (dataBean == null) {
             mTvStockTotalAmount.setText("");
             mTvOrderAmount.setText("");
