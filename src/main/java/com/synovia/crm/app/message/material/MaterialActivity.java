@@ -1,5 +1,6 @@
 package com.synovia.crm.app.message.material;
 
+import com.synovia.crm.R;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -44,7 +45,7 @@ public class MaterialActivity extends BaseActivity implements MaterialTabContrac
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427427);
+        setContentView(R.layout.app_activity_material);
         // Unregistered in onDestroy, so the two @Subscribe handlers below only run while this
         // activity exists.
         EventBus.getDefault().register(this);
@@ -79,7 +80,7 @@ public class MaterialActivity extends BaseActivity implements MaterialTabContrac
                         // returned types give 4 tabs.
                         MaterialType type = new MaterialType();
                         type.setId("");
-                        type.setName(getString(2131755632));
+                        type.setName(getString(R.string.material_string));
                         materialTypes.add(0, type);
 
                         // titles and fragments are filled in the same loop, so titles[i] is the
@@ -160,7 +161,7 @@ public class MaterialActivity extends BaseActivity implements MaterialTabContrac
         if (data.isSuccess()) {
             MaterialUtils.showShareDialog(this, data.getMaterial());
         } else {
-            materialView.showMessage(2131755625);
+            materialView.showMessage(R.string.material_related_message);
         }
     }
 
@@ -176,7 +177,7 @@ public class MaterialActivity extends BaseActivity implements MaterialTabContrac
         if (data.isSuccess()) {
             MaterialUtils.showExtraShareDialog(this, data.getMaterial());
         } else {
-            materialView.showMessage(2131755625);
+            materialView.showMessage(R.string.material_related_message);
         }
     }
 }
