@@ -1,5 +1,6 @@
 package com.synovia.crm.app.message.material;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.view.ViewGroup;
@@ -71,7 +72,7 @@ public class MaterialAdapter extends BaseRecyclerAdapter<MaterialViewHolder> {
     @NonNull
     @Override
     public MaterialViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        MaterialViewHolder viewHolder = new MaterialViewHolder(getInflater().inflate(2131427717, viewGroup, false));
+        MaterialViewHolder viewHolder = new MaterialViewHolder(getInflater().inflate(R.layout.app_item_material, viewGroup, false));
         viewHolder.setItemChildClickListener(childClickListener);
         viewHolder.setItemClickListener(itemClickListener);
         viewHolder.setItemLongClickListener(itemLongClickListener);
