@@ -72,13 +72,13 @@ public class MaterialShareDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NO_TITLE, 2131820597);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.AppDialogStyle);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131427570, container, false);
+        return inflater.inflate(R.layout.app_dialog_material_share, container, false);
     }
 
     @Override
@@ -106,13 +106,13 @@ public class MaterialShareDialog extends DialogFragment {
 
         switch (shareType) {
             case 1:
-                mTvShareTips.setText(2131755627);
+                mTvShareTips.setText(R.string.material_share_tv_share_tips);
                 break;
             case 2:
-                mTvShareTips.setText(2131755628);
+                mTvShareTips.setText(R.string.material_share_tv_share_tips_2);
                 break;
             case 3:
-                mTvShareTips.setText(2131755629);
+                mTvShareTips.setText(R.string.material_share_tv_share_tips_3);
                 break;
             default:
                 break;
