@@ -57,7 +57,7 @@ public class MaterialView extends MaterialTabPresenter {
 
     public void dispatchAction(View view) {
         if (view.getId() == R.id.iv_show_more) {
-            View viewPopupMenu = View.inflate(getContext(), 2131427832, null);
+            View viewPopupMenu = View.inflate(getContext(), R.layout.app_pop_notice_tab, null);
             PopupWindow popupWindow = new PopupWindow(viewPopupMenu, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             NoticeTabViewHolder noticeTabViewHolder = new NoticeTabViewHolder(getContext(), viewPopupMenu);
             noticeTabViewHolder.setTagClickListener(tag -> {
@@ -82,7 +82,7 @@ public class MaterialView extends MaterialTabPresenter {
     @Override
     public void onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
-        getMenuInflater().inflate(2131492877, menu);
+        getMenuInflater().inflate(R.menu.menu_list_order_inflate, menu);
     }
 
     /**
