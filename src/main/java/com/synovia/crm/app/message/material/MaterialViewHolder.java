@@ -47,9 +47,9 @@ public class MaterialViewHolder extends RecyclerView.ViewHolder implements OnVie
         super(itemView);
         ButterKnife.bind(this, itemView);
         resources = itemView.getResources();
-        horizontalSpacing = resources.getDimensionPixelSize(2131165338);
+        horizontalSpacing = resources.getDimensionPixelSize(R.dimen.dp_10);
         // verticalSpacing is passed below as the image size, not used as spacing.
-        verticalSpacing = resources.getDimensionPixelSize(2131165339);
+        verticalSpacing = resources.getDimensionPixelSize(R.dimen.dp_100);
 
         // Turned off so the horizontal image strip does not take part in the outer list's nested
         // scrolling.
@@ -69,7 +69,7 @@ public class MaterialViewHolder extends RecyclerView.ViewHolder implements OnVie
                     material.setLineCount(2);
                     mTvContentController.setVisibility(View.VISIBLE);
                     mTvContent.setMaxLines(3);
-                    mTvContentController.setText(2131755623);
+                    mTvContentController.setText(R.string.material_view_tv_content_controller);
                 } else {
                     material.setLineCount(1);
                     mTvContent.setMaxLines(Integer.MAX_VALUE);
@@ -134,8 +134,8 @@ public class MaterialViewHolder extends RecyclerView.ViewHolder implements OnVie
                     String imageUrl = material.getUrls().get(0) + "?x-oss-process=video/snapshot,t_1000";
                     DrawableTypeRequest builder = Glide.with(itemView.getContext())
                         .load(imageUrl);
-                    builder.error(2131231162);
-                    builder.placeholder(2131231162);
+                    builder.error(R.drawable.default_failed_image);
+                    builder.placeholder(R.drawable.default_failed_image);
                     builder.into(mIvVideo);
                 } else {
                     Glide.clear(mIvVideo);
@@ -149,7 +149,7 @@ public class MaterialViewHolder extends RecyclerView.ViewHolder implements OnVie
             case 0:
                 mTvContentController.setVisibility(View.VISIBLE);
                 mTvContent.setMaxLines(3);
-                mTvContentController.setText(2131755623);
+                mTvContentController.setText(R.string.material_view_tv_content_controller);
                 break;
             case 1:
                 mTvContent.setMaxLines(Integer.MAX_VALUE);
@@ -159,7 +159,7 @@ public class MaterialViewHolder extends RecyclerView.ViewHolder implements OnVie
                 material.setLineCount(2);
                 mTvContentController.setVisibility(View.VISIBLE);
                 mTvContent.setMaxLines(3);
-                mTvContentController.setText(2131755623);
+                mTvContentController.setText(R.string.material_view_tv_content_controller);
                 break;
         }
     }
@@ -185,10 +185,10 @@ public class MaterialViewHolder extends RecyclerView.ViewHolder implements OnVie
                 // The toggle text swaps with the state.
                 if (mTvContent.getMaxLines() == 3) {
                     mTvContent.setMaxLines(Integer.MAX_VALUE);
-                    mTvContentController.setText(2131755624);
+                    mTvContentController.setText(R.string.material_view_tv_content_controller_2);
                 } else {
                     mTvContent.setMaxLines(3);
-                    mTvContentController.setText(2131755623);
+                    mTvContentController.setText(R.string.material_view_tv_content_controller);
                 }
                 break;
         }
