@@ -1,5 +1,6 @@
 package com.synovia.crm.app.message.material;
 
+import com.synovia.crm.R;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -52,7 +53,7 @@ public class SearchActivity extends BaseActivity implements SearchContract {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131427429);
+    setContentView(R.layout.app_activity_material_search);
 
     // Paired with the EventBus call in onDestroy, which brackets delivery to the @Subscribe
     // methods below.
@@ -159,7 +160,7 @@ public class SearchActivity extends BaseActivity implements SearchContract {
     if (event.isSuccess()) {
       MaterialUtils.showShareDialog(this, event.getMaterial());
     } else {
-      presenter.showMessage(2131755625);
+      presenter.showMessage(R.string.material_related_message);
     }
   }
 
@@ -171,23 +172,23 @@ public class SearchActivity extends BaseActivity implements SearchContract {
     if (event.isSuccess()) {
       MaterialUtils.showExtraShareDialog(this, event.getMaterial());
     } else {
-      presenter.showMessage(2131755625);
+      presenter.showMessage(R.string.material_related_message);
     }
   }
 
   @Override
   public void previewImage(int recyclerPosition, int imagePosition) {
-    presenter.showToast(2131755548);
+    presenter.showToast(R.string.ui_material_list_toast);
     ArrayList<String> imageList = materials.get(recyclerPosition).getUrls();
     Album.gallery(this)
-        .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756615))
+        .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.material_related_text))
         .checkedList(imageList)
         .checkable(false)
         .currentPosition(imagePosition)
         .itemLongClick((context, imagePath) -> {
           com.yanzhenjie.alertdialog.AlertDialog.newBuilder(context)
               .setCancelable(true)
-              .setItems(2130903051, (dialog, which) -> {
+              .setItems(R.array.sign_entry_text, (dialog, which) -> {
                 // Only the first dialog choice downloads the image.
                 if (which == 0) {
                   ImageDownloadTask.createTask(context, new SearchScanCallback(this, context))
