@@ -76,9 +76,9 @@ public class TeamScoreView extends TeamScorePresenter {
         for (MemberScore memberScore : memberScores) {
             View view = inflater.inflate(R.layout.item_team_score, mViewContainerMemberScore, false);
             TextView tvName = view.findViewById(R.id.tv_name);
-            TextView tvScoreValidTeam = view.findViewById(2131297515);
-            TextView tvScoreStockNum = view.findViewById(2131297513);
-            TextView tvScoreOrderNum = view.findViewById(2131297511);
+            TextView tvScoreValidTeam = view.findViewById(R.id.tv_score_valid_team_2);
+            TextView tvScoreStockNum = view.findViewById(R.id.tv_score_stock_num_2);
+            TextView tvScoreOrderNum = view.findViewById(R.id.tv_score_order_num_2);
             View indicatorArrow = view.findViewById(R.id.img_indicator_arrow);
             tvName.setText(memberScore.getName());
             tvScoreValidTeam.setText(String.valueOf(memberScore.getEffectiveFollowShop()));
