@@ -1,5 +1,6 @@
 package com.synovia.crm.app.mine.team.select;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,7 +42,7 @@ public class SearchPresenter extends BaseActivity implements TeamView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427434);
+        setContentView(R.layout.app_activity_mine_member_search);
         view = new SearchView(this, this);
     }
 
