@@ -1,5 +1,6 @@
 package com.synovia.crm.app.mine.team.select;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -37,8 +38,8 @@ public class SearchView extends TeamPresenter {
             getPresenter().showLoading();
         });
 
-        int color = getColor(2131099773);
-        int size = getResources().getDimensionPixelSize(2131165337);
+        int color = getColor(R.color.dividerLineColor);
+        int size = getResources().getDimensionPixelSize(R.dimen.dp_1);
         mRecyclerView.addItemDecoration(new Api20ItemDivider(color, 0, size));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
@@ -50,7 +51,7 @@ public class SearchView extends TeamPresenter {
         adapter.setTitleOnly(true);
         mRecyclerView.setAdapter(adapter);
 
-        mSearchView.setHint(getString(2131756550));
+        mSearchView.setHint(getString(R.string.select_search_string));
         mSearchView.setOnEditorActionListener((v, actionId, event) -> {
             // Only the search action is handled. Other actions return false and keep their default
             // handling.
