@@ -1,5 +1,6 @@
 package com.synovia.crm.app.mine.team.select;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -52,7 +53,7 @@ public class SelectPresenter extends BaseActivity implements StaffView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427435);
+        setContentView(R.layout.app_activity_mine_member_select);
         view = new SelectView(this, this);
         ARouter.getInstance().inject(this);
         userToken = PreferenceStore.getInstance().getUserToken();
@@ -141,7 +142,7 @@ public class SelectPresenter extends BaseActivity implements StaffView {
         UserToken userToken = PreferenceStore.getInstance().getUserToken();
         Team team = new Team();
         team.setId(userToken.getUserId());
-        team.setName(getString(2131756547));
+        team.setName(getString(R.string.select_string_5));
         Intent data = new Intent();
         data.putExtra("KEY_DATA", team);
         setResult(Activity.RESULT_OK, data);
@@ -155,7 +156,7 @@ public class SelectPresenter extends BaseActivity implements StaffView {
         UserToken userToken = PreferenceStore.getInstance().getUserToken();
         Team team = new Team();
         team.setId(userToken.getUserId());
-        team.setName(getString(2131756622));
+        team.setName(getString(R.string.select_string_6));
         Intent data = new Intent();
         data.putExtra("KEY_DATA", team);
         data.putExtra("KEY_BOOLEAN", true);
@@ -222,7 +223,7 @@ public class SelectPresenter extends BaseActivity implements StaffView {
         // Teams that have sub-teams get their name formatted before return. This also changes the
         // same Team held in teams.
         if (team.getIsParent() > 0) {
-            team.setName(getString(2131755502, team.getName()));
+            team.setName(getString(R.string.task_target_string_2, team.getName()));
         }
         Intent data = new Intent();
         data.putExtra("KEY_OBJECT", selectedTeam);
