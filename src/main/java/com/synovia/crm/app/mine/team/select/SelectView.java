@@ -1,5 +1,6 @@
 package com.synovia.crm.app.mine.team.select;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -49,8 +50,8 @@ public class SelectView extends StaffPresenter {
         // Pulling to refresh reloads page 1 of the current level.
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        int size = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(2131099773), 0, size));
+        int size = getResources().getDimensionPixelSize(R.dimen.dp_1);
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(R.color.dividerLineColor), 0, size));
         // Tapping a row returns that team. The adapter's own listener below descends into it
         // instead.
         mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().showError(position));
@@ -63,11 +64,11 @@ public class SelectView extends StaffPresenter {
         mRecyclerView.setAdapter(adapter);
 
         UserToken userToken = PreferenceStore.getInstance().getUserToken();
-        mTvMemberMe.setText(getString(2131756546, new Object[]{userToken.getName()}));
+        mTvMemberMe.setText(getString(R.string.select_string_4, new Object[]{userToken.getName()}));
 
         // This first crumb is fixed. Crumbs from showStaffList follow it, which is why the
         // presenter maps crumb n to staffInfos[n - 1].
-        mCrumbView.addCrumb(getString(2131755175));
+        mCrumbView.addCrumb(getString(R.string.select_string));
         // Set once here; later setRefreshing calls switch the same icon.
         mIvFinish.setVisibility(userToken.getIsParent() == 1 ? View.VISIBLE : View.GONE);
         mCrumbView.setItemClickListener(new CrumbView.ItemClickListener() {
@@ -115,16 +116,16 @@ public class SelectView extends StaffPresenter {
     public void onClickView(View view) {
         switch (view.getId()) {
             // Each layout id maps to one presenter action that closes the screen.
-            case 2131296665:
+            case R.id.iv_finish:
                 getPresenter().refreshDone();
                 break;
-            case 2131297508:
+            case R.id.tv_member_me:
                 getPresenter().notifyDataChanged();
                 break;
-            case 2131297509:
+            case R.id.tv_member_mine:
                 getPresenter().clearChecked();
                 break;
-            case 2131297512:
+            case R.id.tv_member_parent:
                 getPresenter().resetSelection();
                 break;
             default:
@@ -134,13 +135,13 @@ public class SelectView extends StaffPresenter {
 
     @Override
     public void inflateMenu(Menu menu) {
-        getMenuInflater().inflate(2131492877, menu);
+        getMenuInflater().inflate(R.menu.menu_list_order_inflate, menu);
     }
 
     @Override
     public void onMenuItemClick(MenuItem item) {
         // Only this menu item opens the search screen.
-        if (item.getItemId() == 2131296968) {
+        if (item.getItemId() == R.id.action_select) {
             getPresenter().showEmpty();
         }
     }
@@ -166,12 +167,12 @@ public class SelectView extends StaffPresenter {
         // The last entry only gets a crumb when the team itself has sub-teams.
         for (int i = 0; i < staffInfos.size(); i++) {
             if (i == staffInfos.size() - 1 && isParent == 1) {
-                mCrumbView.addCrumb(staffInfos.get(i).getStaffName() + getString(2131755414));
+                mCrumbView.addCrumb(staffInfos.get(i).getStaffName() + getString(R.string.select_string_3));
             } else {
                 // Every entry but the last always gets a crumb, with the same suffix. Three
                 // entries give 2 crumbs with isParent 0, or 3 with isParent 1.
                 if (i != staffInfos.size() - 1) {
-                    mCrumbView.addCrumb(staffInfos.get(i).getStaffName() + getString(2131755414));
+                    mCrumbView.addCrumb(staffInfos.get(i).getStaffName() + getString(R.string.select_string_3));
                 }
             }
         }
