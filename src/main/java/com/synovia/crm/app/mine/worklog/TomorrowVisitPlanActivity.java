@@ -1,5 +1,6 @@
 package com.synovia.crm.app.mine.worklog;
 
+import com.synovia.crm.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -41,7 +42,7 @@ public class TomorrowVisitPlanActivity extends BaseActivity implements FollowAct
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427538);
+        setContentView(R.layout.app_activity_tomorrow_visit_plan);
 
         planView = new TomorrowVisitPlanView(this, this);
 
