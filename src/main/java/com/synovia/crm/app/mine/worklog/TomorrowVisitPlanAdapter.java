@@ -56,7 +56,7 @@ public class TomorrowVisitPlanAdapter extends BaseRecyclerAdapter<TomorrowVisitP
     @Override
     public TomorrowVisitPlanViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         TomorrowVisitPlanViewHolder holder = new TomorrowVisitPlanViewHolder(
-                getInflater().inflate(2131427806, parent, false));
+                getInflater().inflate(R.layout.app_item_tomorrow_visit_plan, parent, false));
         // The listener is copied into each holder when it is created. setOnItemClickListener must
         // run before rows are created, or those holders keep the old value.
         holder.listener = listener;
@@ -99,11 +99,11 @@ public class TomorrowVisitPlanAdapter extends BaseRecyclerAdapter<TomorrowVisitP
             // previous plan's text.
             switch (visitPlan.getType()) {
                 case 1:
-                    mTvVisitMethod.setText(resources.getString(2131755542, resources.getString(2131755905)));
+                    mTvVisitMethod.setText(resources.getString(R.string.signrecord_tobe_visited_string, resources.getString(R.string.signrecord_tobe_visited_string_3)));
                     break;
 
                 case 2:
-                    mTvVisitMethod.setText(resources.getString(2131755542, resources.getString(2131755930)));
+                    mTvVisitMethod.setText(resources.getString(R.string.signrecord_tobe_visited_string, resources.getString(R.string.signrecord_tobe_visited_text)));
                     break;
             }
 
@@ -118,13 +118,13 @@ public class TomorrowVisitPlanAdapter extends BaseRecyclerAdapter<TomorrowVisitP
                 purposeNames.add(purpose.getPurposeName());
             }
 
-            mTvVisitPurpose.setText(itemView.getContext().getString(2131755543,
+            mTvVisitPurpose.setText(itemView.getContext().getString(R.string.signrecord_tobe_visited_string_2,
                     TextUtils.join(",", purposeNames)));
 
             DrawableTypeRequest request = Glide.with(itemView.getContext()).load(visitPlan.getAvatar());
             request.bitmapTransform(new Transformation[]{new CircleBorderTransform(itemView.getContext())});
-            request.placeholder(2131231160);
-            request.error(2131231160);
+            request.placeholder(R.drawable.default_failed_avatar);
+            request.error(R.drawable.default_failed_avatar);
             request.dontAnimate();
             request.into(mIvAvatar);
         }
