@@ -1,5 +1,6 @@
 package com.synovia.crm.app.mine.worklog;
 
+import com.synovia.crm.R;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
@@ -21,7 +22,7 @@ public class WorkLogActivity extends BaseActivity implements FollowFragmentView 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427541);
+        setContentView(R.layout.app_activity_worklog);
 
         view = new WorkLogView(this, this);
 
