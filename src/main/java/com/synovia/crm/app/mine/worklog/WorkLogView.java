@@ -1,5 +1,6 @@
 package com.synovia.crm.app.mine.worklog;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentManager;
@@ -26,7 +27,7 @@ public class WorkLogView extends TraceTabPresenter {
 
         // Titles come from the string array in the same order as listFragments.
         TabPagerAdapter<BaseFragment> adapter = new TabPagerAdapter<>(manager, listFragments,
-                getStringArray(2130903089));
+                getStringArray(R.array.worklog_work_log_adapter));
 
         mViewPager.setAdapter(adapter);
         mTabLayout.setupWithViewPager(mViewPager);
