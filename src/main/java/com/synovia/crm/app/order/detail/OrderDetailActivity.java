@@ -1,5 +1,6 @@
 package com.synovia.crm.app.order.detail;
 
+import com.synovia.crm.R;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -80,7 +81,7 @@ public class OrderDetailActivity extends BaseActivity implements app.order.detai
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427443);
+        setContentView(R.layout.app_activity_order_detail);
 
         // Read before the first request in this method, which sends it even if the extra was
         // absent.
@@ -100,7 +101,7 @@ public class OrderDetailActivity extends BaseActivity implements app.order.detai
         // 复制订单编号
         if (order != null) {
             KeyboardUtils.copyToClipboard(this, order.getOrderId());
-            detailView.showMessage(2131756830);
+            detailView.showMessage(R.string.copy_success);
         }
     }
 
