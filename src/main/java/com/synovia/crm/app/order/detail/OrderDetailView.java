@@ -1,5 +1,6 @@
 package com.synovia.crm.app.order.detail;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
@@ -95,40 +96,40 @@ public class OrderDetailView extends OrderDetailPresenter {
         // an earlier bind left.
         switch (order.getStatus()) {
             case 10:
-                setStatusText(getString(2131755744));
-                mTvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(2131230965, 0, 0, 0);
+                setStatusText(getString(R.string.detail_order_sub_view_string_3));
+                mTvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_order_detail_tv_order_status_5, 0, 0, 0);
                 break;
             case 20:
-                setStatusText(getString(2131755746));
-                mTvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(2131230964, 0, 0, 0);
+                setStatusText(getString(R.string.detail_order_sub_view_string_5));
+                mTvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_order_detail_tv_order_status_4, 0, 0, 0);
                 break;
             case 30:
-                setStatusText(getString(2131755745));
-                mTvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(2131230963, 0, 0, 0);
+                setStatusText(getString(R.string.detail_order_sub_view_string_4));
+                mTvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_order_detail_tv_order_status_3, 0, 0, 0);
                 break;
             case 40:
-                setStatusText(getString(2131755743));
-                mTvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(2131230961, 0, 0, 0);
+                setStatusText(getString(R.string.detail_order_sub_view_string_2));
+                mTvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_order_detail_tv_order_status_2, 0, 0, 0);
                 break;
             case 50:
-                setStatusText(getString(2131755742));
-                mTvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(2131230959, 0, 0, 0);
+                setStatusText(getString(R.string.detail_order_sub_view_string));
+                mTvOrderStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_order_detail_tv_order_status, 0, 0, 0);
                 break;
         }
 
         // 收货人
-        mTvConsignee.setText(formatString(2131755721, order.getConsignee()));
+        mTvConsignee.setText(formatString(R.string.order_detail_format_string_2, order.getConsignee()));
 
         // 收货人地址
-        mTvAddress.setText(formatString(2131755717, order.getAddress()));
+        mTvAddress.setText(formatString(R.string.order_detail_format_string, order.getAddress()));
 
         // 收货人联系方式
         mTvContact.setText(order.getContact());
 
         // 店铺Logo
         DrawableTypeRequest logoRequest = Glide.with(getContext()).load(order.getShopLogo());
-        logoRequest.error(2131231163);
-        logoRequest.placeholder(2131231163);
+        logoRequest.error(R.drawable.default_failed_store);
+        logoRequest.placeholder(R.drawable.default_failed_store);
         logoRequest.into(mIvShopCover);
 
         // 店铺名称
@@ -138,7 +139,7 @@ public class OrderDetailView extends OrderDetailPresenter {
         mTvTotalAmount.setText(MoneyUtils.formatCurrency(order.getAmount() / 100.00));
 
         // 订单编号
-        mTvOrderinfoSn.setText(formatString(2131755757, order.getOrderId()));
+        mTvOrderinfoSn.setText(formatString(R.string.order_detail_format_string_10, order.getOrderId()));
 
         // 下单时间
         bindOrderTime(order);
@@ -165,7 +166,7 @@ public class OrderDetailView extends OrderDetailPresenter {
                 SubOrder subOrder = subOrders.get(i);
                 // Inflated without attaching so layout params come from mLayoutGoods; the row is
                 // added explicitly below.
-                View itemView = inflater.inflate(2131427732, mLayoutGoods, false);
+                View itemView = inflater.inflate(R.layout.app_item_order_sub, mLayoutGoods, false);
                 OrderSubViewHolder holder = new OrderSubViewHolder(itemView, getContext());
                 // Position is 1-based, and the last argument is true only when there is more than
                 // one item.
@@ -191,11 +192,11 @@ public class OrderDetailView extends OrderDetailPresenter {
         mTvFreight.setText(MoneyUtils.formatCurrency(order.getDeliveryMoney() / 100.00));
 
         // 优惠
-        mTvDiscount.setText(formatString(2131755730,
+        mTvDiscount.setText(formatString(R.string.order_detail_format_string_4,
                 MoneyUtils.formatCurrency(order.getDiscountAmount() / 100.00)));
 
         // 抹零
-        mTvMoneyOff.setText(formatString(2131755730,
+        mTvMoneyOff.setText(formatString(R.string.order_detail_format_string_4,
                 MoneyUtils.formatCurrency(order.getMoneyOff() / 100.00)));
     }
 
@@ -210,7 +211,7 @@ public class OrderDetailView extends OrderDetailPresenter {
             mLineCloseTime.setVisibility(View.VISIBLE);
             // closeTime is a long, so the multiplication does not overflow int.
             Date date = new Date(closeTime * 1000);
-            mTvOrderInfoColseTime.setText(formatString(2131755752,
+            mTvOrderInfoColseTime.setText(formatString(R.string.order_detail_format_string_5,
                     DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss")));
         } else {
             mTvOrderInfoColseTime.setVisibility(View.GONE);
@@ -224,7 +225,7 @@ public class OrderDetailView extends OrderDetailPresenter {
             mTvOrderinfoReceivetime.setVisibility(View.VISIBLE);
             mLineReceiveTime.setVisibility(View.VISIBLE);
             Date date = new Date(receiveTime * 1000);
-            mTvOrderinfoReceivetime.setText(formatString(2131755755,
+            mTvOrderinfoReceivetime.setText(formatString(R.string.order_detail_format_string_8,
                     DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss")));
         } else {
             mTvOrderinfoReceivetime.setVisibility(View.GONE);
@@ -238,7 +239,7 @@ public class OrderDetailView extends OrderDetailPresenter {
             mTvOrderinfoSendtime.setVisibility(View.VISIBLE);
             mLineSendTime.setVisibility(View.VISIBLE);
             Date date = new Date(shipTime * 1000);
-            mTvOrderinfoSendtime.setText(formatString(2131755756,
+            mTvOrderinfoSendtime.setText(formatString(R.string.order_detail_format_string_9,
                     DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss")));
         } else {
             mTvOrderinfoSendtime.setVisibility(View.GONE);
@@ -252,7 +253,7 @@ public class OrderDetailView extends OrderDetailPresenter {
             mTvOrderinfoPaytime.setVisibility(View.VISIBLE);
             mLinePayTime.setVisibility(View.VISIBLE);
             Date date = new Date(payTime * 1000);
-            mTvOrderinfoPaytime.setText(formatString(2131755754,
+            mTvOrderinfoPaytime.setText(formatString(R.string.order_detail_format_string_7,
                     DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss")));
         } else {
             mTvOrderinfoPaytime.setVisibility(View.GONE);
@@ -268,7 +269,7 @@ public class OrderDetailView extends OrderDetailPresenter {
         if (createTime > 0) {
             mTvOrderinfoOrdertime.setVisibility(View.VISIBLE);
             Date date = new Date(createTime * 1000);
-            mTvOrderinfoOrdertime.setText(formatString(2131755753,
+            mTvOrderinfoOrdertime.setText(formatString(R.string.order_detail_format_string_6,
                     DateUtils.formatDate(date, "yyyy-MM-dd HH:mm:ss")));
         } else {
             mTvOrderinfoOrdertime.setVisibility(View.GONE);
@@ -316,7 +317,7 @@ public class OrderDetailView extends OrderDetailPresenter {
                         mTvLogisticsRemark.setVisibility(View.GONE);
                         mTvLogisticsDate.setVisibility(View.GONE);
                         mTvLogisticsPackageCount.setVisibility(View.VISIBLE);
-                        mTvLogisticsPackageCount.setText(formatString(2131755723, logistics.getCount()));
+                        mTvLogisticsPackageCount.setText(formatString(R.string.order_detail_format_string_3, logistics.getCount()));
                     } else {
                         mTvLogisticsRemark.setVisibility(View.VISIBLE);
                         mTvLogisticsDate.setVisibility(View.VISIBLE);
@@ -330,7 +331,7 @@ public class OrderDetailView extends OrderDetailPresenter {
                     mTvLogisticsRemark.setVisibility(View.GONE);
                     mTvLogisticsDate.setVisibility(View.GONE);
                     mTvLogisticsPackageCount.setVisibility(View.VISIBLE);
-                    mTvLogisticsPackageCount.setText(formatString(2131755723, logistics.getCount()));
+                    mTvLogisticsPackageCount.setText(formatString(R.string.order_detail_format_string_3, logistics.getCount()));
                     break;
             }
         }
