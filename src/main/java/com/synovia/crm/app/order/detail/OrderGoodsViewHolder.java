@@ -1,5 +1,6 @@
 package com.synovia.crm.app.order.detail;
 
+import com.synovia.crm.R;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
@@ -60,8 +61,8 @@ public class OrderGoodsViewHolder {
     public void bind(OrderItem orderItem) {
         // 商品封面
         DrawableTypeRequest coverRequest = Glide.with(itemView.getContext()).load(orderItem.getItemPic());
-        coverRequest.error(2131231161);
-        coverRequest.placeholder(2131231161);
+        coverRequest.error(R.drawable.default_failed_goods);
+        coverRequest.placeholder(R.drawable.default_failed_goods);
         coverRequest.into(mIvGoodsCover);
 
         // 商品名称
@@ -75,16 +76,16 @@ public class OrderGoodsViewHolder {
         // Only 1 marks a gift: the price is replaced by a label in another color. Any other value
         // shows price in cents divided by 100, e.g. 2500 as 25.00.
         if (giftType == 1) {
-            mTvGoodsPrice.setText(2131755720);
-            mTvGoodsPrice.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099794));
+            mTvGoodsPrice.setText(R.string.detail_order_goods_view_tv_goods_price);
+            mTvGoodsPrice.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.fontColorGreen));
         } else {
             // 商品价格
             mTvGoodsPrice.setText(MoneyUtils.formatCurrency(orderItem.getPrice() / 100.00));
-            mTvGoodsPrice.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099800));
+            mTvGoodsPrice.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.fontColorPrimary));
         }
 
         // 商品数量
-        mTvGoodsQuantity.setText(itemView.getContext().getString(2131755751, orderItem.getQuantity()));
+        mTvGoodsQuantity.setText(itemView.getContext().getString(R.string.detail_order_goods_view_string, orderItem.getQuantity()));
 
         // 商品状态
         int refundStatus = orderItem.getRefundStatus();
@@ -93,15 +94,15 @@ public class OrderGoodsViewHolder {
         switch (refundStatus) {
             case 60:
                 mTvGoodsStatus.setVisibility(View.VISIBLE);
-                mTvGoodsStatus.setText(2131755735);
+                mTvGoodsStatus.setText(R.string.detail_order_goods_view_tv_goods_status_2);
                 break;
             case 70:
                 mTvGoodsStatus.setVisibility(View.VISIBLE);
-                mTvGoodsStatus.setText(2131755736);
+                mTvGoodsStatus.setText(R.string.detail_order_goods_view_tv_goods_status_3);
                 break;
             case 80:
                 mTvGoodsStatus.setVisibility(View.VISIBLE);
-                mTvGoodsStatus.setText(2131755734);
+                mTvGoodsStatus.setText(R.string.detail_order_goods_view_tv_goods_status);
                 break;
             default:
                 mTvGoodsStatus.setVisibility(View.GONE);
