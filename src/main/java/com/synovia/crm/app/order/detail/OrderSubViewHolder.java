@@ -1,5 +1,6 @@
 package com.synovia.crm.app.order.detail;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,24 +45,24 @@ public class OrderSubViewHolder {
      */
     public void bindSubOrder(SubOrder subOrder, int index, boolean showHeader) {
         mViewHeader.setVisibility(showHeader ? View.VISIBLE : View.GONE);
-        mTvSubOrderSerial.setText(context.getString(2131755750, index));
+        mTvSubOrderSerial.setText(context.getString(R.string.detail_order_sub_view_string_6, index));
         // Only statuses 10, 20, 30, 40 and 50 set a label. Any other value leaves the text the
         // view already held.
         switch (subOrder.getChildStatus()) {
             case 10:
-                mTvSubOrderStatus.setText(context.getString(2131755744));
+                mTvSubOrderStatus.setText(context.getString(R.string.detail_order_sub_view_string_3));
                 break;
             case 20:
-                mTvSubOrderStatus.setText(context.getString(2131755746));
+                mTvSubOrderStatus.setText(context.getString(R.string.detail_order_sub_view_string_5));
                 break;
             case 30:
-                mTvSubOrderStatus.setText(context.getString(2131755745));
+                mTvSubOrderStatus.setText(context.getString(R.string.detail_order_sub_view_string_4));
                 break;
             case 40:
-                mTvSubOrderStatus.setText(context.getString(2131755743));
+                mTvSubOrderStatus.setText(context.getString(R.string.detail_order_sub_view_string_2));
                 break;
             case 50:
-                mTvSubOrderStatus.setText(context.getString(2131755742));
+                mTvSubOrderStatus.setText(context.getString(R.string.detail_order_sub_view_string));
                 break;
             default:
                 break;
@@ -71,7 +72,7 @@ public class OrderSubViewHolder {
         for (OrderItem goods : subOrder.getItemGoods()) {
             // Passing the parent with attachToRoot false gives the row the LinearLayout's layout
             // params without attaching it. addView below then attaches it exactly once.
-            View viewGoods = inflater.inflate(2131427730, mLayoutSubGoods, false);
+            View viewGoods = inflater.inflate(R.layout.app_item_order_goods, mLayoutSubGoods, false);
             OrderGoodsViewHolder viewHolder = new OrderGoodsViewHolder(viewGoods);
             viewHolder.bind(goods);
             mLayoutSubGoods.addView(viewGoods);
