@@ -71,11 +71,11 @@ public class OrderActivity extends BaseActivity implements OrderSubView {
             if (userToken.getIsParent() == 1) {
                 staffId = null;
                 subId = userToken.getUserId();
-                staffName = getString(2131755873);
+                staffName = getString(R.string.list_order_staff_name_2);
             } else {
                 staffId = userToken.getUserId();
                 subId = null;
-                staffName = getString(2131755871);
+                staffName = getString(R.string.list_order_staff_name);
             }
         }
     }
@@ -129,9 +129,9 @@ public class OrderActivity extends BaseActivity implements OrderSubView {
             // An end before the start, or past the end of today, shows a message and keeps the
             // dialog open. Only a valid pick closes it.
             if (endDate < startDate1) {
-                orderView.showMessage(2131755444);
+                orderView.showMessage(R.string.list_order_message_2);
             } else if (endDate > (DateUtils.endOfDay(new Date()).getTime())) {
-                orderView.showMessage(2131755443);
+                orderView.showMessage(R.string.list_order_message);
             } else {
                 dialog.dismiss();
                 startTime = startDate1;
@@ -188,7 +188,7 @@ public class OrderActivity extends BaseActivity implements OrderSubView {
             }
 
             if (selectAll) {
-                staffName = getString(2131755873);
+                staffName = getString(R.string.list_order_staff_name_2);
             } else {
                 staffName = filterTeam.getName();
             }
@@ -200,12 +200,12 @@ public class OrderActivity extends BaseActivity implements OrderSubView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427445);
+        setContentView(R.layout.app_activity_order_list);
         // Must run before initStaffInfo and fragment creation, which read the injected ids.
         ARouter.getInstance().inject(this);
 
         this.orderView = new OrderView(this, this);
-        this.orderView.setKeyword(getString(2131755989));
+        this.orderView.setKeyword(getString(R.string.list_order_string));
         this.initStaffInfo();
         this.orderView.setHint(staffName);
         // startTime and endTime are still 0 here. A real range reaches the fragment only through
