@@ -40,7 +40,7 @@ public class OrderFragmentView extends OrderTabPresenter {
     public void showTabs(int pageId, List<OrderListFragment> fragments) {
         // Titles are read by tab position below, so the array needs an entry for every page the
         // adapter creates.
-        tabTitles = getContext().getResources().getStringArray(2130903055);
+        tabTitles = getContext().getResources().getStringArray(R.array.list_order_fragment_tab_titles);
         TabPagerAdapter adapter = new TabPagerAdapter(getPresenter().getTabFragmentManager(), fragments , tabTitles);
         mViewPager.setAdapter(adapter);
         mTabLayout.setupWithViewPager(mViewPager);
@@ -68,7 +68,7 @@ public class OrderFragmentView extends OrderTabPresenter {
             TabLayout.Tab tab = mTabLayout.getTabAt(i);
             if (null != tab) {
                 // The custom view is where the badges attach and where the selected state is set.
-                View view = LayoutInflater.from(getContext()).inflate(2131427861, mTabLayout, false);
+                View view = LayoutInflater.from(getContext()).inflate(R.layout.app_tab_order, mTabLayout, false);
                 tab.setCustomView(view);
                 TextView textView = view.findViewById(R.id.text);
                 textView.setText(tabTitles[i]);
@@ -104,7 +104,7 @@ public class OrderFragmentView extends OrderTabPresenter {
                 .setBadgeText("")
                 .setBadgeGravity(Gravity.TOP | Gravity.END)
                 .setGravityOffset(0.0f, 0.0f, true)
-                .setBadgeBackgroundColor(getColor(2131099744));
+                .setBadgeBackgroundColor(getColor(R.color.colorAccent));
         view.setId(id);
         badge.hide(false);
         return badge;
