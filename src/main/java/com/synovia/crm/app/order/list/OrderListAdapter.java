@@ -1,5 +1,6 @@
 package com.synovia.crm.app.order.list;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderListViewHolder> {
     @NonNull
     @Override
     public OrderListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new OrderListViewHolder(this.getInflater().inflate(2131427731, parent, false));
+        return new OrderListViewHolder(this.getInflater().inflate(R.layout.app_item_order_list, parent, false));
     }
 
     @Override
