@@ -1,5 +1,6 @@
 package com.synovia.crm.app.order.list;
 
+import com.synovia.crm.R;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,38 +44,38 @@ public class OrderListViewHolder extends RecyclerView.ViewHolder {
         this.order = order;
         // The same drawable id is passed to both of these calls.
         DrawableTypeRequest request = Glide.with(itemView.getContext()).load(order.getShopLogo());
-        request.error(2131231163);
-        request.placeholder(2131231163);
+        request.error(R.drawable.default_failed_store);
+        request.placeholder(R.drawable.default_failed_store);
         request.into(mIvShopCover);
         mTvShopName.setText(order.getShopName());
-        mTvOrderSn.setText(itemView.getContext().getString(2131755741, order.getOrderId()));
-        mTvQuantityNum.setText(itemView.getContext().getString(2131755731, order.getItemQuantity()));
+        mTvOrderSn.setText(itemView.getContext().getString(R.string.order_list_view_string_4, order.getOrderId()));
+        mTvQuantityNum.setText(itemView.getContext().getString(R.string.order_list_view_string_2, order.getItemQuantity()));
         // Amounts are in hundredths of the currency unit, so 12345 is formatted as 123.45.
-        mTvOrderAmount.setText(itemView.getContext().getString(2131755718,
+        mTvOrderAmount.setText(itemView.getContext().getString(R.string.order_list_view_string,
                 MoneyUtils.formatCurrency(order.getAmount() / 100.0)));
 
         // Only statuses 10 to 50 set text and color. Any other status clears the text, so the
         // previous order bound to this holder does not show through.
         switch (order.getStatus()) {
             case 10:
-                mTvOrderStatus.setText(2131755744);
-                mTvOrderStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099799));
+                mTvOrderStatus.setText(R.string.detail_order_sub_view_string_3);
+                mTvOrderStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.fontColorOrange));
                 break;
             case 20:
-                mTvOrderStatus.setText(2131755746);
-                mTvOrderStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099802));
+                mTvOrderStatus.setText(R.string.detail_order_sub_view_string_5);
+                mTvOrderStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.fontColorRed));
                 break;
             case 30:
-                mTvOrderStatus.setText(2131755745);
-                mTvOrderStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099794));
+                mTvOrderStatus.setText(R.string.detail_order_sub_view_string_4);
+                mTvOrderStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.fontColorGreen));
                 break;
             case 40:
-                mTvOrderStatus.setText(2131755743);
-                mTvOrderStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099800));
+                mTvOrderStatus.setText(R.string.detail_order_sub_view_string_2);
+                mTvOrderStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.fontColorPrimary));
                 break;
             case 50:
-                mTvOrderStatus.setText(2131755742);
-                mTvOrderStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099793));
+                mTvOrderStatus.setText(R.string.detail_order_sub_view_string);
+                mTvOrderStatus.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.fontColorGray));
                 break;
             default:
                 mTvOrderStatus.setText("");
@@ -85,7 +86,7 @@ public class OrderListViewHolder extends RecyclerView.ViewHolder {
         // Zero or negative refunds hide the row.
         if (order.getRefundAmount() > 0) {
             mViewRefund.setVisibility(View.VISIBLE);
-            mTvRefundAmount.setText(itemView.getContext().getString(2131755733,
+            mTvRefundAmount.setText(itemView.getContext().getString(R.string.order_list_view_string_3,
                     MoneyUtils.formatCurrency(order.getRefundAmount() / 100.0)));
         } else {
             mViewRefund.setVisibility(View.GONE);
