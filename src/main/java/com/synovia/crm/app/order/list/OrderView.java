@@ -27,7 +27,7 @@ public class OrderView extends OrderSubPresenter {
     @Override
     public void onCreateMenu(Menu menu) {
         super.onCreateMenu(menu);
-        getMenuInflater().inflate(2131492877, menu);
+        getMenuInflater().inflate(R.menu.menu_list_order_inflate, menu);
     }
 
     @Override
