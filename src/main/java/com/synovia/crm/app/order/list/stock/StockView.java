@@ -102,7 +102,7 @@ public class StockView extends StockStatisticsPresenter {
         // the argument.
         this.stockStatistics = stockStatistics;
         // The raw amount is divided by 100, so 12345 shows as 123.45.
-        mTvStockAmount.setText(getString(2131755427, stockStatistics.getMonthStockAmount() / 100.0));
+        mTvStockAmount.setText(getString(R.string.stock_string, stockStatistics.getMonthStockAmount() / 100.0));
         mTvStockOrder.setText(String.valueOf(stockStatistics.getMonthStockOrder()));
         drawAmountChart();
         drawOrderChart();
@@ -123,24 +123,24 @@ public class StockView extends StockStatisticsPresenter {
         // 水平轴标签
         List<lecho.lib.hellocharts.model.AxisValue> xAxisValueList = new ArrayList<>();
         // Default title, replaced below by the first point when the list has entries.
-        mTvStatisticsAmountTitle.setText(getString(2131755981));
+        mTvStatisticsAmountTitle.setText(getString(R.string.stock_string_2));
         for (int index = 0; index < statisticsPieceList.size(); index++) {
             StatisticsPiece statisticsPiece = statisticsPieceList.get(index);
             // x is the list index, so pointIndex in the touch listener maps back to this piece.
             PointValue pointValue = new PointValue(index, (float) (statisticsPiece.getStockAmount() / 100.0));
-            pointValue.setLabel(getString(2131756741, statisticsPiece.getYear(), statisticsPiece.getMonth(), statisticsPiece.getDay()));
+            pointValue.setLabel(getString(R.string.stock_string_6, statisticsPiece.getYear(), statisticsPiece.getMonth(), statisticsPiece.getDay()));
             pointValueList.add(pointValue);
             lecho.lib.hellocharts.model.AxisValue axisValue = new lecho.lib.hellocharts.model.AxisValue(index);
-            axisValue.setLabel(getString(2131756742, statisticsPiece.getMonth(), statisticsPiece.getDay()));
+            axisValue.setLabel(getString(R.string.stock_string_7, statisticsPiece.getMonth(), statisticsPiece.getDay()));
             xAxisValueList.add(axisValue);
             // The first point starts out as the one shown in the title.
             if (index == 0) {
-                String date = getString(2131756745, statisticsPiece.getMonth(), statisticsPiece.getDay());
-                mTvStatisticsAmountTitle.setText(getString(2131756010, date, statisticsPiece.getStockAmount() / 100.0));
+                String date = getString(R.string.stock_date, statisticsPiece.getMonth(), statisticsPiece.getDay());
+                mTvStatisticsAmountTitle.setText(getString(R.string.stock_string_4, date, statisticsPiece.getStockAmount() / 100.0));
             }
         }
         Line line = new Line(pointValueList);
-        line.setColor(ContextCompat.getColor(getContext(), 2131099796));
+        line.setColor(ContextCompat.getColor(getContext(), R.color.fontColorMarked));
         line.setHasLabels(false);
 
         line.setStrokeWidth(ScreenUtils.dpToPx(0.8f));
@@ -157,13 +157,13 @@ public class StockView extends StockStatisticsPresenter {
         lecho.lib.hellocharts.model.Axis axisXBottom = new lecho.lib.hellocharts.model.Axis();
         axisXBottom.setValues(xAxisValueList)
                 .setTextSize(8)
-                .setTextColor(ContextCompat.getColor(getContext(), 2131099796))
-                .setLineColor(ContextCompat.getColor(getContext(), 2131099911));
+                .setTextColor(ContextCompat.getColor(getContext(), R.color.fontColorMarked))
+                .setLineColor(ContextCompat.getColor(getContext(), R.color.transparent));
         lineChartData.setAxisXBottom(axisXBottom);
 
         lineChartData.setValueLabelBackgroundEnabled(true);
-        lineChartData.setValueLabelBackgroundColor(ContextCompat.getColor(getContext(), 2131099744));
-        lineChartData.setValueLabelsTextColor(ContextCompat.getColor(getContext(), 2131099805));
+        lineChartData.setValueLabelBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
+        lineChartData.setValueLabelsTextColor(ContextCompat.getColor(getContext(), R.color.fontColorWhite));
 
         mLineChartViewStockAmount.setLineChartData(lineChartData);
         mLineChartViewStockAmount.setVisibility(View.VISIBLE);
@@ -184,13 +184,13 @@ public class StockView extends StockStatisticsPresenter {
             ItemStatistics column = itemStatisticsList.get(index);
             float yValue = (float) (column.getStockAmount() / 100.0);
             List<SubcolumnValue> values = new ArrayList<>();
-            values.add(new SubcolumnValue(yValue, ContextCompat.getColor(getContext(), 2131099744)));
+            values.add(new SubcolumnValue(yValue, ContextCompat.getColor(getContext(), R.color.colorAccent)));
             lecho.lib.hellocharts.model.AxisValue xAxisValue = new lecho.lib.hellocharts.model.AxisValue(index);
             xAxisValue.setLabel(column.getItemGroupName());
             xAxisValueList.add(xAxisValue);
             //设置默认选中第一个bar
             if (index == 0) {
-                mTvStatisticsGoodsTitle.setText(getString(2131755982, column.getItemGroupName(), column.getStockAmount() / 100.0));
+                mTvStatisticsGoodsTitle.setText(getString(R.string.stock_string_3, column.getItemGroupName(), column.getStockAmount() / 100.0));
             }
             yMax = yMax > yValue ? yMax : yValue;
             Column columnW = new Column(values);
@@ -221,18 +221,18 @@ public class StockView extends StockStatisticsPresenter {
         lecho.lib.hellocharts.model.Axis axisXBottom = new lecho.lib.hellocharts.model.Axis();
         axisXBottom.setValues(xAxisValueList)
                 .setTextSize(8)
-                .setTextColor(ContextCompat.getColor(getContext(), 2131099796));
+                .setTextColor(ContextCompat.getColor(getContext(), R.color.fontColorMarked));
         lineChartData.setAxisXBottom(axisXBottom);
 
         // 设置y轴的标签
         lecho.lib.hellocharts.model.Axis axisYLeft = new lecho.lib.hellocharts.model.Axis();
         axisYLeft.setValues(yAxisValuesList)
-                .setTextColor(ContextCompat.getColor(getContext(), 2131099796));
+                .setTextColor(ContextCompat.getColor(getContext(), R.color.fontColorMarked));
         lineChartData.setAxisYLeft(axisYLeft);
 
         lineChartData.setValueLabelBackgroundEnabled(true);
-        lineChartData.setValueLabelBackgroundColor(ContextCompat.getColor(getContext(), 2131099744));
-        lineChartData.setValueLabelsTextColor(ContextCompat.getColor(getContext(), 2131099805));
+        lineChartData.setValueLabelBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
+        lineChartData.setValueLabelsTextColor(ContextCompat.getColor(getContext(), R.color.fontColorWhite));
 
         mColumnChartViewGoods.setColumnChartData(lineChartData);
 
@@ -250,24 +250,24 @@ public class StockView extends StockStatisticsPresenter {
         List<PointValue> pointValueList = new ArrayList<>();
         // 水平轴标签
         List<lecho.lib.hellocharts.model.AxisValue> xAxisValueList = new ArrayList<>();
-        mTvStatisticsOrderTitle.setText(getString(2131755981));
+        mTvStatisticsOrderTitle.setText(getString(R.string.stock_string_2));
         for (int index = 0; index < statisticsPieceList.size(); index++) {
             StatisticsPiece statisticsPiece = statisticsPieceList.get(index);
             // The order count is plotted as is, without the division by 100 used for amounts.
             PointValue pointValue = new PointValue(index, statisticsPiece.getStockOrder());
-            pointValue.setLabel(getString(2131756741, statisticsPiece.getYear(), statisticsPiece.getMonth(), statisticsPiece.getDay()));
+            pointValue.setLabel(getString(R.string.stock_string_6, statisticsPiece.getYear(), statisticsPiece.getMonth(), statisticsPiece.getDay()));
             pointValueList.add(pointValue);
             lecho.lib.hellocharts.model.AxisValue axisValue = new lecho.lib.hellocharts.model.AxisValue(index);
-            axisValue.setLabel(getString(2131756742, statisticsPiece.getMonth(), statisticsPiece.getDay()));
+            axisValue.setLabel(getString(R.string.stock_string_7, statisticsPiece.getMonth(), statisticsPiece.getDay()));
             xAxisValueList.add(axisValue);
             //设置默认选中第一个
             if (index == 0) {
-                String date = getString(2131756745, statisticsPiece.getMonth(), statisticsPiece.getDay());
-                mTvStatisticsOrderTitle.setText(getString(2131756011, date, statisticsPiece.getStockOrder()));
+                String date = getString(R.string.stock_date, statisticsPiece.getMonth(), statisticsPiece.getDay());
+                mTvStatisticsOrderTitle.setText(getString(R.string.stock_string_5, date, statisticsPiece.getStockOrder()));
             }
         }
         Line line = new Line(pointValueList);
-        line.setColor(ContextCompat.getColor(getContext(), 2131099796));
+        line.setColor(ContextCompat.getColor(getContext(), R.color.fontColorMarked));
         line.setHasLabels(false);
         line.setStrokeWidth(ScreenUtils.dpToPx(0.8f));
         line.setPointRadius(ScreenUtils.dpToPx(0.4f));
@@ -283,13 +283,13 @@ public class StockView extends StockStatisticsPresenter {
         lecho.lib.hellocharts.model.Axis axisXBottom = new lecho.lib.hellocharts.model.Axis();
         axisXBottom.setValues(xAxisValueList)
                 .setTextSize(8)
-                .setTextColor(ContextCompat.getColor(getContext(), 2131099796))
-                .setLineColor(ContextCompat.getColor(getContext(), 2131099911));
+                .setTextColor(ContextCompat.getColor(getContext(), R.color.fontColorMarked))
+                .setLineColor(ContextCompat.getColor(getContext(), R.color.transparent));
         lineChartData.setAxisXBottom(axisXBottom);
 
         lineChartData.setValueLabelBackgroundEnabled(true);
-        lineChartData.setValueLabelBackgroundColor(ContextCompat.getColor(getContext(), 2131099744));
-        lineChartData.setValueLabelsTextColor(ContextCompat.getColor(getContext(), 2131099805));
+        lineChartData.setValueLabelBackgroundColor(ContextCompat.getColor(getContext(), R.color.colorAccent));
+        lineChartData.setValueLabelsTextColor(ContextCompat.getColor(getContext(), R.color.fontColorWhite));
 
         mLineChartViewStockOrder.setLineChartData(lineChartData);
         mLineChartViewStockOrder.setVisibility(View.VISIBLE);
