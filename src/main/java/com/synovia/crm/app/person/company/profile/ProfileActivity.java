@@ -1,5 +1,6 @@
 package com.synovia.crm.app.person.company.profile;
 
+import com.synovia.crm.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -41,7 +42,7 @@ public class ProfileActivity extends BaseActivity implements CompanyTabContract 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427592);
+        setContentView(R.layout.app_fragment_company_profile);
         profileView = new ProfileView(this, this);
         // Must run before refreshTab, because the request reads companyId and inject is what fills
         // it.
