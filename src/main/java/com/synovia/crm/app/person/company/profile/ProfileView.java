@@ -1,5 +1,6 @@
 package com.synovia.crm.app.person.company.profile;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -126,7 +127,7 @@ public class ProfileView extends CompanyTabPresenter {
         // Three licence thumbnails per row. Nested scrolling is off so the grid moves with the
         // enclosing page.
         mRvLicense.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        int space = getResources().getDimensionPixelSize(2131165338);
+        int space = getResources().getDimensionPixelSize(R.dimen.dp_10);
         mRvLicense.addItemDecoration(new Api21ItemDivider(0, space, space));
         imageAdapter = new ImageAdapter(getContext());
         imageAdapter.setClickListener(new OnViewIndexListener() {
@@ -193,7 +194,7 @@ public class ProfileView extends CompanyTabPresenter {
 
     public void onViewClick(View view) {
         // Only the edit view bound in ProfileView_ViewBinding reaches this handler.
-        if (view.getId() == 2131296329) {
+        if (view.getId() == R.id.profile_on_view_click) {
             getPresenter().clearTab();
         }
     }
