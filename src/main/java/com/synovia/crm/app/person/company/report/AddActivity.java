@@ -1,5 +1,6 @@
 package com.synovia.crm.app.person.company.report;
 
+import com.synovia.crm.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -49,7 +50,7 @@ public class AddActivity extends BaseActivity implements BrandSelectView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427549);
+        setContentView(R.layout.app_company_report_add);
 
         view = new AddView(this, this);
         // Must follow view creation and come before the null check, because it fills report,
@@ -80,7 +81,7 @@ public class AddActivity extends BaseActivity implements BrandSelectView {
     public void setBrandName(String reportName, String note) {
         // A brand is required. Without a brand id, nothing is sent.
         if (TextUtils.isEmpty(report.getBrandId())) {
-            view.showToast(2131755356);
+            view.showToast(R.string.report_add_toast_2);
             return;
         }
         List<String> pictures = report.getPicture();
@@ -106,7 +107,7 @@ public class AddActivity extends BaseActivity implements BrandSelectView {
                 @Override
                 public void onResponse(SimpleResponse<Report, String> response) {
                     if (response.isSucceed()) {
-                        view.showToast(2131755361);
+                        view.showToast(R.string.report_add_toast_3);
                         Intent data = new Intent();
                         data.putExtra("KEY_COMPANY_REPORT", response.succeed());
                         // Both branches return the saved report under "KEY_COMPANY_REPORT" with
@@ -131,7 +132,7 @@ public class AddActivity extends BaseActivity implements BrandSelectView {
                 @Override
                 public void onResponse(SimpleResponse<Report, String> response) {
                     if (response.isSucceed()) {
-                        view.showToast(2131755352);
+                        view.showToast(R.string.report_add_toast);
                         Intent data = new Intent();
                         data.putExtra("KEY_COMPANY_REPORT", response.succeed());
                         setResult(RESULT_OK, data);
@@ -188,7 +189,7 @@ public class AddActivity extends BaseActivity implements BrandSelectView {
 
                             @Override
                             public void onFailure() {
-                                view.showMessage(2131756843);
+                                view.showMessage(R.string.error_image_upload_failed);
                             }
                         });
                     }
@@ -201,7 +202,7 @@ public class AddActivity extends BaseActivity implements BrandSelectView {
     public void setBrandPosition(int index) {
         final ArrayList<String> pictures = report.getPicture();
         Album.gallery(this)
-                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756597))
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.report_add_text))
                 .checkedList(pictures)
                 .checkable(false)
                 .currentPosition(index)
