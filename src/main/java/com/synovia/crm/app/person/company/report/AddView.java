@@ -1,5 +1,6 @@
 package com.synovia.crm.app.person.company.report;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.support.design.widget.TextInputLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -88,7 +89,7 @@ public class AddView extends BrandSelectPresenter {
                 getPresenter().setBrandPosition(index);
             }
         });
-        int space = getResources().getDimensionPixelSize(2131165338);
+        int space = getResources().getDimensionPixelSize(R.dimen.dp_10);
         mRvImage.addItemDecoration(new Api21ItemDivider(0, space, space));
         // Four images per row.
         mRvImage.setLayoutManager(new GridLayoutManager(getContext(), 4));
@@ -108,7 +109,7 @@ public class AddView extends BrandSelectPresenter {
     public void onClickView(View view) {
         switch (view.getId()) {
             // Only the brand view opens the brand picker.
-            case 2131296750:
+            case R.id.report_add_on_click_view_2:
                 getPresenter().showBrandDialog();
                 break;
         }
@@ -128,16 +129,16 @@ public class AddView extends BrandSelectPresenter {
 
     @Override
     public void inflateMenu(Menu menu) {
-        getMenuInflater().inflate(2131492889, menu);
+        getMenuInflater().inflate(R.menu.only_confirm, menu);
     }
 
     @Override
     public void onMenuItemClick(MenuItem item) {
-        if (item.getItemId() == 2131296971) {
+        if (item.getItemId() == R.id.action_trace_add) {
             String name = mEdtName.getText().toString();
             // The name is required, but the note may be empty.
             if (TextUtils.isEmpty(name)) {
-                mTilName.setError(getString(2131755364));
+                mTilName.setError(getString(R.string.report_add_string_2));
                 return;
             }
             String note = mEdtNote.getText().toString();
@@ -151,6 +152,6 @@ public class AddView extends BrandSelectPresenter {
         imageAdapter.setImages(images);
         // A null list counts as 0 in the picture count text.
         int size = images == null ? 0 : images.size();
-        mTvImage.setText(getString(2131755362, size));
+        mTvImage.setText(getString(R.string.report_add_string, size));
     }
 }
