@@ -1,5 +1,6 @@
 package com.synovia.crm.app.person.company.report;
 
+import com.synovia.crm.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -48,7 +49,7 @@ public class SearchActivity extends BaseActivity implements ReportSearchView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427552);
+        setContentView(R.layout.app_company_report_search);
         searchView = new SearchView(this, this);
         // Fills companyId from the launching intent. This must run before showLoading below, which
         // sends companyId in the query.
@@ -176,8 +177,8 @@ public class SearchActivity extends BaseActivity implements ReportSearchView {
     @Override
     public void showSearchError(final int position) {
         // The second listener does nothing, so cancelling leaves the report in place.
-        searchView.showConfirmDialog(2131756968,
-                2131755360,
+        searchView.showConfirmDialog(R.string.title_dialog,
+                R.string.report_search_text,
                 which -> deleteReport(position),
                 which -> {
                 });
@@ -209,7 +210,7 @@ public class SearchActivity extends BaseActivity implements ReportSearchView {
             @Override
             public void onResponse(SimpleResponse<String, String> response) {
                 if (response.isSucceed()) {
-                    searchView.showToast(2131755359);
+                    searchView.showToast(R.string.report_search_toast);
 
                     // The row leaves the list before the adapter is told of the removal, so the
                     // row count matches when the adapter redraws.
