@@ -1,5 +1,6 @@
 package com.synovia.crm.app.person.company.report;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -41,8 +42,8 @@ public class SearchView extends ReportSearchPresenter {
         });
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        int lineHeight = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(2131099773), 0, lineHeight));
+        int lineHeight = getResources().getDimensionPixelSize(R.dimen.dp_1);
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(R.color.dividerLineColor), 0, lineHeight));
         // 条目点击事件
         mRecyclerView.setOnItemClickListener((itemView, position) -> {
             getView().setSearchType(position);
@@ -52,16 +53,16 @@ public class SearchView extends ReportSearchPresenter {
         mRecyclerView.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
             // 右侧编辑按钮
             SwipeMenuItem search = new SwipeMenuItem(getContext());
-            search.setImage(2131231235);
-            search.setBackgroundColor(getColor(2131099718));
-            search.setWidth(getResources().getDimensionPixelSize(2131165403));
+            search.setImage(R.drawable.ic_edit_white);
+            search.setBackgroundColor(getColor(R.color.buttonAider));
+            search.setWidth(getResources().getDimensionPixelSize(R.dimen.dp_50));
             search.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(search);
             // 右侧删除按钮
             SwipeMenuItem delete = new SwipeMenuItem(getContext());
-            delete.setImage(2131231230);
-            delete.setBackgroundColor(getColor(2131099727));
-            delete.setWidth(getResources().getDimensionPixelSize(2131165403));
+            delete.setImage(R.drawable.ic_delete_white);
+            delete.setBackgroundColor(getColor(R.color.buttonPrimary));
+            delete.setWidth(getResources().getDimensionPixelSize(R.dimen.dp_50));
             delete.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             rightMenu.addMenuItem(delete);
         });
