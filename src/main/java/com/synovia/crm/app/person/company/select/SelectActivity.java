@@ -1,5 +1,6 @@
 package com.synovia.crm.app.person.company.select;
 
+import com.synovia.crm.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -40,7 +41,7 @@ public class SelectActivity extends BaseActivity implements CompanySearchContrac
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427407);
+        setContentView(R.layout.app_activity_company_select);
 
         // SelectView binds the views and sends UI events back to this activity as its contract.
         mPresenter = new SelectView(this, this);
