@@ -1,5 +1,6 @@
 package com.synovia.crm.app.person.company.select;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -42,8 +43,8 @@ public class SelectView extends CompanySearchPresenter {
             }
         });
 
-        int color = getColor(2131099773);
-        int size = getResources().getDimensionPixelSize(2131165338);
+        int color = getColor(R.color.dividerLineColor);
+        int size = getResources().getDimensionPixelSize(R.dimen.dp_10);
 
         mRecyclerView.addItemDecoration(new Api20ItemDivider(color, 0, size));
 
@@ -60,7 +61,7 @@ public class SelectView extends CompanySearchPresenter {
         adapter = new ListAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
 
-        mSearchView.setHint(getString(2131755367));
+        mSearchView.setHint(getString(R.string.select_string_2));
         // A search first cancels the request in flight. Otherwise a late response for the old
         // keyword could overwrite the new results.
         mSearchView.setOnEditorActionListener((v, actionId, event) -> {
