@@ -1,5 +1,6 @@
 package com.synovia.crm.app.person.company.talent;
 
+import com.synovia.crm.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -39,7 +40,7 @@ public class SelectActivity extends BaseActivity implements TalentContract {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427408);
+        setContentView(R.layout.app_activity_company_talent_select);
 
         presenter = new SelectView(this, this);
         // Fills companyId and companyName from the intent extras
