@@ -1,5 +1,6 @@
 package com.synovia.crm.app.person.company.talent;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -43,7 +44,7 @@ public class SelectAdapter extends BaseRecyclerAdapter<SelectAdapter.ViewHolder>
     @Override
     @NonNull
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(getInflater().inflate(2131427779, parent, false));
+        return new ViewHolder(getInflater().inflate(R.layout.app_item_store_employee_select, parent, false));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
