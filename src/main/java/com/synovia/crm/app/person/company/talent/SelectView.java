@@ -47,8 +47,8 @@ public class SelectView extends TalentPresenter {
             }
         });
 
-        int size = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(2131099773), 0, size));
+        int size = getResources().getDimensionPixelSize(R.dimen.dp_1);
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(R.color.dividerLineColor), 0, size));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
@@ -72,7 +72,7 @@ public class SelectView extends TalentPresenter {
     @Override
     public void inflateMenu(Menu menu) {
         // This menu supplies mActionNewTalent, which is handled below.
-        getInflater().inflate(2131492888, menu);
+        getInflater().inflate(R.menu.only_add, menu);
     }
 
     @Override
