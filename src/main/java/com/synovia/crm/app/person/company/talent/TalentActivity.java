@@ -1,5 +1,6 @@
 package com.synovia.crm.app.person.company.talent;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,7 +41,7 @@ public class TalentActivity extends BaseActivity implements TalentListContract {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427593);
+        setContentView(R.layout.app_fragment_company_talent);
 
         mTalentView = new TalentView(this, this);
         // Must run before refresh() below, because it fills mCompanyId and the first request sends
@@ -139,7 +140,7 @@ public class TalentActivity extends BaseActivity implements TalentListContract {
                     @Override
                     public void onResponse(SimpleResponse<String, String> response) {
                         if (response.isSucceed()) {
-                            mTalentView.showToast(2131756833);
+                            mTalentView.showToast(R.string.delete_succeed);
                             mTalentView.setTalentType(position);
                         } else {
                             mTalentView.showMessage(response.failed());
