@@ -1,5 +1,6 @@
 package com.synovia.crm.app.person.company.talent;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -41,9 +42,9 @@ public class TalentView extends TalentListPresenter {
 
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().refresh());
 
-        int space = getResources().getDimensionPixelSize(2131165337);
+        int space = getResources().getDimensionPixelSize(R.dimen.dp_1);
 
-        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(2131099773), 0, space));
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(R.color.dividerLineColor), 0, space));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setOnItemClickListener((view, position) -> getPresenter().openTalentDetail(position));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
@@ -77,7 +78,7 @@ public class TalentView extends TalentListPresenter {
                         getPresenter().setStatus(position);
                         break;
                     case 1:
-                        showConfirmDialog(2131756968, 2131755340,
+                        showConfirmDialog(R.string.title_dialog, R.string.talent_text,
                                 dialog -> getPresenter().setFilter(position), null);
                         break;
                 }
@@ -129,7 +130,7 @@ public class TalentView extends TalentListPresenter {
     public void onViewClick(View view) {
         int id = view.getId();
         // Starts the add flow through cancelRequest.
-        if (id == 2131296310) {
+        if (id == R.id.talent_on_view_click) {
             getPresenter().cancelRequest();
         }
     }
