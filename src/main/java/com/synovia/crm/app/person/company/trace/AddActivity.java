@@ -211,7 +211,7 @@ public class AddActivity extends BaseActivity implements TraceDetailView {
                         UploadManager.getInstance().uploadFiles(AddActivity.this, paths, new UploadManager.EmptyCallback<List<String>>() {
                             @Override
                             public void onFailure() {
-                                getView(AddActivity.this).showMessage(2131756843);
+                                getView(AddActivity.this).showMessage(R.string.error_image_upload_failed);
                             }
 
                             @Override
