@@ -1,5 +1,6 @@
 package com.synovia.crm.app.person.talent;
 
+import com.synovia.crm.R;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.SearchView;
@@ -38,8 +39,8 @@ public class TalentView extends TalentListPresenter {
     public TalentView(View view, TalentListView talentListView) {
         super(view, talentListView);
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadFirstPage());
-        int width = getResources().getDimensionPixelSize(2131165338);
-        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(2131099852), 0, width));
+        int width = getResources().getDimensionPixelSize(R.dimen.dp_10);
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(R.color.pagerBackgroundGray), 0, width));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
