@@ -1,5 +1,6 @@
 package com.synovia.crm.app.person.talent.add;
 
+import com.synovia.crm.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -36,7 +37,7 @@ public class Add1Activity extends BaseActivity implements TalentDetailCallback {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427521);
+        setContentView(R.layout.app_activity_talent_add1);
         presenter = new Add1View(this, this);
         // companyId and companyName stay null until this runs. They are read only in the lookup
         // callback, which comes later.
@@ -71,12 +72,12 @@ public class Add1Activity extends BaseActivity implements TalentDetailCallback {
                     // With no company context, the found talent is opened for adding without a
                     // company.
                     if (TextUtils.isEmpty(Add1Activity.this.companyId)) {
-                        presenter.showTip(2131756390);
+                        presenter.showTip(R.string.add1_tip);
                         ARouter.getInstance().build("/app/talent/add").withParcelable("KEY_TALENT", talent).navigation(Add1Activity.this, 1);
                     } else if (Add1Activity.this.companyId.equals(companyId)) {
-                        presenter.showTip(2131756393);
+                        presenter.showTip(R.string.add1_tip_3);
                     } else if (TextUtils.isEmpty(companyId) || companyId.equals("0")) {
-                        presenter.showConfirm(2131756968, 2131756391, new BasePresenter.OnDialogClickListener() {
+                        presenter.showConfirm(R.string.title_dialog, R.string.add1_text, new BasePresenter.OnDialogClickListener() {
                             @Override
                             public void onClick(int position) {
                                 ARouter.getInstance().build("/app/talent/add")
@@ -94,7 +95,7 @@ public class Add1Activity extends BaseActivity implements TalentDetailCallback {
                         });
                     } else {
                         // The talent belongs to another company, so only a tip is shown.
-                        presenter.showTip(2131756392);
+                        presenter.showTip(R.string.add1_tip_2);
                     }
                 } else if (response.code() == 404) {
                     // 未查询到达人信息 - 新建达人
