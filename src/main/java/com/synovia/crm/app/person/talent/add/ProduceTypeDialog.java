@@ -122,7 +122,7 @@ public class ProduceTypeDialog {
         mContext = context;
         mSelectedTypes = new ArrayList<>();
         mTypes = new ArrayList<>();
-        String[] labels = context.getResources().getStringArray(2130903083);
+        String[] labels = context.getResources().getStringArray(R.array.add_produce_type_labels);
         for (int i = 0, len = labels.length; i < len; i++) {
             ProduceTypeItem item = new ProduceTypeItem();
             item.setValue(Integer.toString(i + 1));
@@ -139,7 +139,7 @@ public class ProduceTypeDialog {
      * made earlier are still there on the next show.
      */
     public void show() {
-        View view = LayoutInflater.from(mContext).inflate(2131427571, null, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.app_dialog_multi_checked, null, false);
         RecyclerView recyclerView = view.findViewById(R.id.rv_produce_type);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         Adapter adapter = new Adapter(mContext);
@@ -165,7 +165,7 @@ public class ProduceTypeDialog {
 
         AlertDialog dialog = AlertDialog.newBuilder(mContext)
                 .setCancelable(false)
-                .setTitle(2131756459)
+                .setTitle(R.string.add_produce_type_dialog)
                 .setView(view)
                 .show();
 
@@ -181,7 +181,7 @@ public class ProduceTypeDialog {
                 // The listener receives the live mSelectedTypes list, not a copy, so later changes
                 // to this dialog show through it.
                 if (mSelectedTypes.isEmpty()) {
-                    ToastUtils.showToast(mContext, 2131756461);
+                    ToastUtils.showToast(mContext, R.string.add_produce_type_text);
                 } else {
                     dialog.dismiss();
                     mListener.onTypesSelected(mSelectedTypes);
@@ -263,7 +263,7 @@ public class ProduceTypeDialog {
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // The listener is copied into each holder when it is created, so setListener has to be
             // called before any rows are made.
-            ViewHolder holder = new ViewHolder(getInflater().inflate(2131427724, parent, false));
+            ViewHolder holder = new ViewHolder(getInflater().inflate(R.layout.app_item_multi_checked, parent, false));
             holder.listener = listener;
             return holder;
         }
