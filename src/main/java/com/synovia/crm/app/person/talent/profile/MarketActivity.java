@@ -1,5 +1,6 @@
 package com.synovia.crm.app.person.talent.profile;
 
+import com.synovia.crm.R;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -30,7 +31,7 @@ public class MarketActivity extends BaseActivity implements MarketAreaView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427524);
+        setContentView(R.layout.app_activity_talent_market_list);
 
         // Injection fills markets, so it must run before markets is checked below.
         ARouter.getInstance().inject(this);
