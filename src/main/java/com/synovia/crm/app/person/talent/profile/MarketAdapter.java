@@ -1,5 +1,6 @@
 package com.synovia.crm.app.person.talent.profile;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +78,7 @@ public class MarketAdapter extends BaseExpandableListAdapter {
         // A new view is created only when no recycled one is given. A recycled view carries its
         // holder in the tag.
         if (convertView == null) {
-            convertView = inflater.inflate(2131427794, parent, false);
+            convertView = inflater.inflate(R.layout.app_item_talent_market_parent, parent, false);
             holder = new TitleHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -91,7 +92,7 @@ public class MarketAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         LabelHolder holder;
         if (convertView == null) {
-            convertView = inflater.inflate(2131427793, parent, false);
+            convertView = inflater.inflate(R.layout.app_item_talent_market_child, parent, false);
             holder = new LabelHolder(convertView);
             convertView.setTag(holder);
         } else {
