@@ -67,7 +67,7 @@ public class ProfileView extends TalentInfoPresenter {
         });
 
         mRvCard.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        int space = getResources().getDimensionPixelSize(2131165338);
+        int space = getResources().getDimensionPixelSize(R.dimen.dp_10);
         mRvCard.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, space, space));
 
         photoAdapter = new ImageAdapter(getContext());
@@ -90,10 +90,10 @@ public class ProfileView extends TalentInfoPresenter {
         int status = talentInfo.getStatus();
         if (status == 10) {
             mTvStatus.setVisibility(View.VISIBLE);
-            mTvStatus.setText(2131756494);
+            mTvStatus.setText(R.string.profile_tv_status_2);
         } else if (status == -10) {
             mTvStatus.setVisibility(View.VISIBLE);
-            mTvStatus.setText(2131756430);
+            mTvStatus.setText(R.string.profile_tv_status);
         } else {
             mTvStatus.setVisibility(View.GONE);
         }
@@ -102,8 +102,8 @@ public class ProfileView extends TalentInfoPresenter {
 
         DrawableTypeRequest requestBuilder = Glide.with(getContext())
                 .load(talentInfo.getPhoto());
-        requestBuilder.error(2131231160);
-        requestBuilder.placeholder(2131231160);
+        requestBuilder.error(R.drawable.default_failed_avatar);
+        requestBuilder.placeholder(R.drawable.default_failed_avatar);
         requestBuilder.dontAnimate();
         requestBuilder.into(mIvPhoto);
 
