@@ -1,5 +1,6 @@
 package com.synovia.crm.app.person.talent.trace;
 
+import com.synovia.crm.R;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -55,7 +56,7 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427526);
+        setContentView(R.layout.app_activity_talent_trace_add);
         ARouter.getInstance().inject(this);
 
         addView = new AddView(this, this);
@@ -64,10 +65,10 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
 
     @Override
     public void showFollowMethodDialog() {
-        final String[] followMethods = getResources().getStringArray(2130903084);
+        final String[] followMethods = getResources().getStringArray(R.array.trace_add_filter_items);
         AlertDialog.newBuilder(this)
                 .setCancelable(false)
-                .setItems(2130903084, new DialogInterface.OnClickListener() {
+                .setItems(R.array.trace_add_filter_items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         String item = followMethods[which];
@@ -137,7 +138,7 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
 
                             @Override
                             public void onFailure() {
-                                addView.showMessage(2131756843);
+                                addView.showMessage(R.string.error_image_upload_failed);
                             }
                         });
 
@@ -152,7 +153,7 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
     @Override
     public void openGallery(int position) {
         Album.gallery(this)
-                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756683))
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.trace_add_text_2))
                 .checkedList(pictures)
                 .checkable(false)
                 .currentPosition(position)
@@ -171,11 +172,11 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
         // Checks run in order, method first, then content. On success the pictures are sent
         // comma-joined, or as an empty string when there are none. follow_type is always 20.
         if (followMethod == 0) {
-            addView.showMessage(2131756485);
+            addView.showMessage(R.string.trace_add_message_5);
             return;
         }
         if (TextUtils.isEmpty(content)) {
-            addView.showMessage(2131756481);
+            addView.showMessage(R.string.trace_add_message_4);
             return;
         }
 
