@@ -48,7 +48,7 @@ public class AddView extends TraceAddDisplay {
         mRvImage.setNestedScrollingEnabled(false);
         mRvImage.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
-        int space = getResources().getDimensionPixelSize(2131165338);
+        int space = getResources().getDimensionPixelSize(R.dimen.dp_10);
         mRvImage.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, space, space));
         imageAdapter = new ImageAdapter2(getContext(), 9);
         imageAdapter.setItemClickListener(new OnViewIndexListener() {
@@ -78,7 +78,7 @@ public class AddView extends TraceAddDisplay {
 
     @Override
     public void inflateMenu(Menu menu) {
-        getMenuInflater().inflate(2131492889, menu);
+        getMenuInflater().inflate(R.menu.only_confirm, menu);
     }
 
     /**
@@ -87,10 +87,10 @@ public class AddView extends TraceAddDisplay {
      */
     @Override
     public void handleMenuItem(MenuItem menuItem) {
-        if (menuItem.getItemId() == 2131296971) {
+        if (menuItem.getItemId() == R.id.action_trace_add) {
             String content = mEdtDetails.getText().toString();
             if (TextUtils.isEmpty(content)) {
-                showMessage(2131756481);
+                showMessage(R.string.trace_add_message_4);
                 openInputMethod(mEdtDetails);
 
                 return;
@@ -129,7 +129,7 @@ public class AddView extends TraceAddDisplay {
     public void showPictures(List<String> pictures) {
         imageAdapter.setImages(pictures);
 
-        String title = getString(2131756482, pictures == null ? 0 : pictures.size());
+        String title = getString(R.string.trace_add_title_2, pictures == null ? 0 : pictures.size());
         mTvTitleImage.setText(title);
     }
 }
