@@ -39,8 +39,8 @@ public class TraceView extends TalentTracePresenter {
         // 下拉刷新。
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().refresh());
         // 分割线
-        int space = getResources().getDimensionPixelSize(2131165338);
-        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(2131099773), 0, space));
+        int space = getResources().getDimensionPixelSize(R.dimen.dp_10);
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(R.color.dividerLineColor), 0, space));
         // 布局管理器
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // 加载更多
