@@ -1,5 +1,6 @@
 package com.synovia.crm.app.sign;
 
+import com.synovia.crm.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -70,8 +71,8 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
     public final void startLocation() {
         // May run many times (on create, from showEmpty, after returning from location settings),
         // so the view is first put back to its waiting state.
-        view.showName(getString(2131756335));
-        view.showStatus(false, getString(2131756335));
+        view.showName(getString(R.string.sign_add_string_8));
+        view.showStatus(false, getString(R.string.sign_add_string_8));
 
         // The client and its listener are built once and reused, so repeated starts never stack
         // listeners; releaseLocation clears it so the next start builds a fresh one.
@@ -103,7 +104,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                         address = aMapLocation.getProvince();
                     }
                     if (TextUtils.isEmpty(address)) {
-                        address = getString(2131755428);
+                        address = getString(R.string.app_default_name);
                         view.setLoading(true);//刷新
                     }
 
@@ -124,7 +125,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                     }
 
                     view.showName(address);
-                    view.showStatus(true, getString(2131755937));
+                    view.showStatus(true, getString(R.string.sign_add_string_5));
                 }
 
                 @Override
@@ -133,15 +134,15 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
 
                     com.yanzhenjie.alertdialog.AlertDialog.newBuilder(AddActivity.this)
                             .setCancelable(false)
-                            .setTitle(2131756968)
-                            .setMessage(2131755909)
-                            .setPositiveButton(2131756926, (dialog, which) -> {
+                            .setTitle(R.string.title_dialog)
+                            .setMessage(R.string.sign_add_text)
+                            .setPositiveButton(R.string.retry, (dialog, which) -> {
                                 Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                                 // Request code 1 restarts location on return, whatever the result
                                 // code.
                                 startActivityForResult(intent, 1);
                             })
-                            .setNegativeButton(2131756826, (dialog, which) -> finish())
+                            .setNegativeButton(R.string.cancel, (dialog, which) -> finish())
                             .show();
                 }
             });
@@ -207,10 +208,10 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
         // other types show nothing.
         switch (type) {
             case 1:
-                view.showEmail(getString(2131755305, images.size() + "/5"));
+                view.showEmail(getString(R.string.sign_add_string, images.size() + "/5"));
                 break;
             case 2:
-                view.showEmail(getString(2131755308, images.size() + "/5"));
+                view.showEmail(getString(R.string.sign_add_string_2, images.size() + "/5"));
                 break;
         }
     }
@@ -221,7 +222,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427466);
+        setContentView(R.layout.app_activity_sign_add);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
 
         view = new AddView(this, this);
@@ -229,7 +230,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
         record = new SignRecord();
 
         // Generic label that types 1 and 2 replace below; any other type keeps it.
-        view.showEmail(getString(2131755898, "0/5"));
+        view.showEmail(getString(R.string.sign_add_string_4, "0/5"));
 
         startLocation();
 
@@ -238,11 +239,11 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
         switch (type) {
             case 1:
                 view.setEnabled(true);
-                view.showEmail(getString(2131755305, "0/5"));
-                view.showAddress(getString(2131755949));
+                view.showEmail(getString(R.string.sign_add_string, "0/5"));
+                view.showAddress(getString(R.string.sign_add_string_7));
                 view.setRequired(false);
                 view.cancel();
-                view.setTitleRes(2131755900);
+                view.setTitleRes(R.string.sign_entry_string);
                 view.setDirty(true);
                 view.setSelected(false);
                 view.setSaveEnabled(true);
@@ -254,11 +255,11 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                 // An inventory flag of 1 also makes the inventory list required at submit.
                 view.setEditable(inventory == 1);
                 view.setEnabled(false);
-                view.showEmail(getString(2131755308, "0/5"));
-                view.showAddress(getString(2131755948));
+                view.showEmail(getString(R.string.sign_add_string_2, "0/5"));
+                view.showAddress(getString(R.string.sign_add_string_6));
                 view.setRequired(true);
                 view.submit();
-                view.setTitleRes(2131755920);
+                view.setTitleRes(R.string.sign_entry_string_2);
                 view.setDirty(true);
                 view.setSelected(true);
                 view.setSaveEnabled(false);
@@ -347,7 +348,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
             case 5:
                 if (resultCode == RESULT_OK) {
                     inventoryList = data.getParcelableArrayListExtra("KEY_OBJECT");
-                    view.showPhone(getString(2131755557));
+                    view.showPhone(getString(R.string.sign_add_string_3));
                 }
                 break;
         }
@@ -458,7 +459,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
     public void setSelectedItem(int position) {
         // Opens the preview at the tapped image.
         com.yanzhenjie.album.Album.gallery(this)
-                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756635))
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.sign_entry_text_2))
                 .checkedList(record.getImages())
                 .checkable(false)
                 .currentPosition(position)
@@ -477,27 +478,27 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
         switch (type) {
             case 2:
                 if (store == null) {
-                    view.showMessage(2131755934);
+                    view.showMessage(R.string.sign_add_message_5);
                     return;
                 }
                 // 添加打点时，图片不能为空；
                 if (org.apache.commons.collections4.CollectionUtils.isEmpty(images)) {
-                    view.showMessage(2131755899);
+                    view.showMessage(R.string.sign_add_message_3);
                     return;
                 }
                 // 原因
                 if (StringUtils.isEmpty(content)) {
-                    view.showMessage(2131755946);
+                    view.showMessage(R.string.sign_add_message_7);
                     return;
                 }
                 // 询粉
                 if (StringUtils.isEmpty(view.getInput()) && view.getType() == 0) {
-                    view.showMessage(2131755885);
+                    view.showMessage(R.string.sign_add_message);
                     return;
                 }
                 // 清单
                 if (inventory == 1 && org.apache.commons.collections4.CollectionUtils.isEmpty(inventoryList)) {
-                    view.showMessage(2131755904);
+                    view.showMessage(R.string.sign_add_message_4);
                     return;
                 }
                 // 跟进人员
@@ -507,7 +508,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                 if (talent != null) {
                     talentId = talent.getShopTalentId();
                 } else if (talent == null && view.getType() != 0) {
-                    view.showMessage(2131755888);
+                    view.showMessage(R.string.sign_add_message_2);
                     return;
                 }
 
@@ -523,12 +524,12 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                 break;
             case 1:
                 if (store == null) {// 判断店铺是否为null
-                    view.showMessage(2131755934);
+                    view.showMessage(R.string.sign_add_message_5);
                     return;
                 }
 
                 if (org.apache.commons.collections4.CollectionUtils.isEmpty(images)) {
-                    view.showMessage(2131755899);
+                    view.showMessage(R.string.sign_add_message_3);
                     return;
                 }
 
@@ -558,7 +559,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                 // On success, broadcast a refresh, open the record page, set RESULT_OK and close;
                 // otherwise show the server's message.
                 if (response.isSucceed()) {
-                    view.showMessage(2131755939);
+                    view.showMessage(R.string.sign_add_message_6);
                     org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshMessage());
                     com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/sign/record").navigation();
                     setResult(RESULT_OK);
