@@ -130,7 +130,7 @@ public class AddView extends TalentInfoPresenter {
         imageAdapter.setItemLongClickListener((view, position) -> getPresenter().setSelectedItem(position));
 
         int spanCount = 3;
-        int spacing = getResources().getDimensionPixelSize(2131165338);
+        int spacing = getResources().getDimensionPixelSize(R.dimen.dp_10);
 
         // The grid sits inside mScrollView, so its own nested scrolling is turned off and it
         // scrolls with the page.
@@ -180,10 +180,10 @@ public class AddView extends TalentInfoPresenter {
 
         myLocationStyle.strokeWidth(2);//设置定位蓝点的精度圆圈的边框宽度为2
 
-        myLocationStyle.strokeColor(ContextCompat.getColor(getContext(), 2131099697)); //精度圈边框颜色
-        myLocationStyle.radiusFillColor(ContextCompat.getColor(getContext(), 2131099697));//精度圈填充颜色
+        myLocationStyle.strokeColor(ContextCompat.getColor(getContext(), R.color.color_sign_add_text)); //精度圈边框颜色
+        myLocationStyle.radiusFillColor(ContextCompat.getColor(getContext(), R.color.color_sign_add_text));//精度圈填充颜色
 
-        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(2131231108));
+        myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_sign_add_from_resource));
         myLocationStyle.showMyLocation(true);
         aMap.setMyLocationStyle(myLocationStyle);
 
@@ -424,13 +424,13 @@ public class AddView extends TalentInfoPresenter {
      */
     @Override
     public void setVisible(boolean visible) {
-        int resId = visible ? 2131231234 : 0;
+        int resId = visible ? R.drawable.ic_edit_required : 0;
         mTvImageTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0);
     }
 
     @Override
     public void setChecked(boolean checked) {
-        int resId = checked ? 2131231234 : 0;
+        int resId = checked ? R.drawable.ic_edit_required : 0;
         mTvRemarksTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, resId, 0);
     }
 
