@@ -1,5 +1,6 @@
 package com.synovia.crm.app.sign;
 
+import com.synovia.crm.R;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
@@ -34,7 +35,7 @@ public class DetailPresenter extends BaseActivity implements TalentInfoView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427467);
+        setContentView(R.layout.app_activity_sign_detail);
 
         detailView = new DetailView(this, this);
 
