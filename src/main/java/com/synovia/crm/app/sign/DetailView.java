@@ -1,5 +1,6 @@
 package com.synovia.crm.app.sign;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
@@ -74,8 +75,8 @@ public class DetailView extends RemoteSignPresenter {
         mRvImages.setLayoutManager(new GridLayoutManager(getContext(), 3));
         // showRemoteSign reads this same dimension to size the images, so the grid gaps and the
         // image width both use it.
-        int space = getResources().getDimensionPixelSize(2131165338);
-        mRvImages.addItemDecoration(new DefaultItemDecoration(getColor(2131099911), space, space));
+        int space = getResources().getDimensionPixelSize(R.dimen.dp_10);
+        mRvImages.addItemDecoration(new DefaultItemDecoration(getColor(R.color.transparent), space, space));
         mAdapter = new ImageAdapter(getContext());
         mAdapter.setClickListener((view1, position) -> getPresenter().setPosition(position));
         mRvImages.setAdapter(mAdapter);
@@ -130,8 +131,8 @@ public class DetailView extends RemoteSignPresenter {
 
         DrawableTypeRequest request = Glide.with(getContext()).load(remoteSign.getAvatar());
         request.bitmapTransform(new Transformation[]{new CircleBorderTransform(getContext())});
-        request.placeholder(2131231160);
-        request.error(2131231160);
+        request.placeholder(R.drawable.default_failed_avatar);
+        request.error(R.drawable.default_failed_avatar);
         request.dontAnimate();
         request.into(mIvAvatar);
 
@@ -149,7 +150,7 @@ public class DetailView extends RemoteSignPresenter {
                 .visible(true);
         // Each call adds a new marker. Markers from earlier calls stay on the map.
         Marker marker = mAMap.addMarker(markerOption);
-        marker.setIcon(BitmapDescriptorFactory.fromResource(2131231108));
+        marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_sign_add_from_resource));
 
         List<String> urls = workClock.getPicUrls();
         if (CollectionUtils.isEmpty(urls)) {
@@ -158,7 +159,7 @@ public class DetailView extends RemoteSignPresenter {
             mRvImages.setVisibility(View.VISIBLE);
             // Example: with a 1080 px wide screen and a 10 px gap, the size is (1080 - 30) / 3 =
             // 350 px. Integer division drops any remainder.
-            int space = getResources().getDimensionPixelSize(2131165338);
+            int space = getResources().getDimensionPixelSize(R.dimen.dp_10);
             // Three images per row share the screen width minus the gaps.
             int imageSize = (ScreenUtils.screenWidth - space * 3) / 3;
             mAdapter.setImageSize(imageSize);
