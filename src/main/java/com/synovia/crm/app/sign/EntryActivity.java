@@ -1,5 +1,6 @@
 package com.synovia.crm.app.sign;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -89,13 +90,13 @@ public class EntryActivity extends BaseActivity implements SignRecordView {
                 .onDenied(permission -> {
                     AlertDialog.newBuilder(EntryActivity.this)
                             .setCancelable(false)
-                            .setTitle(2131756968)
-                            .setMessage(2131755911)
-                            .setPositiveButton(2131756932, (dialog, which) -> AndPermission.with(EntryActivity.this)
+                            .setTitle(R.string.title_dialog)
+                            .setMessage(R.string.sign_entry_text)
+                            .setPositiveButton(R.string.setting, (dialog, which) -> AndPermission.with(EntryActivity.this)
                                     .runtime()
                                     .setting()
                                     .start(1))
-                            .setNegativeButton(2131756826, (dialog, which) -> finish())
+                            .setNegativeButton(R.string.cancel, (dialog, which) -> finish())
                             .show();
                 })
                 .onGranted(permission -> {
@@ -106,7 +107,7 @@ public class EntryActivity extends BaseActivity implements SignRecordView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427469);
+        setContentView(R.layout.app_activity_sign_entry);
 
         mView = new EntryView(this, this);
         mView.setLoading(false);
@@ -200,18 +201,18 @@ public class EntryActivity extends BaseActivity implements SignRecordView {
 
     @Override
     public void showPage(int position, int image) {
-        mView.showTip(2131755548);
+        mView.showTip(R.string.ui_material_list_toast);
         // position indexes mRecords, the same list the adapter shows. image is the album's
         // starting index.
         ArrayList<String> imageList = mRecords.get(position).getImages();
         com.yanzhenjie.album.Album.gallery(this).widget(
-                AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756635))
+                AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.sign_entry_text_2))
                 .checkedList(imageList)
                 .checkable(false)
                 .currentPosition(image)
                 .itemLongClick((context, path) -> AlertDialog.newBuilder(context)
                         .setCancelable(true)
-                        .setItems(2130903051,
+                        .setItems(R.array.sign_entry_text,
                                 (dialog, which) -> {
                                     // Only the first dialog item, index 0, downloads the image.
                                     // Other items do nothing here.
