@@ -77,12 +77,12 @@ public class EntryView extends SignRecordPresenter {
         // Only values 1 and 2 change the label. Any other value leaves it as it was.
         switch (position) {
             case 1:
-                mTvCheckType.setText(getString(2131755900));
-                mTvCheckType.setBackground(getDrawable(2131231061));
+                mTvCheckType.setText(getString(R.string.sign_entry_string));
+                mTvCheckType.setBackground(getDrawable(R.drawable.ic_sign_entry_drawable));
                 break;
             case 2:
-                mTvCheckType.setText(getString(2131755920));
-                mTvCheckType.setBackground(getDrawable(2131231066));
+                mTvCheckType.setText(getString(R.string.sign_entry_string_2));
+                mTvCheckType.setBackground(getDrawable(R.drawable.ic_sign_entry_drawable_2));
                 break;
         }
     }
