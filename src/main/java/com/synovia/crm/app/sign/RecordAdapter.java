@@ -1,5 +1,6 @@
 package com.synovia.crm.app.sign;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public class RecordAdapter extends BaseRecyclerAdapter<RecordViewHolder> {
     @NonNull
     @Override
     public RecordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecordViewHolder holder = new RecordViewHolder(getInflater().inflate(2131427751, parent, false));
+        RecordViewHolder holder = new RecordViewHolder(getInflater().inflate(R.layout.app_item_sign_record, parent, false));
         // The listener is read when a holder is created. Holders that already exist keep the
         // listener they got then.
         holder.setChildListener(mItemListener);
