@@ -1,5 +1,6 @@
 package com.synovia.crm.app.sign.map;
 
+import com.synovia.crm.R;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
@@ -52,7 +53,7 @@ public class MapActivity extends BaseActivity implements FollowDetailView {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
 
-        setContentView(2131427470);
+        setContentView(R.layout.app_activity_sign_map);
 
         this.presenter = new MapView(this, this);
 
@@ -89,7 +90,7 @@ public class MapActivity extends BaseActivity implements FollowDetailView {
             selectMapDialog.setLocation(storeInfo.getLat(), storeInfo.getLng());
             selectMapDialog.show();
         } else {
-            this.presenter.showToast(2131755913);
+            this.presenter.showToast(R.string.map_toast);
         }
     }
 
@@ -162,7 +163,7 @@ public class MapActivity extends BaseActivity implements FollowDetailView {
     public final void showLoadingDialog() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
-            loadingDialog.setMessage(2131756335);
+            loadingDialog.setMessage(R.string.sign_add_string_8);
         }
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
