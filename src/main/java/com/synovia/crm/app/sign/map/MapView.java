@@ -1,5 +1,6 @@
 package com.synovia.crm.app.sign.map;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -87,14 +88,14 @@ public class MapView extends FollowDetailPresenter {
                 mViewTag.setVisibility(View.GONE);
                 switch (entity.getStatus()) {
                     case 0:
-                        marker.setIcon(BitmapDescriptorFactory.fromResource(2131231105));
+                        marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_from_resource_2));
                         break;
                     case 10:
-                        marker.setIcon(BitmapDescriptorFactory.fromResource(2131231111));
+                        marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_from_resource_3));
                         break;
                     case 20:
                     case 30:
-                        marker.setIcon(BitmapDescriptorFactory.fromResource(2131231105));
+                        marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_from_resource_2));
                         break;
                     default:
                         break;
@@ -104,7 +105,7 @@ public class MapView extends FollowDetailPresenter {
             default:
                 mTvName.setText(entity.getBusinessName());
                 mViewTag.setVisibility(View.VISIBLE);
-                marker.setIcon(BitmapDescriptorFactory.fromResource(2131231103));
+                marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_from_resource));
                 break;
 
         }
@@ -133,13 +134,13 @@ public class MapView extends FollowDetailPresenter {
      */
     public void disaptchAction(View view) {
         switch (view.getId()) {
-            case 2131297904:
+            case R.id.view_correct_location:
                 getView().refreshDetail();
                 break;
-            case 2131297936:
+            case R.id.map_disaptch_action:
                 getView().showEmpty();
                 break;
-            case 2131297992:
+            case R.id.map_disaptch_action_2:
                 getView().showDetailContent();
                 break;
             default:
