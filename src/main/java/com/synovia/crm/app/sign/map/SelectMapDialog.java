@@ -1,5 +1,6 @@
 package com.synovia.crm.app.sign.map;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public class SelectMapDialog extends BottomSheetDialog implements DialogInterfac
     public double longitude;
 
     public SelectMapDialog(Context context) {
-        super(context, 2131820812);
+        super(context, R.style.Dialog_Transparent_NotFloating);
     }
 
     public static SelectMapDialog create(Context context) {
@@ -48,7 +49,7 @@ public class SelectMapDialog extends BottomSheetDialog implements DialogInterfac
 
         // Binding has to follow setContentView, because required views are looked up in the
         // content just set and a missing one throws.
-        setContentView(2131427575);
+        setContentView(R.layout.app_dialog_select_map);
 
         ButterKnife.bind(this);
 
@@ -84,27 +85,27 @@ public class SelectMapDialog extends BottomSheetDialog implements DialogInterfac
      */
     public void selectImages(View view) {
         switch (view.getId()) {
-            case 2131297921:
+            case R.id.view_gaode:
                 MapAppHelper.openGaodeMap(getContext(), latitude, longitude);
                 dismiss();
                 break;
-            case 2131297884:
+            case R.id.view_baidu:
                 MapAppHelper.openBaiduMap(getContext(), latitude, longitude);
                 dismiss();
                 break;
-            case 2131298004:
+            case R.id.view_teng_xun:
                 MapAppHelper.openTencentMap(getContext(), latitude, longitude);
                 dismiss();
                 break;
-            case 2131297984:
+            case R.id.view_sou_gou:
                 MapAppHelper.openSogouMap(getContext(), latitude, longitude);
                 dismiss();
                 break;
-            case 2131297923:
+            case R.id.view_google:
                 MapAppHelper.openGoogleMap(getContext(), latitude, longitude);
                 dismiss();
                 break;
-            case 2131297895:
+            case R.id.select_map_select_images:
                 dismiss();
                 break;
             default:
