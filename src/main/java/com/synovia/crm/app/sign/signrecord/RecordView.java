@@ -1,5 +1,6 @@
 package com.synovia.crm.app.sign.signrecord;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.TabLayout;
@@ -123,22 +124,21 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
 
         mapController = new ClockMapController(getContext(), mRlMapContainer, false);
 
-        // These ids match the views wired in TobeVisitedHolder_ViewBinding: 2131296366 is the
-        // action button, 2131296658 is mIvEdit and 2131296725 is mIvVisitPlanLocation. A click on
-        // any other view is ignored.
+        // These ids match the views wired in TobeVisitedHolder_ViewBinding: the action button,
+        // mIvEdit and mIvVisitPlanLocation. A click on any other view is ignored.
         tobeVisitedAdapter.setItemClickListener(new OnViewIndexListener() {
             @Override
             public void onViewIndex(View v, int position) {
                 switch (v.getId()) {
-                    case 2131296366: {
+                    case R.id.action_button_2: {
                         RecordView.this.getView().setClockTypeIndex(position);
                         break;
                     }
-                    case 2131296658: {
+                    case R.id.iv_edit_2: {
                         RecordView.this.getView().showStatus(position);
                         break;
                     }
-                    case 2131296725: {
+                    case R.id.iv_visit_plan_location: {
                         RecordView.this.getView().showClockType(position);
                         break;
                     }
@@ -195,7 +195,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
     @Override
     public void createOptionsMenu(Menu menu) {
         super.createOptionsMenu(menu);
-        getMenuInflater().inflate(2131492871, menu);
+        getMenuInflater().inflate(R.menu.menu_signrecord_record_inflate, menu);
     }
 
     @Override
@@ -233,16 +233,16 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
         // The ids are those bound in RecordView_ViewBinding: todayView, mTvMember, mTvTitle and
         // mViewSigning, in that order.
         switch (view.getId()) {
-            case 2131296313:
+            case R.id.signrecord_record_on_click_view:
                 mCalendarView.scrollToCurrent();
                 break;
-            case 2131297506:
+            case R.id.tv_member_2:
                 getView().showSuccess();
                 break;
-            case 2131297782:
+            case R.id.tv_title_2:
                 getView().showLocating();
                 break;
-            case 2131297983:
+            case R.id.view_signing:
                 getView().clockIn();
                 break;
             default:
@@ -272,7 +272,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
 
     @Override
     public void setDistance(String distance) {
-        mTvSigningTime.setText(getString(2131755941, distance));
+        mTvSigningTime.setText(getString(R.string.signrecord_record_string, distance));
     }
 
     @Override
@@ -303,11 +303,11 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
             int year = calendar.get(java.util.Calendar.YEAR);
             int month = calendar.get(java.util.Calendar.MONTH);
             int day = calendar.get(java.util.Calendar.DATE);
-            int color = getColor(2131099747);
+            int color = getColor(R.color.colorBlue);
             // Calendar.MONTH is zero-based, so March arrives as 2 and is stored as 3. The key is
             // the date's toString(), so two ids on the same day produce a single entry.
             map.put(createCalendarDate(year, month + 1, day, color,
-                    "").toString(), createCalendarDate(year, month + 1, day, getColor(2131099747), ""));
+                    "").toString(), createCalendarDate(year, month + 1, day, getColor(R.color.colorBlue), ""));
         }
         mCalendarView.setSchemeDate(map);
     }
@@ -337,9 +337,9 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
                 tab.select();
             }
             if (tab != null) {
-                View tabView = LayoutInflater.from(getContext()).inflate(2131427863, mTabLayout, false);
+                View tabView = LayoutInflater.from(getContext()).inflate(R.layout.app_tab_relation, mTabLayout, false);
                 tab.setCustomView(tabView);
-                TextView textView = tabView.findViewById(2131297759);
+                TextView textView = tabView.findViewById(R.id.text_view);
                 textView.setText(roleNames[i]);
             }
         }
@@ -357,7 +357,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
             if (tab != null) {
                 View customView = tab.getCustomView();
                 if (customView != null) {
-                    TextView textView = customView.findViewById(2131297759);
+                    TextView textView = customView.findViewById(R.id.text_view);
                     textView.setText(roleNames[i]);
                 }
             }
