@@ -1,5 +1,6 @@
 package com.synovia.crm.app.sign.signrecord;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public class TobeVisitedAdapter extends BaseRecyclerAdapter<TobeVisitedHolder> {
     @NonNull
     @Override
     public TobeVisitedHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        TobeVisitedHolder holder = new TobeVisitedHolder(getInflater().inflate(2131427804,
+        TobeVisitedHolder holder = new TobeVisitedHolder(getInflater().inflate(R.layout.app_item_tobe_visited,
                 parent, false));
         // The listener is copied into each holder as it is created. setItemClickListener must
         // therefore run before holders exist, and holders created earlier keep the old listener.
