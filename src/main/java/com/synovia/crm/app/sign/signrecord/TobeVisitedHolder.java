@@ -1,5 +1,6 @@
 package com.synovia.crm.app.sign.signrecord;
 
+import com.synovia.crm.R;
 import android.content.res.Resources;
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.RecyclerView;
@@ -56,7 +57,7 @@ public class TobeVisitedHolder extends RecyclerView.ViewHolder {
         ButterKnife.bind(this, itemView);
         // ButterKnife.bind must run first, because mViewBottom is null until binding. The button
         // is looked up inside mViewBottom.
-        actionButton = mViewBottom.findViewById(2131296366);
+        actionButton = mViewBottom.findViewById(R.id.action_button_2);
         resources = itemView.getResources();
     }
 
@@ -76,25 +77,25 @@ public class TobeVisitedHolder extends RecyclerView.ViewHolder {
         }
         // Purpose names are joined with commas. For example, "A" and "B" become "A,B". An empty
         // purpose list gives an empty string.
-        mTvVisitPurpose.setText(itemView.getContext().getString(2131755543, TextUtils.join(",", purposeNames)));
+        mTvVisitPurpose.setText(itemView.getContext().getString(R.string.signrecord_tobe_visited_string_2, TextUtils.join(",", purposeNames)));
         // Only types 1 and 2 set the method text and button label. Other types keep whatever text
         // this recycled holder showed last.
         switch (visitPlan.getType()) {
             case 1: {
-                mTvVisitMethod.setText(resources.getString(2131755542, resources.getString(2131755905)));
-                actionButton.setText(2131755900);
+                mTvVisitMethod.setText(resources.getString(R.string.signrecord_tobe_visited_string, resources.getString(R.string.signrecord_tobe_visited_string_3)));
+                actionButton.setText(R.string.sign_entry_string);
                 break;
             }
             case 2: {
-                actionButton.setText(2131755930);
-                mTvVisitMethod.setText(resources.getString(2131755542, resources.getString(2131755930)));
+                actionButton.setText(R.string.signrecord_tobe_visited_text);
+                mTvVisitMethod.setText(resources.getString(R.string.signrecord_tobe_visited_string, resources.getString(R.string.signrecord_tobe_visited_text)));
                 break;
             }
         }
         DrawableTypeRequest request = Glide.with(itemView.getContext()).load(visitPlan.getAvatar());
         request.bitmapTransform(new Transformation[]{new CircleBorderTransform(itemView.getContext())});
-        request.placeholder(2131231160);
-        request.error(2131231160);
+        request.placeholder(R.drawable.default_failed_avatar);
+        request.error(R.drawable.default_failed_avatar);
         request.dontAnimate();
         request.into(mIvAvatar);
     }
