@@ -1,5 +1,6 @@
 package com.synovia.crm.app.splash;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,10 +36,10 @@ public class WelcomeActivity extends Activity {
                 .onGranted((List<String> permissions) -> checkAgreement())
                 .onDenied((List<String> permissions) -> AlertDialog.newBuilder(WelcomeActivity.this)
                         .setCancelable(false)
-                        .setTitle(2131756968)
-                        .setMessage(2131755763)
-                        .setNegativeButton(2131756826, (dialog, which) -> finish())
-                        .setPositiveButton(2131756828, (dialog, which) -> {
+                        .setTitle(R.string.title_dialog)
+                        .setMessage(R.string.splash_welcome_text)
+                        .setNegativeButton(R.string.cancel, (dialog, which) -> finish())
+                        .setPositiveButton(R.string.confirm, (dialog, which) -> {
                             AndPermission.with(WelcomeActivity.this)
                                     .runtime().setting()
                                     .start(REQUEST_PERMISSION_EDIT);
@@ -98,9 +99,9 @@ public class WelcomeActivity extends Activity {
         } else {
             AlertDialog.newBuilder(this)
                     .setCancelable(false)
-                    .setTitle(2131756968)
-                    .setMessage(2131756024)
-                    .setPositiveButton(2131756828, (dialog, which) -> navigateToGuide())
+                    .setTitle(R.string.title_dialog)
+                    .setMessage(R.string.splash_welcome_text_2)
+                    .setPositiveButton(R.string.confirm, (dialog, which) -> navigateToGuide())
                     .show();
         }
     }
