@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.NonNull;
@@ -60,7 +61,7 @@ public class InventoryAdapter extends BaseRecyclerAdapter<InventoryAdapter.ViewH
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(getInflater().inflate(2131427782, parent, false));
+        return new ViewHolder(getInflater().inflate(R.layout.app_item_store_inventory_list, parent, false));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -102,8 +103,8 @@ public class InventoryAdapter extends BaseRecyclerAdapter<InventoryAdapter.ViewH
         public void bind(StoreInfo storeInfo) {
             DrawableTypeRequest request = Glide.with(mIvImage.getContext()).load(storeInfo.getPicUrl());
             // The same drawable id is passed to both of these calls.
-            request.placeholder(2131231163);
-            request.error(2131231163);
+            request.placeholder(R.drawable.default_failed_store);
+            request.error(R.drawable.default_failed_store);
             request.dontAnimate();
             request.into(mIvImage);
             // Any flag value above 0 counts as set; 0 or negative hides the icon.
@@ -118,26 +119,26 @@ public class InventoryAdapter extends BaseRecyclerAdapter<InventoryAdapter.ViewH
                 switch (storeInfo.getStatus()) {
                     case 0: {
                         mLabel.setMode(1);
-                        mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099799));
-                        mLabel.setText(2131756158);
+                        mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), R.color.fontColorOrange));
+                        mLabel.setText(R.string.task_member_tv_status);
                         break;
                     }
                     case 10: {
                         mLabel.setMode(1);
-                        mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099794));
-                        mLabel.setText(2131756160);
+                        mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), R.color.fontColorGreen));
+                        mLabel.setText(R.string.task_member_tv_status_3);
                         break;
                     }
                     case 20: {
                         mLabel.setMode(1);
-                        mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099802));
-                        mLabel.setText(2131756159);
+                        mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), R.color.fontColorRed));
+                        mLabel.setText(R.string.task_member_tv_status_2);
                         break;
                     }
                     case 30: {
                         mLabel.setMode(1);
-                        mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099795));
-                        mLabel.setText(2131756154);
+                        mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), R.color.fontColorGreyBlue));
+                        mLabel.setText(R.string.store_hold_label_2);
                         break;
                     }
                     default: {
@@ -154,28 +155,28 @@ public class InventoryAdapter extends BaseRecyclerAdapter<InventoryAdapter.ViewH
                     }
                     case 1: {
                         mViewStatus.setVisibility(View.VISIBLE);
-                        mTvStatus.setText(2131755555);
+                        mTvStatus.setText(R.string.store_inventory_tv_status);
                         break;
                     }
                     case 2: {
                         mViewStatus.setVisibility(View.VISIBLE);
-                        String text = itemView.getContext().getString(2131755535, storeInfo.getDay());
+                        String text = itemView.getContext().getString(R.string.store_inventory_text, storeInfo.getDay());
                         // The day value is passed again as text, matching what was formatted into
                         // the string, so that part gets the highlight color. For example, day 7
                         // colors "7".
-                        mTvStatus.setText(TextHelper.colorSpanByText(text, 0, String.valueOf(storeInfo.getDay()), ContextCompat.getColor(itemView.getContext(), 2131099796)));
+                        mTvStatus.setText(TextHelper.colorSpanByText(text, 0, String.valueOf(storeInfo.getDay()), ContextCompat.getColor(itemView.getContext(), R.color.fontColorMarked)));
                         break;
                     }
                 }
             } else {
                 mTvName.setText(storeInfo.getBusinessName());
                 mLabel.setMode(0);
-                mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099801));
-                mLabel.setText(2131756153);
+                mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), R.color.fontColorPurple));
+                mLabel.setText(R.string.store_hold_label);
                 // Every non-1 object type always hides the stock row.
                 mViewStatus.setVisibility(View.GONE);
             }
-            mTvPercent.setText(resources.getString(2131756261, storeInfo.getCompleteRate()));
+            mTvPercent.setText(resources.getString(R.string.store_hold_string, storeInfo.getCompleteRate()));
             String areaName = storeInfo.getAreaName();
             String address = storeInfo.getAddress();
             // Null or empty parts become "" and are joined with no separator, e.g. "A" plus "B"
