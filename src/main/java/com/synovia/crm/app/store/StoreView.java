@@ -103,7 +103,7 @@ public class StoreView extends StoreListPresenter {
                     .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setBackgroundDark(false)
                     .setUseDefaultHandling(true)
-                    .setDismissListener(() -> mTvStoreArea.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231205, 0))
+                    .setDismissListener(() -> mTvStoreArea.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_action_drop_down_black, 0))
                     .setFocusable(true)
                     .setContentView(areaView)
                     .build();
@@ -132,7 +132,7 @@ public class StoreView extends StoreListPresenter {
             });
         }
         areaPopup.showAsDropDown(mFilterRoot);
-        mTvStoreArea.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231211, 0);
+        mTvStoreArea.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_action_drop_up_black, 0);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class StoreView extends StoreListPresenter {
                     .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setBackgroundDark(false)
                     .setUseDefaultHandling(true)
-                    .setDismissListener(() -> mTvStoreFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231205, 0))
+                    .setDismissListener(() -> mTvStoreFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_action_drop_down_black, 0))
                     .setFocusable(true)
                     .setContentView(storeFilterView)
                     .build();
@@ -163,7 +163,7 @@ public class StoreView extends StoreListPresenter {
             });
         }
         storeFilterPopup.showAsDropDown(mFilterRoot);
-        mTvStoreFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231211, 0);
+        mTvStoreFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_action_drop_up_black, 0);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class StoreView extends StoreListPresenter {
 
     @Override
     public void setFilterSelected(boolean selected) {
-        mViewFilter.setImageResource(selected ? 2131231087 : 2131231086);
+        mViewFilter.setImageResource(selected ? R.drawable.ic_store_text_2 : R.drawable.ic_store_text);
     }
 
     @Override
