@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.activity;
 
+import com.synovia.crm.R;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
@@ -83,7 +84,7 @@ public class StoreFollowUpRecoredActivity extends BaseActivity implements Follow
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427499);
+        setContentView(R.layout.app_activity_store_follow_record);
         // The view must exist and followId must be read before loadRecord, because the request and
         // its callback use both.
         this.recordView = new StoreFollowRecordView(this, this);
