@@ -69,7 +69,7 @@ public class AddView extends AbstractAddView {
             ((AddPresenter) getPresenter()).onLogoDelete(position);
         });
         // All three image grids share this spacing.
-        int spacing = getResources().getDimensionPixelSize(2131165338);
+        int spacing = getResources().getDimensionPixelSize(R.dimen.dp_10);
         // Nested scrolling is off, so the grids do not take scroll gestures themselves and the
         // page scrolls as a whole.
         this.mRvLogo.setNestedScrollingEnabled(false);
@@ -119,7 +119,7 @@ public class AddView extends AbstractAddView {
                 if (TextHelper.isPhoneNumber(phone)) {
                     ((AddPresenter) getPresenter()).checkPhone(phone);
                 } else {
-                    this.mEdtPhone.setError(getString(2131755765));
+                    this.mEdtPhone.setError(getString(R.string.add_string_2));
                 }
             }, 300L);
         });
@@ -145,7 +145,7 @@ public class AddView extends AbstractAddView {
         // This is a three-way mapping: 0, 1 and any other value each get a string. setSwimmingBath
         // and setPostpartumCare use the same mapping, and the string for 0 is also the empty hint
         // in bindStoreInfo.
-        this.mTvStoreChain.setText(status == 0 ? getString(2131755716) : status == 1 ? getString(2131756822) : getString(2131755713));
+        this.mTvStoreChain.setText(status == 0 ? getString(R.string.task_host_target_tv_content) : status == 1 ? getString(R.string.add_string_6) : getString(R.string.add_string));
     }
 
     @Override
@@ -155,7 +155,7 @@ public class AddView extends AbstractAddView {
 
     @Override
     public void setSwimmingBath(int status) {
-        this.mTvStoreSwimmingBath.setText(status == 0 ? getString(2131755716) : status == 1 ? getString(2131756822) : getString(2131755713));
+        this.mTvStoreSwimmingBath.setText(status == 0 ? getString(R.string.task_host_target_tv_content) : status == 1 ? getString(R.string.add_string_6) : getString(R.string.add_string));
     }
 
     @Override
@@ -179,7 +179,7 @@ public class AddView extends AbstractAddView {
      */
     public void onViewClose(View view) {
         switch (view.getId()) {
-            case 2131296361:
+            case R.id.btn_submit_2:
                 submit();
                 return;
             case R.id.fl_address:
@@ -203,7 +203,7 @@ public class AddView extends AbstractAddView {
             case R.id.fl_store_property_type:
                 getPresenter().onPropertyTypeClick();
                 return;
-            case 2131296856:
+            case R.id.fl_store_annual_rent:
                 getPresenter().onAnnualRentClick();
                 return;
             case R.id.fl_store_layer_num:
@@ -258,25 +258,25 @@ public class AddView extends AbstractAddView {
         String ownerName = this.mEdtPersonName.getText().toString();
         if (TextUtils.isEmpty(ownerName)) {
             focusInput(this.mEdtPersonName);
-            this.mEdtPersonName.setError(getString(2131756250));
+            this.mEdtPersonName.setError(getString(R.string.add_string_4));
             return;
         }
         String phone = this.mEdtPhone.getText().toString();
         if (TextUtils.isEmpty(phone)) {
             focusInput(this.mEdtPhone);
-            this.mEdtPhone.setError(getString(2131756252));
+            this.mEdtPhone.setError(getString(R.string.add_string_5));
             return;
         }
         String storeName = this.mEdtName.getText().toString();
         if (TextUtils.isEmpty(storeName)) {
             focusInput(this.mEdtName);
-            showMessage(2131756229);
+            showMessage(R.string.add_message_2);
             return;
         }
         String addressDetail = this.mEdtAddressDetail.getText().toString();
         if (TextUtils.isEmpty(addressDetail)) {
             focusInput(this.mEdtAddressDetail);
-            showMessage(2131756050);
+            showMessage(R.string.add_message);
         } else {
             getPresenter().onSubmit(ownerName, phone, storeName, addressDetail);
         }
@@ -294,13 +294,13 @@ public class AddView extends AbstractAddView {
 
     @Override
     public void setPostpartumCare(int status) {
-        this.mTvStorePostpartnumCare.setText(status == 0 ? getString(2131755716) : status == 1 ? getString(2131756822) : getString(2131755713));
+        this.mTvStorePostpartnumCare.setText(status == 0 ? getString(R.string.task_host_target_tv_content) : status == 1 ? getString(R.string.add_string_6) : getString(R.string.add_string));
     }
 
     @Override
     public void bindStoreInfo(StoreInfo storeInfo) {
         // This is the same string that the three-way setters show for 0.
-        String emptyHint = getString(2131755716);
+        String emptyHint = getString(R.string.task_host_target_tv_content);
         this.mEdtName.setText(storeInfo.getBusinessName());
         String telphone = storeInfo.getTelphone();
         // The phone field is locked only when the store already has a number. The grey text colour
@@ -344,7 +344,7 @@ public class AddView extends AbstractAddView {
             String[] parts = businessHour.split("\\|");
             StringBuilder sb = new StringBuilder();
             if (parts.length > 0) {
-                String[] weekNames = getStringArray(2130903079);
+                String[] weekNames = getStringArray(R.array.add_week_names);
                 String weekdays = parts[0];
                 for (String day : weekdays.split(",")) {
                     switch (day) {
@@ -408,7 +408,7 @@ public class AddView extends AbstractAddView {
             // are skipped. Input order is kept and duplicates repeat. For example, "cash|weixin"
             // gives names[0],names[4]. The array needs 6 entries.
             String[] paymentKeys = shopPayment.split("\\|");
-            String[] paymentNames = getResources().getStringArray(2130903072);
+            String[] paymentNames = getResources().getStringArray(R.array.add_string_array);
             StringBuilder payments = new StringBuilder();
             for (String key : paymentKeys) {
                 int paymentIndex;
@@ -502,17 +502,17 @@ public class AddView extends AbstractAddView {
         // text in place.
         int nature = storeInfo.getNature();
         if (nature == 0) {
-            this.mTvStorePropertyType.setText(2131756263);
+            this.mTvStorePropertyType.setText(R.string.add_tv_store_property_type);
         } else if (nature != 1) {
             this.mTvStorePropertyType.setHint(emptyHint);
         } else {
-            this.mTvStorePropertyType.setText(2131756264);
+            this.mTvStorePropertyType.setText(R.string.add_tv_store_property_type_2);
         }
         // A null main type leaves the store-type text unchanged.
         if (storeInfo.getStoreMainType() != null) {
             this.mTvStoreType.setText(storeInfo.getStoreMainType().getName());
         }
-        this.mTvStoreBrand.setText(org.apache.commons.collections4.CollectionUtils.isNotEmpty(storeInfo.getCategoryList()) ? getString(2131756047) : "");
+        this.mTvStoreBrand.setText(org.apache.commons.collections4.CollectionUtils.isNotEmpty(storeInfo.getCategoryList()) ? getString(R.string.add_string_3) : "");
     }
 
     @Override
