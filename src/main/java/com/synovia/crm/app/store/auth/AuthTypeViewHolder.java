@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.auth;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -55,13 +56,13 @@ public class AuthTypeViewHolder {
      */
     public void dispatcherViewClick(View view) {
         switch (view.getId()) {
-            case 2131297017:     // 重置
+            case R.id.auth_type_view_dispatcher_view_click_2:     // 重置
                for (AuthType authType:authTypes){
                    authType.setChecked(false);
                    adapter.notifyDataSetChanged();
                }
                 break;
-            case 2131297016:   // 确定
+            case R.id.auth_type_view_dispatcher_view_click:   // 确定
                 // Confirm does nothing when no listener has been set.
                 if (null != listener) {
                     // The index is always 0 here. The choice itself lives in each AuthType's
@@ -95,7 +96,7 @@ public class AuthTypeViewHolder {
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             ViewHolder holder = new ViewHolder(
-                    getInflater().inflate(2131427673, parent, false));
+                    getInflater().inflate(R.layout.app_item_authtype_filter, parent, false));
             // Every row shares one toggle listener and passes its own current position, so a click
             // flips that item only.
             holder.setListener(itemClickListener);
