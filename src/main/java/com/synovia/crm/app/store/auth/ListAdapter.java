@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.auth;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.StringRes;
@@ -37,7 +38,7 @@ public class ListAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHolder>
 
     @Override
     public ExpandableAdapter.ViewHolder createParentHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ParentViewHolder(inflater.inflate(2131427767, parent, false), this);
+        return new ParentViewHolder(inflater.inflate(R.layout.app_item_store_auth_parent, parent, false), this);
     }
 
     // 100 表示 yes 分组，200 表示 no 分组
@@ -84,16 +85,16 @@ public class ListAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHolder>
 
     @Override
     public ExpandableAdapter.ViewHolder createChildHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ChildViewHolder(inflater.inflate(2131427766, parent, false), this);
+        return new ChildViewHolder(inflater.inflate(R.layout.app_item_store_auth_child, parent, false), this);
     }
 
     @Override
     public void bindParentHolder(@NonNull ExpandableAdapter.ViewHolder viewHolder, int groupIndex) {
         // The header text is a string resource picked by group type.
         if (parentItemViewType(groupIndex) == 100) {
-            ((ParentViewHolder) viewHolder).setTitle(2131756077);
+            ((ParentViewHolder) viewHolder).setTitle(R.string.auth_list_title_2);
         } else {
-            ((ParentViewHolder) viewHolder).setTitle(2131756074);
+            ((ParentViewHolder) viewHolder).setTitle(R.string.auth_list_title);
         }
     }
 
