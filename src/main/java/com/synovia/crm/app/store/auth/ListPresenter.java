@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.auth;
 
+import com.synovia.crm.R;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
@@ -29,7 +30,7 @@ public class ListPresenter extends BaseActivity implements AuthStatusView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427484);
+        setContentView(R.layout.app_activity_store_auth);
 
         ARouter.getInstance().inject(this);
 
