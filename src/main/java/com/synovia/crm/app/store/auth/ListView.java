@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.auth;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -31,8 +32,8 @@ public class ListView extends AuthStatusPresenter {
         mRefreshLayout.setOnRefreshListener(() -> getView().onAuthChanged());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        int margin = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(2131099773), 0, margin));
+        int margin = getResources().getDimensionPixelSize(R.dimen.dp_1);
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(R.color.dividerLineColor), 0, margin));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
