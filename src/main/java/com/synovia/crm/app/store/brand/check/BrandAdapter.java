@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.brand.check;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +69,7 @@ public class BrandAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         ChildViewHolder holder = null;
         if (convertView == null) {
-            convertView = inflater.inflate(2131427677, parent, false);
+            convertView = inflater.inflate(R.layout.app_item_brand_child, parent, false);
             holder = new ChildViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -111,7 +112,7 @@ public class BrandAdapter extends BaseExpandableListAdapter {
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
         ParentViewHolder holder = null;
         if (convertView == null) {
-            convertView = inflater.inflate(2131427678, parent, false);
+            convertView = inflater.inflate(R.layout.app_item_brand_parent, parent, false);
             holder = new ParentViewHolder(convertView);
             holder.setClickListener(groupClickListener);
             convertView.setTag(holder);
