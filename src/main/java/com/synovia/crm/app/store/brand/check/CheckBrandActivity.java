@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.brand.check;
 
+import com.synovia.crm.R;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
@@ -26,7 +27,7 @@ public class CheckBrandActivity extends BaseActivity implements CategorySelectVi
         ARouter.getInstance().inject(this);
         // The layout is set before the presenter is built, because the presenter's list view is
         // found in this layout.
-        setContentView(2131427487);
+        setContentView(R.layout.app_activity_store_brand_check);
         presenter = new CheckBrandView(this, this);
         presenter.showSelectedCategories(categories);
     }
