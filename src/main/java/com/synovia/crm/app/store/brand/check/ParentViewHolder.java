@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.brand.check;
 
+import com.synovia.crm.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -55,7 +56,7 @@ public class ParentViewHolder implements View.OnClickListener {
             mIvExpand.setVisibility(View.GONE);
         } else {
             mIvExpand.setVisibility(View.VISIBLE);
-            mIvExpand.setImageResource(isExpanded ? 2131231154 : 2131230860);
+            mIvExpand.setImageResource(isExpanded ? R.drawable.ic_check_parent_view_text_2 : R.drawable.ic_check_parent_view_text);
         }
     }
 
