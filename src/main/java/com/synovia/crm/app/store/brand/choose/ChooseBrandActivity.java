@@ -63,7 +63,7 @@ public class ChooseBrandActivity extends BaseActivity implements ChooseView {
         // Registration is undone in onDestroy; otherwise the bus would keep a reference to this
         // activity.
         EventBus.getDefault().register(this);
-        setContentView(2131427399);
+        setContentView(R.layout.app_activity_choose_brand);
         presenter = new ChooseBrandView(this, this);
 
         BrandChooseFragment restoredAll = savedInstanceState == null ? null
@@ -167,27 +167,27 @@ public class ChooseBrandActivity extends BaseActivity implements ChooseView {
 
         // Adding a new brand is refused once 20 or more brands are selected.
         if (CollectionUtils.isNotEmpty(selectedBrands) && selectedBrands.size() >= 20) {
-            presenter.showMessage(2131756089);
+            presenter.showMessage(R.string.choose_brand_message_2);
             return;
         }
 
-        View contentView = getLayoutInflater().inflate(2131427561, null);
+        View contentView = getLayoutInflater().inflate(R.layout.app_dialog_createbrand, null);
         EditText editText = (EditText) contentView.findViewById(R.id.tv_content);
         com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
                 .setCancelable(true)
-                .setTitle(2131756084)
+                .setTitle(R.string.choose_brand_title)
                 .setView(contentView)
-                .setPositiveButton(2131756828, (dialog, which) -> {
+                .setPositiveButton(R.string.confirm, (dialog, which) -> {
                     String text = editText.getText().toString();
                     // Empty input shows a message and adds nothing.
                     if (TextUtils.isEmpty(text)) {
-                        presenter.showMessage(2131756092);
+                        presenter.showMessage(R.string.choose_brand_message_3);
                         return;
                     }
                     dialog.dismiss();
                     addBrand(text);
                 })
-                .setNegativeButton(2131756826, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show();
     }
 
@@ -236,7 +236,7 @@ public class ChooseBrandActivity extends BaseActivity implements ChooseView {
     @Override
     public void onSearch() {
         if (CollectionUtils.isNotEmpty(selectedBrands) && selectedBrands.size() > 20) {
-            presenter.showMessage(2131756088);
+            presenter.showMessage(R.string.choose_brand_message);
             return;
         }
         Intent intent = new Intent();
