@@ -60,6 +60,6 @@ public class ChooseBrandView extends ChoosePresenter {
      */
     @Override
     public void setSelectedIndex(int size) {
-        mBtnConfim.setText(getString(2131756086, size));
+        mBtnConfim.setText(getString(R.string.choose_brand_string, size));
     }
 }
