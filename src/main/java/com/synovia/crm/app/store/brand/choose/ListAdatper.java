@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.brand.choose;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.view.ViewGroup;
@@ -37,7 +38,7 @@ public class ListAdatper extends BaseRecyclerAdapter<ListViewHolder> {
     @NonNull
     @Override
     public ListViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new ListViewHolder(getInflater().inflate(2131427768, viewGroup, false));
+        return new ListViewHolder(getInflater().inflate(R.layout.app_item_store_brand_list, viewGroup, false));
     }
 
     @Override
