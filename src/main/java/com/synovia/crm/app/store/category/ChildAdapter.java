@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.category;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -51,7 +52,7 @@ public class ChildAdapter extends BaseRecyclerAdapter<ChildAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(getInflater().inflate(2131427769, parent, false));
+        ViewHolder viewHolder = new ViewHolder(getInflater().inflate(R.layout.app_item_store_category_child_select, parent, false));
         // The listener is copied into each holder when it is created. Holders created before
         // setCheckListener keep a null listener and report nothing.
         viewHolder.listener = checkListener;
