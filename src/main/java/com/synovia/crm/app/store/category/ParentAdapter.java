@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.category;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -46,7 +47,7 @@ public class ParentAdapter extends BaseRecyclerAdapter<ParentAdapter.ViewHolder>
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Rows have no click handling of their own. Clicks come from the list's item click
         // listener in SelectView.
-        return new ViewHolder(getInflater().inflate(2131427770, parent, false));
+        return new ViewHolder(getInflater().inflate(R.layout.app_item_store_category_parent_select, parent, false));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
