@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.category;
 
+import com.synovia.crm.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -53,7 +54,7 @@ public class SelectActivity extends BaseActivity implements StoreCategoryView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427511);
+        setContentView(R.layout.app_activity_store_select_type);
 
         presenter = new SelectView(this, this);
 
@@ -155,7 +156,7 @@ public class SelectActivity extends BaseActivity implements StoreCategoryView {
         // Finishing with nothing selected is refused. Otherwise the full selection goes back under
         // KEY_OBJECT.
         if (selected == null || selected.isEmpty()) {
-            presenter.showMessage(2131756291);
+            presenter.showMessage(R.string.category_select_message);
         } else {
             Intent intent = new Intent();
             intent.putExtra("KEY_OBJECT", selected);
@@ -173,7 +174,7 @@ public class SelectActivity extends BaseActivity implements StoreCategoryView {
         // isChecked, which undoes the tick. For example, with maxCount 3 and 3 selected, a fourth
         // tick is reverted.
         if (isChecked && selected.size() >= maxCount) {
-            presenter.showMessage(getString(2131756097, maxCount));
+            presenter.showMessage(getString(R.string.category_select_string, maxCount));
             presenter.setSelectedIndex(position);
         } else {
             // position indexes the children of the parent currently shown.
