@@ -53,8 +53,8 @@ public class SelectView extends StoreCategoryPresenter {
         mLeftList.setAdapter(parentAdapter);
 
         mRightList.setLayoutManager(new LinearLayoutManager(getContext()));
-        int dpValue = getResources().getDimensionPixelSize(2131165337);
-        mRightList.addItemDecoration(new Api20ItemDivider(getColor(2131099773), 0, dpValue));
+        int dpValue = getResources().getDimensionPixelSize(R.dimen.dp_1);
+        mRightList.addItemDecoration(new Api20ItemDivider(getColor(R.color.dividerLineColor), 0, dpValue));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRightList.setLoadMoreView(loadMoreView);
         mRightList.addFooterView(loadMoreView);
@@ -90,7 +90,7 @@ public class SelectView extends StoreCategoryPresenter {
 
     @Override
     public void onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131492889, menu);
+        getMenuInflater().inflate(R.menu.only_confirm, menu);
     }
 
     @Override
