@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.contract.add;
 
+import com.synovia.crm.R;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -52,7 +53,7 @@ public class AddActivity extends BaseActivity implements StoreListView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427381);
+        setContentView(R.layout.app_activity_add_contract);
 
         // Built before route injection runs, so storeId is still null while the view sets itself
         // up.
@@ -97,7 +98,7 @@ public class AddActivity extends BaseActivity implements StoreListView {
                 if (response.isSucceed()) {
                     final List<ContractName> contracts = response.succeed();
                     if (contracts == null || contracts.isEmpty()) {
-                        mView.showMessage(2131756115);
+                        mView.showMessage(R.string.edit_message);
                         return;
                     }
                     showContractDialog(contracts);
@@ -116,7 +117,7 @@ public class AddActivity extends BaseActivity implements StoreListView {
         for (int i = 0; i < contracts.size(); i++) {
             strings[i] = contracts.get(i).getName();
         }
-        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this).setCancelable(false).setTitle(2131756653)
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this).setCancelable(false).setTitle(R.string.edit_title)
                 .setItems(strings, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -147,7 +148,7 @@ public class AddActivity extends BaseActivity implements StoreListView {
     @Override
     public void showError(final String desc) {
         if (mSelectedContract == null) {
-            mView.showMessage(2131756037);
+            mView.showMessage(R.string.add_view);
             return;
         }
         if (mPictures != null && mPictures.size() > 0) {
@@ -161,7 +162,7 @@ public class AddActivity extends BaseActivity implements StoreListView {
 
                 @Override
                 public void onFailure() {
-                    mView.showMessage(2131756843);
+                    mView.showMessage(R.string.error_image_upload_failed);
                 }
             });
         } else {
