@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.contract.add;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -31,7 +32,7 @@ public class AddView extends StoreListPresenter {
 
     @Override
     public void inflateMenu(Menu menu) {
-        getMenuInflater().inflate(2131492889, menu);
+        getMenuInflater().inflate(R.menu.only_confirm, menu);
     }
 
     /**
@@ -42,7 +43,7 @@ public class AddView extends StoreListPresenter {
 
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        int spacing = getResources().getDimensionPixelSize(2131165338);
+        int spacing = getResources().getDimensionPixelSize(R.dimen.dp_10);
         mRecyclerView.addItemDecoration(new Api21ItemDivider(0, spacing, spacing));
         // 30 matches the cap AddActivity uses when picking pictures.
         mAdapter = new ImageAdapter2(getContext(), 30);
@@ -63,9 +64,9 @@ public class AddView extends StoreListPresenter {
     public void loadList(List<String> data) {
         // An empty list shows the plain title; otherwise the title carries the picture count.
         if (data.isEmpty()) {
-            mTvPicsTitle.setText(2131756033);
+            mTvPicsTitle.setText(R.string.add_tv_pics_title);
         } else {
-            mTvPicsTitle.setText(getString(2131756116, data.size()));
+            mTvPicsTitle.setText(getString(R.string.contract_detail_string, data.size()));
         }
         mAdapter.setImages(data);
     }
@@ -78,14 +79,14 @@ public class AddView extends StoreListPresenter {
     public void onClickView(View view) {
         // This id is the contract-name control; hideLoading in AddActivity then fetches contract
         // names.
-        if (view.getId() == 2131296810) {
+        if (view.getId() == R.id.button_select) {
             getStoreListView().hideLoading();
         }
     }
 
     @Override
     public void onMenuItemSelected(MenuItem item) {
-        if (item.getItemId() == 2131296971) {
+        if (item.getItemId() == R.id.action_trace_add) {
             String desc = mEtContractDesc.getText().toString().trim();
             getStoreListView().showError(desc);
         }
