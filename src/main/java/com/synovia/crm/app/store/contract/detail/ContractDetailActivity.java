@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.contract.detail;
 
+import com.synovia.crm.R;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
@@ -30,7 +31,7 @@ public class ContractDetailActivity extends BaseActivity implements StoreTagView
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427409);
+        setContentView(R.layout.app_activity_contract_detail);
 
         // Read directly from the intent under the key AddActivity passes after saving.
         contractId = getIntent().getStringExtra("KEY_CONTRACT_ID");
