@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.contract.detail;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -37,7 +38,7 @@ public class ContractDetailView extends StoreTagPresenter {
         super(activity, tagView);
 
         mRecyclerView.setNestedScrollingEnabled(false);
-        int spacing = getResources().getDimensionPixelSize(2131165338);
+        int spacing = getResources().getDimensionPixelSize(R.dimen.dp_10);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         mRecyclerView.addItemDecoration(new DefaultItemDecoration(0, spacing, spacing));
         pictureAdapter = new ImageAdapter(getContext());
@@ -55,12 +56,12 @@ public class ContractDetailView extends StoreTagPresenter {
         mTvContractName.setText(contract.getContractName());
         // createdAt is in seconds; the long factor 1000L turns it into milliseconds without int
         // overflow, so 1500000000 becomes 1500000000000.
-        mTvContractValidDate.setText(getString(2131756118,
+        mTvContractValidDate.setText(getString(R.string.contract_detail_string_2,
                 DateUtils.formatDate(new Date(contract.getCreatedAt() * 1000L), "yyyy-MM-dd")));
         List<String> pictures = contract.getPicture();
         // A null list is counted as 0 for the title, but it is still passed to the adapter as is.
         int length = pictures == null ? 0 : pictures.size();
-        mTvPicNum.setText(getString(2131756116, length));
+        mTvPicNum.setText(getString(R.string.contract_detail_string, length));
         pictureAdapter.setImages(pictures);
     }
 }
