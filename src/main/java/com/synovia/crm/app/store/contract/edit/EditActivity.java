@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.contract.edit;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ public class EditActivity extends BaseActivity implements StoreEditView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427381);
+        setContentView(R.layout.app_activity_add_contract);
         // View.
         editView = new EditView(this, this);
         // Inject.
@@ -119,7 +120,7 @@ public class EditActivity extends BaseActivity implements StoreEditView {
                 if (response.isSucceed()) {
                     List<ContractName> names = response.succeed();
                     if (names == null || names.isEmpty()) {
-                        editView.showMessage(2131756115);
+                        editView.showMessage(R.string.edit_message);
                     } else {
                         showContractNames(names);
                     }
@@ -136,7 +137,7 @@ public class EditActivity extends BaseActivity implements StoreEditView {
             items[i] = names.get(i).getName();
         }
         // Item i is the name at index i, so which maps straight back into names.
-        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this).setCancelable(false).setTitle(2131756653).setItems(items, new DialogInterface.OnClickListener() {
+        com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this).setCancelable(false).setTitle(R.string.edit_title).setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Stores both the id and the name on the contract for the save request, then
@@ -165,7 +166,7 @@ public class EditActivity extends BaseActivity implements StoreEditView {
                 @Override
                 public void onFailure() {
                     // On upload failure nothing is posted and the screen stays open.
-                    editView.showMessage(2131756843);
+                    editView.showMessage(R.string.error_image_upload_failed);
                 }
             });
         }
