@@ -42,7 +42,7 @@ public class EditView extends StoreEditPresenter {
         super(activity, editView);
         // Recycler.
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        int spacing = getResources().getDimensionPixelSize(2131165338);
+        int spacing = getResources().getDimensionPixelSize(R.dimen.dp_10);
         mRecyclerView.addItemDecoration(new Api21ItemDivider(0, spacing, spacing));
         // Adapter.
         pictureAdapter = new ImageAdapter2(getContext(), 30);
@@ -54,7 +54,7 @@ public class EditView extends StoreEditPresenter {
 
     @Override
     public void onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131492889, menu);
+        getMenuInflater().inflate(R.menu.only_confirm, menu);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class EditView extends StoreEditPresenter {
         List<String> pictures = contract.getPicture();
         // Counts the contract's pictures at load time; null counts as 0.
         int count = (pictures == null ? 0 : pictures.size());
-        mTvPicsTitle.setText(getString(2131756116, count));
+        mTvPicsTitle.setText(getString(R.string.contract_detail_string, count));
     }
 
     @Override
