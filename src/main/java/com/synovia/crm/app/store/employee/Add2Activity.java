@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.employee;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -61,7 +62,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
         super.onCreate(savedInstanceState);
         // The layout is set before Add2View is built because its constructor uses the widgets
         // straight away.
-        setContentView(2131427496);
+        setContentView(R.layout.app_activity_store_employee_add2);
 
         view = new Add2View(this, this);
 
@@ -72,7 +73,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
         // No TalentInfo extra means a new record. It is bound to the given shop, and the passed
         // mobile is shown in a locked phone field.
         if (talentInfo == null) {
-            view.setTitle(2131756659);
+            view.setTitle(R.string.employee_add2_title_2);
             talentInfo = new TalentInfo();
             talentInfo.setShopId(shopId);
             talentInfo.setShopName(shopName);
@@ -82,10 +83,10 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
             // Editing without a shop keeps the original mobile so saveTalentInfo can tell whether
             // it changed. With a shop, the record is moved onto that shop.
             if (TextUtils.isEmpty(shopId)) {
-                view.setTitle(2131756661);
+                view.setTitle(R.string.employee_add2_title_3);
                 mobile = talentInfo.getMobile();
             } else {
-                view.setTitle(2131756659);
+                view.setTitle(R.string.employee_add2_title_2);
                 talentInfo.setShopId(shopId);
                 talentInfo.setShopName(shopName);
             }
@@ -97,7 +98,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     public void previewCard(int index) {
         // Opens a preview gallery over the card images, starting at the tapped index.
         Album.gallery(this)
-                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131755330))
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.employee_add2_text))
                 .checkedList(talentInfo.getCardList())
                 .checkable(false)
                 .currentPosition(index)
@@ -166,7 +167,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
 
                             @Override
                             public void onFailure() {
-                                view.showMessage(2131756843);
+                                view.showMessage(R.string.error_image_upload_failed);
                             }
                         });
                     }
@@ -204,10 +205,10 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     @Override
     public void chooseEducation() {
         // The dialog lists the same array resource, so which indexes options directly.
-        final String[] options = getResources().getStringArray(2130903080);
+        final String[] options = getResources().getStringArray(R.array.employee_add2_options);
 
         com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
-                .setItems(2130903080, (dialog, which) -> {
+                .setItems(R.array.employee_add2_options, (dialog, which) -> {
                     // Education is stored 1-based: the first option saves 1.
                     talentInfo.setEducation(which + 1);
                     view.setEducation(options[which]);
@@ -222,12 +223,12 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
         dialog.setCallback((dlg, year, month, day, milliseconds) -> {
 
             if (milliseconds <= 0) {
-                view.showToast(2131755876);
+                view.showToast(R.string.employee_add2_toast);
             } else {
                 // 大于当天
                 long endOfDay = DateUtils.endOfDayDate(System.currentTimeMillis()).getTime();
                 if (milliseconds > endOfDay) {
-                    view.showToast(2131756561);
+                    view.showToast(R.string.employee_add2_toast_4);
                 } else {
                     dlg.dismiss();
                     // Stored in seconds, e.g. 1,500,000,000,000 ms becomes 1,500,000,000.
@@ -253,7 +254,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
 
         // At most 5 children; a sixth add only shows a toast.
         if (children.size() >= 5) {
-            view.showToast(2131756405);
+            view.showToast(R.string.employee_add2_toast_2);
             return;
         }
         children.add(new Child());
@@ -268,12 +269,12 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
         dialog.setCallback((dlg, year, month, day, milliseconds) -> {
 
             if (milliseconds <= 0) {
-                view.showToast(2131755876);
+                view.showToast(R.string.employee_add2_toast);
             } else {
                 // 大于当天
                 long endOfDay = DateUtils.endOfDayDate(System.currentTimeMillis()).getTime();
                 if (milliseconds > endOfDay) {
-                    view.showToast(2131756561);
+                    view.showToast(R.string.employee_add2_toast_4);
                 } else {
                     dlg.dismiss();
                     // Stored in seconds, like the entry time.
@@ -313,7 +314,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
 
                         @Override
                         public void onFailure() {
-                            view.showToast(2131756843);
+                            view.showToast(R.string.error_image_upload_failed);
                         }
                     });
                 }
@@ -362,7 +363,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
             // Any child with an empty name blocks the whole submit.
             for (Child child : children) {
                 if (TextUtils.isEmpty(child.getName())) {
-                    view.showToast(2131756407);
+                    view.showToast(R.string.employee_add2_toast_3);
                     return;
                 }
             }
@@ -384,7 +385,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
                     // Only a 404 from the lookup leads to submit; every other outcome shows a
                     // message and stops.
                     if (response.isSucceed()) {
-                        view.showMessage(2131756423);
+                        view.showMessage(R.string.employee_add2_message);
                     } else if (response.code() == 404) {
                         submitTalent(mobile, fullName, sex, wechat, hobby, position, marketList, visitingCard, children, remark);
                     } else {
