@@ -96,7 +96,7 @@ public class Add2View extends TalentDetailPresenter {
         // Cards show in a 3-column grid. The adapter's limit of 10 matches the pick limit in
         // Add2Activity.pickCards.
         mRvCard.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        int small = getResources().getDimensionPixelSize(2131165338);
+        int small = getResources().getDimensionPixelSize(R.dimen.dp_10);
         mRvCard.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api21ItemDivider(0, small, small));
 
         cardAdapter = new ImageAdapter2(getContext(), 10);
@@ -111,8 +111,8 @@ public class Add2View extends TalentDetailPresenter {
 
         mRvChild.setNestedScrollingEnabled(false);
         mRvChild.setLayoutManager(new LinearLayoutManager(getContext()));
-        int smallLine = getResources().getDimensionPixelSize(2131165362);
-        mRvChild.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api20ItemDivider(getColor(2131099773), 0, smallLine));
+        int smallLine = getResources().getDimensionPixelSize(R.dimen.dp_2);
+        mRvChild.addItemDecoration(new com.yanzhenjie.album.widget.divider.Api20ItemDivider(getColor(R.color.dividerLineColor), 0, smallLine));
 
         childAdapter = new AddChildAdapter(getContext());
         childAdapter.setItemClickListener((view, index) -> getPresenter().removeChild(index));
@@ -125,7 +125,7 @@ public class Add2View extends TalentDetailPresenter {
 
     @Override
     public void inflateMenu(Menu menu) {
-        getMenuInflater().inflate(2131492889, menu);
+        getMenuInflater().inflate(R.menu.only_confirm, menu);
     }
 
     @Override
@@ -163,8 +163,8 @@ public class Add2View extends TalentDetailPresenter {
         // is.
         if (URLUtil.isNetworkUrl(url)) {
             DrawableTypeRequest builder = Glide.with(getContext()).load(url);
-            builder.placeholder(2131231160);
-            builder.error(2131231160);
+            builder.placeholder(R.drawable.default_failed_avatar);
+            builder.error(R.drawable.default_failed_avatar);
             builder.dontAnimate();
             builder.into(mIvPhoto);
         }
@@ -177,19 +177,19 @@ public class Add2View extends TalentDetailPresenter {
     public final void submit() {
         String phone = mEdtPhone.getText().toString();
         if (TextUtils.isEmpty(phone)) {
-            mInputPhone.setError(getString(2131756446));
+            mInputPhone.setError(getString(R.string.employee_add2_string));
             return;
         }
 
         String name = mEdtName.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            mInputName.setError(getString(2131756448));
+            mInputName.setError(getString(R.string.employee_add2_string_2));
             return;
         }
 
         String post = mEdtPost.getText().toString();
         if (TextUtils.isEmpty(post)) {
-            mTilPost.setError(getString(2131756458));
+            mTilPost.setError(getString(R.string.employee_add2_string_3));
             return;
         }
 
@@ -246,7 +246,7 @@ public class Add2View extends TalentDetailPresenter {
     public void showCards(List<String> cards) {
         cardAdapter.setData(cards);
         // A null list counts as 0 in the title.
-        String title = getString(2131756399, cards == null ? 0 : cards.size());
+        String title = getString(R.string.employee_add2_title, cards == null ? 0 : cards.size());
         mTvTitleCard.setText(title);
     }
 
@@ -310,7 +310,7 @@ public class Add2View extends TalentDetailPresenter {
         mEdtHobby.setText(screenTalent.getHobby());
 
         cardAdapter.setData(screenTalent.getCardList());
-        mTvTitleCard.setText(getString(2131756399, screenTalent.getCardList() == null ? 0 : screenTalent.getCardList().size()));
+        mTvTitleCard.setText(getString(R.string.employee_add2_title, screenTalent.getCardList() == null ? 0 : screenTalent.getCardList().size()));
         childAdapter.setChildren(screenTalent.getChildren());
         childAdapter.notifyDataSetChanged();
         mEdtNote.setText(screenTalent.getNote());
