@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.employee;
 
+import com.synovia.crm.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -53,7 +54,7 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427497);
+        setContentView(R.layout.app_activity_store_employee_list);
 
         presenter = new ListView(this, this);
 
@@ -125,7 +126,7 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
             public void onResponse(SimpleResponse<String, String> response) {
                 // On success the first page is reloaded so the new employee shows up.
                 if (response.isSucceed()) {
-                    presenter.showToast(ListActivity.this.getString(2131756382));
+                    presenter.showToast(ListActivity.this.getString(R.string.employee_list_string));
                     presenter.setRefreshing(true);
                     // 添加后刷新列表
                     loadFirstEmployeePage();
@@ -203,7 +204,7 @@ public class ListActivity extends BaseActivity implements TalentChildListView {
                 if (response.isSucceed()) {
                     dataList.remove(position);
                     presenter.removeRow(position);
-                    presenter.showMessage(2131756143);
+                    presenter.showMessage(R.string.employee_list_message);
                 } else {
                     presenter.showMessage(response.failed());
                 }
