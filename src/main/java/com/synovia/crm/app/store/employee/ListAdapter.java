@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.employee;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -49,7 +50,7 @@ public class ListAdapter extends BaseRecyclerAdapter<ListAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(getInflater().inflate(2131427776, parent, false));
+        return new ViewHolder(getInflater().inflate(R.layout.app_item_store_employee, parent, false));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -67,8 +68,8 @@ public class ListAdapter extends BaseRecyclerAdapter<ListAdapter.ViewHolder> {
 
         public void bind(final TalentInfo talent) {
             DrawableTypeRequest builder = Glide.with(mIvAvatar.getContext()).load(talent.getPhoto());
-            builder.error(2131231160);
-            builder.placeholder(2131231160);
+            builder.error(R.drawable.default_failed_avatar);
+            builder.placeholder(R.drawable.default_failed_avatar);
             builder.dontAnimate();
             builder.into(mIvAvatar);
 
@@ -87,11 +88,11 @@ public class ListAdapter extends BaseRecyclerAdapter<ListAdapter.ViewHolder> {
             switch (talent.getSex()) {
                 case 1:
                     mIvSex.setVisibility(View.VISIBLE);
-                    mIvSex.setImageResource(2131230897);
+                    mIvSex.setImageResource(R.drawable.ic_employee_list_iv_sex);
                     break;
                 case 2:
                     mIvSex.setVisibility(View.VISIBLE);
-                    mIvSex.setImageResource(2131230898);
+                    mIvSex.setImageResource(R.drawable.ic_employee_list_iv_sex_2);
                     break;
                 case 3:
                     mIvSex.setVisibility(View.GONE);
