@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.employee;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -42,20 +43,20 @@ public class ListView extends TalentChildListPresenter {
             }
         });
 
-        int space = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(2131099773), 0, space));
+        int space = getResources().getDimensionPixelSize(R.dimen.dp_1);
+        mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(R.color.dividerLineColor), 0, space));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // Adds two right-side items, each 64dp wide. Their order sets the menu positions used
         // below: 0 leads to edit and 1 to delete.
         mRecyclerView.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
             SwipeMenuItem editItem = new SwipeMenuItem(getContext())
-                    .setBackground(getDrawable(2131231303))
-                    .setImage(2131231235)
+                    .setBackground(getDrawable(R.drawable.selector_button_aider))
+                    .setImage(R.drawable.ic_edit_white)
                     .setHeight(-1)
                     .setWidth(ScreenUtils.dpToPx(64));
             SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
-                    .setBackground(getDrawable(2131231310))
-                    .setImage(2131231230)
+                    .setBackground(getDrawable(R.drawable.selector_button_primary))
+                    .setImage(R.drawable.ic_delete_white)
                     .setHeight(-1)
                     .setWidth(ScreenUtils.dpToPx(64));
             rightMenu.addMenuItem(editItem);
@@ -71,7 +72,7 @@ public class ListView extends TalentChildListPresenter {
                 case 1:
                     // Delete asks for confirmation first; the dialog's second action has no
                     // handler.
-                    showConfirmDialog(2131756968, 2131756142,
+                    showConfirmDialog(R.string.title_dialog, R.string.employee_list_text,
                             which -> getView().deleteEmployee(position), null);
                     break;
             }
