@@ -100,7 +100,7 @@ public class SelectUnView extends StoreListPresenter {
                     .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setBackgroundDark(false)
                     .setUseDefaultHandling(true)
-                    .setDismissListener(() -> mTvStoreFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231205, 0))
+                    .setDismissListener(() -> mTvStoreFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_action_drop_down_black, 0))
                     .setFocusable(true)
                     .setContentView(mStoreFilterView)
                     .build();
@@ -123,7 +123,7 @@ public class SelectUnView extends StoreListPresenter {
         // The popup is anchored under the filter bar. The right drawable of the text switches to
         // the open state here and is switched back by the dismiss listener.
         mStoreFilterPopup.showAsDropDown(mFilterRoot);
-        mTvStoreFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231211, 0);
+        mTvStoreFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_action_drop_up_black, 0);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class SelectUnView extends StoreListPresenter {
 
     @Override
     public void inflateMenu(Menu menu) {
-        getMenuInflater().inflate(2131492877, menu);
+        getMenuInflater().inflate(R.menu.menu_list_order_inflate, menu);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class SelectUnView extends StoreListPresenter {
 
     @Override
     public void setFilterIcon(boolean isFilter) {
-        mViewFilter.setImageResource(isFilter ? 2131231087 : 2131231086);
+        mViewFilter.setImageResource(isFilter ? R.drawable.ic_store_text_2 : R.drawable.ic_store_text);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class SelectUnView extends StoreListPresenter {
                     .setBackgroundDark(false)
                     .setUseDefaultHandling(true)
                     .setDismissListener(() -> {
-                        mTvStoreArea.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231205, 0);
+                        mTvStoreArea.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_action_drop_down_black, 0);
                     })
                     .setFocusable(true)
                     .setContentView(storeAreaView)
@@ -232,7 +232,7 @@ public class SelectUnView extends StoreListPresenter {
         }
 
         mStoreAreaPopup.showAsDropDown(mFilterRoot);
-        mTvStoreArea.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231211, 0);
+        mTvStoreArea.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_action_drop_up_black, 0);
     }
 
 }
