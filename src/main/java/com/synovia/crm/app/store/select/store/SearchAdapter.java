@@ -92,12 +92,12 @@ public class SearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
             // Both holders inflate the same layout. Only this one receives the listener, and it is
             // taken at creation, so a later setItemClickListener does not reach holders already
             // created.
-            DefaultViewHolder holder = new DefaultViewHolder(getInflater().inflate(2131427783, parent, false));
+            DefaultViewHolder holder = new DefaultViewHolder(getInflater().inflate(R.layout.app_item_store_list, parent, false));
             holder.setClickListener(itemClickListener);
             return holder;
         }
         // 隐藏操作按钮的条目
-        return new HiddenActionViewHolder(getInflater().inflate(2131427783, parent, false));
+        return new HiddenActionViewHolder(getInflater().inflate(R.layout.app_item_store_list, parent, false));
     }
 
     /**
@@ -193,8 +193,8 @@ public class SearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
         public void bind(StoreInfo info) {
             // The same drawable serves as placeholder and error image.
             DrawableTypeRequest request = Glide.with(mIvImage.getContext()).load(info.getPicUrl());
-            request.placeholder(2131231163);
-            request.error(2131231163);
+            request.placeholder(R.drawable.default_failed_store);
+            request.error(R.drawable.default_failed_store);
             request.dontAnimate();
             request.into(mIvImage);
 
@@ -211,23 +211,23 @@ public class SearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                 switch (info.getStatus()) {
                     case 0:
                         mLabel.setMode(1);
-                        mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099799));
-                        mLabel.setText(2131756158);
+                        mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), R.color.fontColorOrange));
+                        mLabel.setText(R.string.task_member_tv_status);
                         break;
                     case 10:
                         mLabel.setMode(1);
-                        mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099794));
-                        mLabel.setText(2131756160);
+                        mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), R.color.fontColorGreen));
+                        mLabel.setText(R.string.task_member_tv_status_3);
                         break;
                     case 20:
                         mLabel.setMode(1);
-                        mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099802));
-                        mLabel.setText(2131756159);
+                        mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), R.color.fontColorRed));
+                        mLabel.setText(R.string.task_member_tv_status_2);
                         break;
                     case 30:
                         mLabel.setMode(1);
-                        mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099795));
-                        mLabel.setText(2131756154);
+                        mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), R.color.fontColorGreyBlue));
+                        mLabel.setText(R.string.store_hold_label_2);
                         break;
                     default:
                         mLabel.setVisibility(View.GONE);
@@ -236,11 +236,11 @@ public class SearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
             } else {
                 // Every objectType other than 1 gets this one fixed label, whatever its status.
                 mLabel.setMode(0);
-                mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099801));
-                mLabel.setText(2131756153);
+                mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), R.color.fontColorPurple));
+                mLabel.setText(R.string.store_hold_label);
             }
 
-            mTvPercent.setText(resources.getString(2131756261, info.getCompleteRate()));
+            mTvPercent.setText(resources.getString(R.string.store_hold_string, info.getCompleteRate()));
 
             String area = info.getAreaName();
             String address = info.getAddress();
@@ -295,14 +295,14 @@ public class SearchAdapter extends BaseRecyclerAdapter<RecyclerView.ViewHolder> 
                 case 1:
                     mBtnAddStore.setVisibility(View.GONE);
                     mTvHold.setVisibility(View.VISIBLE);
-                    mTvHold.setText(2131756280);
-                    mTvHold.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099796));
+                    mTvHold.setText(R.string.store_search_tv_hold_2);
+                    mTvHold.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.fontColorMarked));
                     break;
                 case 2:
                     mBtnAddStore.setVisibility(View.GONE);
                     mTvHold.setVisibility(View.VISIBLE);
-                    mTvHold.setText(2131756274);
-                    mTvHold.setTextColor(ContextCompat.getColor(itemView.getContext(), 2131099793));
+                    mTvHold.setText(R.string.store_search_tv_hold);
+                    mTvHold.setTextColor(ContextCompat.getColor(itemView.getContext(), R.color.fontColorGray));
                     break;
                 case 3:
                     mBtnAddStore.setVisibility(View.VISIBLE);
