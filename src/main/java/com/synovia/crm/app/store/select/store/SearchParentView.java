@@ -123,10 +123,10 @@ public class SearchParentView extends ParentStorePresenter {
         // Only hint 0 and 1 change the hint; any other value keeps the current one.
         switch (hint) {
             case 0:
-                mSearchView.setHint(2131756285);
+                mSearchView.setHint(R.string.activity_select_store_string_3);
                 break;
             case 1:
-                mSearchView.setHint(2131756282);
+                mSearchView.setHint(R.string.activity_select_store_string_2);
                 break;
         }
     }
