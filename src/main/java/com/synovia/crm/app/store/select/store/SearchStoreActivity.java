@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.select.store;
 
+import com.synovia.crm.R;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
@@ -67,7 +68,7 @@ public class SearchStoreActivity extends BaseActivity implements StoreMarkerView
         super.onCreate(savedInstanceState);
         // Injection runs before the presenter and fragments are built, so the fragment arguments
         // carry the intent values.
-        setContentView(2131427508);
+        setContentView(R.layout.app_activity_store_search);
         ARouter.getInstance().inject(this);
         presenter = new SearchActivityView(this, this);
 
