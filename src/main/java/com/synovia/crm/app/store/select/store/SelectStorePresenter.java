@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.select.store;
 
+import com.synovia.crm.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -51,7 +52,7 @@ public class SelectStorePresenter extends BaseActivity implements StorePickerCon
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427510);
+        setContentView(R.layout.app_activity_store_select);
         // The view is created before injection, so mode still has its default value while the view
         // is built.
         view = new SelectView(this, this);
@@ -120,7 +121,7 @@ public class SelectStorePresenter extends BaseActivity implements StorePickerCon
     public final void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
-            loadingDialog.setMessage(2131756335);
+            loadingDialog.setMessage(R.string.sign_add_string_8);
         }
 
         if (!loadingDialog.isShowing()) {
@@ -132,10 +133,10 @@ public class SelectStorePresenter extends BaseActivity implements StorePickerCon
         // The retry button calls requestLocation again; the other button finishes the activity.
         AlertDialog.newBuilder(this)
                 .setCancelable(false)
-                .setTitle(2131756968)
-                .setMessage(2131755051)
-                .setPositiveButton(2131756926, (dialogInterface, i) -> requestLocation())
-                .setNegativeButton(2131756826, (dialog, which) -> finish())
+                .setTitle(R.string.title_dialog)
+                .setMessage(R.string.address_location_failed_toast)
+                .setPositiveButton(R.string.retry, (dialogInterface, i) -> requestLocation())
+                .setNegativeButton(R.string.cancel, (dialog, which) -> finish())
                 .show();
     }
 
@@ -270,15 +271,15 @@ public class SelectStorePresenter extends BaseActivity implements StorePickerCon
             case 4:
                 // 开通授权
                 if (info.getStatus() != 0 && info.getStatus() != 10) {
-                    view.showMessage(2131755262);
+                    view.showMessage(R.string.select_store_text_4);
                     return;
                 }
                 if (info.getIsDingAuth() == 0) {
-                    view.showMessage(2131755226);
+                    view.showMessage(R.string.select_store_text_2);
                     return;
                 }
                 if (info.getIsAuth() == 1) {
-                    view.showMessage(2131755245);
+                    view.showMessage(R.string.select_store_text_3);
                     return;
                 }
                 Postcard postcard = ARouter.getInstance().build("/app/auth/open");
@@ -292,17 +293,17 @@ public class SelectStorePresenter extends BaseActivity implements StorePickerCon
                     addAuthCard.withString("KEY_STRING", info.getId());
                     addAuthCard.navigation();
                 } else {
-                    view.showMessage(2131755267);
+                    view.showMessage(R.string.select_store_text_5);
                 }
                 break;
             case 6:
                 // 取消品牌授权
                 if (info.getStatus() != 0 && info.getStatus() != 10) {
-                    view.showMessage(2131755262);
+                    view.showMessage(R.string.select_store_text_4);
                     return;
                 }
                 if (info.getIsDingAuth() == 0) {
-                    view.showMessage(2131755210);
+                    view.showMessage(R.string.select_store_text);
                     return;
                 }
                 if (info.getIsAuth() == 1) {
@@ -310,7 +311,7 @@ public class SelectStorePresenter extends BaseActivity implements StorePickerCon
                     cancelCard.withString("KEY_STORE_ID", info.getId());
                     cancelCard.navigation();
                 } else {
-                    view.showMessage(2131755267);
+                    view.showMessage(R.string.select_store_text_5);
                 }
                 break;
             case 7:
@@ -320,7 +321,7 @@ public class SelectStorePresenter extends BaseActivity implements StorePickerCon
                     refundCard.withString("KEY_STORE_ID", info.getId());
                     refundCard.navigation(this, 2);
                 } else {
-                    view.showMessage(2131755267);
+                    view.showMessage(R.string.select_store_text_5);
                 }
                 break;
             case 8:
@@ -331,7 +332,7 @@ public class SelectStorePresenter extends BaseActivity implements StorePickerCon
                     correctCard.withInt("KEY_INTEGER", 1);
                     correctCard.navigation(this, 2);
                 } else {
-                    view.showMessage(2131755267);
+                    view.showMessage(R.string.select_store_text_5);
                 }
                 break;
         }
