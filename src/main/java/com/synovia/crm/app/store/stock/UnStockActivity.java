@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.stock;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public class UnStockActivity extends BaseActivity implements StoreInfoView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427518);
+        setContentView(R.layout.app_activity_store_unstock);
         // The presenter must exist before initUserScope, which calls presenter.setMemberTitle.
         presenter = new UnstockView(this, this);
         // Init the user scope.
@@ -132,11 +133,11 @@ public class UnStockActivity extends BaseActivity implements StoreInfoView {
         if (userToken.getIsParent() == 1) {
             staffId = null;
             subId = userToken.getUserId();
-            title = getString(2131755873);
+            title = getString(R.string.list_order_staff_name_2);
         } else {
             staffId = userToken.getUserId();
             subId = null;
-            title = getString(2131755871);
+            title = getString(R.string.list_order_staff_name);
         }
 
         presenter.setMemberTitle(title);
@@ -199,7 +200,7 @@ public class UnStockActivity extends BaseActivity implements StoreInfoView {
 
             // The all-members title wins over the team name whenever isAll is set.
             if (isAll) {
-                title = getString(2131755873);
+                title = getString(R.string.list_order_staff_name_2);
             } else {
                 title = team.getName();
             }
