@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.stock;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.NonNull;
@@ -51,7 +52,7 @@ public class UnstockAdapter extends BaseRecyclerAdapter<UnstockAdapter.ViewHolde
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = getInflater().inflate(2131427784, parent, false);
+        View itemView = getInflater().inflate(R.layout.app_item_store_list_add, parent, false);
         return new ViewHolder(itemView);
     }
 
@@ -83,8 +84,8 @@ public class UnstockAdapter extends BaseRecyclerAdapter<UnstockAdapter.ViewHolde
 
         public void bind(StoreInfo storeInfo) {
             DrawableTypeRequest requestBuilder = Glide.with(mIvImage.getContext()).load(storeInfo.getPicUrl());
-            requestBuilder.placeholder(2131231163);
-            requestBuilder.error(2131231163);
+            requestBuilder.placeholder(R.drawable.default_failed_store);
+            requestBuilder.error(R.drawable.default_failed_store);
             requestBuilder.dontAnimate();
             requestBuilder.into(mIvImage);
             // Values above 0 show the icon. Zero or negative hides it.
@@ -98,30 +99,30 @@ public class UnstockAdapter extends BaseRecyclerAdapter<UnstockAdapter.ViewHolde
             switch (storeInfo.getStatus()) {
                 case 0:
                     mLabel.setMode(1);
-                    mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099799));
-                    mLabel.setText(2131756158);
+                    mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), R.color.fontColorOrange));
+                    mLabel.setText(R.string.task_member_tv_status);
                     break;
                 case 10:
                     mLabel.setMode(1);
-                    mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099794));
-                    mLabel.setText(2131756160);
+                    mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), R.color.fontColorGreen));
+                    mLabel.setText(R.string.task_member_tv_status_3);
                     break;
                 case 20:
                     mLabel.setMode(1);
-                    mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099802));
-                    mLabel.setText(2131756159);
+                    mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), R.color.fontColorRed));
+                    mLabel.setText(R.string.task_member_tv_status_2);
                     break;
                 case 30:
                     mLabel.setMode(1);
-                    mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), 2131099795));
-                    mLabel.setText(2131756154);
+                    mLabel.setColorValue(ContextCompat.getColor(itemView.getContext(), R.color.fontColorGreyBlue));
+                    mLabel.setText(R.string.store_hold_label_2);
                     break;
                 default:
                     mLabel.setVisibility(View.GONE);
                     break;
             }
 
-            mTvPercent.setText(resources.getString(2131756261, storeInfo.getCompleteRate()));
+            mTvPercent.setText(resources.getString(R.string.store_hold_string, storeInfo.getCompleteRate()));
 
             String areaName = storeInfo.getAreaName();
             String address = storeInfo.getAddress();
@@ -151,7 +152,7 @@ public class UnstockAdapter extends BaseRecyclerAdapter<UnstockAdapter.ViewHolde
             }
 
             // The day count comes from getUnorderDay and fills the string's format argument.
-            mTvDistance.setText(itemView.getContext().getString(2131756369, storeInfo.getUnorderDay()));
+            mTvDistance.setText(itemView.getContext().getString(R.string.unstock_string, storeInfo.getUnorderDay()));
         }
     }
 }
