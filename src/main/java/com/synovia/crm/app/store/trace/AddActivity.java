@@ -1,5 +1,6 @@
 package com.synovia.crm.app.store.trace;
 
+import com.synovia.crm.R;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -91,7 +92,7 @@ public class AddActivity extends BaseActivity implements TraceAddView {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(2131427514);
+        setContentView(R.layout.app_activity_store_trace_add);
         // The presenter must exist before the calls below, including setTalentVisible.
         presenter = new AddView(this, this);
 
@@ -138,7 +139,7 @@ public class AddActivity extends BaseActivity implements TraceAddView {
                     presenter.setTalentName(talent.getFullName());
                 } else if (resultCode == 1) {
                     // 添加新员工
-                    presenter.showPrompt(2131756342);
+                    presenter.showPrompt(R.string.trace_add_prompt);
 
                     // Result code 1 from the selection page means a new employee is wanted. That
                     // page opens with request 2, and when it returns OK the selection page opens
@@ -162,7 +163,7 @@ public class AddActivity extends BaseActivity implements TraceAddView {
                 break;
             case 4:
                 if (resultCode == RESULT_OK) {
-                    presenter.setStoreInventoryText(getString(2131755557));
+                    presenter.setStoreInventoryText(getString(R.string.sign_add_string_3));
                     selectedInventory = data.getParcelableArrayListExtra("KEY_OBJECT");
                 }
                 break;
@@ -185,7 +186,7 @@ public class AddActivity extends BaseActivity implements TraceAddView {
 
                 @Override
                 public void onLocationFailed() {
-                    presenter.setLocationText(getString(2131756334));
+                    presenter.setLocationText(getString(R.string.trace_add_string));
                 }
             });
         }
@@ -202,11 +203,11 @@ public class AddActivity extends BaseActivity implements TraceAddView {
 
     @Override
     public void showFollowMethodDialog() {
-        final String[] methods = getResources().getStringArray(2130903084);
+        final String[] methods = getResources().getStringArray(R.array.trace_add_filter_items);
         AlertDialog
                 .newBuilder(this)
                 .setCancelable(false)
-                .setItems(2130903084,
+                .setItems(R.array.trace_add_filter_items,
                         (DialogInterface.OnClickListener) (dialog, which) -> {
                             String method = methods[which];
                             presenter.setFollowMethodText(method);
@@ -329,7 +330,7 @@ public class AddActivity extends BaseActivity implements TraceAddView {
     @Override
     public void openGallery(int currentPosition) {
         Album.gallery(this)
-                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, 2131756491))
+                .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.trace_add_text))
                 .checkedList(pictures)
                 .checkable(false)
                 .currentPosition(currentPosition)
@@ -341,10 +342,10 @@ public class AddActivity extends BaseActivity implements TraceAddView {
         // Checks run in order: first a follow method must be set, then, for store follow-ups only,
         // the inventory selection is checked against the loaded list.
         if (followMethod == 0) {
-            presenter.showMessage(2131756338);
+            presenter.showMessage(R.string.trace_add_message_3);
         } else if (!isTalent && CollectionUtils.isNotEmpty(inventoryList) && CollectionUtils
                 .isEmpty(selectedInventory)) {
-            presenter.showMessage(2131755566);
+            presenter.showMessage(R.string.trace_add_message);
         } else {
             // A missing talent, location, picture list or inventory is sent as an empty string,
             // not omitted. result 1 is sent as 10 and any other value as 20. Pictures are joined
