@@ -55,7 +55,7 @@ public class AddView extends TraceAddPresenter {
 
         // The bound views are used right after super, so they must already be in place by this
         // point.
-        int space = getResources().getDimensionPixelSize(2131165338);
+        int space = getResources().getDimensionPixelSize(R.dimen.dp_10);
         // 图片列表
         mRvImage.setNestedScrollingEnabled(false);
         // The grid sits inside the scroll view with nested scrolling off, so the whole page
@@ -173,7 +173,7 @@ public class AddView extends TraceAddPresenter {
     @Override
     public void showPictures(ArrayList<String> pictures) {
         imageAdapter.setData(pictures);
-        String title = getString(2131756332, pictures == null ? 0 : pictures.size());
+        String title = getString(R.string.trace_add_title, pictures == null ? 0 : pictures.size());
         mTvTitleImage.setText(title);
     }
 
@@ -184,7 +184,7 @@ public class AddView extends TraceAddPresenter {
 
     @Override
     public void inflateMenu(Menu menu) {
-        getMenuInflater().inflate(2131492889, menu);
+        getMenuInflater().inflate(R.menu.only_confirm, menu);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class AddView extends TraceAddPresenter {
                 // Empty text blocks submission and reopens the keyboard on the field.
                 String content = mEdtContent.getText().toString();
                 if (TextUtils.isEmpty(content)) {
-                    showMessage(2131756331);
+                    showMessage(R.string.trace_add_message_2);
                     openInputMethod(mEdtContent);
                 } else {
                     closeInputMethod();
