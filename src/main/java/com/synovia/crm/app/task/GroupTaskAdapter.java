@@ -1,5 +1,6 @@
 package com.synovia.crm.app.task;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -58,7 +59,7 @@ public class GroupTaskAdapter extends BaseRecyclerAdapter<GroupTaskAdapter.ViewH
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(getInflater().inflate(2131427706, parent, false));
+        ViewHolder holder = new ViewHolder(getInflater().inflate(R.layout.app_item_group_task, parent, false));
         // Each holder keeps the listener set at creation time, so a later setListener only reaches
         // holders created afterwards.
         holder.listener = listener;
@@ -88,7 +89,7 @@ public class GroupTaskAdapter extends BaseRecyclerAdapter<GroupTaskAdapter.ViewH
             tvGropTaskName.setText(groupListBean.getTitle());
             PostAdapter adapter = new PostAdapter(getContext());
             mRecyclerViewContent.setLayoutManager(new LinearLayoutManager(getContext()));
-            int spacing = getContext().getResources().getDimensionPixelSize(2131165337);
+            int spacing = getContext().getResources().getDimensionPixelSize(R.dimen.dp_1);
 
             mRecyclerViewContent.setAdapter(adapter);
             adapter.setItems(groupListBean.getChildren());
