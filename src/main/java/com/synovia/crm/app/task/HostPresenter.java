@@ -1,5 +1,6 @@
 package com.synovia.crm.app.task;
 
+import com.synovia.crm.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -43,7 +44,7 @@ public class HostPresenter extends BaseActivity implements TaskTabView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427527);
+        setContentView(R.layout.app_activity_task_host);
 
         view = new HostView(this, this);
 
