@@ -41,8 +41,8 @@ public class HostRecordView extends TaskRecordPresenter {
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadRecords());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        int spacing = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(2131099773), 0, spacing));
+        int spacing = getResources().getDimensionPixelSize(R.dimen.dp_1);
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(R.color.dividerLineColor), 0, spacing));
         mRecyclerView.setOnItemClickListener((view, adapterPosition) -> getPresenter().onItemClick(adapterPosition));
 
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
