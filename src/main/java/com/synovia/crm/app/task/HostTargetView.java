@@ -42,8 +42,8 @@ public class HostTargetView extends TaskTargetPresenter {
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadTargets());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        int spacing = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(2131099773), 0, spacing));
+        int spacing = getResources().getDimensionPixelSize(R.dimen.dp_1);
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(R.color.dividerLineColor), 0, spacing));
         mRecyclerView.setOnItemClickListener((view, adapterPosition) -> getPresenter().onItemClick(adapterPosition));
 
         adapter = new TargetAdapter(getContext());
@@ -166,7 +166,7 @@ public class HostTargetView extends TaskTargetPresenter {
         long targetValue = taskTarget.getTargetValue();
         // A negative target value is shown as a fixed string resource instead of a number.
         if (targetValue < 0) {
-            mTvContent.setText(2131755716);
+            mTvContent.setText(R.string.task_host_target_tv_content);
         } else {
             switch (typeId) {
                 case 1:
