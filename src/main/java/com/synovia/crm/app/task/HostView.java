@@ -39,7 +39,7 @@ public class HostView extends TaskTabPresenter {
             // All fragments share mIvCreator as their header view.
             fragment.setHeaderView(mIvCreator);
         }
-        String[] titles = getStringArray(2130903085);
+        String[] titles = getStringArray(R.array.task_host_titles);
         TabPagerAdapter<?> adapter = new TabPagerAdapter<>(fragmentManager, fragments, titles);
         mViewPager.setAdapter(adapter);
 
