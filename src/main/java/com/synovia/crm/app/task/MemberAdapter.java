@@ -1,5 +1,6 @@
 package com.synovia.crm.app.task;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.NonNull;
@@ -48,7 +49,7 @@ public class MemberAdapter extends BaseRecyclerAdapter<MemberAdapter.ViewHolder>
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(getInflater().inflate(2131427796, parent, false));
+        return new ViewHolder(getInflater().inflate(R.layout.app_item_task_post_member, parent, false));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -77,25 +78,25 @@ public class MemberAdapter extends BaseRecyclerAdapter<MemberAdapter.ViewHolder>
                 // -10 shows no status label at all.
                 case -10:
                     mTvStatus.setVisibility(View.GONE);
-                    itemView.setBackgroundColor(resources.getColor(2131099928));
+                    itemView.setBackgroundColor(resources.getColor(R.color.white));
                     break;
                 case 0:
                     mTvStatus.setVisibility(View.VISIBLE);
-                    mTvStatus.setText(2131756158);
-                    mTvStatus.setTextColor(resources.getColor(2131099799));
-                    itemView.setBackgroundColor(resources.getColor(2131099852));
+                    mTvStatus.setText(R.string.task_member_tv_status);
+                    mTvStatus.setTextColor(resources.getColor(R.color.fontColorOrange));
+                    itemView.setBackgroundColor(resources.getColor(R.color.pagerBackgroundGray));
                     break;
                 case 10:
                     mTvStatus.setVisibility(View.VISIBLE);
-                    mTvStatus.setText(2131756160);
-                    mTvStatus.setTextColor(resources.getColor(2131099794));
-                    itemView.setBackgroundColor(resources.getColor(2131099852));
+                    mTvStatus.setText(R.string.task_member_tv_status_3);
+                    mTvStatus.setTextColor(resources.getColor(R.color.fontColorGreen));
+                    itemView.setBackgroundColor(resources.getColor(R.color.pagerBackgroundGray));
                     break;
                 case 20:
                     mTvStatus.setVisibility(View.VISIBLE);
-                    mTvStatus.setText(2131756159);
-                    mTvStatus.setTextColor(resources.getColor(2131099802));
-                    itemView.setBackgroundColor(resources.getColor(2131099928));
+                    mTvStatus.setText(R.string.task_member_tv_status_2);
+                    mTvStatus.setTextColor(resources.getColor(R.color.fontColorRed));
+                    itemView.setBackgroundColor(resources.getColor(R.color.white));
                     break;
             }
         }
