@@ -1,5 +1,6 @@
 package com.synovia.crm.app.task;
 
+import com.synovia.crm.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -39,14 +40,14 @@ public class MemberPresenter extends BaseActivity implements TaskMemberView {
                 selectedMembers.add(member);
             }
         } else {
-            view.showMessage(2131756508);
+            view.showMessage(R.string.task_member_message_2);
         }
     }
 
     @Override
     public void onAddMember() {
         if (selectedMembers.isEmpty()) {
-            view.showMessage(2131756507);
+            view.showMessage(R.string.task_member_message);
         } else {
             Intent intent = new Intent();
             // Only reached with at least one member selected. With none, the activity stays open
@@ -60,7 +61,7 @@ public class MemberPresenter extends BaseActivity implements TaskMemberView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427377);
+        setContentView(R.layout.app_acitivity_task_post_member);
 
         view = new MemberView(this, this);
         // Must run before the loop below, because it is what fills members from the launching
