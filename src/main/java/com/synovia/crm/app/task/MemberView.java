@@ -29,8 +29,8 @@ public class MemberView extends TaskMemberPresenter {
         // mRecyclerView is used straight away, so it must already be bound when the superclass
         // constructor returns.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        int height = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(2131099773), 0, height));
+        int height = getResources().getDimensionPixelSize(R.dimen.dp_1);
+        mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(R.color.dividerLineColor), 0, height));
         mRecyclerView.setOnItemClickListener((view, adapterPosition) -> getListener().onMemberClick(adapterPosition));
 
         adapter = new MemberAdapter(getContext());
