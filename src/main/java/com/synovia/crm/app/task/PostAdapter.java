@@ -55,7 +55,7 @@ public class PostAdapter extends BaseRecyclerAdapter<PostAdapter.ViewHolder> {
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(getInflater().inflate(2131427795, parent, false));
+        ViewHolder holder = new ViewHolder(getInflater().inflate(R.layout.app_item_task_post, parent, false));
         // The listener is copied into each holder when the holder is created. setListener must
         // therefore be called before the first holders exist.
         holder.listener = listener;
@@ -87,7 +87,7 @@ public class PostAdapter extends BaseRecyclerAdapter<PostAdapter.ViewHolder> {
                     String moneyStr = MoneyUtils.formatDecimal(amount, 0);
                     editText.setText(moneyStr);
                     editText.setSelection(moneyStr.length());
-                    ToastUtils.showToast(editText.getContext(), item.getItemName() + context.getString(2131755715)
+                    ToastUtils.showToast(editText.getContext(), item.getItemName() + context.getString(R.string.task_post_string_2)
                             + moneyStr);
                 }
                 break;
@@ -97,16 +97,16 @@ public class PostAdapter extends BaseRecyclerAdapter<PostAdapter.ViewHolder> {
                     String intValue = String.valueOf(item.getScore());
                     editText.setText(intValue);
                     editText.setSelection(intValue.length());
-                    ToastUtils.showToast(editText.getContext(), item.getItemName() + context.getString(2131755715)
-                            + item.getScore() + context.getString(2131755435));
+                    ToastUtils.showToast(editText.getContext(), item.getItemName() + context.getString(R.string.task_post_string_2)
+                            + item.getScore() + context.getString(R.string.task_post_string));
                     break;
                 }
                 case 5: {
                     String intValue = String.valueOf(item.getScore());
                     editText.setText(intValue);
                     editText.setSelection(intValue.length());
-                    ToastUtils.showToast(editText.getContext(), item.getItemName() + context.getString(2131755715)
-                            + item.getScore() + context.getString(2131755435));
+                    ToastUtils.showToast(editText.getContext(), item.getItemName() + context.getString(R.string.task_post_string_2)
+                            + item.getScore() + context.getString(R.string.task_post_string));
                     break;
                 }
             }
