@@ -53,7 +53,7 @@ public class ReuseAdapter extends BaseRecyclerAdapter<ReuseAdapter.ViewHolder> {
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Each holder keeps the listener that was set when it was created, so call setListener
         // before the list is first shown.
-        ViewHolder holder = new ViewHolder(getInflater().inflate(2131427799, parent, false));
+        ViewHolder holder = new ViewHolder(getInflater().inflate(R.layout.app_item_task_record_reuse, parent, false));
         holder.mListener = mListener;
         return holder;
     }
@@ -106,7 +106,7 @@ public class ReuseAdapter extends BaseRecyclerAdapter<ReuseAdapter.ViewHolder> {
         }
 
         public void bind(TaskRecord taskRecord) {
-            mTvName.setText(mResources.getString(2131756501,
+            mTvName.setText(mResources.getString(R.string.task_reuse_resources,
                     taskRecord.getYear(), taskRecord.getMonth(), taskRecord.getTypeName()));
             mTvMember.setText(taskRecord.getStaffName());
             int typeId = taskRecord.getTypeId();
@@ -114,14 +114,14 @@ public class ReuseAdapter extends BaseRecyclerAdapter<ReuseAdapter.ViewHolder> {
 
             // Type 5 has its own score title. Every other type uses the shared one.
             if (typeId == 5) {
-                mTvScoreTitle.setText(mContext.getString(2131756736));
+                mTvScoreTitle.setText(mContext.getString(R.string.task_reuse_context_2));
             }else {
-                mTvScoreTitle.setText(mContext.getString(2131756497));
+                mTvScoreTitle.setText(mContext.getString(R.string.task_reuse_context));
             }
 
             // A negative total shows a fixed text instead of a number.
             if (taskTotal < 0) {
-                mTvTarget.setText(2131755716);
+                mTvTarget.setText(R.string.task_host_target_tv_content);
             } else {
                 switch (typeId) {
                     case 1:
