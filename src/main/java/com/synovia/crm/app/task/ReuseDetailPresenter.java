@@ -1,5 +1,6 @@
 package com.synovia.crm.app.task;
 
+import com.synovia.crm.R;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -27,7 +28,7 @@ public class ReuseDetailPresenter extends BaseActivity implements TaskItemView2 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427533);
+        setContentView(R.layout.app_activity_task_reuse_detail);
         // Injection fills record from the intent, so it has to run before showTaskRecord reads it.
         ARouter.getInstance().inject(this);
         view = new ReuseDetailView(this, this);
@@ -43,12 +44,12 @@ public class ReuseDetailPresenter extends BaseActivity implements TaskItemView2 
 
     @Override
     public void showGroupTaskItem(int groupPos, int childPos) {
-        final View mView = getLayoutInflater().inflate(2131427574, null);
+        final View mView = getLayoutInflater().inflate(R.layout.app_dialog_remarks, null);
         view.onTaskItemClick(mView, record.getTaskItemParent().getGroup_list().get(groupPos).getChildren().get(childPos));
         AlertDialog.newBuilder(this)
                 .setCancelable(true)
                 .setView(mView)
-                .setPositiveButton(2131756828, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -59,12 +60,12 @@ public class ReuseDetailPresenter extends BaseActivity implements TaskItemView2 
 
     @Override
     public void showTaskItem(int pos) {
-        final View mView = getLayoutInflater().inflate(2131427574, null);
+        final View mView = getLayoutInflater().inflate(R.layout.app_dialog_remarks, null);
         view.onTaskItemClick(mView, record.getTaskItemParent().getList().get(pos));
         AlertDialog.newBuilder(this)
                 .setCancelable(true)
                 .setView(mView)
-                .setPositiveButton(2131756828, new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
