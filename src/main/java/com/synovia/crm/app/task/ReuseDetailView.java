@@ -42,7 +42,7 @@ public class ReuseDetailView extends TaskItemPresenter2 {
         // adapter.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The dimension is read but its value is not used.
-        getResources().getDimensionPixelSize(2131165337);
+        getResources().getDimensionPixelSize(R.dimen.dp_1);
         // Default adapter for the flat item list. The grouped branch swaps it out.
         adapter = new RecordItemAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
@@ -50,7 +50,7 @@ public class ReuseDetailView extends TaskItemPresenter2 {
 
     @Override
     public void showTaskRecord(TaskRecord record) {
-        mTvName.setText(getString(2131756501,
+        mTvName.setText(getString(R.string.task_reuse_resources,
                 record.getYear(), record.getMonth(), record.getTypeName()));
         mTvMember.setText(record.getStaffName());
         long score = record.getTaskTotal();
@@ -66,7 +66,7 @@ public class ReuseDetailView extends TaskItemPresenter2 {
             case 5:
                 mTvTarget.setText(Long.toString(score));
                 // Only type 5 changes the score title here.
-                mTvScoreTitle.setText(getString(2131756736));
+                mTvScoreTitle.setText(getString(R.string.task_reuse_context_2));
                 break;
         }
         // The check on the flat list picks the layout. Either a grouped adapter replaces the
