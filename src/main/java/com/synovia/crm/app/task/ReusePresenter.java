@@ -1,5 +1,6 @@
 package com.synovia.crm.app.task;
 
+import com.synovia.crm.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -54,7 +55,7 @@ public class ReusePresenter extends BaseActivity implements TeamSubView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427532);
+        setContentView(R.layout.app_activity_task_reuse);
         ARouter.getInstance().inject(this);
         view = new ReuseView(this, this);
         // For type 5 the team filter starts with subId from the intent, so the first query is
@@ -83,7 +84,7 @@ public class ReusePresenter extends BaseActivity implements TeamSubView {
                             // A team with no id is inserted at index 0, so positions in the team
                             // list are one higher than in the server's data.
                             TeamSub teamSub = new TeamSub();
-                            teamSub.setName(ReusePresenter.this.getString(2131755179));
+                            teamSub.setName(ReusePresenter.this.getString(R.string.task_reuse_string));
                             teamSubs.add(0, teamSub);
                             view.showTeamList(teamSubs);
                         } else {
