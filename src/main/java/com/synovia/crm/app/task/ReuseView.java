@@ -52,8 +52,8 @@ public class ReuseView extends TeamSubPresenter {
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadRecords());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        int lineHeight = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new com.yanzhenjie.recyclerview.widget.DefaultItemDecoration(getColor(2131099773), 0, lineHeight));
+        int lineHeight = getResources().getDimensionPixelSize(R.dimen.dp_1);
+        mRecyclerView.addItemDecoration(new com.yanzhenjie.recyclerview.widget.DefaultItemDecoration(getColor(R.color.dividerLineColor), 0, lineHeight));
         mRecyclerView.setOnItemClickListener((view, adapterPosition) -> getPresenter().openRecord(adapterPosition));
 
         // The same footer instance is added to the list and registered as the load-more view, so
@@ -87,16 +87,16 @@ public class ReuseView extends TeamSubPresenter {
     public final void showTimePopWindow() {
         // Built only on the first call. Later calls reopen the same window with the same listener.
         if (timePopWindow == null) {
-            View contentView = LayoutInflater.from(getContext()).inflate(2131427866, null);
+            View contentView = LayoutInflater.from(getContext()).inflate(R.layout.app_view_month_checker, null);
             RadioMonthView monthView = contentView.findViewById(R.id.monthView);
-            monthView.setBackgroundColor(getColor(2131099928));
+            monthView.setBackgroundColor(getColor(R.color.white));
             // This reads the field when clicked, and by then it has been assigned below.
             contentView.findViewById(R.id.mIvClose).setOnClickListener(v -> timePopWindow.dismissPopup());
             timePopWindow = new CustomPopWindow.PopupWindowBuilder(getContext())
                     .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setBackgroundDark(false)
                     .setUseDefaultHandling(true)
-                    .setDismissListener(() -> mTvTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231205, 0))
+                    .setDismissListener(() -> mTvTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_action_drop_down_black, 0))
                     .setFocusable(true)
                     .setContentView(contentView)
                     .build();
@@ -119,7 +119,7 @@ public class ReuseView extends TeamSubPresenter {
         // The arrow icon is switched while the window is open. The dismiss listener switches it
         // back.
         timePopWindow.showAsDropDown(mTvTime);
-        mTvTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231211, 0);
+        mTvTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_action_drop_up_black, 0);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ReuseView extends TeamSubPresenter {
                     .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setBackgroundDark(false)
                     .setUseDefaultHandling(true)
-                    .setDismissListener(() -> mTvMember.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231205, 0))
+                    .setDismissListener(() -> mTvMember.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_action_drop_down_black, 0))
                     .setFocusable(true)
                     .setContentView(categoryView)
                     .build();
@@ -150,7 +150,7 @@ public class ReuseView extends TeamSubPresenter {
             });
         }
         memberPopWindow.showAsDropDown(mTvMember);
-        mTvMember.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231211, 0);
+        mTvMember.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_action_drop_up_black, 0);
     }
 
     @Override
