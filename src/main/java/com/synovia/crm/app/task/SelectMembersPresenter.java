@@ -1,5 +1,6 @@
 package com.synovia.crm.app.task;
 
+import com.synovia.crm.R;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
@@ -34,7 +35,7 @@ public class SelectMembersPresenter extends BaseActivity implements TaskBaseView
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427464);
+        setContentView(R.layout.app_activity_select_members);
         view = new SelectMembersView(this, this);
         // Reused for every click and cleared before each add, so it holds exactly one member when
         // sent.
@@ -83,7 +84,7 @@ public class SelectMembersPresenter extends BaseActivity implements TaskBaseView
                 break;
 
             case 10:
-                view.showMessage(2131755506);
+                view.showMessage(R.string.task_select_members_message);
                 break;
         }
     }
