@@ -1,5 +1,6 @@
 package com.synovia.crm.app.task;
 
+import com.synovia.crm.R;
 import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -37,8 +38,8 @@ public class SelectMembersView extends SelectMembersBasePresenter {
         super(activity, presenter);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        int height = getResources().getDimensionPixelSize(2131165337);
-        mRecyclerView.addItemDecoration(new com.yanzhenjie.recyclerview.widget.DefaultItemDecoration(getColor(2131099773), 0, height));
+        int height = getResources().getDimensionPixelSize(R.dimen.dp_1);
+        mRecyclerView.addItemDecoration(new com.yanzhenjie.recyclerview.widget.DefaultItemDecoration(getColor(R.color.dividerLineColor), 0, height));
         // The position indexes the presenter's mMembers, so the adapter must hold that same list.
         mRecyclerView.setOnItemClickListener(new OnItemClickListener() {
             @Override
