@@ -1,5 +1,6 @@
 package com.synovia.crm.app.task;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.NonNull;
@@ -42,7 +43,7 @@ public class SelectSubordinatesAdapter extends BaseRecyclerAdapter<SelectSubordi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(getInflater().inflate(2131427796, parent, false));
+        return new ViewHolder(getInflater().inflate(R.layout.app_item_task_post_member, parent, false));
     }
 
     @Override
@@ -72,16 +73,16 @@ public class SelectSubordinatesAdapter extends BaseRecyclerAdapter<SelectSubordi
             switch (member.getStatus()) {
                 case 10:
                     mTvStatus.setVisibility(View.VISIBLE);
-                    mTvStatus.setText(2131756499);
-                    mTvStatus.setTextColor(resources.getColor(2131099793));
-                    itemView.setBackgroundColor(resources.getColor(2131099852));
+                    mTvStatus.setText(R.string.task_select_subordinates_tv_status);
+                    mTvStatus.setTextColor(resources.getColor(R.color.fontColorGray));
+                    itemView.setBackgroundColor(resources.getColor(R.color.pagerBackgroundGray));
                     break;
 
                 // The status label is hidden but keeps its old text and color for the next reuse.
                 case -10:
                 default:
                     mTvStatus.setVisibility(View.GONE);
-                    itemView.setBackgroundColor(resources.getColor(2131099928));
+                    itemView.setBackgroundColor(resources.getColor(R.color.white));
                     break;
             }
         }
