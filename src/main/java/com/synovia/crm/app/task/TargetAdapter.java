@@ -1,5 +1,6 @@
 package com.synovia.crm.app.task;
 
+import com.synovia.crm.R;
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.NonNull;
@@ -47,7 +48,7 @@ public class TargetAdapter extends BaseRecyclerAdapter<TargetAdapter.ViewHolder>
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(getInflater().inflate(2131427800, parent, false));
+        return new ViewHolder(getInflater().inflate(R.layout.app_item_task_record_target, parent, false));
     }
 
     @Override
@@ -75,8 +76,8 @@ public class TargetAdapter extends BaseRecyclerAdapter<TargetAdapter.ViewHolder>
             // subtitle and the arrow.
             if (target.getIsParent() > 0) {
                 String name = target.getName();
-                mTvTitle.setText(resources.getString(2131755502, name));
-                mTvSubTitle.setText(resources.getString(2131755501, name));
+                mTvTitle.setText(resources.getString(R.string.task_target_string_2, name));
+                mTvSubTitle.setText(resources.getString(R.string.task_target_string, name));
             } else {
                 mTvTitle.setText(target.getName());
             }
@@ -88,7 +89,7 @@ public class TargetAdapter extends BaseRecyclerAdapter<TargetAdapter.ViewHolder>
             long data = target.getTargetValue();
             // A negative value shows a fixed text instead of a number.
             if (data < 0) {
-                mTvContent.setText(2131755716);
+                mTvContent.setText(R.string.task_host_target_tv_content);
             } else {
                 // A type other than 1, 3 or 5 shows no text.
                 switch (targetType) {
