@@ -105,7 +105,7 @@ public class ClockPointMapHelper {
         }
 
         // The camera fits every marked point into a screen-wide, 160 dp tall area with 32 dp padding.
-        // This is skipped whenever a_2.a(clockPoints) is true.
+        // This is skipped whenever CollectionUtils.isEmpty(clockPoints) is true.
         if (!CollectionUtils.isEmpty(clockPoints)) {
             fillPoiItems(clockPoints);
             if (!poiItems.isEmpty()) {

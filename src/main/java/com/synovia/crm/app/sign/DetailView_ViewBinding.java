@@ -16,7 +16,7 @@ import com.synovia.crm.R;
 import com.synovia.location.widget.MapFrameLayout;
 
 /**
- * Fills DetailView's view fields by id from source. The field name is passed along for c_2.b's
+ * Fills DetailView's view fields by id from source. The field name is passed along for Utils.findRequiredViewAsType's
  * message.
  */
 public class DetailView_ViewBinding implements Unbinder {

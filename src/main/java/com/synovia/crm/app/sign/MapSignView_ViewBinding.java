@@ -14,7 +14,7 @@ import com.synovia.crm.R;
 import com.synovia.widget.DefaultRefreshLayout;
 
 /**
- * Fills MapSignView's view fields by id from source. The field name is passed along for c_2.b's
+ * Fills MapSignView's view fields by id from source. The field name is passed along for Utils.findRequiredViewAsType's
  * message.
  */
 public class MapSignView_ViewBinding implements Unbinder {

@@ -28,7 +28,7 @@ import java.util.List;
 public class DataRecordAdapter extends BaseRecyclerAdapter {
 
     /**
-     * Replaced as a whole by setItems. getItemCount reports 0 whenever a_2.a(items) is true.
+     * Replaced as a whole by setItems. getItemCount reports 0 whenever CollectionUtils.isEmpty(items) is true.
      */
     public List<PerformanceBean.MaxDataBean> items;
 

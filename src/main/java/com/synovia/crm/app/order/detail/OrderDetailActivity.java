@@ -43,7 +43,7 @@ public class OrderDetailActivity extends BaseActivity implements app.order.detai
     public void showLoading() {
         // 跳转物流详情
         ArrayList<LogisticsDetail> logisticsDetails = order.getLogisticsDetails();
-        // Returns without opening the logistics route when a_2.a accepts the list.
+        // Returns without opening the logistics route when CollectionUtils.isEmpty accepts the list.
         if (CollectionUtils.isEmpty(logisticsDetails)) {
             return;
         }

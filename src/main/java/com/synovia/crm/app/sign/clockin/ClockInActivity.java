@@ -333,7 +333,7 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
         }
         String shopId = this.storeInfo.getGwShopId();
         String storeCode = this.storeInfo.getHashCode();
-        // A code for which c_2.b returns false, or the code "0", shows the empty-code message.
+        // A code for which StringUtils.isNotEmpty returns false, or the code "0", shows the empty-code message.
         if (!StringUtils.isNotEmpty(storeCode) || "0".equals(storeCode)) {
             this.store.showMessage(R.string.store_label_empty_code);
             return;

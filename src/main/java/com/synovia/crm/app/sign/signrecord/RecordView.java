@@ -288,7 +288,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
 
     @Override
     public void showWorkIds(List<Long> workIds) {
-        // When a_2.a(workIds) holds, the calendar keeps its previous scheme dates.
+        // When CollectionUtils.isEmpty(workIds) holds, the calendar keeps its previous scheme dates.
         if (CollectionUtils.isEmpty(workIds)) {
             return;
         }

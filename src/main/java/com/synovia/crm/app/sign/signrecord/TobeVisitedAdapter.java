@@ -33,7 +33,7 @@ public class TobeVisitedAdapter extends BaseRecyclerAdapter<TobeVisitedHolder> {
 
     @Override
     public int getItemCount() {
-        // When a_2.a(visitPlans) holds, the count is 0, so onBindViewHolder is never asked to read
+        // When CollectionUtils.isEmpty(visitPlans) holds, the count is 0, so onBindViewHolder is never asked to read
         // from the list.
         return CollectionUtils.isEmpty(visitPlans) ? 0 : visitPlans.size();
     }

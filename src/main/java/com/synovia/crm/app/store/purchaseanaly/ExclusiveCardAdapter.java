@@ -47,7 +47,7 @@ public class ExclusiveCardAdapter extends BaseRecyclerAdapter<ExclusiveCardAdapt
 
     @Override
     public int getItemCount() {
-        // When a_2.a(cards) is true the count is 0, so size() is never called in that case.
+        // When CollectionUtils.isEmpty(cards) is true the count is 0, so size() is never called in that case.
         return CollectionUtils.isEmpty(cards) ? 0 : cards.size();
     }
 

@@ -77,7 +77,7 @@ public class StoreBalanceView extends BalancePresenter {
 
     public void showExclusiveCards(List<ExclusiveCard> cards) {
         cardAdapter.setCards(cards);
-        // Passes the same a_2.a test that makes the adapter report zero rows.
+        // Passes the same CollectionUtils.isEmpty test that makes the adapter report zero rows.
         mRecyclerView.loadMoreFinish(CollectionUtils.isEmpty(cards), false);
     }
 }

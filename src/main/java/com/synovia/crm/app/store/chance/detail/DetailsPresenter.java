@@ -130,7 +130,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
     }
 
     /**
-     * Submit flow. A missing phone, a missing owner, or a license list for which i.a.a.a.a_2.a is
+     * Submit flow. A missing phone, a missing owner, or a license list for which CollectionUtils.isEmpty is
      * true leads to the prompt to complete the chance. Otherwise the phone is checked before
      * submitting.
      */
@@ -307,7 +307,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
 
     /**
      * After the user confirms, sends the loaded store with "application_in" set to 1. The extend
-     * values copied in refreshDetail are read from store here. When i.a.a.a.a_2.a(licenseList) is
+     * values copied in refreshDetail are read from store here. When CollectionUtils.isEmpty(licenseList) is
      * true, "license" is sent as an empty string; otherwise the entries are comma-joined, e.g.
      * ["x", "y"] gives "x,y".
      */
