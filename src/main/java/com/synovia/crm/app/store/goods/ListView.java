@@ -1,12 +1,12 @@
 package com.synovia.crm.app.store.goods;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -65,13 +65,13 @@ public class ListView extends GoodsCountPresenter {
             SwipeMenuItem mEditItem = new SwipeMenuItem(getContext())
                     .setBackground(getDrawable(R.drawable.bg_swipe_edit))
                     .setImage(R.drawable.ic_swipe_edit)
-                    .setHeight(Color.WHITE)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                     .setWidth(ScreenUtils.dpToPx(64));
 
             SwipeMenuItem mDeleteItem = new SwipeMenuItem(getContext())
                     .setBackground(getDrawable(R.drawable.bg_swipe_delete))
                     .setImage(R.drawable.ic_swipe_delete)
-                    .setHeight(Color.WHITE)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
                     .setWidth(ScreenUtils.dpToPx(64));
 
             rightMenu.addMenuItem(mEditItem);
