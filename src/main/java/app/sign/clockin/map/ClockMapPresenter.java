@@ -26,5 +26,5 @@ public abstract class ClockMapPresenter extends BasePresenter<ClockMapView> {
 
     public abstract void showCamp(SignCamp signCamp);
 
-    public abstract void searchStore(String keyword);
+    public abstract void showSignTime(String time);
 }

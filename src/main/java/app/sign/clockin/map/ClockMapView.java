@@ -7,23 +7,17 @@ import com.synovia.mvp.BaseView;
  */
 public interface ClockMapView extends BaseView {
 
-    /**
-     * Paired with hideLoading; the interface itself does not enforce that pairing.
-     */
-    void showLoading();
+    void clockInOnSite();
 
-    void hideLoading();
+    void clockInBySignType();
 
-    void showClockInCount(int count);
+    void clockInWithPlan(int position);
 
-    void showVisitPlanCount(int count);
+    void openPlanMap(int position);
 
-    /**
-     * Zoom is set as an int level but read back through getCurrentZoom as a double.
-     */
-    void setZoomLevel(int zoomLevel);
+    void openClockPoint(int position);
 
-    double getCurrentZoom();
+    double getLongitude();
 
-    double getMapDistance();
+    double getLatitude();
 }

@@ -104,15 +104,15 @@ public class EntryActivity extends BaseActivity implements ClockMapView {
                     @Override
                     public void onResponse(SimpleResponse<SignType, String> response) {
                         if (response.isSucceed()) {
-                            // hideLoading reads signType later and relies on this request having
-                            // succeeded; a failed response leaves it null.
+                            // clockInBySignType reads signType later and relies on this request
+                            // having succeeded; a failed response leaves it null.
                             signType = response.succeed();
                             presenter.showSignType(signType);
                             elapsedSeconds = signType.getCurTime();
                             // formatDate takes milliseconds, so the seconds are scaled by 1000 as
                             // a long. For example, 1,600,000,000 s becomes 1,600,000,000,000 ms
                             // with no int overflow.
-                            presenter.searchStore(
+                            presenter.showSignTime(
                                     DateUtils.formatDate(elapsedSeconds * 1000, "HH:mm"));
                         }
                     }
@@ -159,14 +159,14 @@ public class EntryActivity extends BaseActivity implements ClockMapView {
         public void run() {
             // One tick is one second, so the HH:mm text changes only every 60 ticks.
             elapsedSeconds++;
-            presenter.searchStore(DateUtils.formatDate(elapsedSeconds * 1000, "HH:mm"));
+            presenter.showSignTime(DateUtils.formatDate(elapsedSeconds * 1000, "HH:mm"));
             scheduleTick();
         }
     };
 
     // ====================================定位================================
     public final void requestLocation(final AMapLocationListener listener) {
-        showLoading3();
+        showLoading();
 
         // The location helper and its listener are made only once, and later calls just restart
         // it. The listener passed on the first call is the one that keeps receiving results.
@@ -191,7 +191,7 @@ public class EntryActivity extends BaseActivity implements ClockMapView {
     }
 
     // =======================================loading==========================
-    public final void showLoading3() {
+    public final void showLoading() {
         // Created lazily and shown only if not already showing, so repeated calls never stack
         // dialogs.
         if (null == loadingDialog) {
@@ -204,12 +204,12 @@ public class EntryActivity extends BaseActivity implements ClockMapView {
     }
 
     @Override
-    public double getCurrentZoom() {
+    public double getLongitude() {
         return null != location ? location.getLongitude() : 0.0;
     }
 
     @Override
-    public double getMapDistance() {
+    public double getLatitude() {
         return null != location ? location.getLatitude() : 0.0;
     }
 
@@ -220,12 +220,12 @@ public class EntryActivity extends BaseActivity implements ClockMapView {
     }
 
     @Override
-    public void showLoading() {
+    public void clockInOnSite() {
         SignClocker.getInstance().clockInOnSite(this);
     }
 
     @Override
-    public void hideLoading() {
+    public void clockInBySignType() {
         // Needs signType, which is set once the sign-type request succeeds.
         if (null == signType) {
             return;
@@ -267,7 +267,7 @@ public class EntryActivity extends BaseActivity implements ClockMapView {
      * i + 1 and position - 1 recovers it; for example, position 1 is the first plan.
      */
     @Override
-    public void showClockInCount(int position) {
+    public void clockInWithPlan(int position) {
         // 获取需要签到的关联对象
         VisitPlan visitPlan = signCamp.getVisitPlanList().get(position - 1);
         // 点击打卡
@@ -275,10 +275,10 @@ public class EntryActivity extends BaseActivity implements ClockMapView {
     }
 
     /**
-     * Uses the same position-to-index mapping as showClockInCount.
+     * Uses the same position-to-index mapping as clockInWithPlan.
      */
     @Override
-    public void showVisitPlanCount(int position) {
+    public void openPlanMap(int position) {
         // 获取对应的拜访计划
         VisitPlan visitPlan = signCamp.getVisitPlanList().get(position - 1);
         Postcard postcard = ARouter.getInstance().build("/app/sign/clockin/map");
@@ -289,7 +289,7 @@ public class EntryActivity extends BaseActivity implements ClockMapView {
     }
 
     @Override
-    public void setZoomLevel(int index) {
+    public void openClockPoint(int index) {
         // 跳转到关注的业务信息
         List<VisitPlan> visitPlans = signCamp.getVisitPlanList();
         int visitPlanCount = (null == visitPlans ? 0 : visitPlans.size());

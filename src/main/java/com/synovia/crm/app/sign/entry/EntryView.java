@@ -54,9 +54,9 @@ public class EntryView extends ClockMapPresenter {
         adapter = new EntryAdapter(getContext());
         // Each listener forwards only the adapter position. The adapter decides which rows fire
         // which listener.
-        adapter.setVisitClickListener((view1, position) -> getView().showClockInCount(position));
-        adapter.setVisitLongClickListener((view1, position) -> getView().showVisitPlanCount(position));
-        adapter.setClockPointClickListener((view1, position) -> getView().setZoomLevel(position));
+        adapter.setVisitClickListener((view1, position) -> getView().clockInWithPlan(position));
+        adapter.setVisitLongClickListener((view1, position) -> getView().openPlanMap(position));
+        adapter.setClockPointClickListener((view1, position) -> getView().openClockPoint(position));
         mRecyclerView.setAdapter(adapter);
 
         mapHelper = new ClockMapController(getContext(), mMapRoot);
@@ -85,13 +85,13 @@ public class EntryView extends ClockMapPresenter {
     public void dispatchViewAction(View view) {
         switch (view.getId()) {
             case R.id.fl_sign_type:
-                getView().hideLoading();
+                getView().clockInBySignType();
                 break;
             case R.id.ll_clock_in:
-                getView().showLoading();
+                getView().clockInOnSite();
                 break;
             case R.id.bt_locate:
-                CameraUpdate cu = CameraUpdateFactory.changeLatLng(new LatLng(getView().getMapDistance(), getView().getCurrentZoom()));
+                CameraUpdate cu = CameraUpdateFactory.changeLatLng(new LatLng(getView().getLatitude(), getView().getLongitude()));
                 mapHelper.animateCamera(cu);
                 break;
         }
@@ -130,8 +130,8 @@ public class EntryView extends ClockMapPresenter {
     }
 
     @Override
-    public void searchStore(String query) {
-        mTvSignTime.setText(query);
+    public void showSignTime(String time) {
+        mTvSignTime.setText(time);
     }
 
     @Override
