@@ -8,70 +8,70 @@ import com.synovia.mvp.BaseView;
 public interface SignView extends BaseView {
 
     /**
-     * 显示等级
+     * 打开拜访计划的打卡地图
      *
-     * @param clockType 等级
+     * @param position 计划下标
      */
-    void showClockType(int clockType);
+    void openPlanMap(int position);
 
     /**
-     * 设置等级下标
+     * 按拜访计划打卡
      *
-     * @param position 下标
+     * @param position 计划下标
      */
-    void setClockTypeIndex(int position);
+    void clockInWithPlan(int position);
 
     /**
-     * 显示地图和定位
+     * 新建拜访计划
      */
-    void showSignMap();
+    void createPlan();
 
     /**
-     * 显示当前状态
+     * 编辑拜访计划
      *
-     * @param status 状态
+     * @param position 计划下标
      */
-    void showStatus(int status);
+    void editPlan(int position);
 
     /**
-     * 显示计数
+     * 打开打卡点
      *
-     * @param clockDay 计数
+     * @param position 打卡点下标
      */
-    void showCount(int clockDay);
+    void openClockPoint(int position);
 
     /**
-     * 设置当前结果
+     * 选中日历中的某一天
      *
-     * @param clockType 等级
-     * @param status    状态
-     * @param clockDay  计数
-     * @param submitAt  下班时间
+     * @param year  年
+     * @param month 月（从 1 开始）
+     * @param day   日
+     * @param time  当天的时间戳（毫秒）
      */
-    void showClockResult(int clockType, int status, int clockDay, long submitAt);
+    void selectDay(int year, int month, int day, long time);
 
     /**
-     * 显示打卡成功
+     * 选择团队或人员
      */
-    void showSuccess();
+    void selectTeam();
 
     /**
-     * 显示打卡失败
+     * 加载下一页拜访计划
      */
-    void showFailure();
+    void loadMoreVisitPlans();
 
     /**
-     * 显示定位
+     * 选择月份
      */
-    void showLocating();
+    void pickMonth();
 
     /**
-     * 隐藏定位
+     * 打卡
      */
     void clockIn();
 
     /**
-     * 提示打开定位权限信息
+     * 加载下一页打卡点
      */
-    void showPermissionHint();
+    void loadMoreClockPoints();
 }

@@ -220,7 +220,7 @@ public class RecordActivity extends BaseActivity implements SignView {
      * 选择日期
      */
     @Override
-    public void showLocating() {
+    public void pickMonth() {
         RadioMonthDialog dialog = RadioMonthDialog.create(this);
         dialog.setCallback((picker, year, month, time) -> {
             // A picked time of 0 or less is rejected and the dialog stays open.
@@ -248,7 +248,7 @@ public class RecordActivity extends BaseActivity implements SignView {
     }
 
     @Override
-    public void showClockResult(int year, int month, int day, long time) {
+    public void selectDay(int year, int month, int day, long time) {
         // month arrives one-based, as onClockResult is given it, and is stored zero-based.
         this.year = year;
         // 月份需要减一
@@ -271,7 +271,7 @@ public class RecordActivity extends BaseActivity implements SignView {
     }
 
     @Override
-    public void setClockTypeIndex(int position) {
+    public void clockInWithPlan(int position) {
         // position indexes the last loaded visitPlans; the list is null until the first load
         // succeeds.
         VisitPlan visitPlan = visitPlans.get(position);
@@ -279,7 +279,7 @@ public class RecordActivity extends BaseActivity implements SignView {
     }
 
     @Override
-    public void showStatus(int position) {
+    public void editPlan(int position) {
         VisitPlan visitPlan = visitPlans.get(position);
         Postcard postcard = ARouter.getInstance().build("/app/edit/plan");
         postcard.withParcelable("KEY_OBJECT", visitPlan);
@@ -288,7 +288,7 @@ public class RecordActivity extends BaseActivity implements SignView {
     }
 
     @Override
-    public void showClockType(int position) {
+    public void openPlanMap(int position) {
         VisitPlan visitPlan = visitPlans.get(position);
         Postcard postcard = ARouter.getInstance().build("/app/sign/clockin/map");
         // 传入店铺id
@@ -299,7 +299,7 @@ public class RecordActivity extends BaseActivity implements SignView {
     }
 
     @Override
-    public void showCount(int position) {
+    public void openClockPoint(int position) {
         ClockPoint clockPoint = clockPoints.get(position);
         // 按打卡类型跳转
         FollowRouter.navigateByType(clockPoint.getClockType(), clockPoint.getId());
@@ -334,7 +334,7 @@ public class RecordActivity extends BaseActivity implements SignView {
      * 加载下一页打卡点
      */
     @Override
-    public void showPermissionHint() {
+    public void loadMoreClockPoints() {
         // page is the single cursor for both the clock-point and visit-plan lists; the next page
         // is current + 1, 20 items each.
         String dateStr = DateUtils.formatDate(this.time, "yyyy-MM-dd");
@@ -368,13 +368,13 @@ public class RecordActivity extends BaseActivity implements SignView {
     }
 
     @Override
-    public void showSignMap() {
+    public void createPlan() {
         // Request code 20; a successful result reloads the map and visit plans.
         ARouter.getInstance().build("/app/create/plan").navigation(this, 20);
     }
 
     @Override
-    public void showSuccess() {
+    public void selectTeam() {
         Postcard postcard = ARouter.getInstance().build("/app/team/select");
         postcard.withParcelable("KEY_OBJECT", selectedTeam);
         postcard.withParcelable("KEY_DATA", team);
@@ -384,7 +384,7 @@ public class RecordActivity extends BaseActivity implements SignView {
     }
 
     @Override
-    public void showFailure() {
+    public void loadMoreVisitPlans() {
         // 加载下一页待拜访计划
         SimpleUrlRequest.Api builder = Kalle
                 .get(ApiUrls.VISIT_PLAN_LIST)

@@ -101,7 +101,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
         visitPlanAdapter.setSignListener(new OnViewIndexListener() {
             @Override
             public void onViewIndex(View v, int position) {
-                getView().showCount(position);
+                getView().openClockPoint(position);
             }
         });
 
@@ -117,10 +117,10 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
         mRvToBeVisit.setAdapter(tobeVisitedAdapter);
 
         mRvList.setLoadMoreListener(() ->
-                getView().showPermissionHint());
+                getView().loadMoreClockPoints());
 
         mRvToBeVisit.setLoadMoreListener(() ->
-                getView().showFailure());
+                getView().loadMoreVisitPlans());
 
         mapController = new ClockMapController(getContext(), mRlMapContainer, false);
 
@@ -131,15 +131,15 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
             public void onViewIndex(View v, int position) {
                 switch (v.getId()) {
                     case R.id.action_button_2: {
-                        RecordView.this.getView().setClockTypeIndex(position);
+                        RecordView.this.getView().clockInWithPlan(position);
                         break;
                     }
                     case R.id.iv_edit_2: {
-                        RecordView.this.getView().showStatus(position);
+                        RecordView.this.getView().editPlan(position);
                         break;
                     }
                     case R.id.iv_visit_plan_location: {
-                        RecordView.this.getView().showClockType(position);
+                        RecordView.this.getView().openPlanMap(position);
                         break;
                     }
                     default:
@@ -237,10 +237,10 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
                 mCalendarView.scrollToCurrent();
                 break;
             case R.id.tv_member_2:
-                getView().showSuccess();
+                getView().selectTeam();
                 break;
             case R.id.tv_title_2:
-                getView().showLocating();
+                getView().pickMonth();
                 break;
             case R.id.view_signing:
                 getView().clockIn();
@@ -278,7 +278,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
     @Override
     public void optionsItemSelected(MenuItem item) {
         super.optionsItemSelected(item);
-        getView().showSignMap();
+        getView().createPlan();
     }
 
     @Override
@@ -400,7 +400,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
         // The first selection callback is ignored.
         if (hasSelectedDate) {
             setTime(DateUtils.formatDate(new Date(calendarDate.getTimeInMillis()), "yyyy-MM"));
-            getView().showClockResult(calendarDate.getYear(), calendarDate.getMonth(), calendarDate.getDay(), calendarDate.getTimeInMillis());
+            getView().selectDay(calendarDate.getYear(), calendarDate.getMonth(), calendarDate.getDay(), calendarDate.getTimeInMillis());
         }
         // The flag is set after the check, so only the second and later selections reach the view.
         hasSelectedDate = true;
