@@ -8,19 +8,19 @@ import com.synovia.mvp.BaseView;
 public interface VisitPlanView extends BaseView {
 
     /**
-     * 显示进度。
+     * 加载打卡详情。
      */
-    void showPlanLoading();
+    void loadSignDetail();
 
     /**
-     * 显示空布局。
+     * 打开库存详情。
      */
-    void showPlanEmpty();
+    void openInventoryDetail();
 
     /**
-     * 设置当前选中位置。
+     * 打开图片浏览。
      *
-     * @param position 当前选中的位置。
+     * @param position 点击的图片位置。
      */
-    void setPlanIndex(int position);
+    void openGallery(int position);
 }

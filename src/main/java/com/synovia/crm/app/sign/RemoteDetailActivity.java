@@ -47,7 +47,7 @@ public class RemoteDetailActivity extends BaseActivity implements VisitPlanView 
         // The spinner is shown before the request starts. The callback clears it on both success
         // and failure.
         view.setRefreshing(true);
-        showPlanLoading();
+        loadSignDetail();
     }
 
     /**
@@ -55,7 +55,7 @@ public class RemoteDetailActivity extends BaseActivity implements VisitPlanView 
      * after bindSign has run, so sign is loaded by then.
      */
     @Override
-    public void setPlanIndex(int index) {
+    public void openGallery(int index) {
         ArrayList<String> urls = new ArrayList<>(sign.getLongClock().getPicUrls());
         Album.gallery(this).checkedList(urls)
                 .widget(AlbumWidgetFactory.createDefaultWidget(this))
@@ -65,7 +65,7 @@ public class RemoteDetailActivity extends BaseActivity implements VisitPlanView 
     }
 
     @Override
-    public void showPlanLoading() {
+    public void loadSignDetail() {
         UrlRequest.Api builder = Kalle.get(ApiUrls.REMOTE_SIGN_DETAIL);
         builder.path(recordId);
         SimpleUrlRequest.Api request = (SimpleUrlRequest.Api) builder;
@@ -86,11 +86,11 @@ public class RemoteDetailActivity extends BaseActivity implements VisitPlanView 
     }
 
     /**
-     * Despite its name, this opens the authorized inventory detail for the shop, passing the
-     * long-clock inventory list and mode 1.
+     * Opens the authorized inventory detail for the shop, passing the long-clock inventory list
+     * and mode 1.
      */
     @Override
-    public void showPlanEmpty() {
+    public void openInventoryDetail() {
         List<AuthInventory> authInventories = sign.getLongClock().getAuthInventoryList();
 
         Postcard postcard = ARouter.getInstance().build("/app/store/auth/inventory/detail");

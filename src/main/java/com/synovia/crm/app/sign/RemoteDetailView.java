@@ -90,7 +90,7 @@ public class RemoteDetailView extends VisitPlanPresenter {
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getPresenter().showPlanLoading();
+                getPresenter().loadSignDetail();
             }
         });
     }
@@ -209,7 +209,7 @@ public class RemoteDetailView extends VisitPlanPresenter {
             mPhotoDecorationAdded = true;
         }
         final ImageAdapter adapter = new ImageAdapter(getContext());
-        adapter.setClickListener((view, index) -> getPresenter().setPlanIndex(index));
+        adapter.setClickListener((view, index) -> getPresenter().openGallery(index));
         mRvPhotos.setAdapter(adapter);
         if (CollectionUtils.isEmpty(longClock.getPicUrls())) {
             mRvPhotos.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class RemoteDetailView extends VisitPlanPresenter {
     public void onViewClickListener(View view) {
         switch (view.getId()) {
             case R.id.layout_auth_inventory:
-                getPresenter().showPlanEmpty();
+                getPresenter().openInventoryDetail();
                 break;
             default:
                 break;
