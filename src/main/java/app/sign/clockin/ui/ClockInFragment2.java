@@ -316,7 +316,7 @@ public class ClockInFragment2 extends BaseClockFragment implements ShopClockView
                 if (resultCode == Activity.RESULT_OK) {
                     // Replaces the earlier list instead of appending to it.
                     mInventories = data.getParcelableArrayListExtra("KEY_OBJECT");
-                    mPresenter.showToast(getString(R.string.tip_add_inventory_succeed));
+                    mPresenter.setInventoryText(getString(R.string.tip_add_inventory_succeed));
                 }
                 break;
             case 4:

@@ -57,14 +57,16 @@ public abstract class ShopClockPresenter extends BasePresenter<ShopClockView> im
     /**
      * 获取停留时间
      *
+     * getFollowTime returns raw text that the fragment parses and accepts only within 1..120.
+     *
      * @return 停留时间
      */
     public abstract String getFollowTime();
 
     /**
-     * getFollowTime returns raw text that the fragment parses and accepts only within 1..120.
+     * Shows the text in the store-inventory row.
      */
-    public abstract void showToast(String string);
+    public abstract void setInventoryText(String text);
 
     public abstract void setTalent(TalentInfo talent);
 

@@ -176,7 +176,7 @@ public class RemoteView extends ShopClockPresenter {
     }
 
     @Override
-    public void showToast(String text) {
+    public void setInventoryText(String text) {
         mTvStoreInventory.setText(text);
 
     }
