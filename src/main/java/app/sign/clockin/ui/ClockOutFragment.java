@@ -201,7 +201,7 @@ public class ClockOutFragment extends BaseClockFragment implements TalentClockVi
                 if (resultCode == Activity.RESULT_OK) {
                     // A new result replaces any earlier inventory list.
                     inventoryList = data.getParcelableArrayListExtra("KEY_OBJECT");
-                    this.clockView.showToast(getString(R.string.prompt_inventory_added));
+                    this.clockView.setInventoryText(getString(R.string.prompt_inventory_added));
                 }
                 break;
             case 4: // 跟进人员选择

@@ -61,10 +61,10 @@ public abstract class TalentClockPresenter extends BasePresenter<TalentClockView
     public abstract void setFollowPersonnel(boolean followPersonnel);
 
     /**
-     * setFollowPersonnel receives the server follow status; setTalent receives the talent picked
-     * from the employee list.
+     * Shows the text in the store-inventory row. setFollowPersonnel receives the server follow
+     * status; setTalent receives the talent picked from the employee list.
      */
-    public abstract void showToast(String string);
+    public abstract void setInventoryText(String text);
 
     public abstract void setTalent(TalentInfo talent);
 }

@@ -164,7 +164,7 @@ public class OutView extends TalentClockPresenter {
     }
 
     @Override
-    public void showToast(String message) {
+    public void setInventoryText(String message) {
         mTvStoreInventory.setText(message);
     }
 
