@@ -39,15 +39,15 @@ public abstract class TalentInfoPresenter extends BasePresenter<ClockView> {
 
     public abstract void setRequired(boolean enable);
 
-    public abstract void showRemark(String remark);
+    public abstract void showStoreName(String storeName);
 
     public abstract void showStatus(boolean enable, String status);
 
-    public abstract void showAddress(String address);
+    public abstract void setRemarksTitle(String title);
 
-    public abstract void showPhone(String phone);
+    public abstract void setInventoryText(String text);
 
-    public abstract void showEmail(String email);
+    public abstract void setImageTitle(String title);
 
     public abstract void setChecked(boolean checked);
 

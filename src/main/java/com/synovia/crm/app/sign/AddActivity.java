@@ -208,10 +208,10 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
         // other types show nothing.
         switch (type) {
             case 1:
-                view.showEmail(getString(R.string.sign_add_string, images.size() + "/5"));
+                view.setImageTitle(getString(R.string.sign_add_string, images.size() + "/5"));
                 break;
             case 2:
-                view.showEmail(getString(R.string.sign_add_string_2, images.size() + "/5"));
+                view.setImageTitle(getString(R.string.sign_add_string_2, images.size() + "/5"));
                 break;
         }
     }
@@ -230,7 +230,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
         record = new SignRecord();
 
         // Generic label that types 1 and 2 replace below; any other type keeps it.
-        view.showEmail(getString(R.string.sign_add_string_4, "0/5"));
+        view.setImageTitle(getString(R.string.sign_add_string_4, "0/5"));
 
         startLocation();
 
@@ -239,8 +239,8 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
         switch (type) {
             case 1:
                 view.setEnabled(true);
-                view.showEmail(getString(R.string.sign_add_string, "0/5"));
-                view.showAddress(getString(R.string.sign_add_string_7));
+                view.setImageTitle(getString(R.string.sign_add_string, "0/5"));
+                view.setRemarksTitle(getString(R.string.sign_add_string_7));
                 view.setRequired(false);
                 view.cancel();
                 view.setTitleRes(R.string.sign_entry_string);
@@ -255,8 +255,8 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                 // An inventory flag of 1 also makes the inventory list required at submit.
                 view.setEditable(inventory == 1);
                 view.setEnabled(false);
-                view.showEmail(getString(R.string.sign_add_string_2, "0/5"));
-                view.showAddress(getString(R.string.sign_add_string_6));
+                view.setImageTitle(getString(R.string.sign_add_string_2, "0/5"));
+                view.setRemarksTitle(getString(R.string.sign_add_string_6));
                 view.setRequired(true);
                 view.submit();
                 view.setTitleRes(R.string.sign_entry_string_2);
@@ -266,7 +266,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                 // The store is optional here; without it the name is filled after chooseStore
                 // returns.
                 if (store != null) {
-                    view.showRemark(store.getShopName());
+                    view.showStoreName(store.getShopName());
                 }
                 view.setVisible(true);
                 break;
@@ -328,9 +328,9 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                     store = data.getParcelableExtra("KEY_OBJECT");
                     // 显示门店名称
                     if (store.getObjectType() == 1) {
-                        view.showRemark(store.getDisplayName());
+                        view.showStoreName(store.getDisplayName());
                     } else {
-                        view.showRemark(store.getBusinessName());
+                        view.showStoreName(store.getBusinessName());
                     }
                 }
                 break;
@@ -348,7 +348,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
             case 5:
                 if (resultCode == RESULT_OK) {
                     inventoryList = data.getParcelableArrayListExtra("KEY_OBJECT");
-                    view.showPhone(getString(R.string.sign_add_string_3));
+                    view.setInventoryText(getString(R.string.sign_add_string_3));
                 }
                 break;
         }

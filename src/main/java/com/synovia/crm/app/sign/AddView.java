@@ -205,18 +205,18 @@ public class AddView extends TalentInfoPresenter {
     }
 
     @Override
-    public void showEmail(String input) {
-        mTvImageTitle.setText(input);
+    public void setImageTitle(String title) {
+        mTvImageTitle.setText(title);
     }
 
     @Override
-    public void showAddress(String input) {
-        mTvRemarksTitle.setText(input);
+    public void setRemarksTitle(String title) {
+        mTvRemarksTitle.setText(title);
     }
 
     @Override
-    public void showRemark(String input) {
-        mTvStore.setText(input);
+    public void showStoreName(String storeName) {
+        mTvStore.setText(storeName);
     }
 
     /**
@@ -405,8 +405,8 @@ public class AddView extends TalentInfoPresenter {
     }
 
     @Override
-    public void showPhone(String input) {
-        mTvStoreInventory.setText(input);
+    public void setInventoryText(String text) {
+        mTvStoreInventory.setText(text);
     }
 
     /**
