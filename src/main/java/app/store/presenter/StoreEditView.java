@@ -3,25 +3,26 @@ package app.store.presenter;
 import com.synovia.mvp.BaseView;
 
 /**
- * Edit screen callbacks for loading, empty, error code, dialog, toast and success states.
+ * Inventory statistics screen callbacks: open a store, load pages, filter, pick the series, the
+ * area and the team.
  */
 public interface StoreEditView extends BaseView {
 
-    void showErrorCode(int code);
+    void openStore(int position);
 
-    void showEmpty();
+    void loadNextPage();
 
-    void showLoading();
+    void showFilterDialog();
 
-    void hideLoading();
+    void showSeriesPicker();
 
-    void showDialog(String content, String cancel);
+    void setCity(String province, String city);
 
-    void dismiss();
+    void reload();
 
-    void showToast(String tips);
+    void setSeriesId(String seriesId);
 
-    void refresh();
+    void showAreaPicker();
 
-    void showSuccess();
+    void selectTeam();
 }

@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Paged inventory statistics for one brand series, filtered by city, series, team and numeric
- * ranges. The inherited callbacks stand for the actions noted above each method.
+ * ranges.
  */
 public class InventoryStatisticsActivity extends BaseActivity implements StoreEditView {
 
@@ -82,16 +82,16 @@ public class InventoryStatisticsActivity extends BaseActivity implements StoreEd
         // getIsParent() == 1 both shows the team filter and selects the team-wide "all" label.
         view.setTeamFilterVisible(PreferenceStore.getInstance().getUserToken().getIsParent() == 1);
         view.setAllTeamsText(PreferenceStore.getInstance().getUserToken().getIsParent() == 1 ? getString(R.string.team_all_team) : getString(R.string.all_team));
-        // page must exist before dismiss(), which resets it and requests page 1.
+        // page must exist before reload(), which resets it and requests page 1.
         page = new Page();
         view.setRefreshing(true);
-        dismiss();
+        reload();
 
     }
 
     // 门店详情
     @Override
-    public void showErrorCode(int position) {
+    public void openStore(int position) {
         // position indexes inventoryList, so it must match the list last given to the view.
         String storeId = inventoryList.get(position)
                 .getShopId();
@@ -103,10 +103,10 @@ public class InventoryStatisticsActivity extends BaseActivity implements StoreEd
 
     // 加载更多
     @Override
-    public void showEmpty() {
+    public void loadNextPage() {
         Params.Builder params = Params.newBuilder();
         params.add("series_id", seriesId);                     // 品牌系列id
-        // Asks for the page after the current one. After dismiss() the current page is 0, so this
+        // Asks for the page after the current one. After reload() the current page is 0, so this
         // requests page 1.
         params.add("page", page.getCurrentPage() + 1);         // 页数
         params.add("per-page", 20);                               // 每页的数量
@@ -190,7 +190,7 @@ public class InventoryStatisticsActivity extends BaseActivity implements StoreEd
 
     // 筛选
     @Override
-    public void showLoading() {
+    public void showFilterDialog() {
         // The last applied filter is passed in so the dialog reopens with the earlier choices.
         filterDialog = InventoryFilterDialog.newInstance(filter);
         filterDialog.show(getSupportFragmentManager(), InventoryFilterDialog.class.getSimpleName());
@@ -214,14 +214,14 @@ public class InventoryStatisticsActivity extends BaseActivity implements StoreEd
                 // Any filter change restarts from page 1.
                 view.setFilterChecked(InventoryStatisticsActivity.this.filter.isHasFilter());
                 view.setRefreshing(true);
-                dismiss();
+                reload();
             }
         });
     }
 
     // 全部品牌
     @Override
-    public void hideLoading() {
+    public void showSeriesPicker() {
         // storeSeries is built once and reused afterwards. Its checked marks reflect seriesId as
         // it was when the list was built.
         if (storeSeries == null) {
@@ -276,7 +276,7 @@ public class InventoryStatisticsActivity extends BaseActivity implements StoreEd
 
     // 城市地区
     @Override
-    public void refresh() {
+    public void showAreaPicker() {
         // Areas are cached the same way. A failed request leaves storeAreas null, so the next call
         // retries.
         if (storeAreas == null) {
@@ -299,7 +299,7 @@ public class InventoryStatisticsActivity extends BaseActivity implements StoreEd
 
     // 选择团队
     @Override
-    public void showSuccess() {
+    public void selectTeam() {
         // Request code 2 is matched in onActivityResult. The current selection is passed so the
         // picker opens with it.
         ARouter.getInstance().build("/app/team/select")
@@ -311,25 +311,25 @@ public class InventoryStatisticsActivity extends BaseActivity implements StoreEd
 
     // 从第一页重新加载
     @Override
-    public void dismiss() {
-        // Page 0 makes showEmpty request page 1, which then replaces the list.
+    public void reload() {
+        // Page 0 makes loadNextPage request page 1, which then replaces the list.
         loadGeneration++;
         page.setCurrentPage(0);
-        showEmpty();
+        loadNextPage();
     }
 
     // 城市地区
     @Override
-    public void showDialog(String title, String content) {
+    public void setCity(String province, String city) {
         // Only stores the city. Nothing is reloaded here.
-        city = content;
+        this.city = city;
     }
 
     // 品牌系列id
     @Override
-    public void showToast(String content) {
+    public void setSeriesId(String seriesId) {
         // Only stores the series id. Nothing is reloaded here.
-        seriesId = content;
+        this.seriesId = seriesId;
     }
 
     @Override
@@ -370,7 +370,7 @@ public class InventoryStatisticsActivity extends BaseActivity implements StoreEd
             }
             view.setTeamFilterText(teamTitle);
             view.setRefreshing(true);
-            dismiss();
+            reload();
         }
     }
 }

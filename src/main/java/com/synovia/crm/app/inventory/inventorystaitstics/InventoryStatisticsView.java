@@ -82,7 +82,7 @@ public class InventoryStatisticsView extends StoreEditPresenter {
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getView().dismiss();
+                getView().reload();
             }
         });
 
@@ -90,7 +90,7 @@ public class InventoryStatisticsView extends StoreEditPresenter {
         mRecyclerView.setLoadMoreListener(new SwipeRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                getView().showEmpty();
+                getView().loadNextPage();
             }
         });
 
@@ -99,7 +99,7 @@ public class InventoryStatisticsView extends StoreEditPresenter {
             @Override
             public void onViewIndex(View view, int index) {
                 // Passes the adapter position, which can be -1 while the list is changing.
-                getView().showErrorCode(index);
+                getView().openStore(index);
             }
         });
     }
@@ -156,14 +156,14 @@ public class InventoryStatisticsView extends StoreEditPresenter {
                 String city = storeArea.getCity();
                 // When province and city are equal, or both null, city is sent as null.
                 if (TextUtils.equals(province, city)) {
-                    getView().showDialog(province, null);
+                    getView().setCity(province, null);
                 } else {
-                    getView().showDialog(province, city);
+                    getView().setCity(province, city);
                 }
                 // The spinner is switched on here and stays on until setRefreshing(false) is
                 // called.
                 setRefreshing(true);
-                getView().dismiss();
+                getView().reload();
             });
         }
         // The popup opens anchored to the filter bar and the arrow switches to the open state. The
@@ -184,16 +184,16 @@ public class InventoryStatisticsView extends StoreEditPresenter {
     public void onViewClickListener(View view) {
         switch (view.getId()) {
             case R.id.tv_store_area:// 地区筛选
-                getView().refresh();
+                getView().showAreaPicker();
                 break;
             case R.id.tv_series_type:// 品系类型
-                getView().showSuccess();
+                getView().selectTeam();
                 break;
             case R.id.tv_team_filter:
-                getView().showLoading();
+                getView().showFilterDialog();
                 break;
             case R.id.iv_filter_icon:
-                getView().hideLoading();
+                getView().showSeriesPicker();
                 break;
             default:
                 break;
@@ -232,11 +232,11 @@ public class InventoryStatisticsView extends StoreEditPresenter {
                 StoreSeries storeSeries = checked.get(0);
                 mTvSeriesType.setText(storeSeries.getName());
 
-                // The chosen series id is passed to showToast before the spinner starts.
+                // The chosen series id is passed to setSeriesId before the spinner starts.
                 String id = storeSeries.getId();
-                getView().showToast(id);
+                getView().setSeriesId(id);
                 setRefreshing(true);
-                getView().dismiss();
+                getView().reload();
             });
         }
         seriesPopWindow.showAsDropDown(mFilterRoot);
