@@ -13,11 +13,11 @@ import android.view.View;
 public class SlideAnimator {
 
     /**
-     * inAnimator is used by slideOut and outAnimator by slideIn. outAnimator clears itself when it
-     * ends; inAnimator stays set until cancelIn.
+     * inAnimator is used by slideIn and outAnimator by slideOut. inAnimator clears itself when it
+     * ends; outAnimator stays set until cancelOut.
      */
-    public ObjectAnimator inAnimator;
     public ObjectAnimator outAnimator;
+    public ObjectAnimator inAnimator;
 
     public View target;
 
@@ -36,33 +36,23 @@ public class SlideAnimator {
      */
     public final void slideIn() {
         // Stop any running slide-out first so both animations never drive translationX at once.
-        cancelIn();
+        cancelOut();
 
         // A slide-in already running is left alone rather than restarted.
-        if (outAnimator != null) {
+        if (inAnimator != null) {
             return;
         }
 
         float x = target.getTranslationX();
-        outAnimator = ObjectAnimator.ofFloat(target, "translationX", x, offset);
+        inAnimator = ObjectAnimator.ofFloat(target, "translationX", x, offset);
         // Clearing on end lets a later slideIn start again.
-        outAnimator.addListener(new AnimatorListenerAdapter() {
+        inAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                outAnimator = null;
+                inAnimator = null;
             }
         });
-        outAnimator.start();
-    }
-
-    /**
-     * 取消进入动画。
-     */
-    public final void cancelIn() {
-        if (inAnimator != null) {
-            inAnimator.cancel();
-            inAnimator = null;
-        }
+        inAnimator.start();
     }
 
     /**
@@ -72,6 +62,16 @@ public class SlideAnimator {
         if (outAnimator != null) {
             outAnimator.cancel();
             outAnimator = null;
+        }
+    }
+
+    /**
+     * 取消进入动画。
+     */
+    public final void cancelIn() {
+        if (inAnimator != null) {
+            inAnimator.cancel();
+            inAnimator = null;
         }
     }
 
@@ -111,11 +111,11 @@ public class SlideAnimator {
      * 元素滑出。
      */
     public final void slideOut() {
-        cancelOut();
+        cancelIn();
 
-        // inAnimator has no end listener, so after one slide-out later slideOut calls return here
+        // outAnimator has no end listener, so after one slide-out later slideOut calls return here
         // until slideIn cancels it.
-        if (inAnimator != null) {
+        if (outAnimator != null) {
             return;
         }
 
@@ -124,8 +124,8 @@ public class SlideAnimator {
 
         // Target is two thirds of start plus width: startX 30, width 300 gives endX 330 and a
         // target of 220.
-        inAnimator = ObjectAnimator.ofFloat(target, "translationX", startX, endX * 2 / 3);
-        inAnimator.start();
+        outAnimator = ObjectAnimator.ofFloat(target, "translationX", startX, endX * 2 / 3);
+        outAnimator.start();
     }
 
 }
