@@ -256,20 +256,20 @@ public class StoreMapFragment extends BaseFragment implements StoreMapView {
     public void onInfoWindowClick() {
         if (mMarker != null) {
             // Every marker's object must be a StoreHolder, or this cast fails.
-            StoreInfo location = ((StoreHolder) mMarker.getObject()).getStore();
+            StoreInfo store = ((StoreHolder) mMarker.getObject()).getStore();
             // Type 1 opens store details and type 2 opens chance store details. Other types do
             // nothing.
-            switch (location.getObjectType()) {
+            switch (store.getObjectType()) {
                 // 门店
                 case 1:
                     ARouter.getInstance().build("/app/store/details")
-                            .withString("KEY_STORE_ID", location.getId())
+                            .withString("KEY_STORE_ID", store.getId())
                             .navigation();
                     break;
                 // 机会门店
                 case 2:
                     ARouter.getInstance().build("/app/store/chance/detail")
-                            .withString("KEY_STORE_ID", location.getId())
+                            .withString("KEY_STORE_ID", store.getId())
                             .navigation();
                     break;
                 default:
@@ -293,9 +293,9 @@ public class StoreMapFragment extends BaseFragment implements StoreMapView {
         if (mMarker != null) {
             // The previous marker goes back to its normal icon. Statuses 0, 20 and 30 are blue and
             // 10 is red. Any other status keeps its current icon, and non-store types are yellow.
-            StoreInfo location = ((StoreHolder) mMarker.getObject()).getStore();
-            if (location.getObjectType() == 1) {
-                switch (location.getStatus()) {
+            StoreInfo store = ((StoreHolder) mMarker.getObject()).getStore();
+            if (store.getObjectType() == 1) {
+                switch (store.getStatus()) {
                     case 0:
                         mMarker.setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.map_info_win_blue_normal));
                         break;
@@ -316,9 +316,9 @@ public class StoreMapFragment extends BaseFragment implements StoreMapView {
         mMarker = marker;
         // Reselecting the same marker resets its icon and then sets the selected icon again.
         StoreHolder holder = (StoreHolder) marker.getObject();
-        StoreInfo location = holder.getStore();
-        if (location.getObjectType() == 1) {
-            switch (location.getStatus()) {
+        StoreInfo store = holder.getStore();
+        if (store.getObjectType() == 1) {
+            switch (store.getStatus()) {
                 case 0:
                     mMarker.setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.map_info_win_blue_selected));
                     break;
