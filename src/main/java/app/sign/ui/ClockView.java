@@ -3,47 +3,47 @@ package app.sign.ui;
 import com.synovia.mvp.BaseView;
 
 /**
- * Actions a clock page exposes to its presenter: dialogs, toasts, selection, closing, the empty
- * state and opening the phrase, employee and inventory-auth screens.
+ * Actions a clock page exposes to its presenter: submitting, taking, removing and previewing
+ * photos, locating again, and opening the store, phrase, employee and inventory-auth screens.
  */
 public interface ClockView extends BaseView {
 
     /**
-     * 显示提示对话框
+     * 提交打卡
      *
-     * @param title 标题
-     * @param msg   提示信息
+     * @param content 跟进内容
+     * @param remark  备注
      */
-    void showDialog(String title, String msg);
+    void submitRecord(String content, String remark);
 
     /**
-     * 隐藏加载动画
+     * 选择门店
      */
     void chooseStore();
 
     /**
-     * 显示短暂的提示
+     * 删除图片
      *
-     * @param resId 提示资源ID
+     * @param position 图片位置
      */
-    void showToast(int resId);
+    void removeImage(int position);
 
     /**
-     * 显示选中项
+     * 预览图片
      *
-     * @param which 选中项的位置
+     * @param position 图片位置
      */
-    void setSelectedItem(int which);
+    void previewImage(int position);
 
     /**
-     * 关闭当前页面
+     * 拍照
      */
-    void finishPage();
+    void takePhoto();
 
     /**
-     * 显示无状态数据
+     * 重新定位
      */
-    void showEmpty();
+    void relocate();
 
     /**
      * 打开状态管理界面

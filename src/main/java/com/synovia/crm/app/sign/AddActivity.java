@@ -69,7 +69,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
 
     // region Method - 获取定位
     public final void startLocation() {
-        // May run many times (on create, from showEmpty, after returning from location settings),
+        // May run many times (on create, from relocate, after returning from location settings),
         // so the view is first put back to its waiting state.
         view.showName(getString(R.string.sign_add_string_8));
         view.showStatus(false, getString(R.string.sign_add_string_8));
@@ -276,7 +276,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
 
     // region Method - 重新定位
     @Override
-    public void showEmpty() {
+    public void relocate() {
         startLocation();
     }
 
@@ -295,7 +295,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
 
     // region Method - 拍照并上传
     @Override
-    public void finishPage() {
+    public void takePhoto() {
         com.yanzhenjie.album.Album.camera(this)
                 .image()
                 .onResult(path -> UploadManager.getInstance().upload(AddActivity.this, path, true, new ImagePickCallback(AddActivity.this)))
@@ -441,7 +441,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
     // region ClockContract - 删除图片
 
     @Override
-    public void showToast(int position) {
+    public void removeImage(int position) {
         // Removes from the record's own list, so the record changes too; an out-of-range position
         // throws IndexOutOfBoundsException.
         ArrayList<String> images = record.getImages();
@@ -456,7 +456,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
     // region ClockContract - 预览图片
 
     @Override
-    public void setSelectedItem(int position) {
+    public void previewImage(int position) {
         // Opens the preview at the tapped image.
         com.yanzhenjie.album.Album.gallery(this)
                 .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.sign_entry_text_2))
@@ -469,7 +469,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
 
     // region ClockContract - 提交数据
     @Override
-    public void showDialog(String content, String remark) {
+    public void submitRecord(String content, String remark) {
         // 地址图片
         ArrayList<String> images = record.getImages();
 

@@ -125,9 +125,9 @@ public class AddView extends TalentInfoPresenter {
         super(activity, clockView);
 
         imageAdapter = new ImageAdapter2(getContext(), 5);
-        imageAdapter.setAddClickListener(view -> getPresenter().finishPage());
-        imageAdapter.setItemClickListener((view, position) -> getPresenter().showToast(position));
-        imageAdapter.setItemLongClickListener((view, position) -> getPresenter().setSelectedItem(position));
+        imageAdapter.setAddClickListener(view -> getPresenter().takePhoto());
+        imageAdapter.setItemClickListener((view, position) -> getPresenter().removeImage(position));
+        imageAdapter.setItemLongClickListener((view, position) -> getPresenter().previewImage(position));
 
         int spanCount = 3;
         int spacing = getResources().getDimensionPixelSize(R.dimen.dp_10);
@@ -255,7 +255,7 @@ public class AddView extends TalentInfoPresenter {
     }
 
     public void locationAgain() {
-        getPresenter().showEmpty();
+        getPresenter().relocate();
     }
 
     public void onClickListener() {
@@ -271,7 +271,7 @@ public class AddView extends TalentInfoPresenter {
             case R.id.btn_submit:
                 String workNote = mEdtTrace.getText().toString();
                 String mark = mEdtRemarks.getText().toString();
-                getPresenter().showDialog(workNote, mark);
+                getPresenter().submitRecord(workNote, mark);
                 break;
             case R.id.layout_authInventory:
                 getPresenter().openInventoryAuth();
