@@ -10,15 +10,15 @@ public interface CompanyEditView extends BaseView {
     /**
      * Implemented by the screen that a CompanyEditPresenter drives.
      */
-    void setTitle2(String title);
+    void setCompanyName(String companyName);
 
-    void setPageType(int pageType);
+    void openCompanyDetails(int position);
 
-    void showLoading();
+    void loadCompanies();
 
-    void finishView();
+    void openAddCompany();
 
-    void setStatus(int status);
+    void setFilterIndex(int position);
 
-    void showMessage(int messageId);
+    void setTypeIndex(int position);
 }

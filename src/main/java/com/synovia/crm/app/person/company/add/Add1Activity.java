@@ -44,16 +44,16 @@ public class Add1Activity extends BaseActivity implements CompanyEditView {
         // The spinner is turned on before the first load, and the load callback turns it off in
         // both outcomes.
         view.setRefreshing(true);
-        showLoading();
+        loadCompanies();
     }
 
     @Override
-    public void setTitle2(String title) {
-        companyName = title;
+    public void setCompanyName(String name) {
+        companyName = name;
     }
 
     @Override
-    public void setPageType(int position) {
+    public void openCompanyDetails(int position) {
         // The position must index the list from the last successful load, which is the list the
         // adapter shows.
         CompanyInfo info = companyList.get(position);
@@ -63,17 +63,17 @@ public class Add1Activity extends BaseActivity implements CompanyEditView {
     }
 
     @Override
-    public void setStatus(int position) {
+    public void setFilterIndex(int position) {
         filterIndex = position;
     }
 
     @Override
-    public void showMessage(int position) {
+    public void setTypeIndex(int position) {
         typeIndex = position;
     }
 
     @Override
-    public void showLoading() {
+    public void loadCompanies() {
         // Always asks for the first page, since no page is passed, and each load replaces
         // companyList instead of appending to it.
         buildRequest(null).perform(new MessageCallback<ListWrapper<CompanyInfo>>(this) {
@@ -96,7 +96,7 @@ public class Add1Activity extends BaseActivity implements CompanyEditView {
     }
 
     @Override
-    public void finishView() {
+    public void openAddCompany() {
         Postcard postcard = ARouter.getInstance().build("/app/company/add");
         postcard.withString("KEY_COMPANY_NAME", companyName);
         postcard.navigation(this, 1);

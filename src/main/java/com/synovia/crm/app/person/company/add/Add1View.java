@@ -49,33 +49,31 @@ public class Add1View extends CompanyEditPresenter {
                 // The selection is stored before the reload because buildRequest reads the index
                 // when the request is built.
                 setRefreshing(true);
-                getPresenter().setStatus(position);
-                getPresenter().showLoading();
+                getPresenter().setFilterIndex(position);
+                getPresenter().loadCompanies();
             }
         });
         mSpinnerType.setOnItemSelectedListener(new EmptyItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 setRefreshing(true);
-                // The type position is stored through showMessage, which the activity uses to set
-                // typeIndex.
-                getPresenter().showMessage(position);
-                getPresenter().showLoading();
+                getPresenter().setTypeIndex(position);
+                getPresenter().loadCompanies();
             }
         });
         // Pull to refresh reloads with the current name, filter and type, and always starts from
         // the first page.
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadCompanies());
         int divHeight = getResources().getDimensionPixelSize(R.dimen.dimen_10dp);
         mRecyclerView.addItemDecoration(new Api20ItemDivider(getColor(R.color.divider), 0, divHeight));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
-        // The adapter position goes straight to setPageType, which indexes the activity's company
-        // list.
+        // The adapter position goes straight to openCompanyDetails, which indexes the activity's
+        // company list.
         mRecyclerView.setOnItemClickListener((itemView, position) ->
-                getPresenter().setPageType(position));
+                getPresenter().openCompanyDetails(position));
         adapter = new ListAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
         setHomeAsUpEnabled(false);
@@ -92,7 +90,7 @@ public class Add1View extends CompanyEditPresenter {
 
     public void onViewClick(View v) {
         if (v.getId() == R.id.btnAdd) {
-            getPresenter().finishView();
+            getPresenter().openAddCompany();
         }
     }
 
@@ -118,9 +116,9 @@ public class Add1View extends CompanyEditPresenter {
             public boolean onQueryTextSubmit(String s) {
                 hideInputMethod();
                 // The name is stored before loading because buildRequest reads companyName.
-                getPresenter().setTitle2(s);
+                getPresenter().setCompanyName(s);
                 setRefreshing(true);
-                getPresenter().showLoading();
+                getPresenter().loadCompanies();
                 return true;
             }
 
