@@ -9,43 +9,43 @@ import com.synovia.mvp.BaseView;
 public interface CompanyDetailContract extends BaseView {
 
     /*
-     * 显示Loading状态。
+     * Offers to call the company's contact number.
      */
-    void showLoading();
+    void callPhone();
 
     /*
-     * 隐藏Loading状态。
+     * Opens the company's brands.
      */
-    void hideLoading();
+    void openBrands();
 
     /*
-     * 显示空视图。
+     * Opens the company's follow-up records.
      */
-    void showEmpty();
+    void openTraces();
 
     /*
-     * 显示错误视图。
+     * Copies the contact number.
      */
-    void showError();
+    void copyPhone();
 
     /*
-     * 显示内容。
+     * Opens the company's talents.
      */
-    void showContent();
+    void openTalents();
 
     /*
-     * 关闭对话框。
+     * Loads the company detail.
      */
-    void dismiss();
+    void loadDetail();
 
     /*
-     * 保存成功
+     * Copies the company name.
      */
-    void onSaveSuccess();
+    void copyName();
 
     /*
-     * 删除成功。
+     * Opens the company profile.
      */
-    void onDeleteSuccess();
+    void openProfile();
 
 }

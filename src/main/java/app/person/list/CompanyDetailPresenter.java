@@ -15,25 +15,25 @@ public abstract class CompanyDetailPresenter extends BasePresenter<CompanyDetail
      * @param view     View CompanyDetailContract。
      */
     public CompanyDetailPresenter(Activity activity, CompanyDetailContract view) {
-        // Declares the field setters for the detail screen. Loading, empty, error and content
-        // states, dismissal and the save and delete results belong to CompanyDetailContract.
+        // Declares the field setters for the detail screen. Loading, copying and opening the
+        // related screens belong to CompanyDetailContract.
         super(activity, view);
     }
 
     /**
-     * 设置标题。
+     * 设置客户地址
      *
-     * @param title 标题。
+     * @param address 客户地址
      */
-    public abstract void setTitle(String title);
+    public abstract void setAddress(String address);
 
 
     /**
-     * 设置是否可编辑。
+     * 设置是否刷新
      *
-     * @param editable 是否可编辑
+     * @param refreshing 是否刷新
      */
-    public abstract void setEditable(boolean editable);
+    public abstract void setRefreshing(boolean refreshing);
 
     /**
      * 设置客户电话号码。
@@ -43,17 +43,17 @@ public abstract class CompanyDetailPresenter extends BasePresenter<CompanyDetail
     public abstract void setPhone(String phone);
 
     /**
-     * 设置客户地址
+     * 设置公司名称
      *
-     * @param address 客户地址
+     * @param companyName 公司名称
      */
-    public abstract void setAddress(String address);
+    public abstract void setCompanyName(String companyName);
 
     /**
-     * 设置客户邮箱。
+     * 设置公司类型
      *
-     * @param email 客户邮箱
+     * @param companyType 公司类型
      */
-    public abstract void setEmail(String email);
+    public abstract void setCompanyType(String companyType);
 
 }

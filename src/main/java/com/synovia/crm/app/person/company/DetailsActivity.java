@@ -35,15 +35,15 @@ public class DetailsActivity extends BaseActivity implements CompanyDetailContra
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_person_details);
         presenter = new DetailsView(this, this);
-        // Injection fills companyId before dismiss() sends it as the request parameter.
+        // Injection fills companyId before loadDetail() sends it as the request parameter.
         ARouter.getInstance().inject(this);
         // Shows the refresh indicator while the first load runs.
-        presenter.setEditable(true);
-        dismiss();
+        presenter.setRefreshing(true);
+        loadDetail();
     }
 
     @Override
-    public void dismiss() {
+    public void loadDetail() {
         UrlRequest.Api requestBuilder = Kalle.get(ApiUrls.COMPANY_DETAIL);
         requestBuilder.path(companyId);
         ((SimpleUrlRequest.Api) requestBuilder).perform(new MessageCallback<CompanyInfo>(this) {
@@ -51,28 +51,28 @@ public class DetailsActivity extends BaseActivity implements CompanyDetailContra
             public void onResponse(SimpleResponse<CompanyInfo, String> response) {
                 if (response.isSucceed()) {
                     companyInfo = response.succeed();
-                    presenter.setAddress(companyInfo.getCompanyName());
-                    presenter.setEmail(companyInfo.convertType(DetailsActivity.this.getResources()));
+                    presenter.setCompanyName(companyInfo.getCompanyName());
+                    presenter.setCompanyType(companyInfo.convertType(DetailsActivity.this.getResources()));
                     String area = companyInfo.getAreaName();
                     String address = companyInfo.getAddress();
                     // Missing parts are skipped, e.g. area "X" with a null address gives "X". With
                     // both missing the result is "", which hides the address row.
-                    String title = (TextUtils.isEmpty(area) ? "" : area)
+                    String fullAddress = (TextUtils.isEmpty(area) ? "" : area)
                             + (TextUtils.isEmpty(address) ? "" : address);
-                    presenter.setTitle(title);
+                    presenter.setAddress(fullAddress);
                     String phone = companyInfo.getContact();
                     presenter.setPhone(phone);
                 } else {
                     presenter.showMessage(response.failed());
                 }
                 // Runs on success and failure alike, so the indicator always stops.
-                presenter.setEditable(false);
+                presenter.setRefreshing(false);
             }
         });
     }
 
     @Override
-    public void showError() {
+    public void copyPhone() {
         // The copy and call handlers do nothing until the detail has loaded.
         if (companyInfo != null) {
             KeyboardUtils.copyToClipboard(this, companyInfo.getContact());
@@ -81,7 +81,7 @@ public class DetailsActivity extends BaseActivity implements CompanyDetailContra
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void copyName() {
         if (companyInfo != null) {
             KeyboardUtils.copyToClipboard(this, companyInfo.getCompanyName());
             presenter.showMessage(R.string.tip_success_copy);
@@ -89,14 +89,14 @@ public class DetailsActivity extends BaseActivity implements CompanyDetailContra
     }
 
     @Override
-    public void showLoading() {
+    public void callPhone() {
         if (companyInfo != null) {
             showCallDialog(companyInfo.getContact());
         }
     }
 
     @Override
-    public void hideLoading() {
+    public void openBrands() {
         // 查看品牌
         Postcard postcard = ARouter.getInstance().build("/app/company/report/brand/list");
         postcard.withString("KEY_COMPANY_ID", companyId);
@@ -104,7 +104,7 @@ public class DetailsActivity extends BaseActivity implements CompanyDetailContra
     }
 
     @Override
-    public void showEmpty() {
+    public void openTraces() {
         Postcard postcard = ARouter.getInstance().build("/app/company/trace/list");
         postcard.withString("KEY_COMPANY_ID", companyId);
         // Sends an empty name if the detail has not loaded yet.
@@ -113,7 +113,7 @@ public class DetailsActivity extends BaseActivity implements CompanyDetailContra
     }
 
     @Override
-    public void showContent() {
+    public void openTalents() {
         // 人才管理
         Postcard postcard = ARouter.getInstance().build("/app/company/talent");
         postcard.withString("KEY_COMPANY_ID", companyId);
@@ -121,7 +121,7 @@ public class DetailsActivity extends BaseActivity implements CompanyDetailContra
     }
 
     @Override
-    public void onDeleteSuccess() {
+    public void openProfile() {
         // 公司简介
         Postcard postcard = ARouter.getInstance().build("/app/company/profile");
         postcard.withString("KEY_COMPANY_ID", companyId);

@@ -28,19 +28,18 @@ public class DetailsView extends CompanyDetailPresenter {
 
     public DetailsView(Activity activity, CompanyDetailContract contract) {
         super(activity, contract);
-        // Pull-to-refresh reloads the detail through the contract's dismiss().
+        // Pull-to-refresh reloads the detail through the contract's loadDetail().
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getPresenter().dismiss();
+                getPresenter().loadDetail();
             }
         });
     }
 
     @Override
-    public void setEditable(boolean editable) {
-        // Here editable only drives the refresh indicator.
-        mRefreshLayout.setRefreshing(editable);
+    public void setRefreshing(boolean refreshing) {
+        mRefreshLayout.setRefreshing(refreshing);
     }
 
     @Override
@@ -54,7 +53,7 @@ public class DetailsView extends CompanyDetailPresenter {
     }
 
     @Override
-    public void setAddress(String name) {
+    public void setCompanyName(String name) {
         // An empty name leaves the previous text in place; other names are trimmed.
         if (!TextUtils.isEmpty(name)) {
             mTvName.setText(name.trim());
@@ -62,7 +61,7 @@ public class DetailsView extends CompanyDetailPresenter {
     }
 
     @Override
-    public void setEmail(String tag) {
+    public void setCompanyType(String tag) {
         if (TextUtils.isEmpty(tag)) {
             mTvTag.setVisibility(View.GONE);
         } else {
@@ -72,7 +71,7 @@ public class DetailsView extends CompanyDetailPresenter {
     }
 
     @Override
-    public void setTitle(String address) {
+    public void setAddress(String address) {
         if (TextUtils.isEmpty(address)) {
             mTvAddress.setVisibility(View.GONE);
         } else {
@@ -97,10 +96,10 @@ public class DetailsView extends CompanyDetailPresenter {
         contentView.findViewById(R.id.tv_copy).setOnClickListener(v -> {
             switch (view.getId()) {
                 case R.id.tv_name:
-                    getPresenter().onSaveSuccess();
+                    getPresenter().copyName();
                     break;
                 case R.id.tv_phone:
-                    getPresenter().showError();
+                    getPresenter().copyPhone();
                     break;
             }
             // Closes the popup whichever row opened it.
@@ -114,22 +113,22 @@ public class DetailsView extends CompanyDetailPresenter {
         // Ids without a case are ignored.
         switch (view.getId()) {
             case R.id.tv_phone:
-                getPresenter().showLoading();
+                getPresenter().callPhone();
                 break;
             case R.id.tv_brand:
                 // 品牌管理
-                getPresenter().hideLoading();
+                getPresenter().openBrands();
                 break;
             case R.id.tv_trace:
-                getPresenter().showEmpty();
+                getPresenter().openTraces();
                 break;
             case R.id.tv_profile:
                 // 公司简介
-                getPresenter().onDeleteSuccess();
+                getPresenter().openProfile();
                 break;
             case R.id.tv_talent:
                 // 人才管理
-                getPresenter().showContent();
+                getPresenter().openTalents();
                 break;
         }
     }
