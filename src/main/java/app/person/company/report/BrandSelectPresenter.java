@@ -16,16 +16,12 @@ public abstract class BrandSelectPresenter extends BasePresenter<BrandSelectView
         super(activity, view);
     }
 
-    /**
-     * Select, remove and search all identify a brand by its name string. No id is passed on this
-     * side.
-     */
-    public abstract void showBrands(List<String> brands);
+    public abstract void showPictures(List<String> pictures);
 
     public abstract void selectBrand(String brandName);
 
-    public abstract void removeBrand(String brandName);
+    public abstract void setReportName(String reportName);
 
-    public abstract void searchBrand(String brandName);
+    public abstract void setNote(String note);
 
 }

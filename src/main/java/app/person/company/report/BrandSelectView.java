@@ -10,14 +10,11 @@ public interface BrandSelectView extends BaseView {
 
     void showBrandDialog();
 
-    /**
-     * Takes both an id and a name, while the presenter passes names only.
-     */
-    void setBrandName(String brandId, String brandName);
+    void submitReport(String reportName, String note);
 
-    void setBrandType(int brandType);
+    void removePicture(int index);
 
-    void setBrandPosition(int position);
+    void previewPicture(int index);
 
-    void finishBrandSelect();
+    void pickPictures();
 }

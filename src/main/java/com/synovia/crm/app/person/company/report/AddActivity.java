@@ -40,7 +40,7 @@ public class AddActivity extends BaseActivity implements BrandSelectView {
     public String companyId;
     public ReportBrand brand;
     /**
-     * True only when a report arrived in the intent. It makes setBrandName send an update rather
+     * True only when a report arrived in the intent. It makes submitReport send an update rather
      * than a create.
      */
     public boolean editMode;
@@ -68,17 +68,16 @@ public class AddActivity extends BaseActivity implements BrandSelectView {
             editMode = true;
         }
 
-        // Fills the form from report: the name via removeBrand, the remark via searchBrand, the
-        // pictures via showBrands and the brand via selectBrand.
-        view.removeBrand(report.getReportName());
-        view.searchBrand(report.getRemark());
-        view.showBrands(report.getPicture());
+        // Fills the form from report: the name, the remark, the pictures and the brand.
+        view.setReportName(report.getReportName());
+        view.setNote(report.getRemark());
+        view.showPictures(report.getPicture());
         view.selectBrand(report.getBrandName());
     }
 
     // 提交报备
     @Override
-    public void setBrandName(String reportName, String note) {
+    public void submitReport(String reportName, String note) {
         // A brand is required. Without a brand id, nothing is sent.
         if (TextUtils.isEmpty(report.getBrandId())) {
             view.showToast(R.string.report_add_toast_2);
@@ -155,7 +154,7 @@ public class AddActivity extends BaseActivity implements BrandSelectView {
 
     // 选择图片
     @Override
-    public void finishBrandSelect() {
+    public void pickPictures() {
         final ArrayList<String> localList = report.getPicture();
         // 最多30张图片
         int totalCount = 30;
@@ -184,7 +183,7 @@ public class AddActivity extends BaseActivity implements BrandSelectView {
                             @Override
                             public void onSuccess(List<String> filesInfo) {
                                 report.setPicture((ArrayList<String>) filesInfo);
-                                view.showBrands(filesInfo);
+                                view.showPictures(filesInfo);
                             }
 
                             @Override
@@ -199,7 +198,7 @@ public class AddActivity extends BaseActivity implements BrandSelectView {
 
     // 预览图片
     @Override
-    public void setBrandPosition(int index) {
+    public void previewPicture(int index) {
         final ArrayList<String> pictures = report.getPicture();
         Album.gallery(this)
                 .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.report_add_text))
@@ -211,11 +210,11 @@ public class AddActivity extends BaseActivity implements BrandSelectView {
 
     // 删除图片
     @Override
-    public void setBrandType(int index) {
+    public void removePicture(int index) {
         List<String> strings = report.getPicture();
         // Removes the picture in place from the report's own list, then redraws the list.
         strings.remove(index);
-        view.showBrands(strings);
+        view.showPictures(strings);
     }
 
     @Override

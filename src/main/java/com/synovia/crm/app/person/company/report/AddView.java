@@ -55,8 +55,8 @@ public class AddView extends BrandSelectPresenter {
     public ImageAdapter2 imageAdapter;
 
     /**
-     * Form for a single report. Adding, deleting and tapping images go to finishBrandSelect,
-     * setBrandType and setBrandPosition.
+     * Form for a single report. Adding, deleting and tapping images go to pickPictures,
+     * removePicture and previewPicture.
      */
     public AddView(Activity activity, BrandSelectView brandSelectView) {
         super(activity, brandSelectView);
@@ -70,23 +70,23 @@ public class AddView extends BrandSelectPresenter {
 
         // 初始化图片列表
         imageAdapter = new ImageAdapter2(getContext(), 30);
-        // The adapter's limit of 30 matches the 30-picture cap in AddActivity.finishBrandSelect.
+        // The adapter's limit of 30 matches the 30-picture cap in AddActivity.pickPictures.
         imageAdapter.setAddClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getPresenter().finishBrandSelect();
+                getPresenter().pickPictures();
             }
         });
         imageAdapter.setDeleteClickListener(new OnViewIndexListener() {
             @Override
             public void onViewIndex(View view, int index) {
-                getPresenter().setBrandType(index);
+                getPresenter().removePicture(index);
             }
         });
         imageAdapter.setItemClickListener(new OnViewIndexListener() {
             @Override
             public void onViewIndex(View view, int index) {
-                getPresenter().setBrandPosition(index);
+                getPresenter().previewPicture(index);
             }
         });
         int space = getResources().getDimensionPixelSize(R.dimen.dp_10);
@@ -98,7 +98,7 @@ public class AddView extends BrandSelectPresenter {
 
     // 设置报备名称
     @Override
-    public void removeBrand(String name) {
+    public void setReportName(String name) {
         mEdtName.setText(name);
         // Places the cursor after the prefilled name.
         if (!TextUtils.isEmpty(name) && name.length() > 0) {
@@ -123,7 +123,7 @@ public class AddView extends BrandSelectPresenter {
 
     // 设置备注
     @Override
-    public void searchBrand(String note) {
+    public void setNote(String note) {
         mEdtNote.setText(note);
     }
 
@@ -142,13 +142,13 @@ public class AddView extends BrandSelectPresenter {
                 return;
             }
             String note = mEdtNote.getText().toString();
-            getPresenter().setBrandName(name, note);
+            getPresenter().submitReport(name, note);
         }
     }
 
     // 展示图片
     @Override
-    public void showBrands(List<String> images) {
+    public void showPictures(List<String> images) {
         imageAdapter.setImages(images);
         // A null list counts as 0 in the picture count text.
         int size = images == null ? 0 : images.size();
