@@ -92,7 +92,7 @@ public class AddActivity extends BaseActivity implements BrandSelectView {
             images = TextUtils.join(",", pictures);
         }
         if (editMode) {
-            // Edit mode passes the report id to a() and also as the "id" field, and sends no
+            // Edit mode passes the report id to path() and also as the "id" field, and sends no
             // company_id.
             SimpleBodyRequest.Api builder = Kalle.put(ApiUrls.COMPANY_REPORT)
                     .path(report.getId())
