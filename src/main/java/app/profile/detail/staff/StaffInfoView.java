@@ -3,47 +3,48 @@ package app.profile.detail.staff;
 import com.synovia.mvp.BaseView;
 
 /**
- * Staff info screen states, including a separate no-network error and a no-data state.
+ * Actions of the staff info screen: loading, the area page, the gender and avatar pickers, the
+ * linked pages and logout.
  */
 public interface StaffInfoView extends BaseView {
 
     /**
-     * 展示加载中的视图。
+     * Loads the staff info.
      */
     void loadStaffInfo();
 
     /**
-     * 隐藏加载中的视图。
+     * Loads the staff's areas and opens the area page.
      */
     void loadAreas();
 
     /**
-     * 显示空视图。
+     * Shows the gender choice dialog.
      */
     void showGenderDialog();
 
     /**
-     * 显示错误视图。
+     * Picks and crops a new avatar.
      */
     void pickAvatar();
 
     /**
-     * 显示内容的视图。
+     * Opens the change password page.
      */
     void openChangePassword();
 
     /**
-     * 隐藏内容的视图。
+     * Opens the user agreement.
      */
     void openUserAgreement();
 
     /**
-     * 显示无网络错误。
+     * Opens the privacy policy.
      */
     void openPrivacyPolicy();
 
     /**
-     * 没有更多数据。
+     * Logs out and goes back to the welcome page.
      */
     void logout();
 }
