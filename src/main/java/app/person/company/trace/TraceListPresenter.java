@@ -27,7 +27,7 @@ public abstract class TraceListPresenter extends BasePresenter<TraceListView> {
      */
     public abstract void showTraceCount(TraceCount traceCount);
 
-    public abstract void loadTraces(Page page);
+    public abstract void showMoreTraces(Page page);
 
     public abstract void showTraces(List<Trace> traces, Page page);
 

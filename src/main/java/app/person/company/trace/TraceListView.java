@@ -15,7 +15,7 @@ public interface TraceListView extends BaseView {
      */
     void removeTraceAt(int position);
 
-    void setTracePosition(int position);
+    void setResultFilter(int filter);
 
     void openCompany(int position);
 

@@ -46,10 +46,10 @@ public class ListActivity extends BaseActivity implements TraceListView {
      */
     public List<Trace> traces;
     /**
-     * Filter index set by setTracePosition. 1 sends result "10", 2 sends "20", and any other value
+     * Filter index set by setResultFilter. 1 sends result "10", 2 sends "20", and any other value
      * sends no filter.
      */
-    public int followMethod;
+    public int resultFilter;
     public TraceListPresenter view;
     /**
      * Paging info from the last response that carried data. loadMore reads it, so a successful
@@ -111,7 +111,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
     @Override
     public void loadMore() {
         // Asks for current page + 1. An empty or failed page leaves page unchanged, so the same
-        // page is asked for next time. loadTraces is called in every case.
+        // page is asked for next time. showMoreTraces is called in every case.
         this.requestTraces(this.page.getCurrentPage() + 1, new MessageCallback<ListWrapper<Trace>>(this) {
             @Override
             public void onResponse(SimpleResponse<ListWrapper<Trace>, String> response) {
@@ -126,7 +126,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
                     view.showMessage(response.failed());
                 }
 
-                view.loadTraces(page);
+                view.showMoreTraces(page);
             }
         });
     }
@@ -207,7 +207,7 @@ public class ListActivity extends BaseActivity implements TraceListView {
 
     public final <S, F> void requestTraces(int page, Callback<S, F> callback) {
         String result = "";
-        switch (this.followMethod) {
+        switch (this.resultFilter) {
             case 0:
             default:
                 break;
@@ -232,9 +232,9 @@ public class ListActivity extends BaseActivity implements TraceListView {
     }
 
     @Override
-    public void setTracePosition(int position) {
+    public void setResultFilter(int filter) {
         // Only stores the index. The next request sent picks it up.
-        this.followMethod = position;
+        this.resultFilter = filter;
     }
 
     /**

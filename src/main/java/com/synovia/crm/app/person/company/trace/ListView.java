@@ -106,7 +106,7 @@ public class ListView extends TraceListPresenter {
     }
 
     @Override
-    public void loadTraces(Page page) {
+    public void showMoreTraces(Page page) {
         adapter.notifyDataSetChanged();
         mRecyclerView.loadMoreFinish(false, page.getCurrentPage()
                 < page.getPageCount());
@@ -122,7 +122,7 @@ public class ListView extends TraceListPresenter {
                 mTvAll.setSelected(true);
                 mTvInvalid.setSelected(false);
                 mTvValid.setSelected(false);
-                getPresenter().setTracePosition(0);
+                getPresenter().setResultFilter(0);
                 setRefreshing(true);
                 getPresenter().refresh();
                 break;
@@ -131,7 +131,7 @@ public class ListView extends TraceListPresenter {
                 mTvAll.setSelected(false);
                 mTvInvalid.setSelected(false);
                 mTvValid.setSelected(true);
-                getPresenter().setTracePosition(1);
+                getPresenter().setResultFilter(1);
                 setRefreshing(true);
                 getPresenter().refresh();
                 break;
@@ -140,7 +140,7 @@ public class ListView extends TraceListPresenter {
                 mTvAll.setSelected(false);
                 mTvInvalid.setSelected(true);
                 mTvValid.setSelected(false);
-                getPresenter().setTracePosition(2);
+                getPresenter().setResultFilter(2);
                 setRefreshing(true);
                 getPresenter().refresh();
                 break;
