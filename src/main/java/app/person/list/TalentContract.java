@@ -26,7 +26,7 @@ public interface TalentContract extends BaseView {
     void loadMore();
 
     /*
-     * 取消网络请求。
+     * 添加人才。
      */
     void addTalent();
 }
