@@ -9,18 +9,18 @@ import com.synovia.mvp.BaseView;
 public interface TalentListContract extends BaseView {
 
     /*
-     * 设置状态。
+     * 打开人才编辑界面。
      *
-     * @param status 状态。
+     * @param position 位置。
      */
-    void setStatus(int status);
+    void editTalent(int position);
 
     /*
-     * 设置筛选条件。
+     * 清空人才所属的公司。
      *
-     * @param filter 筛选条件。
+     * @param position 位置。
      */
-    void setFilter(int filter);
+    void setFilter(int position);
 
     /*
      * 打开人才详情界面。
@@ -40,7 +40,7 @@ public interface TalentListContract extends BaseView {
     void loadMore();
 
     /*
-     * 取消网络请求。
+     * 添加人才。
      */
-    void cancelRequest();
+    void addTalent();
 }

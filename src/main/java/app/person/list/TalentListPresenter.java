@@ -20,8 +20,8 @@ public abstract class TalentListPresenter extends BasePresenter<TalentListContra
      * @param view     基础 View 层接口。
      */
     public TalentListPresenter(Activity activity, TalentListContract view) {
-        // Takes an Activity plus TalentListContract, which adds setStatus and setFilter over
-        // TalentContract. setTalentType is the only member here beyond the shared list methods.
+        // Takes an Activity plus TalentListContract, which adds editTalent and setFilter over
+        // TalentContract. removeTalentAt is the only member here beyond the shared list methods.
         super(activity, view);
     }
 
@@ -46,7 +46,7 @@ public abstract class TalentListPresenter extends BasePresenter<TalentListContra
     public abstract void setDataList(List<TalentInfo> list, Page pagerBar);
 
     /*
-     * 设置Talent情况。
+     * 移除一行 Talent。
      */
-    public abstract void setTalentType(int status);
+    public abstract void removeTalentAt(int position);
 }

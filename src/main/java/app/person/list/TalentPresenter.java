@@ -20,7 +20,7 @@ public abstract class TalentPresenter extends BasePresenter<TalentContract> {
      * @param view     基础 View 层接口。
      */
     public TalentPresenter(Activity activity, TalentContract view) {
-        // Same rendering methods as TalentListPresenter without setTalentType. TalentContract
+        // Same rendering methods as TalentListPresenter without removeTalentAt. TalentContract
         // likewise has no status or filter setters.
         super(activity, view);
     }

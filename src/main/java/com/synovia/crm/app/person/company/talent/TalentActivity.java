@@ -57,7 +57,7 @@ public class TalentActivity extends BaseActivity implements TalentListContract {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1: // 添加.
-                // Request code 1 comes from cancelRequest. refresh() reloads page 1 only and
+                // Request code 1 comes from addTalent. refresh() reloads page 1 only and
                 // replaces mTalentList, so any OK result reloads from page 1.
                 // Rows fetched by loadMore are fetched again when the user scrolls.
                 if (resultCode == Activity.RESULT_OK) {
@@ -65,7 +65,7 @@ public class TalentActivity extends BaseActivity implements TalentListContract {
                     refresh();
                 }
                 break;
-            // Request code 2 comes from setStatus. Any OK result reloads from page 1.
+            // Request code 2 comes from editTalent. Any OK result reloads from page 1.
             case 2:
                 if (resultCode == Activity.RESULT_OK) {
                     mTalentView.setRefresh(true);
@@ -141,7 +141,7 @@ public class TalentActivity extends BaseActivity implements TalentListContract {
                     public void onResponse(SimpleResponse<String, String> response) {
                         if (response.isSucceed()) {
                             mTalentView.showToast(R.string.delete_succeed);
-                            mTalentView.setTalentType(position);
+                            mTalentView.removeTalentAt(position);
                         } else {
                             mTalentView.showMessage(response.failed());
                         }
@@ -150,7 +150,7 @@ public class TalentActivity extends BaseActivity implements TalentListContract {
     }
 
     @Override
-    public void setStatus(int position) {
+    public void editTalent(int position) {
         final TalentInfo info = mTalentList.get(position);
         Kalle.get(ApiUrls.TALENT)
                 .path(info.getId())
@@ -171,7 +171,7 @@ public class TalentActivity extends BaseActivity implements TalentListContract {
     }
 
     @Override
-    public void cancelRequest() {
+    public void addTalent() {
         Kalle.get(ApiUrls.GET_COMPANY_DETAILS)
                 .path(mCompanyId)
                 .perform(new DialogCallback<CompanyInfo>(this) {

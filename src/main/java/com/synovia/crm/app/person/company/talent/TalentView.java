@@ -75,7 +75,7 @@ public class TalentView extends TalentListPresenter {
                 // Case 1 asks for confirmation before setFilter runs. Case 0 acts at once.
                 switch (menuBridge.getPosition()) {
                     case 0:
-                        getPresenter().setStatus(position);
+                        getPresenter().editTalent(position);
                         break;
                     case 1:
                         showConfirmDialog(R.string.title_dialog, R.string.talent_text,
@@ -95,7 +95,7 @@ public class TalentView extends TalentListPresenter {
     }
 
     @Override
-    public void setTalentType(int position) {
+    public void removeTalentAt(int position) {
         mDataList.remove(position);
         adapter.notifyItemRemoved(position);
     }
@@ -129,9 +129,8 @@ public class TalentView extends TalentListPresenter {
 
     public void onViewClick(View view) {
         int id = view.getId();
-        // Starts the add flow through cancelRequest.
         if (id == R.id.talent_on_view_click) {
-            getPresenter().cancelRequest();
+            getPresenter().addTalent();
         }
     }
 }
