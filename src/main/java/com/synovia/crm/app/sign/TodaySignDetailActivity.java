@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts two pages for one date and switches between them each time centerMap is called.
+ * Hosts two pages for one work log and switches between them each time centerMap is called.
  */
 public class TodaySignDetailActivity extends BaseActivity implements SignMapView {
 
@@ -26,14 +26,14 @@ public class TodaySignDetailActivity extends BaseActivity implements SignMapView
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_today_sign_detail);
-        // Both fragments get the same date string. It is null when the extra is absent.
-        String date = getIntent().getStringExtra("KEY_STRING");
+        // Both fragments get the same work log id. It is null when the extra is absent.
+        String workLogId = getIntent().getStringExtra("KEY_STRING");
         signView = new TodaySignView(this, this);
         // true means the next centerMap goes to page 1.
         toggled = true;
         List<BaseFragment> fragments = new ArrayList<>();
-        fragments.add(TodaySignFragment.newInstance(date));
-        fragments.add(TodaySignFragment2.newInstance(date));
+        fragments.add(TodaySignFragment.newInstance(workLogId));
+        fragments.add(TodaySignFragment2.newInstance(workLogId));
         signView.setupPages(getSupportFragmentManager(), fragments);
     }
 
