@@ -8,7 +8,7 @@ import com.synovia.mvp.BaseView;
 public interface SignMapView extends BaseView {
 
     /**
-     * 中心显示我的位置。
+     * 切换到另一页（列表或地图）。
      */
-    void centerMap();
+    void switchPage();
 }

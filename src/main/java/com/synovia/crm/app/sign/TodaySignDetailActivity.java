@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Hosts two pages for one work log and switches between them each time centerMap is called.
+ * Hosts two pages for one work log and switches between them each time switchPage is called.
  */
 public class TodaySignDetailActivity extends BaseActivity implements SignMapView {
 
@@ -29,7 +29,7 @@ public class TodaySignDetailActivity extends BaseActivity implements SignMapView
         // Both fragments get the same work log id. It is null when the extra is absent.
         String workLogId = getIntent().getStringExtra("KEY_STRING");
         signView = new TodaySignView(this, this);
-        // true means the next centerMap goes to page 1.
+        // true means the next switchPage goes to page 1.
         toggled = true;
         List<BaseFragment> fragments = new ArrayList<>();
         fragments.add(TodaySignFragment.newInstance(workLogId));
@@ -38,7 +38,7 @@ public class TodaySignDetailActivity extends BaseActivity implements SignMapView
     }
 
     @Override
-    public void centerMap() {
+    public void switchPage() {
         // Alternates pages 1, 0, 1 and so on. The flag is kept here and is not read back from the
         // pager.
         if (toggled) {

@@ -39,14 +39,14 @@ public class TodaySignView extends SignMapPresenter {
     @Override
     public void onMenuItemSelected(MenuItem item) {
         super.onMenuItemSelected(item);
-        // The icon is chosen from the page shown before centerMap switches it. On page 0 the map
+        // The icon is chosen from the page shown before switchPage switches it. On page 0 the map
         // icon is set, then the page changes.
         if (mCanScrollViewPager.getCurrentItem() == 0) {
             item.setIcon(R.drawable.ic_map);
         } else {
             item.setIcon(R.drawable.ic_list);
         }
-        getPresenter().centerMap();
+        getPresenter().switchPage();
     }
 
     @Override
