@@ -9,20 +9,20 @@ import com.synovia.mvp.BaseView;
 public interface CompanyTabContract extends BaseView {
 
     /*
-     * 描述：选择菜单。
+     * 描述：预览营业执照。
      *
      * @param position 序号。
      */
-    void selectTab(int position);
+    void previewLicence(int position);
 
     /*
-     * 描述：刷新客户人员，客户跟进，客户备注。
+     * 描述：加载公司简介。
      */
-    void refreshTab();
+    void loadProfile();
 
     /**
-     * 清空客户人员和跟进内容。
+     * 编辑公司。
      */
-    void clearTab();
+    void editCompany();
 
 }

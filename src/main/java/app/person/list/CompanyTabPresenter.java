@@ -11,7 +11,7 @@ import com.synovia.mvp.BasePresenter;
 public abstract class CompanyTabPresenter extends BasePresenter<CompanyTabContract> {
 
     /**
-     * Declares no methods. Tab selection and refresh live on CompanyTabContract.
+     * Declares no methods. Loading, licence preview and edit live on CompanyTabContract.
      */
     public CompanyTabPresenter(Activity activity, CompanyTabContract view) {
         super(activity, view);

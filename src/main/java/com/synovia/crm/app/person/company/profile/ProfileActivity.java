@@ -44,16 +44,16 @@ public class ProfileActivity extends BaseActivity implements CompanyTabContract 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_fragment_company_profile);
         profileView = new ProfileView(this, this);
-        // Must run before refreshTab, because the request reads companyId and inject is what fills
+        // Must run before loadProfile, because the request reads companyId and inject is what fills
         // it.
         ARouter.getInstance().inject(this);
 
         profileView.setRefreshing(true);
-        refreshTab();
+        loadProfile();
     }
 
     @Override
-    public void clearTab() {
+    public void editCompany() {
         Intent intent = new Intent(this, Add2Activity.class);
         intent.putExtra("KEY_COMPANY", companyInfo);
         // Request code 1 is matched in onActivityResult, which reloads the profile when the edit
@@ -62,7 +62,7 @@ public class ProfileActivity extends BaseActivity implements CompanyTabContract 
     }
 
     @Override
-    public void refreshTab() {
+    public void loadProfile() {
         SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.COMPANY_FIND)
                 .path(companyId);
         builder.perform(new MessageCallback<CompanyInfo>(this) {
@@ -81,7 +81,7 @@ public class ProfileActivity extends BaseActivity implements CompanyTabContract 
     }
 
     @Override
-    public void selectTab(int index) {
+    public void previewLicence(int index) {
         ArrayList<String> list = companyInfo.getLicenceList();
         // A null or empty licence list opens no gallery.
         if (list != null && !list.isEmpty()) {
@@ -99,7 +99,7 @@ public class ProfileActivity extends BaseActivity implements CompanyTabContract 
         // Other request codes, and edits that were cancelled, leave the shown data as it is.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             profileView.setRefreshing(true);
-            refreshTab();
+            loadProfile();
         }
     }
 }

@@ -109,8 +109,8 @@ public class ProfileView extends CompanyTabPresenter {
     public ImageAdapter imageAdapter;
 
     /**
-     * Pull-to-refresh, licence taps and the edit button go to refreshTab, selectTab and clearTab
-     * on the contract.
+     * Pull-to-refresh, licence taps and the edit button go to loadProfile, previewLicence and
+     * editCompany on the contract.
      */
     public ProfileView(Activity activity, CompanyTabContract contract) {
         super(activity, contract);
@@ -119,7 +119,7 @@ public class ProfileView extends CompanyTabPresenter {
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getPresenter().refreshTab();
+                getPresenter().loadProfile();
             }
         });
         // 初始化营业执照列表
@@ -133,7 +133,7 @@ public class ProfileView extends CompanyTabPresenter {
         imageAdapter.setClickListener(new OnViewIndexListener() {
             @Override
             public void onViewIndex(View view, int index) {
-                getPresenter().selectTab(index);
+                getPresenter().previewLicence(index);
             }
         });
         mRvLicense.setAdapter(imageAdapter);
@@ -195,7 +195,7 @@ public class ProfileView extends CompanyTabPresenter {
     public void onViewClick(View view) {
         // Only the edit view bound in ProfileView_ViewBinding reaches this handler.
         if (view.getId() == R.id.profile_on_view_click) {
-            getPresenter().clearTab();
+            getPresenter().editCompany();
         }
     }
 }
