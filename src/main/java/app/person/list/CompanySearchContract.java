@@ -16,9 +16,9 @@ public interface CompanySearchContract extends BaseView {
     void setKeyword(String keyword);
 
     /*
-     * 打开客户详情界面。
+     * 选中客户并返回。
      */
-    void openCompanyDetail(int position);
+    void selectCompany(int position);
 
     /*
      * 刷新客户列表。

@@ -113,7 +113,7 @@ public class SelectActivity extends BaseActivity implements CompanySearchContrac
     }
 
     @Override
-    public void openCompanyDetail(int position) {
+    public void selectCompany(int position) {
         // position is used as an index into mCompanies, the list that loadMore appends to.
         CompanyInfo companyInfo = mCompanies.get(position);
 

@@ -54,7 +54,7 @@ public class SelectView extends CompanySearchPresenter {
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.addFooterView(loadMoreView);
 
-        mRecyclerView.setOnItemClickListener((view, position) -> getPresenter().openCompanyDetail(position));
+        mRecyclerView.setOnItemClickListener((view, position) -> getPresenter().selectCompany(position));
 
         mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMore());
 
