@@ -9,7 +9,7 @@ import com.synovia.mvp.BaseView;
 public interface TalentContract extends BaseView {
 
     /*
-     * 打开Talent详情界面。
+     * 选中Talent并返回。
      *
      * @param position 位置。
      */
