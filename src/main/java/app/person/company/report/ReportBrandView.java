@@ -11,14 +11,14 @@ public interface ReportBrandView extends BaseView {
     /**
      * Paired with ReportBrandPresenter, not with BrandReportPresenter.
      */
-    void setBrandReportType(int brandType);
+    void openReports(int position);
 
-    void showLoading();
+    void refresh();
 
-    void hideLoading();
+    void loadMore();
 
-    void refreshBrands();
+    void openSearch();
 
-    void showEmpty();
+    void addReport();
 
 }

@@ -44,7 +44,7 @@ public class BrandActivity extends BaseActivity implements ReportBrandView {
      * spinner is stopped whichever branch runs.
      */
     @Override
-    public void showLoading() {
+    public void refresh() {
         Kalle.get(ApiUrls.URL_COMPANY_REPORT_BRAND_LIST)
                 .param("company_id", companyId)
                 .param("page", 1)
@@ -70,7 +70,7 @@ public class BrandActivity extends BaseActivity implements ReportBrandView {
      * Requests the page after the one held, e.g. a current page of 2 requests page 3.
      */
     @Override
-    public void hideLoading() {
+    public void loadMore() {
         Kalle.get(ApiUrls.URL_COMPANY_REPORT_BRAND_LIST)
                 .param("company_id", companyId)
                 .param("page", page.getCurrentPage() + 1)
@@ -99,7 +99,7 @@ public class BrandActivity extends BaseActivity implements ReportBrandView {
     }
 
     @Override
-    public void setBrandReportType(int position) {
+    public void openReports(int position) {
         ARouter.getInstance().build("/app/company/report/list")
                 .withString("KEY_COMPANY_ID", companyId)
                 .withParcelable("KEY_OBJECT", brandList.get(position))
@@ -107,14 +107,14 @@ public class BrandActivity extends BaseActivity implements ReportBrandView {
     }
 
     @Override
-    public void refreshBrands() {
+    public void openSearch() {
         ARouter.getInstance().build("/app/company/report/search")
                 .withString("KEY_COMPANY_ID", companyId)
                 .navigation();
     }
 
     @Override
-    public void showEmpty() {
+    public void addReport() {
         ARouter.getInstance().build("/app/company/report/add")
                 .withString("KEY_COMPANY_ID", companyId)
                 .navigation();
@@ -124,11 +124,11 @@ public class BrandActivity extends BaseActivity implements ReportBrandView {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_company_report_brand);
-        // Must run before showLoading so that companyId is set when the first request is built.
+        // Must run before refresh so that companyId is set when the first request is built.
         ARouter.getInstance().inject(this);
         brandView = new BrandView(this, this);
         brandView.setBrandRefreshing(true);
-        showLoading();
+        refresh();
     }
 
 }

@@ -34,8 +34,8 @@ public class BrandView extends ReportBrandPresenter {
     public BrandView(@NonNull Activity activity, @NonNull ReportBrandView reportView) {
         super(activity, reportView);
 
-        // Pull-to-refresh reloads from page 1 via showLoading.
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
+        // Pull-to-refresh reloads from page 1 via refresh.
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().refresh());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int dividerHeight = getResources().getDimensionPixelSize(R.dimen.dp_0_5);
@@ -43,11 +43,11 @@ public class BrandView extends ReportBrandPresenter {
         MMLoadMoreView mmLoadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(mmLoadMoreView);
         mRecyclerView.addFooterView(mmLoadMoreView);
-        // Reaching the end of the list fetches the next page via hideLoading.
-        mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
+        // Reaching the end of the list fetches the next page via loadMore.
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMore());
         // The click position indexes BrandActivity's brandList and opens the report list for that
         // brand.
-        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().setBrandReportType(position));
+        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().openReports(position));
         adapter = new BrandAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
     }
@@ -64,14 +64,14 @@ public class BrandView extends ReportBrandPresenter {
 
     @Override
     public void onOptionsItemSelected(MenuItem menuItem) {
-        // add_brand_report opens the add-report route through showEmpty, and search_brand_report
-        // opens the search route through refreshBrands. Other items are ignored.
+        // add_brand_report opens the add-report route through addReport, and search_brand_report
+        // opens the search route through openSearch. Other items are ignored.
         switch (menuItem.getItemId()) {
             case R.id.add_brand_report:
-                getPresenter().showEmpty();
+                getPresenter().addReport();
                 break;
             case R.id.search_brand_report:
-                getPresenter().refreshBrands();
+                getPresenter().openSearch();
                 break;
         }
     }
