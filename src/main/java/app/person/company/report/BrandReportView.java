@@ -10,11 +10,11 @@ public interface BrandReportView extends BaseView {
     /**
      * Paired with BrandReportPresenter, not with ReportBrandPresenter.
      */
-    void setBrandTab(int brandTab);
+    void selectBrand(int position);
 
     void setBrandKeyword(String keyword);
 
-    void showLoading();
+    void refresh();
 
-    void hideLoading();
+    void loadMore();
 }

@@ -39,7 +39,7 @@ public class BrandSelectActivity extends BaseActivity implements BrandReportView
      * pull-to-refresh and after a search.
      */
     @Override
-    public void showLoading() {
+    public void refresh() {
         Kalle.get(ApiUrls.URL_BRAND_LIST)
                 .param("brand_name", brandName)
                 .param("page", 1)
@@ -66,7 +66,7 @@ public class BrandSelectActivity extends BaseActivity implements BrandReportView
      * Asks for the page after the one held, e.g. page 1 of 4 requests page 2.
      */
     @Override
-    public void hideLoading() {
+    public void loadMore() {
         Kalle.get(ApiUrls.URL_BRAND_LIST)
                 .param("brand_name", brandName)
                 .param("page", page.getCurrentPage() + 1)
@@ -97,7 +97,7 @@ public class BrandSelectActivity extends BaseActivity implements BrandReportView
      * indexes the list the adapter shows.
      */
     @Override
-    public void setBrandTab(int position) {
+    public void selectBrand(int position) {
         Intent intent = new Intent();
         intent.putExtra("KEY_OBJECT", brandList.get(position));
         setResult(RESULT_OK, intent);
@@ -116,7 +116,7 @@ public class BrandSelectActivity extends BaseActivity implements BrandReportView
         setContentView(R.layout.activity_company_add_info_select_brand);
         view = new BrandSelectView(this, this);
         view.setRefreshing(true);
-        showLoading();
+        refresh();
     }
 
 }

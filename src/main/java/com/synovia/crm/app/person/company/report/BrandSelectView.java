@@ -38,7 +38,7 @@ public class BrandSelectView extends BrandReportPresenter {
 
         // The bound fields are used right after super returns, so they must already be bound by
         // then.
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().refresh());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int dividerHeight = getResources().getDimensionPixelSize(R.dimen.dp_0_5);
@@ -46,9 +46,9 @@ public class BrandSelectView extends BrandReportPresenter {
         MMLoadMoreView mmLoadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(mmLoadMoreView);
         mRecyclerView.addFooterView(mmLoadMoreView);
-        // Scrolling to the end loads the next page through hideLoading.
-        mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
-        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().setBrandTab(position));
+        // Scrolling to the end loads the next page through loadMore.
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMore());
+        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().selectBrand(position));
         adapter = new BrandAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
 
@@ -58,11 +58,11 @@ public class BrandSelectView extends BrandReportPresenter {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String content = mSearchView.getText().toString().trim();
                 closeInputMethod();
-                // The keyword is stored before showLoading so the reload uses it. The spinner set
+                // The keyword is stored before refresh so the reload uses it. The spinner set
                 // below is cleared when that request answers.
                 getPresenter().setBrandKeyword(content);
                 setRefreshing(true);
-                getPresenter().showLoading();
+                getPresenter().refresh();
                 return true;
             }
             return false;
