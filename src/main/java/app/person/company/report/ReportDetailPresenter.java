@@ -19,5 +19,5 @@ public abstract class ReportDetailPresenter extends BasePresenter<ReportDetailVi
     /**
      * The argument is a Report entity, not an id.
      */
-    public abstract void showReportDetail(Report reportId);
+    public abstract void showReportDetail(Report report);
 }

@@ -8,10 +8,7 @@ import com.synovia.mvp.BaseView;
 
 public interface ReportDetailView extends BaseView {
 
-    /**
-     * The detail is addressed by an int id.
-     */
-    void setDetailId(int detailId);
+    void previewPicture(int position);
 
-    void showDetail();
+    void showAttachments();
 }

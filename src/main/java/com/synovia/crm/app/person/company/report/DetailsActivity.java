@@ -28,7 +28,7 @@ public class DetailsActivity extends BaseActivity implements ReportDetailView {
     private ReportDetailPresenter presenter;
 
     @Override
-    public void showDetail() {
+    public void showAttachments() {
         // The dialog is built once, on the first call with a report that has attachments; later
         // calls reuse it.
         if (attachmentDialog == null && report != null) {
@@ -44,7 +44,7 @@ public class DetailsActivity extends BaseActivity implements ReportDetailView {
     }
 
     @Override
-    public void setDetailId(int position) {
+    public void previewPicture(int position) {
         // position indexes the report's picture list. The gallery opens there with selection
         // disabled.
         ArrayList<String> images = report.getPicture();

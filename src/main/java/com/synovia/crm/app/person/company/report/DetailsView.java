@@ -53,7 +53,7 @@ public class DetailsView extends ReportDetailPresenter {
             @Override
             public void onViewIndex(View view, int index) {
                 // index is the tapped image's position, passed on so the gallery opens there.
-                getPresenter().setDetailId(index);
+                getPresenter().previewPicture(index);
             }
         });
         mRvImage.setAdapter(adapter);
@@ -94,7 +94,7 @@ public class DetailsView extends ReportDetailPresenter {
         switch (view.getId()) {
             // Only the attachment row is handled, and it opens the attachment dialog.
             case R.id.tv_attachment:
-                getPresenter().showDetail();
+                getPresenter().showAttachments();
                 break;
         }
     }
