@@ -19,7 +19,7 @@ public abstract class ReportListPresenter extends BasePresenter<ReportListView> 
         super(activity, view);
     }
 
-    public abstract void setPageTab(int pageTab);
+    public abstract void notifyItemChanged(int position);
 
     /**
      * Each list goes out together with its Page, so implementations get the paging state along
@@ -31,5 +31,5 @@ public abstract class ReportListPresenter extends BasePresenter<ReportListView> 
 
     public abstract void setRefreshing(boolean refreshing);
 
-    public abstract void notifyItemRemoved(int reportType);
+    public abstract void notifyItemRemoved(int position);
 }

@@ -8,21 +8,18 @@ import com.synovia.mvp.BaseView;
 
 public interface ReportListView extends BaseView {
 
-    void setReportType(int reportType);
+    void openReport(int position);
 
-    void showLoading();
+    void refresh();
 
-    /**
-     * The message arrives as an int, not as text.
-     */
-    void showReportError(int message);
+    void deleteReport(int position);
 
-    void hideLoading();
+    void loadMore();
 
-    void showReportCount(int count);
+    void editReport(int position);
 
-    void refreshList();
+    void openSearch();
 
-    void showEmpty();
+    void addReport();
 
 }

@@ -50,17 +50,17 @@ public class ListActivity extends BaseActivity implements ReportListView {
         setContentView(R.layout.activity_report_list);
         view = new ListView(this, this);
 
-        // Fills companyId and brand from the intent extras; this must run before showLoading,
+        // Fills companyId and brand from the intent extras; this must run before refresh,
         // which reads both.
         ARouter.getInstance().inject(this);
 
         view.setRefreshing(true);
-        showLoading();
+        refresh();
     }
 
     // 加载第一页。
     @Override
-    public void showLoading() {
+    public void refresh() {
         // Always requests page 1, 40 per page, and replaces reports and page with the result.
         SimpleUrlRequest.Api requestBuilder = Kalle.get(ApiUrls.COMPANY_REPORT);
         requestBuilder.param("company_id", companyId);
@@ -88,12 +88,12 @@ public class ListActivity extends BaseActivity implements ReportListView {
 
     // 加载下一页。
     @Override
-    public void hideLoading() {
+    public void loadMore() {
         SimpleUrlRequest.Api requestBuilder = Kalle.get(ApiUrls.COMPANY_REPORT);
         requestBuilder.param("company_id", companyId);
         requestBuilder.param("brand_id", brand.getId());
         // Requests the page after the last one loaded, so page must already be set by a successful
-        // showLoading.
+        // refresh.
         requestBuilder.param("page", page.getCurrentPage() + 1);
         requestBuilder.param("per-page", 40);
         requestBuilder.perform(new MessageCallback<ReportWrapper>(this) {
@@ -117,7 +117,7 @@ public class ListActivity extends BaseActivity implements ReportListView {
     }
 
     @Override
-    public void showEmpty() {
+    public void addReport() {
         Postcard postcard = ARouter.getInstance().build("/app/company/report/add");
         postcard.withString("KEY_COMPANY_ID", companyId);
         postcard.withParcelable("KEY_OBJECT", brand);
@@ -126,14 +126,14 @@ public class ListActivity extends BaseActivity implements ReportListView {
     }
 
     @Override
-    public void refreshList() {
+    public void openSearch() {
         Postcard postcard = ARouter.getInstance().build("/app/company/report/search");
         postcard.withString("KEY_COMPANY_ID", companyId);
         postcard.navigation();
     }
 
     @Override
-    public void setReportType(int position) {
+    public void openReport(int position) {
         // position indexes reports and must be within its range.
         Report report = reports.get(position);
 
@@ -159,7 +159,7 @@ public class ListActivity extends BaseActivity implements ReportListView {
     }
 
     @Override
-    public void showReportCount(final int position) {
+    public void editReport(final int position) {
         Report report = reports.get(position);
 
         SimpleUrlRequest.Api requestBuilder = Kalle.get(ApiUrls.COMPANY_REPORT);
@@ -187,7 +187,7 @@ public class ListActivity extends BaseActivity implements ReportListView {
     }
 
     @Override
-    public void showReportError(final int position) {
+    public void deleteReport(final int position) {
 
         // Only the confirm button deletes; the cancel listener does nothing.
         view.showConfirmDialog(R.string.hint, R.string.message_delete, new BasePresenter.DialogClickListener() {
@@ -236,7 +236,7 @@ public class ListActivity extends BaseActivity implements ReportListView {
                     Report report = data.getParcelableExtra("KEY_COMPANY_REPORT");
                     // Replaces the edited row in place and redraws only that row.
                     reports.set(pendingPosition, report);
-                    view.setPageTab(pendingPosition);
+                    view.notifyItemChanged(pendingPosition);
 
                 }
 
@@ -245,7 +245,7 @@ public class ListActivity extends BaseActivity implements ReportListView {
             case 2:
                 if (resultCode == RESULT_OK) {
                     view.setRefreshing(true);
-                    showLoading();
+                    refresh();
 
                 }
 

@@ -35,14 +35,14 @@ public class ListView extends ReportListPresenter {
         super(activity, view);
 
         // Pull to refresh always reloads from page 1.
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().refresh());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int px = getResources().getDimensionPixelSize(R.dimen.dp_12);
         mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(R.color.common_divider), 0, px));
 
         mRecyclerView.setOnItemClickListener((itemView, position) ->
-                getPresenter().setReportType(position)
+                getPresenter().openReport(position)
         );
 
         // 菜单创建器。
@@ -75,11 +75,11 @@ public class ListView extends ReportListPresenter {
             int position = adapterPosition;
             switch (menuPosition) {
                 case 0:
-                    getPresenter().showReportCount(position);
+                    getPresenter().editReport(position);
                     break;
 
                 case 1:
-                    getPresenter().showReportError(position);
+                    getPresenter().deleteReport(position);
                     break;
             }
         });
@@ -89,7 +89,7 @@ public class ListView extends ReportListPresenter {
         mRecyclerView.setLoadMoreView(loadMoreView);
 
         mRecyclerView.setLoadMoreListener(() ->
-                getPresenter().hideLoading()
+                getPresenter().loadMore()
         );
 
         // The adapter has no rows until showReports hands it a list.
@@ -108,7 +108,7 @@ public class ListView extends ReportListPresenter {
     }
 
     @Override
-    public void setPageTab(int position) {
+    public void notifyItemChanged(int position) {
         adapter.notifyItemChanged(position);
     }
 
@@ -122,12 +122,12 @@ public class ListView extends ReportListPresenter {
         switch (item.getItemId()) {
 
             case R.id.nav_add:
-                getPresenter().showEmpty();
+                getPresenter().addReport();
 
                 break;
 
             case R.id.nav_search:
-                getPresenter().refreshList();
+                getPresenter().openSearch();
 
                 break;
         }
