@@ -19,7 +19,7 @@ public abstract class ReportSearchPresenter extends BasePresenter<ReportSearchVi
         super(activity, view);
     }
 
-    public abstract void setSearchTab(int searchTab);
+    public abstract void notifyItemChanged(int position);
 
     /**
      * Mirrors ReportListPresenter: results are fetched by Page and shown together with that Page,
@@ -31,5 +31,5 @@ public abstract class ReportSearchPresenter extends BasePresenter<ReportSearchVi
 
     public abstract void setRefreshing(boolean refreshing);
 
-    public abstract void setSearchType(int searchType);
+    public abstract void notifyItemRemoved(int position);
 }

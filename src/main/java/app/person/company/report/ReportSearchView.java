@@ -8,18 +8,15 @@ import com.synovia.mvp.BaseView;
 
 public interface ReportSearchView extends BaseView {
 
-    /**
-     * Called with the search type chosen for this screen.
-     */
-    void setSearchType(int searchType);
+    void openReport(int position);
 
     void setSearchKeyword(String keyword);
 
-    void showLoading();
+    void refresh();
 
-    void showSearchError(int message);
+    void confirmDeleteReport(int position);
 
-    void hideLoading();
+    void loadMore();
 
-    void showSearchCount(int count);
+    void editReport(int position);
 }

@@ -51,14 +51,14 @@ public class SearchActivity extends BaseActivity implements ReportSearchView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_company_report_search);
         searchView = new SearchView(this, this);
-        // Fills companyId from the launching intent. This must run before showLoading below, which
+        // Fills companyId from the launching intent. This must run before refresh below, which
         // sends companyId in the query.
         ARouter.getInstance().inject(this);
 
-        // Shows the spinner for the first query. The showLoading callback turns it off on both
+        // Shows the spinner for the first query. The refresh callback turns it off on both
         // success and failure.
         searchView.setRefreshing(true);
-        showLoading();
+        refresh();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class SearchActivity extends BaseActivity implements ReportSearchView {
     }
 
     @Override
-    public void setSearchType(final int position) {
+    public void openReport(final int position) {
         // position indexes reportList directly, so the list must already be loaded and match the
         // rows on screen.
         Report report = reportList.get(position);
@@ -91,7 +91,7 @@ public class SearchActivity extends BaseActivity implements ReportSearchView {
     }
 
     @Override
-    public void showLoading() {
+    public void refresh() {
         // Always asks for page 1, so a new keyword or a pull-to-refresh replaces the list rather
         // than appending. reportName stays null until the first search.
         SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.COMPANY_REPORT)
@@ -117,9 +117,9 @@ public class SearchActivity extends BaseActivity implements ReportSearchView {
     }
 
     @Override
-    public void hideLoading() {
+    public void loadMore() {
         // Asks for the page after the last one loaded: currentPage 2 gives page 3. page must
-        // already be set by an earlier showLoading.
+        // already be set by an earlier refresh.
         SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.COMPANY_REPORT)
                 .param("company_id", companyId)
                 .param("page", page.getCurrentPage() + 1)
@@ -148,7 +148,7 @@ public class SearchActivity extends BaseActivity implements ReportSearchView {
     }
 
     @Override
-    public void showSearchCount(final int position) {
+    public void editReport(final int position) {
         Report report = reportList.get(position);
 
         SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.COMPANY_REPORT)
@@ -175,7 +175,7 @@ public class SearchActivity extends BaseActivity implements ReportSearchView {
     }
 
     @Override
-    public void showSearchError(final int position) {
+    public void confirmDeleteReport(final int position) {
         // The second listener does nothing, so cancelling leaves the report in place.
         searchView.showConfirmDialog(R.string.title_dialog,
                 R.string.report_search_text,
@@ -192,7 +192,7 @@ public class SearchActivity extends BaseActivity implements ReportSearchView {
             // 修改报表数据
             Report report = data.getParcelableExtra("KEY_COMPANY_REPORT");
             reportList.set(editPosition, report);
-            searchView.setSearchTab(editPosition);
+            searchView.notifyItemChanged(editPosition);
         }
     }
 
@@ -215,7 +215,7 @@ public class SearchActivity extends BaseActivity implements ReportSearchView {
                     // The row leaves the list before the adapter is told of the removal, so the
                     // row count matches when the adapter redraws.
                     reportList.remove(position);
-                    searchView.setSearchType(position);
+                    searchView.notifyItemRemoved(position);
                 } else {
                     searchView.showToast(response.failed());
                 }

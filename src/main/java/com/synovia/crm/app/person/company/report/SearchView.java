@@ -38,7 +38,7 @@ public class SearchView extends ReportSearchPresenter {
 
         // Pull-to-refresh reloads page 1 with the current keyword.
         mRefreshLayout.setOnRefreshListener(() -> {
-            getView().showLoading();
+            getView().refresh();
         });
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -46,7 +46,7 @@ public class SearchView extends ReportSearchPresenter {
         mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(R.color.dividerLineColor), 0, lineHeight));
         // 条目点击事件
         mRecyclerView.setOnItemClickListener((itemView, position) -> {
-            getView().setSearchType(position);
+            getView().openReport(position);
         });
         // 侧滑菜单
         // 设置监听器。
@@ -75,11 +75,11 @@ public class SearchView extends ReportSearchPresenter {
             switch (menuBridge.getPosition()) {
                 case 0:
                     // 编辑报表
-                    getView().showSearchCount(position);
+                    getView().editReport(position);
                     break;
                 case 1:
                     // 删除报表
-                    getView().showSearchError(position);
+                    getView().confirmDeleteReport(position);
                     break;
                 default:
                     // do nothing...
@@ -92,7 +92,7 @@ public class SearchView extends ReportSearchPresenter {
         mRecyclerView.setLoadMoreView(loadMoreFooter);
         // Reaching the end of the list asks for the next page.
         mRecyclerView.setLoadMoreListener(() -> {
-            getView().hideLoading();
+            getView().loadMore();
         });
         adapter = new ListAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
@@ -102,11 +102,11 @@ public class SearchView extends ReportSearchPresenter {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String searchKey = mSearchView.getText().toString().trim();
                 hideKeyboard();
-                // The keyword is stored before showLoading so the new query uses it. Surrounding
+                // The keyword is stored before refresh so the new query uses it. Surrounding
                 // spaces are trimmed first.
                 getView().setSearchKeyword(searchKey);
                 setRefreshing(true);
-                getView().showLoading();
+                getView().refresh();
                 return true;
             }
             return false;
@@ -137,12 +137,12 @@ public class SearchView extends ReportSearchPresenter {
     }
 
     @Override
-    public void setSearchTab(int position) {
+    public void notifyItemChanged(int position) {
         adapter.notifyItemChanged(position);
     }
 
     @Override
-    public void setSearchType(int position) {
+    public void notifyItemRemoved(int position) {
         adapter.notifyItemRemoved(position);
     }
 }
