@@ -3,16 +3,17 @@ package app.stock.header;
 import com.synovia.mvp.BaseView;
 
 /**
- * Summary view with progress, content and error states.
+ * Summary screen: loads the month's statistics, opens the purchase amount page and the month
+ * and team pickers.
  */
 public interface SummaryView extends BaseView {
 
-    void showProgress();
+    void loadStatistics();
 
-    void hideProgress();
+    void openPurchaseAmount();
 
-    void showContent();
+    void showMonthPicker();
 
-    void showError();
+    void showTeamPicker();
 
 }

@@ -17,8 +17,8 @@ public class StockAuthStatisticsActivity extends StockStatisticsActivity {
     }
 
     /**
-     * Type 1 selects the authorized-sales route in hideProgress and is sent as the type of the
-     * request.
+     * Type 1 selects the authorized-sales route in openPurchaseAmount and is sent as the type of
+     * the request.
      */
     @Override
     public void initType() {

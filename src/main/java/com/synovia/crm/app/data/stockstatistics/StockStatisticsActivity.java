@@ -93,7 +93,7 @@ public class StockStatisticsActivity extends BaseActivity implements SummaryView
      * 显示数据
      */
     @Override
-    public void showProgress() {
+    public void loadStatistics() {
 
         Kalle.get(ApiUrls.STOCK_STATISTICS)
                 .param("year", selectedYear)
@@ -121,7 +121,7 @@ public class StockStatisticsActivity extends BaseActivity implements SummaryView
      * 跳转订货金额统计
      */
     @Override
-    public void hideProgress() {
+    public void openPurchaseAmount() {
 
         // Type 1 opens the authorized amount page. Both routes pass the same staff, sub, name and
         // month-start extras.
@@ -154,7 +154,7 @@ public class StockStatisticsActivity extends BaseActivity implements SummaryView
      * 选择月份
      */
     @Override
-    public void showContent() {
+    public void showMonthPicker() {
         RadioMonthDialog dialog = RadioMonthDialog.create(this);
         dialog.setCheckedTime(currentTime);
         dialog.setCallback((dialog1, year, month, timeStamp) -> {
@@ -170,10 +170,10 @@ public class StockStatisticsActivity extends BaseActivity implements SummaryView
             // 结束日
             long endTime = DateUtils.endOfDayDate(System.currentTimeMillis()).getTime();
 
-            // The fields above must be set first, because showDate and showProgress read them.
+            // The fields above must be set first, because showDate and loadStatistics read them.
             showDate();
             view.requestStatistics(true);
-            showProgress();
+            loadStatistics();
         });
         dialog.show();
     }
@@ -182,7 +182,7 @@ public class StockStatisticsActivity extends BaseActivity implements SummaryView
      * 选择成员
      */
     @Override
-    public void showError() {
+    public void showTeamPicker() {
         Postcard card = ARouter.getInstance().build("/app/team/select");
         card.withParcelable("KEY_OBJECT", selectedTeam);
         card.withParcelable("KEY_DATA", staffTeam);
@@ -232,7 +232,7 @@ public class StockStatisticsActivity extends BaseActivity implements SummaryView
 
             view.setEndDate(staffName);
             view.requestStatistics(true);
-            showProgress();
+            loadStatistics();
         }
     }
 
@@ -299,7 +299,7 @@ public class StockStatisticsActivity extends BaseActivity implements SummaryView
         view.setStartDate(staffName);
         // Shows the refresh state before the first load.
         view.requestStatistics(true);
-        showProgress();
+        loadStatistics();
     }
 
 }

@@ -49,14 +49,14 @@ public class StockStatisticsView extends SummaryPresenter {
         this.adapter = baseAdapter;
         mRecyclerView.setAdapter(this.adapter);
 
-        // Pull-to-refresh goes to the presenter's showProgress().
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showProgress());
+        // Pull-to-refresh goes to the presenter's loadStatistics().
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadStatistics());
 
         // Only taps on the header's amount and order cards (rl_No_data_view) reach the presenter.
         // Other ids from the adapter are ignored.
         this.adapter.setListener((view1, index) -> {
             if (view1.getId() == R.id.rl_No_data_view) {
-                getPresenter().hideProgress();
+                getPresenter().openPurchaseAmount();
             }
         });
     }
@@ -99,10 +99,10 @@ public class StockStatisticsView extends SummaryPresenter {
     public void onSelectClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_select_member:
-                getPresenter().showError();
+                getPresenter().showTeamPicker();
                 break;
             case R.id.tv_time:
-                getPresenter().showContent();
+                getPresenter().showMonthPicker();
                 break;
             default:
                 break;
