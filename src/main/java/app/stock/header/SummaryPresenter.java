@@ -7,7 +7,7 @@ import com.synovia.crm.app.order.entity.StockStatistics;
 import com.synovia.mvp.BasePresenter;
 
 /**
- * Loads one StockStatistics summary, filtered by keyword and a start and end date.
+ * Shows one StockStatistics summary, the month and member labels and the refresh state.
  */
 public abstract class SummaryPresenter extends BasePresenter<SummaryView> {
 
@@ -15,14 +15,14 @@ public abstract class SummaryPresenter extends BasePresenter<SummaryView> {
         super(activity, mView);
     }
 
-    public abstract void requestStatistics(boolean isRefresh);
+    public abstract void setRefreshing(boolean refreshing);
 
     public abstract void showStatistics(StockStatistics statistics);
 
-    public abstract void setKeyword(String key);
+    public abstract void setTimeText(String timeText);
 
-    public abstract void setStartDate(String startDate);
+    public abstract void showSelectMember(String staffName);
 
-    public abstract void setEndDate(String endDate);
+    public abstract void setMemberName(String staffName);
 
 }

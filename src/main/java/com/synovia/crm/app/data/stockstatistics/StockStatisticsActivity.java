@@ -86,7 +86,7 @@ public class StockStatisticsActivity extends BaseActivity implements SummaryView
         // is shown and sent as 3.
         int year = DateUtils.getYear(selectedTime);
         int month = DateUtils.getMonth(selectedTime);
-        view.setKeyword(year + "-" + (month + 1));
+        view.setTimeText(year + "-" + (month + 1));
     }
 
     /**
@@ -111,7 +111,7 @@ public class StockStatisticsActivity extends BaseActivity implements SummaryView
                         }
                         // Runs whether or not the response succeeded, so the refresh state always
                         // ends.
-                        view.requestStatistics(false);
+                        view.setRefreshing(false);
                     }
                 });
     }
@@ -172,7 +172,7 @@ public class StockStatisticsActivity extends BaseActivity implements SummaryView
 
             // The fields above must be set first, because showDate and loadStatistics read them.
             showDate();
-            view.requestStatistics(true);
+            view.setRefreshing(true);
             loadStatistics();
         });
         dialog.show();
@@ -230,8 +230,8 @@ public class StockStatisticsActivity extends BaseActivity implements SummaryView
 
             staffName = selectAll ? getString(R.string.store_info_all_staff) : teamId.getName();
 
-            view.setEndDate(staffName);
-            view.requestStatistics(true);
+            view.setMemberName(staffName);
+            view.setRefreshing(true);
             loadStatistics();
         }
     }
@@ -296,9 +296,9 @@ public class StockStatisticsActivity extends BaseActivity implements SummaryView
         }
 
         showDate();
-        view.setStartDate(staffName);
+        view.showSelectMember(staffName);
         // Shows the refresh state before the first load.
-        view.requestStatistics(true);
+        view.setRefreshing(true);
         loadStatistics();
     }
 

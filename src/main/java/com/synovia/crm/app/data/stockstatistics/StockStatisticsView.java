@@ -67,19 +67,19 @@ public class StockStatisticsView extends SummaryPresenter {
     }
 
     @Override
-    public void requestStatistics(boolean refreshing) {
+    public void setRefreshing(boolean refreshing) {
         mRefreshLayout.setRefreshing(refreshing);
     }
 
     @Override
-    public void setStartDate(String date) {
-        // The member label is shown only when the token's isParent equals 1. A null or empty date
+    public void showSelectMember(String staffName) {
+        // The member label is shown only when the token's isParent equals 1. A null or empty name
         // keeps the label's current text.
         if (PreferenceStore.getInstance().getUserToken().getIsParent() == 1) {
             mTvSelectMember.setVisibility(View.VISIBLE);
 
-            if (!TextUtils.isEmpty(date)) {
-                mTvSelectMember.setText(date);
+            if (!TextUtils.isEmpty(staffName)) {
+                mTvSelectMember.setText(staffName);
             }
         } else {
             mTvSelectMember.setVisibility(View.GONE);
@@ -87,9 +87,9 @@ public class StockStatisticsView extends SummaryPresenter {
     }
 
     @Override
-    public void setEndDate(String date) {
-        // Writes the same label as setStartDate, but with no visibility or empty check.
-        mTvSelectMember.setText(date);
+    public void setMemberName(String staffName) {
+        // Writes the same label as showSelectMember, but with no visibility or empty check.
+        mTvSelectMember.setText(staffName);
     }
 
     /**
@@ -110,8 +110,7 @@ public class StockStatisticsView extends SummaryPresenter {
     }
 
     @Override
-    public void setKeyword(String keyword) {
-        // The keyword is shown in the time label.
-        mTvTime.setText(keyword);
+    public void setTimeText(String timeText) {
+        mTvTime.setText(timeText);
     }
 }
