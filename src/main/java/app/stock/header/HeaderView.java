@@ -3,16 +3,17 @@ package app.stock.header;
 import com.synovia.mvp.BaseView;
 
 /**
- * Header view with progress, empty and error states.
+ * Follow-up data screen: loads the month's follow-ups, opens their records and the month and
+ * team pickers.
  */
 public interface HeaderView extends BaseView{
 
-    void showProgress();
+    void openFollowRecords();
 
-    void hideProgress();
+    void loadFollowUp();
 
-    void showEmpty();
+    void showMonthPicker();
 
-    void showError();
+    void showTeamPicker();
 
 }

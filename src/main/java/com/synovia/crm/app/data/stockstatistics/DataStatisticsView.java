@@ -64,7 +64,7 @@ public class DataStatisticsView extends HeaderPresenter {
         setupChart();
         initChart();
 
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().hideProgress());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadFollowUp());
     }
 
     public void setMemberName(String name) {
@@ -78,13 +78,13 @@ public class DataStatisticsView extends HeaderPresenter {
     public void onSelectClicked(View v) {
         switch (v.getId()) {
             case R.id.data_select_member:
-                getPresenter().showError();
+                getPresenter().showTeamPicker();
                 break;
             case R.id.tv_time:
-                getPresenter().showEmpty();
+                getPresenter().showMonthPicker();
                 break;
             case R.id.ibtn_shop:
-                getPresenter().showProgress();
+                getPresenter().openFollowRecords();
                 break;
         }
     }

@@ -97,11 +97,11 @@ public class StoreFollowUpDataActivity extends BaseActivity implements HeaderVie
 
         // Starts the first load. The refreshing state set above is cleared in the request
         // callback.
-        hideProgress();
+        loadFollowUp();
     }
 
     @Override
-    public void showProgress() {
+    public void openFollowRecords() {
         // Opens the follow-up records route with the current filter and period.
         ARouter.getInstance().build("/app/mine/follow/records")
                 .withString("KEY_STAFF_ID", staffId)
@@ -112,7 +112,7 @@ public class StoreFollowUpDataActivity extends BaseActivity implements HeaderVie
     }
 
     @Override
-    public void hideProgress() {
+    public void loadFollowUp() {
         // month_time is in seconds, for example 1700000000000 ms is sent as 1700000000. Refreshing
         // stops on both success and failure.
         Kalle.get(ApiUrls.STORE_FOLLOW_UP_DATA)
@@ -135,7 +135,7 @@ public class StoreFollowUpDataActivity extends BaseActivity implements HeaderVie
     }
 
     @Override
-    public void showEmpty() {
+    public void showMonthPicker() {
         RadioMonthDialog monthDialog = RadioMonthDialog.create(this);
         monthDialog.setCheckedTime(timeMillis);
         // The picked millis replace the period before reloading. The label is updated after the
@@ -145,7 +145,7 @@ public class StoreFollowUpDataActivity extends BaseActivity implements HeaderVie
 
             this.timeMillis = timeMillis;
 
-            hideProgress();
+            loadFollowUp();
 
             dataView.setTime(year + "-" + (month1 + 1));
         });
@@ -153,7 +153,7 @@ public class StoreFollowUpDataActivity extends BaseActivity implements HeaderVie
     }
 
     @Override
-    public void showError() {
+    public void showTeamPicker() {
         // Request code 10 must match the check in onActivityResult.
         ARouter.getInstance().build("/app/team/select")
                 .withParcelable("KEY_OBJECT", team)
@@ -204,7 +204,7 @@ public class StoreFollowUpDataActivity extends BaseActivity implements HeaderVie
             }
             dataView.setMemberName(result.getName());
 
-            hideProgress();
+            loadFollowUp();
         }
     }
 }
