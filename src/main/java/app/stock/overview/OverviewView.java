@@ -3,14 +3,14 @@ package app.stock.overview;
 import com.synovia.mvp.BaseView;
 
 /**
- * Overview view with progress and empty states only.
+ * New authorisations screen: loads the month's counts and opens the month and team pickers.
  */
 public interface OverviewView extends BaseView {
 
-    void showProgress();
+    void loadAuthCounts();
 
-    void hideProgress();
+    void showMonthPicker();
 
-    void showEmpty();
+    void showTeamPicker();
 
 }

@@ -82,11 +82,11 @@ public class NewAuthNumActivity extends BaseActivity implements OverviewView {
         // Load data
         view.setTimeText(year + "-" + (month + 1L));
         view.setRefreshing(true);
-        showProgress();
+        loadAuthCounts();
     }
 
     @Override
-    public void showProgress() {
+    public void loadAuthCounts() {
         // Reloads the counts for monthTime. It is divided by 1000, e.g. 90061000 becomes 90061.
         // onCreate and onActivityResult set at most one of staff_id and sub_id and clear the
         // other.
@@ -111,7 +111,7 @@ public class NewAuthNumActivity extends BaseActivity implements OverviewView {
     }
 
     @Override
-    public void hideProgress() {
+    public void showMonthPicker() {
         RadioMonthDialog monthDialog = RadioMonthDialog.create(NewAuthNumActivity.this);
         monthDialog.setCheckedTime(monthTime);
         // Picking a month stores its timestamp, reloads at once and updates the label, adding 1 to
@@ -120,14 +120,14 @@ public class NewAuthNumActivity extends BaseActivity implements OverviewView {
             dialog.dismiss();
             NewAuthNumActivity.this.monthTime = timeInMillis;
             view.setRefreshing(true);
-            showProgress();
+            loadAuthCounts();
             view.setTimeText(year + "-" + (month + 1));
         });
         monthDialog.show();
     }
 
     @Override
-    public void showEmpty() {
+    public void showTeamPicker() {
         // Hands the current team, selection and list to the picker so it can restore them; the
         // result returns under request code 10.
         ARouter.getInstance().build("/app/team/select")
@@ -169,7 +169,7 @@ public class NewAuthNumActivity extends BaseActivity implements OverviewView {
             }
             view.setSelectMemberText(item.getName());
             view.setRefreshing(true);
-            showProgress();
+            loadAuthCounts();
         }
     }
 }

@@ -49,8 +49,8 @@ public class NewAuthNumView extends OverviewPresenter {
 
 
     /**
-     * Pull-to-refresh goes through the presenter's showProgress, the same reload used after month
-     * and member changes.
+     * Pull-to-refresh goes through the presenter's loadAuthCounts, the same reload used after
+     * month and member changes.
      */
     public NewAuthNumView(Activity activity, OverviewView view) {
         super(activity, view);
@@ -58,7 +58,7 @@ public class NewAuthNumView extends OverviewPresenter {
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getPresenter().showProgress();
+                getPresenter().loadAuthCounts();
             }
         });
     }
@@ -77,17 +77,17 @@ public class NewAuthNumView extends OverviewPresenter {
     }
 
     /**
-     * The time label opens the month picker through hideProgress, and the member label opens the
-     * team picker through showEmpty.
+     * The time label opens the month picker through showMonthPicker, and the member label opens
+     * the team picker through showTeamPicker.
      */
     @OnClick({R.id.mTv_time, R.id.mTv_selectMember})
     public void onSelectClicked(View view) {
         switch (view.getId()) {
             case R.id.mTv_time:
-                getPresenter().hideProgress();
+                getPresenter().showMonthPicker();
                 break;
             case R.id.mTv_selectMember:
-                getPresenter().showEmpty();
+                getPresenter().showTeamPicker();
                 break;
         }
     }
