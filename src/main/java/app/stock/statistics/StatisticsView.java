@@ -3,19 +3,20 @@ package app.stock.statistics;
 import com.synovia.mvp.BaseView;
 
 /**
- * Statistics view with progress, empty, error, content and retry states.
+ * Purchase totals screen: loads the totals and the store list (first or next page), flips the
+ * sort order and opens the date range and team pickers.
  */
 public interface StatisticsView extends BaseView {
 
-    void showProgress();
+    void loadMoreStores();
 
-    void hideProgress();
+    void loadStores();
 
-    void showEmpty();
+    void loadStatistics();
 
-    void showError();
+    void toggleSortOrder();
 
-    void showContent();
+    void showDateRangePicker();
 
-    void showRetry();
+    void showTeamPicker();
 }

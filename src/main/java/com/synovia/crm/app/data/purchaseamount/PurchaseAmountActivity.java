@@ -114,15 +114,15 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
         // Must run before the first requests, since every request sends type. Subclasses set their
         // own value here.
         resetType();
-        // showError toggles between this value and "stock_amount".
+        // toggleSortOrder toggles between this value and "stock_amount".
         sortOrder = "-stock_amount";
 
         presenter.requestStores(true);
 
         // Loads the totals and the first page of stores for the current range and filters.
-        showEmpty();
+        loadStatistics();
 
-        hideProgress();
+        loadStores();
     }
 
     public void resetType() {
@@ -130,7 +130,7 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
     }
 
     @Override
-    public void showContent() {
+    public void showDateRangePicker() {
         IntervalCalendarDialog dialog = IntervalCalendarDialog.create(this);
         dialog.setStartDate(startTime);
         dialog.setEndDate(endTime);
@@ -148,15 +148,15 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
                 this.endTime = DateUtils.endOfDayDate(endTime).getTime();
                 updateDateText();
                 presenter.requestStores(true);
-                showEmpty();
-                hideProgress();
+                loadStatistics();
+                loadStores();
             }
         });
         dialog.show();
     }
 
     @Override
-    public void showRetry() {
+    public void showTeamPicker() {
         // Request code 10 must match the check in onActivityResult.
         Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/team/select");
         postcard.withParcelable("KEY_OBJECT", teamObject);
@@ -205,8 +205,8 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
             presenter.setEndDate(staffName);
             presenter.requestStores(true);
 
-            showEmpty();
-            hideProgress();
+            loadStatistics();
+            loadStores();
         }
     }
 
@@ -224,7 +224,7 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
      * stockList. Page and stockList must come from an earlier load from page 1.
      */
     @Override
-    public void showProgress() {
+    public void loadMoreStores() {
         SimpleUrlRequest.Api request = Kalle.get(ApiUrls.STORE_STOCK_STATISTICS)
                 .param("start_time", DateUtils.formatDate(new Date(startTime), "yyyy-MM-dd"))
                 .param("end_time", DateUtils.formatDate(new Date(endTime), "yyyy-MM-dd"))
@@ -264,7 +264,7 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
      * sort order.
      */
     @Override
-    public void showEmpty() {
+    public void loadStatistics() {
         SimpleUrlRequest.Api request = Kalle.get(ApiUrls.STOCK_STATISTICS)
                 .param("start_time", DateUtils.formatDate(new Date(startTime), "yyyy-MM-dd"))
                 .param("end_time", DateUtils.formatDate(new Date(endTime), "yyyy-MM-dd"))
@@ -290,7 +290,7 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
      * Reloads from page 1 and replaces stockList instead of appending to it.
      */
     @Override
-    public void hideProgress() {
+    public void loadStores() {
         SimpleUrlRequest.Api request = Kalle.get(ApiUrls.STORE_STOCK_STATISTICS)
                 .param("start_time", DateUtils.formatDate(new Date(startTime), "yyyy-MM-dd"))
                 .param("end_time", DateUtils.formatDate(new Date(endTime), "yyyy-MM-dd"))
@@ -326,7 +326,7 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
      * their request does not send sort_order.
      */
     @Override
-    public void showError() {
+    public void toggleSortOrder() {
         if ("-stock_amount".equals(sortOrder)) {
             sortOrder = "stock_amount";
         } else {
@@ -335,7 +335,7 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
 
         presenter.requestStores(true);
 
-        hideProgress();
+        loadStores();
     }
 
 }

@@ -30,9 +30,9 @@ public class PurchaseAmountView extends StatisticsPresenter {
     public PurchaseAmountAdapter mAdapter;
 
     /**
-     * Wires list gestures to presenter calls: load-more runs showProgress, an item click runs
-     * showError, and pull-to-refresh runs showEmpty then hideProgress. The bound views must
-     * already be set when super() returns, because they are used right after it.
+     * Wires list gestures to presenter calls: load-more runs loadMoreStores, an item click runs
+     * toggleSortOrder, and pull-to-refresh runs loadStatistics then loadStores. The bound views
+     * must already be set when super() returns, because they are used right after it.
      */
     public PurchaseAmountView(Activity activity, StatisticsView view, PurchaseAmountAdapter adapter) {
         super(activity, view);
@@ -42,18 +42,18 @@ public class PurchaseAmountView extends StatisticsPresenter {
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> {
-            getPresenter().showProgress();
+            getPresenter().loadMoreStores();
         });
 
         mAdapter = adapter;
         mAdapter.setListener((View v, int position)-> {
-            getPresenter().showError();
+            getPresenter().toggleSortOrder();
         });
         mRecyclerView.setAdapter(mAdapter);
 
         mRefreshLayout.setOnRefreshListener(() -> {
-            getPresenter().showEmpty();
-            getPresenter().hideProgress();
+            getPresenter().loadStatistics();
+            getPresenter().loadStores();
         });
     }
 
@@ -87,10 +87,10 @@ public class PurchaseAmountView extends StatisticsPresenter {
         switch (v.getId()) {
             // Both ids are bound to this handler in the view binding. Any other id does nothing.
             case R.id.data_select_member:
-                getPresenter().showRetry();
+                getPresenter().showTeamPicker();
                 break;
             case R.id.tv_time:
-                getPresenter().showContent();
+                getPresenter().showDateRangePicker();
                 break;
         }
     }
