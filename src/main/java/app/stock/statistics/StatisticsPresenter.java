@@ -10,8 +10,8 @@ import com.synovia.mvp.BasePresenter;
 import java.util.List;
 
 /**
- * Loads the overall stock statistics and the per-store list; keyword and date range are set
- * separately, then refresh reloads.
+ * Shows the overall stock statistics and the per-store list, the time and member labels, and
+ * the refresh and load-more states; refresh redraws the list.
  */
 public abstract class StatisticsPresenter extends BasePresenter<StatisticsView> {
 
@@ -20,22 +20,22 @@ public abstract class StatisticsPresenter extends BasePresenter<StatisticsView> 
     }
 
     /**
-     * showLoading lets a reload run without the progress state.
+     * Ends a load-more; hasMore tells whether more pages remain.
      */
-    public abstract void requestStatistics(boolean isRefresh, boolean showLoading);
+    public abstract void finishLoadMore(boolean isEmpty, boolean hasMore);
 
     public abstract void showStatistics(StockStatistics statistics);
 
-    public abstract void requestStores(boolean checkResult);
+    public abstract void setRefreshing(boolean refreshing);
 
     public abstract void showStoreStatistics(List<StoreStockStatistics> list);
 
-    public abstract void setKeyword(String key);
+    public abstract void setTimeText(String timeText);
 
     public abstract void refresh();
 
-    public abstract void setStartDate(String startDate);
+    public abstract void showSelectMember(String staffName);
 
-    public abstract void setEndDate(String endDate);
+    public abstract void setMemberName(String staffName);
 
 }

@@ -109,7 +109,7 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
         // Must run after startTime and endTime are set, because the label is built from them.
         updateDateText();
 
-        presenter.setStartDate(staffName);
+        presenter.showSelectMember(staffName);
 
         // Must run before the first requests, since every request sends type. Subclasses set their
         // own value here.
@@ -117,7 +117,7 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
         // toggleSortOrder toggles between this value and "stock_amount".
         sortOrder = "-stock_amount";
 
-        presenter.requestStores(true);
+        presenter.setRefreshing(true);
 
         // Loads the totals and the first page of stores for the current range and filters.
         loadStatistics();
@@ -147,7 +147,7 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
                 this.startTime = startTime;
                 this.endTime = DateUtils.endOfDayDate(endTime).getTime();
                 updateDateText();
-                presenter.requestStores(true);
+                presenter.setRefreshing(true);
                 loadStatistics();
                 loadStores();
             }
@@ -202,8 +202,8 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
                 staffName = responseData.getName();
             }
 
-            presenter.setEndDate(staffName);
-            presenter.requestStores(true);
+            presenter.setMemberName(staffName);
+            presenter.setRefreshing(true);
 
             loadStatistics();
             loadStores();
@@ -216,7 +216,7 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
     public void updateDateText() {
         String startText = DateUtils.formatDate(startTime, "yyyy.MM.dd");
         String endText = DateUtils.formatDate(endTime, "yyyy.MM.dd");
-        presenter.setKeyword(startText + "-" + endText);
+        presenter.setTimeText(startText + "-" + endText);
     }
 
     /**
@@ -254,7 +254,7 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
                 presenter.refresh();
                 // The second argument is true while pages remain. For example, current page 3 of
                 // pageCount 5 gives true, and 5 of 5 gives false.
-                presenter.requestStatistics(stockList == null || stockList.isEmpty(), page.getCurrentPage() < page.getPageCount());
+                presenter.finishLoadMore(stockList == null || stockList.isEmpty(), page.getCurrentPage() < page.getPageCount());
             }
         });
     }
@@ -281,7 +281,7 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
                     presenter.showStatistics(data);
                 }
 
-                presenter.requestStores(false);
+                presenter.setRefreshing(false);
             }
         });
     }
@@ -311,12 +311,12 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
                     page = wrapper.getPage();
 
                     presenter.showStoreStatistics(stockList);
-                    presenter.requestStatistics(stockList == null || stockList.isEmpty(), page.getCurrentPage() < page.getPageCount());
+                    presenter.finishLoadMore(stockList == null || stockList.isEmpty(), page.getCurrentPage() < page.getPageCount());
                 } else {
                     presenter.showErrorMessage(response.failed());
                 }
 
-                presenter.requestStores(false);
+                presenter.setRefreshing(false);
             }
         });
     }
@@ -333,7 +333,7 @@ public class PurchaseAmountActivity extends BaseActivity implements StatisticsVi
             sortOrder = "-stock_amount";
         }
 
-        presenter.requestStores(true);
+        presenter.setRefreshing(true);
 
         loadStores();
     }

@@ -58,12 +58,12 @@ public class PurchaseAmountView extends StatisticsPresenter {
     }
 
     @Override
-    public void requestStores(boolean isRefreshing) {
+    public void setRefreshing(boolean isRefreshing) {
         mRefreshLayout.setRefreshing(isRefreshing);
     }
 
     @Override
-    public void setStartDate(String staffName) {
+    public void showSelectMember(String staffName) {
         // Only accounts with getIsParent() == 1 see the member selector. An empty value leaves its
         // current text unchanged.
         UserToken userToken = PreferenceStore.getInstance().getUserToken();
@@ -78,8 +78,7 @@ public class PurchaseAmountView extends StatisticsPresenter {
     }
 
     @Override
-    public void setEndDate(String staffName) {
-        // This writes to the member selector text, not to a date view.
+    public void setMemberName(String staffName) {
         mTvSelectMember.setText(staffName);
     }
 
@@ -113,7 +112,7 @@ public class PurchaseAmountView extends StatisticsPresenter {
     }
 
     @Override
-    public void setKeyword(String timeText) {
+    public void setTimeText(String timeText) {
         // The time range text goes into the time view, which also opens the month picker when
         // clicked.
         mTvTime.setText(timeText);
@@ -132,7 +131,7 @@ public class PurchaseAmountView extends StatisticsPresenter {
      * 结束加载更多
      */
     @Override
-    public void requestStatistics(boolean isEmpty, boolean hasMore) {
+    public void finishLoadMore(boolean isEmpty, boolean hasMore) {
         // Only hasMore is passed on. isEmpty is ignored here.
         mRecyclerView.loadMoreFinish(false, hasMore);
     }
