@@ -3,15 +3,17 @@ package app.stock.chart;
 import com.synovia.mvp.BaseView;
 
 /**
- * Chart view whose axis positions and integer min/max range are set by its presenter.
+ * Subscription editor: moves items between the subscribed and unsubscribed lists, reorders the
+ * subscribed list and saves it. setYAxisPosition moves a subscribed item back to the unsubscribed
+ * list.
  */
 public interface ChartView extends BaseView {
 
     void setYAxisPosition(int position);
 
-    void setXAxisPosition(int position);
+    void addSubscription(int position);
 
-    void setRange(int min, int max);
+    void moveSubscription(int fromPosition, int toPosition);
 
     void complete();
 

@@ -69,7 +69,7 @@ public class ManageDataSubActivity extends BaseActivity implements ChartView {
      * removing it, and notify using the new last index.
      */
     @Override
-    public void setXAxisPosition(int pos) {
+    public void addSubscription(int pos) {
         if (pos < 0) {
             return;
         }
@@ -153,7 +153,7 @@ public class ManageDataSubActivity extends BaseActivity implements ChartView {
      * For example, start 0 and end 2 turn [A,B,C] into [B,C,A].
      */
     @Override
-    public void setRange(int posStart, int posEnd) {
+    public void moveSubscription(int posStart, int posEnd) {
 
         if (posStart < posEnd) {
             for (int i = posStart; i < posEnd; i++) {

@@ -62,7 +62,7 @@ public class MangeDataSubView extends ChartPresenter {
                @Override
                public void onViewIndex(View v, int position) {
                    // The second argument carries the adapter position, not a view id.
-                   getView().setXAxisPosition(position);
+                   getView().addSubscription(position);
                }
            });
 
@@ -72,7 +72,7 @@ public class MangeDataSubView extends ChartPresenter {
                public boolean onItemMove(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
 
                    // Returning false rejects the move, so target positions past the end never
-                   // reach setRange.
+                   // reach moveSubscription.
                    final int fromPosition = srcHolder.getAdapterPosition();
                    final int toPosition = targetHolder.getAdapterPosition();
 
@@ -81,7 +81,7 @@ public class MangeDataSubView extends ChartPresenter {
                    } else {
                        // The list is reordered before the notify call so the rows match the list
                        // when they are redrawn.
-                       getView().setRange(fromPosition,toPosition);
+                       getView().moveSubscription(fromPosition,toPosition);
                        alreadyAdapter.notifyItemMoved(fromPosition, toPosition);
                        return true;
                    }
