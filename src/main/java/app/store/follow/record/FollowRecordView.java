@@ -9,19 +9,19 @@ import com.synovia.mvp.BaseView;
 public interface FollowRecordView extends BaseView {
 
     /**
-     * Show records empty.
+     * Open the store picker.
      */
-    void showRecordsEmpty();
+    void showStorePicker();
 
     /**
-     * Show progress.
+     * Open the date picker.
      */
-    void showProgress();
+    void showDatePicker();
 
     /**
-     * Hide progress.
+     * Check and submit the plan.
      */
-    void hideProgress();
+    void submit();
 
     /**
      * Set item checked.
@@ -29,8 +29,8 @@ public interface FollowRecordView extends BaseView {
     void setItemChecked(int position, boolean checked);
 
     /**
-     * Show follow saved.
+     * Open the visit-way chooser.
      */
-    void showFollowSaved();
+    void showVisitWayChooser();
 
 }

@@ -63,11 +63,11 @@ public class CreateVisitPlanActivity extends BaseActivity implements FollowRecor
     }
 
     /**
-     * Despite its name, this opens the visit-way chooser. visitType 1 preselects item 0, type 2
-     * preselects item 1, and anything else, including the unset 0, passes index 3.
+     * visitType 1 preselects item 0, type 2 preselects item 1, and anything else, including the
+     * unset 0, passes index 3.
      */
     @Override
-    public void showFollowSaved() {
+    public void showVisitWayChooser() {
         int defaultChecked = 3;
         if (visitType == 1) {
             defaultChecked = 0;
@@ -96,11 +96,11 @@ public class CreateVisitPlanActivity extends BaseActivity implements FollowRecor
     }
 
     /**
-     * Despite its name, this opens the store picker. The page depends on whether the user has an
-     * area, and both use request code 10, which onActivityResult handles.
+     * The page depends on whether the user has an area, and both use request code 10, which
+     * onActivityResult handles.
      */
     @Override
-    public void showRecordsEmpty() {
+    public void showStorePicker() {
         Kalle.get(ApiUrls.USER_HAS_AREA).perform(new DialogCallback<Boolean>(this) {
 
             @Override
@@ -123,11 +123,11 @@ public class CreateVisitPlanActivity extends BaseActivity implements FollowRecor
     }
 
     /**
-     * Despite its name, this opens the date picker. A time before the start of today is rejected,
-     * and the dialog stays open until a valid day is picked.
+     * A time before the start of today is rejected, and the dialog stays open until a valid day is
+     * picked.
      */
     @Override
-    public void showProgress() {
+    public void showDatePicker() {
         RadioCalendarDialog calendarDialog = RadioCalendarDialog.create(this);
         calendarDialog.setCallback((dialog, year, month, day, time) -> {
             if (time < DateUtils.dayStartDate(System.currentTimeMillis()).getTime()) {
@@ -146,11 +146,11 @@ public class CreateVisitPlanActivity extends BaseActivity implements FollowRecor
     }
 
     /**
-     * Despite its name, this submits the plan. Nothing happens at all while purposes is empty,
-     * because no validation runs and no toast is shown.
+     * Nothing happens at all while purposes is empty, because no validation runs and no toast is
+     * shown.
      */
     @Override
-    public void hideProgress() {
+    public void submit() {
         // 拜访目的
         if (!org.apache.commons.collections4.CollectionUtils.isEmpty(purposes)) {
             List<String> purposeIds = new ArrayList<>();

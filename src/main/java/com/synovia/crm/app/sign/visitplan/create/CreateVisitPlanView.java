@@ -77,19 +77,19 @@ public class CreateVisitPlanView extends FollowRecordPresenter {
     public void onViewClickListener(View v) {
         switch (v.getId()){
             case R.id.ll_store_selected:// 请选择进店拜访门店
-                getPresenter().showRecordsEmpty();
+                getPresenter().showStorePicker();
                 break;
 
             case R.id.ll_visit_date:// 请选择进店拜访日期
-                getPresenter().showProgress();
+                getPresenter().showDatePicker();
                 break;
 
             case R.id.ll_visit_ways:// 拜访方式
-                getPresenter().showFollowSaved();
+                getPresenter().showVisitWayChooser();
                 break;
 
             case R.id.tv_submit:
-                getPresenter().hideProgress();
+                getPresenter().submit();
                 break;
         }
     }
