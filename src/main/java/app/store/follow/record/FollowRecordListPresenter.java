@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.synovia.mvp.BasePresenter;
 
 /**
- * Presenter for record list.
+ * Presenter for the visit plan edit form.
  */
 
 public abstract class FollowRecordListPresenter extends BasePresenter<FollowRecordListView> {

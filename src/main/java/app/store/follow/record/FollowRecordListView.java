@@ -3,22 +3,22 @@ package app.store.follow.record;
 import com.synovia.mvp.BaseView;
 
 /**
- * View of record list.
+ * Visit plan edit form.
  */
 
 public interface FollowRecordListView extends BaseView {
 
-    /** Show record list. */
-    void showRecordList();
+    /** Delete the plan. */
+    void deletePlan();
 
-    /** Show follow saved. */
-    void showFollowSaved();
+    /** Open the visit type picker. */
+    void showVisitTypePicker();
 
-    /** Show progress. */
-    void showProgress();
+    /** Open the date picker. */
+    void showDatePicker();
 
-    /** Hide progress. */
-    void hideProgress();
+    /** Check and save the plan. */
+    void savePlan();
 
     /** Set item checked. */
     void setItemChecked(int position, boolean checked);

@@ -99,7 +99,7 @@ public class EditVisitPlanActivity extends BaseActivity implements FollowRecordL
      * two entries of sign_in_visitPlan_type must be in that order.
      */
     @Override
-    public void showFollowSaved() {
+    public void showVisitTypePicker() {
         // 3 表示不预选任何项
         int selected = 3;
         if (visitType == 1) {
@@ -131,7 +131,7 @@ public class EditVisitPlanActivity extends BaseActivity implements FollowRecordL
      * closes.
      */
     @Override
-    public void showRecordList() {
+    public void deletePlan() {
         if (visitPlan == null) {
             return;
         }
@@ -155,7 +155,7 @@ public class EditVisitPlanActivity extends BaseActivity implements FollowRecordL
      * Opens the date picker. The chosen time is kept in milliseconds and shown as yyyy-MM-dd.
      */
     @Override
-    public void showProgress() {
+    public void showDatePicker() {
         RadioCalendarDialog calendarDialog = RadioCalendarDialog.create(this);
         calendarDialog.setCallback((dialog, year, month, dayOfMonth, timeInMillis) -> {
             // A date before the start of today is refused and the dialog stays open for another
@@ -181,7 +181,7 @@ public class EditVisitPlanActivity extends BaseActivity implements FollowRecordL
      * its message and stops, so no request is sent.
      */
     @Override
-    public void hideProgress() {
+    public void savePlan() {
         if (CollectionUtils.isEmpty(allPurposes) || visitPlan == null) {
             return;
         }

@@ -81,13 +81,13 @@ public class EditVisitPlanView extends FollowRecordListPresenter {
     public void onViewClickListener(View v) {
         switch (v.getId()) {
             case R.id.layout_visit_date:
-                getPresenter().showProgress();
+                getPresenter().showDatePicker();
                 break;
             case R.id.box_recode:
-                getPresenter().showFollowSaved();
+                getPresenter().showVisitTypePicker();
                 break;
             case R.id.btn_save:
-                getPresenter().hideProgress();
+                getPresenter().savePlan();
                 break;
         }
     }
@@ -107,7 +107,7 @@ public class EditVisitPlanView extends FollowRecordListPresenter {
      */
     @Override
     public void onOptionsItemSelected(MenuItem menuItem) {
-        super.showConfirmDialog(R.string.msg_title_del, R.string.msg_plan_del, v -> getPresenter().showRecordList(), null);
+        super.showConfirmDialog(R.string.msg_title_del, R.string.msg_plan_del, v -> getPresenter().deletePlan(), null);
     }
 
 }
