@@ -3,17 +3,17 @@ package app.message.material.ui;
 import com.synovia.mvp.BaseView;
 
 /**
- * Actions of the search screen; search starts a query by keyword, loadNextPage continues it, and
- * clearResults empties the result list.
+ * Actions of the search screen; setKeyword stores the keyword, loadFirstPage loads the first page
+ * of results for it and loadNextPage continues it.
  */
 public interface SearchContract extends BaseView {
 
     /**
-     * 查询数据.
+     * Stores the keyword of the search.
      *
      * @param keyword Key of search.
      */
-    void search(String keyword);
+    void setKeyword(String keyword);
 
     /**
      * 加载下一页数据.
@@ -43,7 +43,7 @@ public interface SearchContract extends BaseView {
     void shareMaterial(int position);
 
     /**
-     * 清除结果列表.
+     * Loads the first page of results.
      */
-    void clearResults();
+    void loadFirstPage();
 }

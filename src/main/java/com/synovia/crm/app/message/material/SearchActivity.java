@@ -71,15 +71,15 @@ public class SearchActivity extends BaseActivity implements SearchContract {
   }
 
   @Override
-  public void search(String key) {
-    // Only stores the keyword. SearchView calls clearResults right after this to fetch.
+  public void setKeyword(String key) {
+    // SearchView calls loadFirstPage right after this to fetch.
     keyword = key;
   }
 
   @Override
-  public void clearResults() {
-    // Despite the name, this fetches page 1 for keyword and replaces materials. Pull-to-refresh
-    // also calls it. Before any search, keyword is null.
+  public void loadFirstPage() {
+    // Fetches page 1 for keyword and replaces materials. Pull-to-refresh also calls it. Before any
+    // search, keyword is null.
     Kalle.get(ApiUrls.MESSAGE_MATERIAL_LIST)
         .param("title", keyword)
         .param("page", 1)
@@ -105,7 +105,7 @@ public class SearchActivity extends BaseActivity implements SearchContract {
 
   @Override
   public void loadNextPage() {
-    // Needs page from an earlier successful clearResults. It requests the current page plus one,
+    // Needs page from an earlier successful loadFirstPage. It requests the current page plus one,
     // for example 4 after 3.
     Kalle.get(ApiUrls.MESSAGE_MATERIAL_LIST)
         .param("title", keyword)

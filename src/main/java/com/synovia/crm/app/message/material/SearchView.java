@@ -38,7 +38,7 @@ public class SearchView extends SearchPresenter {
     super(activity, contract);
 
     // Pull-to-refresh repeats the first page for the current keyword.
-    mRefreshLayout.setOnRefreshListener(() -> getPresenter().clearResults());
+    mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadFirstPage());
 
     mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
@@ -62,10 +62,10 @@ public class SearchView extends SearchPresenter {
         // keyword.
         String key = mSearchView.getText().toString().trim();
         closeInputMethod();
-        getPresenter().search(key);
-        // The clearResults callback clears the spinner.
+        getPresenter().setKeyword(key);
+        // The loadFirstPage callback clears the spinner.
         setRefreshing(true);
-        getPresenter().clearResults();
+        getPresenter().loadFirstPage();
         // Returning true consumes the search action. Other actions return false and keep their
         // default handling.
         return true;
