@@ -124,11 +124,11 @@ public class RecordPresenter extends BaseActivity implements TaskItemEditView {
     }
 
     @Override
-    public void showItemDetail(int group_position) {
+    public void showItemDetail(int position) {
         View root = getLayoutInflater().inflate(R.layout.task_view_item_options, null);
         view.showItemMenu(root, record.getTaskItemParent()
                 .getList()
-                .get(group_position));
+                .get(position));
         AlertDialog.newBuilder(this).setCancelable(true).setView(root).setPositiveButton(R.string.text_close, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
