@@ -8,19 +8,19 @@ import com.synovia.mvp.BaseView;
 public interface TaskRecordView2 extends BaseView {
 
     /**
-     * 隐藏空视图
+     * Opens the month picker.
      */
-    void hideEmpty();
+    void showMonthPicker();
 
     /**
-     * 展示空视图
+     * Loads the record of the selected type and month.
      */
-    void showRecordEmpty();
+    void loadRecord();
 
     /**
-     * 更新Task记录数量
+     * Shows the item at a child position of a group.
      */
-    void updateRecordCount(int totalItemCount, int finishedItemCount);
+    void showGroupRecordDetail(int groupPosition, int childPosition);
 
     /**
      * 显示Record信息

@@ -55,7 +55,7 @@ public class TargetPresenter extends BaseActivity implements TaskRecordView2 {
         updateTimeText(time);
         view.setTitle(getString(R.string.task_target_detail, staffName));
         view.setFilterEnabled(true);
-        showRecordEmpty();
+        loadRecord();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TargetPresenter extends BaseActivity implements TaskRecordView2 {
     }
 
     @Override
-    public void updateRecordCount(int groupPosition, int childPosition) {
+    public void showGroupRecordDetail(int groupPosition, int childPosition) {
         View view = getLayoutInflater().inflate(R.layout.dialog_task_item, null);
         TaskItem item = record.getTaskItemParent()
                 .getGroup_list().get(groupPosition).getChildren().get(childPosition);
@@ -97,7 +97,7 @@ public class TargetPresenter extends BaseActivity implements TaskRecordView2 {
     }
 
     @Override
-    public void hideEmpty() {
+    public void showMonthPicker() {
         RadioMonthDialog dialog = RadioMonthDialog.create(this);
         dialog.setCheckedTime(time);
         dialog.setCallback((monthDialog, year, month, timestamp) -> {
@@ -105,13 +105,13 @@ public class TargetPresenter extends BaseActivity implements TaskRecordView2 {
             time = timestamp;
             updateTimeText(timestamp);
             view.setFilterEnabled(true);
-            showRecordEmpty();
+            loadRecord();
         });
         dialog.show();
     }
 
     @Override
-    public void showRecordEmpty() {
+    public void loadRecord() {
         Calendar calendar = DateUtils.startOfMonth(time);
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);

@@ -47,7 +47,7 @@ public class TargetView extends TaskRecordPresenter2 {
     public TargetView(Activity activity, TaskRecordView2 presenter) {
         super(activity, presenter);
         // Pull-to-refresh reloads with the type and month the presenter currently holds.
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showRecordEmpty());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadRecord());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         getResources().getDimensionPixelSize(R.dimen.padding_10);
         adapter = new RecordItemAdapter(getContext());
@@ -151,8 +151,8 @@ public class TargetView extends TaskRecordPresenter2 {
                     adapter.notifyDataSetChanged();
                     adapter.setCallback(new OnViewRangeListener() {
                         @Override
-                        public void onRangeChanged(View v, int startIndex, int endIndex) {
-                            getPresenter().updateRecordCount(startIndex, endIndex);
+                        public void onRangeChanged(View v, int groupPosition, int childPosition) {
+                            getPresenter().showGroupRecordDetail(groupPosition, childPosition);
                         }
                     });
                 }
@@ -175,7 +175,7 @@ public class TargetView extends TaskRecordPresenter2 {
     public void onClickView(View v) {
         switch (v.getId()) {
             case R.id.task_tv_time:
-                getPresenter().hideEmpty();
+                getPresenter().showMonthPicker();
                 break;
             case R.id.task_tv_sales:
                 if (!mTvSales.isSelected()) {
@@ -184,7 +184,7 @@ public class TargetView extends TaskRecordPresenter2 {
                     mTvPerformance.setSelected(false);
                     getPresenter().setRecordType(1);
                     setFilterEnabled(true);
-                    getPresenter().showRecordEmpty();
+                    getPresenter().loadRecord();
                 }
                 break;
             case R.id.task_tv_auth:
@@ -194,7 +194,7 @@ public class TargetView extends TaskRecordPresenter2 {
                     mTvPerformance.setSelected(false);
                     getPresenter().setRecordType(3);
                     setFilterEnabled(true);
-                    getPresenter().showRecordEmpty();
+                    getPresenter().loadRecord();
                 }
                 break;
             case R.id.task_tv_performance:
@@ -203,7 +203,7 @@ public class TargetView extends TaskRecordPresenter2 {
                 mTvPerformance.setSelected(true);
                 getPresenter().setRecordType(5);
                 setFilterEnabled(true);
-                getPresenter().showRecordEmpty();
+                getPresenter().loadRecord();
                 break;
         }
     }
