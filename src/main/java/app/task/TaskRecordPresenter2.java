@@ -13,22 +13,22 @@ import com.synovia.mvp.BasePresenter;
  */
 public abstract class TaskRecordPresenter2 extends BasePresenter<TaskRecordView2> {
     /**
-     * Abstract: subclasses handle record search, detail loading, item clicks, the filter
-     * permission flag and the record type selection shown on TaskRecordView2.
+     * Abstract: subclasses show the time text, the record, an item's details, the refresh state
+     * and the record type selection of TaskRecordView2.
      */
     public TaskRecordPresenter2(Activity activity, TaskRecordView2 view) {
         super(activity, view);
     }
 
     /**
-     * 搜索Record任务
+     * Shows the selected month.
      */
-    public abstract void searchRecords(String time);
+    public abstract void setTimeText(String time);
 
     /**
-     * 加载Record信息
+     * Shows the record, or the empty layout for null.
      */
-    public abstract void loadRecordDetail(TaskRecord item);
+    public abstract void showRecord(TaskRecord item);
 
     /**
      * 点击任务条目
@@ -36,10 +36,9 @@ public abstract class TaskRecordPresenter2 extends BasePresenter<TaskRecordView2
     public abstract void onRecordItemClick(View v, TaskItem data);
 
     /**
-     * 设置筛选权限
-     * @param enabled true 权限
+     * Shows or stops the refresh spinner.
      */
-    public abstract void setFilterEnabled(boolean enabled);
+    public abstract void setRefreshing(boolean refreshing);
 
     /**
      * 选择记录类型

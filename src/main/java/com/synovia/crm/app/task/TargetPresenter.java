@@ -54,7 +54,7 @@ public class TargetPresenter extends BaseActivity implements TaskRecordView2 {
         view.selectRecordType(typeId);
         updateTimeText(time);
         view.setTitle(getString(R.string.task_target_detail, staffName));
-        view.setFilterEnabled(true);
+        view.setRefreshing(true);
         loadRecord();
     }
 
@@ -104,7 +104,7 @@ public class TargetPresenter extends BaseActivity implements TaskRecordView2 {
             monthDialog.dismiss();
             time = timestamp;
             updateTimeText(timestamp);
-            view.setFilterEnabled(true);
+            view.setRefreshing(true);
             loadRecord();
         });
         dialog.show();
@@ -124,16 +124,16 @@ public class TargetPresenter extends BaseActivity implements TaskRecordView2 {
                     @Override
                     public void onResponse(SimpleResponse<TaskRecord, String> response) {
                         // On success the record is replaced, even with null, which
-                        // loadRecordDetail shows as the empty layout. On failure the previous
+                        // showRecord shows as the empty layout. On failure the previous
                         // record stays.
                         if (response.isSucceed()) {
                             record = response.succeed();
-                            view.loadRecordDetail(record);
+                            view.showRecord(record);
                         } else {
                             view.showError(response.failed());
                         }
                         // The spinner stops on both success and failure.
-                        view.setFilterEnabled(false);
+                        view.setRefreshing(false);
                     }
                 });
     }
@@ -141,6 +141,6 @@ public class TargetPresenter extends BaseActivity implements TaskRecordView2 {
     public final void updateTimeText(long timeMillis) {
         // Year and two-digit month joined by a hyphen.
         String text = DateUtils.formatDate(timeMillis, "yyyy-MM");
-        view.searchRecords(text);
+        view.setTimeText(text);
     }
 }

@@ -81,17 +81,17 @@ public class TargetView extends TaskRecordPresenter2 {
     }
 
     @Override
-    public void setFilterEnabled(boolean enabled) {
-        mRefreshLayout.setRefreshing(enabled);
+    public void setRefreshing(boolean refreshing) {
+        mRefreshLayout.setRefreshing(refreshing);
     }
 
     @Override
-    public void searchRecords(String time) {
+    public void setTimeText(String time) {
         mTvTime.setText(time);
     }
 
     @Override
-    public void loadRecordDetail(TaskRecord record) {
+    public void showRecord(TaskRecord record) {
         // A null record shows only the placeholder and hides the header and the list.
         if (record == null) {
             mLayoutName.setVisibility(View.GONE);
@@ -183,7 +183,7 @@ public class TargetView extends TaskRecordPresenter2 {
                     mTvAuth.setSelected(false);
                     mTvPerformance.setSelected(false);
                     getPresenter().setRecordType(1);
-                    setFilterEnabled(true);
+                    setRefreshing(true);
                     getPresenter().loadRecord();
                 }
                 break;
@@ -193,7 +193,7 @@ public class TargetView extends TaskRecordPresenter2 {
                     mTvAuth.setSelected(true);
                     mTvPerformance.setSelected(false);
                     getPresenter().setRecordType(3);
-                    setFilterEnabled(true);
+                    setRefreshing(true);
                     getPresenter().loadRecord();
                 }
                 break;
@@ -202,7 +202,7 @@ public class TargetView extends TaskRecordPresenter2 {
                 mTvAuth.setSelected(false);
                 mTvPerformance.setSelected(true);
                 getPresenter().setRecordType(5);
-                setFilterEnabled(true);
+                setRefreshing(true);
                 getPresenter().loadRecord();
                 break;
         }
