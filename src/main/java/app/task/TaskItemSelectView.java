@@ -3,16 +3,17 @@ package app.task;
 import com.synovia.mvp.BaseView;
 
 /**
- * Selection callbacks: refresh, remove or move by position, and select all.
+ * Resubmit callbacks: submit, show an item's details by position or by group and child position,
+ * and open the picker of a record to reuse.
  */
 public interface TaskItemSelectView extends BaseView {
 
-    void onRefresh();
+    void submit();
 
-    void onItemRemoved(int position);
+    void showItemDetail(int position);
 
-    void onItemMoved(int fromPosition, int toPosition);
+    void showGroupItemDetail(int groupPosition, int childPosition);
 
-    void onSelectAll();
+    void showReusePicker();
 
 }

@@ -100,7 +100,7 @@ public class RepostPresenter extends BaseActivity implements TaskItemSelectView 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Request code 4 matches onSelectAll. On RESULT_OK, data is expected to carry KEY_STRING.
+        // Request code 4 matches showReusePicker. On RESULT_OK, data is expected to carry KEY_STRING.
         if (requestCode == 4 && resultCode == RESULT_OK) {
             String recordId = data.getStringExtra("KEY_STRING");
             loadRecord(recordId);
@@ -182,7 +182,7 @@ public class RepostPresenter extends BaseActivity implements TaskItemSelectView 
     }
 
     @Override
-    public void onRefresh() {
+    public void submit() {
         // Submission is refused unless at least one item has a positive target value.
         boolean result = true;
         if (!CollectionUtils.isEmpty(items)) {
@@ -234,7 +234,7 @@ public class RepostPresenter extends BaseActivity implements TaskItemSelectView 
     }
 
     @Override
-    public void onSelectAll() {
+    public void showReusePicker() {
         // Opens the picker for records of the same type. Its result comes back through
         // onActivityResult with code 4.
         Postcard postcard = ARouter.getInstance().build("/app/task/reuse");
@@ -246,7 +246,7 @@ public class RepostPresenter extends BaseActivity implements TaskItemSelectView 
      * Shows a read-only detail dialog for a grouped child. The button only dismisses it.
      */
     @Override
-    public void onItemMoved(int groupPosition, int position) {
+    public void showGroupItemDetail(int groupPosition, int position) {
         View view = getLayoutInflater().inflate(R.layout.crm_dialog_simple_task_item, null);
         this.view.onTaskClick(view, groupItems.get(groupPosition).getChildren().get(position));
         com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
@@ -264,7 +264,7 @@ public class RepostPresenter extends BaseActivity implements TaskItemSelectView 
      * Same detail dialog for a flat item at index i.
      */
     @Override
-    public void onItemRemoved(int i) {
+    public void showItemDetail(int i) {
         View view = getLayoutInflater().inflate(R.layout.crm_dialog_simple_task_item, null);
         this.view.onTaskClick(view, items.get(i));
         com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)

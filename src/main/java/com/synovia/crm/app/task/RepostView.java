@@ -84,8 +84,8 @@ public class RepostView extends TaskListPresenter {
         adapter.setListener(new OnViewIndexListener() {
             @Override
             public void onViewIndex(View view, int position) {
-                // A tap on a flat row routes to onItemRemoved, which opens the detail dialog.
-                getPresenter().onItemRemoved(position);
+                // A tap on a flat row routes to showItemDetail, which opens the detail dialog.
+                getPresenter().showItemDetail(position);
             }
         });
     }
@@ -108,7 +108,7 @@ public class RepostView extends TaskListPresenter {
         adapter.setListener(new OnViewRangeListener() {
             @Override
             public void onRangeChanged(View v, int groupPosition, int position) {
-                getPresenter().onItemMoved(groupPosition, position);
+                getPresenter().showGroupItemDetail(groupPosition, position);
             }
         });
     }
@@ -117,10 +117,10 @@ public class RepostView extends TaskListPresenter {
         // btn_repost opens the picker and btn_submit sends the values.
         switch (v.getId()) {
             case R.id.btn_repost:
-                getPresenter().onSelectAll();
+                getPresenter().showReusePicker();
                 break;
             case R.id.btn_submit:
-                getPresenter().onRefresh();
+                getPresenter().submit();
                 break;
         }
     }
