@@ -3,10 +3,10 @@ package app.task;
 import com.synovia.mvp.BaseView;
 
 /**
- * Callbacks raised by the tabbed task screen on refresh and on tab change.
+ * Callbacks of the tabbed task screen: open the type picker or the month picker.
  */
 public interface TaskTabView extends BaseView {
-    void onRefresh();
+    void showTypePicker();
 
-    void onTabChanged();
+    void showMonthPicker();
 }

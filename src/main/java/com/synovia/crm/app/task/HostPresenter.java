@@ -133,7 +133,7 @@ public class HostPresenter extends BaseActivity implements TaskTabView {
     }
 
     @Override
-    public void onTabChanged() {
+    public void showMonthPicker() {
         RadioMonthDialog dialog = RadioMonthDialog.create(this);
         dialog.setCheckedTime(date);
         // Picking a month updates the title and posts the new time on the event bus as a
@@ -148,7 +148,7 @@ public class HostPresenter extends BaseActivity implements TaskTabView {
     }
 
     @Override
-    public void onRefresh() {
+    public void showTypePicker() {
         // Opens the type picker with request code 2, which onActivityResult handles.
         ARouter.getInstance().build("/app/task/post/type").navigation(this, 2);
     }

@@ -51,10 +51,10 @@ public class HostView extends TaskTabPresenter {
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.tv_date:
-                getPresenter().onTabChanged();
+                getPresenter().showMonthPicker();
                 break;
             case R.id.iv_creator:
-                getPresenter().onRefresh();
+                getPresenter().showTypePicker();
                 break;
             default:
                 break;
