@@ -16,8 +16,8 @@ import java.util.List;
 public abstract class TaskListPresenter extends BasePresenter<TaskItemSelectView> {
 
     /**
-     * Abstract: subclasses supply the grouping, listing, tab and sort selection, click handling
-     * and loading by id. The activity and TaskItemSelectView are handed to BasePresenter.
+     * Abstract: subclasses supply the grouping, listing, the submitted count, type and month
+     * texts, click handling and the empty case. The activity and TaskItemSelectView are handed to BasePresenter.
      */
     public TaskListPresenter(Activity activity, TaskItemSelectView taskItemSelectView) {
         super(activity, taskItemSelectView);
@@ -34,14 +34,14 @@ public abstract class TaskListPresenter extends BasePresenter<TaskItemSelectView
     public abstract void showTaskItems(List<TaskItem> list);
 
     /**
-     * 选择tab事件
+     * Shows how many were submitted.
      */
-    public abstract void selectTaskTab(int currentTab);
+    public abstract void setSubmittedCount(int count);
 
     /**
-     * 选择Sort事件
+     * Shows the label of the task type.
      */
-    public abstract void selectTaskSort(int currentSort);
+    public abstract void setTypeText(int typeId);
 
     /**
      * 选择Task
@@ -49,9 +49,9 @@ public abstract class TaskListPresenter extends BasePresenter<TaskItemSelectView
     public abstract void onTaskClick(View view, TaskItem taskItem);
 
     /**
-     * 根据id加载任务
+     * Shows the month of the task.
      */
-    public abstract void loadTaskById(long id);
+    public abstract void setMonthText(long monthMillis);
 
 
     /**

@@ -58,12 +58,12 @@ public class RepostPresenter extends BaseActivity implements TaskItemSelectView 
         // Injection has to come before any use of record. record stays null if the KEY_OBJECT
         // extra is absent, and the next line would throw.
         ARouter.getInstance().inject(this);
-        view.selectTaskSort(record.getTypeId());
+        view.setTypeText(record.getTypeId());
         // The -1 turns the record's month into the 0-based Calendar.MONTH index, the same as on
         // the submit path. Month 3 becomes 2.
         long milliseconds = DateUtils.firstOfMonth(record.getYear(), record.getMonth() - 1).getTimeInMillis();
-        view.loadTaskById(milliseconds);
-        view.selectTaskTab(1);
+        view.setMonthText(milliseconds);
+        view.setSubmittedCount(1);
 
         // Flat items are fresh copies holding only the id, name, remark and type, so edits never
         // touch the record's own list.

@@ -48,7 +48,7 @@ public class RepostView extends TaskListPresenter {
     }
 
     @Override
-    public void selectTaskSort(int type) {
+    public void setTypeText(int type) {
         // Only types 3 and 1 set a label. Other types keep the layout's text.
         switch (type) {
             case 3:
@@ -61,15 +61,15 @@ public class RepostView extends TaskListPresenter {
     }
 
     @Override
-    public void loadTaskById(long monthMillis) {
+    public void setMonthText(long monthMillis) {
         // Only the year and month are shown, so any millis within the month give the same text.
         String month = DateUtils.formatDate(monthMillis, "yyyy-MM");
         mTvTime.setText(month);
     }
 
     @Override
-    public void selectTaskTab(int position) {
-        mTvStaff.setText(getString(R.string.crm_task_record_over, position));
+    public void setSubmittedCount(int count) {
+        mTvStaff.setText(getString(R.string.crm_task_record_over, count));
     }
 
     @Override
