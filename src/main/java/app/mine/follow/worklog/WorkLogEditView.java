@@ -5,35 +5,35 @@ import android.view.View;
 import com.synovia.mvp.BaseView;
 
 /**
- * Actions for the work log screen that WorkLogDetailPresenter drives. Image operations identify an
- * image by its position.
+ * Actions for the work log screen that WorkLogDetailPresenter drives. Trace records and images are
+ * identified by their position.
  */
 public interface WorkLogEditView extends BaseView {
 
     /**
-     * 弹出日志类型选择框
+     * 打开当天签到详情
      */
-    void showPicker();
+    void openTodaySignDetail();
 
     /**
-     * 显示指定位置的图片
+     * 打开指定位置的轨迹记录
      */
-    void showImageAt(int position);
+    void openTraceRecord(int position);
 
     /**
-     * 删除指定位置的图片
+     * 从指定位置打开图集预览
      */
-    void removeImage(int position);
+    void openGallery(int position);
 
     /**
-     * 提交日志
+     * 查询员工负责的区域并打开区域页
      */
-    void submitWorkLog();
+    void openStaffAreas();
 
     /**
-     * 显示日志内容
+     * 发表评论
      */
-    void setContent(String content);
+    void postComment(String content);
 
     /**
      * 拍摄照片

@@ -71,11 +71,11 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
                             presenter.updateWorkLog(worklog);
 
                             comments = worklog.getWorklogComments();
-                            // An empty list replaces null so setContent can always prepend to it.
+                            // An empty list replaces null so postComment can always prepend to it.
                             if (comments == null) {
                                 comments = new ArrayList<>();
                             }
-                            // setContent later prepends to this same list object before calling
+                            // postComment later prepends to this same list object before calling
                             // loadComments.
                             presenter.showComments(worklog.getIsAppraise(), comments); // 更新评论列表
 
@@ -95,7 +95,7 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
     }
 
     @Override
-    public void showImageAt(int position) {
+    public void openTraceRecord(int position) {
         // The position indexes getShopTraceList. Data types
         // other than "follow" and "clock_in" do nothing.
         Trace trace = worklog.getShopTraceList().get(position);
@@ -117,7 +117,7 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
      * Opens the gallery on a fresh ArrayList copy of the picture URLs, starting at position.
      */
     @Override
-    public void removeImage(int position) {
+    public void openGallery(int position) {
         // 打开图集预览
         ArrayList<String> pictures = new ArrayList<>(worklog.getPicUrls());
         Album.gallery(this)
@@ -152,7 +152,7 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
     }
 
     @Override
-    public void showPicker() {
+    public void openTodaySignDetail() {
         // Passes the loaded log's id under KEY_STRING.
         ARouter.getInstance().build("/app/sign/today/detail")
                 .withString("KEY_STRING", worklog.getId())
@@ -160,7 +160,7 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
     }
 
     @Override
-    public void submitWorkLog() {
+    public void openStaffAreas() {
         // Does nothing until the log has loaded.
         if (worklog == null) {
             return;
@@ -186,7 +186,7 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
     }
 
     @Override
-    public void setContent(String content) {
+    public void postComment(String content) {
         // Needs worklog loaded; its id is sent as work_id with the comment text.
         Kalle.post(ApiUrls.WORKLOG_COMMENT_ADD)
                 .param("work_id", worklog.getId())

@@ -131,7 +131,7 @@ public class WorkLogDetailView extends WorkLogDetailPresenter {
         int spaceBottom = getResources().getDimensionPixelSize(R.dimen.dp_8);
         mRvTrace.addItemDecoration(new Api21ItemDivider(getColor(R.color.appWindowBackground), spaceLeftRight, spaceLeftRight));
         mRvTrace.setOnItemClickListener((view, position) -> {
-            getPresenter().showImageAt(position);
+            getPresenter().openTraceRecord(position);
         });
         traceAdapter = new TraceAdapter(getContext());
         // Trace entries are always shown expanded on the detail screen.
@@ -155,7 +155,7 @@ public class WorkLogDetailView extends WorkLogDetailPresenter {
         int width = (ScreenUtils.screenWidth - spaceLeftRight * 4) / 3;
         imageAdapter.setImageSize(width - 10);
         imageAdapter.setClickListener((v, position) -> {
-            getPresenter().removeImage(position);
+            getPresenter().openGallery(position);
         });
         mRvImages.setAdapter(imageAdapter);
 
@@ -223,7 +223,7 @@ public class WorkLogDetailView extends WorkLogDetailPresenter {
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.app_btn_submit:
-                getPresenter().submitWorkLog();
+                getPresenter().openStaffAreas();
                 break;
             case R.id.app_btn_comment:
                 // Swaps the floating comment button for the bottom input bar and opens the
@@ -239,7 +239,7 @@ public class WorkLogDetailView extends WorkLogDetailPresenter {
      * 点击事件
      */
     public void onViewClickListener(View view) {
-        getPresenter().showPicker();
+        getPresenter().openTodaySignDetail();
     }
 
     public void sendComment(View view) {
@@ -250,7 +250,7 @@ public class WorkLogDetailView extends WorkLogDetailPresenter {
             return;
         }
 
-        getPresenter().setContent(content);
+        getPresenter().postComment(content);
     }
 
     @Override
