@@ -9,8 +9,8 @@ import com.synovia.mvp.BasePresenter;
 import java.util.List;
 
 /**
- * Display side of a work log and its comments. showComments takes the total count separately from
- * the list it shows.
+ * Display side of a work log and its comments. showComments takes the log's comment state (1: it
+ * can be commented) with the list it shows.
  */
 public abstract class WorkLogDetailPresenter extends BasePresenter<WorkLogEditView> {
 
@@ -31,12 +31,12 @@ public abstract class WorkLogDetailPresenter extends BasePresenter<WorkLogEditVi
     /**
      * 显示评论列表
      */
-    public abstract void showComments(int totalCount, List<WorklogComment> comments);
+    public abstract void showComments(int commentState, List<WorklogComment> comments);
 
     /**
-     * 加载评论列表
+     * 显示新加到列表首位的评论
      */
-    public abstract void loadComments();
+    public abstract void showAddedComment();
 
     /**
      * 隐藏键盘
@@ -44,9 +44,9 @@ public abstract class WorkLogDetailPresenter extends BasePresenter<WorkLogEditVi
     public abstract void hideKeyboard();
 
     /**
-     * 设置评论可用状态
+     * 设置打卡统计区域可见状态
      */
-    public abstract void setCommentEnabled(boolean enabled);
+    public abstract void setClockVisible(boolean visible);
 
     /**
      * 释放打卡点地图

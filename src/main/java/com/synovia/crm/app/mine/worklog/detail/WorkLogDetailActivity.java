@@ -76,14 +76,14 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
                                 comments = new ArrayList<>();
                             }
                             // postComment later prepends to this same list object before calling
-                            // loadComments.
+                            // showAddedComment.
                             presenter.showComments(worklog.getIsAppraise(), comments); // 更新评论列表
 
                             // 判断类型
                             if (worklog.getType() == 1) {
-                                // Only type 1 enables commenting and binds the log. Other types
-                                // skip both.
-                                presenter.setCommentEnabled(true);
+                                // Only type 1 shows the clock section and binds the log. Other
+                                // types skip both.
+                                presenter.setClockVisible(true);
                                 presenter.bindWorkLog(worklog);
                             }
                         } else {
@@ -198,7 +198,7 @@ public class WorkLogDetailActivity extends BaseActivity implements WorkLogEditVi
                             WorklogComment comment = response.succeed();
                             // The new comment goes to index 0, so the newest comes first.
                             comments.add(0, comment);
-                            presenter.loadComments();
+                            presenter.showAddedComment();
 
                             presenter.showMessage(R.string.message_publish_comment_success);
                         } else {

@@ -266,7 +266,7 @@ public class WorkLogDetailView extends WorkLogDetailPresenter {
     }
 
     @Override
-    public void loadComments() {
+    public void showAddedComment() {
         mLayoutComment.setVisibility(View.VISIBLE);
         mRvComment.setVisibility(View.VISIBLE);
         // Tells the list that one item was added at position 0, so the new comment must be first
@@ -290,8 +290,8 @@ public class WorkLogDetailView extends WorkLogDetailPresenter {
     }
 
     @Override
-    public void setCommentEnabled(boolean enabled) {
-        mLayoutClock.setVisibility(enabled ? View.VISIBLE : View.GONE);
+    public void setClockVisible(boolean visible) {
+        mLayoutClock.setVisibility(visible ? View.VISIBLE : View.GONE);
         clockMapHelper = new ClockPointMapHelper(getContext(), mRlMapContainer);
     }
 
