@@ -3,19 +3,19 @@ package app.auth.approval.view;
 import com.synovia.mvp.BaseView;
 
 /**
- * showTab takes a status and showPage an update type, both unchecked ints.
+ * removePhoto and previewPhotos take a photo's position, unchecked.
  */
 public interface RefundDetailView extends BaseView {
 
-    void showTab(int status);
+    void removePhoto(int position);
 
-    void showPage(int updateType);
+    void previewPhotos(int position);
 
     void refresh();
 
-    void showLoading();
+    void pickPhotos();
 
-    void hideLoading();
+    void submitRefund();
 
-    void showEmpty();
+    void chooseRefundMethod();
 }

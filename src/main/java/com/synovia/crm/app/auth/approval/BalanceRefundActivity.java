@@ -32,9 +32,9 @@ import java.util.ArrayList;
 
 /**
  * Screen for requesting a refund from a store's balance. It serves as the RefundDetailView that
- * BalanceRefundView calls back into. showLoading opens the photo picker, showTab deletes a photo,
- * showPage previews photos, showEmpty picks the refund method, and hideLoading validates and
- * submits.
+ * BalanceRefundView calls back into. pickPhotos opens the photo picker, removePhoto deletes a
+ * photo, previewPhotos previews photos, chooseRefundMethod picks the refund method, and
+ * submitRefund validates and submits.
  */
 public class BalanceRefundActivity extends BaseActivity implements RefundDetailView {
 
@@ -43,8 +43,8 @@ public class BalanceRefundActivity extends BaseActivity implements RefundDetailV
     public String mStoreId;
     public ArrayList<String> mPhotos;
     /**
-     * 0 means no refund method has been picked yet. The chooser in showEmpty sets it to 1 or 3,
-     * and hideLoading refuses to submit while it is still 0.
+     * 0 means no refund method has been picked yet. The chooser in chooseRefundMethod sets it to 1
+     * or 3, and submitRefund refuses to submit while it is still 0.
      */
     public int mType = 0;
 
@@ -76,7 +76,7 @@ public class BalanceRefundActivity extends BaseActivity implements RefundDetailV
                     public void onResponse(SimpleResponse<StoreBalance, String> response) {
                         mView.setRefreshing(false);
                         if (response.isSucceed()) {
-                            // Kept so that hideLoading can check the requested amount against it.
+                            // Kept so that submitRefund can check the requested amount against it.
                             mStoreBalance = response.succeed();
                             mView.showBalance(mStoreBalance);
                         } else {
@@ -90,7 +90,7 @@ public class BalanceRefundActivity extends BaseActivity implements RefundDetailV
      * Opens a preview of the held photos, starting at the one that was tapped.
      */
     @Override
-    public void showPage(int position) {
+    public void previewPhotos(int position) {
         Album.gallery(this)
                 .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.app_title_photo_preview))
                 .checkedList(mPhotos)
@@ -100,7 +100,7 @@ public class BalanceRefundActivity extends BaseActivity implements RefundDetailV
     }
 
     @Override
-    public void showTab(int position) {
+    public void removePhoto(int position) {
         // Removes the photo at the tapped grid position, then redraws the grid and the count title
         // so they match the list.
         mPhotos.remove(position);
@@ -109,7 +109,7 @@ public class BalanceRefundActivity extends BaseActivity implements RefundDetailV
     }
 
     @Override
-    public void showLoading() {
+    public void pickPhotos() {
         Album.image(this)
                 .multipleChoice()
                 .widget(AlbumWidgetFactory.createDefaultWidget(this))
@@ -139,7 +139,7 @@ public class BalanceRefundActivity extends BaseActivity implements RefundDetailV
      * and stops without sending anything.
      */
     @Override
-    public void hideLoading() {
+    public void submitRefund() {
         if (mType == 0) {
             mView.toast(getString(R.string.app_prompt_refund_method));
             return;
@@ -204,7 +204,7 @@ public class BalanceRefundActivity extends BaseActivity implements RefundDetailV
     }
 
     @Override
-    public void showEmpty() {
+    public void chooseRefundMethod() {
         int mArrayItem;
         // Preselects the row for the current type: type 1 selects row 0 and type 3 selects row 1.
         // Any other type, including the unset 0, selects row 3.

@@ -47,11 +47,11 @@ public class BalanceRefundView extends RefundDetailPresenter {
         super(activity, view);
         // The grid is capped at 9 images, matching the activity's limit.
         photoAdapter = new ImageAdapter2(getContext(), 9);
-        // Add, delete and tap on the photo grid call the presenter's showLoading, showTab and
-        // showPage respectively.
-        photoAdapter.setAddClickListener(v -> getPresenter().showLoading());
-        photoAdapter.setDeleteClickListener((v, position) -> getPresenter().showTab(position));
-        photoAdapter.setItemClickListener((v, position) -> getPresenter().showPage(position));
+        // Add, delete and tap on the photo grid call the presenter's pickPhotos, removePhoto and
+        // previewPhotos respectively.
+        photoAdapter.setAddClickListener(v -> getPresenter().pickPhotos());
+        photoAdapter.setDeleteClickListener((v, position) -> getPresenter().removePhoto(position));
+        photoAdapter.setItemClickListener((v, position) -> getPresenter().previewPhotos(position));
         int size = getResources().getDimensionPixelSize(R.dimen.space_size);
         mRvPhoto.setNestedScrollingEnabled(false);
         mRvPhoto.addItemDecoration(new Api21ItemDivider(0, size, size));
@@ -100,16 +100,16 @@ public class BalanceRefundView extends RefundDetailPresenter {
     }
 
     /**
-     * Wired by the view binding. Submit runs the checks in hideLoading, and the other bound view
+     * Wired by the view binding. Submit runs the checks in submitRefund, and the other bound view
      * opens the refund-method chooser.
      */
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.btn_submit:
-                getPresenter().hideLoading();
+                getPresenter().submitRefund();
                 break;
             case R.id.cancel_auth_brand_on_click_view_listener:
-                getPresenter().showEmpty();
+                getPresenter().chooseRefundMethod();
                 break;
         }
     }
