@@ -3,17 +3,17 @@ package app.auth.approval.view;
 import com.synovia.mvp.BaseView;
 
 /**
- * Same calls as RefundDetailView except refresh; int arguments are unchecked here.
+ * Same calls as RefundDetailView except refresh; photo positions are unchecked here.
  */
 public interface RefundListView extends BaseView {
 
-    void showTab(int status);
+    void removePhoto(int position);
 
-    void showPage(int updateType);
+    void previewPhotos(int position);
 
-    void showLoading();
+    void pickPhotos();
 
-    void hideLoading();
+    void submitRefund();
 
-    void showEmpty();
+    void chooseRefundMethod();
 }

@@ -51,7 +51,7 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
         setContentView(R.layout.app_activity_exclusive_card);
         view = new ExclusiveCardRefundView(this, this);
         shopId = getIntent().getStringExtra("KEY_STORE_ID");
-        // May be null; hideLoading then returns without submitting.
+        // May be null; submitRefund then returns without submitting.
         exclusiveCards = getIntent().getParcelableArrayListExtra("KEY_OBJECT_TYPE");
         // Starts the photo counter at zero of nine, matching the grid and picker limit.
         view.setImageTitle(getString(R.string.cancel_auth_brand_actvity_string, "0/9"));
@@ -63,7 +63,7 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
     }
 
     @Override
-    public void showLoading() {
+    public void pickPhotos() {
         com.yanzhenjie.album.Album.image(this).multipleChoice()
                 .widget(AlbumWidgetFactory.createDefaultWidget(this))
                 .columnCount(3)
@@ -81,7 +81,7 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
     }
 
     @Override
-    public void hideLoading() {
+    public void submitRefund() {
         if (exclusiveCards == null) return;
         // Stays true only while no card has a zero entered refund.
         boolean isInvalid = true;
@@ -155,7 +155,7 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
     }
 
     @Override
-    public void showEmpty() {
+    public void chooseRefundMethod() {
         // Checked item of the dialog; none is checked while no refund type is chosen.
         int which = 3;
         // Dialog rows 0 and 1 stand for refund types 1 and 3.
@@ -182,7 +182,7 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
     }
 
     @Override
-    public void showPage(int position) {
+    public void previewPhotos(int position) {
         com.yanzhenjie.album.Album.gallery(this).widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.approval_exclusive_card_refund_text))
                 .checkedList(photoPaths)
                 .checkable(false)
@@ -191,7 +191,7 @@ public class ExclusiveCardRefundActivity extends BaseActivity implements RefundL
     }
 
     @Override
-    public void showTab(int position) {
+    public void removePhoto(int position) {
         // Expects photoPaths to hold position; the grid and the counter are then refreshed from
         // the same list.
         photoPaths.remove(position);

@@ -45,9 +45,9 @@ public class ExclusiveCardRefundView extends RefundListPresenter {
         photoAdapter = new ImageAdapter2(getContext(), 9);
         // Add opens the picker, delete removes the photo at that position, and a tap opens the
         // gallery at that position.
-        photoAdapter.setOnAddListener(view -> getView().showLoading());
-        photoAdapter.setOnDeleteListener((view, adapterPosition) -> getView().showTab(adapterPosition));
-        photoAdapter.setOnItemClickListener((view, adapterPosition) -> getView().showPage(adapterPosition));
+        photoAdapter.setOnAddListener(view -> getView().pickPhotos());
+        photoAdapter.setOnDeleteListener((view, adapterPosition) -> getView().removePhoto(adapterPosition));
+        photoAdapter.setOnItemClickListener((view, adapterPosition) -> getView().previewPhotos(adapterPosition));
         int space = getResources().getDimensionPixelSize(R.dimen.dp_10);
         // mRvPhoto is used here, so it has to be set by the time the super constructor returns.
         mRvPhoto.setNestedScrollingEnabled(false);
@@ -61,11 +61,11 @@ public class ExclusiveCardRefundView extends RefundListPresenter {
         switch (view.getId()) {
             case R.id.ll_method_container:
                 // Opens the refund type dialog.
-                getView().showEmpty();
+                getView().chooseRefundMethod();
                 break;
             case R.id.bt_submit:
                 // Runs the validation and submission.
-                getView().hideLoading();
+                getView().submitRefund();
                 break;
             default:
         }
