@@ -7,14 +7,14 @@ import com.synovia.mvp.BaseView;
  */
 public interface MemberView extends BaseView {
 
-    void setTabIndex(int tabIndex);
+    void selectMember(int position);
 
     void setKeyword(String keyword);
 
-    void showProgress();
+    void searchMembers();
 
-    void hideProgress();
+    void loadMoreMembers();
 
-    void showEmpty();
+    void cancelRequest();
 
 }

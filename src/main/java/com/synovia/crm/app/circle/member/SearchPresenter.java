@@ -45,9 +45,9 @@ public class SearchPresenter extends BaseActivity implements MemberView {
     }
 
     @Override
-    public void showProgress() {
+    public void searchMembers() {
         // A fresh search always asks for page 1 with 30 per page and replaces both members and
-        // page. The request is kept so showEmpty can cancel it.
+        // page. The request is kept so cancelRequest can cancel it.
         this.request = Kalle.get(ApiUrls.CIRCLE_MEMBER_LIST)
                 .param("name", this.keyword)
                 .param("page", 1)
@@ -72,7 +72,7 @@ public class SearchPresenter extends BaseActivity implements MemberView {
     }
 
     @Override
-    public void hideProgress() {
+    public void loadMoreMembers() {
         // Asks for the page after the last loaded one, so a successful first load must have set
         // page. For example, after page 2 it asks for page 3.
         this.request = Kalle.get(ApiUrls.CIRCLE_MEMBER_LIST)
@@ -101,16 +101,16 @@ public class SearchPresenter extends BaseActivity implements MemberView {
     }
 
     @Override
-    public void setTabIndex(int index) {
+    public void selectMember(int position) {
         Intent intent = new Intent();
-        // index is a position in members, which is the same list the adapter shows.
-        intent.putExtra("KEY_OBJECT", this.members.get(index));
+        // position indexes members, which is the same list the adapter shows.
+        intent.putExtra("KEY_OBJECT", this.members.get(position));
         setResult(RESULT_OK, intent);
         finish();
     }
 
     @Override
-    public void showEmpty() {
+    public void cancelRequest() {
         // Cancels any request still in flight so a stale response cannot overwrite the results for
         // a new keyword.
         if (this.request != null) {

@@ -34,7 +34,7 @@ public class SearchView extends MemberPresenter {
         super(activity, view);
 
         // Pull-to-refresh reruns the page-1 search with the stored keyword.
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showProgress());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().searchMembers());
 
         int color = getColor(R.color.colorWindowBackground);
         int size = getResources().getDimensionPixelSize(R.dimen.dp_1);
@@ -45,8 +45,8 @@ public class SearchView extends MemberPresenter {
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.addFooterView(loadMoreView);
-        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().setTabIndex(position));
-        mRecyclerView.setLoadMoreListener(() -> getPresenter().hideProgress());
+        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().selectMember(position));
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMoreMembers());
 
         this.adapter = new ListAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
@@ -57,13 +57,13 @@ public class SearchView extends MemberPresenter {
                 // The keyword is trimmed, so surrounding spaces do not change the search.
                 String keyword = mSearchView.getText().toString().trim();
                 // Order matters: the pending request is cancelled, the keyword is stored, the
-                // spinner is shown, and only then does the page-1 load run, because showProgress
+                // spinner is shown, and only then does the page-1 load run, because searchMembers
                 // reads the keyword.
                 closeInputMethod();
-                getPresenter().showEmpty();
+                getPresenter().cancelRequest();
                 getPresenter().setKeyword(keyword);
                 requestMembers(true);
-                getPresenter().showProgress();
+                getPresenter().searchMembers();
                 return true;
             }
             return false;
