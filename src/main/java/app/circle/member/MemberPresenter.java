@@ -18,7 +18,7 @@ public abstract class MemberPresenter extends BasePresenter<MemberView> {
         super(activity, mView);
     }
 
-    public abstract void requestMembers(boolean isRefresh);
+    public abstract void setRefreshing(boolean refreshing);
 
     public abstract void showMembers(List<Member> members, Page page);
 

@@ -65,7 +65,7 @@ public class SearchPresenter extends BaseActivity implements MemberView {
                         }
                         // The refresh indicator stops and the request is cleared on both success
                         // and failure.
-                        view.requestMembers(false);
+                        view.setRefreshing(false);
                         request = null;
                     }
                 });

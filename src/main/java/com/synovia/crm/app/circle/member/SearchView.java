@@ -62,7 +62,7 @@ public class SearchView extends MemberPresenter {
                 closeInputMethod();
                 getPresenter().cancelRequest();
                 getPresenter().setKeyword(keyword);
-                requestMembers(true);
+                setRefreshing(true);
                 getPresenter().searchMembers();
                 return true;
             }
@@ -71,7 +71,7 @@ public class SearchView extends MemberPresenter {
     }
 
     @Override
-    public void requestMembers(boolean refreshing) {
+    public void setRefreshing(boolean refreshing) {
         mRefreshLayout.setRefreshing(refreshing);
     }
 
