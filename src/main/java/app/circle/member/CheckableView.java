@@ -5,26 +5,27 @@ import com.synovia.crm.entity.CheckableIdName;
 import com.synovia.mvp.BaseView;
 
 /**
- * View for picking checkable id-name items, with filter dialog and save callbacks.
+ * View for picking a member of a group, drilling down through parents; it can also return the
+ * group or the opened parent itself.
  */
 public interface CheckableView extends BaseView {
 
-    void setCheckedIndex(int index);
+    void openMember(int position);
 
-    void setTabIndex(int tabIndex);
+    void selectMember(int position);
 
-    void showCheckable(CheckableIdName checkableIdName);
+    void switchGroup(CheckableIdName group);
 
-    void showProgress();
+    void loadMembers();
 
-    void hideProgress();
+    void loadMoreMembers();
 
-    void showEmpty();
+    void openSearch();
 
-    void onSaveSuccess();
+    void showGroups();
 
-    void showFilterDialog();
+    void selectParent();
 
-    void dismissDialog();
+    void selectGroup();
 
 }

@@ -113,11 +113,11 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
 
                             // show selected CheckableIdName
                             view.handleCheckable(selectedGroup);
-                            // groupId must be set before showProgress, which sends it.
+                            // groupId must be set before loadMembers, which sends it.
                             groupId = selectedGroup.getId();
                             // first load
                             view.requestSave(true);
-                            showProgress();
+                            loadMembers();
                         } else {
                             // A failed group load offers a reload that calls loadGroups again.
                             AlertDialog.newBuilder(SelectPresenter.this)
@@ -135,8 +135,8 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
      * no parent.
      */
     @Override
-    public void showCheckable(CheckableIdName checkable) {
-        this.selectedGroup = checkable;
+    public void switchGroup(CheckableIdName group) {
+        this.selectedGroup = group;
         this.selectedMember = null;
         this.initialMember = null;
         this.path.clear();
@@ -146,16 +146,16 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
         groupId = this.selectedGroup.getId();
         parentId = null;
         view.requestSave(true);
-        showProgress();
+        loadMembers();
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void showGroups() {
         this.view.showCheckables(this.groups);
     }
 
     @Override
-    public void dismissDialog() {
+    public void selectGroup() {
         Intent intent = new Intent();
         // group
         intent.putExtra("KEY_OBJECT", this.selectedGroup);
@@ -164,7 +164,7 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
     }
 
     @Override
-    public void showProgress() {
+    public void loadMembers() {
         // First page, 30 per page, scoped to the current group and parent. At root, parentId is
         // null or the root entry's id.
         Kalle.get(ApiUrls.CIRCLE_MEMBER_LIST)
@@ -211,14 +211,14 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
             this.parentId = targetDiv.getId();
             view.requestByKeyword(targetDiv.getName());
             this.view.requestSave(true);
-            showProgress();
+            loadMembers();
         } else {
             finish();
         }
     }
 
     @Override
-    public void hideProgress() {
+    public void loadMoreMembers() {
         // Needs page from an earlier successful load and continues with the same group and parent.
         Kalle.get(ApiUrls.CIRCLE_MEMBER_LIST)
                 .param("group_id", this.groupId)
@@ -246,8 +246,8 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
     }
 
     @Override
-    public void setTabIndex(int index) {
-        Member member = this.members.get(index);
+    public void selectMember(int position) {
+        Member member = this.members.get(position);
         // Rewrites the parent member's name with the format before returning it. This changes the
         // object inside members.
         if (member.getIsParent() > 0) {
@@ -265,9 +265,9 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
     }
 
     @Override
-    public void setCheckedIndex(int index) {
+    public void openMember(int position) {
         // Drilling in: the tapped member becomes the parent and is pushed onto the path.
-        this.selectedMember = this.members.get(index);
+        this.selectedMember = this.members.get(position);
         this.view.requestByKeyword(selectedMember.getName());
 
         // Moving away from root (size 1) calls requestMembers(false).
@@ -283,11 +283,11 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
 
         this.view.requestSave(true);
 
-        showProgress();
+        loadMembers();
     }
 
     @Override
-    public void showFilterDialog() {
+    public void selectParent() {
         Intent intent = new Intent();
         intent.putExtra("KEY_OBJECT", this.selectedGroup);
         intent.putExtra("KEY_ENTITY", this.selectedMember);
@@ -304,7 +304,7 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
     }
 
     @Override
-    public void showEmpty() {
+    public void openSearch() {
         // Request code 1 must match the check in onActivityResult.
         ARouter.getInstance().build("/app/circle/member/select/search").navigation(this, 1);
     }

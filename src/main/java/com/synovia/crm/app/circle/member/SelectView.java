@@ -49,26 +49,26 @@ public class SelectView extends CheckablePresenter {
     public SelectView(Activity activity, CheckableView view) {
         super(activity, view);
 
-        mRefreshLayout.setOnRefreshListener(() -> getView().showProgress());
+        mRefreshLayout.setOnRefreshListener(() -> getView().loadMembers());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int pad = getResources().getDimensionPixelSize(R.dimen.activity_margin);
         mRecyclerView.addItemDecoration(new
                 DefaultItemDecoration(getColor(R.color.dimmer), 0, pad));
-        mRecyclerView.setOnItemClickListener((itemView, position) -> getView().setTabIndex(position));
+        mRecyclerView.setOnItemClickListener((itemView, position) -> getView().selectMember(position));
 
         // The same load-more view is set as the footer and also passed to mRecyclerView.a. If it
         // is replaced, replace it in both places.
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.addFooterView(loadMoreView);
-        mRecyclerView.setLoadMoreListener(() -> getView().hideProgress());
+        mRecyclerView.setLoadMoreListener(() -> getView().loadMoreMembers());
 
-        // Row clicks go two ways: the recycler listener sets the tab index, and the adapter
-        // listener sets the checked index.
+        // Row clicks go two ways: the recycler listener selects the member, and the adapter
+        // listener opens it as the parent.
         adapter = new ListAdapter(getContext());
         adapter.setListener((itemView, position) ->
-                getView().setCheckedIndex(position));
+                getView().openMember(position));
         mRecyclerView.setAdapter(adapter);
     }
 
@@ -99,15 +99,15 @@ public class SelectView extends CheckablePresenter {
     public void onClickView(View v) {
         switch (v.getId()) {
             case R.id.tvGroup:
-                getView().showFilterDialog();
+                getView().selectParent();
                 break;
 
             case R.id.tvOk:
-                getView().onSaveSuccess();
+                getView().showGroups();
                 break;
 
             case R.id.tvParentSelect:
-                getView().dismissDialog();
+                getView().selectGroup();
                 break;
 
             default:
@@ -123,7 +123,7 @@ public class SelectView extends CheckablePresenter {
     @Override
     public void onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.add) {
-            getView().showEmpty();
+            getView().openSearch();
         }
     }
 
@@ -162,7 +162,7 @@ public class SelectView extends CheckablePresenter {
                 // get checked item.
                 CheckableIdName item = checkedItem.get(0);
                 mTvGroup.setText(item.getName());
-                getView().showCheckable(item);
+                getView().switchGroup(item);
             });
         }
 
