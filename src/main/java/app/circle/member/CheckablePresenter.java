@@ -11,8 +11,8 @@ import com.synovia.mvp.BasePresenter;
 import java.util.List;
 
 /**
- * Two flows share one CheckableView: choosing CheckableIdName entries and saving them, and a
- * paged, keyword-searchable member list.
+ * Display side of the member picker: the group filter and popup, the group or parent label, the
+ * refresh indicator and a paged member list.
  */
 public abstract class CheckablePresenter extends BasePresenter<CheckableView> {
 
@@ -20,20 +20,20 @@ public abstract class CheckablePresenter extends BasePresenter<CheckableView> {
         super(activity, mView);
     }
 
-    public abstract void requestCheckables(boolean isRefresh);
+    public abstract void setFilterVisible(boolean visible);
 
     public abstract void showCheckables(List<CheckableIdName> checkableIdNames);
 
     public abstract void handleCheckable(CheckableIdName checkableIdName);
 
-    public abstract void requestSave(boolean isRefresh);
+    public abstract void setRefreshing(boolean refreshing);
 
-    public abstract void requestMembers(boolean isRefresh);
+    public abstract void showGroupSelect(boolean show);
 
     /**
-     * Keyword search for the member list, beside the paged requestMembers flow.
+     * Label of the opened parent, shown while showGroupSelect is off.
      */
-    public abstract void requestByKeyword(String keyword);
+    public abstract void setParentName(String name);
 
     public abstract void showMembers(List<Member> members, Page page);
 

@@ -62,19 +62,19 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
         if (this.path == null) {
             this.path = new ArrayList<>();
             this.path.add(new IdName());
-            view.requestMembers(true);
+            view.showGroupSelect(true);
         } else {
             int size = this.path.size();
             // A size of 1 means root. A larger size means the screen reopens inside a parent, and
             // then selectedMember must be non-null.
-            view.requestMembers(size == 1);
+            view.showGroupSelect(size == 1);
             if (size > 1) {
                 if (this.initialMember != null) {
                     this.parentId = this.initialMember.getParentId();
                 } else {
                     this.parentId = this.selectedMember.getId();
                 }
-                view.requestByKeyword(this.selectedMember.getName());
+                view.setParentName(this.selectedMember.getName());
             }
         }
 
@@ -91,7 +91,7 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
                             groups = response.succeed();
                             // groups.get(0) below assumes the list holds at least one group.
                             if (groups.size() <= 1) {
-                                view.requestCheckables(false);
+                                view.setFilterVisible(false);
                             }
                             if (groups.isEmpty() && selectedGroup == null) {
                                 return;
@@ -116,7 +116,7 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
                             // groupId must be set before loadMembers, which sends it.
                             groupId = selectedGroup.getId();
                             // first load
-                            view.requestSave(true);
+                            view.setRefreshing(true);
                             loadMembers();
                         } else {
                             // A failed group load offers a reload that calls loadGroups again.
@@ -141,11 +141,11 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
         this.initialMember = null;
         this.path.clear();
         this.path.add(new IdName());
-        view.requestMembers(true);
+        view.showGroupSelect(true);
         view.handleCheckable(this.selectedGroup);
         groupId = this.selectedGroup.getId();
         parentId = null;
-        view.requestSave(true);
+        view.setRefreshing(true);
         loadMembers();
     }
 
@@ -184,7 +184,7 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
                             view.showMessage(response.failed());
                         }
                         // Runs on both success and failure so the loading state always ends.
-                        view.requestSave(false);
+                        view.setRefreshing(false);
                     }
                 });
     }
@@ -197,7 +197,7 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
             this.path.remove(path.size() - 1);
         }
         if (this.path.size() == 1) {
-            view.requestMembers(true);
+            view.showGroupSelect(true);
         }
 
         if (this.path.size() > 0) {
@@ -209,8 +209,8 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
                 this.selectedMember = parent;
             }
             this.parentId = targetDiv.getId();
-            view.requestByKeyword(targetDiv.getName());
-            this.view.requestSave(true);
+            view.setParentName(targetDiv.getName());
+            this.view.setRefreshing(true);
             loadMembers();
         } else {
             finish();
@@ -268,11 +268,11 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
     public void openMember(int position) {
         // Drilling in: the tapped member becomes the parent and is pushed onto the path.
         this.selectedMember = this.members.get(position);
-        this.view.requestByKeyword(selectedMember.getName());
+        this.view.setParentName(selectedMember.getName());
 
-        // Moving away from root (size 1) calls requestMembers(false).
+        // Moving away from root (size 1) calls showGroupSelect(false).
         if (this.path.size() == 1) {
-            view.requestMembers(false);
+            view.showGroupSelect(false);
         }
         this.parentId = this.selectedMember.getId();
 
@@ -281,7 +281,7 @@ public class SelectPresenter extends BaseActivity implements CheckableView {
         idName.setName(selectedMember.getName());
         this.path.add(idName);
 
-        this.view.requestSave(true);
+        this.view.setRefreshing(true);
 
         loadMembers();
     }

@@ -73,8 +73,8 @@ public class SelectView extends CheckablePresenter {
     }
 
     @Override
-    public void requestCheckables(boolean show) {
-        mLayoutFilter.setVisibility(show ? View.VISIBLE : View.GONE);
+    public void setFilterVisible(boolean visible) {
+        mLayoutFilter.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -82,13 +82,13 @@ public class SelectView extends CheckablePresenter {
      * visible.
      */
     @Override
-    public void requestMembers(boolean show) {
+    public void showGroupSelect(boolean show) {
         mTvGroupSelect.setVisibility(show ? View.VISIBLE : View.GONE);
         mTvParentSelect.setVisibility(show ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void requestSave(boolean refreshing) {
+    public void setRefreshing(boolean refreshing) {
         mRefreshLayout.setRefreshing(refreshing);
     }
 
@@ -128,7 +128,7 @@ public class SelectView extends CheckablePresenter {
     }
 
     @Override
-    public void requestByKeyword(String name) {
+    public void setParentName(String name) {
         mTvParentSelect.setText(name);
     }
 
