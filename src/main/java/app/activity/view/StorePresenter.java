@@ -15,8 +15,7 @@ import java.util.List;
 public abstract class StorePresenter extends BasePresenter<StoreView2> {
 
     /**
-     * Bound to StoreView2. Its showStores parameter named activities holds StoreInfo items. The
-     * tab callback is named onTabSelected2.
+     * Bound to StoreView2.
      */
     public StorePresenter(Activity activity, StoreView2 view) {
         super(activity, view);
@@ -30,12 +29,17 @@ public abstract class StorePresenter extends BasePresenter<StoreView2> {
     /**
      * 设置门店信息列表
      */
-    public abstract void showStores(List<StoreInfo> activities, Page page);
+    public abstract void showStores(List<StoreInfo> stores, Page page);
 
     /**
-     * 设置按内容查询
+     * 设置提交按钮的文字
      */
-    public abstract void search(String text);
+    public abstract void setSubmitText(String text);
+
+    /**
+     * 设置去拜访区域的可见状态
+     */
+    public abstract void setVisitVisible(boolean visible);
 
     /**
      * 刷新操作
@@ -43,12 +47,7 @@ public abstract class StorePresenter extends BasePresenter<StoreView2> {
     public abstract void setRefreshing(boolean refreshing);
 
     /**
-     * 加载更多操作
+     * 刷新指定位置的门店
      */
-    public abstract void setLoadingMore(boolean loadingMore);
-
-    /**
-     * tab 点击时回调
-     */
-    public abstract void onTabSelected2(int position);
+    public abstract void refreshStore(int position);
 }

@@ -186,7 +186,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
     @Override
     public void onSearch(String keyword) {
         this.keyword = keyword;
-        view.setLoadingMore(true);
+        view.setRefreshing(true);
         showLoading();
     }
 
@@ -225,7 +225,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
             selectedStores.add(store);
         }
         // Rebinds only the touched row.
-        view.onTabSelected2(position);
+        view.refreshStore(position);
 
         showSelectedCount();
     }
@@ -234,7 +234,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         switch (requestCode) {
             case 1:
-                view.setLoadingMore(true);
+                view.setRefreshing(true);
                 showLoading();
                 break;
         }
@@ -244,7 +244,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
         // Every received location replaces the stored one and reloads page 1.
         startLocation(location -> {
             this.location = location;
-            view.setLoadingMore(true);
+            view.setRefreshing(true);
             showLoading();
         });
     }
@@ -303,7 +303,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
     public final void showSelectedCount() {
         // The submit button text carries the current selection count.
         String select = getString(R.string.activity_select_store_select, selectedStores.size());
-        view.search(select);
+        view.setSubmitText(select);
     }
 
     @Override
@@ -341,13 +341,13 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
                             storeList = data.getDataList();
                             page = data.getPage();
                             view.showStores(storeList, page);
-                            view.setRefreshing(org.apache.commons.lang3.StringUtils.isNoneEmpty(new CharSequence[]{keyword}));
+                            view.setVisitVisible(org.apache.commons.lang3.StringUtils.isNoneEmpty(new CharSequence[]{keyword}));
                             showSelectedCount();
                         } else {
                             view.showErrorMessage(response.failed());
                         }
                         // Stops the refresh spinner on both success and error.
-                        view.setLoadingMore(false);
+                        view.setRefreshing(false);
                     }
                 });
     }

@@ -56,7 +56,7 @@ public class SelectStoreView extends StorePresenter {
                 // key. The search text is cleared too.
                 getPresenter().onStatusChanged(tab.getPosition());
                 mEdtSearch.setText(null);
-                setLoadingMore(true);
+                setRefreshing(true);
                 getPresenter().onSearch(null);
                 getPresenter().showLoading();
                 // Tab order must match the presenter's keys: 0 is telphone, 1 is display_name and
@@ -117,18 +117,18 @@ public class SelectStoreView extends StorePresenter {
     }
 
     @Override
+    public void setVisitVisible(boolean visible) {
+        // This toggles the mLayoutHold view, while setRefreshing drives the spinner.
+        mLayoutHold.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
     public void setRefreshing(boolean refreshing) {
-        // This toggles the mLayoutHold view, while setLoadingMore drives the spinner.
-        mLayoutHold.setVisibility(refreshing ? View.VISIBLE : View.GONE);
+        mRefreshLayout.setRefreshing(refreshing);
     }
 
     @Override
-    public void setLoadingMore(boolean loadingMore) {
-        mRefreshLayout.setRefreshing(loadingMore);
-    }
-
-    @Override
-    public void search(String text) {
+    public void setSubmitText(String text) {
         mBtnSubmit.setText(text);
     }
 
@@ -166,7 +166,7 @@ public class SelectStoreView extends StorePresenter {
     }
 
     @Override
-    public void onTabSelected2(int position) {
+    public void refreshStore(int position) {
         adapter.notifyItemChanged(position);
     }
 }
