@@ -3,40 +3,40 @@ package app.activity.view;
 import com.synovia.mvp.BaseView;
 
 /**
- * Callbacks from the store list screen: tabs, removal, selection, loading, refresh, search, status
- * and end of data.
+ * Callbacks from the store list screen: a store's cause and qualification, selection, loading,
+ * submit, search, search type and the visit screen.
  */
 public interface StoreView2 extends BaseView {
 
     /**
-     * tab 点击时回调
+     * 显示指定位置门店的原因
      */
-    void onTabSelected(int position);
+    void showCause(int position);
 
     /**
-     * 项目被删除时回调
+     * 查询并显示指定位置门店的资质
      */
-    void onItemRemoved(int adapterPosition);
+    void showQualification(int position);
 
     /**
-     * 下拉列表点击时回调
+     * 勾选或取消勾选指定位置的门店
      */
-    void onPositionSelected(int position);
+    void toggleStore(int position);
 
     /**
-     * 显示加载动画
+     * 加载第一页门店
      */
-    void showLoading();
+    void loadStores();
 
     /**
-     * 隐藏加载动画
+     * 加载下一页门店
      */
-    void hideLoading();
+    void loadMoreStores();
 
     /**
-     * 刷新操作时回调
+     * 提交勾选的门店
      */
-    void onRefresh();
+    void submitStores();
 
     /**
      * 搜索时回调
@@ -44,12 +44,12 @@ public interface StoreView2 extends BaseView {
     void onSearch(String text);
 
     /**
-     * 状态发生变化时回调
+     * 设置搜索类型（tab 位置）
      */
-    void onStatusChanged(int status);
+    void setSearchType(int tab);
 
     /**
-     * 显示数据"加载完毕"的提示
+     * 打开拜访页
      */
-    void onDataLoaded();
+    void openVisit();
 }

@@ -105,14 +105,14 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
     }
 
     @Override
-    public void onStatusChanged(int tab) {
-        // searchType picks the query key in showLoading and hideLoading: 1 is display_name, 2 is
+    public void setSearchType(int tab) {
+        // searchType picks the query key in loadStores and loadMoreStores: 1 is display_name, 2 is
         // address, and any other value is telphone.
         searchType = tab;
     }
 
     @Override
-    public void onTabSelected(int position) {
+    public void showCause(int position) {
         // Driven by the adapter's action listener, so position is a list position here. storeList
         // must already be loaded.
         view.showMessageDialog(R.string.activity_select_store_message_dialog,
@@ -120,7 +120,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
     }
 
     @Override
-    public void onItemRemoved(int position) {
+    public void showQualification(int position) {
         // Asks for this store's qualification and shows it in a dialog on success.
         Kalle.get(ApiUrls.ACTIVITY_STORE_QUALIFICATION)
                 .param("activity_id", activityId)
@@ -141,14 +141,14 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
     }
 
     @Override
-    public void onDataLoaded() {
+    public void openVisit() {
         // Uses request code 1, so onActivityResult reloads page 1 when the visit screen returns.
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/visit")
                 .navigation(this, 1);
     }
 
     @Override
-    public void onRefresh() {
+    public void submitStores() {
         // An empty selection stops here. This matters because the iterator.next() below would
         // throw on an empty list.
         if (org.apache.commons.collections4.CollectionUtils.isEmpty(selectedStores)) {
@@ -187,11 +187,11 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
     public void onSearch(String keyword) {
         this.keyword = keyword;
         view.setRefreshing(true);
-        showLoading();
+        loadStores();
     }
 
     @Override
-    public void onPositionSelected(int position) {
+    public void toggleStore(int position) {
         StoreInfo store = storeList.get(position);
 
         // Apply status 0, 1 and 3 never toggle. Statuses -1 and 2 toggle only when getIsSelect is
@@ -235,7 +235,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
         switch (requestCode) {
             case 1:
                 view.setRefreshing(true);
-                showLoading();
+                loadStores();
                 break;
         }
     }
@@ -245,7 +245,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
         startLocation(location -> {
             this.location = location;
             view.setRefreshing(true);
-            showLoading();
+            loadStores();
         });
     }
 
@@ -307,7 +307,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
     }
 
     @Override
-    public void showLoading() {
+    public void loadStores() {
         // Loads page 1 and replaces the list. location must be non-null before this runs.
         String key;
         switch (searchType) {
@@ -353,7 +353,7 @@ public class SelectStorePresenter extends BaseActivity implements StoreView2 {
     }
 
     @Override
-    public void hideLoading() {
+    public void loadMoreStores() {
         // Loads the next page and appends to storeList. For example, after page 1 it asks for page
         // 2. Both page and storeList must come from an earlier page-1 load.
         String key;

@@ -54,11 +54,11 @@ public class SelectStoreView extends StorePresenter {
                 int position = tab.getPosition();
                 // searchType is updated before the reloads below, so they use the new tab's query
                 // key. The search text is cleared too.
-                getPresenter().onStatusChanged(tab.getPosition());
+                getPresenter().setSearchType(tab.getPosition());
                 mEdtSearch.setText(null);
                 setRefreshing(true);
                 getPresenter().onSearch(null);
-                getPresenter().showLoading();
+                getPresenter().loadStores();
                 // Tab order must match the presenter's keys: 0 is telphone, 1 is display_name and
                 // 2 is address.
                 switch (position) {
@@ -85,20 +85,20 @@ public class SelectStoreView extends StorePresenter {
             }
         });
         // A pull-to-refresh reloads page 1, which also clears the selection.
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadStores());
 
-        mRecyclerView.setOnItemClickListener((view1, i) -> getPresenter().onPositionSelected(i));
+        mRecyclerView.setOnItemClickListener((view1, i) -> getPresenter().toggleStore(i));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
-        // Reaching the end of the list fetches the next page through hideLoading.
-        mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
+        // Reaching the end of the list fetches the next page through loadMoreStores.
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMoreStores());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new SelectStoreAdapter(getContext(), showAction, actionVisible);
         // The action listener shows the store's cause, and the check listener fetches its
         // qualification.
-        adapter.setActionListener((view12, i) -> getPresenter().onTabSelected(i));
-        adapter.setCheckListener((view13, i) -> getPresenter().onItemRemoved(i));
+        adapter.setActionListener((view12, i) -> getPresenter().showCause(i));
+        adapter.setCheckListener((view13, i) -> getPresenter().showQualification(i));
         mRecyclerView.setAdapter(adapter);
 
         mEdtSearch.setOnEditorActionListener((textView, actionId, event) -> {
@@ -157,10 +157,10 @@ public class SelectStoreView extends StorePresenter {
     public void onClickView(View v) {
         switch (v.getId()) {
             case R.id.btn_visit:
-                getPresenter().onDataLoaded();
+                getPresenter().openVisit();
                 break;
             case R.id.btn_submit:
-                getPresenter().onRefresh();
+                getPresenter().submitStores();
                 break;
         }
     }
