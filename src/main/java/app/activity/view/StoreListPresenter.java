@@ -15,8 +15,7 @@ import java.util.List;
 public abstract class StoreListPresenter extends BasePresenter<ActivityListView> {
 
     /**
-     * Presenter typed on ActivityListView. Its showStores parameter named activities holds
-     * StoreInfo items.
+     * Presenter typed on ActivityListView.
      */
     public StoreListPresenter(Activity activity, ActivityListView view) {
         super(activity, view);
@@ -30,12 +29,12 @@ public abstract class StoreListPresenter extends BasePresenter<ActivityListView>
     /**
      * 设置店铺信息列表
      */
-    public abstract void showStores(List<StoreInfo> activities, Page page);
+    public abstract void showStores(List<StoreInfo> stores, Page page);
 
     /**
-     * 设置按内容查询
+     * 设置提交按钮的文字
      */
-    public abstract void search(String text);
+    public abstract void setSubmitText(String text);
 
     /**
      * 刷新操作
@@ -43,9 +42,9 @@ public abstract class StoreListPresenter extends BasePresenter<ActivityListView>
     public abstract void setRefreshing(boolean refreshing);
 
     /**
-     * 加载更多操作
+     * 设置提交按钮是否可用
      */
-    public abstract void setLoadingMore(boolean loadingMore);
+    public abstract void setSubmitEnabled(boolean enabled);
 
     /**
      * Removes the row at position from the list.

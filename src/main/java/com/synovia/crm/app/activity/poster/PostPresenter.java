@@ -220,8 +220,8 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
     public final void decreaseTotal(int count) {
         mPage.setTotalCount(mPage.getTotalCount() - count);
         boolean isEmpty = CollectionUtils.isEmpty(mData);
-        mView.setLoadingMore(!isEmpty);
-        mView.search(getString(R.string.poster_post_string, mPage.getTotalCount()));
+        mView.setSubmitEnabled(!isEmpty);
+        mView.setSubmitText(getString(R.string.poster_post_string, mPage.getTotalCount()));
     }
 
     /**

@@ -86,7 +86,7 @@ public class PostView extends StoreListPresenter {
     }
 
     @Override
-    public void search(String text) {
+    public void setSubmitText(String text) {
         mBtnSubmit.setText(text);
     }
 
@@ -104,8 +104,7 @@ public class PostView extends StoreListPresenter {
     }
 
     @Override
-    public void setLoadingMore(boolean loadingMore) {
-        // This flag enables or disables the submit button, not the load-more footer.
-        mBtnSubmit.setEnabled(loadingMore);
+    public void setSubmitEnabled(boolean enabled) {
+        mBtnSubmit.setEnabled(enabled);
     }
 }
