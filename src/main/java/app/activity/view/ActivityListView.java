@@ -3,19 +3,19 @@ package app.activity.view;
 import com.synovia.mvp.BaseView;
 
 /**
- * Callbacks from the activity list screen. onPageChanged receives the page number to load.
+ * Callbacks from the activity's store list screen. Store callbacks receive the store's position.
  */
 public interface ActivityListView extends BaseView {
 
     /**
-     * tab 点击时回调
+     * 显示指定位置门店的原因
      */
-    void onTabSelected(int position);
+    void showCause(int position);
 
     /**
-     * 项目被删除时回调
+     * 门店操作按钮点击时回调（查询资质或设置地址）
      */
-    void onItemRemoved(int adapterPosition);
+    void onStoreAction(int position);
 
     /**
      * Opens the store picker to add stores.
@@ -23,22 +23,22 @@ public interface ActivityListView extends BaseView {
     void openStoreSelect();
 
     /**
-     * 显示加载动画
+     * 加载第一页门店
      */
-    void showLoading();
+    void loadStores();
 
     /**
-     * 隐藏加载动画
+     * 加载下一页门店
      */
-    void hideLoading();
+    void loadMoreStores();
 
     /**
-     * 空状态的显示
+     * 提交门店列表
      */
-    void showEmptyState();
+    void submitStores();
 
     /**
-     * 翻页变化回调
+     * 删除指定位置的门店
      */
-    void onPageChanged(int pageNum);
+    void deleteStore(int position);
 }

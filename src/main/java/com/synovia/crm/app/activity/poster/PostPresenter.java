@@ -46,7 +46,7 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
 
     /**
      * The order matters here. inject() must run before PostView is built, because the constructor
-     * reads mEditable and mSelectable. showLoading() runs last, so mView exists when its callback
+     * reads mEditable and mSelectable. loadStores() runs last, so mView exists when its callback
      * fires.
      */
     @Override
@@ -56,14 +56,14 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
         ARouter.getInstance().inject(this);
         mView = new PostView(this, this, mEditable, mSelectable);
         mView.setRefreshing(true);
-        showLoading();
+        loadStores();
     }
 
     /**
      * Shows the clicked store's cause text in a dialog; position indexes mData.
      */
     @Override
-    public void onTabSelected(int position) {
+    public void showCause(int position) {
         mView.showDialog(R.string.activity_select_store_message_dialog, mData.get(position).getCause());
     }
 
@@ -72,7 +72,7 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
      * request code 2.
      */
     @Override
-    public void onItemRemoved(int position) {
+    public void onStoreAction(int position) {
         if (mSelectable) {
             // Checks the qualification of the store.
             Kalle.get(ApiUrls.ACTIVITY_STORE_QUALIFICATION).param("activity_id", mActivityId)
@@ -108,7 +108,7 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
      * reloading the list.
      */
     @Override
-    public void onPageChanged(int position) {
+    public void deleteStore(int position) {
         StoreInfo store = mData.get(position);
         Kalle.delete(ApiUrls.ACTIVITY_STORE)
                 .path(store.getId())
@@ -128,7 +128,7 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
                             // Page.
                             if (mData.isEmpty()) {
                                 mView.setRefreshing(true);
-                                showLoading();
+                                loadStores();
                             }
                         } else {
                             mView.showMessage(result.failed());
@@ -154,7 +154,7 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
      * Replaces mData and mPage with page 1. Both pull-to-refresh and the initial load come here.
      */
     @Override
-    public void showLoading() {
+    public void loadStores() {
         Kalle.get(ApiUrls.ACTIVITY_STORE).param("activity_id", mActivityId)
                 .param("page", 1)
                 .param("per-page", 10)
@@ -184,10 +184,10 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
 
     /**
      * Loads the page after mPage's current one; current page 2 requests page 3. mPage must already
-     * be set by a successful showLoading().
+     * be set by a successful loadStores().
      */
     @Override
-    public void hideLoading() {
+    public void loadMoreStores() {
         Kalle.get(ApiUrls.ACTIVITY_STORE).param("activity_id", mActivityId)
                 .param("page", mPage.getCurrentPage() + 1)
                 .param("per-page", 10)
@@ -228,7 +228,7 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
      * Submits the store list. Does nothing when CollectionUtils.isEmpty(mData) holds.
      */
     @Override
-    public void showEmptyState() {
+    public void submitStores() {
         if (CollectionUtils.isEmpty(mData)) {
             return;
         }
@@ -266,13 +266,13 @@ public class PostPresenter extends BaseActivity implements ActivityListView {
                 if (Activity.RESULT_OK == resultCode) {
                     // Refresh data list.
                     mView.setRefreshing(true);
-                    showLoading();
+                    loadStores();
                 }
                 break;
             case 2:
                 if (Activity.RESULT_OK == resultCode) {
                     mView.setRefreshing(true);
-                    showLoading();
+                    loadStores();
                 }
                 break;
             default:

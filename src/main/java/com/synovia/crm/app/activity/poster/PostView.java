@@ -38,7 +38,7 @@ public class PostView extends StoreListPresenter {
     public PostView(Activity activity, ActivityListView view, boolean editable, boolean selectable) {
         super(activity, view);
 
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadStores());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
@@ -46,21 +46,21 @@ public class PostView extends StoreListPresenter {
         // shows and reports progress.
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMoreStores());
 
         mAdapter = new PostAdapter(getContext(), editable, selectable);
-        // Item click goes to onItemRemoved, cause click to onTabSelected, and delete click to
-        // onPageChanged.
-        mAdapter.setActionListener((view1, position) -> getPresenter().onItemRemoved(position));
-        mAdapter.setStatusListener((view1, position) -> getPresenter().onTabSelected(position));
-        mAdapter.setDeleteListener((view1, position) -> getPresenter().onPageChanged(position));
+        // Item click goes to onStoreAction, cause click to showCause, and delete click to
+        // deleteStore.
+        mAdapter.setActionListener((view1, position) -> getPresenter().onStoreAction(position));
+        mAdapter.setStatusListener((view1, position) -> getPresenter().showCause(position));
+        mAdapter.setDeleteListener((view1, position) -> getPresenter().deleteStore(position));
         mRecyclerView.setAdapter(mAdapter);
     }
 
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.btn_submit:
-                getPresenter().showEmptyState();
+                getPresenter().submitStores();
                 break;
         }
     }
