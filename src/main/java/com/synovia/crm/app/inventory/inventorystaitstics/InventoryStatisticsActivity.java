@@ -178,7 +178,7 @@ public class InventoryStatisticsActivity extends BaseActivity implements StoreEd
                             // The first flag is true only for an empty list. More pages remain
                             // while the current page is below the count: page 2 of 5 gives true, 5
                             // of 5 gives false.
-                            view.setLoadMoreEnabled(inventoryList == null || inventoryList.isEmpty(), page.getCurrentPage() < page.getPageCount());
+                            view.loadMoreFinish(inventoryList == null || inventoryList.isEmpty(), page.getCurrentPage() < page.getPageCount());
                         } else {
                             view.showError(response.failed());
                         }

@@ -203,7 +203,7 @@ public class InventoryStatisticsView extends StoreEditPresenter {
     /**
      * Both flags are forwarded unchanged to loadMoreFinish.
      */
-    public void setLoadMoreEnabled(boolean isEmpty, boolean hasMore) {
+    public void loadMoreFinish(boolean isEmpty, boolean hasMore) {
         mRecyclerView.loadMoreFinish(isEmpty, hasMore);
     }
 
