@@ -55,7 +55,7 @@ public abstract class BaseFragment extends Fragment implements Finishable {
      *
      * @return 宿主activity
      */
-    public BaseActivity setupListeners() {
+    public BaseActivity getHostActivity() {
         // Returns null before onAttach and after onDetach.
         return hostActivity;
     }

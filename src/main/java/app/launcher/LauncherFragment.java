@@ -15,10 +15,10 @@ public abstract class LauncherFragment extends BaseFragment {
     public abstract void refreshData();
 
     /**
-     * This casts whatever setupListeners returns, and anything but a LauncherActivity throws
+     * This casts whatever getHostActivity returns, and anything but a LauncherActivity throws
      * ClassCastException.
      */
     public LauncherActivity getLauncherActivity() {
-        return (LauncherActivity) super.setupListeners();
+        return (LauncherActivity) super.getHostActivity();
     }
 }
