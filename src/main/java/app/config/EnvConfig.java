@@ -4,7 +4,7 @@ import app.storage.PreferenceStore;
 
 public class EnvConfig {
 
-    public static String getBaseUrl() {
+    public static String getDingTalkAppId() {
         // Only the exact string "release" selects the first value; every other environment gets
         // the default.
         switch (PreferenceStore.getInstance().getEnvironment()) {

@@ -181,7 +181,7 @@ public class StoreAuthHelper {
     }
 
     public final void sendDingTalkAuth(Context context, String subToken) {
-        IDDShareApi shareAPI = DDShareApiFactory.createDDShareApi(context, EnvConfig.getBaseUrl(), false);
+        IDDShareApi shareAPI = DDShareApiFactory.createDDShareApi(context, EnvConfig.getDingTalkAppId(), false);
         // Both capabilities are read before either is tested. A missing app is reported ahead of
         // an unsupported API, and either one returns before the token is touched.
         boolean isDDAppInstalled = shareAPI.isDDAppInstalled();

@@ -23,7 +23,7 @@ public class DDShareActivity extends Activity implements IDDAPIEventHandler {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DDShareApiFactory.createDDShareApi(this, EnvConfig.getBaseUrl(), false).handleIntent(getIntent(), this);
+        DDShareApiFactory.createDDShareApi(this, EnvConfig.getDingTalkAppId(), false).handleIntent(getIntent(), this);
         finish();
     }
 
