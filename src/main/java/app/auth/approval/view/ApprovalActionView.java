@@ -4,14 +4,14 @@ import com.synovia.mvp.BaseView;
 
 public interface ApprovalActionView extends BaseView {
 
-    void showLoading();
+    void openStoreDetails();
 
-    void hideLoading();
+    void resubmit();
 
     /**
-     * Takes the status as a plain int code; no range is checked here.
+     * Takes the picture's position; no range is checked here.
      */
-    void setStatus(int status);
+    void openGallery(int position);
 
     void refresh();
 }

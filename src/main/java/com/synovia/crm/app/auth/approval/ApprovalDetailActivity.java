@@ -51,7 +51,7 @@ public class ApprovalDetailActivity extends BaseActivity implements ApprovalActi
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered before the first load. The auth dialog's events are matched by the tags
-        // passed to showAuthDialog in hideLoading.
+        // passed to showAuthDialog in resubmit.
         EventBus.getDefault().register(this);
         setContentView(R.layout.auth_activity_approval_detail);
         mDetailView = new ApprovalDetailView(this, this);
@@ -68,7 +68,7 @@ public class ApprovalDetailActivity extends BaseActivity implements ApprovalActi
     }
 
     /**
-     * Repeats, per tag, the navigation of the matching showAuthDialog callback in hideLoading.
+     * Repeats, per tag, the navigation of the matching showAuthDialog callback in resubmit.
      * mDetail must already be loaded, which holds because those dialogs are shown only after it
      * is. Unknown tags are ignored.
      */
@@ -103,7 +103,7 @@ public class ApprovalDetailActivity extends BaseActivity implements ApprovalActi
      * loaded.
      */
     @Override
-    public void showLoading() {
+    public void openStoreDetails() {
         if (mDetail == null) {
             return;
         }
@@ -116,7 +116,7 @@ public class ApprovalDetailActivity extends BaseActivity implements ApprovalActi
      * Every other type first shows the auth dialog with a tag that onDingDingEvent also handles.
      */
     @Override
-    public void hideLoading() {
+    public void resubmit() {
         if (mDetail == null) {
             return;
         }
@@ -168,7 +168,7 @@ public class ApprovalDetailActivity extends BaseActivity implements ApprovalActi
     }
 
     @Override
-    public void setStatus(int position) {
+    public void openGallery(int position) {
         // Throws ClassCastException unless getPicUrls returns an ArrayList instance.
         ArrayList<String> urls = (ArrayList<String>) mDetail.getPicUrls();
         Album.gallery(this)

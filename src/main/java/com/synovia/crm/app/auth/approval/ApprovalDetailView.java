@@ -141,7 +141,7 @@ public class ApprovalDetailView extends ApprovalActionPresenter {
         int itemWidth = ((ScreenUtils.screenWidth - 4 * mDefaultDivider) / 3) - 10;
         photoAdapter.setImageSize(itemWidth);
         // A photo tap passes only its position to the presenter.
-        photoAdapter.setClickListener((view1, position) -> getPresenter().setStatus(position));
+        photoAdapter.setClickListener((view1, position) -> getPresenter().openGallery(position));
         mRvPhoto.setAdapter(photoAdapter);
 
         mRvProcess.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -332,10 +332,10 @@ public class ApprovalDetailView extends ApprovalActionPresenter {
     public void onClickListener(View view) {
         switch (view.getId()) {
             case R.id.btn_re_submit:
-                getPresenter().hideLoading();
+                getPresenter().resubmit();
                 break;
             case R.id.rl_approval_action:
-                getPresenter().showLoading();
+                getPresenter().openStoreDetails();
                 break;
             default:
         }
