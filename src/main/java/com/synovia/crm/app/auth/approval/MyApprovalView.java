@@ -79,7 +79,7 @@ public class MyApprovalView extends ApprovalListPresenter {
     }
 
     @Override
-    public void setLoadMoreResult(boolean hasLeftPullLoadMore, boolean hasRightPullLoadMore) {
-        mRecyclerView.loadMoreFinish(hasLeftPullLoadMore, hasRightPullLoadMore);
+    public void setLoadMoreResult(boolean dataEmpty, boolean hasMore) {
+        mRecyclerView.loadMoreFinish(dataEmpty, hasMore);
     }
 }
