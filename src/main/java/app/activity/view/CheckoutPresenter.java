@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.synovia.mvp.BasePresenter;
 
 /**
- * 核销员工列表
+ * 门店地址列表
  */
 public abstract class CheckoutPresenter extends BasePresenter<CheckoutView> {
 

@@ -3,32 +3,32 @@ package app.activity.view;
 import com.synovia.mvp.BaseView;
 
 /**
- * 核销员工列表
+ * 门店地址列表
  */
 public interface CheckoutView extends BaseView {
 
     /**
-     * 下拉列表点击时回调
+     * 地址勾选状态变化时回调
      */
     void onItemChecked(int position, boolean checked);
 
     /**
-     * tab 点击时回调
+     * 编辑指定位置的地址
      */
-    void onTabChanged(int position);
+    void editAddress(int position);
 
     /**
-     * Has no doc, unlike the retry, back, tab and item callbacks.
+     * 提交勾选的地址
      */
-    void showCheckout();
+    void submitAddresses();
 
     /**
-     * 点击重试时回调
+     * 添加地址
      */
-    void onRetry();
+    void addAddress();
 
     /**
-     * 点击返回时回调
+     * 加载地址列表
      */
-    void onBack();
+    void loadAddresses();
 }

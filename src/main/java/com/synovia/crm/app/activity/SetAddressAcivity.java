@@ -53,11 +53,11 @@ public class SetAddressAcivity extends BaseActivity implements CheckoutView {
         activityId = getIntent().getStringExtra("KEY_ACTIVITY_ID");
         // The first load of the list runs here. Swipe-to-refresh in SetAddressView calls this same
         // method.
-        onBack();
+        loadAddresses();
     }
 
     @Override
-    public void onBack() {
+    public void loadAddresses() {
         // The spinner is cleared in the callback on both branches, so it never stays on after a
         // reply arrives.
         addressView.setRefreshing(true);
@@ -83,7 +83,7 @@ public class SetAddressAcivity extends BaseActivity implements CheckoutView {
     }
 
     @Override
-    public void onRetry() {
+    public void addAddress() {
         // Adding an address works on the list from the last load. When no list has loaded, an empty
         // one is handed to the view first.
         if (addresses == null) {
@@ -134,7 +134,7 @@ public class SetAddressAcivity extends BaseActivity implements CheckoutView {
     }
 
     @Override
-    public void onTabChanged(final int position) {
+    public void editAddress(final int position) {
         if (CollectionUtils.isEmpty(addresses)) return;
         // position comes from the row's adapter position, so it indexes the same list the adapter
         // shows.
@@ -180,7 +180,7 @@ public class SetAddressAcivity extends BaseActivity implements CheckoutView {
     }
 
     @Override
-    public void showCheckout() {
+    public void submitAddresses() {
         if (CollectionUtils.isEmpty(addresses)) return;
         boolean isChecked = false;
         List<String> idList = new ArrayList<>();

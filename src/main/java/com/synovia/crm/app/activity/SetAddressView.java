@@ -37,7 +37,7 @@ public class SetAddressView extends CheckoutPresenter {
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getPresenter().onBack();
+                getPresenter().loadAddresses();
             }
         });
         adapter = new SetAddressAdapter(getContext());
@@ -55,7 +55,7 @@ public class SetAddressView extends CheckoutPresenter {
                         getPresenter().onItemChecked(position, checkBox.isChecked());
                         break;
                     case R.id.iv_edit_address:
-                        getPresenter().onTabChanged(position);
+                        getPresenter().editAddress(position);
                         break;
                 }
             }
@@ -76,7 +76,7 @@ public class SetAddressView extends CheckoutPresenter {
 
     public void onClickListener(View view) {
         // The confirm button submits the selection.
-        getPresenter().showCheckout();
+        getPresenter().submitAddresses();
     }
 
     public void refreshAll() {
@@ -91,6 +91,6 @@ public class SetAddressView extends CheckoutPresenter {
     @Override
     public void onMenuItemSelected(MenuItem item) {
         super.onMenuItemSelected(item);
-        getPresenter().onRetry();
+        getPresenter().addAddress();
     }
 }
