@@ -7,16 +7,13 @@ import com.synovia.mvp.BaseView;
  */
 public interface PosterDetailView2 extends BaseView {
 
-    /**
-     * Pinned and unpinned states have separate callbacks, not a boolean flag.
-     */
-    void showPinned();
+    void openStoreDetails();
 
-    void showUnpinned();
+    void confirmPoster();
 
-    void showPosterList();
+    void showQualification();
 
-    void showLoading();
+    void refresh();
 
-    void onPosterClicked();
+    void openActivity();
 }

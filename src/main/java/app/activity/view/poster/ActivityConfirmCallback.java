@@ -24,7 +24,7 @@ public class ActivityConfirmCallback extends DialogCallback<String> {
     public void onResponse(SimpleResponse<String, String> response) {
         if (response.isSucceed()) {
             fragment.presenter.setRefreshing(true);
-            fragment.showLoading();
+            fragment.refresh();
 
             // Sets RESULT_OK on the host activity, which its caller receives when that activity
             // finishes.

@@ -86,7 +86,7 @@ public class PosterDetailFragment extends BaseFragment implements PosterDetailVi
     }
 
     /**
-     * Fetches the poster again by id and redraws it. showLoading and the confirm callbacks use
+     * Fetches the poster again by id and redraws it. refresh and the confirm callbacks use
      * this to refresh.
      */
     public void loadPoster() {
@@ -118,7 +118,7 @@ public class PosterDetailFragment extends BaseFragment implements PosterDetailVi
     }
 
     @Override
-    public void showLoading() {
+    public void refresh() {
         loadPoster();
     }
 
@@ -146,7 +146,7 @@ public class PosterDetailFragment extends BaseFragment implements PosterDetailVi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 2 matches the address picker started in showUnpinned. Only RESULT_OK with
+        // Request code 2 matches the address picker started in confirmPoster. Only RESULT_OK with
         // data is used.
         if (requestCode == 2
                 && resultCode == Activity.RESULT_OK && data != null) {
@@ -182,7 +182,7 @@ public class PosterDetailFragment extends BaseFragment implements PosterDetailVi
                             // the confirmation.
                             presenter.showMessage(getString(R.string.hint_app_success));
                             presenter.setRefreshing(true);
-                            showLoading();
+                            refresh();
                         } else {
                             presenter.showError(response.failed());
                         }
@@ -191,7 +191,7 @@ public class PosterDetailFragment extends BaseFragment implements PosterDetailVi
     }
 
     @Override
-    public void showUnpinned() {
+    public void confirmPoster() {
         // Types 1 and 3 need an address choice before confirming. Type 2 confirms directly after a
         // prompt. Other types do nothing.
         switch (poster.getActivityType()) {
@@ -221,7 +221,7 @@ public class PosterDetailFragment extends BaseFragment implements PosterDetailVi
     }
 
     @Override
-    public void showPinned() {
+    public void openStoreDetails() {
         // Opens the detail page of the poster's shop.
         Postcard postcard = ARouter.getInstance().build("/app/store/details");
         postcard.withString("KEY_STORE_ID", poster.getShopId());
@@ -229,7 +229,7 @@ public class PosterDetailFragment extends BaseFragment implements PosterDetailVi
     }
 
     @Override
-    public void onPosterClicked() {
+    public void openActivity() {
         // Navigates by activity id, not by the poster's own id.
         Postcard postcard = ARouter.getInstance().build("/app/activity/detail");
         postcard.withString("KEY_STRING", poster.getActivityId());
@@ -237,7 +237,7 @@ public class PosterDetailFragment extends BaseFragment implements PosterDetailVi
     }
 
     @Override
-    public void showPosterList() {
+    public void showQualification() {
         // The response is bound into a QualificationDialog built on this fragment's context.
         Kalle.get(ApiUrls.POSTER_QUALIFICATION)
                 .param("activity_id", poster.getActivityId())

@@ -31,15 +31,15 @@ public class PosterDetailView extends PosterDetailPresenter {
      */
     public PosterDetailView(View view, PosterDetailView2 parentPresenter) {
         super(view, parentPresenter);
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().refresh());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         mAdapter = new PosterDetailAdapter(getContext());
         // These callbacks drop itemView and position and only notify the presenter.
-        mAdapter.setActivityNameListener((itemView, position) -> getPresenter().onPosterClicked());
-        mAdapter.setOtherClickListener((itemView, position) -> getPresenter().showPinned());
-        mAdapter.setBtnActionListener((itemView, position) -> getPresenter().showPosterList());
+        mAdapter.setActivityNameListener((itemView, position) -> getPresenter().openActivity());
+        mAdapter.setOtherClickListener((itemView, position) -> getPresenter().openStoreDetails());
+        mAdapter.setBtnActionListener((itemView, position) -> getPresenter().showQualification());
 
         mRecyclerView.setAdapter(mAdapter);
     }
@@ -52,9 +52,9 @@ public class PosterDetailView extends PosterDetailPresenter {
      */
     public void clickAction(View view) {
         // The binding attaches this handler to mViewPosterAction under this same id, so only its
-        // clicks reach showUnpinned.
+        // clicks reach confirmPoster.
         if (view.getId() == R.id.view_poster_action) {
-            getPresenter().showUnpinned();
+            getPresenter().confirmPoster();
         }
     }
 
