@@ -45,7 +45,7 @@ public class ActivityDetailFragment extends BaseFragment implements ActionView {
                 // detailView exists here because onViewCreated runs before onActivityCreated.
                 if (response.isSucceed()) {
                     // A null entity shows the empty state and leaves currentActivity null, which
-                    // makes onRefresh do nothing.
+                    // makes openStores do nothing.
                     currentActivity = response.succeed();
                     if (currentActivity == null) {
                         detailView.setEmptyState(true);
@@ -72,7 +72,7 @@ public class ActivityDetailFragment extends BaseFragment implements ActionView {
     }
 
     @Override
-    public void onRefresh() {
+    public void openStores() {
         // Does nothing until an activity has loaded.
         if (currentActivity != null) {
             // An activity type of 2 counts as independent. A positive mdStartTime means a time

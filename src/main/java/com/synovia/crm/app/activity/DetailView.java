@@ -166,7 +166,7 @@ public class DetailView extends ActionPresenter {
                 }
                 break;
             case R.id.btn_submit:
-                getPresenter().onRefresh();
+                getPresenter().openStores();
                 break;
         }
     }
