@@ -52,7 +52,7 @@ public class TobeVisitedHolder_ViewBinding implements Unbinder {
         });
         target.mViewBottom = Utils.findRequiredView(contentView, 2131296749, "field 'mViewBottom'");
         // The action view has no field. Its id, 2131296366, is the same one the holder uses to
-        // find actionButton inside mViewBottom, and RecordView maps it to setClockTypeIndex.
+        // find actionButton inside mViewBottom, and RecordView maps it to clockInWithPlan.
         actionView = Utils.findRequiredView(contentView, 2131296366, "method 'onViewClickListener'");
         actionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
