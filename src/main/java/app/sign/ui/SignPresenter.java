@@ -17,40 +17,40 @@ import java.util.List;
 public abstract class SignPresenter extends BasePresenter<SignView> {
 
     /**
-     * Base for the sign screen. Subclasses handle the permission check and request, location
-     * tracking across onResume and onPause, and the map, time, distance and address display. They
-     * also handle the clock points, today's visit plans, the track ids and the clock result.
+     * Base for the sign screen. Subclasses set up and relabel the tabs, show the map, the month,
+     * the signing time and the staff name, the signing view, the clock points and today's visit
+     * plans (and end their load-more), the calendar's sign days and the selected date.
      */
     public SignPresenter(Activity activity, SignView view) {
         super(activity, view);
     }
 
     /**
-     * 检查定位权限
+     * 更新标签标题
      *
-     * @param permissions 权限列表
+     * @param tabTitles 标签标题
      */
-    public abstract void checkPermissions(String[] permissions);
+    public abstract void updateTabTitles(String[] tabTitles);
 
     /**
-     * 请求定位权限
+     * 创建标签
      *
      * @param fragmentManager 管理器
-     * @param permissions     权限列表
-     * @param requestCode     请求码
+     * @param tabTitles       标签标题
+     * @param selectedTab     选中的标签下标
      */
-    public abstract void requestPermissions(FragmentManager fragmentManager,
-                                            String[] permissions, int requestCode);
+    public abstract void setUpTabs(FragmentManager fragmentManager,
+                                   String[] tabTitles, int selectedTab);
 
     /**
-     * 生命周期
+     * 刷新拜访计划列表
      */
-    public abstract void onResume();
+    public abstract void refreshVisitPlans();
 
     /**
-     * 生命周期
+     * 刷新打卡点列表
      */
-    public abstract void onPause();
+    public abstract void refreshClockPoints();
 
     /**
      * 开始定位
@@ -58,14 +58,14 @@ public abstract class SignPresenter extends BasePresenter<SignView> {
     public abstract void startTracking();
 
     /**
-     * 停止定位
+     * 显示签到视图
      */
-    public abstract void stopTracking();
+    public abstract void showSigningView();
 
     /**
-     * 刷新打卡模式
+     * 隐藏签到视图
      */
-    public abstract void refresh();
+    public abstract void hideSigningView();
 
     /**
      * 显示打卡位置
@@ -82,11 +82,11 @@ public abstract class SignPresenter extends BasePresenter<SignView> {
     public abstract void setTime(String time);
 
     /**
-     * 打卡范围
+     * 显示签到时长
      *
-     * @param distance 范围
+     * @param signingTime 时长
      */
-    public abstract void setDistance(String distance);
+    public abstract void setSigningTime(String signingTime);
 
     /**
      * 显示地址
@@ -96,12 +96,12 @@ public abstract class SignPresenter extends BasePresenter<SignView> {
     public abstract void setAddress(String address);
 
     /**
-     * 定位方式
+     * 结束打卡点的加载更多
      *
-     * @param wifi    true 显示 false 不显示
-     * @param outdoor 是否显示户外打卡
+     * @param dataEmpty 本页是否为空
+     * @param hasMore   是否还有更多
      */
-    public abstract void setVisibility(boolean wifi, boolean outdoor);
+    public abstract void finishClockPointLoadMore(boolean dataEmpty, boolean hasMore);
 
     /**
      * 设置加载图的显示
@@ -147,20 +147,20 @@ public abstract class SignPresenter extends BasePresenter<SignView> {
     public abstract void showVisitPlans(List<VisitPlan> visitPlans);
 
     /**
-     * 显示轨迹id
+     * 显示日历中的签到日
      *
-     * @param workIds ID
+     * @param signDays 签到日的时间戳（毫秒）
      */
-    public abstract void showWorkIds(List<Long> workIds);
+    public abstract void showSignDays(List<Long> signDays);
 
     /**
-     * 打卡结果
+     * 选中日期
      *
-     * @param type 方式
-     * @param code 情况
-     * @param pos  下标
+     * @param year  年
+     * @param month 月（从 1 开始）
+     * @param day   日
      */
-    public abstract void onClockResult(int type, int code, int pos);
+    public abstract void selectDate(int year, int month, int day);
 
     /**
      * The record screen's names for the hooks above: the staff name sits where the address does,

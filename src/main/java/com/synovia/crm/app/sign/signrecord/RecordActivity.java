@@ -127,7 +127,7 @@ public class RecordActivity extends BaseActivity implements SignView {
             long signOverTime = signInTime.getOverTime() + (60);
             signInTime.setOverTime(signOverTime);
             // 刷新累计时间
-            presenter.setDistance(DateUtils.formatMinutes(signOverTime));
+            presenter.setSigningTime(DateUtils.formatMinutes(signOverTime));
             // 开启下一次循环事件
             startTicking();
         }
@@ -155,7 +155,7 @@ public class RecordActivity extends BaseActivity implements SignView {
         };
         // Uses selectedTab injected by ARouter above, so the inject call must stay before this
         // line.
-        presenter.requestPermissions(getSupportFragmentManager(), tabTitles, selectedTab);
+        presenter.setUpTabs(getSupportFragmentManager(), tabTitles, selectedTab);
         // With no token, staffId and staffName stay as passed in, possibly null, and the parent
         // mode is left unset.
         UserToken userToken = PreferenceStore.getInstance().getUserToken();
@@ -240,7 +240,7 @@ public class RecordActivity extends BaseActivity implements SignView {
                 // Adds one for display and gives an unpadded month, e.g. 2 shows as 3, unlike the
                 // yyyy-MM string set in onCreate.
                 presenter.setTime(this.year + "-" + (this.month + 1));
-                presenter.onClockResult(this.year, this.month + 1, day);
+                presenter.selectDate(this.year, this.month + 1, day);
             }
         });
         dialog.show();
@@ -249,7 +249,7 @@ public class RecordActivity extends BaseActivity implements SignView {
 
     @Override
     public void selectDay(int year, int month, int day, long time) {
-        // month arrives one-based, as onClockResult is given it, and is stored zero-based.
+        // month arrives one-based, as selectDate is given it, and is stored zero-based.
         this.year = year;
         // 月份需要减一
         this.month = month - 1;
@@ -321,7 +321,7 @@ public class RecordActivity extends BaseActivity implements SignView {
                 if (response.isSucceed()) {
                     SignInTime data = response.succeed();
                     if (data == null) {
-                        presenter.refresh();
+                        presenter.hideSigningView();
                     } else {
                         SignClocker.getInstance().clockInWithSignTime(RecordActivity.this, data);
                     }
@@ -357,9 +357,9 @@ public class RecordActivity extends BaseActivity implements SignView {
                         // loadClockPoints.
                         clockPoints.addAll(list);
                     }
-                    presenter.onPause();
+                    presenter.refreshClockPoints();
                     // More pages remain while currentPage < pageCount, e.g. page 2 of 3.
-                    presenter.setVisibility(CollectionUtils.isEmpty(list), page.getCurrentPage() < page.getPageCount());
+                    presenter.finishClockPointLoadMore(CollectionUtils.isEmpty(list), page.getCurrentPage() < page.getPageCount());
                 } else {
                     presenter.showError(response.failed());
                 }
@@ -403,7 +403,7 @@ public class RecordActivity extends BaseActivity implements SignView {
                     List<VisitPlan> list = wrapper.getDataList();
                     if (!CollectionUtils.isEmpty(list)) {
                         visitPlans.addAll(list);
-                        presenter.onResume();
+                        presenter.refreshVisitPlans();
                     }
                     presenter.finishLoadMore(CollectionUtils.isEmpty(list), page.getCurrentPage() < page.getPageCount());
                 } else {
@@ -445,7 +445,7 @@ public class RecordActivity extends BaseActivity implements SignView {
                             results.add(DateUtils.parseMillis(time, "yyyy-MM-dd"));
                         }
                     }
-                    presenter.showWorkIds(results);
+                    presenter.showSignDays(results);
                 }
             }
         });
@@ -469,7 +469,7 @@ public class RecordActivity extends BaseActivity implements SignView {
                             String.valueOf(data.getClockNumber()));
                     tabTitles[1] = getString(R.string.tab_title_plan,
                             String.valueOf(data.getWaitVisitNumber()));
-                    presenter.checkPermissions(tabTitles);
+                    presenter.updateTabTitles(tabTitles);
                     presenter.showMap(data);
                 } else {
                     presenter.showError(response.failed());
@@ -560,11 +560,11 @@ public class RecordActivity extends BaseActivity implements SignView {
                 if (response.isSucceed()) {
                     signInTime = response.succeed();
                     if (signInTime == null) {
-                        presenter.refresh();
+                        presenter.hideSigningView();
                     } else {
-                        presenter.stopTracking();
+                        presenter.showSigningView();
                         // 刷新累计时间
-                        presenter.setDistance(DateUtils.formatMinutes(signInTime.getOverTime()));
+                        presenter.setSigningTime(DateUtils.formatMinutes(signInTime.getOverTime()));
                         // 一分钟后继续更新累计时间
                         startTicking();
 

@@ -215,7 +215,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
     }
 
     @Override
-    public void stopTracking() {
+    public void showSigningView() {
         mViewSigning.setVisibility(View.VISIBLE);
     }
 
@@ -251,12 +251,12 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
     }
 
     @Override
-    public void onResume() {
+    public void refreshVisitPlans() {
         tobeVisitedAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onPause() {
+    public void refreshClockPoints() {
         visitPlanAdapter.notifyDataSetChanged();
     }
 
@@ -271,8 +271,8 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
     }
 
     @Override
-    public void setDistance(String distance) {
-        mTvSigningTime.setText(getString(R.string.signrecord_record_string, distance));
+    public void setSigningTime(String signingTime) {
+        mTvSigningTime.setText(getString(R.string.signrecord_record_string, signingTime));
     }
 
     @Override
@@ -282,30 +282,30 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
     }
 
     @Override
-    public void refresh() {
+    public void hideSigningView() {
         mViewSigning.setVisibility(View.GONE);
     }
 
     @Override
-    public void showWorkIds(List<Long> workIds) {
-        // When CollectionUtils.isEmpty(workIds) holds, the calendar keeps its previous scheme dates.
-        if (CollectionUtils.isEmpty(workIds)) {
+    public void showSignDays(List<Long> signDays) {
+        // When CollectionUtils.isEmpty(signDays) holds, the calendar keeps its previous scheme dates.
+        if (CollectionUtils.isEmpty(signDays)) {
             return;
         }
-        // One Calendar instance is reused for every id, because each field is read straight after
+        // One Calendar instance is reused for every day, because each field is read straight after
         // setTimeInMillis.
         Calendar calendar = Calendar.getInstance();
         Map<String, com.haibin.calendarview.Calendar> map = new HashMap<>();
 
-        for (Long workId : workIds) {
-            // Each id is read as epoch milliseconds in the default time zone.
-            calendar.setTimeInMillis(workId);
+        for (Long signDay : signDays) {
+            // Each day is read as epoch milliseconds in the default time zone.
+            calendar.setTimeInMillis(signDay);
             int year = calendar.get(java.util.Calendar.YEAR);
             int month = calendar.get(java.util.Calendar.MONTH);
             int day = calendar.get(java.util.Calendar.DATE);
             int color = getColor(R.color.colorBlue);
             // Calendar.MONTH is zero-based, so March arrives as 2 and is stored as 3. The key is
-            // the date's toString(), so two ids on the same day produce a single entry.
+            // the date's toString(), so two times on the same day produce a single entry.
             map.put(createCalendarDate(year, month + 1, day, color,
                     "").toString(), createCalendarDate(year, month + 1, day, getColor(R.color.colorBlue), ""));
         }
@@ -313,43 +313,43 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
     }
 
     @Override
-    public void setVisibility(boolean noContent, boolean hasMore) {
+    public void finishClockPointLoadMore(boolean noContent, boolean hasMore) {
         mRvList.loadMoreFinish(noContent, hasMore);
     }
 
     @Override
-    public void onClockResult(int year, int month, int day) {
+    public void selectDate(int year, int month, int day) {
         mCalendarView.scrollToCalendar(year, month, day);
     }
 
     @Override
-    public void requestPermissions(FragmentManager fragmentManager, String[] roleNames, int selectedType) {
-        // Tabs are rebuilt from scratch each time. An empty roleNames array leaves the tab layout
+    public void setUpTabs(FragmentManager fragmentManager, String[] tabTitles, int selectedTab) {
+        // Tabs are rebuilt from scratch each time. An empty tabTitles array leaves the tab layout
         // with no tabs.
         mTabLayout.removeAllTabs();
-        for (int i = 0; i < roleNames.length; i++) {
+        for (int i = 0; i < tabTitles.length; i++) {
             mTabLayout.addTab(mTabLayout.newTab());
             TabLayout.Tab tab = mTabLayout.getTabAt(i);
             // The tab is selected before its custom view is set. The selection fires
-            // onTabSelected, which switches the visible layout. A selectedType outside the range
-            // of roleNames selects nothing here.
-            if (i == selectedType && tab != null) {
+            // onTabSelected, which switches the visible layout. A selectedTab outside the range
+            // of tabTitles selects nothing here.
+            if (i == selectedTab && tab != null) {
                 tab.select();
             }
             if (tab != null) {
                 View tabView = LayoutInflater.from(getContext()).inflate(R.layout.app_tab_relation, mTabLayout, false);
                 tab.setCustomView(tabView);
                 TextView textView = tabView.findViewById(R.id.text_view);
-                textView.setText(roleNames[i]);
+                textView.setText(tabTitles[i]);
             }
         }
     }
 
     @Override
-    public void checkPermissions(String[] roleNames) {
-        // This only relabels tabs built by requestPermissions. If the count differs, nothing
+    public void updateTabTitles(String[] tabTitles) {
+        // This only relabels tabs built by setUpTabs. If the count differs, nothing
         // changes, so this method never adds or removes tabs.
-        if (roleNames.length != mTabLayout.getTabCount()) {
+        if (tabTitles.length != mTabLayout.getTabCount()) {
             return;
         }
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
@@ -358,7 +358,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
                 View customView = tab.getCustomView();
                 if (customView != null) {
                     TextView textView = customView.findViewById(R.id.text_view);
-                    textView.setText(roleNames[i]);
+                    textView.setText(tabTitles[i]);
                 }
             }
         }
