@@ -38,7 +38,7 @@ public class ImagePickCallback extends UploadManager.EmptyCallback<String> {
         }
         urls.add(data);
         activity.record.setImages(urls);
-        AddActivity.getView(activity).showTags(urls);
+        AddActivity.getView(activity).showImages(urls);
         AddActivity.showImageCountFor(activity, urls);
     }
 }

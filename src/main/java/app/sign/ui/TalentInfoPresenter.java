@@ -14,8 +14,8 @@ import java.util.List;
 public abstract class TalentInfoPresenter extends BasePresenter<ClockView> {
 
     /**
-     * Presenter contract that drives a ClockView. Subclasses implement every display,
-     * enable-state, loading and submit step declared below.
+     * Presenter contract that drives a ClockView. Subclasses implement every display, visibility,
+     * required-mark, submit-button and phrase-panel step declared below.
      */
     public TalentInfoPresenter(Activity activity, ClockView view) {
         super(activity, view);
@@ -23,25 +23,25 @@ public abstract class TalentInfoPresenter extends BasePresenter<ClockView> {
 
     public abstract void showTalentInfo(TalentInfo talentInfo);
 
-    public abstract void reset();
+    public abstract void refreshPhrases();
 
-    public abstract void setDirty(boolean dirty);
+    public abstract void setStoreChooserVisible(boolean visible);
 
-    public abstract void showName(String name);
+    public abstract void showLocation(String location);
 
-    public abstract void showTags(List<String> tags);
+    public abstract void showImages(List<String> images);
 
-    public abstract void setEditable(boolean enable);
+    public abstract void setInventoryVisible(boolean visible);
 
-    public abstract void setSaveEnabled(boolean enable);
+    public abstract void setStoreChooserEnabled(boolean enabled);
 
-    public abstract void setVisible(boolean enable);
+    public abstract void setImagesRequired(boolean required);
 
-    public abstract void setRequired(boolean enable);
+    public abstract void setTraceVisible(boolean visible);
 
     public abstract void showStoreName(String storeName);
 
-    public abstract void showStatus(boolean enable, String status);
+    public abstract void setSubmitButton(boolean enabled, String text);
 
     public abstract void setRemarksTitle(String title);
 
@@ -49,27 +49,27 @@ public abstract class TalentInfoPresenter extends BasePresenter<ClockView> {
 
     public abstract void setImageTitle(String title);
 
-    public abstract void setChecked(boolean checked);
+    public abstract void setRemarksRequired(boolean required);
 
-    public abstract void setEnabled(boolean enabled);
+    public abstract void setRemarksVisible(boolean visible);
 
-    public abstract void setSelected(boolean selected);
+    public abstract void setFollowVisible(boolean visible);
 
-    public abstract void setLoading(boolean isShow);
+    public abstract void setRelocateVisible(boolean visible);
 
-    public abstract void submit();
+    public abstract void bindPhrasesToTrace();
 
-    public abstract void cancel();
+    public abstract void bindPhrasesToRemarks();
 
     /**
-     * isValid, getType and getInput let callers read the form state back without touching the
-     * view.
+     * tryHidePanel hides the phrase panel and tells whether it was open; getFollowPersonnelType
+     * and getCloseReason let callers read the form state back without touching the view.
      */
-    public abstract boolean isValid();
+    public abstract boolean tryHidePanel();
 
-    public abstract int getType();
+    public abstract int getFollowPersonnelType();
 
-    public abstract String getInput();
+    public abstract String getCloseReason();
 
     /**
      * Lifecycle of the map on the form, forwarded by the screen.

@@ -71,8 +71,8 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
     public final void startLocation() {
         // May run many times (on create, from relocate, after returning from location settings),
         // so the view is first put back to its waiting state.
-        view.showName(getString(R.string.sign_add_string_8));
-        view.showStatus(false, getString(R.string.sign_add_string_8));
+        view.showLocation(getString(R.string.sign_add_string_8));
+        view.setSubmitButton(false, getString(R.string.sign_add_string_8));
 
         // The client and its listener are built once and reused, so repeated starts never stack
         // listeners; releaseLocation clears it so the next start builds a fresh one.
@@ -84,13 +84,13 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                     //经纬度
                     record.setLat(aMapLocation.getLatitude());
                     record.setLng(aMapLocation.getLongitude());
-                    view.setLoading(false);
+                    view.setRelocateVisible(false);
 
                     //定位地址
                     String address = aMapLocation.getAoiName();
 
                     // The short name falls back from AOI to street, district, city and province,
-                    // then to a fixed string, which also puts the view back into loading.
+                    // then to a fixed string, which also shows the relocate view.
                     if (TextUtils.isEmpty(address)) {
                         address = aMapLocation.getStreet();
                     }
@@ -105,7 +105,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                     }
                     if (TextUtils.isEmpty(address)) {
                         address = getString(R.string.app_default_name);
-                        view.setLoading(true);//刷新
+                        view.setRelocateVisible(true);//刷新
                     }
 
                     record.setLocation(address);
@@ -124,13 +124,13 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                         record.setAddress(addressDetail);
                     }
 
-                    view.showName(address);
-                    view.showStatus(true, getString(R.string.sign_add_string_5));
+                    view.showLocation(address);
+                    view.setSubmitButton(true, getString(R.string.sign_add_string_5));
                 }
 
                 @Override
                 public void onLocationFailed() {
-                    view.setLoading(true);
+                    view.setRelocateVisible(true);
 
                     com.yanzhenjie.alertdialog.AlertDialog.newBuilder(AddActivity.this)
                             .setCancelable(false)
@@ -238,37 +238,37 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
         // AddActivity$$ARouter$$Autowired.inject copies in.
         switch (type) {
             case 1:
-                view.setEnabled(true);
+                view.setRemarksVisible(true);
                 view.setImageTitle(getString(R.string.sign_add_string, "0/5"));
                 view.setRemarksTitle(getString(R.string.sign_add_string_7));
-                view.setRequired(false);
-                view.cancel();
+                view.setTraceVisible(false);
+                view.bindPhrasesToRemarks();
                 view.setTitleRes(R.string.sign_entry_string);
-                view.setDirty(true);
-                view.setSelected(false);
-                view.setSaveEnabled(true);
-                view.setVisible(true);
-                view.setChecked(false);
-                view.setEditable(false);
+                view.setStoreChooserVisible(true);
+                view.setFollowVisible(false);
+                view.setStoreChooserEnabled(true);
+                view.setImagesRequired(true);
+                view.setRemarksRequired(false);
+                view.setInventoryVisible(false);
                 break;
             case 2:
                 // An inventory flag of 1 also makes the inventory list required at submit.
-                view.setEditable(inventory == 1);
-                view.setEnabled(false);
+                view.setInventoryVisible(inventory == 1);
+                view.setRemarksVisible(false);
                 view.setImageTitle(getString(R.string.sign_add_string_2, "0/5"));
                 view.setRemarksTitle(getString(R.string.sign_add_string_6));
-                view.setRequired(true);
-                view.submit();
+                view.setTraceVisible(true);
+                view.bindPhrasesToTrace();
                 view.setTitleRes(R.string.sign_entry_string_2);
-                view.setDirty(true);
-                view.setSelected(true);
-                view.setSaveEnabled(false);
+                view.setStoreChooserVisible(true);
+                view.setFollowVisible(true);
+                view.setStoreChooserEnabled(false);
                 // The store is optional here; without it the name is filled after chooseStore
                 // returns.
                 if (store != null) {
                     view.showStoreName(store.getShopName());
                 }
-                view.setVisible(true);
+                view.setImagesRequired(true);
                 break;
         }
     }
@@ -306,8 +306,8 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
     // region Method - 返回键
     @Override
     public void onBackPressed() {
-        // Back leaves only when isValid() is false; otherwise the press is consumed.
-        if (!view.isValid()) {
+        // Back leaves only when tryHidePanel() is false; otherwise the press is consumed.
+        if (!view.tryHidePanel()) {
             super.onBackPressed();
         }
     }
@@ -336,7 +336,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                 break;
             case 3:
                 // Resets on any result code, including cancel.
-                view.reset();
+                view.refreshPhrases();
                 break;
             case 4:
                 if (resultCode == RESULT_OK) {
@@ -447,7 +447,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
         ArrayList<String> images = record.getImages();
         images.remove(position);
 
-        view.showTags(images);
+        view.showImages(images);
 
         showImageCount(images);
     }
@@ -492,7 +492,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                     return;
                 }
                 // 询粉
-                if (StringUtils.isEmpty(view.getInput()) && view.getType() == 0) {
+                if (StringUtils.isEmpty(view.getCloseReason()) && view.getFollowPersonnelType() == 0) {
                     view.showMessage(R.string.sign_add_message);
                     return;
                 }
@@ -507,7 +507,7 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                 // talent, object_id is sent as null.
                 if (talent != null) {
                     talentId = talent.getShopTalentId();
-                } else if (talent == null && view.getType() != 0) {
+                } else if (talent == null && view.getFollowPersonnelType() != 0) {
                     view.showMessage(R.string.sign_add_message_2);
                     return;
                 }
@@ -516,8 +516,8 @@ public class AddActivity extends BaseActivity implements ClockView {// 签店打
                 builder.param("content", content);
                 builder.param("shop_id", store.getId());
                 builder.param("object_type", store.getObjectType());
-                builder.param("is_follow_personnel", view.getType());
-                builder.param("cause", view.getInput());
+                builder.param("is_follow_personnel", view.getFollowPersonnelType());
+                builder.param("cause", view.getCloseReason());
                 builder.param("object_id", talentId);
                 // Sends an empty string when there is no list; otherwise sends it as JSON.
                 builder.param("stock_data", org.apache.commons.collections4.CollectionUtils.isEmpty(inventoryList) ? "" : JsonUtils.toJson(inventoryList));

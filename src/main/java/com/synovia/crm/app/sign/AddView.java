@@ -200,7 +200,7 @@ public class AddView extends TalentInfoPresenter {
     }
 
     @Override
-    public void setEditable(boolean visible) {
+    public void setInventoryVisible(boolean visible) {
         mLayoutAuthInventory.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -224,7 +224,7 @@ public class AddView extends TalentInfoPresenter {
      * stay open for a field that is gone.
      */
     @Override
-    public void setEnabled(boolean visible) {
+    public void setRemarksVisible(boolean visible) {
         mLineRemarks.setVisibility(visible ? View.VISIBLE : View.GONE);
         mLayoutRemarks.setVisibility(visible ? View.VISIBLE : View.GONE);
         if (visible) {
@@ -240,7 +240,7 @@ public class AddView extends TalentInfoPresenter {
     }
 
     @Override
-    public void setDirty(boolean visible) {
+    public void setStoreChooserVisible(boolean visible) {
         mViewChooseStore.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
@@ -284,21 +284,21 @@ public class AddView extends TalentInfoPresenter {
     }
 
     /**
-     * emotionDetector is set only by submit() or cancel(), so one of them must have run before
+     * emotionDetector is set only by bindPhrasesToTrace() or bindPhrasesToRemarks(), so one of them must have run before
      * this is called.
      */
     @Override
-    public boolean isValid() {
+    public boolean tryHidePanel() {
         return emotionDetector.tryHidePanel();
     }
 
     /**
      * Attaches the emotion toggle, the keyboard area and the phrase panel to the trace field.
-     * cancel() rebinds the same shared views to the remarks field, so whichever of the two runs
+     * bindPhrasesToRemarks() rebinds the same shared views to the remarks field, so whichever of the two runs
      * last owns them.
      */
     @Override
-    public void submit() {
+    public void bindPhrasesToTrace() {
         mEdtTrace.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -342,11 +342,11 @@ public class AddView extends TalentInfoPresenter {
     }
 
     /**
-     * Same wiring as submit(), but for the remarks field with a 200-character cap. It replaces the
-     * detector and the panel callback that submit() set.
+     * Same wiring as bindPhrasesToTrace(), but for the remarks field with a 200-character cap. It replaces the
+     * detector and the panel callback that bindPhrasesToTrace() set.
      */
     @Override
-    public void cancel() {
+    public void bindPhrasesToRemarks() {
         mEdtRemarks.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
@@ -390,17 +390,17 @@ public class AddView extends TalentInfoPresenter {
     }
 
     @Override
-    public String getInput() {
+    public String getCloseReason() {
         return mEtCloseReason.getText().toString();
     }
 
     @Override
-    public int getType() {
+    public int getFollowPersonnelType() {
         return mSwitchCompat.isChecked() ? 1 : 0;
     }
 
     @Override
-    public void reset() {
+    public void refreshPhrases() {
         mPhraseView.refresh();
     }
 
@@ -413,37 +413,37 @@ public class AddView extends TalentInfoPresenter {
      * The arrow uses INVISIBLE rather than GONE so it keeps its space and the row does not shift.
      */
     @Override
-    public void setSaveEnabled(boolean enabled) {
+    public void setStoreChooserEnabled(boolean enabled) {
         mViewChooseStore.setEnabled(enabled);
         mIvArrowRight.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
     }
 
     /**
-     * The relative drawable goes on the start side here and on the end side in setChecked(). Start
+     * The relative drawable goes on the start side here and on the end side in setRemarksRequired(). Start
      * and end follow the layout direction.
      */
     @Override
-    public void setVisible(boolean visible) {
-        int resId = visible ? R.drawable.ic_edit_required : 0;
+    public void setImagesRequired(boolean required) {
+        int resId = required ? R.drawable.ic_edit_required : 0;
         mTvImageTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(resId, 0, 0, 0);
     }
 
     @Override
-    public void setChecked(boolean checked) {
-        int resId = checked ? R.drawable.ic_edit_required : 0;
+    public void setRemarksRequired(boolean required) {
+        int resId = required ? R.drawable.ic_edit_required : 0;
         mTvRemarksTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, resId, 0);
     }
 
     @Override
-    public void setSelected(boolean selected) {
-        mLLCheckOutFollow.setVisibility(selected ? View.VISIBLE : View.GONE);
-        mLineCheckOutFollow.setVisibility(selected ? View.VISIBLE : View.GONE);
+    public void setFollowVisible(boolean visible) {
+        mLLCheckOutFollow.setVisibility(visible ? View.VISIBLE : View.GONE);
+        mLineCheckOutFollow.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setRequired(boolean required) {
-        mLayoutTrace.setVisibility(required ? View.VISIBLE : View.GONE);
-        if (required) {
+    public void setTraceVisible(boolean visible) {
+        mLayoutTrace.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (visible) {
             mEdtTrace.requestFocus();
         } else {
             closeInputMethod();
@@ -470,23 +470,23 @@ public class AddView extends TalentInfoPresenter {
     }
 
     @Override
-    public void showTags(List<String> tags) {
-        imageAdapter.setImages(tags);
+    public void showImages(List<String> images) {
+        imageAdapter.setImages(images);
     }
 
     @Override
-    public void showName(String name) {
-        mTvLocation.setText(name);
+    public void showLocation(String location) {
+        mTvLocation.setText(location);
     }
 
     @Override
-    public void setLoading(boolean visible) {
+    public void setRelocateVisible(boolean visible) {
         mViewLocationAgain.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void showStatus(boolean enabled, String status) {
+    public void setSubmitButton(boolean enabled, String text) {
         mBtnSubmit.setEnabled(enabled);
-        mBtnSubmit.setText(status);
+        mBtnSubmit.setText(text);
     }
 }
