@@ -3,21 +3,22 @@ package app.task;
 import com.synovia.mvp.BaseView;
 
 /**
- * Callbacks of the task item list, which supports removing and reordering by position.
+ * Callbacks of the task target form: show an item's details by position, or by group and child
+ * position; open the time, type, member and reuse pickers; submit the targets.
  */
 public interface TaskItemView extends BaseView {
 
-    void onItemRemoved(int position);
+    void showItemDetail(int position);
 
-    void onItemMoved(int fromPosition, int toPosition);
+    void showGroupItemDetail(int groupPosition, int childPosition);
 
-    void onSave();
+    void showTimePicker();
 
-    void onCancel();
+    void showMemberPicker();
 
-    void onDelete();
+    void showTypePicker();
 
-    void onRefresh();
+    void submit();
 
-    void onSelectAll();
+    void showReusePicker();
 }

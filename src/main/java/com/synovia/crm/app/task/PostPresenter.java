@@ -77,7 +77,7 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
     private void loadTaskItems() {
         Params.Builder params = Params.newBuilder();
         params.add("type_id", typeId);
-        // The month rule here must match onRefresh and PostView.loadItems. For type 5 all three
+        // The month rule here must match submit and PostView.loadItems. For type 5 all three
         // use the previous month of monthTime.
         if (typeId == 5) { // 针对个人
             params.add("month", DateUtils.previousMonthIndex(monthTime) + 1);
@@ -232,7 +232,7 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
 
     //---------------- 接受业务处理 ----------------
     @Override
-    public void onSelectAll() {
+    public void showReusePicker() {
         ARouter.getInstance().build("/app/task/reuse")
                 .withInt("KEY_INTEGER", typeId)
                 .withString("KEY_STRING", staffUserId)
@@ -240,19 +240,19 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
     }
 
     @Override
-    public void onSave() {
+    public void showTimePicker() {
         ARouter.getInstance().build("/app/task/post/time")
                 .withInt("KEY_INTEGER", typeId)
                 .navigation(this, 2);
     }
 
     @Override
-    public void onDelete() {
+    public void showTypePicker() {
         ARouter.getInstance().build("/app/task/post/type").navigation(this, 1);
     }
 
     @Override
-    public void onItemMoved(int group, int child) {
+    public void showGroupItemDetail(int group, int child) {
         View view = getLayoutInflater().inflate(R.layout.dialog_task_more_item, null);
         presentView.showItemMenu(view, groupList.get(group).getChildren().get(child));
         com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)
@@ -267,11 +267,11 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
     }
 
     @Override
-    public void onRefresh() {
+    public void submit() {
         // With no members chosen yet, this jumps to the member picker instead of submitting.
         if (selectedMembers == null) {
             presentView.showToast(R.string.item_task_no_member);
-            onCancel();
+            showMemberPicker();
             return;
         }
 
@@ -345,7 +345,7 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
     }
 
     @Override
-    public void onCancel() {
+    public void showMemberPicker() {
         if (typeId == 5) {
             finish();
             return;
@@ -385,7 +385,7 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
     }
 
     @Override
-    public void onItemRemoved(int index) {
+    public void showItemDetail(int index) {
         View view = getLayoutInflater().inflate(R.layout.dialog_task_more_item, null);
         presentView.showItemMenu(view, items.get(index));
         com.yanzhenjie.alertdialog.AlertDialog.newBuilder(this)

@@ -85,7 +85,7 @@ public class PostView extends TaskItemPresenter {
         adapter.setListener(new OnViewIndexListener() {
             @Override
             public void onViewIndex(View view, int index) {
-                getPresenter().onItemRemoved(index);
+                getPresenter().showItemDetail(index);
             }
         });
     }
@@ -115,7 +115,7 @@ public class PostView extends TaskItemPresenter {
         groupTaskAdapter.setListener(new OnViewRangeListener() {
             @Override
             public void onRangeChanged(View view, int groupIndex, int childIndex) {
-                getPresenter().onItemMoved(groupIndex, childIndex);
+                getPresenter().showGroupItemDetail(groupIndex, childIndex);
             }
         });
     }
@@ -167,19 +167,19 @@ public class PostView extends TaskItemPresenter {
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.rl_task_layout:
-                getPresenter().onSave();
+                getPresenter().showTimePicker();
                 break;
             case R.id.btn_task_refresh:
-                getPresenter().onRefresh();
+                getPresenter().submit();
                 break;
             case R.id.btn_bottom_cancel:
-                getPresenter().onCancel();
+                getPresenter().showMemberPicker();
                 break;
             case R.id.btn_bottom_delete:  //切换类型
-                getPresenter().onDelete();
+                getPresenter().showTypePicker();
                 break;
             case R.id.btn_bottom_reuse:
-                getPresenter().onSelectAll();
+                getPresenter().showReusePicker();
                 break;
         }
     }
