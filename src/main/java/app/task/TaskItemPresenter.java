@@ -11,8 +11,8 @@ import com.synovia.mvp.BasePresenter;
 import java.util.List;
 
 /**
- * Shows item groups and items separately. loadItems takes the date in milliseconds and the type id
- * as arguments. showItemMenu takes a view and an item.
+ * Shows item groups and items separately. setMonthText takes the date in milliseconds and the type
+ * id as arguments. showItemMenu takes a view and an item.
  */
 public abstract class TaskItemPresenter extends BasePresenter<TaskItemView> {
 
@@ -26,11 +26,11 @@ public abstract class TaskItemPresenter extends BasePresenter<TaskItemView> {
 
     public abstract void setTitle(String text);
 
-    public abstract void setTypeId(int typeId);
+    public abstract void setMemberCount(int count);
 
-    public abstract void loadItems(long dateMillis, int typeId);
+    public abstract void setMonthText(long dateMillis, int typeId);
 
-    public abstract void setPosition(int position);
+    public abstract void setType(int typeId);
 
     public abstract void showItemMenu(View view, TaskItem item);
 

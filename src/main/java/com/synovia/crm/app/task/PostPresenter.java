@@ -59,9 +59,9 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
         // pickedMonth holds the type chosen on request 1. typeId only changes after request 2 also
         // returns OK, so cancelling the time picker keeps the old type.
         pickedMonth = typeId;
-        presentView.setPosition(typeId);
+        presentView.setType(typeId);
         // Must run after inject, because typeId and monthTime come from the intent.
-        presentView.loadItems(monthTime, typeId);
+        presentView.setMonthText(monthTime, typeId);
 
         // For type 5 the intent must carry a KEY_OBJECT list with at least one member; its first
         // name becomes the title.
@@ -77,7 +77,7 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
     private void loadTaskItems() {
         Params.Builder params = Params.newBuilder();
         params.add("type_id", typeId);
-        // The month rule here must match submit and PostView.loadItems. For type 5 all three
+        // The month rule here must match submit and PostView.setMonthText. For type 5 all three
         // use the previous month of monthTime.
         if (typeId == 5) { // 针对个人
             params.add("month", DateUtils.previousMonthIndex(monthTime) + 1);
@@ -137,8 +137,8 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
                 if (resultCode == Activity.RESULT_OK) {
                     typeId = pickedMonth;
                     monthTime = data.getLongExtra("KEY_LONG", 0);
-                    presentView.setPosition(typeId);
-                    presentView.loadItems(monthTime, typeId);
+                    presentView.setType(typeId);
+                    presentView.setMonthText(monthTime, typeId);
                     loadTaskItems();
                 } else {
                     pickedMonth = typeId;
@@ -147,9 +147,8 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
             case 3:
                 if (resultCode == Activity.RESULT_OK) {
                     selectedMembers = data.getParcelableArrayListExtra("KEY_OBJECT");
-                    // Passes the member count, not a type. PostView formats it into the staff
-                    // label.
-                    presentView.setTypeId(selectedMembers.size());
+                    // PostView formats the member count into the staff label.
+                    presentView.setMemberCount(selectedMembers.size());
                 }
                 break;
             case 4:

@@ -46,7 +46,7 @@ public class PostView extends TaskItemPresenter {
     }
 
     @Override
-    public void loadItems(long monthTime, int typeId) {
+    public void setMonthText(long monthTime, int typeId) {
         // Type 5 shows the previous month, matching the month the presenter sends for that type.
         if (typeId == 5) {
             String time = DateUtils.formatDate(DateUtils.previousMonth(monthTime), "yyyy-MM");
@@ -121,8 +121,8 @@ public class PostView extends TaskItemPresenter {
     }
 
     @Override
-    public void setTypeId(int typeId) {
-        mTvStaff.setText(getString(R.string.item_view_post_staff, typeId));
+    public void setMemberCount(int count) {
+        mTvStaff.setText(getString(R.string.item_view_post_staff, count));
     }
 
     @Override
@@ -144,8 +144,8 @@ public class PostView extends TaskItemPresenter {
     }
 
     @Override
-    public void setPosition(int position) {
-        switch (position) {
+    public void setType(int typeId) {
+        switch (typeId) {
             case 1:
                 mTvType.setText(R.string.item_view_comissary);
                 mRlLayoutTime.setClickable(true);
@@ -162,7 +162,7 @@ public class PostView extends TaskItemPresenter {
     }
 
     /**
-     * rl_task_layout is the time row. Its clicks are dropped while setPosition has it unclickable.
+     * rl_task_layout is the time row. Its clicks are dropped while setType has it unclickable.
      */
     public void onClickView(View view) {
         switch (view.getId()) {
