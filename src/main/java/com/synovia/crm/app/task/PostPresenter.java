@@ -44,7 +44,7 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
     String staffUserId;
 
     private TaskItemPresenter presentView;
-    private int pickedMonth;
+    private int pickedType;
     private List<TaskItem> items;
     private ArrayList<TaskMember> selectedMembers;
     private List<TaskItemParent.GroupListBean> groupList;
@@ -56,9 +56,9 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
         presentView = new PostView(this, this);
         ARouter.getInstance().inject(this);
         items = new ArrayList<>();
-        // pickedMonth holds the type chosen on request 1. typeId only changes after request 2 also
+        // pickedType holds the type chosen on request 1. typeId only changes after request 2 also
         // returns OK, so cancelling the time picker keeps the old type.
-        pickedMonth = typeId;
+        pickedType = typeId;
         presentView.setType(typeId);
         // Must run after inject, because typeId and monthTime come from the intent.
         presentView.setMonthText(monthTime, typeId);
@@ -125,23 +125,23 @@ public class PostPresenter extends BaseActivity implements TaskItemView {
         switch (requestCode) {
             case 1:
                 if (resultCode == Activity.RESULT_OK) {
-                    pickedMonth = data.getIntExtra("KEY_INTEGER", 0);
+                    pickedType = data.getIntExtra("KEY_INTEGER", 0);
                     // Request 1 goes straight on to the time picker, seeded with the newly picked
                     // type.
                     ARouter.getInstance().build("/app/task/post/time")
-                            .withInt("KEY_INTEGER", pickedMonth)
+                            .withInt("KEY_INTEGER", pickedType)
                             .navigation(this, 2);
                 }
                 break;
             case 2:
                 if (resultCode == Activity.RESULT_OK) {
-                    typeId = pickedMonth;
+                    typeId = pickedType;
                     monthTime = data.getLongExtra("KEY_LONG", 0);
                     presentView.setType(typeId);
                     presentView.setMonthText(monthTime, typeId);
                     loadTaskItems();
                 } else {
-                    pickedMonth = typeId;
+                    pickedType = typeId;
                 }
                 break;
             case 3:
