@@ -28,9 +28,9 @@ public abstract class TalentDetailBasePresenter extends BasePresenter<TalentDeta
     public abstract void bindTalentInfo(TalentInfo talentInfo);
 
     /**
-     * 设置标签。
+     * Shows the business card images and their count.
      */
-    public abstract void bindTags(List<String> tags);
+    public abstract void bindCards(List<String> cards);
 
     /**
      * 绑定市场标签。
@@ -38,44 +38,44 @@ public abstract class TalentDetailBasePresenter extends BasePresenter<TalentDeta
     public abstract void bindMarkets(List<Market> markets);
 
     /**
-     * 设置达人ID。
+     * Shows the birthday text.
      */
-    public abstract void setId(String id);
+    public abstract void setBirthday(String birthday);
 
     /**
-     * 设置达人昵称。
+     * Shows the company name.
      */
-    public abstract void setName(String name);
+    public abstract void setCompanyName(String companyName);
 
     /**
-     * 设置达人职位。
+     * Shows the education text.
      */
-    public abstract void setPosition(String position);
+    public abstract void setEducation(String education);
 
     /**
-     * 设置达人公司。
+     * Shows how we met.
      */
-    public abstract void setCompany(String company);
+    public abstract void setKnowWay(String knowWay);
 
     /**
-     * 设置达人邮箱账号。
+     * Puts the mobile number into the phone field.
      */
-    public abstract void setEmail(String email);
+    public abstract void setMobile(String mobile);
 
     /**
-     * 设置达人电话号码。
+     * Shows the home town (native place).
      */
-    public abstract void setPhone(String phone);
+    public abstract void setNativePlace(String nativePlace);
 
     /**
-     * 设置达人微信。
+     * Loads the photo from a network URL.
      */
-    public abstract void setWechat(String wechat);
+    public abstract void setPhoto(String photoUrl);
 
     /**
-     * 设置达人住址。
+     * Shows the product types.
      */
-    public abstract void setAddress(String address);
+    public abstract void setProductTypes(String productTypes);
 
     /**
      * 设置刷新状态。

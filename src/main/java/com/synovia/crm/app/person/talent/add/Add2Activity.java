@@ -67,8 +67,8 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
             this.talent.setCompanyId(this.companyId);
             this.talent.setCompanyName(this.companyName);
 
-            this.view.setEmail(this.mobile);
-            this.view.setName(companyName);
+            this.view.setMobile(this.mobile);
+            this.view.setCompanyName(companyName);
         } else {
             this.view.bindTalentInfo(this.talent);
 
@@ -87,7 +87,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
                 this.talent.setCompanyId(this.companyId);
                 this.talent.setCompanyName(this.companyName);
 
-                this.view.setName(this.companyName);
+                this.view.setCompanyName(this.companyName);
             }
         }
     }
@@ -122,7 +122,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
                                 // expects an ArrayList.
                                 talent.setCardList((ArrayList<String>) list);
 
-                                view.bindTags(list);
+                                view.bindCards(list);
                             }
 
                             @Override
@@ -140,7 +140,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
         // Removes the card in place from the talent's own list, so position must be a valid index.
         cardList.remove(position);
 
-        view.bindTags(cardList);
+        view.bindCards(cardList);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
                 // Education is stored 1-based, so the first item is saved as 1.
                 talent.setEducation(position + 1);
 
-                view.setPosition(educations[position]);
+                view.setEducation(educations[position]);
             }
         }).show();
     }
@@ -232,7 +232,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
 
                 String date = DateUtils.formatDate(time, "yyyy-MM-dd");
 
-                view.setId(date);
+                view.setBirthday(date);
             }
         });
 
@@ -274,7 +274,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
 
                 talent.setProduces(produces);
 
-                view.setAddress(builder.toString());
+                view.setProductTypes(builder.toString());
             }
         }).show();
     }
@@ -400,7 +400,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
                 // Stored 1-based, so 0 stays reserved for not chosen, as showBasicInfo expects.
                 talent.setKnowledge(position + 1);
 
-                view.setCompany(products[position]);
+                view.setKnowWay(products[position]);
             }
         }).show();
     }
@@ -524,7 +524,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
                         public void onSuccess(String s) {
                             talent.setPhoto(s);
 
-                            view.setWechat(s);
+                            view.setPhoto(s);
                         }
 
                         @Override
@@ -575,7 +575,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
 
                     // The displayed text is the area names followed directly by the address, with
                     // no separator.
-                    view.setPhone(builder.append(address).toString());
+                    view.setNativePlace(builder.append(address).toString());
                 }
                 break;
             case 4:
@@ -587,7 +587,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
                     talent.setCompanyId(info.getId());
                     talent.setCompanyName(info.getCompanyName());
 
-                    view.setName(info.getCompanyName());
+                    view.setCompanyName(info.getCompanyName());
                 }
                 break;
         }

@@ -142,7 +142,7 @@ public class Add2View extends TalentDetailBasePresenter {
         });
 
         // Passing null sets the card title with a count of 0 before any data arrives.
-        bindTags(null);
+        bindCards(null);
     }
 
     @Override
@@ -161,37 +161,37 @@ public class Add2View extends TalentDetailBasePresenter {
     }
 
     @Override
-    public void setName(String name) {
-        mTvCompany.setText(name);
+    public void setCompanyName(String companyName) {
+        mTvCompany.setText(companyName);
     }
 
     @Override
-    public void setPosition(String position) {
-        mTvEducation.setText(position);
+    public void setEducation(String education) {
+        mTvEducation.setText(education);
     }
 
     @Override
-    public void setCompany(String company) {
-        mTvKnowledge.setText(company);
+    public void setKnowWay(String knowWay) {
+        mTvKnowledge.setText(knowWay);
     }
 
     @Override
-    public void setEmail(String email) {
+    public void setMobile(String mobile) {
         // This puts the value into the phone field, then moves focus to the name field.
-        mEdtPhone.setText(email);
+        mEdtPhone.setText(mobile);
         focusEditText(mEdtName);
     }
 
     @Override
-    public void setPhone(String phone) {
-        mTvAddress.setText(phone);
+    public void setNativePlace(String nativePlace) {
+        mTvAddress.setText(nativePlace);
     }
 
     @Override
-    public void setWechat(String wechat) {
-        boolean networkUrl = URLUtil.isNetworkUrl(wechat);
+    public void setPhoto(String photoUrl) {
+        boolean networkUrl = URLUtil.isNetworkUrl(photoUrl);
         if (networkUrl) {
-            DrawableTypeRequest builder = Glide.with(getContext()).load(wechat);
+            DrawableTypeRequest builder = Glide.with(getContext()).load(photoUrl);
             builder.placeholder(R.drawable.ic_photo);
             builder.error(R.drawable.ic_photo);
             builder.dontAnimate();
@@ -200,7 +200,7 @@ public class Add2View extends TalentDetailBasePresenter {
     }
 
     @Override
-    public void setAddress(String text) {
+    public void setProductTypes(String text) {
         mTvProduceType.setText(text);
     }
 
@@ -303,8 +303,8 @@ public class Add2View extends TalentDetailBasePresenter {
     }
 
     @Override
-    public void setId(String id) {
-        mTvBirthday.setText(id);
+    public void setBirthday(String birthday) {
+        mTvBirthday.setText(birthday);
     }
 
     @Override
@@ -322,7 +322,7 @@ public class Add2View extends TalentDetailBasePresenter {
 
         mEdtIdCode.setText(info.getIdCode());
         // This passes the photo value, so the image loads only when it is a network URL.
-        setWechat(info.getPhoto());
+        setPhoto(info.getPhoto());
 
         int sex = info.getSex();
         if (sex == 1) {
@@ -364,7 +364,7 @@ public class Add2View extends TalentDetailBasePresenter {
             mRBtType2.setChecked(true);
         }
 
-        bindTags(info.getCardList());
+        bindCards(info.getCardList());
 
         mEdtNote.setText(info.getNote());
 
@@ -377,7 +377,7 @@ public class Add2View extends TalentDetailBasePresenter {
     }
 
     @Override
-    public void bindTags(List<String> images) {
+    public void bindCards(List<String> images) {
         cardAdapter.setImages(images);
         // null counts as 0 images. The count is the only format argument of the title.
         int size = images == null ? 0 : images.size();
