@@ -120,7 +120,7 @@ public class TalentTraceFragment extends BaseFragment implements TalentTraceView
                 }
                 // Called on success and failure alike, with page advanced only when new items
                 // arrived.
-                presenter.loadTraces(page);
+                presenter.showMoreTraces(page);
             }
         });
     }

@@ -23,7 +23,7 @@ public abstract class TalentTracePresenter extends BasePresenter<TalentTraceView
         super(view, traceView);
     }
 
-    public abstract void loadTraces(Page page);
+    public abstract void showMoreTraces(Page page);
 
     public abstract void showTraces(List<Trace> dataList, Page page);
 

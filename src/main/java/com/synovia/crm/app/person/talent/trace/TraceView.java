@@ -87,7 +87,7 @@ public class TraceView extends TalentTracePresenter {
     }
 
     @Override
-    public void loadTraces(Page page) {
+    public void showMoreTraces(Page page) {
         // Redraws the whole list and never reports no-data for a page loaded this way.
         adapter.notifyDataSetChanged();
 
