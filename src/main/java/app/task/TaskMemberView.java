@@ -3,11 +3,11 @@ package app.task;
 import com.synovia.mvp.BaseView;
 
 /**
- * Callbacks for adding a member and for clicking the member at a position.
+ * Callbacks for confirming the selected members and for clicking the member at a position.
  */
 public interface TaskMemberView extends BaseView {
 
-    void onAddMember();
+    void confirmMembers();
 
     void onMemberClick(int position);
 

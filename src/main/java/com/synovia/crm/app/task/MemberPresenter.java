@@ -45,7 +45,7 @@ public class MemberPresenter extends BaseActivity implements TaskMemberView {
     }
 
     @Override
-    public void onAddMember() {
+    public void confirmMembers() {
         if (selectedMembers.isEmpty()) {
             view.showMessage(R.string.task_member_message);
         } else {

@@ -52,7 +52,7 @@ public class MemberView extends TaskMemberPresenter {
         // Only the confirm button is handled; other ids are ignored.
         switch (view.getId()) {
             case R.id.btn_confirm:
-                getListener().onAddMember();
+                getListener().confirmMembers();
                 break;
         }
     }
