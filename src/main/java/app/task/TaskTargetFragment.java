@@ -83,7 +83,7 @@ public class TaskTargetFragment extends TaskBaseFragment implements TaskTargetVi
         dateMillis = bundle.getLong("KEY_LONG");
         typeId = bundle.getInt("KEY_INTEGER");
 
-        mTaskTargetView.setTitle(getString(R.string.task_supervisor));
+        mTaskTargetView.addCrumb(getString(R.string.task_supervisor));
         mTaskTargetView.setTypeId(typeId);
         mTaskTargetView.setLoading(true);
         loadTargets();
@@ -102,7 +102,7 @@ public class TaskTargetFragment extends TaskBaseFragment implements TaskTargetVi
         // getIsParent above 0 drills down. Otherwise the detail route opens with the type, date,
         // id and name.
         if (target.getIsParent() > 0) {
-            mTaskTargetView.setTitle(getString(R.string.task_supervisor_sub, target.getName()));
+            mTaskTargetView.addCrumb(getString(R.string.task_supervisor_sub, target.getName()));
 
             // Only the id and name are copied into the breadcrumb.
             TaskTarget t = new TaskTarget();

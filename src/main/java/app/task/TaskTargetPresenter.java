@@ -18,7 +18,7 @@ public abstract class TaskTargetPresenter extends BasePresenter<TaskTargetView> 
 
     public abstract void showTargets(TaskTargetEntity entity, int currentType);
 
-    public abstract void setTitle(String text);
+    public abstract void addCrumb(String name);
 
     public abstract void setLoading(boolean loading);
 

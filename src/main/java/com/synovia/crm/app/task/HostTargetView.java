@@ -194,8 +194,8 @@ public class HostTargetView extends TaskTargetPresenter {
     }
 
     @Override
-    public void setTitle(String name) {
-        // Each call appends one crumb, so the trail grows by one per title.
+    public void addCrumb(String name) {
+        // Each call appends one crumb, so the trail grows by one per name.
         mCrumbView.addCrumb(name);
     }
 }
