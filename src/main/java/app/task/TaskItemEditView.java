@@ -3,8 +3,8 @@ package app.task;
 import com.synovia.mvp.BaseView;
 
 /**
- * Edit callbacks: show an item's options by position, or by group and child position, then
- * submit.
+ * Edit callbacks: show an item's options by position, or by group and child position, then open
+ * the repost screen for the record.
  */
 public interface TaskItemEditView extends BaseView {
 
@@ -12,6 +12,6 @@ public interface TaskItemEditView extends BaseView {
 
     void showGroupItemDetail(int groupPosition, int childPosition);
 
-    void onSubmit();
+    void openRepost();
 
 }

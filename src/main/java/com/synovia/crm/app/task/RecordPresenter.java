@@ -59,7 +59,7 @@ public class RecordPresenter extends BaseActivity implements TaskItemEditView {
         ((SimpleUrlRequest.Api) builder).perform(new DialogCallback<TaskRecord>(this) {
             @Override
             public void onResponse(SimpleResponse<TaskRecord, String> response) {
-                // record stays null until a successful response. onSubmit and the item menus read
+                // record stays null until a successful response. openRepost and the item menus read
                 // it.
                 if (response.isSucceed()) {
                     record = response.succeed();
@@ -79,7 +79,7 @@ public class RecordPresenter extends BaseActivity implements TaskItemEditView {
     }
 
     @Override
-    public void onSubmit() {
+    public void openRepost() {
         // Request code 1 is what onActivityResult matches to react to the repost result.
         Postcard postcard = ARouter.getInstance().build("/app/task/repost");
         postcard.withParcelable("KEY_OBJECT", record);

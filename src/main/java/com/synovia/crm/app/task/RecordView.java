@@ -145,7 +145,7 @@ public class RecordView extends TaskItemEditPresenter {
     public void onClickView(View v) {
         switch (v.getId()) {
             case R.id.btn_repost:
-                getPresenter().onSubmit();
+                getPresenter().openRepost();
                 break;
         }
     }
