@@ -22,9 +22,9 @@ public interface TeamSubView extends BaseView {
     void setSelectedTeam(TeamSub team);
 
     /**
-     * 刷新列表
+     * 加载团队列表
      */
-    void refreshTeam();
+    void loadTeams();
 
     /**
      * 返回所选的任务记录

@@ -70,7 +70,7 @@ public class ReusePresenter extends BaseActivity implements TeamSubView {
     }
 
     @Override
-    public void refreshTeam() {
+    public void loadTeams() {
         Kalle.get(ApiUrls.TEAM_SUB_LIST)
                 .param("page", 1)
                 .param("per-page", 100)

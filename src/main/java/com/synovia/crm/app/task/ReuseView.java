@@ -79,7 +79,7 @@ public class ReuseView extends TeamSubPresenter {
                 break;
 
             case R.id.mTvMember:
-                getPresenter().refreshTeam();
+                getPresenter().loadTeams();
                 break;
         }
     }
