@@ -72,21 +72,21 @@ public class TalentProfileFragment extends BaseFragment implements TalentInfoVie
         presenter.setRefreshing(true);
         // talentId is passed to the request twice, so setTalentId must be called before the
         // activity is created.
-        showLoading();
+        loadTalent();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 1 is the one showEmpty uses for the edit page; the talent is reloaded only
+        // Request code 1 is the one editTalent uses for the edit page; the talent is reloaded only
         // when editing returns RESULT_OK.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             presenter.setRefreshing(true);
-            showLoading();
+            loadTalent();
         }
     }
 
     @Override
-    public void hideLoading() {
+    public void previewPhoto() {
         // Does nothing until a talent has loaded, and only opens the single-photo gallery when the
         // photo is an http or https URL. A null or empty photo is skipped.
         if (this.talent != null) {
@@ -103,7 +103,7 @@ public class TalentProfileFragment extends BaseFragment implements TalentInfoVie
     }
 
     @Override
-    public void showEmpty() {
+    public void editTalent() {
         // Editing needs the loaded talent under KEY_TALENT; returning with request code 1 reloads
         // it.
         if (!(talent == null)) {
@@ -114,7 +114,7 @@ public class TalentProfileFragment extends BaseFragment implements TalentInfoVie
     }
 
     @Override
-    public void showTalentInfo() {
+    public void openMarkets() {
         if (talent != null) {
             ArrayList<Market> markets = talent.getMarkets();
             // A null or empty market list leaves the page where it is.
@@ -127,7 +127,7 @@ public class TalentProfileFragment extends BaseFragment implements TalentInfoVie
     }
 
     @Override
-    public void setTalentPosition(int position) {
+    public void previewCards(int position) {
         if (talent != null) {
             ArrayList<String> cardList = talent.getCardList();
             // position is passed as the gallery's starting item, so it is expected to be an index
@@ -144,7 +144,7 @@ public class TalentProfileFragment extends BaseFragment implements TalentInfoVie
     }
 
     @Override
-    public void showLoading() {
+    public void loadTalent() {
         com.yanzhenjie.kalle.simple.SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.TALENT_INFO);
         builder.path(talentId);
         builder.param("id", talentId);

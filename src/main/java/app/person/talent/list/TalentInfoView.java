@@ -10,15 +10,15 @@ public interface TalentInfoView extends BaseView {
 
 
     /**
-     * Takes no arguments, so the data shown comes from elsewhere.
+     * Opens the market list of the loaded talent.
      */
-    void showTalentInfo();
+    void openMarkets();
 
-    void setTalentPosition(int talentPosition);
+    void previewCards(int position);
 
-    void showLoading();
+    void loadTalent();
 
-    void hideLoading();
+    void previewPhoto();
 
-    void showEmpty();
+    void editTalent();
 }

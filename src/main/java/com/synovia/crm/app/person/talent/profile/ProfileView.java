@@ -55,14 +55,14 @@ public class ProfileView extends TalentInfoPresenter {
     private ImageAdapter photoAdapter;
 
     /**
-     * Read-only talent profile. Pulling to refresh only calls showLoading.
+     * Read-only talent profile. Pulling to refresh only calls loadTalent.
      */
     public ProfileView(View rootView, TalentInfoView view) {
         super(rootView, view);
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getView().showLoading();
+                getView().loadTalent();
             }
         });
 
@@ -78,7 +78,7 @@ public class ProfileView extends TalentInfoPresenter {
         photoAdapter.setClickListener(new OnViewIndexListener() {
             @Override
             public void onViewIndex(View view, int position) {
-                getView().setTalentPosition(position);
+                getView().previewCards(position);
             }
         });
         mRvCard.setAdapter(photoAdapter);
@@ -163,13 +163,13 @@ public class ProfileView extends TalentInfoPresenter {
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.btnSelect:
-                getView().showTalentInfo();
+                getView().openMarkets();
                 break;
             case R.id.ivPhoto:
-                getView().hideLoading();
+                getView().previewPhoto();
                 break;
             case R.id.btnSave:
-                getView().showEmpty();
+                getView().editTalent();
                 break;
         }
     }
