@@ -156,7 +156,7 @@ public class TalentProfileFragment extends BaseFragment implements TalentInfoVie
                     // the new data.
                     TalentProfileFragment.this.talent = response.succeed();
 
-                    presenter.loadTalentInfo(talent);
+                    presenter.showTalent(talent);
                     // The callback is optional and comes from setCallback.
                     if (callback != null) {
                         // 回调通知外层界面。

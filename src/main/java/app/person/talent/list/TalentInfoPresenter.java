@@ -20,7 +20,7 @@ public abstract class TalentInfoPresenter extends BasePresenter<TalentInfoView> 
         super(view, infoView);
     }
 
-    public abstract void loadTalentInfo(TalentInfo talentInfo);
+    public abstract void showTalent(TalentInfo talentInfo);
 
     public abstract void setRefreshing(boolean refreshing);
 }

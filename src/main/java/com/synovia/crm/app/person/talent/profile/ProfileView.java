@@ -85,7 +85,7 @@ public class ProfileView extends TalentInfoPresenter {
     }
 
     @Override
-    public void loadTalentInfo(TalentInfo talentInfo) {
+    public void showTalent(TalentInfo talentInfo) {
         // Only status 10 and status -10 show a label. Every other value hides the view.
         int status = talentInfo.getStatus();
         if (status == 10) {
