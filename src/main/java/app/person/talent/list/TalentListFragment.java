@@ -93,7 +93,7 @@ public class TalentListFragment extends BaseFragment implements TalentListView {
     @Override
     public void loadNextPage() {
         if (call != null) {
-            presenter.loadTalents(page);
+            presenter.showMoreTalents(page);
             return;
         }
         call = buildRequest(page).perform(new MessageCallback<ListWrapper<TalentInfo>>(getContext()) {
@@ -112,7 +112,7 @@ public class TalentListFragment extends BaseFragment implements TalentListView {
                 } else {
                     presenter.showMessage(response.failed());
                 }
-                presenter.loadTalents(page);
+                presenter.showMoreTalents(page);
                 call = null;
             }
         });

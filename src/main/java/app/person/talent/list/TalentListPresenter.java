@@ -23,7 +23,7 @@ public abstract class TalentListPresenter extends BasePresenter<TalentListView> 
         super(view, listView);
     }
 
-    public abstract void loadTalents(Page page);
+    public abstract void showMoreTalents(Page page);
 
     public abstract void showTalents(List<TalentInfo> dataList, Page page);
 

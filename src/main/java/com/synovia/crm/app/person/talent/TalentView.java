@@ -121,7 +121,7 @@ public class TalentView extends TalentListPresenter {
     }
 
     @Override
-    public void loadTalents(Page page) {
+    public void showMoreTalents(Page page) {
         adapter.notifyDataSetChanged();
         boolean allLoaded = page.getCurrentPage() >= page.getPageCount();
         // A later page never marks the list empty.
