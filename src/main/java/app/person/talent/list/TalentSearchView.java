@@ -8,17 +8,20 @@ import com.synovia.mvp.BaseView;
 
 public interface TalentSearchView extends BaseView {
     /**
-     * Takes the same type-and-keyword pair as ReportSearchView.
+     * Returns the talent at this row position to the caller.
      */
-    void setSearchType(int searchType);
+    void returnTalent(int position);
 
     void setSearchKeyword(String keyword);
 
-    void showLoading();
+    void loadFirstPage();
 
-    void hideLoading();
+    void loadNextPage();
 
-    void showSearchCount(int count);
+    /**
+     * With setSearchKeyword, takes the same type-and-keyword pair as ReportSearchView.
+     */
+    void setSearchType(int searchType);
 
-    void clearSearch();
+    void openAddTalent();
 }

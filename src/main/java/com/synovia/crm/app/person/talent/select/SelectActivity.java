@@ -53,12 +53,12 @@ public class SelectActivity extends BaseActivity implements TalentSearchView {
         // 显示刷新状态
         mPresenter.setSearchEmpty(true);
 
-        showLoading();
+        loadFirstPage();
     }
 
     // 获取人才信息集合
     @Override
-    public void showLoading() {
+    public void loadFirstPage() {
         // First-page load: a null page makes the request ask for page 1, and the result replaces
         // mTalentList and mPage.
         buildTalentRequest(null)
@@ -84,8 +84,8 @@ public class SelectActivity extends BaseActivity implements TalentSearchView {
     }
 
     @Override
-    public void hideLoading() {
-        // Load-more asks for the page after mPage. It relies on an earlier successful showLoading,
+    public void loadNextPage() {
+        // Load-more asks for the page after mPage. It relies on an earlier successful loadFirstPage,
         // since it appends to mTalentList and reads mPage.
         final Page requestPage = mPage;
         buildTalentRequest(mPage)
@@ -111,12 +111,12 @@ public class SelectActivity extends BaseActivity implements TalentSearchView {
     }
 
     @Override
-    public void showSearchCount(int talentType) {
+    public void setSearchType(int talentType) {
         this.mTalentType = talentType;
     }
 
     @Override
-    public void clearSearch() {
+    public void openAddTalent() {
         // Request code 1 is the one matched in onActivityResult.
         ARouter.getInstance().build("/app/talent/add/pre").navigation(this, 1);
     }
@@ -127,7 +127,7 @@ public class SelectActivity extends BaseActivity implements TalentSearchView {
         if (requestCode == 1 && resultCode == RESULT_OK) {
             mPresenter.setSearchEmpty(true);
 
-            showLoading();
+            loadFirstPage();
         }
     }
 
@@ -137,11 +137,11 @@ public class SelectActivity extends BaseActivity implements TalentSearchView {
     }
 
     @Override
-    public void setSearchType(int typeIndex) {
+    public void returnTalent(int position) {
         Intent intent = new Intent();
-        // typeIndex is the clicked row position and indexes mTalentList directly. The chosen
+        // position is the clicked row position and indexes mTalentList directly. The chosen
         // TalentInfo goes back under "KEY_TALENT".
-        intent.putExtra("KEY_TALENT", mTalentList.get(typeIndex));
+        intent.putExtra("KEY_TALENT", mTalentList.get(position));
         setResult(RESULT_OK, intent);
 
         finish();

@@ -49,7 +49,7 @@ public class SelectView extends TalentSearchPresenter {
         super(activity, view);
 
         mRefreshLayout.setOnRefreshListener(() -> {
-            getPresenter().showLoading();
+            getPresenter().loadFirstPage();
         });
 
         int spaceColor = getColor(R.color.dividerMain);
@@ -68,11 +68,11 @@ public class SelectView extends TalentSearchPresenter {
 
             // The position is used as an index into the activity's list, so the adapter must show
             // that same list in the same order.
-            getPresenter().setSearchType(position);
+            getPresenter().returnTalent(position);
         });
 
         mRecyclerView.setLoadMoreListener(() -> {
-            getPresenter().hideLoading();
+            getPresenter().loadNextPage();
         });
 
         adapter = new ListAdapter(getContext());
@@ -86,18 +86,18 @@ public class SelectView extends TalentSearchPresenter {
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Order matters: the type and the cleared keyword must be set before showLoading
+                // Order matters: the type and the cleared keyword must be set before loadFirstPage
                 // builds the request. Switching tab reloads without a keyword.
                 int position = tab.getPosition();
 
                 // 设置选中tab
-                getPresenter().showSearchCount(tab.getPosition());
+                getPresenter().setSearchType(tab.getPosition());
                 // 设置搜索关键字
                 getPresenter().setSearchKeyword(null);
                 // 显示刷新状态
                 setSearchEmpty(true);
                 // 发送请求
-                getPresenter().showLoading();
+                getPresenter().loadFirstPage();
 
                 // Only the hint changes. Text already typed stays in the box but is no longer used
                 // as the keyword.
@@ -138,7 +138,7 @@ public class SelectView extends TalentSearchPresenter {
                 getPresenter().setSearchKeyword(keyword);
                 setSearchEmpty(true);
                 // 发出网络请求
-                getPresenter().showLoading();
+                getPresenter().loadFirstPage();
                 return true;
             }
             return false;
@@ -160,7 +160,7 @@ public class SelectView extends TalentSearchPresenter {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btnAdd:
-                getPresenter().clearSearch();
+                getPresenter().openAddTalent();
                 break;
         }
     }
