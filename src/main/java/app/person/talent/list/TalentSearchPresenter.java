@@ -20,14 +20,14 @@ public abstract class TalentSearchPresenter extends BasePresenter<TalentSearchVi
     }
 
     /**
-     * Paged like the other lists. setSearchEmpty is separate from loading, so the empty state is
-     * set explicitly.
+     * Paged like the other lists: redraws after a load-more. setRefreshing is separate from
+     * loading, so the refresh state is set explicitly.
      */
-    public abstract void loadSearchResults(Page page);
+    public abstract void showMoreResults(Page page);
 
     public abstract void showSearchResults(List<TalentInfo> talentInfos, Page page);
 
-    public abstract void setRefreshing(boolean refreshing);
+    public abstract void setAddButtonVisible(boolean visible);
 
-    public abstract void setSearchEmpty(boolean searchEmpty);
+    public abstract void setRefreshing(boolean refreshing);
 }

@@ -51,7 +51,7 @@ public class SelectActivity extends BaseActivity implements TalentSearchView {
         ARouter.getInstance().inject(this);
 
         // 显示刷新状态
-        mPresenter.setSearchEmpty(true);
+        mPresenter.setRefreshing(true);
 
         loadFirstPage();
     }
@@ -74,11 +74,11 @@ public class SelectActivity extends BaseActivity implements TalentSearchView {
 
                             // The add button shows only when a keyword was searched and hides for
                             // an unfiltered listing.
-                            mPresenter.setRefreshing(!TextUtils.isEmpty(mKeyword));
+                            mPresenter.setAddButtonVisible(!TextUtils.isEmpty(mKeyword));
                         } else mPresenter.showMessage(response.failed());
 
                         // The spinner stops whether or not the request succeeded.
-                        mPresenter.setSearchEmpty(false);
+                        mPresenter.setRefreshing(false);
                     }
                 });
     }
@@ -105,7 +105,7 @@ public class SelectActivity extends BaseActivity implements TalentSearchView {
 
                         // This also runs on failure so that the load-more state is reset. It needs
                         // mPage to be non-null.
-                        mPresenter.loadSearchResults(mPage);
+                        mPresenter.showMoreResults(mPage);
                     }
                 });
     }
@@ -125,7 +125,7 @@ public class SelectActivity extends BaseActivity implements TalentSearchView {
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         // After a successful add, the list reloads from page 1 with the current type and keyword.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            mPresenter.setSearchEmpty(true);
+            mPresenter.setRefreshing(true);
 
             loadFirstPage();
         }

@@ -95,7 +95,7 @@ public class SelectView extends TalentSearchPresenter {
                 // 设置搜索关键字
                 getPresenter().setSearchKeyword(null);
                 // 显示刷新状态
-                setSearchEmpty(true);
+                setRefreshing(true);
                 // 发送请求
                 getPresenter().loadFirstPage();
 
@@ -136,7 +136,7 @@ public class SelectView extends TalentSearchPresenter {
 
                 // 设置搜索关键字
                 getPresenter().setSearchKeyword(keyword);
-                setSearchEmpty(true);
+                setRefreshing(true);
                 // 发出网络请求
                 getPresenter().loadFirstPage();
                 return true;
@@ -146,14 +146,14 @@ public class SelectView extends TalentSearchPresenter {
     }
 
     @Override
-    public void setRefreshing(boolean visible) {
+    public void setAddButtonVisible(boolean visible) {
         // true shows the add button and false hides it.
         mBtnAdd.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setSearchEmpty(boolean loading) {
-        mRefreshLayout.setRefreshing(loading);
+    public void setRefreshing(boolean refreshing) {
+        mRefreshLayout.setRefreshing(refreshing);
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -180,7 +180,7 @@ public class SelectView extends TalentSearchPresenter {
      * appended to.
      */
     @Override
-    public void loadSearchResults(Page page) {
+    public void showMoreResults(Page page) {
         // 更新数据源
         adapter.notifyDataSetChanged();
         // 刷新加载UI状态
