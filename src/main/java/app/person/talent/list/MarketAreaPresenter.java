@@ -21,7 +21,7 @@ public abstract class MarketAreaPresenter extends BasePresenter<MarketAreaView> 
         super(activity, view);
     }
 
-    public abstract void loadMarketAreas();
+    public abstract void expandAllAreas();
 
     public abstract void showMarketAreas(List<MarketArea> marketAreas);
 }

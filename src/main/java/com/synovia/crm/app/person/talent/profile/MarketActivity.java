@@ -87,7 +87,7 @@ public class MarketActivity extends BaseActivity implements MarketAreaView {
                 // The data has to be shown first, because loading expands groups based on the
                 // adapter's group count.
                 mPresenter.showMarketAreas(areas);
-                mPresenter.loadMarketAreas();
+                mPresenter.expandAllAreas();
             }
         }.execute();
     }

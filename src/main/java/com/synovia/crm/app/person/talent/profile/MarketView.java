@@ -35,7 +35,7 @@ public class MarketView extends MarketAreaPresenter {
     }
 
     @Override
-    public void loadMarketAreas() {
+    public void expandAllAreas() {
         // Expands every group. This only has effect after showMarketAreas has filled the adapter.
         for (int i = 0, len = adapter.getGroupCount(); i < len; i++) {
             mListView.expandGroup(i);
