@@ -3,13 +3,13 @@ package app.person.talent;
 import com.synovia.mvp.BaseView;
 
 /**
- * Desc   : Show Talent's name
+ * Desc   : Look up a talent by mobile
  */
 
 public interface TalentNameView extends BaseView {
 
     /**
-     * The view's only callback displays the talent's name.
+     * The view's only callback looks up the talent with this mobile number.
      */
-    void showName(String name);
+    void findTalentByMobile(String mobile);
 }

@@ -43,7 +43,7 @@ public class Add1Activity extends BaseActivity implements TalentNameView {
     }
 
     @Override
-    public void showName(final String mobile) {
+    public void findTalentByMobile(final String mobile) {
         // Looks up a talent by mobile. Success, 404 and any other failure each take a different
         // branch.
         Kalle.get(ApiUrls.TALENT_INFO)

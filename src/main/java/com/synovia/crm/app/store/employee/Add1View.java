@@ -46,7 +46,7 @@ public class Add1View extends TalentNamePresenter {
             hideKeyboard();
             String mobile = mEdtPhone.getText().toString();
             // The activity does the lookup and the navigation.
-            getView().showName(mobile);
+            getView().findTalentByMobile(mobile);
         }
     }
 }
