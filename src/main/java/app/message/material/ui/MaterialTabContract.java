@@ -8,9 +8,9 @@ import com.synovia.mvp.BaseView;
 public interface MaterialTabContract extends BaseView {
 
     /**
-     * 重置状态.
+     * Opens the material search page.
      */
-    void reset();
+    void openSearch();
 
     /**
      * 查询指定标题的位置.

@@ -133,7 +133,7 @@ public class MaterialActivity extends BaseActivity implements MaterialTabContrac
      * 打开文案搜索页面
      */
     @Override
-    public void reset() {
+    public void openSearch() {
         // Called from the search menu item in MaterialView.
         ARouter.getInstance()
             .build("/app/material/search")

@@ -91,9 +91,9 @@ public class MaterialView extends MaterialTabPresenter {
     @Override
     public void onOptionsItemSelected(MenuItem item) {
         super.onOptionsItemSelected(item);
-        // reset opens the material search route.
+        // Opens the material search route.
         if (item.getItemId() == R.id.menu_search) {
-            getPresenter().reset();
+            getPresenter().openSearch();
         }
     }
 }
