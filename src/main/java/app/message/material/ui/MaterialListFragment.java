@@ -141,7 +141,7 @@ public class MaterialListFragment extends BaseFragment implements MaterialListCo
 
                         // Runs after both outcomes; on failure page keeps its previous value, so
                         // hasNext is recomputed from it.
-                        presenter.stopLoadMore();
+                        presenter.notifyMaterialsChanged();
                         presenter.showLoadState(materials == null || materials.isEmpty(), page.getCurrentPage()
                                 < page.getPageCount());
                     }

@@ -59,7 +59,7 @@ public class MaterialListView extends MaterialListPresenter {
      * 刷新列表数据
      */
     @Override
-    public void stopLoadMore() {
+    public void notifyMaterialsChanged() {
         // Only redraws the rows; load-more state changes through showLoadState.
         adapter.notifyDataSetChanged();
     }
