@@ -126,13 +126,13 @@ public class RelatedActivity extends BaseActivity implements RelatedListContract
               List<Material> materials = listWrapper.getDataList();
               if (materials != null) {
                 // Appends to the list given to showMaterials. No new showMaterials call follows;
-                // stopLoadMore refreshes the adapter instead.
+                // notifyMaterialsChanged refreshes the adapter instead.
                 RelatedActivity.this.materials.addAll(materials);
               }
             } else {
               presenter.showMessage(response.failed());
             }
-            presenter.stopLoadMore();
+            presenter.notifyMaterialsChanged();
             // The local list above is out of scope here, so materials is the field and isEmpty
             // covers every loaded page.
             presenter.showLoadState(materials == null || materials.isEmpty(),

@@ -59,7 +59,7 @@ public class RelatedView extends RelatedListPresenter {
   }
 
   @Override
-  public void stopLoadMore() {
+  public void notifyMaterialsChanged() {
     // Only notifies. Appended items must already be in the list given to showMaterials.
     adapter.notifyDataSetChanged();
   }
