@@ -34,7 +34,7 @@ public abstract class SearchPresenter extends BasePresenter<SearchContract> {
     public abstract void setRefreshing(boolean refreshing);
 
     /**
-     * 停止加载更多.
+     * Redraws the list after a page was appended to it.
      */
-    public abstract void stopLoadMore();
+    public abstract void notifyMaterialsChanged();
 }

@@ -125,7 +125,7 @@ public class SearchActivity extends BaseActivity implements SearchContract {
             } else {
               presenter.showMessage(response.failed());
             }
-            presenter.stopLoadMore();
+            presenter.notifyMaterialsChanged();
             // materials is the field here, so isEmpty covers all pages. hasMore is false once the
             // current page reaches pageCount.
             presenter.showLoadState(materials == null || materials.isEmpty(),

@@ -80,7 +80,7 @@ public class SearchView extends SearchPresenter {
   }
 
   @Override
-  public void stopLoadMore() {
+  public void notifyMaterialsChanged() {
     adapter.notifyDataSetChanged();
   }
 
