@@ -68,7 +68,7 @@ public class StatisticsActivity extends BaseActivity implements OrderStatisticsV
      * have not clocked in (1), not signed at a store (2) or not written the day's log (3).
      */
     @Override
-    public void showOrderCount(int type) {
+    public void openUnMemberList(int type) {
         Team team = statistics.getTeam();
         List<String> staffIds = type == 1 ? team.getClockInIds() : type == 2 ? team.getClockShopIds() : team.getWorkLogIds();
         Intent intent = new Intent(this, UnMemberListActivity.class);

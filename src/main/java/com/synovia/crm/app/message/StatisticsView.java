@@ -105,13 +105,13 @@ public class StatisticsView extends OrderStatisticsPresenter {
     public void onViewClickListener(View view) {
         switch (view.getId()) {
             case R.id.tv_order_log:
-                getPresenter().showOrderCount(1);
+                getPresenter().openUnMemberList(1);
                 break;
             case R.id.tv_store_sign:
-                getPresenter().showOrderCount(2);
+                getPresenter().openUnMemberList(2);
                 break;
             case R.id.tv_work_sign:
-                getPresenter().showOrderCount(3);
+                getPresenter().openUnMemberList(3);
                 break;
             default:
                 break;
