@@ -13,9 +13,9 @@ public abstract class OrderStatisticsPresenter extends BasePresenter<OrderStatis
     }
 
     /**
-     * Takes a long count, while the view's showOrderCount takes an int.
+     * Shows the date of the statistics, given in seconds.
      */
-    public abstract void setCount(long count);
+    public abstract void setDate(long timestamp);
 
     public abstract void setLoading(boolean loadState);
 

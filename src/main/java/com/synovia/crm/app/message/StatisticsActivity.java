@@ -39,7 +39,7 @@ public class StatisticsActivity extends BaseActivity implements OrderStatisticsV
         view = new StatisticsView(this, this);
 
         time = getIntent().getLongExtra("KEY_LONG", System.currentTimeMillis() / 1000);
-        view.setCount(time);
+        view.setDate(time);
         view.setLoading(true);
         refresh();
     }

@@ -85,7 +85,7 @@ public class StatisticsView extends OrderStatisticsPresenter {
     }
 
     @Override
-    public void setCount(long timestamp) {
+    public void setDate(long timestamp) {
         // The timestamp is given in seconds.
         Date date = new Date(timestamp * 1000L);
         // For example, 86400 seconds becomes 86,400,000 ms before formatting.
