@@ -8,8 +8,8 @@ import com.synovia.crm.app.message.notice.NoticeDetailView;
 import com.synovia.mvp.BasePresenter;
 
 /**
- * Presenter bound to an Activity and a NoticeView; subclasses show a single notice and end the
- * refresh state.
+ * Presenter bound to an Activity and a NoticeDetailView; subclasses show a single notice and step
+ * back in its web view history.
  */
 public abstract class NoticePresenter extends BasePresenter<NoticeDetailView> {
 
@@ -19,7 +19,7 @@ public abstract class NoticePresenter extends BasePresenter<NoticeDetailView> {
 
     public abstract void showNotice(Notice notice);
 
-    public abstract boolean stopRefresh();
+    public abstract boolean goBackInWebView();
 
     public void onDestroy() {
     }

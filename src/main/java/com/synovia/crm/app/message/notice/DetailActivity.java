@@ -86,7 +86,7 @@ public class DetailActivity extends BaseActivity implements NoticeDetailView {
     public void onBackPressed() {
         // Back first steps through the web view's history. The activity finishes only when there
         // is no page to go back to.
-        if (!presenter.stopRefresh()) {
+        if (!presenter.goBackInWebView()) {
             finish();
         }
     }

@@ -110,7 +110,7 @@ public class DetailView extends NoticePresenter {
     }
 
     @Override
-    public boolean stopRefresh() {
+    public boolean goBackInWebView() {
         // Returns true when the back press was used up by going back in the history.
         if (mWebView.canGoBack()) {
             mWebView.goBack();
