@@ -115,8 +115,8 @@ public class NoticeFragment extends BaseFragment implements NoticeListView {
         // 标记为已读
         notice.setIsRead(1);
 
-        // 从列表中移除
-        listPresenter.removeNotice(position);
+        // Redraw its row as read
+        listPresenter.notifyNoticeChanged(position);
         // 打开预览
         ARouter.getInstance().build("/app/mine/notice/detail")
                 .withString("KEY_NOTICE_ID", notice.getId())
@@ -157,8 +157,8 @@ public class NoticeFragment extends BaseFragment implements NoticeListView {
                             // 失败
                             listPresenter.showMessage(response.failed());
                         }
-                        // 停止刷新
-                        listPresenter.stopRefresh();
+                        // Redraw the rows
+                        listPresenter.notifyNoticesChanged();
                         // 更新页脚
                         listPresenter.updateFooter(notices == null || notices.isEmpty(),
                                 page.getCurrentPage() < page.getPageCount());

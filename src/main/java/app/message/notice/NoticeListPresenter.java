@@ -20,11 +20,11 @@ public abstract class NoticeListPresenter extends BasePresenter<NoticeListView> 
 
     public abstract void showNotices(List<Notice> notices);
 
-    public abstract void stopRefresh();
+    public abstract void notifyNoticesChanged();
 
-    public abstract void updateFooter(boolean visible, boolean isLoadMore);
+    public abstract void updateFooter(boolean isEmpty, boolean hasMore);
 
-    public abstract void removeNotice(int position);
+    public abstract void notifyNoticeChanged(int position);
 
     public abstract void setRefreshing(boolean refresh);
 }

@@ -69,13 +69,13 @@ public class ListView extends NoticeListPresenter {
     }
 
     @Override
-    public void removeNotice(int position) {
+    public void notifyNoticeChanged(int position) {
         // Redraws the row at position. The adapter's list is not changed here.
         adapter.notifyItemChanged(position);
     }
 
     @Override
-    public void stopRefresh() {
+    public void notifyNoticesChanged() {
         // Redraws every row; the refresh indicator is left as it is.
         adapter.notifyDataSetChanged();
     }
