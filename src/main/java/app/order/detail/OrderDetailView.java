@@ -7,12 +7,18 @@ import com.synovia.mvp.BaseView;
  */
 public interface OrderDetailView extends BaseView {
 
-    void showLoading();
-
-    void hideLoading();
+    /**
+     * Opens the logistics of the order.
+     */
+    void openLogistics();
 
     /**
-     * Shown separately from the loading indicator.
+     * Loads the order details.
      */
-    void showOrderError();
+    void loadOrder();
+
+    /**
+     * Copies the order number to the clipboard.
+     */
+    void copyOrderNo();
 }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class OrderDetailActivity extends BaseActivity implements app.order.detail.OrderDetailView {
 
     /**
-     * Id of the order to show; sent as-is with every detail request made by hideLoading.
+     * Id of the order to show; sent as-is with every detail request made by loadOrder.
      */
     String orderId;
 
@@ -40,7 +40,7 @@ public class OrderDetailActivity extends BaseActivity implements app.order.detai
      * without a null check, so it assumes a load has already set it.
      */
     @Override
-    public void showLoading() {
+    public void openLogistics() {
         // 跳转物流详情
         ArrayList<LogisticsDetail> logisticsDetails = order.getLogisticsDetails();
         // Returns without opening the logistics route when CollectionUtils.isEmpty accepts the list.
@@ -57,7 +57,7 @@ public class OrderDetailActivity extends BaseActivity implements app.order.detai
      * from the view.
      */
     @Override
-    public void hideLoading() {
+    public void loadOrder() {
         // 加载订单详情
         Kalle.get(ApiUrls.ORDER_DETAIL)
                 .path(orderId)
@@ -90,14 +90,14 @@ public class OrderDetailActivity extends BaseActivity implements app.order.detai
         detailView = new OrderDetailView(this, this);
         // Spinner is switched on before the request so it shows during the first load.
         detailView.setLoading(true);
-        hideLoading();
+        loadOrder();
     }
 
     /**
      * Reached through the view's copyOrderNum. Does nothing until a load has set order.
      */
     @Override
-    public void showOrderError() {
+    public void copyOrderNo() {
         // 复制订单编号
         if (order != null) {
             KeyboardUtils.copyToClipboard(this, order.getOrderId());

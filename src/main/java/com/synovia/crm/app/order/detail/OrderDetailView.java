@@ -70,8 +70,8 @@ public class OrderDetailView extends OrderDetailPresenter {
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Pull-to-refresh reloads the order through the activity's hideLoading.
-                getView().hideLoading();
+                // Pull-to-refresh reloads the order through the activity's loadOrder.
+                getView().loadOrder();
             }
         });
     }
@@ -282,17 +282,17 @@ public class OrderDetailView extends OrderDetailPresenter {
     }
 
     /**
-     * Click target wired by the view binding; forwards to the activity's showOrderError.
+     * Click target wired by the view binding; forwards to the activity's copyOrderNo.
      */
     public void copyOrderNum() {
-        getView().showOrderError();
+        getView().copyOrderNo();
     }
 
     /**
-     * Click target wired by the view binding; forwards to the activity's showLoading.
+     * Click target wired by the view binding; forwards to the activity's openLogistics.
      */
     public void gotoLogistics() {
-        getView().showLoading();
+        getView().openLogistics();
     }
 
     /**
