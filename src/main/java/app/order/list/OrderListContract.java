@@ -7,15 +7,15 @@ import com.synovia.mvp.BaseView;
  */
 public interface OrderListContract extends BaseView {
 
-    /*
-     * 选中标签。
+    /**
+     * Sets the search type: 0 searches by order number, 1 by store name.
      */
-    void selectTab(int tabPosition);
+    void setSearchType(int searchType);
 
     /**
-     * 展示提示文本。
+     * Sets the search keyword; null clears it.
      */
-    void showMessage(String message);
+    void setKeyword(String keyword);
 
     /*
      * 刷新订单列表。

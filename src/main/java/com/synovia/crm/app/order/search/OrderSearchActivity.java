@@ -126,16 +126,15 @@ public class OrderSearchActivity extends BaseActivity implements OrderListContra
     }
 
     @Override
-    public void selectTab(int position) {
-        // The position is stored as the search type: 0 searches by order number and 1 by store
-        // name.
-        searchType = position;
+    public void setSearchType(int type) {
+        // 0 searches by order number and 1 by store name.
+        searchType = type;
     }
 
     @Override
-    public void showMessage(String message) {
-        // The text is stored as the search keyword, not shown. Null clears the keyword.
-        keyword = message;
+    public void setKeyword(String text) {
+        // Null clears the keyword.
+        keyword = text;
     }
 
 }

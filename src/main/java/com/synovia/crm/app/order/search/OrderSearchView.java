@@ -49,8 +49,8 @@ public class OrderSearchView extends OrderListPresenter {
                 int position = tab.getPosition();
                 // Type and keyword are set before refreshOrders, so the new request uses the new
                 // type and no keyword.
-                getPresenter().selectTab(tab.getPosition());
-                getPresenter().showMessage(null);
+                getPresenter().setSearchType(tab.getPosition());
+                getPresenter().setKeyword(null);
 
                 setRefreshing(true);
                 getPresenter().refreshOrders();
@@ -84,7 +84,7 @@ public class OrderSearchView extends OrderListPresenter {
                 String keyWord = mSearchView.getText().toString().trim();
                 closeInputMethod();
                 setRefreshing(true);
-                getPresenter().showMessage(keyWord);
+                getPresenter().setKeyword(keyWord);
                 getPresenter().refreshOrders();
                 return true;
             } else {
