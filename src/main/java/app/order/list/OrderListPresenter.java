@@ -37,9 +37,9 @@ public abstract class OrderListPresenter extends BasePresenter<OrderListContract
     public abstract void setRefreshing(boolean refreshing);
 
     /*
-     * 展示加载更多状态。
+     * Shows or hides the search type tabs.
      */
-    public abstract void setLoadingMore(boolean loadingMore);
+    public abstract void setTabsVisible(boolean visible);
 
     /*
      * 更新分页信息。

@@ -48,12 +48,12 @@ public class OrderSearchActivity extends BaseActivity implements OrderListContra
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_search);
         searchView = new OrderSearchView(this, this);
-        // shopId is read just below, so injection must run before setLoadingMore and
+        // shopId is read just below, so injection must run before setTabsVisible and
         // refreshOrders.
         ARouter.getInstance().inject(this);
 
         // 如携带了shopId，则不显示tab
-        searchView.setLoadingMore(TextUtils.isEmpty(shopId));
+        searchView.setTabsVisible(TextUtils.isEmpty(shopId));
         searchView.setRefreshing(true);
         refreshOrders();
     }

@@ -116,8 +116,8 @@ public class OrderSearchView extends OrderListPresenter {
     }
 
     @Override
-    public void setLoadingMore(boolean loadingMore) {
-        mTabLayout.setVisibility(loadingMore ? View.VISIBLE : View.GONE);
+    public void setTabsVisible(boolean visible) {
+        mTabLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
