@@ -5,14 +5,17 @@ import com.synovia.mvp.BaseView;
 public interface OrderSubView extends BaseView {
 
     /**
-     * onLoadStart and onLoadEnd bracket a load.
+     * Opens the date range picker of the order filter.
      */
-    void onLoadStart();
-
-    void onLoadEnd();
+    void pickDateRange();
 
     /**
-     * 展示列表为空的视图
+     * Opens the team member selection of the order filter.
      */
-    void showEmpty();
+    void openTeamSelect();
+
+    /**
+     * Opens the order search with the current filters.
+     */
+    void openSearch();
 }

@@ -110,7 +110,7 @@ public class OrderActivity extends BaseActivity implements OrderSubView {
     }
 
     @Override
-    public void onLoadStart() {
+    public void pickDateRange() {
         long startDate;
         // On first use the range runs from the start of the current month to the end of today.
         // Opened on the 17th, that is the 1st through the end of the 17th.
@@ -146,7 +146,7 @@ public class OrderActivity extends BaseActivity implements OrderSubView {
     }
 
     @Override
-    public void onLoadEnd() {
+    public void openTeamSelect() {
         // Passes the current selection in. The result comes back in onActivityResult under request
         // code 10.
         Postcard postcard = ARouter.getInstance().build("/app/team/select");
@@ -159,7 +159,7 @@ public class OrderActivity extends BaseActivity implements OrderSubView {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10 is the request code of the team selection started in onLoadEnd()
+        // 10 is the request code of the team selection started in openTeamSelect()
         if (requestCode == 10 && resultCode == RESULT_OK) {
             selectAll = data.getBooleanExtra("KEY_BOOLEAN", false);
             selectedTeam = data.getParcelableExtra("KEY_OBJECT");
@@ -218,7 +218,7 @@ public class OrderActivity extends BaseActivity implements OrderSubView {
     }
 
     @Override
-    public void showEmpty() {
+    public void openSearch() {
         // Search opens with the current store, staff and sub filters.
         Postcard postcard = ARouter.getInstance().build("/app/order/search");
         postcard.withString("KEY_STORE_ID", storeId);

@@ -47,10 +47,10 @@ public class OrderView extends OrderSubPresenter {
     public void selectMember(View view) {
         switch (view.getId()) {
             case R.id.tv_time:
-                getPresenter().onLoadStart();
+                getPresenter().pickDateRange();
                 break;
             case R.id.tv_select_member:
-                getPresenter().onLoadEnd();
+                getPresenter().openTeamSelect();
                 break;
             default:
                 break;
@@ -60,10 +60,10 @@ public class OrderView extends OrderSubPresenter {
     @Override
     public void onMenuItemSelected(MenuItem item) {
         super.onMenuItemSelected(item);
-        // Search goes through showEmpty, which in OrderActivity opens order search with the
+        // Search goes through openSearch, which in OrderActivity opens order search with the
         // current filters.
         if (item.getItemId() == R.id.menu_search) {
-            getPresenter().showEmpty();
+            getPresenter().openSearch();
         }
     }
 }
