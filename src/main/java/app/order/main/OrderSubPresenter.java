@@ -13,7 +13,7 @@ public abstract class OrderSubPresenter extends BasePresenter<OrderSubView> {
         super(activity, orderSubView);
     }
 
-    public abstract void setKeyword(String keyword);
+    public abstract void setDateText(String text);
 
-    public abstract void setHint(String hint);
+    public abstract void setStaffName(String name);
 }

@@ -106,7 +106,7 @@ public class OrderActivity extends BaseActivity implements OrderSubView {
     public final void showDateRange() {
         String start = DateUtils.formatDate(startTime, "yyyy.MM.dd");
         String end = DateUtils.formatDate(endTime, "yyyy.MM.dd");
-        this.orderView.setKeyword(start + "-" + end);
+        this.orderView.setDateText(start + "-" + end);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class OrderActivity extends BaseActivity implements OrderSubView {
             } else {
                 staffName = filterTeam.getName();
             }
-            orderView.setHint(staffName);
+            orderView.setStaffName(staffName);
             orderListFragment.updateFilter(staffId, subId);
         }
     }
@@ -205,9 +205,9 @@ public class OrderActivity extends BaseActivity implements OrderSubView {
         ARouter.getInstance().inject(this);
 
         this.orderView = new OrderView(this, this);
-        this.orderView.setKeyword(getString(R.string.list_order_string));
+        this.orderView.setDateText(getString(R.string.list_order_string));
         this.initStaffInfo();
-        this.orderView.setHint(staffName);
+        this.orderView.setStaffName(staffName);
         // startTime and endTime are still 0 here. A real range reaches the fragment only through
         // reloadFragment.
         this.orderListFragment = OrderTabFragment.newInstance(orderType, storeId, staffId, subId, startTime, endTime);

@@ -31,13 +31,13 @@ public class OrderView extends OrderSubPresenter {
     }
 
     @Override
-    public void setKeyword(String keyword) {
-        mTvTime.setText(keyword);
+    public void setDateText(String text) {
+        mTvTime.setText(text);
     }
 
     @Override
-    public void setHint(String hint) {
-        mTvSelectMember.setText(hint);
+    public void setStaffName(String name) {
+        mTvSelectMember.setText(name);
     }
 
     /**
