@@ -128,17 +128,17 @@ public class OrderTabFragment extends BaseFragment implements OrderTabView {
         // 100 gives "99+", 99 gives "99".
         String tabCount = count > 99 ? "99+" : String.valueOf(count);
 
-        // Only 10, 20 and 30 have badges; 20 goes to the done badge and 30 to the shipping badge.
-        // Other types are ignored.
+        // Only 10, 20 and 30 have badges; 20 goes to the unshipped badge and 30 to the shipped
+        // badge. Other types are ignored.
         switch (type) {
             case 10:
                 mPresenter.setPendingBadge(tabCount);
                 break;
             case 20:
-                mPresenter.setDoneBadge(tabCount);
+                mPresenter.setUnshippedBadge(tabCount);
                 break;
             case 30:
-                mPresenter.setShippingBadge(tabCount);
+                mPresenter.setShippedBadge(tabCount);
                 break;
         }
     }

@@ -26,7 +26,7 @@ public abstract class OrderTabPresenter extends BasePresenter<OrderTabView> {
      */
     public abstract void setPendingBadge(String count);
 
-    public abstract void setShippingBadge(String count);
+    public abstract void setShippedBadge(String count);
 
-    public abstract void setDoneBadge(String count);
+    public abstract void setUnshippedBadge(String count);
 }

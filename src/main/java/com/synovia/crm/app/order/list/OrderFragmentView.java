@@ -129,7 +129,7 @@ public class OrderFragmentView extends OrderTabPresenter {
     }
 
     @Override
-    public void setShippingBadge(String number) {
+    public void setShippedBadge(String number) {
         TabLayout.Tab tab = mTabLayout.getTabAt(3);
         if (null != tab) {
             View view = tab.getCustomView();
@@ -147,7 +147,7 @@ public class OrderFragmentView extends OrderTabPresenter {
     }
 
     @Override
-    public void setDoneBadge(String number) {
+    public void setUnshippedBadge(String number) {
         TabLayout.Tab tab = mTabLayout.getTabAt(2);
         if (null != tab) {
             View view = tab.getCustomView();
