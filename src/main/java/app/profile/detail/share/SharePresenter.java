@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.synovia.mvp.BasePresenter;
 
 /**
- * Binds a ShareView; subclasses supply the order id and content.
+ * Binds a ShareView; subclasses supply the old and the new password.
  */
 public abstract class SharePresenter extends BasePresenter<ShareView> {
 

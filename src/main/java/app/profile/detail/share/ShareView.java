@@ -4,7 +4,7 @@ import com.synovia.mvp.BaseView;
 
 public interface ShareView extends BaseView {
     /**
-     * Shows sharing for one order, with the text to share.
+     * Changes the password from the old one to the new one.
      */
-    void showShare(String orderId, String content);
+    void changePassword(String oldPassword, String newPassword);
 }

@@ -14,7 +14,7 @@ import com.yanzhenjie.kalle.simple.SimpleResponse;
 import com.yanzhenjie.kalle.Kalle;
 
 /**
- * Activity for changing the password. ChangeView owns the inputs and calls showShare only once
+ * Activity for changing the password. ChangeView owns the inputs and calls changePassword only once
  * both new entries match.
  */
 public class ChangePresenter extends BaseActivity implements ShareView {
@@ -29,7 +29,7 @@ public class ChangePresenter extends BaseActivity implements ShareView {
     }
 
     @Override
-    public void showShare(String oldPwd, String newPwd) {
+    public void changePassword(String oldPwd, String newPwd) {
         // Sends the old and new password in one request.
         Kalle.put(ApiUrls.CHANGE_PASSWORD)
                 .param("old_password", oldPwd)

@@ -101,7 +101,7 @@ public class ChangeView extends SharePresenter {
                 if (!newValue.equals(repeatValue)) {
                     mTilNewRepeat.setError(getString(R.string.password_set_differ));
                 } else {
-                    getPresenter().showShare(oldValue, repeatValue);
+                    getPresenter().changePassword(oldValue, repeatValue);
                 }
                 break;
         }
