@@ -5,10 +5,13 @@ import com.synovia.mvp.BaseView;
 public interface ReportView extends BaseView {
 
     /**
-     * Called after a report is sent, with the account and submitted text.
+     * Resets the password with the verification code sent to the account.
      */
-    void resetPassword(String accountId, String content);
+    void resetPassword(String verifyCode, String password);
 
-    void showReason(String reason);
+    /**
+     * Sends a verification code to the account.
+     */
+    void sendVerifyCode(String account);
 
 }

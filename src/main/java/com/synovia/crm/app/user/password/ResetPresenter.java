@@ -24,7 +24,7 @@ public class ResetPresenter extends BaseActivity implements ReportView {
     private ReportPresenter mView;
     /**
      * Number that the last code was requested for. resetPassword sends this, not the current
-     * account box text, and it stays null until showReason has run.
+     * account box text, and it stays null until sendVerifyCode has run.
      */
     private String account;
     private CountDownTimer countDownTimer;
@@ -71,7 +71,7 @@ public class ResetPresenter extends BaseActivity implements ReportView {
     }
 
     @Override
-    public void showReason(final String acc) {
+    public void sendVerifyCode(final String acc) {
         account = acc;
         Kalle.post(ApiUrls.SEND_VERIFY_CODE)
                 .param("mobile", acc)

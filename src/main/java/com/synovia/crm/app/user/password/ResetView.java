@@ -75,7 +75,7 @@ public class ResetView extends ReportPresenter {
                 // The text is sent as typed; the presenter stores it as the account for the later
                 // reset request.
                 String account = mEdtAccount.getText().toString();
-                getPresenter().showReason(account);
+                getPresenter().sendVerifyCode(account);
                 break;
             case R.id.btn_confirm:
                 String verifyCode = mEdtVerifyCode.getText().toString();
