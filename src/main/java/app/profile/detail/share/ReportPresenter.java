@@ -10,7 +10,8 @@ public abstract class ReportPresenter extends BasePresenter<ReportView> {
     }
 
     /**
-     * Subclasses receive the report text and toggle the submit button.
+     * Subclasses show the text of the obtain-code button (the countdown) and enable or disable
+     * that button together with the account box.
      */
     public abstract void setText(CharSequence charSequence);
 
