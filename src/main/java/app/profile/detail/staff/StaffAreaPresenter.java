@@ -14,10 +14,10 @@ public abstract class StaffAreaPresenter extends BasePresenter<StaffAreaView> {
     }
 
     /**
-     * A list of areas goes to showAreas; showEmptyAreas covers the case with nothing to show.
+     * A list of areas goes to showAreas; expandAllAreas then opens every group.
      */
     public abstract void showAreas(List<StaffArea> areaList);
 
-    public abstract void showEmptyAreas();
+    public abstract void expandAllAreas();
 
 }

@@ -41,7 +41,7 @@ public class AreaPresenter extends BaseActivity implements StaffAreaView {
         } else {
             view.showAreas(areas);
             // This expands every group, so it must follow showAreas, which sets the group count.
-            view.showEmptyAreas();
+            view.expandAllAreas();
         }
     }
 }

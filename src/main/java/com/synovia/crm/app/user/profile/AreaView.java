@@ -38,7 +38,7 @@ public class AreaView extends StaffAreaPresenter {
     }
 
     @Override
-    public void showEmptyAreas() {
+    public void expandAllAreas() {
         // Expands every group so all child areas are visible at once. When there are no groups the
         // loop does nothing.
         for (int i = 0; i < adapter.getGroupCount(); i++) {
