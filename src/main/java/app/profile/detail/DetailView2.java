@@ -3,25 +3,25 @@ package app.profile.detail;
 import com.synovia.mvp.BaseView;
 
 /**
- * Loading, empty, error, content and result states of a detail screen; DetailPresenter is typed to
- * this view.
+ * Actions of the login screen (user agreement, privacy policy, login, password reset, server
+ * environment) and a few state hooks with empty defaults; DetailPresenter is typed to this view.
  */
 public interface DetailView2 extends BaseView {
 
     /**
-     * 显示正在加载中的视图。
+     * Opens the user agreement.
      */
-    void showLoading();
+    void openUserAgreement();
 
     /**
-     * 显示空布局。
+     * Switches the server environment to beta, after a confirmation.
      */
-    void showEmpty();
+    void switchToBeta();
 
     /**
-     * 显示错误视图。
+     * Opens the privacy policy.
      */
-    void showError();
+    void openPrivacyPolicy();
 
     /**
      * 隐藏加载中的视图。
@@ -42,10 +42,9 @@ public interface DetailView2 extends BaseView {
     }
 
     /**
-     * @param title 结果页标题。
-     * @param content 结果文本。
+     * Logs in with the account (mobile number) and password.
      */
-    void showResult(String title, String content);
+    void login(String account, String password);
 
     void openPasswordReset();
 

@@ -30,29 +30,29 @@ import com.yanzhenjie.kalle.Kalle;
 import com.yanzhenjie.statusview.StatusUtils;
 
 /**
- * Login screen driven by LoginView through DetailView2. Here showLoading opens the user agreement,
- * showError opens the privacy policy, showResult submits a login and showEmpty switches to beta.
+ * Login screen driven by LoginView through DetailView2: it opens the user agreement and the privacy
+ * policy, submits a login and switches the server environment.
  */
 public class LoginActivity extends BaseActivity implements DetailView2 {
 
     public DetailPresenter presenter;
 
     @Override
-    public void showLoading() {
+    public void openUserAgreement() {
         ARouter.getInstance().build("/app/browser")
                 .withString("KEY_URL", ApiUrls.URL_USER_AGREEMENT)
                 .navigation();
     }
 
     @Override
-    public void showError() {
+    public void openPrivacyPolicy() {
         ARouter.getInstance().build("/app/browser")
                 .withString("KEY_URL", ApiUrls.URL_PRIVACY_POLICY)
                 .navigation();
     }
 
     @Override
-    public void showResult(final String account, final String password) {
+    public void login(final String account, final String password) {
         // Posts mobile and password to the login URL. The callback is built with this activity.
         Kalle.post(ApiUrls.URL_LOGIN)
                 .param("mobile", account)
@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity implements DetailView2 {
         if (requestCode == 1
                 && resultCode == RESULT_OK) {
             UserAccount account = data.getParcelableExtra("KEY_ACCOUNT");
-            showResult(account.getAccount(), account.getPwd());
+            login(account.getAccount(), account.getPwd());
         }
     }
 
@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity implements DetailView2 {
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                showLoading();
+                openUserAgreement();
             }
 
             @Override
@@ -157,7 +157,7 @@ public class LoginActivity extends BaseActivity implements DetailView2 {
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                showError();
+                openPrivacyPolicy();
             }
 
             @Override
@@ -212,8 +212,8 @@ public class LoginActivity extends BaseActivity implements DetailView2 {
 
     // To open the Beta Environment
     @Override
-    public void showEmpty() {
-        // Same flow for beta, reached through showEmpty.
+    public void switchToBeta() {
+        // Same flow for beta.
         if ("beta".equals(PreferenceStore.getInstance().getEnvironment())) {
             return;
         }

@@ -95,7 +95,7 @@ public class LoginView extends DetailPresenter {
         mLayoutBeta.setOnClickListener(new MultiClickListener(10) {
             @Override
             public void onMultiClick(View v, int clickCount) {
-                getCallback().showEmpty();
+                getCallback().switchToBeta();
             }
         });
 
@@ -138,11 +138,11 @@ public class LoginView extends DetailPresenter {
             }
             break;
             case R.id.tv_privacy_policy: {
-                getCallback().showError();
+                getCallback().openPrivacyPolicy();
             }
             break;
             case R.id.tv_user_agreement: {
-                getCallback().showLoading();
+                getCallback().openUserAgreement();
             }
             break;
         }
@@ -152,6 +152,6 @@ public class LoginView extends DetailPresenter {
         String account = mEdtAccount.getText().toString();
         String password = mEdtPassword.getText().toString();
         // Values are passed exactly as typed, without trimming.
-        getCallback().showResult(account, password);
+        getCallback().login(account, password);
     }
 }
