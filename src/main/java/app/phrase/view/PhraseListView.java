@@ -8,39 +8,39 @@ import com.synovia.mvp.BaseView;
 public interface PhraseListView extends BaseView {
 
     /**
-     * 显示页数
-     *
-     * @param page 页数
-     */
-    void showPageCount(int page);
-
-    /**
-     * 显示空布局
-     */
-    void showEmpty();
-
-    /**
-     * 显示当前位置
-     *
-     * @param page 当前页
-     * @param size 每页展示条数
-     */
-    void showRange(int page, int size);
-
-    /**
-     * 设置刷新圈
-     */
-    void showLoading();
-
-    /**
-     * 隐藏刷新圈
-     */
-    void hideRefresh();
-
-    /**
-     * 设置当前选中的位置
+     * Asks to confirm, then deletes the phrase.
      *
      * @param position 下标
      */
-    void setSelectedPosition(int position);
+    void confirmDelete(int position);
+
+    /**
+     * Loads the first page.
+     */
+    void loadFirstPage();
+
+    /**
+     * Moves a phrase one step while it is dragged.
+     *
+     * @param fromPosition 原位置
+     * @param toPosition   新位置
+     */
+    void movePhrase(int fromPosition, int toPosition);
+
+    /**
+     * Loads the next page.
+     */
+    void loadNextPage();
+
+    /**
+     * Saves the new place of the dragged phrase.
+     */
+    void saveSortOrder();
+
+    /**
+     * Opens the editor for the phrase.
+     *
+     * @param position 下标
+     */
+    void editPhrase(int position);
 }

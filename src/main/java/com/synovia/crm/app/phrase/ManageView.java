@@ -35,9 +35,9 @@ public class ManageView extends PhraseListPresenter {
     public ManageView(Activity activity, PhraseListView listView) {
         super(activity, listView);
 
-        // Pull-to-refresh goes through showEmpty. In ManagerPresenter this reloads page 1.
+        // Pull-to-refresh goes through loadFirstPage. In ManagerPresenter this reloads page 1.
         mRefreshLayout.setOnRefreshListener(() -> {
-            getPhraseListView().showEmpty();
+            getPhraseListView().loadFirstPage();
         });
 
         SwipeRecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -49,9 +49,9 @@ public class ManageView extends PhraseListPresenter {
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
-        // Load-more goes through showLoading, which requests the next page.
+        // Load-more goes through loadNextPage, which requests the next page.
         mRecyclerView.setLoadMoreListener(() -> {
-            getPhraseListView().showLoading();
+            getPhraseListView().loadNextPage();
         });
 
         mRecyclerView.setLongPressDragEnabled(true);
@@ -71,7 +71,7 @@ public class ManageView extends PhraseListPresenter {
                 }
                 // The backing list is swapped before notifyItemMoved, so the data matches the
                 // moved row.
-                getPhraseListView().showRange(fromPosition, toPosition);
+                getPhraseListView().movePhrase(fromPosition, toPosition);
                 mAdapter.notifyItemMoved(fromPosition, toPosition);
                 return false;
             }
@@ -85,7 +85,7 @@ public class ManageView extends PhraseListPresenter {
         mRecyclerView.setOnItemStateChangedListener((viewHolder, actionState) -> {
             // The idle state is reached when the dragged row is released.
             if (actionState == ItemTouchHelper.ACTION_STATE_IDLE) {
-                getPhraseListView().hideRefresh();
+                getPhraseListView().saveSortOrder();
             }
         });
 
@@ -118,10 +118,10 @@ public class ManageView extends PhraseListPresenter {
         mAdapter = new ManageAdapter(getContext());
         mAdapter.setOnDragListener(viewHolder -> mRecyclerView.startDrag(viewHolder));
         mAdapter.setOnDeleteListener((view, index) -> {
-            getPhraseListView().showPageCount(index);
+            getPhraseListView().confirmDelete(index);
         });
         mAdapter.setOnEditListener((view, index) -> {
-            getPhraseListView().setSelectedPosition(index);
+            getPhraseListView().editPhrase(index);
         });
         mRecyclerView.setAdapter(mAdapter);
     }

@@ -49,13 +49,13 @@ public class ManagerPresenter extends BaseActivity implements PhraseListView {
 
         ARouter.getInstance().inject(this);
 
-        // The first page loads on create through showEmpty.
+        // The first page loads on create through loadFirstPage.
         mView.setRefreshing(true);
-        showEmpty();
+        loadFirstPage();
     }
 
     @Override
-    public void showEmpty() {
+    public void loadFirstPage() {
         // Fetches page 1 with 20 per page and replaces mPhrases. The refresh indicator stops on
         // both success and failure.
         SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.URL_PHRASE);
@@ -78,10 +78,10 @@ public class ManagerPresenter extends BaseActivity implements PhraseListView {
     }
 
     @Override
-    public void showLoading() {
+    public void loadNextPage() {
         SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.URL_PHRASE);
-        // Requests the page after mPage's current one. showEmpty must have set mPage before this
-        // runs.
+        // Requests the page after mPage's current one. loadFirstPage must have set mPage before
+        // this runs.
         builder.param("page", mPage.getCurrentPage() + 1);
         builder.param("per-page", 20);
         builder.perform(new MessageCallback<ListWrapper<Phrase>>(this) {
@@ -107,7 +107,7 @@ public class ManagerPresenter extends BaseActivity implements PhraseListView {
     }
 
     @Override
-    public void setSelectedPosition(int index) {
+    public void editPhrase(int index) {
         // The edited phrase replaces the one at the same index, and only that row is redrawn.
         PhraseEditor.startEdit(this, mPhrases.get(index), phrase -> {
             mPhrases.set(index, phrase);
@@ -116,7 +116,7 @@ public class ManagerPresenter extends BaseActivity implements PhraseListView {
     }
 
     @Override
-    public void showPageCount(int index) {
+    public void confirmDelete(int index) {
         mView.showConfirmDialog(R.string.phrase_hint_delete, R.string.phrase_message_delete, confirm ->
                 deletePhrase(index), cancel -> {
         });
@@ -145,7 +145,7 @@ public class ManagerPresenter extends BaseActivity implements PhraseListView {
     }
 
     @Override
-    public void showRange(int startIndex, int endIndex) {
+    public void movePhrase(int startIndex, int endIndex) {
         // remember the dragged phrase and the phrase that now precedes it
         if (mMovingPhrase == null) {
             // Only the first step of a drag records the moved phrase. For example, dragging from 3
@@ -162,7 +162,7 @@ public class ManagerPresenter extends BaseActivity implements PhraseListView {
     }
 
     @Override
-    public void hideRefresh() {
+    public void saveSortOrder() {
         // Nothing is sent unless a move was recorded since the last sort response.
         if (mMovingPhrase != null) {
             SimpleBodyRequest.Api builder = Kalle.put(ApiUrls.URL_PHRASE_SORT);
