@@ -39,11 +39,11 @@ public abstract class PhraseListPresenter extends BasePresenter<PhraseListView> 
     public abstract void onItemDeleted(int position);
 
     /**
-     * 更换分页
+     * Redraws the phrase at the position after an edit.
      *
-     * @param page 分页
+     * @param position 位置
      */
-    public abstract void onPageChanged(int page);
+    public abstract void onItemChanged(int position);
 
     /**
      * 显示分页

@@ -147,7 +147,7 @@ public class ManageView extends PhraseListPresenter {
     }
 
     @Override
-    public void onPageChanged(int index) {
+    public void onItemChanged(int index) {
         mAdapter.notifyItemChanged(index);
     }
 

@@ -111,7 +111,7 @@ public class ManagerPresenter extends BaseActivity implements PhraseListView {
         // The edited phrase replaces the one at the same index, and only that row is redrawn.
         PhraseEditor.startEdit(this, mPhrases.get(index), phrase -> {
             mPhrases.set(index, phrase);
-            mView.onPageChanged(index);
+            mView.onItemChanged(index);
         });
     }
 
