@@ -3,14 +3,14 @@ package app.goods.category;
 import com.synovia.mvp.BaseView;
 
 /**
- * Category edit view with progress, empty and selection state.
+ * Category selection: load the categories, toggle one and return the selection.
  */
 public interface CategoryEditView extends BaseView {
 
-    void showProgress();
+    void loadCategories();
 
-    void showEmpty();
+    void submitSelection();
 
-    void setSelectedIndex(int index);
+    void toggleCategory(int position);
 
 }

@@ -54,11 +54,11 @@ public class SelectActivity extends BaseActivity implements CategoryEditView {
             presenter.requestSave(false);
         }
         presenter.requestCategories(true);
-        showProgress();
+        loadCategories();
     }
 
     @Override
-    public void showProgress() {
+    public void loadCategories() {
         // Loads the list and turns the refresh indicator off afterwards, whether the call
         // succeeded or not.
         Kalle.get(ApiUrls.GOODS_CATEGORY_LIST).perform(new MessageCallback<List<GoodsCategory>>(this) {
@@ -103,7 +103,7 @@ public class SelectActivity extends BaseActivity implements CategoryEditView {
      * selectedCategories holds maxCount items.
      */
     @Override
-    public void setSelectedIndex(int position) {
+    public void toggleCategory(int position) {
         //将当前check状态反转就是当前操作的动机
         GoodsCategory category = categories.get(position);
         //如果是选中状态,就直接更新
@@ -135,12 +135,12 @@ public class SelectActivity extends BaseActivity implements CategoryEditView {
         if (maxCount == 1) {
             // In single mode every successful toggle ends here. A check returns at once, while an
             // uncheck leaves the list empty, so only the message shows.
-            showEmpty();
+            submitSelection();
         }
     }
 
     @Override
-    public void showEmpty() {
+    public void submitSelection() {
         // Returns the selection to the caller. An empty selection shows a message and keeps the
         // screen open.
         if (selectedCategories.isEmpty()) {

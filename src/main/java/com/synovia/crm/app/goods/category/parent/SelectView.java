@@ -42,8 +42,8 @@ public class SelectView extends CategoryPresenter {
     public SelectView(Activity activity, CategoryEditView editView) {
         super(activity, editView);
 
-        // Pull-to-refresh reloads through the activity's showProgress.
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showProgress());
+        // Pull-to-refresh reloads through the activity's loadCategories.
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadCategories());
 
         // 1.RecyclerView
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -53,7 +53,7 @@ public class SelectView extends CategoryPresenter {
         // Only the position is passed on. The activity decides the new checked state itself.
         adapter.setOnItemCheckedListener((checkable, adapterPosition, isChecked) -> {
             //回传坐标将选中状态更新
-            getPresenter().setSelectedIndex(adapterPosition);
+            getPresenter().toggleCategory(adapterPosition);
         });
         mRecyclerView.setAdapter(adapter);
     }
@@ -91,7 +91,7 @@ public class SelectView extends CategoryPresenter {
     @Override
     public void onMenuItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_ok) {
-            getPresenter().showEmpty();
+            getPresenter().submitSelection();
         }
     }
 }
