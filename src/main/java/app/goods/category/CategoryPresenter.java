@@ -9,7 +9,7 @@ import com.synovia.mvp.BasePresenter;
 import java.util.List;
 
 /**
- * Loads categories, selects one by index and saves the choice.
+ * Shows the categories, the refresh indicator and the confirm menu item, and redraws one category.
  */
 public abstract class CategoryPresenter extends BasePresenter<CategoryEditView> {
 
@@ -17,12 +17,12 @@ public abstract class CategoryPresenter extends BasePresenter<CategoryEditView> 
         super(activity, mView);
     }
 
-    public abstract void requestCategories(boolean isRefresh);
+    public abstract void setRefreshing(boolean refreshing);
 
     public abstract void showCategories(List<GoodsCategory> categories);
 
-    public abstract void requestSave(boolean isRefreshView);
+    public abstract void setConfirmVisible(boolean visible);
 
-    public abstract void selectCategory(int selectedIndex);
+    public abstract void notifyCategoryChanged(int position);
 
 }

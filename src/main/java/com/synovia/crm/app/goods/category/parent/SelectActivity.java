@@ -51,9 +51,9 @@ public class SelectActivity extends BaseActivity implements CategoryEditView {
         // In single-choice mode the confirm menu item is hidden, and a tap returns the result
         // directly.
         if (maxCount == 1) {
-            presenter.requestSave(false);
+            presenter.setConfirmVisible(false);
         }
-        presenter.requestCategories(true);
+        presenter.setRefreshing(true);
         loadCategories();
     }
 
@@ -93,7 +93,7 @@ public class SelectActivity extends BaseActivity implements CategoryEditView {
                 } else {
                     presenter.showMessage(response.failed());
                 }
-                presenter.requestCategories(false);
+                presenter.setRefreshing(false);
             }
         });
     }
@@ -113,7 +113,7 @@ public class SelectActivity extends BaseActivity implements CategoryEditView {
             //告诉用户最大选中数量
             presenter.showMessage(getString(R.string.goods_limit_category, maxCount));
             //将checkable更新为未选中状态,这里不让执行其他操作,告诉用户前面已经无效
-            presenter.selectCategory(position);
+            presenter.notifyCategoryChanged(position);
             // The checkbox has already flipped on screen. The rebind above restores it from the
             // unchanged isChecked.
             return;

@@ -65,7 +65,7 @@ public class SelectView extends CategoryPresenter {
     }
 
     @Override
-    public void requestCategories(boolean refreshing) {
+    public void setRefreshing(boolean refreshing) {
         mRefreshLayout.setRefreshing(refreshing);
     }
 
@@ -76,14 +76,14 @@ public class SelectView extends CategoryPresenter {
     }
 
     @Override
-    public void requestSave(boolean show) {
+    public void setConfirmVisible(boolean show) {
         // menuItem is set only in inflateMenu, so the menu has to be inflated before this is
         // called.
         menuItem.setVisible(show);
     }
 
     @Override
-    public void selectCategory(int position) {
+    public void notifyCategoryChanged(int position) {
         // Rebinding a single row is how a refused check is undone on screen.
         adapter.notifyItemChanged(position);
     }
