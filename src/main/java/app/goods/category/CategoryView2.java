@@ -3,15 +3,16 @@ package app.goods.category;
 import com.synovia.mvp.BaseView;
 
 /**
- * Category picker view that tracks checked index, level and tab.
+ * Category picker: load the categories, pick the goods type (0 material, 1 service), select a parent
+ * tab and return the chosen subcategory.
  */
 public interface CategoryView2 extends BaseView {
 
-    void showProgress();
+    void loadCategories();
 
-    void setCheckedIndex(int index);
+    void selectSubCategory(int index);
 
-    void setLevel(int level);
+    void setType(int type);
 
     void setTabIndex(int tabIndex);
 

@@ -51,11 +51,11 @@ public class SelectActivity extends BaseActivity implements CategoryView2 {
         // Show refresh
         presenter.requestCategories(true);
         // Load goods category
-        showProgress();
+        loadCategories();
     }
 
     @Override
-    public void showProgress() {
+    public void loadCategories() {
         UrlRequest.Api builder = Kalle.get(ApiUrls.GOODS_CATEGORY_LIST);
         builder.param("is_virtual", type);
         Request.Api request = (SimpleUrlRequest.Api) builder;
@@ -108,7 +108,7 @@ public class SelectActivity extends BaseActivity implements CategoryView2 {
     }
 
     @Override
-    public void setCheckedIndex(int index) {
+    public void selectSubCategory(int index) {
         // The index refers to the children of the selected parent, the list ChildAdapter shows. A
         // parent must already be selected.
         finishWithResult(categories.get(selectedIndex).getChildren().get(index));
@@ -125,7 +125,7 @@ public class SelectActivity extends BaseActivity implements CategoryView2 {
     }
 
     @Override
-    public void setLevel(int type) {
+    public void setType(int type) {
         this.type = type;
     }
 }

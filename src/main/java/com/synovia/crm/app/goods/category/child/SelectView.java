@@ -43,7 +43,7 @@ public class SelectView extends CategoryListPresenter {
         super(activity, view);
 
         // Set refresh listener
-        mRefreshLayout.setOnRefreshListener(() -> getView().showProgress());
+        mRefreshLayout.setOnRefreshListener(() -> getView().loadCategories());
 
         // Left list
         mLeftList.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -67,7 +67,7 @@ public class SelectView extends CategoryListPresenter {
         // Attach adapter
         childAdapter = new ChildAdapter(getContext());
         // A tap on a right row ends the picker with that child as the result.
-        childAdapter.setOnItemClickListener((view12, adapterPosition) -> getView().setCheckedIndex(adapterPosition));
+        childAdapter.setOnItemClickListener((view12, adapterPosition) -> getView().selectSubCategory(adapterPosition));
         mRightList.setAdapter(childAdapter);
 
         // Material is selected by default
@@ -105,21 +105,21 @@ public class SelectView extends CategoryListPresenter {
         switch (v.getId()) {
             case R.id.tv_material:
                 // 实物
-                getView().setLevel(0);
+                getView().setType(0);
                 mTvMaterial.setSelected(true);
                 mTvService.setSelected(false);
 
                 // Load goods category
-                getView().showProgress();
+                getView().loadCategories();
                 break;
             case R.id.tv_service:
                 // 服务
-                getView().setLevel(1);
+                getView().setType(1);
                 mTvMaterial.setSelected(false);
                 mTvService.setSelected(true);
 
                 // Load goods category
-                getView().showProgress();
+                getView().loadCategories();
 
                 break;
         }
