@@ -17,12 +17,12 @@ public abstract class CategoryListPresenter extends BasePresenter<CategoryView2>
         super(activity, mView);
     }
 
-    public abstract void requestCategories(boolean isRefresh);
+    public abstract void setRefreshing(boolean refreshing);
 
     public abstract void showCategories(List<GoodsCategory> categories);
 
     public abstract void showSubCategories(List<GoodsCategory> subCategories);
 
-    public abstract void selectCategory(int selectedIndex);
+    public abstract void notifyCategoryChanged(int position);
 
 }

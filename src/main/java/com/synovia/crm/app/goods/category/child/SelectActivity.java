@@ -49,7 +49,7 @@ public class SelectActivity extends BaseActivity implements CategoryView2 {
         presenter = new SelectView(this, this);
 
         // Show refresh
-        presenter.requestCategories(true);
+        presenter.setRefreshing(true);
         // Load goods category
         loadCategories();
     }
@@ -69,7 +69,7 @@ public class SelectActivity extends BaseActivity implements CategoryView2 {
                     // list and setTabIndex(0) is not skipped by its equal-index check.
                     selectedIndex = -1;
                     categories = response.succeed();
-                    presenter.showSubCategories(categories);
+                    presenter.showCategories(categories);
 
                     if (categories != null && !categories.isEmpty()) {
                         // Show tab
@@ -78,7 +78,7 @@ public class SelectActivity extends BaseActivity implements CategoryView2 {
                 } else presenter.showError(response.failed());
 
                 // This runs on both branches, so the refresh indicator always stops.
-                presenter.requestCategories(false);
+                presenter.setRefreshing(false);
             }
         });
     }
@@ -94,17 +94,17 @@ public class SelectActivity extends BaseActivity implements CategoryView2 {
             // Set last selected tab
             categories.get(selectedIndex).setChecked(false);
             // The old row is rebound so its highlight clears.
-            presenter.selectCategory(selectedIndex);
+            presenter.notifyCategoryChanged(selectedIndex);
         }
 
         // Set current selected tab
         selectedIndex = index;
         categories.get(selectedIndex).setChecked(true);
-        presenter.selectCategory(selectedIndex);
+        presenter.notifyCategoryChanged(selectedIndex);
 
         // Get children
         List<GoodsCategory> categories = this.categories.get(index).getChildren();
-        presenter.showCategories(categories);
+        presenter.showSubCategories(categories);
     }
 
     @Override

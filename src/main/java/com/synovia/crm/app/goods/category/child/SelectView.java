@@ -75,19 +75,19 @@ public class SelectView extends CategoryListPresenter {
     }
 
     @Override
-    public void requestCategories(boolean refreshing) {
+    public void setRefreshing(boolean refreshing) {
         mRefreshLayout.setRefreshing(refreshing);
     }
 
     @Override
-    public void showSubCategories(List<GoodsCategory> categories) {
+    public void showCategories(List<GoodsCategory> categories) {
         parentAdapter.setCategories(categories);
         // The whole list is replaced, so a full refresh is needed.
         parentAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void showCategories(List<GoodsCategory> categories) {
+    public void showSubCategories(List<GoodsCategory> categories) {
         childAdapter.setCategories(categories);
         childAdapter.notifyDataSetChanged();
 
@@ -96,7 +96,7 @@ public class SelectView extends CategoryListPresenter {
     }
 
     @Override
-    public void selectCategory(int position) {
+    public void notifyCategoryChanged(int position) {
         // Only this row is rebound, to show its changed checked flag.
         parentAdapter.notifyItemChanged(position);
     }
