@@ -3,13 +3,14 @@ package app.goods.brand;
 import com.synovia.mvp.BaseView;
 
 /**
- * Brand list view with progress, empty and selection state.
+ * Brand selection: load the first and the next page, return the selection (showEmpty) and toggle a
+ * brand (setSelectedIndex).
  */
 public interface BrandView extends BaseView {
 
-    void showProgress();
+    void loadFirstPage();
 
-    void hideProgress();
+    void loadNextPage();
 
     void showEmpty();
 

@@ -62,11 +62,11 @@ public class SelectActivity extends BaseActivity implements BrandView {
             presenter.requestDelete(false);
         }
         presenter.requestBrands(true);
-        showProgress();
+        loadFirstPage();
     }
 
     @Override
-    public void showProgress() {
+    public void loadFirstPage() {
         // Always loads page 1 with 20 items, replacing brands and page.
         Kalle.get(ApiUrls.GOODS_BRAND_LIST)
                 .param("page", 1)
@@ -108,7 +108,7 @@ public class SelectActivity extends BaseActivity implements BrandView {
     }
 
     @Override
-    public void hideProgress() {
+    public void loadNextPage() {
         // Needs page from an earlier successful load. The next page requested is the current page
         // plus one.
         Kalle.get(ApiUrls.GOODS_BRAND_LIST)

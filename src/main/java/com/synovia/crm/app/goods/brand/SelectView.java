@@ -40,7 +40,7 @@ public class SelectView extends BrandPresenter {
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getPresenter().showProgress();
+                getPresenter().loadFirstPage();
             }
         });
 
@@ -57,7 +57,7 @@ public class SelectView extends BrandPresenter {
         mRecyclerView.setLoadMoreListener(new SwipeRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                getPresenter().hideProgress();
+                getPresenter().loadNextPage();
             }
         });
 
