@@ -10,7 +10,7 @@ import com.synovia.mvp.BasePresenter;
 import java.util.List;
 
 /**
- * Paged brand list that also selects a brand by index and deletes it.
+ * Paged brand list that also redraws one brand and shows or hides the confirm menu item.
  */
 public abstract class BrandPresenter extends BasePresenter<BrandView> {
 
@@ -18,14 +18,14 @@ public abstract class BrandPresenter extends BasePresenter<BrandView> {
         super(activity, mView);
     }
 
-    public abstract void requestBrands(boolean isRefresh);
+    public abstract void setRefreshing(boolean refreshing);
 
     public abstract void showBrands(List<GoodsBrand> brands, Page page);
 
     public abstract void handlePage(Page page);
 
-    public abstract void selectBrand(int selectedIndex);
+    public abstract void notifyBrandChanged(int position);
 
-    public abstract void requestDelete(boolean isRefreshView);
+    public abstract void setConfirmVisible(boolean visible);
 
 }

@@ -59,9 +59,9 @@ public class SelectActivity extends BaseActivity implements BrandView {
         ARouter.getInstance().inject(this);
         // Reads maxSelect, so this must run after the injection above.
         if (maxSelect == 1) {
-            presenter.requestDelete(false);
+            presenter.setConfirmVisible(false);
         }
-        presenter.requestBrands(true);
+        presenter.setRefreshing(true);
         loadFirstPage();
     }
 
@@ -102,7 +102,7 @@ public class SelectActivity extends BaseActivity implements BrandView {
                             presenter.showMessage(response.failed());
                         }
                         // Runs after both success and failure.
-                        presenter.requestBrands(false);
+                        presenter.setRefreshing(false);
                     }
                 });
     }
@@ -165,11 +165,11 @@ public class SelectActivity extends BaseActivity implements BrandView {
     @Override
     public void setSelectedIndex(int selectedIndex) {
         // Once maxSelect brands are selected, a tap on an unchecked brand is not applied. It is
-        // passed to selectBrand instead.
+        // passed to notifyBrandChanged instead.
         if (!brands.get(selectedIndex).isChecked()
                 && selectedBrands.size() >= maxSelect) {
             presenter.showMessage(getString(R.string.msg_more_select, maxSelect));
-            presenter.selectBrand(selectedIndex);
+            presenter.notifyBrandChanged(selectedIndex);
         } else {
             GoodsBrand brand = brands.get(selectedIndex);
             brand.setChecked(!brand.isChecked());

@@ -63,7 +63,7 @@ public class SelectView extends BrandPresenter {
 
         adapter = new SelectAdapter(getContext());
         // Only the position is forwarded. Selection state is changed by the presenter, then
-        // redrawn through selectBrand.
+        // redrawn through notifyBrandChanged.
         adapter.setListener(new OnCheckableChangeListener() {
             @Override
             public void onCheckedChanged(Checkable checkable, int position, boolean isChecked) {
@@ -77,18 +77,19 @@ public class SelectView extends BrandPresenter {
     @Override
     public void createOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_crm_brand, menu);
-        // confirmMenuItem stays null until this runs, so requestDelete must not be called earlier.
+        // confirmMenuItem stays null until this runs, so setConfirmVisible must not be called
+        // earlier.
         confirmMenuItem = menu.findItem(R.id.fab_crm_brand_confirm);
     }
 
     @Override
-    public void requestBrands(boolean isStartRequest) {
-        mRefreshLayout.setRefreshing(isStartRequest);
+    public void setRefreshing(boolean refreshing) {
+        mRefreshLayout.setRefreshing(refreshing);
     }
 
     @Override
-    public void requestDelete(boolean isStartRequest) {
-        confirmMenuItem.setVisible(isStartRequest);
+    public void setConfirmVisible(boolean visible) {
+        confirmMenuItem.setVisible(visible);
     }
 
     @Override
@@ -109,7 +110,7 @@ public class SelectView extends BrandPresenter {
     }
 
     @Override
-    public void selectBrand(int position) {
+    public void notifyBrandChanged(int position) {
         adapter.notifyItemChanged(position);
     }
 
