@@ -3,16 +3,17 @@ package app.goods.brand;
 import com.synovia.mvp.BaseView;
 
 /**
- * View for editing a brand, addressed by index and name.
+ * Single brand choice: return the brand at a position, set the searched name and load the first and
+ * the next page.
  */
 public interface BrandEditView extends BaseView {
 
-    void setEditIndex(int index);
+    void chooseBrand(int position);
 
     void setName(String name);
 
-    void showProgress();
+    void loadFirstPage();
 
-    void hideProgress();
+    void loadNextPage();
 
 }

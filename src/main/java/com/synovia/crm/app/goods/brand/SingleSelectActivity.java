@@ -37,7 +37,7 @@ public class SingleSelectActivity extends BaseActivity implements BrandEditView 
     public String brandName;
 
     @Override
-    public void showProgress() {
+    public void loadFirstPage() {
         // Loads page 1, 20 per page, and replaces both brands and page.
         Kalle.get(ApiUrls.BRAND_LIST)
                 .param("page", 1)
@@ -63,7 +63,7 @@ public class SingleSelectActivity extends BaseActivity implements BrandEditView 
     }
 
     @Override
-    public void hideProgress() {
+    public void loadNextPage() {
         // Requests the page after the last one received, e.g. 3 after 2. page is non-null only
         // after a first-page load has succeeded.
         Kalle.get(ApiUrls.BRAND_LIST)
@@ -104,12 +104,12 @@ public class SingleSelectActivity extends BaseActivity implements BrandEditView 
 
         presenter = new SingleSelectView(this, this);
 
-        // Sets secondCid from the intent. This must come before showProgress, which sends it as
+        // Sets secondCid from the intent. This must come before loadFirstPage, which sends it as
         // second_cid.
         ARouter.getInstance().inject(this);
 
         presenter.requestBrands(true);
-        showProgress();
+        loadFirstPage();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class SingleSelectActivity extends BaseActivity implements BrandEditView 
     }
 
     @Override
-    public void setEditIndex(int position) {
+    public void chooseBrand(int position) {
         // position comes from a row tap and indexes the same list the adapter shows.
         GoodsBrand brand = brands.get(position);
 

@@ -22,8 +22,8 @@ import com.yanzhenjie.album.widget.divider.Api20ItemDivider;
 import java.util.List;
 
 /**
- * Single-choice brand list with a search box. On the activity, showProgress reloads page 1 and
- * hideProgress fetches the next page.
+ * Single-choice brand list with a search box. On the activity, loadFirstPage reloads page 1 and
+ * loadNextPage fetches the next page.
  */
 public class SingleSelectView extends BrandListPresenter {
 
@@ -45,7 +45,7 @@ public class SingleSelectView extends BrandListPresenter {
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getPresenter().showProgress();
+                getPresenter().loadFirstPage();
             }
         });
 
@@ -60,7 +60,7 @@ public class SingleSelectView extends BrandListPresenter {
         mRecyclerView.setLoadMoreListener(new SwipeRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                getPresenter().hideProgress();
+                getPresenter().loadNextPage();
             }
         });
 
@@ -69,7 +69,7 @@ public class SingleSelectView extends BrandListPresenter {
             @Override
             public void onViewIndex(View view, int position) {
                 // Selecting a row finishes the activity with that brand as the result.
-                getPresenter().setEditIndex(position);
+                getPresenter().chooseBrand(position);
             }
         });
 
@@ -82,12 +82,12 @@ public class SingleSelectView extends BrandListPresenter {
                         .toString()
                         .trim();
                 closeInputMethod();
-                // The name must be stored before showProgress, because the request reads brandName
+                // The name must be stored before loadFirstPage, because the request reads brandName
                 // when it is built.
                 getPresenter().setName(name);
                 // This shows the refresh spinner. The page-1 response clears it.
                 requestBrands(true);
-                getPresenter().showProgress();
+                getPresenter().loadFirstPage();
                 // Returning true consumes the search action. Other actions fall through to default
                 // handling.
                 return true;
