@@ -18,7 +18,7 @@ public abstract class BrandListPresenter extends BasePresenter<BrandEditView> {
         super(activity, mView);
     }
 
-    public abstract void requestBrands(boolean isRefresh);
+    public abstract void setRefreshing(boolean refreshing);
 
     public abstract void showBrands(List<GoodsBrand> brands, Page page);
 

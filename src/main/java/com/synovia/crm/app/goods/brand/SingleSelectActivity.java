@@ -57,7 +57,7 @@ public class SingleSelectActivity extends BaseActivity implements BrandEditView 
                             presenter.showMessage(response.failed());
                         }
                         // The refresh indicator is cleared whether or not the request succeeded.
-                        presenter.requestBrands(false);
+                        presenter.setRefreshing(false);
                     }
                 });
     }
@@ -108,7 +108,7 @@ public class SingleSelectActivity extends BaseActivity implements BrandEditView 
         // second_cid.
         ARouter.getInstance().inject(this);
 
-        presenter.requestBrands(true);
+        presenter.setRefreshing(true);
         loadFirstPage();
     }
 

@@ -86,7 +86,7 @@ public class SingleSelectView extends BrandListPresenter {
                 // when it is built.
                 getPresenter().setName(name);
                 // This shows the refresh spinner. The page-1 response clears it.
-                requestBrands(true);
+                setRefreshing(true);
                 getPresenter().loadFirstPage();
                 // Returning true consumes the search action. Other actions fall through to default
                 // handling.
@@ -97,8 +97,8 @@ public class SingleSelectView extends BrandListPresenter {
     }
 
     @Override
-    public void requestBrands(boolean isStartRequest) {
-        mRefreshLayout.setRefreshing(isStartRequest);
+    public void setRefreshing(boolean refreshing) {
+        mRefreshLayout.setRefreshing(refreshing);
     }
 
     @Override
