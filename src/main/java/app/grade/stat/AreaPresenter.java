@@ -10,9 +10,9 @@ import com.synovia.mvp.BaseView;
 public interface AreaPresenter extends BaseView {
 
     /**
-     * 打开地区选择器
+     * 选择日期范围
      */
-    void openAreaPicker();
+    void pickDateRange();
 
     /**
      * 选择地区
@@ -22,8 +22,8 @@ public interface AreaPresenter extends BaseView {
     void selectArea(CheckableArea area);
 
     /**
-     * 清除地区
+     * 打开地区选择器
      */
-    void clearArea();
+    void openAreaPicker();
 
 }

@@ -90,7 +90,7 @@ public class HostPresenter extends BaseActivity implements AreaPresenter {
     }
 
     @Override
-    public void openAreaPicker() {
+    public void pickDateRange() {
         // 选日期
         IntervalCalendarDialog calendarDialog = IntervalCalendarDialog.create(this);
         calendarDialog.setStartDate(startTime);
@@ -132,7 +132,7 @@ public class HostPresenter extends BaseActivity implements AreaPresenter {
     }
 
     @Override
-    public void clearArea() {
+    public void openAreaPicker() {
         // Areas are loaded once and cached. The popup opens only after the task's callback has
         // filled the list.
         if (areas == null) {

@@ -116,13 +116,13 @@ public class HostView extends AreaView {
     public void onClickView(View source) {
         switch (source.getId()) {
             case R.id.mTvItemClear:
-                getPresenter().clearArea();
+                getPresenter().openAreaPicker();
                 break;
             // This id must match the time view id in HostView_ViewBinding, or the time click falls
             // through unhandled.
             case R.id.grade_host_on_click_view:
                 // Time Range
-                getPresenter().openAreaPicker();
+                getPresenter().pickDateRange();
                 break;
         }
     }
