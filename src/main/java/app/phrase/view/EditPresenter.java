@@ -32,16 +32,16 @@ public abstract class EditPresenter {
     }
 
     /**
-     * 初始化界面
+     * Closes the editor dialog.
      */
-    public abstract void initView();
+    public abstract void dismiss();
 
     /**
-     * 显示文本
+     * 显示标题
      *
-     * @param text 文本
+     * @param title 标题
      */
-    public abstract void showError(String text);
+    public abstract void showTitle(String title);
 
     /**
      * 显示话术名称

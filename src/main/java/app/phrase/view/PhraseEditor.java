@@ -75,10 +75,10 @@ public class PhraseEditor implements PhraseNameListener {
         // Edit mode shows the edit title and pre-fills the current message. Add mode only sets the
         // add title.
         if (this.phrase != null) {
-            presenter.showError(this.context.getString(R.string.title_dialog_reply));
+            presenter.showTitle(this.context.getString(R.string.title_dialog_reply));
             presenter.showName(this.phrase.getMessage());
         } else {
-            presenter.showError(this.context.getString(R.string.title_dialog_add_reply));
+            presenter.showTitle(this.context.getString(R.string.title_dialog_add_reply));
         }
     }
 
@@ -96,9 +96,9 @@ public class PhraseEditor implements PhraseNameListener {
                     // On success the caller gets the phrase returned by the server. On failure
                     // only the error text is shown and the caller is not told.
                     if (response.isSucceed()) {
-                        presenter.initView();
+                        presenter.dismiss();
                         callback.onSaved(response.succeed());
-                        presenter.initView();
+                        presenter.dismiss();
                     } else {
                         ToastUtils.showToast(context, response.failed());
                     }
@@ -114,9 +114,9 @@ public class PhraseEditor implements PhraseNameListener {
                 @Override
                 public void onResponse(SimpleResponse<Phrase, String> response) {
                     if (response.isSucceed()) {
-                        presenter.initView();
+                        presenter.dismiss();
                         callback.onSaved(response.succeed());
-                        presenter.initView();
+                        presenter.dismiss();
                     } else {
                         ToastUtils.showToast(context, response.failed());
                     }

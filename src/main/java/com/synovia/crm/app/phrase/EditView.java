@@ -49,12 +49,12 @@ public class EditView extends EditPresenter {
     }
 
     @Override
-    public void showError(String message) {
+    public void showTitle(String message) {
         mTvTitle.setText(message);
     }
 
     @Override
-    public void initView() {
+    public void dismiss() {
         if (mEditHelper.isShowing()) {
             mEditHelper.dismiss();
         }
