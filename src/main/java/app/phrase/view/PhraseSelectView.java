@@ -1,14 +1,14 @@
 package app.phrase.view;
 
 /**
- * Callbacks the phrase picker presenter uses for the list, selection and progress.
+ * Actions of the phrase picker: add, select, cancel and page loads.
  */
 public interface PhraseSelectView {
 
     /**
-     * 显示数据
+     * Opens the editor to add a phrase, which is then selected.
      */
-    void refreshList();
+    void addPhrase();
 
     /**
      * 选中数据
@@ -18,17 +18,17 @@ public interface PhraseSelectView {
     void selectItem(int position);
 
     /**
-     * 显示进度条
+     * Cancels the selection.
      */
-    void showProgress();
+    void cancelSelection();
 
     /**
-     * 隐藏进度条
+     * Loads the next page.
      */
-    void hideProgress();
+    void loadNextPage();
 
     /**
-     * 显示空布局
+     * Loads the first page.
      */
-    void showSelectEmpty();
+    void loadFirstPage();
 }

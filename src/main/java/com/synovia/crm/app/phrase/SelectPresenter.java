@@ -61,11 +61,11 @@ public class SelectPresenter extends RelativeLayout implements PhraseSelectView 
 
     public void refresh() {
         view.setLoading(true);
-        showSelectEmpty();
+        loadFirstPage();
     }
 
     @Override
-    public void showSelectEmpty() {
+    public void loadFirstPage() {
         // Always asks for page 1 with 20 items and replaces phrases and page, dropping anything
         // appended by later pages.
         Kalle.get(ApiUrls.PHRASE_LIST)
@@ -90,7 +90,7 @@ public class SelectPresenter extends RelativeLayout implements PhraseSelectView 
     }
 
     @Override
-    public void hideProgress() {
+    public void loadNextPage() {
         // Asks for the page after the one stored in page, so a first page must already have been
         // loaded; phrases must also be non-null for addAll.
         Kalle.get(ApiUrls.PHRASE_LIST)
@@ -119,14 +119,14 @@ public class SelectPresenter extends RelativeLayout implements PhraseSelectView 
     }
 
     @Override
-    public void showProgress() {
+    public void cancelSelection() {
         if (null != callback) {
             callback.onCancel();
         }
     }
 
     @Override
-    public void refreshList() {
+    public void addPhrase() {
         // A newly added phrase goes to the top of the list and is selected at once, which also
         // records its use.
         PhraseEditor.startAdd(getContext(), phrase -> {

@@ -33,7 +33,7 @@ public class SelectView extends PhraseSelectPresenter {
     public SelectView(View view, PhraseSelectView selectView) {
         super(view, selectView);
 
-        mRefreshLayout.setOnRefreshListener(() -> getView().showSelectEmpty());
+        mRefreshLayout.setOnRefreshListener(() -> getView().loadFirstPage());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.addItemDecoration(new DefaultItemDecoration(
@@ -43,7 +43,7 @@ public class SelectView extends PhraseSelectPresenter {
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.setLoadMoreListener(() -> getView().hideProgress());
+        mRecyclerView.setLoadMoreListener(() -> getView().loadNextPage());
         mRecyclerView.setOnItemClickListener((itemView, position)
                 -> getView().selectItem(position));
 
@@ -57,10 +57,10 @@ public class SelectView extends PhraseSelectPresenter {
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.button_add:
-                getView().refreshList();
+                getView().addPhrase();
                 break;
             case R.id.button_cancel:
-                getView().showProgress();
+                getView().cancelSelection();
                 break;
         }
     }
