@@ -38,11 +38,11 @@ public abstract class PhraseSelectPresenter {
     }
 
     /**
-     * 选择数据
+     * Shows a phrase inserted at the position and scrolls to the top.
      *
      * @param position 位置
      */
-    public abstract void onSelect(int position);
+    public abstract void notifyPhraseInserted(int position);
 
     /**
      * 显示分页列表
@@ -53,9 +53,9 @@ public abstract class PhraseSelectPresenter {
     public abstract void showPhrasePage(List<Phrase> list, Page page);
 
     /**
-     * 加载数据
+     * Redraws the whole list and scrolls to the top.
      */
-    public abstract void loadPhrases();
+    public abstract void notifyPhrasesChanged();
 
     /**
      * 显示分页

@@ -135,10 +135,10 @@ public class SelectPresenter extends RelativeLayout implements PhraseSelectView 
             if (null == phrases) {
                 phrases = new ArrayList<>();
                 phrases.add(phrase);
-                view.loadPhrases();
+                view.notifyPhrasesChanged();
             } else {
                 phrases.add(0, phrase);
-                view.onSelect(0);
+                view.notifyPhraseInserted(0);
             }
 
             selectPhrase(phrase);

@@ -89,14 +89,14 @@ public class SelectView extends PhraseSelectPresenter {
     }
 
     @Override
-    public void onSelect(int index) {
+    public void notifyPhraseInserted(int index) {
         // New phrases are inserted at index 0, so scrolling to the top shows them.
         adapter.notifyItemInserted(index);
         mRecyclerView.scrollToPosition(0);
     }
 
     @Override
-    public void loadPhrases() {
+    public void notifyPhrasesChanged() {
         adapter.notifyDataSetChanged();
         mRecyclerView.scrollToPosition(0);
     }
