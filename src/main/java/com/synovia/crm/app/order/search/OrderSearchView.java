@@ -97,7 +97,7 @@ public class OrderSearchView extends OrderListPresenter {
 
         // 设置加载更多控件
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
-        // The same view is passed to both a and setLoadingMoreView. Load-more requests go to
+        // The same view is passed to both addFooterView and setLoadMoreView. Load-more requests go to
         // loadMoreOrders.
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
