@@ -141,7 +141,7 @@ public class MessageFragment extends BaseFragment implements MessageListView {
                                 EventBus.getDefault().post(new IntHolder(--unreadCount));
                             }
 
-                            // The message is marked read locally only after response.d() is true,
+                            // The message is marked read locally only after response.isSucceed() is true,
                             // then routed by its URL.
                             message.setIsRead(1);
                             PushRouter.getInstance().route(getContext(), message.getUrl());

@@ -118,7 +118,7 @@ public class StockStatisticsFragment extends BaseFragment implements StockStatis
     @Override
     public void loadStatistics() {
         // Sends year, the one-based month and storeId. The statistics are shown only when
-        // response.d() is true.
+        // response.isSucceed() is true.
         Kalle.get(ApiUrls.STOCK_STATISTICS)
                 .tag(this)
                 .param("year", year)

@@ -72,7 +72,7 @@ public class ToolsFragment extends LauncherFragment implements ToolsPageView {
 
     @Override
     public void openQuickManage() {
-        // Fetches the quick-manage settings first. The manage page opens only when response.d() is
+        // Fetches the quick-manage settings first. The manage page opens only when response.isSucceed() is
         // true, and it gets the fetched ToolsSet under KEY_DATA.
         Kalle.get(ApiUrls.TOOLS_SET)
                 .tag(this)

@@ -29,7 +29,7 @@ public class MaterialUtils {
      * @param url URL of image.
      */
     public static String buildImageFileName(String url) {
-        // Prefix, b_2 of the URL, then a timestamp down to milliseconds, so repeated saves of one
+        // Prefix, the MD5 of the URL, then a timestamp down to milliseconds, so repeated saves of one
         // URL get distinct names.
         return "demo_app" + Encryption.getMD5ForString(url) + DateUtils.formatNow("yyyyMMdd_HHmmssSSS") + ".jpg";
     }

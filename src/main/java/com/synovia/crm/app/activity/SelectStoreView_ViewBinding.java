@@ -39,7 +39,7 @@ public class SelectStoreView_ViewBinding implements Unbinder {
     // target.
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mBtnSubmit' and method 'onClickView'");
     target.mBtnSubmit = Utils.castView(view, R.id.btn_submit, "field 'mBtnSubmit'", Button.class);
-    // The views are kept so that a() can detach their listeners.
+    // The views are kept so that unbind() can detach their listeners.
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -69,7 +69,7 @@ public class InventoryStatisticsView extends StoreEditPresenter {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
-        // The same load-more view is both installed as the footer and passed to a().
+        // The same load-more view is both installed as the footer and passed to setLoadMoreView.
         mRecyclerView.addFooterView(loadMoreView);
         int dValue = getResources().getDimensionPixelSize(R.dimen.height_list_item_divide);
         // The divider uses divideColor and is height_list_item_divide pixels tall.

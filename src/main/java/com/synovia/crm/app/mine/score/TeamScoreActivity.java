@@ -65,7 +65,7 @@ public class TeamScoreActivity extends BaseActivity implements app.mine.teamscor
                 .perform(new MessageCallback<TeamScore>(this) {
                     @Override
                     public void onResponse(SimpleResponse<TeamScore, String> response) {
-                        // The score is shown only when response.d() holds. The indicator is
+                        // The score is shown only when response.isSucceed() holds. The indicator is
                         // cleared in both cases.
                         if (response.isSucceed()) {
                             TeamScore score = response.succeed();

@@ -91,7 +91,7 @@ public class OrderSearchActivity extends BaseActivity implements OrderListContra
 
     @Override
     public void loadMoreOrders() {
-        // page must already be set by a refresh where response.d() was true, or this throws. The
+        // page must already be set by a refresh where response.isSucceed() was true, or this throws. The
         // request is the next page: with current page 2 it asks for 3.
         Kalle.get(ApiUrls.ORDER_LIST)
                 .param("page", page.getCurrentPage() + 1)

@@ -162,7 +162,7 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
 
     @Override
     public void showRefresh() {
-        // storeInfo stays null until a store request takes the response.d() branch. Taps before
+        // storeInfo stays null until a store request takes the response.isSucceed() branch. Taps before
         // that are ignored here and in most handlers below.
         if (this.storeInfo == null) {
             return;
@@ -382,7 +382,7 @@ public class ClockInActivity extends BaseSignActivity implements StoreSignView {
         builder.perform(new DialogCallback<StoreInfo>(this) {
             @Override
             public void onResponse(SimpleResponse<StoreInfo, String> response) {
-                // When response.d() is false, only the message is shown and storeInfo keeps its
+                // When response.isSucceed() is false, only the message is shown and storeInfo keeps its
                 // previous value, which is null on the first load.
                 if (response.isSucceed()) {
                     ClockInActivity.this.storeInfo = response.succeed();

@@ -191,7 +191,7 @@ public class MapActivity extends BaseActivity implements FollowDetailView {
                     public void onResponse(SimpleResponse<StoreInfo, String> response) {
                         // On success the result is kept in storeInfo, which the click handlers
                         // read later, and then bound to the view. On failure the toast shows
-                        // response.b().
+                        // response.failed().
                         if (response.isSucceed()) {
                             storeInfo = response.succeed();
                             presenter.bindStoreInfo(storeInfo);

@@ -76,7 +76,7 @@ public class RecordView extends SignPresenter implements CalendarView.OnCalendar
     public RecordView(Activity activity, SignView signView) {
         super(activity, signView);
 
-        // The listener is registered before mCalendarView.a() so that any selection callback the
+        // The listener is registered before mCalendarView.scrollToCurrent() so that any selection callback the
         // call produces is counted by hasSelectedDate.
         mCalendarView.setOnCalendarSelectListener(this);
         mCalendarView.scrollToCurrent();

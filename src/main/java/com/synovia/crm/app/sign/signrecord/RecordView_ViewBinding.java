@@ -74,7 +74,7 @@ public class RecordView_ViewBinding implements Unbinder {
         });
         target.mAppBarLayout = Utils.findRequiredViewAsType(contentView, 2131296291, "field 'mAppBarLayout'", AppBarLayout.class);
         // The today button has no field. It exists only to call onClickView, which routes its id
-        // to mCalendarView.a().
+        // to mCalendarView.scrollToCurrent().
         todayView = Utils.findRequiredView(contentView, 2131296313, "method 'onClickView'");
         todayView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -146,7 +146,7 @@ public class DiagnoseAdapter extends ExpandableAdapter<ExpandableAdapter.ViewHol
 
         @Override
         public void onClick(View v) {
-            // Passes c() and a() of this row as the listener's parent and child arguments. With no
+            // Passes parentItemPosition() and childItemPosition() of this row as the listener's parent and child arguments. With no
             // listener set, a click throws.
             listener.onViewSpan(v, parentItemPosition(), childItemPosition());
         }

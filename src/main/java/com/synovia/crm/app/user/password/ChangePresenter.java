@@ -38,8 +38,8 @@ public class ChangePresenter extends BaseActivity implements ShareView {
 
                     @Override
                     public void onResponse(SimpleResponse<Void, String> response) {
-                        // When response.d() is true, the screen closes with RESULT_OK for the
-                        // caller. Otherwise the text from response.b() is shown and the screen
+                        // When response.isSucceed() is true, the screen closes with RESULT_OK for the
+                        // caller. Otherwise the text from response.failed() is shown and the screen
                         // stays open.
                         if (response.isSucceed()) {
                             mView.showToast(R.string.message_success);

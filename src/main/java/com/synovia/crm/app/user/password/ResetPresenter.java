@@ -79,7 +79,7 @@ public class ResetPresenter extends BaseActivity implements ReportView {
                 .perform(new DialogCallback<Void>(this) {
                     @Override
                     public void onResponse(SimpleResponse<Void, String> response) {
-                        // When response.d() is true, the account box and obtain button are locked
+                        // When response.isSucceed() is true, the account box and obtain button are locked
                         // and the countdown starts. The confirmation text is shown through
                         // showError.
                         if (response.isSucceed()) {

@@ -92,7 +92,7 @@ public class AddNetActivity extends BaseActivity implements AuthMvpView {
 
     /**
      * A store is loaded only when the reply has result false and object_type 1. Every other reply,
-     * and a reply where response.d() does not hold, changes nothing.
+     * and a reply where response.isSucceed() does not hold, changes nothing.
      */
     @Override
     public void checkPhone(String phone) {
@@ -115,7 +115,7 @@ public class AddNetActivity extends BaseActivity implements AuthMvpView {
     }
 
     /**
-     * Fetches the store named by "shop_id". On failure, response.b() is shown as a message.
+     * Fetches the store named by "shop_id". On failure, response.failed() is shown as a message.
      */
     private void loadStore(JSONObject data) {
         String shopId = data.getString("shop_id");

@@ -189,8 +189,8 @@ public class AddActivity extends BaseActivity implements TraceAddPresenter {
                 .param("content", content)
                 .param("picture", pictures == null ? "" : TextUtils.join(",", pictures))
                 .perform(new DialogCallback<String>(this) {
-                    // When response.d() holds, the screen closes with RESULT_OK so the caller can
-                    // react. Otherwise response.b() is shown.
+                    // When response.isSucceed() holds, the screen closes with RESULT_OK so the caller can
+                    // react. Otherwise response.failed() is shown.
                     @Override
                     public void onResponse(SimpleResponse<String, String> response) {
                         if (response.isSucceed()) {

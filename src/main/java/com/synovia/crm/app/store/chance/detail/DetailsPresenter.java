@@ -46,7 +46,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
     public StoreDetailPresenter view;
 
     /**
-     * Null until the first detail response takes its response.d() branch. The action handlers
+     * Null until the first detail response takes its response.isSucceed() branch. The action handlers
      * check it before use.
      */
     public StoreInfo store;
@@ -351,7 +351,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
     }
 
     public final void removeStore() {
-        // Deletes by storeId. On the response.d() branch, RESULT_OK is set for the caller before
+        // Deletes by storeId. On the response.isSucceed() branch, RESULT_OK is set for the caller before
         // this screen finishes.
         Kalle.delete(ApiUrls.STORE_CHANCE)
                 .path(storeId)

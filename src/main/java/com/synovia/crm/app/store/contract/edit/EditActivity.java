@@ -187,7 +187,7 @@ public class EditActivity extends BaseActivity implements StoreEditView {
                     @Override
                     public void onResponse(SimpleResponse<ListWrapper<StoreContract>, String> response) {
                         if (response.isSucceed()) {
-                            // When d() is true, opens the detail route with this contract's id,
+                            // When isSucceed() is true, opens the detail route with this contract's id,
                             // then returns RESULT_OK and closes.
                             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/contract/detail")
                                     .withString("KEY_CONTRACT_ID", contract.getId())
