@@ -8,56 +8,56 @@ import com.synovia.mvp.BaseView;
 
 public interface StaffView extends BaseView {
     /**
-     * 设置选中视图的数量
+     * 进入该位置的团队, 列出它的下级
      *
-     * @param count 选中的数量
+     * @param position 团队在列表中的位置
      */
-    void setCheckedCount(int count);
+    void openTeam(int position);
 
     /**
-     * 清空选择
+     * 选择整个团队并关闭
      */
-    void clearChecked();
+    void selectWholeTeam();
 
     /**
-     * 显示错误信息
+     * 选择该位置的团队并关闭
      *
-     * @param resId 错误信息的资源id
+     * @param position 团队在列表中的位置
      */
-    void showError(int resId);
+    void selectTeam(int position);
 
     /**
-     * 显示总数
+     * 回到该位置的层级
      */
-    void showTotalCount(int count);
+    void openCrumb(int position);
 
     /**
-     * show empty tip
+     * open the team search
      */
-    void showEmpty();
+    void openSearch();
 
     /**
-     * show loading view
+     * load the first page of teams
      */
-    void showLoading();
+    void loadTeams();
 
     /**
-     * hide loading view
+     * load the next page of teams
      */
-    void hideLoading();
+    void loadMoreTeams();
 
     /**
-     * 刷新状态为完成
+     * 不选择, 关闭
      */
-    void refreshDone();
+    void cancel();
 
     /**
-     * 重置选中状态
+     * 选择当前进入的团队并关闭
      */
-    void resetSelection();
+    void selectCurrentTeam();
 
     /**
-     * 通知数据变化
+     * 选择自己并关闭
      */
-    void notifyDataChanged();
+    void selectMe();
 }

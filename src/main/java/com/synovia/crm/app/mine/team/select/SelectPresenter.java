@@ -84,7 +84,7 @@ public class SelectPresenter extends BaseActivity implements StaffView {
         // The "mine" line is shown only for users whose isParent is 1.
         view.setLoadingMore(userToken.getIsParent() == 1);
         view.setSelectAll(true);
-        showLoading();
+        loadTeams();
         loadStaffInfos();
     }
 
@@ -112,19 +112,19 @@ public class SelectPresenter extends BaseActivity implements StaffView {
             parentId = idName.getId();
             view.filterByName(idName.getName());
             view.setSelectAll(true);
-            showLoading();
+            loadTeams();
         } else {
             finish();
         }
     }
 
     @Override
-    public void refreshDone() {
+    public void cancel() {
         finish();
     }
 
     @Override
-    public void resetSelection() {
+    public void selectCurrentTeam() {
         Intent data = new Intent();
         data.putExtra("KEY_OBJECT", selectedTeam);
         Team team = new Team();
@@ -138,7 +138,7 @@ public class SelectPresenter extends BaseActivity implements StaffView {
     }
 
     @Override
-    public void notifyDataChanged() {
+    public void selectMe() {
         UserToken userToken = PreferenceStore.getInstance().getUserToken();
         Team team = new Team();
         team.setId(userToken.getUserId());
@@ -150,8 +150,8 @@ public class SelectPresenter extends BaseActivity implements StaffView {
     }
 
     @Override
-    public void clearChecked() {
-        // Same result as notifyDataChanged with another label, except that KEY_BOOLEAN is set to
+    public void selectWholeTeam() {
+        // Same result as selectMe with another label, except that KEY_BOOLEAN is set to
         // true.
         UserToken userToken = PreferenceStore.getInstance().getUserToken();
         Team team = new Team();
@@ -165,13 +165,13 @@ public class SelectPresenter extends BaseActivity implements StaffView {
     }
 
     @Override
-    public void showEmpty() {
+    public void openSearch() {
         // Request code 0x01 must match the check in onActivityResult.
         ARouter.getInstance().build("/app/team/search").navigation(this, 0x01);
     }
 
     @Override
-    public void showLoading() {
+    public void loadTeams() {
         // Loads page 1 under parentId, 30 per page, and replaces teams. setSelectAll(false) stops
         // the spinner on either outcome.
         SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.TEAM_LIST)
@@ -194,7 +194,7 @@ public class SelectPresenter extends BaseActivity implements StaffView {
     }
 
     @Override
-    public void hideLoading() {
+    public void loadMoreTeams() {
         SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.TEAM_LIST)
                 .param("parent_id", parentId).param("page", page.getCurrentPage() + 1).param("per-page", 30)
                 .tag(this);
@@ -218,7 +218,7 @@ public class SelectPresenter extends BaseActivity implements StaffView {
     }
 
     @Override
-    public void showError(int adapterPosition) {
+    public void selectTeam(int adapterPosition) {
         Team team = teams.get(adapterPosition);
         // Teams that have sub-teams get their name formatted before return. This also changes the
         // same Team held in teams.
@@ -234,7 +234,7 @@ public class SelectPresenter extends BaseActivity implements StaffView {
     }
 
     @Override
-    public void setCheckedCount(int position) {
+    public void openTeam(int position) {
         // Descend into the chosen team and remember it for the way back.
         selectedTeam = teams.get(position);
         view.filterByName(selectedTeam.getName());
@@ -250,7 +250,7 @@ public class SelectPresenter extends BaseActivity implements StaffView {
         // The new entry makes finishActivity lead back to the level listed before this one.
         history.add(idName);
         view.setSelectAll(true);
-        showLoading();
+        loadTeams();
     }
 
     @Override
@@ -293,7 +293,7 @@ public class SelectPresenter extends BaseActivity implements StaffView {
     }
 
     @Override
-    public void showTotalCount(int position) {
+    public void openCrumb(int position) {
         // The first two crumbs lead back to the root level.
         if (position == 0 || position == 1) {
             if (this.history != null) {
@@ -305,7 +305,7 @@ public class SelectPresenter extends BaseActivity implements StaffView {
             view.setLoadingMore(userToken.getIsParent() == 1);
             view.setRefreshing(false);
             view.setSelectAll(true);
-            showLoading();
+            loadTeams();
         } else if (position > 1) {
             view.setRefreshing(true);
             // Crumb 0 is fixed, so crumb n maps to staffInfos[n - 1]. For example, crumb 3 maps to
@@ -324,7 +324,7 @@ public class SelectPresenter extends BaseActivity implements StaffView {
                 parentId = staffInfo.getStaffId();
                 view.filterByName(staffInfo.getStaffName());
                 view.setSelectAll(true);
-                showLoading();
+                loadTeams();
             }
         }
     }

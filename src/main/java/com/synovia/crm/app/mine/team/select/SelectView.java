@@ -48,19 +48,19 @@ public class SelectView extends StaffPresenter {
         super(activity, view);
 
         // Pulling to refresh reloads page 1 of the current level.
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showLoading());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadTeams());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int size = getResources().getDimensionPixelSize(R.dimen.dp_1);
         mRecyclerView.addItemDecoration(new DefaultItemDecoration(getColor(R.color.dividerLineColor), 0, size));
         // Tapping a row returns that team. The adapter's own listener below descends into it
         // instead.
-        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().showError(position));
+        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().selectTeam(position));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.addFooterView(loadMoreView);
-        mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMoreTeams());
         adapter = new com.synovia.crm.app.mine.team.select.ListAdapter(getContext());
-        adapter.setListener((itemView, position) -> getPresenter().setCheckedCount(position));
+        adapter.setListener((itemView, position) -> getPresenter().openTeam(position));
         mRecyclerView.setAdapter(adapter);
 
         UserToken userToken = PreferenceStore.getInstance().getUserToken();
@@ -74,7 +74,7 @@ public class SelectView extends StaffPresenter {
         mCrumbView.setItemClickListener(new CrumbView.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                SelectView.this.getPresenter().showTotalCount(position);
+                SelectView.this.getPresenter().openCrumb(position);
             }
         });
     }
@@ -117,16 +117,16 @@ public class SelectView extends StaffPresenter {
         switch (view.getId()) {
             // Each layout id maps to one presenter action that closes the screen.
             case R.id.iv_finish:
-                getPresenter().refreshDone();
+                getPresenter().cancel();
                 break;
             case R.id.tv_member_me:
-                getPresenter().notifyDataChanged();
+                getPresenter().selectMe();
                 break;
             case R.id.tv_member_mine:
-                getPresenter().clearChecked();
+                getPresenter().selectWholeTeam();
                 break;
             case R.id.tv_member_parent:
-                getPresenter().resetSelection();
+                getPresenter().selectCurrentTeam();
                 break;
             default:
                 break;
@@ -142,7 +142,7 @@ public class SelectView extends StaffPresenter {
     public void onMenuItemClick(MenuItem item) {
         // Only this menu item opens the search screen.
         if (item.getItemId() == R.id.action_select) {
-            getPresenter().showEmpty();
+            getPresenter().openSearch();
         }
     }
 
