@@ -32,24 +32,24 @@ public abstract class StaffPresenter extends BasePresenter<StaffView> {
     public abstract void showStaffList(List<StaffInfo> staffInfoList, int pageNum);
 
     /**
+     * 显示或隐藏关闭按钮
+     */
+    public abstract void setCloseVisible(boolean visible);
+
+    /**
+     * 显示或隐藏"整个团队"一行
+     */
+    public abstract void setWholeTeamVisible(boolean visible);
+
+    /**
      * 设置刷新状态
      */
-    public abstract void setRefreshing(boolean refresh);
+    public abstract void setRefreshing(boolean refreshing);
 
     /**
-     * 设置加载更多状态
+     * 移除该位置的路径节点
      */
-    public abstract void setLoadingMore(boolean loadingMore);
-
-    /**
-     * 设置选中状态
-     */
-    public abstract void setSelectAll(boolean selectAll);
-
-    /**
-     * 通过tab的索引号调整view
-     */
-    public abstract void onTabSelected(int position);
+    public abstract void removeCrumb(int position);
 
     /**
      * 是否能够被选中
@@ -70,7 +70,7 @@ public abstract class StaffPresenter extends BasePresenter<StaffView> {
     public abstract void showTeams(List<Team> list, Page page);
 
     /**
-     * 通过名字过滤
+     * 显示当前上级的名字
      */
-    public abstract void filterByName(String name);
+    public abstract void showParentName(String name);
 }

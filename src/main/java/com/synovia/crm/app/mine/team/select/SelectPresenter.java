@@ -63,27 +63,27 @@ public class SelectPresenter extends BaseActivity implements StaffView {
             history = new ArrayList<>();
             history.add(new IdName());
             view.setCheckable(true);
-            view.setRefreshing(false);
+            view.setCloseVisible(false);
         } else {
             // On reopening with a saved history, size 1 is the root. A larger size resumes inside
             // selectedTeam, so selectedTeam must be present, or at parentTeam's parent when
             // parentTeam was passed.
             final int size = history.size();
             view.setCheckable(size == 1);
-            view.setRefreshing(size != 1);
+            view.setCloseVisible(size != 1);
             if (size > 1) {
                 if (parentTeam != null) {
                     parentId = parentTeam.getParentId();
                 } else {
                     parentId = selectedTeam.getId();
                 }
-                view.filterByName(selectedTeam.getName());
-                view.setRefreshing(true);
+                view.showParentName(selectedTeam.getName());
+                view.setCloseVisible(true);
             }
         }
         // The "mine" line is shown only for users whose isParent is 1.
-        view.setLoadingMore(userToken.getIsParent() == 1);
-        view.setSelectAll(true);
+        view.setWholeTeamVisible(userToken.getIsParent() == 1);
+        view.setRefreshing(true);
         loadTeams();
         loadStaffInfos();
     }
@@ -100,7 +100,7 @@ public class SelectPresenter extends BaseActivity implements StaffView {
             // Drops the crumb and the history entry of the current level, then lists the level of
             // the new last entry. With history [root, A, B] it lists A. With only [root] the
             // screen closes.
-            view.onTabSelected(history.size() - 1);
+            view.removeCrumb(history.size() - 1);
             history.remove(history.size() - 1);
         }
         // Back at the root, the "mine" block shows again.
@@ -110,8 +110,8 @@ public class SelectPresenter extends BaseActivity implements StaffView {
         if (history.size() > 0) {
             IdName idName = history.get(history.size() - 1);
             parentId = idName.getId();
-            view.filterByName(idName.getName());
-            view.setSelectAll(true);
+            view.showParentName(idName.getName());
+            view.setRefreshing(true);
             loadTeams();
         } else {
             finish();
@@ -172,7 +172,7 @@ public class SelectPresenter extends BaseActivity implements StaffView {
 
     @Override
     public void loadTeams() {
-        // Loads page 1 under parentId, 30 per page, and replaces teams. setSelectAll(false) stops
+        // Loads page 1 under parentId, 30 per page, and replaces teams. setRefreshing(false) stops
         // the spinner on either outcome.
         SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.TEAM_LIST)
                 .param("parent_id", parentId).param("page", 1).param("per-page", 30)
@@ -188,7 +188,7 @@ public class SelectPresenter extends BaseActivity implements StaffView {
                 } else {
                     view.showToast(response.failed());
                 }
-                view.setSelectAll(false);
+                view.setRefreshing(false);
             }
         });
     }
@@ -237,19 +237,19 @@ public class SelectPresenter extends BaseActivity implements StaffView {
     public void openTeam(int position) {
         // Descend into the chosen team and remember it for the way back.
         selectedTeam = teams.get(position);
-        view.filterByName(selectedTeam.getName());
+        view.showParentName(selectedTeam.getName());
         // Only the first step down from the root hides the "mine" block.
         if (history.size() == 1) {
             view.setCheckable(false);
         }
-        view.setRefreshing(true);
+        view.setCloseVisible(true);
         parentId = selectedTeam.getId();
         IdName idName = new IdName();
         idName.setId(parentId);
         idName.setName(selectedTeam.getName());
         // The new entry makes finishActivity lead back to the level listed before this one.
         history.add(idName);
-        view.setSelectAll(true);
+        view.setRefreshing(true);
         loadTeams();
     }
 
@@ -302,16 +302,16 @@ public class SelectPresenter extends BaseActivity implements StaffView {
             }
             parentId = null;
             view.setCheckable(true);
-            view.setLoadingMore(userToken.getIsParent() == 1);
-            view.setRefreshing(false);
-            view.setSelectAll(true);
+            view.setWholeTeamVisible(userToken.getIsParent() == 1);
+            view.setCloseVisible(false);
+            view.setRefreshing(true);
             loadTeams();
         } else if (position > 1) {
-            view.setRefreshing(true);
+            view.setCloseVisible(true);
             // Crumb 0 is fixed, so crumb n maps to staffInfos[n - 1]. For example, crumb 3 maps to
             // entry 2.
             int staffIndex = position - 1;
-            // Positions outside staffInfos are ignored; the spinner was already turned on above.
+            // Positions outside staffInfos are ignored; the close button was already shown above.
             if (staffIndex < staffInfos.size() && staffIndex >= 0) {
                 if (this.history != null) {
                     // Keeps only the first `position` history entries. Position 3 with 5 entries
@@ -322,8 +322,8 @@ public class SelectPresenter extends BaseActivity implements StaffView {
                 }
                 StaffInfo staffInfo = staffInfos.get(staffIndex);
                 parentId = staffInfo.getStaffId();
-                view.filterByName(staffInfo.getStaffName());
-                view.setSelectAll(true);
+                view.showParentName(staffInfo.getStaffName());
+                view.setRefreshing(true);
                 loadTeams();
             }
         }

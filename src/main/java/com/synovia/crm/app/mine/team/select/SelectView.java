@@ -69,7 +69,7 @@ public class SelectView extends StaffPresenter {
         // This first crumb is fixed. Crumbs from showStaffList follow it, which is why the
         // presenter maps crumb n to staffInfos[n - 1].
         mCrumbView.addCrumb(getString(R.string.select_string));
-        // Set once here; later setRefreshing calls switch the same icon.
+        // Set once here; later setCloseVisible calls switch the same icon.
         mIvFinish.setVisibility(userToken.getIsParent() == 1 ? View.VISIBLE : View.GONE);
         mCrumbView.setItemClickListener(new CrumbView.ItemClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class SelectView extends StaffPresenter {
     }
 
     @Override
-    public void filterByName(String name) {
+    public void showParentName(String name) {
         mTvMemberParent.setText(name);
     }
 
@@ -92,22 +92,22 @@ public class SelectView extends StaffPresenter {
     }
 
     @Override
-    public void setLoadingMore(boolean loadingMore) {
+    public void setWholeTeamVisible(boolean loadingMore) {
         mTvMemberMine.setVisibility(loadingMore ? View.VISIBLE : View.GONE);
     }
 
     @Override
+    public void setCloseVisible(boolean visible) {
+        mIvFinish.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
     public void setRefreshing(boolean refreshing) {
-        mIvFinish.setVisibility(refreshing ? View.VISIBLE : View.GONE);
+        mRefreshLayout.setRefreshing(refreshing);
     }
 
     @Override
-    public void setSelectAll(boolean selectAll) {
-        mRefreshLayout.setRefreshing(selectAll);
-    }
-
-    @Override
-    public void onTabSelected(int index) {
+    public void removeCrumb(int index) {
         // The presenter passes the index of the last history entry.
         mCrumbView.removeCrumbAt(index);
     }
