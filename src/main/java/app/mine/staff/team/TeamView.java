@@ -8,31 +8,31 @@ import com.synovia.mvp.BaseView;
 
 public interface TeamView extends BaseView {
     /**
-     * show empty tip
+     * cancel the search that is still running
      */
-    void showEmpty();
+    void cancelSearch();
 
     /**
-     * show loading view
+     * load the first page for the search name
      */
-    void showLoading();
+    void search();
 
     /**
-     * hide loading view
+     * load the next page for the search name
      */
-    void hideLoading();
+    void loadMore();
 
     /**
-     * 显示错误信息
+     * 选择该位置的团队并关闭
      *
-     * @param resId 错误信息的资源id
+     * @param position 团队在列表中的位置
      */
-    void showError(int resId);
+    void selectTeam(int position);
 
     /**
-     * 显示信息
+     * 设置搜索的名字
      *
-     * @param msg 信息
+     * @param name 名字
      */
-    void showToast(String msg);
+    void setSearchName(String name);
 }

@@ -32,7 +32,7 @@ public class SearchPresenter extends BaseActivity implements TeamView {
     public TeamPresenter view;
     /**
      * This is the last term submitted from the search box. Both loads read it, so it must be set
-     * before showLoading runs.
+     * before search runs.
      */
     public String searchName;
 
@@ -47,7 +47,7 @@ public class SearchPresenter extends BaseActivity implements TeamView {
     }
 
     @Override
-    public void showLoading() {
+    public void search() {
         SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.TEAM_LIST)
                 .param("name", searchName).param("page", 1).param("per-page", 30)
                 .tag(this);
@@ -71,7 +71,7 @@ public class SearchPresenter extends BaseActivity implements TeamView {
     }
 
     @Override
-    public void hideLoading() {
+    public void loadMore() {
         SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.TEAM_LIST)
                 .param("name", searchName).param("page", page.getCurrentPage() + 1).param("per-page", 30)
                 .tag(this);
@@ -98,7 +98,7 @@ public class SearchPresenter extends BaseActivity implements TeamView {
     }
 
     @Override
-    public void showEmpty() {
+    public void cancelSearch() {
         // Cancel the search that is still running, if any.
         if (request != null) {
             request.cancel();
@@ -107,7 +107,7 @@ public class SearchPresenter extends BaseActivity implements TeamView {
     }
 
     @Override
-    public void showError(int adapterPosition) {
+    public void selectTeam(int adapterPosition) {
         // adapterPosition indexes teams directly, so the shown rows must keep the order of teams.
         Team team = teams.get(adapterPosition);
         // The returned team always carries isParent 0.
@@ -119,7 +119,7 @@ public class SearchPresenter extends BaseActivity implements TeamView {
     }
 
     @Override
-    public void showToast(String name) {
+    public void setSearchName(String name) {
         searchName = name;
     }
 }

@@ -34,8 +34,8 @@ public class SearchView extends TeamPresenter {
 
         // Pulling to refresh reloads page 1 for the current searchName.
         mRefreshLayout.setOnRefreshListener(() -> {
-            getPresenter().showEmpty();
-            getPresenter().showLoading();
+            getPresenter().cancelSearch();
+            getPresenter().search();
         });
 
         int color = getColor(R.color.dividerLineColor);
@@ -45,8 +45,8 @@ public class SearchView extends TeamPresenter {
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.addFooterView(loadMoreView);
-        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().showError(position));
-        mRecyclerView.setLoadMoreListener(() -> getPresenter().hideLoading());
+        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().selectTeam(position));
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMore());
         adapter = new com.synovia.crm.app.mine.team.select.ListAdapter(getContext());
         adapter.setTitleOnly(true);
         mRecyclerView.setAdapter(adapter);
@@ -60,10 +60,10 @@ public class SearchView extends TeamPresenter {
                 closeInputMethod();
                 // The order matters. Cancel the running search, store the new term, then start the
                 // load that reads it.
-                getPresenter().showEmpty();
-                getPresenter().showToast(content);
+                getPresenter().cancelSearch();
+                getPresenter().setSearchName(content);
                 setRefreshing(true);
-                getPresenter().showLoading();
+                getPresenter().search();
                 return true;
             }
             return false;
