@@ -3,21 +3,21 @@ package app.auth.cancel.view;
 import com.synovia.mvp.BaseView;
 
 /**
- * showTab takes a status and showPage an update type, both unchecked ints.
+ * removePhoto and previewPhotos take a photo position, unchecked.
  */
 public interface CancelAuthView extends BaseView {
 
-    void showTab(int status);
+    void removePhoto(int position);
 
-    void showPage(int updateType);
+    void previewPhotos(int position);
 
     void refresh();
 
-    void showLoading();
+    void pickPhotos();
 
-    void hideLoading();
+    void submit();
 
-    void showEmpty();
+    void chooseRefundMethod();
 
 
 }

@@ -158,7 +158,7 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
     }
 
     @Override
-    public void showPage(int position) {
+    public void previewPhotos(int position) {
         Album.gallery(this)
                 .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.crm_auth_credentials))
                 .checkedList(pictureUrls)
@@ -168,7 +168,7 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
     }
 
     @Override
-    public void showLoading() {
+    public void pickPhotos() {
         // Opens the picture picker. The value passed is 9 minus the pictures already held, so 4
         // held gives 5.
         Album.image(this)
@@ -191,7 +191,7 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
     }
 
     @Override
-    public void hideLoading() {
+    public void submit() {
         // Submit handler, called from btn_submit. Until the balance has loaded, a tap does
         // nothing.
         if (balance == null) {
@@ -305,7 +305,7 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
     }
 
     @Override
-    public void showTab(int position) {
+    public void removePhoto(int position) {
         // Delete handler. position must index an existing picture, and pictureUrls must be
         // non-null.
         pictureUrls.remove(position);
@@ -325,7 +325,7 @@ public class CancelAuthAccountActivity extends BaseActivity implements CancelAut
     }
 
     @Override
-    public void showEmpty() {
+    public void chooseRefundMethod() {
         // Maps the stored type to a dialog index: 1 gives 0, 3 gives 1, and anything else,
         // including 0, gives 3.
         int checkedItem = 0;

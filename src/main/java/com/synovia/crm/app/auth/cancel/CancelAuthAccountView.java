@@ -54,10 +54,10 @@ public class CancelAuthAccountView extends CancelAuthPresenter {
         super(activity, view);
 
         //图片适配器设置
-        photoAdapter.setOnAddClickListener(v -> getPresenter().showLoading());
-        photoAdapter.setOnDeleteClickListener((v, position) -> getPresenter().showTab(position));
+        photoAdapter.setOnAddClickListener(v -> getPresenter().pickPhotos());
+        photoAdapter.setOnDeleteClickListener((v, position) -> getPresenter().removePhoto(position));
 
-        photoAdapter.setOnPreviewListener((v, position) -> getPresenter().showPage(position));
+        photoAdapter.setOnPreviewListener((v, position) -> getPresenter().previewPhotos(position));
 
         int galleryPadding = getResources().getDimensionPixelSize(R.dimen.padding_internal_msg);
         mRvPhoto.setNestedScrollingEnabled(false);
@@ -103,10 +103,10 @@ public class CancelAuthAccountView extends CancelAuthPresenter {
     public void onClickViewListener(View v) {
         switch (v.getId()) {
             case R.id.ll_refundType:
-                getPresenter().showEmpty();
+                getPresenter().chooseRefundMethod();
                 break;
             case R.id.btn_submit:
-                getPresenter().hideLoading();
+                getPresenter().submit();
                 break;
         }
     }
