@@ -5,11 +5,11 @@ import com.synovia.mvp.BaseView;
 public interface CancelAuthDetailView extends BaseView {
 
     /**
-     * Takes the item status as a plain int; no range is checked here.
+     * Takes the card position as a plain int; no range is checked here.
      */
-    void showItem(int status);
+    void toggleCard(int position);
 
     void refresh();
 
-    void hideLoading();
+    void confirmCards();
 }

@@ -78,7 +78,7 @@ public class SelectExcluCardActivity extends BaseActivity implements CancelAuthD
      * button.
      */
     @Override
-    public void showItem(int position) {
+    public void toggleCard(int position) {
         // Ignores taps until a non-empty list has loaded.
         if (CollectionUtils.isEmpty(cards) || position < 0) {
             return;
@@ -95,7 +95,7 @@ public class SelectExcluCardActivity extends BaseActivity implements CancelAuthD
      * nothing has loaded.
      */
     @Override
-    public void hideLoading() {
+    public void confirmCards() {
         ArrayList<ExclusiveCard> selectedCards = new ArrayList<>();
 
         if (!CollectionUtils.isEmpty(cards)) {

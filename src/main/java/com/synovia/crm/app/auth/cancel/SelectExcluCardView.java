@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Card selection screen with a list, pull-to-refresh and a confirm button. It forwards refresh,
- * row taps and confirm to the presenter's refresh, showItem and hideLoading.
+ * row taps and confirm to the presenter's refresh, toggleCard and confirmCards.
  */
 public class SelectExcluCardView extends CancelAuthDetailPresenter {
 
@@ -61,14 +61,14 @@ public class SelectExcluCardView extends CancelAuthDetailPresenter {
         adapter.setListener(new OnViewIndexListener() {
             @Override
             public void onViewIndex(View view, int position) {
-                getPresenter().showItem(position);
+                getPresenter().toggleCard(position);
             }
         });
 
     }
 
     public void onViewClickListener(View view) {
-        getPresenter().hideLoading();
+        getPresenter().confirmCards();
     }
 
     public void showCards(List<ExclusiveCard> cards) {
