@@ -11,7 +11,7 @@ public interface CancelAuthAccountView extends BaseView {
      */
     void setItemChecked(int position, boolean isChecked);
 
-    void showLoading();
+    void loadBrands();
 
     void next();
 

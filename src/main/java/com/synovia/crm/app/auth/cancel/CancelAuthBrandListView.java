@@ -69,7 +69,7 @@ public class CancelAuthBrandListView extends CancelAuthAccountPresenter {
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getPresenter().showLoading();
+                getPresenter().loadBrands();
             }
         });
     }

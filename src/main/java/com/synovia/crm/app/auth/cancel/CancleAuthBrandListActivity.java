@@ -49,8 +49,8 @@ public class CancleAuthBrandListActivity extends BaseActivity implements CancelA
         storeId = getIntent().getStringExtra("KEY_STORE_ID");
 
         brandListView.setRefreshing(true);
-        // showLoading performs the brand list request here; it does not show a spinner.
-        showLoading();
+        // loadBrands performs the brand list request here.
+        loadBrands();
     }
 
     /**
@@ -117,7 +117,7 @@ public class CancleAuthBrandListActivity extends BaseActivity implements CancelA
     }
 
     @Override
-    public void showLoading() {
+    public void loadBrands() {
         UrlRequest.Api builder = Kalle.get(ApiUrls.URL_SHOP_BRAND_LIST);
         builder.param("shop_id", storeId);
         ((SimpleUrlRequest.Api) builder).perform(new MessageCallback<List<Brand>>(this) {
