@@ -7,10 +7,10 @@ import com.synovia.mvp.BaseView;
  */
 public interface TeamScoreView extends BaseView {
 
-    void openMemberScores();
+    void loadMemberScores();
 
     void loadData();
 
-    void hideLoading();
+    void pickMonth();
 
 }

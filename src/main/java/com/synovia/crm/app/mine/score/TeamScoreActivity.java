@@ -51,7 +51,7 @@ public class TeamScoreActivity extends BaseActivity implements app.mine.teamscor
         // finishes. The spinner can therefore stop before the second reply arrives.
         presenter.setRefreshing(true);
         loadData();
-        openMemberScores();
+        loadMemberScores();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TeamScoreActivity extends BaseActivity implements app.mine.teamscor
     }
 
     @Override
-    public void hideLoading() {
+    public void pickMonth() {
         // Opens the picker with the currently loaded month preselected.
         RadioMonthDialog dialog = RadioMonthDialog.create(this);
         dialog.setCheckedMonth(year, month);
@@ -100,7 +100,7 @@ public class TeamScoreActivity extends BaseActivity implements app.mine.teamscor
                         dialog1.dismiss();
                         presenter.setRefreshing(true);
                         loadData();
-                        openMemberScores();
+                        loadMemberScores();
                     }
                 }
 
@@ -109,7 +109,7 @@ public class TeamScoreActivity extends BaseActivity implements app.mine.teamscor
     }
 
     @Override
-    public void openMemberScores() {
+    public void loadMemberScores() {
         Kalle.get(ApiUrls.TEAM_MEMBER_SCORE)
                 .tag(this)
                 .param("year", year)

@@ -42,7 +42,7 @@ public class TeamScoreView extends TeamScorePresenter {
         // chosen.
         mRefreshLayout.setOnRefreshListener(() -> {
             getPresenter().loadData();
-            getPresenter().openMemberScores();
+            getPresenter().loadMemberScores();
         });
     }
 
@@ -55,10 +55,10 @@ public class TeamScoreView extends TeamScorePresenter {
     }
 
     /**
-     * Calendar taps are passed to the presenter's hideLoading.
+     * Calendar taps are passed to the presenter's pickMonth.
      */
     public void selectCalendar() {
-        getPresenter().hideLoading();
+        getPresenter().pickMonth();
     }
 
     @Override
