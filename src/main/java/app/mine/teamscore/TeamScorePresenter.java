@@ -25,7 +25,7 @@ public abstract class TeamScorePresenter extends BasePresenter<TeamScoreView> {
 
     public abstract void setRefreshing(boolean refreshing);
 
-    public abstract void showErrorMessage(String msg);
+    public abstract void showTitle(String title);
 
-    public abstract void showToast(String msg);
+    public abstract void showMonth(String month);
 }

@@ -42,7 +42,7 @@ public class TeamScoreActivity extends BaseActivity implements app.mine.teamscor
         parentName = getIntent().getStringExtra("KEY_PARENT_NAME");
         presenter = new TeamScoreView(this, this);
         // Sets the screen title to the parent name when the name is not empty.
-        presenter.showErrorMessage(parentName);
+        presenter.showTitle(parentName);
         // Starts at the current month. Calendar.MONTH is zero-based, so month holds 0 to 11.
         Calendar calendar = DateUtils.startOfMonth(System.currentTimeMillis());
         year = calendar.get(Calendar.YEAR);
@@ -96,7 +96,7 @@ public class TeamScoreActivity extends BaseActivity implements app.mine.teamscor
                         // The calendar label shows the pick as a four-digit year and a two-digit
                         // month.
                         String content = DateUtils.formatDate(time, "yyyy-MM");
-                        presenter.showToast(content);
+                        presenter.showMonth(content);
                         dialog1.dismiss();
                         presenter.setRefreshing(true);
                         loadData();

@@ -102,14 +102,14 @@ public class TeamScoreView extends TeamScorePresenter {
     }
 
     @Override
-    public void showErrorMessage(String content) {
-        // Null or empty content leaves the current title unchanged.
-        if (!TextUtils.isEmpty(content)) setTitle(content);
+    public void showTitle(String title) {
+        // A null or empty title leaves the current title unchanged.
+        if (!TextUtils.isEmpty(title)) setTitle(title);
     }
 
     @Override
-    public void showToast(String text) {
+    public void showMonth(String month) {
         // Writes the chosen month text into the calendar label.
-        mTvCalendar.setText(text);
+        mTvCalendar.setText(month);
     }
 }
