@@ -3,15 +3,14 @@ package app.mine.follow;
 import com.synovia.mvp.BaseView;
 
 /**
- * View contract for the follow screen: empty state, a count to show, and ending the loading
- * indicator.
+ * View contract for the visit plan screen: loading the plans, editing one and creating one.
  */
 public interface FollowActivityView extends BaseView {
 
-    void showEmpty();
+    void loadPlans();
 
-    void showCount(int count);
+    void editPlan(int position);
 
-    void hideLoading();
+    void createPlan();
 
 }

@@ -55,11 +55,11 @@ public class TomorrowVisitPlanActivity extends BaseActivity implements FollowAct
 
         planView.setRefresh(true);
 
-        showEmpty();
+        loadPlans();
     }
 
     @Override
-    public void showEmpty() {
+    public void loadPlans() {
 
         page.setCurrentPage(0);
 
@@ -78,7 +78,7 @@ public class TomorrowVisitPlanActivity extends BaseActivity implements FollowAct
                         if (response.isSucceed()) {
                             ListWrapper<VisitPlan> visitPlanWrapper = response.succeed();
 
-                            // Replaces the whole list. showCount indexes into this same list, so
+                            // Replaces the whole list. editPlan indexes into this same list, so
                             // adapter positions match it.
                             visitPlans = visitPlanWrapper.getDataList();
 
@@ -95,7 +95,7 @@ public class TomorrowVisitPlanActivity extends BaseActivity implements FollowAct
     }
 
     @Override
-    public void showCount(int position) {
+    public void editPlan(int position) {
 
         VisitPlan visitPlan = visitPlans.get(position);
 
@@ -106,7 +106,7 @@ public class TomorrowVisitPlanActivity extends BaseActivity implements FollowAct
     }
 
     @Override
-    public void hideLoading() {
+    public void createPlan() {
         ARouter.getInstance().build("/app/create/plan").navigation(this, CODE_CREATE);
     }
 
@@ -119,7 +119,7 @@ public class TomorrowVisitPlanActivity extends BaseActivity implements FollowAct
             case CODE_CREATE:
                 if (resultCode == RESULT_OK) {
                     planView.setRefresh(true);
-                    showEmpty();
+                    loadPlans();
                     EventBus.getDefault().post(new RefreshEvent());
                 }
                 break;
@@ -127,7 +127,7 @@ public class TomorrowVisitPlanActivity extends BaseActivity implements FollowAct
             case CODE_DETAIL:
                 if (resultCode == RESULT_OK) {
                     planView.setRefresh(true);
-                    showEmpty();
+                    loadPlans();
                     EventBus.getDefault().post(new RefreshEvent());
                 }
                 break;

@@ -42,14 +42,14 @@ public class TomorrowVisitPlanView extends FollowActivityPresenter {
         adapter = new TomorrowVisitPlanAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
 
-        // Pull-to-refresh reloads the first page through showEmpty.
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showEmpty());
+        // Pull-to-refresh reloads the first page through loadPlans.
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadPlans());
 
         // Only clicks on iv_edit forward a position. This listener must be set before the list
         // creates rows, because holders copy it.
         adapter.setOnItemClickListener((view1, position) -> {
             if (view1.getId() == R.id.iv_edit) {
-                getPresenter().showCount(position);
+                getPresenter().editPlan(position);
             }
         });
     }
@@ -66,7 +66,7 @@ public class TomorrowVisitPlanView extends FollowActivityPresenter {
 
     public void onViewClickListener(View view) {
         if (view.getId() == R.id.iv_add) {
-            getPresenter().hideLoading();
+            getPresenter().createPlan();
         }
     }
 }
