@@ -8,14 +8,14 @@ import com.synovia.mvp.BaseView;
 
 public interface TraceDetailView extends BaseView {
     /**
-     * 显示跟进状态
+     * 加载下一页评论
      */
-    void showFollowStatus();
+    void loadMoreComments();
 
     /**
-     * 显示客户基本信息
+     * 加载第一页评论
      */
-    void showCustomerInfo();
+    void loadComments();
 
     /**
      * 刷新详情
@@ -23,22 +23,22 @@ public interface TraceDetailView extends BaseView {
     void refreshDetail();
 
     /**
-     * 显示评论列表
+     * 打开评论输入框
      */
-    void showCommentList();
+    void addComment();
 
     /**
-     * 显示空视图
+     * 删除跟进记录
      */
-    void showEmpty();
+    void deleteTrace();
 
     /**
-     * 显示加载视图
+     * 打开授权库存
      */
-    void showProgress();
+    void openAuthInventory();
 
     /**
-     * 隐藏加载视图
+     * 打开跟进对象
      */
-    void hideProgress();
+    void openFollowTarget();
 }

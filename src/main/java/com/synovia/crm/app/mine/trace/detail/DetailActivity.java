@@ -41,7 +41,7 @@ public class DetailActivity extends BaseActivity implements TraceDetailView {
     public List<Comment> comments;
 
     /**
-     * Set only by comment loads. showFollowStatus reads it to ask for the next page, so a first
+     * Set only by comment loads. loadMoreComments reads it to ask for the next page, so a first
      * comment load must have finished before more can load.
      */
     public Page page;
@@ -57,12 +57,12 @@ public class DetailActivity extends BaseActivity implements TraceDetailView {
         // Created before any request starts, because every callback below calls presenter.
         presenter = new DetailView(DetailActivity.this, this);
 
-        showCustomerInfo();
+        loadComments();
         refreshDetail();
     }
 
     @Override
-    public void showCustomerInfo() {
+    public void loadComments() {
         // Loads comment page 1 (20 per page) and replaces comments. It does not append, so after a
         // submit or a refresh the list restarts from the top.
         Kalle.get(ApiUrls.FOLLOW_RECORD_COMMENT)
@@ -89,7 +89,7 @@ public class DetailActivity extends BaseActivity implements TraceDetailView {
     }
 
     @Override
-    public void showFollowStatus() {
+    public void loadMoreComments() {
 
         // Asks for page currentPage + 1 and appends the result to comments, which must already
         // hold the first page.
@@ -141,7 +141,7 @@ public class DetailActivity extends BaseActivity implements TraceDetailView {
     }
 
     @Override
-    public void showCommentList() {
+    public void addComment() {
         // The key ends in recordId, so each record gets its own key.
         CommentDialog.showCommentDialog(this,
                 this::submitComment,
@@ -165,7 +165,7 @@ public class DetailActivity extends BaseActivity implements TraceDetailView {
                         if (response.isSucceed()) {
                             presenter.showMessage(R.string.comment_success);
                             presenter.setRefreshing(true);
-                            showCustomerInfo();
+                            loadComments();
                         } else {
                             presenter.showMessage(response.failed());
                         }
@@ -177,7 +177,7 @@ public class DetailActivity extends BaseActivity implements TraceDetailView {
      * Needs trace to be loaded, because it reads the shop id and auth inventory list from it.
      */
     @Override
-    public void showProgress() {
+    public void openAuthInventory() {
         List<AuthInventory> data = trace.getAuthInventoryList();
 
         ARouter.getInstance().build("/app/store/auth/inventory/detail")
@@ -192,7 +192,7 @@ public class DetailActivity extends BaseActivity implements TraceDetailView {
      * by follow object id. Other types, or no trace yet, do nothing.
      */
     @Override
-    public void hideProgress() {
+    public void openFollowTarget() {
 
         if (trace != null) {
             if (trace.getFollowType() == 10) {
@@ -208,7 +208,7 @@ public class DetailActivity extends BaseActivity implements TraceDetailView {
      * the deletion.
      */
     @Override
-    public void showEmpty() {
+    public void deleteTrace() {
 
         Kalle.delete(ApiUrls.FOLLOW_RECORD)
                 .path(recordId)

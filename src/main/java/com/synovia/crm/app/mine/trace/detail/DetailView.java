@@ -44,7 +44,7 @@ public class DetailView extends TraceDetailPresenter {
         mRecyclerView.setLoadMoreListener(new SwipeRecyclerView.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                getView().showFollowStatus();
+                getView().loadMoreComments();
             }
         });
 
@@ -60,7 +60,7 @@ public class DetailView extends TraceDetailPresenter {
                         new BasePresenter.ConfirmListener() {
                             @Override
                             public void onConfirm(int which) {
-                                getView().showEmpty();
+                                getView().deleteTrace();
                             }
                         }, null);
             }
@@ -68,7 +68,7 @@ public class DetailView extends TraceDetailPresenter {
         adapter.setHeaderListener(new OnViewIndexListener() {
             @Override
             public void onViewIndex(View view, int position) {
-                getView().showCommentList();
+                getView().addComment();
             }
         });
         adapter.setFollowTypeListener(new OnViewIndexListener() {
@@ -78,10 +78,10 @@ public class DetailView extends TraceDetailPresenter {
                 // ignored.
                 switch (view.getId()) {
                     case R.id.ll_follow_type:
-                        getView().hideProgress();
+                        getView().openFollowTarget();
                         break;
                     case R.id.layout_auth_inventory:
-                        getView().showProgress();
+                        getView().openAuthInventory();
                         break;
                 }
             }
@@ -94,7 +94,7 @@ public class DetailView extends TraceDetailPresenter {
         mRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getView().showCustomerInfo();
+                getView().loadComments();
                 getView().refreshDetail();
             }
         });
