@@ -40,9 +40,9 @@ public abstract class TraceDetailPresenter extends BasePresenter<TraceDetailView
     public abstract void refreshComments();
 
     /**
-     * 更新按钮
+     * 结束加载更多
      */
-    public abstract void updateButtons(boolean showRemove, boolean showAddComment);
+    public abstract void setLoadMoreResult(boolean isEmpty, boolean hasMore);
 
     /**
      * 设置刷新状态

@@ -80,7 +80,7 @@ public class DetailActivity extends BaseActivity implements TraceDetailView {
                             presenter.showComments(comments);
                             // More pages exist while currentPage < pageCount. Page 1 of 3 gives
                             // true; page 3 of 3 gives false.
-                            presenter.updateButtons((comments == null || comments.isEmpty()), (page.getCurrentPage() < page.getPageCount()));
+                            presenter.setLoadMoreResult((comments == null || comments.isEmpty()), (page.getCurrentPage() < page.getPageCount()));
                         }
                         // Outside the branch, so the refresh indicator stops on failure too.
                         presenter.setRefreshing(false);
@@ -115,7 +115,7 @@ public class DetailActivity extends BaseActivity implements TraceDetailView {
                         // Runs in both branches, so the load-more footer gets a new state even
                         // after a failed load.
                         presenter.refreshComments();
-                        presenter.updateButtons((comments == null || comments.isEmpty()), (page.getCurrentPage() < page.getPageCount()));
+                        presenter.setLoadMoreResult((comments == null || comments.isEmpty()), (page.getCurrentPage() < page.getPageCount()));
                     }
                 });
     }

@@ -116,7 +116,7 @@ public class DetailView extends TraceDetailPresenter {
     }
 
     @Override
-    public void updateButtons(boolean isEmpty, boolean hasMore) {
+    public void setLoadMoreResult(boolean isEmpty, boolean hasMore) {
         // Only hasMore is passed on. The first argument is always false, whatever isEmpty says.
         mRecyclerView.loadMoreFinish(false, hasMore);
     }
