@@ -6,26 +6,26 @@ import com.synovia.mvp.BaseView;
  * Detail screen contract. Every method takes no arguments.
  */
 public interface StoreDetailView extends BaseView {
-    void showDetailLoading();
+    void callStore();
 
-    void hideDetailLoading();
+    void openClockInMap();
 
-    void showDetailError();
+    void openTraces();
 
-    void showDetailEmpty();
+    void openEmployees();
 
-    void showDetailSuccess();
+    void copyPhone();
 
-    void showDetailTitle();
+    void confirmDelete();
 
-    void showDetailStatus();
+    void callStaff();
 
     void refreshDetail();
 
-    void showDetailHint();
+    void openProfile();
 
-    void showDetailCount();
+    void submitChance();
 
-    void showDetailInfo();
+    void copyName();
 
 }

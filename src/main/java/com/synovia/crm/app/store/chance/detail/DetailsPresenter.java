@@ -75,7 +75,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        // Request code 1 is the one passed when the chance profile is opened in showDetailHint.
+        // Request code 1 is the one passed when the chance profile is opened in openProfile.
         if (requestCode == 1) {
             // 刷新详情
             refreshDetail();
@@ -123,7 +123,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
     }
 
     @Override
-    public void showDetailTitle() {
+    public void confirmDelete() {
         // Only the confirm listener deletes; the second listener is an empty cancel.
         view.showDialog(R.string.app_tips, R.string.store_delete, which -> removeStore(), which -> {
         });
@@ -135,7 +135,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
      * submitting.
      */
     @Override
-    public void showDetailCount() {
+    public void submitChance() {
         if (store == null) {
             view.showToast(R.string.store_default);
             return;
@@ -160,7 +160,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
     }
 
     @Override
-    public void showDetailError() {
+    public void openTraces() {
         if (store == null) {
             return;
         }
@@ -174,7 +174,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
     }
 
     @Override
-    public void showDetailStatus() {
+    public void callStaff() {
         if (store == null) {
             return;
         }
@@ -183,7 +183,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
     }
 
     @Override
-    public void showDetailLoading() {
+    public void callStore() {
         if (store == null) {
             return;
         }
@@ -191,7 +191,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
     }
 
     @Override
-    public void showDetailEmpty() {
+    public void openEmployees() {
         if (store == null) {
             return;
         }
@@ -208,7 +208,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
     }
 
     @Override
-    public void hideDetailLoading() {
+    public void openClockInMap() {
         if (store == null) {
             return;
         }
@@ -221,7 +221,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
     }
 
     @Override
-    public void showDetailHint() {
+    public void openProfile() {
         if (store == null) {
             return;
         }
@@ -232,7 +232,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
     }
 
     @Override
-    public void showDetailSuccess() {
+    public void copyPhone() {
         if (store != null) {
             KeyboardUtils.copyToClipboard(this, store.getTelphone());
             view.showMessage(R.string.app_copied);
@@ -240,7 +240,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
     }
 
     @Override
-    public void showDetailInfo() {
+    public void copyName() {
         if (store != null) {
             KeyboardUtils.copyToClipboard(this, store.getDisplayName());
             view.showMessage(R.string.app_copied);
@@ -260,7 +260,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
     }
 
     /**
-     * Only reached from showDetailCount, after store and its phone were found non-empty.
+     * Only reached from submitChance, after store and its phone were found non-empty.
      */
     public final void checkTelphone() {
         String telphone = store.getTelphone();

@@ -79,10 +79,10 @@ public class DetailsView extends StoreDetailPresenter {
             // name row copies the display name.
             switch (view.getId()) {
                 case R.id.tv_phone:
-                    getPresenter().showDetailSuccess();
+                    getPresenter().copyPhone();
                     break;
                 case R.id.tv_name:
-                    getPresenter().showDetailInfo();
+                    getPresenter().copyName();
                     break;
             }
             window.dismiss();
@@ -94,22 +94,22 @@ public class DetailsView extends StoreDetailPresenter {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btn_trace:
-                getPresenter().showDetailError();
+                getPresenter().openTraces();
                 break;
             case R.id.btn_employee:
-                getPresenter().showDetailEmpty();
+                getPresenter().openEmployees();
                 break;
             case R.id.iv_phone1:
-                getPresenter().showDetailStatus();
+                getPresenter().callStaff();
                 break;
             case R.id.btn_profile:
-                getPresenter().showDetailHint();
+                getPresenter().openProfile();
                 break;
             case R.id.tv_phone:
-                getPresenter().showDetailLoading();
+                getPresenter().callStore();
                 break;
             case R.id.tv_address:
-                getPresenter().hideDetailLoading();
+                getPresenter().openClockInMap();
                 break;
         }
     }
@@ -118,10 +118,10 @@ public class DetailsView extends StoreDetailPresenter {
     public void onMenuItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.store_action_submit:
-                getPresenter().showDetailCount();
+                getPresenter().submitChance();
                 break;
             case R.id.store_action_remove:
-                getPresenter().showDetailTitle();
+                getPresenter().confirmDelete();
                 break;
         }
     }
