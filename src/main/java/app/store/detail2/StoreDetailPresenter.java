@@ -6,7 +6,7 @@ import com.synovia.mvp.BasePresenter;
 import com.synovia.crm.app.store.entity.StoreInfo;
 
 /**
- * Activity-bound presenter. The setEnabled parameter is named isScroll.
+ * Activity-bound presenter.
  */
 public abstract class StoreDetailPresenter extends BasePresenter<StoreDetailView> {
 
@@ -17,7 +17,7 @@ public abstract class StoreDetailPresenter extends BasePresenter<StoreDetailView
 
     public abstract void setStoreInfo(StoreInfo storeInfo);
 
-    public abstract void setEnabled(boolean isScroll);
+    public abstract void setRefreshing(boolean refreshing);
 
     public void showDialog(int titleRes, int messageRes, DialogClickListener confirm) {
         showConfirmDialog(titleRes, messageRes, confirm, null);

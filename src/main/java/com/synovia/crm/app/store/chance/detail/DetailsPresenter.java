@@ -63,7 +63,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
         // only while it is alive.
         EventBus.getDefault().register(this);
         // Turns the refresh indicator on. The detail callback turns it off on both branches.
-        view.setEnabled(true);
+        view.setRefreshing(true);
         refreshDetail();
     }
 
@@ -117,7 +117,7 @@ public class DetailsPresenter extends BaseActivity implements StoreDetailView {
                             view.showMessage(response.failed());
                         }
                         // Stops the refresh indicator whichever branch ran.
-                        view.setEnabled(false);
+                        view.setRefreshing(false);
                     }
                 });
     }

@@ -126,12 +126,9 @@ public class DetailsView extends StoreDetailPresenter {
         }
     }
 
-    /**
-     * Here "enabled" only drives the refresh spinner.
-     */
     @Override
-    public void setEnabled(boolean enabled) {
-        mRefreshLayout.setRefreshing(enabled);
+    public void setRefreshing(boolean refreshing) {
+        mRefreshLayout.setRefreshing(refreshing);
     }
 
     @Override
