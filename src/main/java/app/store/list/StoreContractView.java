@@ -3,20 +3,21 @@ package app.store.list;
 import com.synovia.mvp.BaseView;
 
 /**
- * View contract for the contract list, with per-position item changes and tabs.
+ * Actions of the contract list: the page loads, and adding, opening, editing and deleting a contract
+ * by its position.
  */
 public interface StoreContractView extends BaseView {
 
-    void showEmpty();
+    void loadFirstPage();
 
-    void removeItem(int position);
+    void removeContract(int position);
 
     void updateItem(int position);
 
-    void finishRefresh();
+    void addContract();
 
-    void hideRefresh();
+    void loadNextPage();
 
-    void selectTab(int tabPosition);
+    void openContract(int position);
 
 }

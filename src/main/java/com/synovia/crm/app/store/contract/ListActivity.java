@@ -48,10 +48,10 @@ public class ListActivity extends BaseActivity implements StoreContractView {
         //依赖注入
         ARouter.getInstance().inject(this);
 
-        // Shows the spinner before the first request. showEmpty turns it off when the response
+        // Shows the spinner before the first request. loadFirstPage turns it off when the response
         // arrives.
         presenter.setRefreshing(true);
-        showEmpty();
+        loadFirstPage();
     }
 
     /**
@@ -59,7 +59,7 @@ public class ListActivity extends BaseActivity implements StoreContractView {
      * pull-to-refresh and after add or edit.
      */
     @Override
-    public void showEmpty() {
+    public void loadFirstPage() {
         Kalle.get(ApiUrls.URL_STORE_CONTRACT)
                 .param("shop_id", storeId)
                 .param("page", 1)
@@ -91,7 +91,7 @@ public class ListActivity extends BaseActivity implements StoreContractView {
      * earlier successful first-page load.
      */
     @Override
-    public void hideRefresh() {
+    public void loadNextPage() {
         Kalle.get(ApiUrls.URL_STORE_CONTRACT)
                 .param("shop_id", storeId)
                 .param("page", page.getCurrentPage() + 1)
@@ -122,7 +122,7 @@ public class ListActivity extends BaseActivity implements StoreContractView {
     }
 
     @Override
-    public void finishRefresh() {
+    public void addContract() {
         // Opening the add page goes through checkShop. Request code 10 marks the add result.
         StoreAuthHelper.getInstance().checkShop(this, storeId, () -> ARouter.getInstance()
                 .build("/app/store/contract/add")
@@ -136,13 +136,13 @@ public class ListActivity extends BaseActivity implements StoreContractView {
         // page's caller.
         if ((requestCode == 1 || requestCode == 10) && resultCode == Activity.RESULT_OK) {
             presenter.setRefreshing(true);
-            showEmpty();
+            loadFirstPage();
             setResult(Activity.RESULT_OK);
         }
     }
 
     @Override
-    public void selectTab(int adapterPosition) {
+    public void openContract(int adapterPosition) {
         // Opens the detail route for the row at adapterPosition, which indexes contracts directly.
         ARouter.getInstance().build("/app/store/contract/detail")
                 .withString("KEY_CONTRACT_ID", contracts.get(adapterPosition).getId())
@@ -150,7 +150,7 @@ public class ListActivity extends BaseActivity implements StoreContractView {
     }
 
     @Override
-    public void removeItem(int adapterPosition) {
+    public void removeContract(int adapterPosition) {
         StoreAuthHelper.getInstance().checkShop(this, storeId, () -> deleteContract(adapterPosition));
     }
 

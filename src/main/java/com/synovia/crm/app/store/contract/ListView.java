@@ -42,7 +42,7 @@ public class ListView extends StoreContractPresenter {
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         // Reaching the end of the list asks the activity for the next page.
-        mRecyclerView.setLoadMoreListener(() -> getPresenter().hideRefresh());
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadNextPage());
         mRecyclerView.setOnItemMenuClickListener((menuBridge, adapterPosition) -> {
             menuBridge.closeMenu();
             int position = menuBridge.getPosition();
@@ -56,17 +56,17 @@ public class ListView extends StoreContractPresenter {
                     // Delete runs only after the user confirms. Dismissing the dialog does
                     // nothing.
                     showConfirmDialog(R.string.store_delete_contract, R.string.app_confirm_ok,
-                            which -> getPresenter().removeItem(adapterPosition), null);
+                            which -> getPresenter().removeContract(adapterPosition), null);
                     break;
                 }
             }
         });
         adapter = new ListAdapter(getContext());
         mRecyclerView.setSwipeMenuCreator(itemMenuCreator);
-        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().selectTab(position));
+        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().openContract(position));
         mRecyclerView.setAdapter(adapter);
         // Pull-to-refresh reloads from page 1 and replaces the list.
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().showEmpty());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadFirstPage());
     }
 
     @Override
@@ -83,7 +83,7 @@ public class ListView extends StoreContractPresenter {
     public void onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menu_add_contract: {
-                getPresenter().finishRefresh();
+                getPresenter().addContract();
                 break;
             }
         }
