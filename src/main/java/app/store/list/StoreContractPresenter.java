@@ -9,7 +9,8 @@ import com.synovia.mvp.BasePresenter;
 import java.util.List;
 
 /**
- * Presenter for contracts. setFlags sets the load-more and no-more footer states independently.
+ * Presenter for the contract list. setFlags tells the load-more footer whether the list is empty and
+ * whether more pages follow.
  */
 public abstract class StoreContractPresenter extends BasePresenter<StoreContractView> {
 
@@ -19,9 +20,9 @@ public abstract class StoreContractPresenter extends BasePresenter<StoreContract
 
     public abstract void showContracts(List<StoreContract> contracts);
 
-    public abstract void setFlags(boolean showLoadMore, boolean showNoMore);
+    public abstract void setFlags(boolean isEmpty, boolean hasMore);
 
     public abstract void setRefreshing(boolean active);
 
-    public abstract void loadMore();
+    public abstract void notifyContractsChanged();
 }

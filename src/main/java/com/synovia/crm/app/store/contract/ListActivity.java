@@ -114,7 +114,7 @@ public class ListActivity extends BaseActivity implements StoreContractView {
                         }
                         // The redraw and flags run after both outcomes, so the load-more state is
                         // updated even when the request fails.
-                        presenter.loadMore();
+                        presenter.notifyContractsChanged();
                         presenter.setFlags(null == contracts || contracts.isEmpty(),
                                 page.getCurrentPage() < page.getPageCount());
                     }
@@ -182,7 +182,7 @@ public class ListActivity extends BaseActivity implements StoreContractView {
                             // Removes by index, so position must still match the row that was
                             // chosen for deletion.
                             contracts.remove(position);
-                            presenter.loadMore();
+                            presenter.notifyContractsChanged();
                         } else {
                             presenter.showMessage(response.failed());
                         }

@@ -95,12 +95,12 @@ public class ListView extends StoreContractPresenter {
     }
 
     @Override
-    public void setFlags(boolean isEmptyView, boolean hasMoreData) {
-        mRecyclerView.loadMoreFinish(isEmptyView, hasMoreData);
+    public void setFlags(boolean isEmpty, boolean hasMore) {
+        mRecyclerView.loadMoreFinish(isEmpty, hasMore);
     }
 
     @Override
-    public void loadMore() {
+    public void notifyContractsChanged() {
         // Redraws all rows. The adapter shares the activity's list, so this shows appends and
         // deletes made there.
         adapter.notifyDataSetChanged();
