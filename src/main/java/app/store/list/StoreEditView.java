@@ -3,18 +3,19 @@ package app.store.list;
 import com.synovia.mvp.BaseView;
 
 /**
- * View contract for the editable store list, paging and count.
+ * Actions of the contract edit screen: removing, picking and previewing pictures, choosing the
+ * contract name and saving.
  */
 public interface StoreEditView extends BaseView {
 
-    void showPage(int pageNo);
+    void removePicture(int index);
 
-    void showLoading();
+    void pickPictures();
 
-    void hideLoading();
+    void chooseContractName();
 
-    void showCount(int count);
+    void previewPicture(int position);
 
-    void showAllItems();
+    void saveContract();
 
 }

@@ -72,14 +72,14 @@ public class EditActivity extends BaseActivity implements StoreEditView {
     }
 
     @Override
-    public void showPage(int index) {
+    public void removePicture(int index) {
         // Removes the picture at the given index and redraws the grid.
         pictures.remove(index);
         editView.loadList(pictures);
     }
 
     @Override
-    public void showCount(int position) {
+    public void previewPicture(int position) {
         Album.gallery(this)
                 .checkedList(pictures)
                 .widget(AlbumWidgetFactory.createDefaultWidget(this))
@@ -89,7 +89,7 @@ public class EditActivity extends BaseActivity implements StoreEditView {
     }
 
     @Override
-    public void showLoading() {
+    public void pickPictures() {
         // The value passed is 30 minus the pictures already held: with 12 held it is 18, and with
         // none (null) it is 30. The same 30 is given to ImageAdapter2 in EditView.
         Album.image(this).multipleChoice().widget(AlbumWidgetFactory.createDefaultWidget(this))
@@ -111,7 +111,7 @@ public class EditActivity extends BaseActivity implements StoreEditView {
     }
 
     @Override
-    public void hideLoading() {
+    public void chooseContractName() {
         // Fetches the contract names to choose from. A missing or empty list shows a message
         // instead of opening an empty dialog.
         Kalle.get(ApiUrls.STORE_CONTRACT_NAMES).perform(new DialogCallback<List<ContractName>>(this) {
@@ -151,7 +151,7 @@ public class EditActivity extends BaseActivity implements StoreEditView {
     }
 
     @Override
-    public void showAllItems() {
+    public void saveContract() {
         // With no pictures the contract is saved at once with an empty picture field. Otherwise
         // the files are uploaded first and the returned URLs are saved.
         if (pictures == null || pictures.isEmpty()) {

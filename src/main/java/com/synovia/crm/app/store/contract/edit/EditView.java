@@ -63,28 +63,28 @@ public class EditView extends StoreEditPresenter {
             // The trimmed remark is written into the shared contract before saving, because the
             // save request reads it from there.
             contract.setRemark(mEtContractDesc.getText().toString().trim());
-            getPresenter().showAllItems();
+            getPresenter().saveContract();
         }
     }
 
     public OnViewIndexListener pictureClickListener = new OnViewIndexListener() {
         @Override
         public void onViewIndex(View view, int index) {
-            getPresenter().showCount(index);
+            getPresenter().previewPicture(index);
         }
     };
 
     public OnViewIndexListener pictureDeleteListener = new OnViewIndexListener() {
         @Override
         public void onViewIndex(View view, int index) {
-            getPresenter().showPage(index);
+            getPresenter().removePicture(index);
         }
     };
 
     public View.OnClickListener addPictureListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            getPresenter().showLoading();
+            getPresenter().pickPictures();
         }
     };
 
@@ -116,7 +116,7 @@ public class EditView extends StoreEditPresenter {
         // Only the select button is bound to this handler, and it starts loading the contract
         // names.
         if (v.getId() == R.id.button_select) {
-            getPresenter().hideLoading();
+            getPresenter().chooseContractName();
         }
     }
 }
