@@ -9,7 +9,8 @@ import com.synovia.mvp.BasePresenter;
 import java.util.List;
 
 /**
- * Presenter for the store edit list. It adds contract loading to load and search.
+ * Presenter for the contract edit screen: shows the loaded contract, its pictures and the chosen
+ * contract name.
  */
 public abstract class StoreEditPresenter extends BasePresenter<StoreEditView> {
 
@@ -17,9 +18,9 @@ public abstract class StoreEditPresenter extends BasePresenter<StoreEditView> {
         super(activity, view);
     }
 
-    public abstract void loadList(List<String> list);
+    public abstract void showPictures(List<String> pictures);
 
-    public abstract void search(String key);
+    public abstract void showContractName(String name);
 
     public abstract void loadContract(StoreContract storeContract);
 

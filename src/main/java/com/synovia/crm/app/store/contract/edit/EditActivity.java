@@ -68,14 +68,14 @@ public class EditActivity extends BaseActivity implements StoreEditView {
             // contract's own list unchanged.
             pictures = new ArrayList<>(picture);
         }
-        editView.loadList(pictures);
+        editView.showPictures(pictures);
     }
 
     @Override
     public void removePicture(int index) {
         // Removes the picture at the given index and redraws the grid.
         pictures.remove(index);
-        editView.loadList(pictures);
+        editView.showPictures(pictures);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class EditActivity extends BaseActivity implements StoreEditView {
                             selected.add(file.getPath());
                         }
                         pictures = selected;
-                        editView.loadList(pictures);
+                        editView.showPictures(pictures);
                     }
                 }).start();
     }
@@ -145,7 +145,7 @@ public class EditActivity extends BaseActivity implements StoreEditView {
                 ContractName name = names.get(which);
                 contract.setContractId(name.getId());
                 contract.setContractName(name.getName());
-                editView.search(name.getName());
+                editView.showContractName(name.getName());
             }
         }).show();
     }

@@ -89,8 +89,8 @@ public class EditView extends StoreEditPresenter {
     };
 
     @Override
-    public void loadList(List<String> items) {
-        pictureAdapter.setData(items);
+    public void showPictures(List<String> pictures) {
+        pictureAdapter.setData(pictures);
     }
 
     @Override
@@ -106,10 +106,10 @@ public class EditView extends StoreEditPresenter {
     }
 
     @Override
-    public void search(String item) {
+    public void showContractName(String name) {
         // Only the label changes here; the contract's id and name were already set by the
         // activity.
-        mTvName.setText(item);
+        mTvName.setText(name);
     }
 
     public void onClickView(View v) {
