@@ -3,18 +3,19 @@ package app.store.list;
 import com.synovia.mvp.BaseView;
 
 /**
- * View contract for the paged store list and its count.
+ * Actions of the contract add screen: removing, picking and previewing pictures, choosing the
+ * contract name and saving with the typed remark.
  */
 public interface StoreListView extends BaseView {
 
-    void showPage(int pageNo);
+    void removePicture(int position);
 
-    void showError(String message);
+    void saveContract(String remark);
 
-    void showLoading();
+    void pickPictures();
 
-    void hideLoading();
+    void chooseContractName();
 
-    void showCount(int count);
+    void previewPicture(int position);
 
 }

@@ -68,7 +68,7 @@ public class AddActivity extends BaseActivity implements StoreListView {
      * picked.
      */
     @Override
-    public void showLoading() {
+    public void pickPictures() {
         // 选择合同图片。
         Album.image(this).multipleChoice().widget(AlbumWidgetFactory.createDefaultWidget(this))
                 .selectCount(30 - (mPictures == null ? 0 : mPictures.size())).camera(true)
@@ -89,7 +89,7 @@ public class AddActivity extends BaseActivity implements StoreListView {
     }
 
     @Override
-    public void hideLoading() {
+    public void chooseContractName() {
         // Contract names are fetched on every call; a null or empty list shows a message instead
         // of the dialog.
         Kalle.get(ApiUrls.CONTRACT_NAMES).perform(new DialogCallback<List<ContractName>>(this) {
@@ -128,14 +128,14 @@ public class AddActivity extends BaseActivity implements StoreListView {
     }
 
     @Override
-    public void showCount(int postion) {
+    public void previewPicture(int postion) {
         Album.gallery(this).checkedList(mPictures)
                 .widget(AlbumWidgetFactory.createDefaultWidget(this))
                 .currentPosition(postion).checkable(false).start();
     }
 
     @Override
-    public void showPage(int postion) {
+    public void removePicture(int postion) {
         // The position comes from the adapter, which was last given this same list, so removing
         // and reloading keeps both in step.
         mPictures.remove(postion);
@@ -146,7 +146,7 @@ public class AddActivity extends BaseActivity implements StoreListView {
      * A contract type must be chosen before saving; desc is the trimmed remark and may be empty.
      */
     @Override
-    public void showError(final String desc) {
+    public void saveContract(final String desc) {
         if (mSelectedContract == null) {
             mView.showMessage(R.string.add_view);
             return;

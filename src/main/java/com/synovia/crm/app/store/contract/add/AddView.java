@@ -77,10 +77,10 @@ public class AddView extends StoreListPresenter {
      * @param view 被點擊的控件
      */
     public void onClickView(View view) {
-        // This id is the contract-name control; hideLoading in AddActivity then fetches contract
-        // names.
+        // This id is the contract-name control; chooseContractName in AddActivity then fetches
+        // contract names.
         if (view.getId() == R.id.button_select) {
-            getStoreListView().hideLoading();
+            getStoreListView().chooseContractName();
         }
     }
 
@@ -88,7 +88,7 @@ public class AddView extends StoreListPresenter {
     public void onMenuItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_trace_add) {
             String desc = mEtContractDesc.getText().toString().trim();
-            getStoreListView().showError(desc);
+            getStoreListView().saveContract(desc);
         }
     }
 
@@ -98,7 +98,7 @@ public class AddView extends StoreListPresenter {
     public OnViewIndexListener mPreviewListener = new OnViewIndexListener() {
         @Override
         public void onViewIndex(View view, int position) {
-            getStoreListView().showCount(position);
+            getStoreListView().previewPicture(position);
         }
     };
 
@@ -108,7 +108,7 @@ public class AddView extends StoreListPresenter {
     public OnViewIndexListener mDeleteListener = new OnViewIndexListener() {
         @Override
         public void onViewIndex(View view, int position) {
-            getStoreListView().showPage(position);
+            getStoreListView().removePicture(position);
         }
     };
 
@@ -118,7 +118,7 @@ public class AddView extends StoreListPresenter {
     public View.OnClickListener mAddPictureListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            getStoreListView().showLoading();
+            getStoreListView().pickPictures();
         }
     };
 
