@@ -7,7 +7,7 @@ import com.synovia.mvp.BasePresenter;
 import java.util.List;
 
 /**
- * Presenter for the store list: loads given entries and searches by key.
+ * Presenter for the contract add screen: shows the pictures and the chosen contract name.
  */
 public abstract class StoreListPresenter extends BasePresenter<StoreListView> {
 
@@ -15,9 +15,9 @@ public abstract class StoreListPresenter extends BasePresenter<StoreListView> {
         super(activity, view);
     }
 
-    public abstract void loadList(List<String> list);
+    public abstract void showPictures(List<String> pictures);
 
-    public abstract void search(String key);
+    public abstract void showContractName(String name);
 
     public StoreListView getStoreListView() {
         return getView();

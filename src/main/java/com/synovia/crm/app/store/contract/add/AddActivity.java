@@ -82,7 +82,7 @@ public class AddActivity extends BaseActivity implements StoreListView {
                             pictures.add(pic.getPath());
                         }
                         mPictures = pictures;
-                        mView.loadList(mPictures);
+                        mView.showPictures(mPictures);
                     }
                 })
                 .start();
@@ -122,7 +122,7 @@ public class AddActivity extends BaseActivity implements StoreListView {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         mSelectedContract = contracts.get(which);
-                        mView.search(mSelectedContract.getName());
+                        mView.showContractName(mSelectedContract.getName());
                     }
                 }).show();
     }
@@ -139,7 +139,7 @@ public class AddActivity extends BaseActivity implements StoreListView {
         // The position comes from the adapter, which was last given this same list, so removing
         // and reloading keeps both in step.
         mPictures.remove(postion);
-        mView.loadList(mPictures);
+        mView.showPictures(mPictures);
     }
 
     /**

@@ -56,12 +56,12 @@ public class AddView extends StoreListPresenter {
     }
 
     @Override
-    public void search(String content) {
-        mTvName.setText(content);
+    public void showContractName(String name) {
+        mTvName.setText(name);
     }
 
     @Override
-    public void loadList(List<String> data) {
+    public void showPictures(List<String> data) {
         // An empty list shows the plain title; otherwise the title carries the picture count.
         if (data.isEmpty()) {
             mTvPicsTitle.setText(R.string.add_tv_pics_title);
