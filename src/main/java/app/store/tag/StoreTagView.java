@@ -3,10 +3,10 @@ package app.store.tag;
 import com.synovia.mvp.BaseView;
 
 /**
- * View contract for the store tag. The visibility value comes from the caller.
+ * Actions of the contract detail screen.
  */
 public interface StoreTagView extends BaseView {
 
-    void showTag(int visibility);
+    void previewPicture(int position);
 
 }

@@ -42,7 +42,7 @@ public class ContractDetailActivity extends BaseActivity implements StoreTagView
     }
 
     @Override
-    public void showTag(int position) {
+    public void previewPicture(int position) {
         Album.gallery(this)
                 .widget(AlbumWidgetFactory.createWidgetWithTitle(this, mContract.getContractName()))
                 .checkedList(mContract.getPicture()).checkable(false).currentPosition(position).start();

@@ -45,7 +45,7 @@ public class ContractDetailView extends StoreTagPresenter {
         pictureAdapter.setClickListener(new OnViewIndexListener() {
             @Override
             public void onViewIndex(View view, int position) {
-                getStoreTagView().showTag(position);
+                getStoreTagView().previewPicture(position);
             }
         });
         mRecyclerView.setAdapter(pictureAdapter);
