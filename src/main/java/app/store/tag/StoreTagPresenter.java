@@ -7,7 +7,7 @@ import com.synovia.crm.app.store.entity.StoreContract;
 import com.synovia.mvp.BasePresenter;
 
 /**
- * Presenter that loads the tag for a given store contract.
+ * Presenter of the contract detail screen: shows a loaded store contract.
  */
 public abstract class StoreTagPresenter extends BasePresenter<StoreTagView> {
 
@@ -15,7 +15,7 @@ public abstract class StoreTagPresenter extends BasePresenter<StoreTagView> {
         super(activity, view);
     }
 
-    public abstract void loadTag(StoreContract storeContract);
+    public abstract void showContract(StoreContract storeContract);
 
     public StoreTagView getStoreTagView() {
         return getView();

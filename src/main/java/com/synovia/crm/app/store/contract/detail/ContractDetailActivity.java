@@ -59,7 +59,7 @@ public class ContractDetailActivity extends BaseActivity implements StoreTagView
                     public void onResponse(SimpleResponse<StoreContract, String> response) {
                         if (response.isSucceed()) {
                             mContract = response.succeed();
-                            mView.loadTag(mContract);
+                            mView.showContract(mContract);
                         }
                     }
                 });

@@ -52,7 +52,7 @@ public class ContractDetailView extends StoreTagPresenter {
     }
 
     @Override
-    public void loadTag(StoreContract contract) {
+    public void showContract(StoreContract contract) {
         mTvContractName.setText(contract.getContractName());
         // createdAt is in seconds; the long factor 1000L turns it into milliseconds without int
         // overflow, so 1500000000 becomes 1500000000000.
