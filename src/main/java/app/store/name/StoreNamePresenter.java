@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.synovia.mvp.BasePresenter;
 
 /**
- * Base presenter for the store name view; it declares no operations.
+ * Base presenter for the store close screen; it declares no operations.
  */
 public abstract class StoreNamePresenter extends BasePresenter<StoreNameView> {
 

@@ -3,10 +3,10 @@ package app.store.name;
 import com.synovia.mvp.BaseView;
 
 /**
- * View contract for showing a store name.
+ * Action of the store close screen: close the store for the given reason.
  */
 public interface StoreNameView extends BaseView {
 
-    void showName(String name);
+    void closeStore(String reason);
 
 }

@@ -27,7 +27,7 @@ public class CloseActivity extends BaseActivity implements StoreNameView {
 
     /**
      * The presenter is built before injection. shopId is only read later, when submit calls
-     * showName, so injection has filled it by then.
+     * closeStore, so injection has filled it by then.
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -45,10 +45,10 @@ public class CloseActivity extends BaseActivity implements StoreNameView {
      * empty.
      */
     @Override
-    public void showName(String name) {
+    public void closeStore(String reason) {
         Kalle.post(ApiUrls.URL_STORE_CLOSE)
                 .param("shop_id", shopId)
-                .param("reason", name)
+                .param("reason", reason)
                 .perform(new DialogCallback<String>(this) {
                     @Override
                     public void onResponse(SimpleResponse<String, String> response) {

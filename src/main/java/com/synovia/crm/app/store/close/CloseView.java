@@ -18,14 +18,14 @@ public class CloseView extends StoreNamePresenter {
     }
 
     /**
-     * Only the submit button is handled. The reason text goes to the activity's showName, which
+     * Only the submit button is handled. The reason text goes to the activity's closeStore, which
      * sends the close request.
      */
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btn_submit: {
                 String reason = mEdtReason.getText().toString();
-                getPresenter().showName(reason);
+                getPresenter().closeStore(reason);
                 break;
             }
         }
