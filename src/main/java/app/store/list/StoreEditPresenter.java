@@ -22,6 +22,6 @@ public abstract class StoreEditPresenter extends BasePresenter<StoreEditView> {
 
     public abstract void showContractName(String name);
 
-    public abstract void loadContract(StoreContract storeContract);
+    public abstract void showContract(StoreContract storeContract);
 
 }

@@ -38,7 +38,7 @@ public class EditActivity extends BaseActivity implements StoreEditView {
 
     /**
      * Filled from the "KEY_OBJECT" extra by the Inject step in onCreate. It must be set before
-     * loadContract runs, because that call and every later step read it.
+     * showContract runs, because that call and every later step read it.
      */
     public StoreContract contract;
 
@@ -60,7 +60,7 @@ public class EditActivity extends BaseActivity implements StoreEditView {
         // Inject.
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         // Contract.
-        editView.loadContract(contract);
+        editView.showContract(contract);
         // List Image.
         List<String> picture = contract.getPicture();
         if (picture != null && !picture.isEmpty()) {

@@ -94,7 +94,7 @@ public class EditView extends StoreEditPresenter {
     }
 
     @Override
-    public void loadContract(StoreContract contract) {
+    public void showContract(StoreContract contract) {
         // This is the same object the activity holds, so changes made here reach the save request.
         this.contract = contract;
         mTvName.setText(contract.getContractName());
