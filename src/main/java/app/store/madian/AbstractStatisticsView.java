@@ -21,7 +21,7 @@ public abstract class AbstractStatisticsView extends BasePresenter<IStatisticsPr
     /**
      * Shows the QR code image at the given address.
      */
-    public abstract void showMessage(String url);
+    public abstract void showQrCode(String url);
 
     /**
      * A failure text goes to the toast, not to the QR code image.

@@ -9,11 +9,11 @@ public interface IStatisticsPresenter extends BaseView {
 
     void loadStatisticsData();
 
-    void showError();
+    void loadQrCode();
 
-    void showEmptyState();
+    void saveQrCode();
 
-    void showRefresh();
+    void openActivities();
 
-    void showStatisticsCard();
+    void shareStore();
 }

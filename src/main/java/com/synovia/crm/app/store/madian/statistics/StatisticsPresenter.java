@@ -42,7 +42,7 @@ public class StatisticsPresenter extends BaseActivity implements IStatisticsPres
     public String mQRCodeUrl; // 门店统计的二维码图片地址
 
     @Override
-    public void showError() {
+    public void loadQrCode() {
         // Requests the QR code image URL by store code, then hands it to the view for display.
         UrlRequest.Api request = Kalle.get(ApiUrls.STORE_QR_CODE);
         request.param("hash_code", mStoreCode);
@@ -50,11 +50,11 @@ public class StatisticsPresenter extends BaseActivity implements IStatisticsPres
             @Override
             public void onResponse(SimpleResponse<String, String> response) {
                 if (response.isSucceed()) {
-                    // Kept so showEmptyState can download the image later. It is only assigned on
+                    // Kept so saveQrCode can download the image later. It is only assigned on
                     // success, so a failed reload keeps the previous URL.
                     mQRCodeUrl = response.succeed();
 
-                    mView.showMessage(mQRCodeUrl);
+                    mView.showQrCode(mQRCodeUrl);
                 } else {
                     mView.showPrompt(response.failed());
                 }
@@ -86,7 +86,7 @@ public class StatisticsPresenter extends BaseActivity implements IStatisticsPres
     }
 
     @Override
-    public void showEmptyState() {
+    public void saveQrCode() {
         // Nothing is saved until a QR code URL has loaded.
         if (!TextUtils.isEmpty(mQRCodeUrl)) {
             ImageDownloadTask.createTask(this, new ImageDownloadTask.EmptyDownloadCallback() {
@@ -101,7 +101,7 @@ public class StatisticsPresenter extends BaseActivity implements IStatisticsPres
     }
 
     @Override
-    public void showRefresh() {
+    public void openActivities() {
         // Opens the record route for the same store.
         Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/madian/activity");
         postcard.withString("KEY_STORE_ID", mStoreId);
@@ -109,7 +109,7 @@ public class StatisticsPresenter extends BaseActivity implements IStatisticsPres
     }
 
     @Override
-    public void showStatisticsCard() {
+    public void shareStore() {
         // Both share links are built from the store code, not the store id.
         String salePageUrl = ApiUrls.getSalePageUrl(mStoreCode);
         String imageUrl = ApiUrls.getShareImageUrl(mStoreCode);
@@ -140,6 +140,6 @@ public class StatisticsPresenter extends BaseActivity implements IStatisticsPres
         loadStatisticsData();
 
         // 获取二维码
-        showError();
+        loadQrCode();
     }
 }

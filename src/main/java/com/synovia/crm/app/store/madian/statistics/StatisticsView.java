@@ -44,7 +44,7 @@ public class StatisticsView extends AbstractStatisticsView {
             // Pull-to-refresh reloads the statistics and the QR code together, the same as on
             // first open.
             getView().loadStatisticsData();
-            getView().showError();
+            getView().loadQrCode();
         });
 
         // 长按二维码
@@ -52,7 +52,7 @@ public class StatisticsView extends AbstractStatisticsView {
 
             // A long press asks for confirmation first. Only the positive choice saves the QR
             // image, and the other choice does nothing.
-            showConfirmDialog(R.string.dialog_title_tip, R.string.save_qq_code, integer -> getView().showEmptyState(), integer -> {
+            showConfirmDialog(R.string.dialog_title_tip, R.string.save_qq_code, integer -> getView().saveQrCode(), integer -> {
             });
 
             // Returning true consumes the long press, so no click follows it.
@@ -84,7 +84,7 @@ public class StatisticsView extends AbstractStatisticsView {
     }
 
     @Override
-    public void showMessage(String url) {
+    public void showQrCode(String url) {
         DrawableTypeRequest request = Glide.with(getContext()).load(url);
         request.placeholder(R.mipmap.ic_qr_code_default);
         request.error(R.mipmap.ic_qr_code_default);
@@ -97,10 +97,10 @@ public class StatisticsView extends AbstractStatisticsView {
         // are ignored.
         switch (view.getId()) {
             case R.id.btn_record:
-                getView().showRefresh();
+                getView().openActivities();
                 break;
             case R.id.btn_share: // 分享页面
-                getView().showStatisticsCard();
+                getView().shareStore();
                 break;
         }
     }
