@@ -12,8 +12,8 @@ import java.util.List;
 
 /**
  * Display side of the auth store list. showStores receives a Page with each batch, so paging state
- * travels with the entities. showPage updates paging alone. Auth type and position are set
- * separately.
+ * travels with the entities. showPage updates paging alone. The header, the total count and the
+ * member, date and auth type labels are set separately.
  */
 public abstract class AuthListPresenter extends BasePresenter<AuthListView> {
 
@@ -21,9 +21,9 @@ public abstract class AuthListPresenter extends BasePresenter<AuthListView> {
         super(activity, view);
     }
 
-    public abstract void loadStores();
+    public abstract void showAuthTypeLabel();
 
-    public abstract void loadAuthTypes();
+    public abstract void showDateLabel();
 
     public abstract void showStores(List<StoreInfo> entities, Page page);
 
@@ -33,20 +33,20 @@ public abstract class AuthListPresenter extends BasePresenter<AuthListView> {
 
     public abstract void setRefreshing(boolean refreshing);
 
-    public abstract void setFilterVisible(boolean loading);
+    public abstract void setFilterVisible(boolean visible);
 
-    public abstract void showMessage(String text);
+    public abstract void setAuthTypeText(String text);
 
-    public abstract void showError(String text);
+    public abstract void setDateText(String text);
 
-    public abstract void showToast(String text);
+    public abstract void setMemberText(String text);
 
-    public abstract void setAuthType(int type);
+    public abstract void showTotalCount(int total);
 
-    public abstract void setHeader(int position);
+    public abstract void setHeader(int resId);
 
     public void showFailure(String text) {
-        showError(text);
+        setDateText(text);
     }
 
     public void showChoiceDialog(int titleRes, String item, DialogClickListener listener) {

@@ -237,9 +237,9 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
                 subId = null;
                 staffName = getString(R.string.string_select_default_item);
             }
-            view.showToast(staffName);
+            view.setMemberText(staffName);
         } else {
-            view.showToast(staffName);
+            view.setMemberText(staffName);
         }
     }
 
@@ -275,8 +275,8 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
                         ? R.string.tip_team_add_shop_auth
                         : R.string.tip_my_add_shop_auth
                 );
-                view.showError(timeDes);
-                view.loadAuthTypes();
+                view.setDateText(timeDes);
+                view.showDateLabel();
                 view.setHeader(R.string.tip_unhold_add_store_list);
                 break;
             case 2:
@@ -285,8 +285,8 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
                         ? R.string.tip_team_add_business_auth
                         : R.string.tip_my_add_business_auth
                 );
-                view.showError(timeDes);
-                view.loadAuthTypes();
+                view.setDateText(timeDes);
+                view.showDateLabel();
                 view.setHeader(R.string.tip_unhold_add_business_list);
                 break;
             case 3:
@@ -295,8 +295,8 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
                         ? R.string.tip_team_auth_list
                         : R.string.tip_my_auth_list
                 );
-                view.showError(timeDes);
-                view.loadAuthTypes();
+                view.setDateText(timeDes);
+                view.showDateLabel();
                 view.setHeader(R.string.tip_auth_store_list);
                 // Only list type 3 fetches auth types here, so the type filter has data only on
                 // that list.
@@ -308,8 +308,8 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
                         ? R.string.tip_team_stock_store_auth
                         : R.string.tip_my_stock_store_auth
                 );
-                view.showError(timeDes);
-                view.loadAuthTypes();
+                view.setDateText(timeDes);
+                view.showDateLabel();
                 view.setHeader(R.string.tip_unhold_stock_store_list);
                 break;
             case 5:
@@ -338,7 +338,7 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
                             authTypes = response.succeed();
                             // An empty result keeps the type label hidden.
                             if (!authTypes.isEmpty()) {
-                                view.loadStores();
+                                view.showAuthTypeLabel();
                             }
                         } else {
                             view.showFailure(response.failed());
@@ -372,7 +372,7 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
             month = m;
             time = timestamp; // 设置搜索时间
             String timeDes = DateUtils.formatDate(time, "yyyy-MM");
-            view.showError(timeDes);
+            view.setDateText(timeDes);
             view.setRefreshing(true);
             // Reloads from page 1 before the dialog closes.
             onStoreSelected();
@@ -411,7 +411,7 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
                             view.showStores(storeList, page);
                             // Only the wait_pick list shows the total count in the header.
                             if (listType == 5)
-                                view.setAuthType(page.getTotalCount());
+                                view.showTotalCount(page.getTotalCount());
                         } else {
                             view.showFailure(response.failed());
                         }
@@ -528,7 +528,7 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
         // With nothing checked this joins to an empty string. That drops item_group_ids from the
         // query and resets the label to its default.
         itemGroupIds = TextUtils.join(",", itemGroupIdsList);
-        view.showMessage(TextUtils.join(",", authTypeListsName));
+        view.setAuthTypeText(TextUtils.join(",", authTypeListsName));
         onStoreSelected();
     }
 
@@ -586,7 +586,7 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
                     } else {
                         staffName = team.getName();
                     }
-                    view.showToast(staffName);
+                    view.setMemberText(staffName);
                     view.setRefreshing(true);
                     onStoreSelected();
                 }

@@ -67,16 +67,16 @@ public class UnholdListView extends AuthListPresenter {
     }
 
     @Override
-    public void showError(String negative) {
-        mTvDate.setText(negative);
+    public void setDateText(String text) {
+        mTvDate.setText(text);
     }
 
     @Override
-    public void showMessage(String negative) {
-        if (TextUtils.isEmpty(negative)) {
+    public void setAuthTypeText(String text) {
+        if (TextUtils.isEmpty(text)) {
             mTvAuthType.setText(R.string.tip_auth_type);
         } else {
-            mTvAuthType.setText(negative);
+            mTvAuthType.setText(text);
         }
     }
 
@@ -92,17 +92,17 @@ public class UnholdListView extends AuthListPresenter {
     }
 
     @Override
-    public void setAuthType(int itemSum) {
-        mTvHeader.setText(getString(R.string.tip_auth_type_sum, itemSum));
+    public void showTotalCount(int total) {
+        mTvHeader.setText(getString(R.string.tip_auth_type_sum, total));
     }
 
     @Override
-    public void showToast(String message) {
-        mTvMember.setText(message);
+    public void setMemberText(String text) {
+        mTvMember.setText(text);
     }
 
     @Override
-    public void loadStores() {
+    public void showAuthTypeLabel() {
         if (mTvAuthType != null) {
             mTvAuthType.setVisibility(View.VISIBLE);
         }
@@ -129,7 +129,7 @@ public class UnholdListView extends AuthListPresenter {
     }
 
     @Override
-    public void loadAuthTypes() {
+    public void showDateLabel() {
         mTvDate.setVisibility(View.VISIBLE);
     }
 
