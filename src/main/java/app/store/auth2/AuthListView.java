@@ -7,20 +7,20 @@ import com.synovia.mvp.BaseView;
  */
 public interface AuthListView extends BaseView {
 
-    void onSearch();
+    void pickMonth();
 
-    void onStoreSelected();
+    void loadStores();
 
-    void onAuthTypeSelected(int position);
+    void openStore(int position);
 
-    void onRefresh();
+    void loadMoreStores();
 
-    void onLoadMore();
+    void openAuthTypeFilter();
 
-    void onBack();
+    void selectTeam();
 
-    void onAddStore();
+    void openFilter();
 
-    void onRemoveStore();
+    void applyAuthTypes();
 
 }

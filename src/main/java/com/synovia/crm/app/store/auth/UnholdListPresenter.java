@@ -175,7 +175,7 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
             public void onLocationChanged(AMapLocation aMapLocation) {
                 location = aMapLocation;
                 view.setRefreshing(true);
-                onStoreSelected();
+                loadStores();
             }
         });
     }
@@ -316,7 +316,7 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
                 searchType = "wait_pick";
                 view.setTitle(R.string.message_wait_pick_title);
                 view.setHeader(R.string.tip_auth_type_sum);
-                // Zero makes onStoreSelected send no time parameter, so this list is not limited
+                // Zero makes loadStores send no time parameter, so this list is not limited
                 // to a month.
                 time = 0;
                 view.setFilterVisible(false);
@@ -328,8 +328,8 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
      * 获取认证类型
      */
     public final void loadAuthTypes() {
-        // authTypes is assigned only on success. onLoadMore and onRemoveStore read it, and it
-        // stays null until then.
+        // authTypes is assigned only on success. openAuthTypeFilter and applyAuthTypes read it, and
+        // it stays null until then.
         Kalle.get(ApiUrls.AUTH_TYPE_LIST)
                 .perform(new MessageCallback<List<AuthType>>(this) {
                     @Override
@@ -348,7 +348,7 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
     }
 
     @Override
-    public void onSearch() {
+    public void pickMonth() {
         // 构建月份对话框
         RadioMonthDialog monthDialog = RadioMonthDialog.create(this);
         // 设置默认周期
@@ -375,14 +375,14 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
             view.setDateText(timeDes);
             view.setRefreshing(true);
             // Reloads from page 1 before the dialog closes.
-            onStoreSelected();
+            loadStores();
             dialog.dismiss();
         });
         monthDialog.show();
     }
 
     @Override
-    public void onStoreSelected() {
+    public void loadStores() {
         // Always requests page 1 with 20 rows and replaces storeList and page. Load-more continues
         // from the page stored here.
         SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.AUTH_STORE_LIST);
@@ -423,8 +423,8 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
     }
 
     @Override
-    public void onRefresh() {
-        // Needs page from a successful onStoreSelected, since the next page number is
+    public void loadMoreStores() {
+        // Needs page from a successful loadStores, since the next page number is
         // page.getCurrentPage() + 1. After page 3 this asks for page 4.
         SimpleUrlRequest.Api builder = Kalle.get(ApiUrls.AUTH_STORE_LIST);
         if (time > 0) {
@@ -465,7 +465,7 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
     }
 
     @Override
-    public void onAuthTypeSelected(int position) {
+    public void openStore(int position) {
         // Object type 1 opens store details and type 2 opens the business detail. Other types do
         // nothing. Request code 2 reloads the list on return.
         switch (storeList.get(position).getObjectType()) {
@@ -483,7 +483,7 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
     }
 
     @Override
-    public void onAddStore() {
+    public void openFilter() {
         // The title stays null for list type 5.
         String title = null;
         switch (listType) {
@@ -511,12 +511,12 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
     }
 
     @Override
-    public void onLoadMore() {
+    public void openAuthTypeFilter() {
         view.showAuthTypes(authTypes);
     }
 
     @Override
-    public void onRemoveStore() {
+    public void applyAuthTypes() {
         List<String> itemGroupIdsList = new ArrayList<>();
         List<String> authTypeListsName = new ArrayList<>();
         for (AuthType authType : authTypes) {
@@ -529,11 +529,11 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
         // query and resets the label to its default.
         itemGroupIds = TextUtils.join(",", itemGroupIdsList);
         view.setAuthTypeText(TextUtils.join(",", authTypeListsName));
-        onStoreSelected();
+        loadStores();
     }
 
     @Override
-    public void onBack() {
+    public void selectTeam() {
         // Passes the current selection so the picker can reopen with it. The result returns under
         // request code 10.
         Postcard selectTeam = ARouter.getInstance().build("/app/team/select");
@@ -550,7 +550,7 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
             case 2://详情
                 // Reloads page 1 on any return from a detail screen, whatever the result code.
                 view.setRefreshing(true);
-                onStoreSelected();
+                loadStores();
                 break;
             case 10://选择成员回调
                 if (resultCode == RESULT_OK) {
@@ -588,7 +588,7 @@ public class UnholdListPresenter extends BaseActivity implements AuthListView {
                     }
                     view.setMemberText(staffName);
                     view.setRefreshing(true);
-                    onStoreSelected();
+                    loadStores();
                 }
                 break;
         }

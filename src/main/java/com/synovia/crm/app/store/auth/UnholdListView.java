@@ -50,17 +50,17 @@ public class UnholdListView extends AuthListPresenter {
      */
     public UnholdListView(Activity activity, AuthListView view) {
         super(activity, view);
-        // Pull-to-refresh reloads page 1 through onStoreSelected. Reaching the list end loads the
-        // next page through onRefresh.
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().onStoreSelected());
+        // Pull-to-refresh reloads page 1 through loadStores. Reaching the list end loads the
+        // next page through loadMoreStores.
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadStores());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.setLoadMoreListener(() -> getPresenter().onRefresh());
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMoreStores());
         // The position indexes the presenter's storeList, so the adapter must show that list in
         // the same order.
-        mRecyclerView.setOnItemClickListener((view1, position) -> getPresenter().onAuthTypeSelected(position));//点击值
+        mRecyclerView.setOnItemClickListener((view1, position) -> getPresenter().openStore(position));//点击值
         adapter = new VisitAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
 
@@ -118,7 +118,7 @@ public class UnholdListView extends AuthListPresenter {
     @Override
     public void onMenuItemClick(MenuItem item) {
         super.onMenuItemClick(item);
-        getPresenter().onAddStore();
+        getPresenter().openFilter();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class UnholdListView extends AuthListPresenter {
             public void onViewIndex(View view, int index) {
                 // Any pick rebuilds the filter from the checked flags in authTypes and reloads
                 // page 1.
-                UnholdListView.this.getPresenter().onRemoveStore();
+                UnholdListView.this.getPresenter().applyAuthTypes();
                 popupWindow.dismiss();
             }
         });
@@ -179,16 +179,16 @@ public class UnholdListView extends AuthListPresenter {
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.tv_member:
-                getPresenter().onBack();
+                getPresenter().selectTeam();
                 break;
         }
     }
 
     public void filterAuthType() {
-        getPresenter().onLoadMore();
+        getPresenter().openAuthTypeFilter();
     }
 
     public void selectTime() {
-        getPresenter().onSearch();
+        getPresenter().pickMonth();
     }
 }
