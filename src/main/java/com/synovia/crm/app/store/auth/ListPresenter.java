@@ -39,11 +39,11 @@ public class ListPresenter extends BaseActivity implements AuthStatusView {
         // and failure.
         listView.setRefreshing(true);
         // storeId must be set by now, since this request sends it as shop_id.
-        onAuthChanged();
+        loadAuthList();
     }
 
     @Override
-    public void onAuthChanged() {
+    public void loadAuthList() {
         Kalle.get(ApiUrls.STORE_AUTH_LIST)
                 .param("shop_id", storeId)
                 .tag(this)

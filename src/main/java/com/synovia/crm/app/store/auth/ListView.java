@@ -28,8 +28,8 @@ public class ListView extends AuthStatusPresenter {
     public ListView(Activity activity, AuthStatusView view) {
         super(activity, view);
 
-        // Pull to refresh calls onAuthChanged on the view, which sends the list request again.
-        mRefreshLayout.setOnRefreshListener(() -> getView().onAuthChanged());
+        // Pull to refresh calls loadAuthList on the view, which sends the list request again.
+        mRefreshLayout.setOnRefreshListener(() -> getView().loadAuthList());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         int margin = getResources().getDimensionPixelSize(R.dimen.dp_1);
