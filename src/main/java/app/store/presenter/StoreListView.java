@@ -3,15 +3,15 @@ package app.store.presenter;
 import com.synovia.mvp.BaseView;
 
 /**
- * List screen view; loading is toggled through showLoading and hideLoading.
+ * Nearby store list callbacks: load the first or the next page, open a store, add a follow-up.
  */
 public interface StoreListView extends BaseView {
 
-    void showPageCount(int total);
+    void addFollowUp(int position);
 
-    void showPage(int total);
+    void openStore(int position);
 
-    void hideLoading();
+    void loadStores();
 
-    void showLoading();
+    void loadMoreStores();
 }

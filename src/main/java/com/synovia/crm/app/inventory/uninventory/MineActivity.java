@@ -109,7 +109,7 @@ public class MineActivity extends BaseActivity implements StoreListView {
                 // latitude and longitude.
                 location = aMapLocation;
                 presenter.setRefreshing(true);
-                hideLoading();
+                loadStores();
             }
         });
     }
@@ -162,7 +162,7 @@ public class MineActivity extends BaseActivity implements StoreListView {
      * Expects page to be set by an earlier page-1 load.
      */
     @Override
-    public void showLoading() {
+    public void loadMoreStores() {
         Kalle.get(ApiUrls.STORE_LIST_NEARBY)
                 .param("lat", location == null ? 0d : location.getLatitude())
                 .param("lng", location == null ? 0d : location.getLongitude())
@@ -196,7 +196,7 @@ public class MineActivity extends BaseActivity implements StoreListView {
      * whether or not the request succeeded.
      */
     @Override
-    public void hideLoading() {
+    public void loadStores() {
         Kalle.get(ApiUrls.STORE_LIST_NEARBY)
                 .param("lat", location == null ? 0d : location.getLatitude())
                 .param("lng", location == null ? 0d : location.getLongitude())
@@ -219,7 +219,7 @@ public class MineActivity extends BaseActivity implements StoreListView {
     }
 
     @Override
-    public void showPageCount(int position) {
+    public void addFollowUp(int position) {
         // position indexes storeList, which must be the same list the adapter shows.
         StoreInfo store = storeList.get(position);
         // Opens the add-trace screen for the store, passing its id and display name.
@@ -230,7 +230,7 @@ public class MineActivity extends BaseActivity implements StoreListView {
     }
 
     @Override
-    public void showPage(int position) {
+    public void openStore(int position) {
         StoreInfo store = storeList.get(position);
         // Row click opens the store details screen, passing only the store id.
         com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/details");

@@ -15,8 +15,8 @@ import app.store.presenter.StoreListView;
 import java.util.List;
 
 /**
- * Display side of the nearby store list. Swipe refresh calls hideLoading (page 1), load-more calls
- * showLoading (next page), a row click calls showPage, and the row listener calls showPageCount.
+ * Display side of the nearby store list. Swipe refresh calls loadStores (page 1), load-more calls
+ * loadMoreStores (next page), a row click calls openStore, and the row listener calls addFollowUp.
  */
 public class MineView extends StoreListPresenter {
     public SwipeRefreshLayout mRefreshLayout;
@@ -27,18 +27,18 @@ public class MineView extends StoreListPresenter {
         super(activity, target);
 
         // mRefreshLayout and mRecyclerView must already be bound by the super constructor.
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().hideLoading());
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadStores());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         MMLoadMoreView loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.setLoadMoreListener(() -> getPresenter().showLoading());
-        mRecyclerView.setOnItemClickListener((view, position) -> getPresenter().showPage(position));
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMoreStores());
+        mRecyclerView.setOnItemClickListener((view, position) -> getPresenter().openStore(position));
 
         adapter = new MineAdapter(getContext());
         // Set before setAdapter, so even the first holders created get the listener.
-        adapter.setListener((view, index) -> getPresenter().showPageCount(index));
+        adapter.setListener((view, index) -> getPresenter().addFollowUp(index));
         mRecyclerView.setAdapter(adapter);
     }
 
