@@ -3,15 +3,15 @@ package app.store.presenter;
 import com.synovia.mvp.BaseView;
 
 /**
- * Selection screen view covering count, empty, error and loading-finished states.
+ * Uninventoried store list callbacks: load the first or the next page, open a store, pick the team.
  */
 public interface StoreSelectView extends BaseView {
 
-    void hideLoading();
+    void loadStores();
 
-    void showCount(int count);
+    void openStore(int position);
 
-    void showEmpty();
+    void loadMoreStores();
 
-    void showError();
+    void selectTeam();
 }

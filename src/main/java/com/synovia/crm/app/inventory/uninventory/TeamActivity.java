@@ -126,14 +126,14 @@ public class TeamActivity extends BaseActivity implements StoreSelectView {
     }
 
     /**
-     * On a fix, stores the location and starts the spinner. hideLoading then requests page one.
+     * On a fix, stores the location and starts the spinner. loadStores then requests page one.
      */
     public final void requestLocation() {
         requestLocation(aMapLocation -> {
             location = aMapLocation;
 
             view.setRefreshing(true);
-            hideLoading();
+            loadStores();
         });
     }
 
@@ -197,7 +197,7 @@ public class TeamActivity extends BaseActivity implements StoreSelectView {
      * The position indexes storeList, so a first page must already be loaded.
      */
     @Override
-    public void showCount(int position) {
+    public void openStore(int position) {
         StoreInfo storeInfo = storeList.get(position);
 
         com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/store/details");
@@ -209,7 +209,7 @@ public class TeamActivity extends BaseActivity implements StoreSelectView {
      * Loads the next page of stores.
      */
     @Override
-    public void showEmpty() {
+    public void loadMoreStores() {
         // Asks for the page after the current one, 20 per page. For example, with page 2 loaded it
         // asks for page 3.
         Kalle.get(ApiUrls.UNINVENTORIED_STORES)
@@ -246,7 +246,7 @@ public class TeamActivity extends BaseActivity implements StoreSelectView {
      * Opens the team member selection.
      */
     @Override
-    public void showError() {
+    public void selectTeam() {
         // Sends the previous selection. The result comes back in onActivityResult with request
         // code 10.
         com.alibaba.android.arouter.facade.Postcard postcard = com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/app/team/select");
@@ -258,7 +258,7 @@ public class TeamActivity extends BaseActivity implements StoreSelectView {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 10 matches the code used in showError.
+        // Request code 10 matches the code used in selectTeam.
         if (requestCode == 10 && resultCode == RESULT_OK) {
             onlyMe = data.getBooleanExtra("KEY_BOOLEAN", false);
             teamFromResult = data.getParcelableExtra("KEY_OBJECT");
@@ -295,7 +295,7 @@ public class TeamActivity extends BaseActivity implements StoreSelectView {
 
             // Starts the spinner and reloads page one with the new filter.
             view.setRefreshing(true);
-            hideLoading();
+            loadStores();
         }
     }
 
@@ -303,7 +303,7 @@ public class TeamActivity extends BaseActivity implements StoreSelectView {
      * Reloads the first page of stores.
      */
     @Override
-    public void hideLoading() {
+    public void loadStores() {
         // Always page 1, 20 per page. The response list replaces storeList and may be null, which
         // the adapter counts as empty. The spinner stops on both outcomes.
         Kalle.get(ApiUrls.UNINVENTORIED_STORES)

@@ -30,16 +30,16 @@ public class TeamView extends StoreSelectPresenter {
     public TeamView(Activity activity, StoreSelectView view) {
         super(activity, view);
 
-        // hideLoading performs the first-page request.
-        mRefreshLayout.setOnRefreshListener(() -> getPresenter().hideLoading());
+        // loadStores performs the first-page request.
+        mRefreshLayout.setOnRefreshListener(() -> getPresenter().loadStores());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         MMLoadMoreView mmLoadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.addFooterView(mmLoadMoreView);
         mRecyclerView.setLoadMoreView(mmLoadMoreView);
-        mRecyclerView.setLoadMoreListener(() -> getPresenter().showEmpty());
-        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().showCount(position));
+        mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMoreStores());
+        mRecyclerView.setOnItemClickListener((itemView, position) -> getPresenter().openStore(position));
         adapter = new TeamAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
     }
@@ -50,7 +50,7 @@ public class TeamView extends StoreSelectPresenter {
     }
 
     public void selectMember() {
-        getPresenter().showError();
+        getPresenter().selectTeam();
     }
 
     @Override
