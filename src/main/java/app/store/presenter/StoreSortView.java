@@ -3,11 +3,12 @@ package app.store.presenter;
 import com.synovia.mvp.BaseView;
 
 /**
- * Sort screen view; implementers receive range updates and per-position count updates.
+ * Series picker callbacks, each with the brand and the series position: open the stores not yet
+ * inventoried for that series, or its inventory statistics.
  */
 public interface StoreSortView extends BaseView {
 
-    void updateRange(int from, int to);
+    void openUninventoriedStores(int groupPosition, int childPosition);
 
-    void updateCount(int pos, int count);
+    void openInventoryStatistics(int groupPosition, int childPosition);
 }

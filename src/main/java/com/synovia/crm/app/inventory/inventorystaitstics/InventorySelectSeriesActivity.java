@@ -46,8 +46,9 @@ public class InventorySelectSeriesActivity extends BaseActivity implements Store
                     @Override
                     public void onResponse(SimpleResponse<List<InventoryBrand>, String> response) {
                         if (response.isSucceed()) {
-                            // mBrands stays null until a load succeeds, so updateRange and
-                            // updateCount depend on a successful load before any row is tapped.
+                            // mBrands stays null until a load succeeds, so openUninventoriedStores
+                            // and openInventoryStatistics depend on a successful load before any
+                            // row is tapped.
                             mBrands = response.succeed();                                        // 品牌系列
                             mView.showSeries(mBrands);
                         } else {
@@ -58,7 +59,7 @@ public class InventorySelectSeriesActivity extends BaseActivity implements Store
     }
 
     @Override
-    public void updateRange(int groupPosition, int childPosition) {
+    public void openUninventoriedStores(int groupPosition, int childPosition) {
         // 我的库管人员
         String seriesId = mBrands.get(groupPosition).getSeriesData().get(childPosition).getSeriesId();          // 品牌系列ID
 
@@ -69,7 +70,7 @@ public class InventorySelectSeriesActivity extends BaseActivity implements Store
     }
 
     @Override
-    public void updateCount(int groupPosition, int childPosition) {
+    public void openInventoryStatistics(int groupPosition, int childPosition) {
         // 库存详情
         AuthInventory inventory = mBrands.get(groupPosition)
                 .getSeriesData()

@@ -48,11 +48,11 @@ public class InventorySelectSeriesView extends StoreSortPresenter {
                 // positions to the screen.
                 switch (v.getId()) {
                     case R.id.shop_click: {
-                        getView().updateRange(groupPosition, position);            // 我的库管人员
+                        getView().openUninventoriedStores(groupPosition, position);            // 我的库管人员
                         break;
                     }
                     case R.id.series_click: {
-                        getView().updateCount(groupPosition, position);               // 库存详情
+                        getView().openInventoryStatistics(groupPosition, position);               // 库存详情
                         break;
                     }
                 }
