@@ -425,19 +425,20 @@ public class StoreListFragment extends BaseFragment implements StoreListView {
 
     @Override
     public void onObjectTypeChanged(int type) {
-        // Only stores the type and sets load more. The caller has to trigger a reload.
+        // Only stores the type and shows or hides the filter button. The caller has to trigger a
+        // reload.
         switch (type) {
             case 1:
                 objectType = "1";
-                presenter.setLoadingMore(true);
+                presenter.setFilterVisible(true);
                 break;
             case 2:
                 objectType = "2";
-                presenter.setLoadingMore(false);
+                presenter.setFilterVisible(false);
                 break;
             default:
                 objectType = null;
-                presenter.setLoadingMore(true);
+                presenter.setFilterVisible(true);
                 break;
         }
     }

@@ -32,9 +32,9 @@ public abstract class StoreListPresenter extends BasePresenter<StoreListView> {
     public abstract void showTeamName(String teamName);
 
     /**
-     * False turns load more off. The fragment does this for object type 2.
+     * False hides the filter button. The fragment does this for object type 2.
      */
-    public abstract void setLoadingMore(boolean enable);
+    public abstract void setFilterVisible(boolean visible);
 
     /** Set selected state of filter entry. */
     public abstract void setFilterSelected(boolean selected);

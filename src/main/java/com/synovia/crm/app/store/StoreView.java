@@ -177,8 +177,8 @@ public class StoreView extends StoreListPresenter {
     }
 
     @Override
-    public void setLoadingMore(boolean loadingMore) {
-        mViewFilter.setVisibility(loadingMore ? View.VISIBLE : View.GONE);
+    public void setFilterVisible(boolean visible) {
+        mViewFilter.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
