@@ -314,7 +314,7 @@ public class StoreListFragment extends BaseFragment implements StoreListView {
     }
 
     @Override
-    public void notifyParentRefresh() {
+    public void openToolsDialog() {
         // Null when the fragment is not nested. A parent of another type fails the cast.
         StoreFragment parentFragment = ((StoreFragment) getParentFragment());
         if (parentFragment != null) {

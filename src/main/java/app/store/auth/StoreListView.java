@@ -12,8 +12,8 @@ public interface StoreListView extends BaseView {
     /** Load areas. */
     void loadAreas();
 
-    /** Forward to parent fragment. */
-    void notifyParentRefresh();
+    /** Opens the parent fragment's tools dialog. */
+    void openToolsDialog();
 
     /**
      * Asks the presenter to show the type list.

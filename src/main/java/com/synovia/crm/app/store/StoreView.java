@@ -77,7 +77,7 @@ public class StoreView extends StoreListPresenter {
                 break;
             }
             case R.id.fab_store_new: {
-                getPresenter().notifyParentRefresh();
+                getPresenter().openToolsDialog();
                 break;
             }
             case R.id.product_tv_filter_area: {
