@@ -30,7 +30,7 @@ public abstract class StoreTypePresenter extends BasePresenter<StoreTypeView> {
      */
     public abstract void showPage(Page page);
 
-    public abstract void setTypeIndex(int typeIndex);
+    public abstract void setupList(int viewType);
 
     public abstract void notifyStoreChanged(int position);
 

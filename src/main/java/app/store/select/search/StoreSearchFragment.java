@@ -111,7 +111,7 @@ public class StoreSearchFragment extends BaseFragment implements StoreTypeView {
         }
 
         // The presenter was created in onViewCreated, which runs earlier.
-        presenter.setTypeIndex(searchScope);
+        presenter.setupList(searchScope);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class SearchView extends StoreTypePresenter {
     }
 
     @Override
-    public void setTypeIndex(int index) {
+    public void setupList(int viewType) {
         // This creates the adapter, so it must run before notifyStoreChanged, showStores or showPage
         // use it.
         mRefreshLayout.setOnRefreshListener(() -> getView().refresh());
@@ -45,7 +45,7 @@ public class SearchView extends StoreTypePresenter {
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> getView().loadMore());
 
-        adapter = new SearchAdapter(getContext(), index);
+        adapter = new SearchAdapter(getContext(), viewType);
         adapter.setItemClickListener((view, position) -> getView().pickStore(position));
         mRecyclerView.setOnItemClickListener((view, position) -> getView().onStatusSelected(position));
         mRecyclerView.setAdapter(adapter);
