@@ -3,9 +3,9 @@ package app.store.detail;
 import com.synovia.mvp.BaseView;
 
 /**
- * Detail screen view; its only extra callback is showFilter.
+ * Auth inventory screen callback: submit the entered stock and month sales.
  */
 public interface StoreDetailView extends BaseView {
 
-    void showFilter();
+    void submitInventory();
 }

@@ -48,7 +48,7 @@ public class AuthInventoryActivity extends BaseActivity implements StoreDetailVi
             public void onResponse(SimpleResponse<List<AuthInventory>, String> response) {
                 if (response.isSucceed()) {
                     // The same list instance goes to the adapter, whose row watchers edit these
-                    // items in place. showFilter reads those edits from here.
+                    // items in place. submitInventory reads those edits from here.
                     inventoryList = response.succeed();
                     inventoryView.showInventory(inventoryList);
                 } else {
@@ -60,7 +60,7 @@ public class AuthInventoryActivity extends BaseActivity implements StoreDetailVi
 
 
     @Override
-    public void showFilter() {
+    public void submitInventory() {
         // There is nothing to submit before the list loads or when it is empty, so this returns
         // without feedback.
         if (CollectionUtils.isEmpty(inventoryList)) return;

@@ -38,9 +38,9 @@ public class AuthInventoryView extends StoreDetailPresenter {
     }
 
     public void onViewClickListener(View view) {
-        // Only the filter button is handled, and it forwards to the presenter's showFilter.
+        // Only btn_filter is handled, and it forwards to the presenter's submitInventory.
         if (view.getId() == R.id.btn_filter) {
-            getPresenter().showFilter();
+            getPresenter().submitInventory();
         }
     }
 
