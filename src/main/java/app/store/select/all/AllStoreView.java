@@ -8,9 +8,9 @@ import com.synovia.mvp.BaseView;
 public interface AllStoreView extends BaseView {
 
     /**
-     * Two message variants: one takes a string resource id, the other ready-made text.
+     * Returns the store at this list position to the caller.
      */
-    void showMessageRes(int id);
+    void selectStore(int position);
 
     void setKeyword(String keyword);
 
@@ -25,9 +25,7 @@ public interface AllStoreView extends BaseView {
     void loadNextPage();
 
     /**
-     * 设置总数
-     *
-     * @param total 总数
+     * Sets the search type to the selected tab position: 0 searches by name, others by phone.
      */
-    void setTotalCount(int total);
+    void setSearchType(int type);
 }

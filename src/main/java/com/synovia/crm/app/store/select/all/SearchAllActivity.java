@@ -37,7 +37,7 @@ public class SearchAllActivity extends BaseActivity implements AllStoreView {
     public Page mPage;
     public String mKeyword;
     /**
-     * Holds the tab position reported through setTotalCount. It decides which request parameter
+     * Holds the tab position reported through setSearchType. It decides which request parameter
      * carries the keyword, and it stays 0 until a tab is selected.
      */
     public int searchType;
@@ -59,7 +59,7 @@ public class SearchAllActivity extends BaseActivity implements AllStoreView {
     }
 
     @Override
-    public void setTotalCount(int type) {
+    public void setSearchType(int type) {
         searchType = type;
     }
 
@@ -69,7 +69,7 @@ public class SearchAllActivity extends BaseActivity implements AllStoreView {
      * @param position item的位置
      */
     @Override
-    public void showMessageRes(int position) {
+    public void selectStore(int position) {
         Intent intent = new Intent();
         // The position indexes mStores, so mStores must be the list the adapter shows. No item can
         // be tapped before the first page loads.

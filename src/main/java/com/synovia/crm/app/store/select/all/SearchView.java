@@ -55,7 +55,7 @@ public class SearchView extends AllStorePresenter {
         mRecyclerView.setOnItemClickListener((view1, i) -> {
             // Hides the keyboard before the screen finishes with the chosen store.
             closeInputMethod();
-            getPresenter().showMessageRes(i);
+            getPresenter().selectStore(i);
         });
         mRecyclerView.setLoadMoreListener(() -> getPresenter().loadNextPage());
         /*
@@ -74,7 +74,7 @@ public class SearchView extends AllStorePresenter {
                 int position = tab.getPosition();
                 // The tab position becomes the search type: 0 is the name tab and 1 is the phone
                 // tab.
-                getPresenter().setTotalCount(tab.getPosition());
+                getPresenter().setSearchType(tab.getPosition());
                 switch (position) {
                     case 0:
                         mSearchView.setHint(getString(R.string.store_hint_search));
