@@ -3,12 +3,12 @@ package app.store.select.all;
 import com.synovia.mvp.BaseView;
 
 /**
- * View contract for a location-based store screen with one refresh hook.
+ * View contract for a location-based store screen with one search hook.
  */
 public interface LocationStoreView extends BaseView {
 
     /**
-     * 刷新数据
+     * Opens the store search.
      */
     void navigateToSearch();
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Presenter contract for the area-filtered store list. Callers push state in through the setters:
- * the refresh, load-more and loading flags, the first page, the areas and the categories.
+ * the refresh flag, the filter button and icon, the pages, the areas and the categories.
  */
 public abstract class StoreListPresenter extends BasePresenter<StoreListView> {
 
@@ -36,25 +36,25 @@ public abstract class StoreListPresenter extends BasePresenter<StoreListView> {
     public abstract void showStores(List<StoreInfo> storeList, Page page);
 
     /**
-     * 设置第一页page
+     * Redraws the list after a further page and updates the load-more state.
      *
      * @param page page
      */
     public abstract void updateLoadMoreState(Page page);
 
     /**
-     * 设置LoadingMore
+     * Shows or hides the filter button.
      *
-     * @param isLoadMore 是否
+     * @param visible 是否
      */
-    public abstract void setFilterButtonVisible(boolean isLoadMore);
+    public abstract void setFilterButtonVisible(boolean visible);
 
     /**
-     * 设置是否正在加载中
+     * Shows whether a filter is applied.
      *
-     * @param isLoading 是否
+     * @param filtered 是否
      */
-    public abstract void setFilterIcon(boolean isLoading);
+    public abstract void setFilterIcon(boolean filtered);
 
     /**
      * 设置地区

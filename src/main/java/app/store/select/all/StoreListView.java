@@ -3,8 +3,8 @@ package app.store.select.all;
 import com.synovia.mvp.BaseView;
 
 /**
- * View contract for a paged, area-filtered store list; the empty view, loading indicator and
- * selected area are all set from outside.
+ * View contract for a paged, area-filtered store list: page loads, the area and store type filters,
+ * the filter dialog, the search and row taps.
  */
 public interface StoreListView extends BaseView {
 
@@ -28,12 +28,12 @@ public interface StoreListView extends BaseView {
     void setArea(String areaName, String areaId);
 
     /**
-     * 展示listView空，View
+     * Sets the store type filter from the chosen item's position.
      */
-    void setStoreFilter(int value);
+    void setStoreFilter(int position);
 
     /**
-     * 关闭listView空，View
+     * Opens the filter dialog.
      */
     void onFilterClick();
 
@@ -45,19 +45,17 @@ public interface StoreListView extends BaseView {
     void onItemClick(int position);
 
     /**
-     * 设置地区index
-     *
-     * @param index id
+     * Opens the store type filter.
      */
     void onStoreFilterClick();
 
     /**
-     * 展示Loading
+     * Opens the area filter.
      */
     void onStoreAreaClick();
 
     /**
-     * 关闭Loading
+     * Opens the store search.
      */
     void onMenuFilterClick();
 }
