@@ -17,10 +17,10 @@ public abstract class DiagnoseDetailPresenter extends BasePresenter<DiagnoseDeta
 
     public abstract void updateDiagnose(Diagnose diagnose);
 
-    public abstract void updateScore(int itemPosition, int score);
+    public abstract void notifyOptionChanged(int questionPosition, int optionPosition);
 
-    public abstract void submitItem(int itemPosition);
+    public abstract void scrollToPosition(int position);
 
-    public abstract void toggleItem(int itemPosition);
+    public abstract void setProgress(int percent);
 
 }

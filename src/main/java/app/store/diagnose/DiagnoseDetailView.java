@@ -4,11 +4,12 @@ import com.synovia.mvp.BaseView;
 
 public interface DiagnoseDetailView extends BaseView {
 
-    void showLoading();
+    void submitAnswers();
 
     /**
-     * Reports the achieved score together with the highest reachable score.
+     * Checks option optionPosition of question questionPosition, in place of the option checked
+     * before.
      */
-    void showScores(int scores, int maxScores);
+    void checkOption(int questionPosition, int optionPosition);
 
 }

@@ -42,7 +42,7 @@ public class DiagnosePresenter extends BaseActivity implements DiagnoseDetailVie
     public Diagnose diagnose;
 
     /**
-     * Number of questions that have a checked option. It starts at 0 and only showScores changes
+     * Number of questions that have a checked option. It starts at 0 and only checkOption changes
      * it.
      */
     public int checkedCount;
@@ -66,7 +66,7 @@ public class DiagnosePresenter extends BaseActivity implements DiagnoseDetailVie
      * was chosen yet.
      */
     @Override
-    public void showScores(int parent, int child) {
+    public void checkOption(int parent, int child) {
         // 更新选中的选项
         List<Question> questions = diagnose.getQuestions();
         Question question = questions.get(parent);
@@ -77,14 +77,14 @@ public class DiagnosePresenter extends BaseActivity implements DiagnoseDetailVie
         if (checked == child) return;
         if (checked >= 0) {
             options.get(checked).setChecked(false);
-            view.updateScore(parent, checked);
+            view.notifyOptionChanged(parent, checked);
             // Switching options lowers the count here and raises it below, leaving it unchanged.
             // Only a first choice on a question raises it.
             checkedCount--;
         }
         checked = child;
         options.get(checked).setChecked(true);
-        view.updateScore(parent, checked);
+        view.notifyOptionChanged(parent, checked);
         question.setCheckedOption(checked);
 
         // 切换进度
@@ -92,7 +92,7 @@ public class DiagnosePresenter extends BaseActivity implements DiagnoseDetailVie
         // The percentage is truncated. For example, 1 of 3 questions answered gives 33, and 3 of 3
         // gives 100.
         int percent = (int) (checkedCount * 1.0 / (questions.size() * 1.0) * 100);
-        view.toggleItem(percent);
+        view.setProgress(percent);
     }
 
     /**
@@ -100,7 +100,7 @@ public class DiagnosePresenter extends BaseActivity implements DiagnoseDetailVie
      * unanswered question, shows a toast and sends nothing.
      */
     @Override
-    public void showLoading() {
+    public void submitAnswers() {
         // 进行checked检测
         List<Answer> answers = new ArrayList<>();
         List<Question> questions = diagnose.getQuestions();
@@ -114,7 +114,7 @@ public class DiagnosePresenter extends BaseActivity implements DiagnoseDetailVie
                 for (int j = 0; j < i; j++) {
                     index += questions.get(j).getOption().size() + 1;
                 }
-                view.submitItem(index);
+                view.scrollToPosition(index);
                 view.showToast(R.string.diagnose_end);
                 return;
             }

@@ -34,31 +34,31 @@ public class DiagnoseView extends DiagnoseDetailPresenter {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new DiagnoseAdapter(getContext());
-        // Option taps are forwarded to the presenter's showScores with the group and child of the
+        // Option taps are forwarded to the presenter's checkOption with the group and child of the
         // tapped row.
         adapter.setOptionListener((v, parent, child) -> {
-            getPresenter().showScores(parent, child);
+            getPresenter().checkOption(parent, child);
         });
         mRecyclerView.setAdapter(adapter);
 
         // Inflated against the list for its layout parameters but not attached (false). The button
-        // inside calls showLoading, which does the answer checks.
+        // inside calls submitAnswers, which does the answer checks.
         View footerView = LayoutInflater.from(getContext()).inflate(R.layout.layout_submit_button, mRecyclerView, false);
         Button button = footerView.findViewById(R.id.btn_finish);
         button.setOnClickListener(v -> {
             //提交检测
-            getPresenter().showLoading();
+            getPresenter().submitAnswers();
         });
         mRecyclerView.addFooterView(footerView);
     }
 
     @Override
-    public void submitItem(int pos) {
+    public void scrollToPosition(int pos) {
         mRecyclerView.scrollToPosition(pos);
     }
 
     @Override
-    public void toggleItem(int percent) {
+    public void setProgress(int percent) {
         mProgressBar.setProgress(percent);
         mTvProgress.setText(percent + "%");
         // Moves the label to the matching point on the bar. For example, a 600 px bar at 33
@@ -86,7 +86,7 @@ public class DiagnoseView extends DiagnoseDetailPresenter {
     }
 
     @Override
-    public void updateScore(int parent, int child) {
+    public void notifyOptionChanged(int parent, int child) {
         adapter.notifyChildChanged(parent, child);
     }
 }
