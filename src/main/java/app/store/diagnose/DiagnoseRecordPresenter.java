@@ -23,9 +23,9 @@ public abstract class DiagnoseRecordPresenter extends BasePresenter<DiagnoseReco
      */
     public abstract void showRecords(List<Record> records, Page page);
 
-    public abstract void setRefreshing(boolean refreshing);
+    public abstract void setStartVisible(boolean visible);
 
-    public abstract void setLoadingMore(boolean loadingMore);
+    public abstract void setRefreshing(boolean refreshing);
 
     /**
      * Shows the failure text; the caller puts up the retry dialog under the same title itself.

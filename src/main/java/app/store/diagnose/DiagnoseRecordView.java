@@ -4,14 +4,14 @@ import com.synovia.mvp.BaseView;
 
 public interface DiagnoseRecordView extends BaseView {
 
-    void showRecordsLoading();
+    void startDiagnose();
 
     /**
-     * Called with the position of the record that was removed.
+     * Called with the position of the record that was tapped.
      */
-    void onRecordDeleted(int itemPosition);
+    void openRecord(int itemPosition);
 
-    void showEmptyState();
+    void refresh();
 
-    void hideEmptyState();
+    void loadMore();
 }

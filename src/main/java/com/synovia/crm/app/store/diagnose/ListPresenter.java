@@ -48,8 +48,8 @@ public class ListPresenter extends BaseActivity implements DiagnoseRecordView {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().inject(this);
         // storeId is injected just above, so the first load must stay after the injection;
         // otherwise shop_id would be sent as null.
-        view.setLoadingMore(true);
-        showEmptyState();
+        view.setRefreshing(true);
+        refresh();
     }
 
     /**
@@ -64,7 +64,7 @@ public class ListPresenter extends BaseActivity implements DiagnoseRecordView {
             @Override
             public void onResponse(SimpleResponse<Boolean, String> response) {
                 if (response.isSucceed()) {
-                    view.setRefreshing(response.succeed());
+                    view.setStartVisible(response.succeed());
                 } else {
                     view.showError(getString(R.string.dialog_title_notice),
 											response.failed());
@@ -73,8 +73,8 @@ public class ListPresenter extends BaseActivity implements DiagnoseRecordView {
 											.setMessage(response.failed())
 											.setPositiveButton(R.string.dialog_pos_retry, (dialog, which) -> {
                         // Reload the list.
-                        view.setLoadingMore(true);
-                        showEmptyState();
+                        view.setRefreshing(true);
+                        refresh();
                     })
 											.setNegativeButton(R.string.dialog_neg_cancel,
 													(dialog, which) -> finish())
@@ -89,7 +89,7 @@ public class ListPresenter extends BaseActivity implements DiagnoseRecordView {
      * code 1. A finished diagnose then triggers the reload in onActivityResult.
      */
     @Override
-    public void showRecordsLoading() {
+    public void startDiagnose() {
         // Initialize request.
         Kalle.get(ApiUrls.STORE_DIAGNOSE)
 								.param("shop_id", storeId)
@@ -116,7 +116,7 @@ public class ListPresenter extends BaseActivity implements DiagnoseRecordView {
      * every time, so each refresh also updates the start button.
      */
     @Override
-    public void showEmptyState() {
+    public void refresh() {
         // Check has available diagnose project.
         checkAvailability();
         // Initialize request.
@@ -138,7 +138,7 @@ public class ListPresenter extends BaseActivity implements DiagnoseRecordView {
 										        }
 										        // The refresh indicator is turned off on both
 										        // success and failure.
-										        view.setLoadingMore(false);
+										        view.setRefreshing(false);
 										    }
 										});
     }
@@ -148,7 +148,7 @@ public class ListPresenter extends BaseActivity implements DiagnoseRecordView {
      * then page and records are null.
      */
     @Override
-    public void hideEmptyState() {
+    public void loadMore() {
         // Initialize request.
         Kalle.get(ApiUrls.STORE_DIAGNOSE_RECORD).param("shop_id",
 						storeId)
@@ -179,22 +179,22 @@ public class ListPresenter extends BaseActivity implements DiagnoseRecordView {
     }
 
     /**
-     * Request code 1 matches showRecordsLoading. On RESULT_OK the list is reloaded and RESULT_OK
+     * Request code 1 matches startDiagnose. On RESULT_OK the list is reloaded and RESULT_OK
      * is passed on to this activity's caller.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // Update record list.
-            view.setLoadingMore(true);
-            showEmptyState();
+            view.setRefreshing(true);
+            refresh();
             // Set result.
             setResult(Activity.RESULT_OK);
         }
     }
 
     @Override
-    public void onRecordDeleted(int position) {
+    public void openRecord(int position) {
         // Opens the result for the tapped row. position indexes records because the adapter shows
         // this same list.
         loadRecord(records.get(position).getId());

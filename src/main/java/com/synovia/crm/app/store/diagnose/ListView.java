@@ -34,34 +34,34 @@ public class ListView extends DiagnoseRecordPresenter {
     public ListView(Activity context, DiagnoseRecordView view) {
         super(context, view);
         // Initialize SwipeRefreshLayout.
-        mRefreshLayout.setOnRefreshListener(() -> getView().showEmptyState());
+        mRefreshLayout.setOnRefreshListener(() -> getView().refresh());
         // Initialize SwipeRecyclerView.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         loadMoreView = new MMLoadMoreView(getContext());
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
-        mRecyclerView.setLoadMoreListener(() -> getView().hideEmptyState());
+        mRecyclerView.setLoadMoreListener(() -> getView().loadMore());
         // Set item click listener.
-        mRecyclerView.setOnItemClickListener((itemView, position) -> getView().onRecordDeleted(position));
+        mRecyclerView.setOnItemClickListener((itemView, position) -> getView().openRecord(position));
         // The adapter starts with no list and reports zero rows until showRecords hands one over.
         adapter = new ListAdapter(getContext());
         mRecyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void setRefreshing(boolean value) {
+    public void setStartVisible(boolean value) {
         // The start button is shown only when the availability check returns true.
         mBtnStart.setVisibility(value ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setLoadingMore(boolean value) {
+    public void setRefreshing(boolean value) {
         mRefreshLayout.setRefreshing(value);
     }
 
     public void onClickView(View view) {
         if (view.getId() == R.id.btn_start) {
-            getView().showRecordsLoading();
+            getView().startDiagnose();
         }
     }
 
