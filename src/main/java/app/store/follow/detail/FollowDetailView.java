@@ -8,13 +8,13 @@ import com.synovia.mvp.BaseView;
 
 public interface FollowDetailView extends BaseView {
 
-    /** Show detail content. */
-    void showDetailContent();
+    /** Open the store or chance details. */
+    void openDetails();
 
-    /** Refresh detail. */
-    void refreshDetail();
+    /** Open the store profile. */
+    void openProfile();
 
-    /** Show empty. */
-    void showEmpty();
+    /** Offer the installed map apps at the store's location. */
+    void chooseMapApp();
 
 }

@@ -65,7 +65,7 @@ public class MapActivity extends BaseActivity implements FollowDetailView {
      * with the store id as KEY_STORE_ID.
      */
     @Override
-    public void refreshDetail() {
+    public void openProfile() {
         if (storeInfo == null) {
             return;
         }
@@ -81,7 +81,7 @@ public class MapActivity extends BaseActivity implements FollowDetailView {
      * app. Otherwise it only shows a toast.
      */
     @Override
-    public void showEmpty() {
+    public void chooseMapApp() {
         if (storeInfo == null) {
             return;
         }
@@ -99,7 +99,7 @@ public class MapActivity extends BaseActivity implements FollowDetailView {
      * nothing.
      */
     @Override
-    public void showDetailContent() {
+    public void openDetails() {
         if (storeInfo == null) {
             return;
         }

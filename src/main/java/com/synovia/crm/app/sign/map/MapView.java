@@ -130,18 +130,18 @@ public class MapView extends FollowDetailPresenter {
 
     /**
      * These ids are the three views bound in MapView_ViewBinding. The correct-location view calls
-     * refreshDetail, the next calls showEmpty and the last calls showDetailContent.
+     * openProfile, the next calls chooseMapApp and the last calls openDetails.
      */
     public void disaptchAction(View view) {
         switch (view.getId()) {
             case R.id.view_correct_location:
-                getView().refreshDetail();
+                getView().openProfile();
                 break;
             case R.id.map_disaptch_action:
-                getView().showEmpty();
+                getView().chooseMapApp();
                 break;
             case R.id.map_disaptch_action_2:
-                getView().showDetailContent();
+                getView().openDetails();
                 break;
             default:
                 break;
