@@ -9,8 +9,8 @@ import com.synovia.mvp.BasePresenter;
 import java.util.List;
 
 /**
- * Shows top-level categories and, separately, the children of one of them. setPosition and
- * setSelectedIndex take independent indices.
+ * Shows top-level categories and, separately, the children of one of them. notifyCategoryChanged
+ * and notifyChildChanged take independent indices.
  */
 public abstract class StoreCategoryPresenter extends BasePresenter<StoreCategoryView> {
 
@@ -24,8 +24,8 @@ public abstract class StoreCategoryPresenter extends BasePresenter<StoreCategory
 
     public abstract void setLoading(boolean loading);
 
-    public abstract void setPosition(int position);
+    public abstract void notifyCategoryChanged(int position);
 
-    public abstract void setSelectedIndex(int index);
+    public abstract void notifyChildChanged(int position);
 
 }

@@ -3,15 +3,15 @@ package app.store.category;
 import com.synovia.mvp.BaseView;
 
 /**
- * Callbacks of the store category screen; setExpanded opens or closes one group by position.
+ * Callbacks of the store category screen; checkChild ticks or unticks one child by position.
  */
 public interface StoreCategoryView extends BaseView {
 
     void onCategoryClick(int position);
 
-    void setExpanded(int position, boolean isExpanded);
+    void checkChild(int position, boolean isChecked);
 
-    void onRefresh();
+    void onConfirm();
 
     void loadCategories();
 

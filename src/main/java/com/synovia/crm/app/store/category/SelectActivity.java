@@ -108,8 +108,7 @@ public class SelectActivity extends BaseActivity implements StoreCategoryView {
                                     }
                                 }
                             }
-                            // Despite the name, this fills the first-level list.
-                            presenter.showChildCategories(categories);
+                            presenter.showCategories(categories);
                             // 加载二级分类
                             if (categories != null && !categories.isEmpty()) {
                                 // currentIndex was reset to -1, so this click always goes through
@@ -136,15 +135,15 @@ public class SelectActivity extends BaseActivity implements StoreCategoryView {
             if (currentIndex != -1) {
                 // Clears the old highlight and redraws that row before switching.
                 categories.get(currentIndex).setChecked(false);
-                presenter.setPosition(currentIndex);
+                presenter.notifyCategoryChanged(currentIndex);
             }
             currentIndex = position;
             // 显示到一级分类上
             categories.get(currentIndex).setChecked(true);
-            presenter.setPosition(currentIndex);
+            presenter.notifyCategoryChanged(currentIndex);
             // 显示二级分类
             List<StoreCategory> categories = this.categories.get(position).getChildren();
-            presenter.showCategories(categories);
+            presenter.showChildCategories(categories);
         }
     }
 
@@ -152,7 +151,7 @@ public class SelectActivity extends BaseActivity implements StoreCategoryView {
      * 选中完成.
      */
     @Override
-    public void onRefresh() {
+    public void onConfirm() {
         // Finishing with nothing selected is refused. Otherwise the full selection goes back under
         // KEY_OBJECT.
         if (selected == null || selected.isEmpty()) {
@@ -169,13 +168,13 @@ public class SelectActivity extends BaseActivity implements StoreCategoryView {
      * 选中或取消选中二级分类，超过最大数量时恢复该项.
      */
     @Override
-    public void setExpanded(int position, boolean isChecked) {
+    public void checkChild(int position, boolean isChecked) {
         // Over the limit the model is not changed. Redrawing the row rebinds the checkbox from
         // isChecked, which undoes the tick. For example, with maxCount 3 and 3 selected, a fourth
         // tick is reverted.
         if (isChecked && selected.size() >= maxCount) {
             presenter.showMessage(getString(R.string.category_select_string, maxCount));
-            presenter.setSelectedIndex(position);
+            presenter.notifyChildChanged(position);
         } else {
             // position indexes the children of the parent currently shown.
             StoreCategory category = categories.get(currentIndex).getChildren().get(position);

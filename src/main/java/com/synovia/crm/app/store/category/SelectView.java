@@ -59,14 +59,14 @@ public class SelectView extends StoreCategoryPresenter {
         mRightList.setLoadMoreView(loadMoreView);
         mRightList.addFooterView(loadMoreView);
         childAdapter = new ChildAdapter(getContext());
-        // The position is the row within the current parent's children, which is what setExpanded
+        // The position is the row within the current parent's children, which is what checkChild
         // expects.
-        childAdapter.setCheckListener((checkBox, position, isChecked) -> getPresenter().setExpanded(position, isChecked));
+        childAdapter.setCheckListener((checkBox, position, isChecked) -> getPresenter().checkChild(position, isChecked));
         mRightList.setAdapter(childAdapter);
     }
 
     @Override
-    public void showChildCategories(List<StoreCategory> categories) {
+    public void showCategories(List<StoreCategory> categories) {
         parentAdapter.setCategories(categories);
         parentAdapter.notifyDataSetChanged();
     }
@@ -77,14 +77,14 @@ public class SelectView extends StoreCategoryPresenter {
     }
 
     @Override
-    public void setSelectedIndex(int adapterPosition) {
+    public void notifyChildChanged(int adapterPosition) {
         // Redrawing the row resets its checkbox to the model state. This is how a refused tick is
         // undone.
         childAdapter.notifyItemChanged(adapterPosition);
     }
 
     @Override
-    public void setPosition(int position) {
+    public void notifyCategoryChanged(int position) {
         parentAdapter.notifyItemChanged(position);
     }
 
@@ -95,10 +95,10 @@ public class SelectView extends StoreCategoryPresenter {
 
     @Override
     public void onOptionsItemSelected(MenuItem item) {
-        // Only the refresh menu item is handled. It calls onRefresh, which SelectActivity uses to
+        // Only the refresh menu item is handled. It calls onConfirm, which SelectActivity uses to
         // finish with the selection.
         if (item.getItemId() == R.id.id_menu_refresh) {
-            getPresenter().onRefresh();
+            getPresenter().onConfirm();
         }
     }
 
@@ -107,7 +107,7 @@ public class SelectView extends StoreCategoryPresenter {
      * @param categories 二级分类.
      */
     @Override
-    public void showCategories(List<StoreCategory> categories) {
+    public void showChildCategories(List<StoreCategory> categories) {
         childAdapter.setCategories(categories);
         childAdapter.notifyDataSetChanged();
 
