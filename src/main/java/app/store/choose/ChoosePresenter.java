@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.synovia.mvp.BasePresenter;
 
 /**
- * Presenter for ChooseView; only the selected index is declared here.
+ * Presenter for ChooseView; only the selected count is declared here.
  */
 public abstract class ChoosePresenter extends BasePresenter<ChooseView> {
 
@@ -13,6 +13,6 @@ public abstract class ChoosePresenter extends BasePresenter<ChooseView> {
         super(activity, view);
     }
 
-    public abstract void setSelectedIndex(int index);
+    public abstract void showSelectedCount(int count);
 
 }

@@ -3,19 +3,19 @@ package app.store.choose;
 import com.synovia.mvp.BaseView;
 
 /**
- * Callbacks of the choose screen: keyword search, clear and select all.
+ * Callbacks of the choose screen: confirm, new brand, keyword search and back to the full list.
  */
 public interface ChooseView extends BaseView {
 
 
-    void onSearch();
+    void onConfirm();
 
-    void loadChooseData();
+    void showAddBrandDialog();
 
     void setKeyword(String keyword);
 
-    void onClear();
+    void search();
 
-    void onSelectAll();
+    void showAllBrands();
 
 }

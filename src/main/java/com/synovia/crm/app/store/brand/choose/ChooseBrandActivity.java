@@ -124,7 +124,7 @@ public class ChooseBrandActivity extends BaseActivity implements ChooseView {
                 temp.setChecked(brand.isChecked());
             }
         }
-        presenter.setSelectedIndex(selectedBrands.size());
+        presenter.showSelectedCount(selectedBrands.size());
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ChooseBrandActivity extends BaseActivity implements ChooseView {
                                     }
                                 }
                             }
-                            presenter.setSelectedIndex(selectedBrands.size());
+                            presenter.showSelectedCount(selectedBrands.size());
                             fragments.get(0).showBrands(allBrands);
                         } else {
                             presenter.showMessage((CharSequence) response.failed());
@@ -163,7 +163,7 @@ public class ChooseBrandActivity extends BaseActivity implements ChooseView {
     }
 
     @Override
-    public void loadChooseData() {
+    public void showAddBrandDialog() {
 
         // Adding a new brand is refused once 20 or more brands are selected.
         if (CollectionUtils.isNotEmpty(selectedBrands) && selectedBrands.size() >= 20) {
@@ -192,7 +192,7 @@ public class ChooseBrandActivity extends BaseActivity implements ChooseView {
     }
 
     @Override
-    public void onClear() {
+    public void search() {
         Kalle.get(ApiUrls.BRAND_LIST)
                 .tag(this)
                 .param("cid", categoryId)
@@ -234,7 +234,7 @@ public class ChooseBrandActivity extends BaseActivity implements ChooseView {
      * the list along with the caller's position.
      */
     @Override
-    public void onSearch() {
+    public void onConfirm() {
         if (CollectionUtils.isNotEmpty(selectedBrands) && selectedBrands.size() > 20) {
             presenter.showMessage(R.string.choose_brand_message);
             return;
@@ -278,7 +278,7 @@ public class ChooseBrandActivity extends BaseActivity implements ChooseView {
      * Switches back to the full list and asks it to reload.
      */
     @Override
-    public void onSelectAll() {
+    public void showAllBrands() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.show(fragments.get(0));
         transaction.hide(fragments.get(1));

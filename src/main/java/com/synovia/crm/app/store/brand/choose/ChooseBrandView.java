@@ -26,10 +26,10 @@ public class ChooseBrandView extends ChoosePresenter {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 String keyword = mSearchView.getText().toString().trim();
                 closeInputMethod();
-                // The keyword is stored before onClear, which sends it as the search term.
+                // The keyword is stored before search, which sends it as the search term.
                 // Returning true consumes the search action, and other actions fall through.
                 getPresenter().setKeyword(keyword);
-                getPresenter().onClear();
+                getPresenter().search();
                 return true;
             }
             return false;
@@ -42,13 +42,13 @@ public class ChooseBrandView extends ChoosePresenter {
     public void dispatchAction(View view) {
         switch (view.getId()) {
             case R.id.view_back:
-                getPresenter().onSelectAll();
+                getPresenter().showAllBrands();
                 break;
             case R.id.btn_confim:
-                getPresenter().onSearch();
+                getPresenter().onConfirm();
                 break;
             case R.id.tv_add:
-                getPresenter().loadChooseData();
+                getPresenter().showAddBrandDialog();
                 break;
             default:
                 break;
@@ -59,7 +59,7 @@ public class ChooseBrandView extends ChoosePresenter {
      * Shows the number of selected brands in the confirm button text.
      */
     @Override
-    public void setSelectedIndex(int size) {
+    public void showSelectedCount(int size) {
         mBtnConfim.setText(getString(R.string.choose_brand_string, size));
     }
 }
