@@ -18,10 +18,10 @@ public abstract class BrandPresenter extends BasePresenter<BrandView> {
         super(view, brandView);
     }
 
-    public abstract void loadBrands();
+    public abstract void notifyBrandsChanged();
 
     public abstract void showBrands(List<Brand> brands);
 
-    public abstract void setSelectedIndex(int index);
+    public abstract void notifyBrandChanged(int position);
 
 }

@@ -39,7 +39,7 @@ public class BrandChooseFragment extends BaseFragment implements BrandView {
     }
 
     public void reloadBrands() {
-        mListView.loadBrands();
+        mListView.notifyBrandsChanged();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class BrandChooseFragment extends BaseFragment implements BrandView {
         Brand brand = list.get(position);
         brand.setChecked(!brand.isChecked());
 
-        mListView.setSelectedIndex(position);
+        mListView.notifyBrandChanged(position);
         EventBus.getDefault().post(new BrandHolder(brand));
     }
 

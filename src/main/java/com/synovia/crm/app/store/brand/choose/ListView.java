@@ -42,13 +42,13 @@ public class ListView extends BrandPresenter {
     }
 
     @Override
-    public void setSelectedIndex(int selectedIndex) {
-        // Only the row at selectedIndex is redrawn. The adapter's data is left as it is.
-        listAdapter.notifyItemChanged(selectedIndex);
+    public void notifyBrandChanged(int position) {
+        // Only the row at position is redrawn. The adapter's data is left as it is.
+        listAdapter.notifyItemChanged(position);
     }
 
     @Override
-    public void loadBrands() {
+    public void notifyBrandsChanged() {
         listAdapter.notifyDataSetChanged();
     }
 
