@@ -9,7 +9,7 @@ import com.synovia.mvp.BasePresenter;
 import java.util.List;
 
 /**
- * Presenter for CategoryView2; subclasses supply both the loading and the showing of categories.
+ * Presenter for CategoryView2; subclasses supply both the showing and the redrawing of categories.
  */
 public abstract class CategoryPresenter extends BasePresenter<CategoryView2> {
 
@@ -17,7 +17,7 @@ public abstract class CategoryPresenter extends BasePresenter<CategoryView2> {
         super(activity, view);
     }
 
-    public abstract void loadCategories();
+    public abstract void notifyCategoriesChanged();
 
     public abstract void showCategories(List<Category> categories);
 

@@ -69,9 +69,9 @@ public class AddBrandActivity extends BaseActivity implements CategoryView2 {
     }
 
     /**
-     * Handles the reply from the brand chooser that selectTab starts with request code 1. The
-     * category at KEY_POSITION gets a new list holding the chosen brands, then the new brand if
-     * there is one. A missing list or brand is skipped.
+     * Handles the reply from the brand chooser that openBrandChooser starts with request code 1.
+     * The category at KEY_POSITION gets a new list holding the chosen brands, then the new brand
+     * if there is one. A missing list or brand is skipped.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -95,7 +95,7 @@ public class AddBrandActivity extends BaseActivity implements CategoryView2 {
             // whole selection for that category.
             category.setBrandList(brands);
             // The adapter holds this same list object, so a redraw is enough to show the edit.
-            presenter.loadCategories();
+            presenter.notifyCategoriesChanged();
         }
     }
 
@@ -104,9 +104,9 @@ public class AddBrandActivity extends BaseActivity implements CategoryView2 {
      * they are only current until the list changes.
      */
     @Override
-    public void setSelection(int groupPosition, int childPosition) {
+    public void removeBrand(int groupPosition, int childPosition) {
         categories.get(groupPosition).getBrandList().remove(childPosition);
-        presenter.loadCategories();
+        presenter.notifyCategoriesChanged();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class AddBrandActivity extends BaseActivity implements CategoryView2 {
     }
 
     @Override
-    public void selectTab(int index) {
+    public void openBrandChooser(int index) {
         if (org.apache.commons.collections4.CollectionUtils.isEmpty(categories)) return;
         ArrayList<Brand> chooseList = categories.get(index).getBrandList();
         // 大于等于20

@@ -25,13 +25,13 @@ public class AddBrandView extends CategoryPresenter {
         // Hides the default expand arrow, because showCategories keeps every group expanded.
         mListView.setGroupIndicator(null);
         adapter = new BrandAdapter(getContext());
-        adapter.setParentListener((view1, index) -> getPresenter().selectTab(index));
-        adapter.setChildListener((view1, groupPosition, childPosition) -> getPresenter().setSelection(groupPosition, childPosition));
+        adapter.setParentListener((view1, index) -> getPresenter().openBrandChooser(index));
+        adapter.setChildListener((view1, groupPosition, childPosition) -> getPresenter().removeBrand(groupPosition, childPosition));
         mListView.setAdapter(adapter);
     }
 
     @Override
-    public void loadCategories() {
+    public void notifyCategoriesChanged() {
         // Redraws from the list the adapter already holds, after that list was edited in place.
         adapter.notifyDataSetChanged();
     }
