@@ -9,7 +9,7 @@ import com.synovia.crm.app.store.entity.StoreInfo;
 import java.util.List;
 
 /**
- * Activity-bound presenter with one setter per editable store field. getStoreId is its only
+ * Activity-bound presenter with one setter per editable store field. getFloor is its only
  * getter, and setImages takes the whole list at once.
  */
 public abstract class StoreEditPresenter extends BasePresenter<StoreInfoView>{
@@ -19,40 +19,40 @@ public abstract class StoreEditPresenter extends BasePresenter<StoreInfoView>{
 
     public abstract void setStoreInfo(StoreInfo storeInfo);
 
-    public abstract void setEnabled(boolean enabled);
+    public abstract void setEditMode(boolean editing);
 
-    public abstract void setType(int type);
+    public abstract void setChain(int flag);
 
 
-    public abstract void setTitle(String title);
+    public abstract void setMonthSales(String monthSales);
 
-    public abstract void setAddress(String address);
+    public abstract void setStoreType(String storeType);
 
-    public abstract void setLevel(int level);
+    public abstract void setSwimmingBath(int flag);
 
-    public abstract void setOwner(String owner);
-    public abstract void setContact(String contact);
+    public abstract void setAnnualRent(String annualRent);
+    public abstract void setAddressDetail(String addressDetail);
 
-    public abstract void setPhone(String phone);
+    public abstract void setPhoneError(String error);
 
-    public abstract void setCity(String city);
+    public abstract void setBrand(String brand);
 
-    public abstract void setRemark(String remark);
+    public abstract void setAssistantNum(String assistantNum);
 
-    public abstract void setStatus(int status);
+    public abstract void setPostpartumCare(int flag);
 
     public abstract void setCode(String code);
 
-    public abstract void setStreet(String street);
-    public abstract void setBrand(String brand);
+    public abstract void setAreaName(String areaName);
+    public abstract void setName(String name);
 
-    public abstract void setArea(String area);
-    public abstract void setSource(String source);
+    public abstract void setOpenTime(String openTime);
+    public abstract void setTotalArea(String totalArea);
 
-    public abstract void setNote(String note);
+    public abstract void setPropertyType(String propertyType);
 
 
-    public abstract String getStoreId();
+    public abstract String getFloor();
 
     public abstract void setImages(List<String> images);
 

@@ -91,12 +91,12 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
         if (mBean == null) {
             mView.setTitleRes(R.string.app_store_title_add);
             mBean = new StoreInfo();
-            mView.setBrand(mStoreName);
-            mView.setEnabled(false);
+            mView.setName(mStoreName);
+            mView.setEditMode(false);
         } else {
             mView.setTitleRes(R.string.app_store_title_edit);
             mView.setStoreInfo(mBean);
-            mView.setEnabled(true);
+            mView.setEditMode(true);
             mCategories = mBean.getCategoryList();
             mStoreMainType = mBean.getStoreMainType();
         }
@@ -246,7 +246,7 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
             public void onYearSelected(int year) {
                 // The chosen year is stored as text in the opening time.
                 mBean.setOpeningTime(year + "");
-                mView.setArea(String.valueOf(year));
+                mView.setOpenTime(String.valueOf(year));
             }
         });
     }
@@ -328,17 +328,17 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                             // get the same value, so the dialog reopens on the saved answer.
                             mChainFlag = which == 0 ? 1 : 2;
                             mBean.setHasChain(which == 0 ? 1 : 2);
-                            mView.setType(mChainFlag);
+                            mView.setChain(mChainFlag);
                             break;
                         case 1:
                             mSwimmingFlag = which == 0 ? 1 : 2;
                             mBean.setHasSwimming(which == 0 ? 1 : 2);
-                            mView.setLevel(mSwimmingFlag);
+                            mView.setSwimmingBath(mSwimmingFlag);
                             break;
                         case 2:
                             mPostpartumFlag = which == 0 ? 1 : 2;
                             mBean.setHasPostpartumCare(which == 0 ? 1 : 2);
-                            mView.setStatus(mPostpartumFlag);
+                            mView.setPostpartumCare(mPostpartumFlag);
                             break;
                     }
                 })
@@ -362,7 +362,7 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                     dialog.dismiss();
                     mAreaName = areas[which];
                     mBean.setArea(mAreaName);
-                    mView.setSource(mAreaName);
+                    mView.setTotalArea(mAreaName);
                 })
                 .setPositiveButton(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
@@ -385,7 +385,7 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                     // The same index is used for both lists because storeNatures was built from
                     // mStoreTypes in the same order.
                     mStoreMainType = mStoreTypes.get(which);
-                    mView.setAddress(storeNatures[which]);
+                    mView.setStoreType(storeNatures[which]);
                 })
                 .setPositiveButton(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
@@ -404,7 +404,7 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                     dialog.dismiss();
                     mYearRent = yearRents[which];
                     mBean.setHasYearRent(mYearRent);
-                    mView.setOwner(mYearRent);
+                    mView.setAnnualRent(mYearRent);
                 })
                 .setPositiveButton(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
@@ -428,7 +428,7 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                     // reordering that array changes what later submits send.
                     mNatureIndex = which;
                     mBean.setNature(mNatureIndex);
-                    mView.setNote(mNatureName);
+                    mView.setPropertyType(mNatureName);
                 })
                 .setPositiveButton(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
@@ -448,7 +448,7 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                     dialog.dismiss();
                     mMonthSale = monthSaleLevels[which];
                     mBean.setHasMonthSale(mMonthSale);
-                    mView.setTitle(mMonthSale);
+                    mView.setMonthSales(mMonthSale);
                 })
                 .setPositiveButton(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
@@ -467,7 +467,7 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                     dialog.dismiss();
                     mPersonnelNumber = personNumbers[which];
                     mBean.setHasPersonnelNumber(mPersonnelNumber);
-                    mView.setRemark(mPersonnelNumber);
+                    mView.setAssistantNum(mPersonnelNumber);
                 })
                 .setPositiveButton(R.string.app_cancel, (dialog, which) -> dialog.dismiss())
                 .show();
@@ -491,7 +491,7 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                                 JSONObject responseJson = response.succeed();
                                 boolean result = responseJson.getBooleanValue("result");
                                 if (!result) {
-                                    mView.setPhone(getString(R.string.app_store_phone_repeat));
+                                    mView.setPhoneError(getString(R.string.app_store_phone_repeat));
                                     int objectType = responseJson.getIntValue("object_type");
                                     // Only object_type 1 opens the store detail page. Every other
                                     // value opens the chance detail page.
@@ -621,7 +621,7 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                     .param("opening_time", mBean.getOpeningTime())
                     .param("shop_main_type_id", mainTypeId)
                     .param("has_area", mBean.getArea())
-                    .param("floor", mView.getStoreId())
+                    .param("floor", mView.getFloor())
                     .param("nature", mBean.getNature())
                     .param("opening_time", mBean.getOpeningTime())
                     .param("has_month_sale", mBean.getHasMonthSale())
@@ -668,7 +668,7 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                     .param("lat", mBean.getLat())
                     .param("lng", mBean.getLng())
                     .param("has_area", mBean.getArea())
-                    .param("floor", mView.getStoreId())
+                    .param("floor", mView.getFloor())
                     .param("nature", mBean.getNature())
                     .param("opening_time", mBean.getOpeningTime())
                     .param("has_month_sale", mBean.getHasMonthSale())
@@ -723,7 +723,7 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                 .param("lat", mBean.getLat())
                 .param("lng", mBean.getLng())
                 .param("has_area", mBean.getArea())
-                .param("floor", mView.getStoreId())
+                .param("floor", mView.getFloor())
                 .param("nature", mBean.getNature())
                 .param("opening_time", mBean.getOpeningTime())
                 .param("has_month_sale", mBean.getHasMonthSale())
@@ -763,10 +763,10 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                     // Joined with single spaces, so "P", "C" and "D" become "P C D".
                     String address = mPoiItem.getProvinceName() + " " + mPoiItem.getCityName() + " " + mPoiItem.getAdName();
                     mBean.setAreaName(address);
-                    mView.setStreet(address);
+                    mView.setAreaName(address);
                     String poiAddress = mPoiItem.getSnippet();
                     mBean.setAddress(poiAddress);
-                    mView.setContact(poiAddress);
+                    mView.setAddressDetail(poiAddress);
 
                 }
                 break;
@@ -776,7 +776,7 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                     mCategories = data.getParcelableArrayListExtra("KEY_DATA");
                     // Returning here exits onActivityResult entirely.
                     if (org.apache.commons.collections4.CollectionUtils.isEmpty(mCategories)) {
-                        mView.setCity("");
+                        mView.setBrand("");
                         return;
                     }
                     boolean isTotalBrandEmpty = true;
@@ -787,7 +787,7 @@ public class AddPresenter extends BaseActivity implements StoreInfoView {
                         }
                     }
                     // The brand label is shown only when at least one category holds a brand.
-                    mView.setCity(isTotalBrandEmpty ? "" : getString(R.string.app_store_brand_set));
+                    mView.setBrand(isTotalBrandEmpty ? "" : getString(R.string.app_store_brand_set));
                 }
                 break;
         }

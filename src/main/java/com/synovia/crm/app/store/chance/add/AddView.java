@@ -172,60 +172,60 @@ public class AddView extends StoreEditPresenter {
     }
 
     @Override
-    public void setPhone(String phone) {
-        mTilPhone.setError(phone);
-    }
-
-    @Override
-    public void setCity(String location) {
-        mTvStoreBrand.setText(location);
-    }
-
-    @Override
-    public void setArea(String area) {
-        mTvOpenTime.setText(area);
-    }
-
-    @Override
-    public void setStreet(String street) {
-        mTvAddress.setText(street);
-    }
-
-    @Override
-    public void setRemark(String remark) {
-        mTvStoreAssistantNum.setText(remark);
-    }
-
-    @Override
-    public void setType(int position) {
-        // Mapping: 0 shows not_have, 1 shows have, and any other value (2, -1, ...) shows frees.
-        // setLevel and setStatus use the same mapping.
-        mTvStoreChain.setText(position == 0 ? getString(R.string.not_have) : getString(position == 1 ? R.string.have : R.string.frees));
-    }
-
-    @Override
-    public void setContact(String address) {
-        mEdtAddressDetail.setText(address);
-    }
-
-    @Override
-    public void setLevel(int position) {
-        mTvStoreSwimmingBath.setText(position == 0 ? getString(R.string.not_have) : getString(position == 1 ? R.string.have : R.string.frees));
+    public void setPhoneError(String error) {
+        mTilPhone.setError(error);
     }
 
     @Override
     public void setBrand(String brand) {
-        mEdtName.setText(brand);
+        mTvStoreBrand.setText(brand);
     }
 
     @Override
-    public void setNote(String note) {
-        mTvStorePropertyType.setText(note);
+    public void setOpenTime(String openTime) {
+        mTvOpenTime.setText(openTime);
     }
 
     @Override
-    public void setSource(String source) {
-        mTvStoreTotalArea.setText(source);
+    public void setAreaName(String areaName) {
+        mTvAddress.setText(areaName);
+    }
+
+    @Override
+    public void setAssistantNum(String assistantNum) {
+        mTvStoreAssistantNum.setText(assistantNum);
+    }
+
+    @Override
+    public void setChain(int flag) {
+        // Mapping: 0 shows not_have, 1 shows have, and any other value (2, -1, ...) shows frees.
+        // setSwimmingBath and setPostpartumCare use the same mapping.
+        mTvStoreChain.setText(flag == 0 ? getString(R.string.not_have) : getString(flag == 1 ? R.string.have : R.string.frees));
+    }
+
+    @Override
+    public void setAddressDetail(String address) {
+        mEdtAddressDetail.setText(address);
+    }
+
+    @Override
+    public void setSwimmingBath(int flag) {
+        mTvStoreSwimmingBath.setText(flag == 0 ? getString(R.string.not_have) : getString(flag == 1 ? R.string.have : R.string.frees));
+    }
+
+    @Override
+    public void setName(String name) {
+        mEdtName.setText(name);
+    }
+
+    @Override
+    public void setPropertyType(String propertyType) {
+        mTvStorePropertyType.setText(propertyType);
+    }
+
+    @Override
+    public void setTotalArea(String totalArea) {
+        mTvStoreTotalArea.setText(totalArea);
     }
 
     @OnClick({R.id.view_select_address, R.id.view_select_open_time, R.id.view_select_store_type,
@@ -294,7 +294,7 @@ public class AddView extends StoreEditPresenter {
     }
 
     @Override
-    public String getStoreId() {
+    public String getFloor() {
         return mEdtStoreLayer.getText().toString();
     }
 
@@ -370,8 +370,8 @@ public class AddView extends StoreEditPresenter {
     }
 
     @Override
-    public void setStatus(int position) {
-        mTvStorePostpartnumCare.setText(position == 0 ? getString(R.string.not_have) : getString(position == 1 ? R.string.have : R.string.frees));
+    public void setPostpartumCare(int flag) {
+        mTvStorePostpartnumCare.setText(flag == 0 ? getString(R.string.not_have) : getString(flag == 1 ? R.string.have : R.string.frees));
     }
 
     /**
@@ -396,9 +396,9 @@ public class AddView extends StoreEditPresenter {
         mTvStoreTotalArea.setText(info.getArea());
         mEdtStoreLayer.setText(info.getFloor());
         mTvStoreAssistantNum.setText(info.getHasPersonnelNumber());
-        setType(info.getHasChain());
-        setLevel(info.getHasSwimming());
-        setStatus(info.getHasPostpartumCare());
+        setChain(info.getHasChain());
+        setSwimmingBath(info.getHasSwimming());
+        setPostpartumCare(info.getHasPostpartumCare());
         if (TextUtils.isEmpty(info.getHasYearRent())) {
             // A hint only shows while the text is empty, so any earlier text is cleared first.
             mTvStoreAnnualRent.setText(null);
@@ -435,11 +435,11 @@ public class AddView extends StoreEditPresenter {
     }
 
     @Override
-    public void setEnabled(boolean warn) {
-        // warn=true hides the submit button and shows the edit layout; false does the reverse.
+    public void setEditMode(boolean editing) {
+        // editing=true hides the submit button and shows the edit layout; false does the reverse.
         // Exactly one of the two is visible.
-        mBtnSubmit.setVisibility(warn ? View.GONE : View.VISIBLE);
-        mLayoutEdit.setVisibility(warn ? View.VISIBLE : View.GONE);
+        mBtnSubmit.setVisibility(editing ? View.GONE : View.VISIBLE);
+        mLayoutEdit.setVisibility(editing ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -454,18 +454,18 @@ public class AddView extends StoreEditPresenter {
     }
 
     @Override
-    public void setOwner(String owner) {
-        mTvStoreAnnualRent.setText(owner);
+    public void setAnnualRent(String annualRent) {
+        mTvStoreAnnualRent.setText(annualRent);
     }
 
     @Override
-    public void setTitle(String title) {
-        mTvStoreMonthSales.setText(title);
+    public void setMonthSales(String monthSales) {
+        mTvStoreMonthSales.setText(monthSales);
     }
 
     @Override
-    public void setAddress(String address) {
-        mTvStoreType.setText(address);
+    public void setStoreType(String storeType) {
+        mTvStoreType.setText(storeType);
     }
 
     @Override
