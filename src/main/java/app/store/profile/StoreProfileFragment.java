@@ -56,8 +56,8 @@ public class StoreProfileFragment extends BaseFragment implements StoreListView 
     }
 
     @Override
-    public void setMode(int position) {
-        // Needs storeInfo to be loaded. Same chain as setPosition, but fed with the mentou list.
+    public void previewLogo(int position) {
+        // Needs storeInfo to be loaded. Same chain as previewLicense, but fed with the mentou list.
         ArrayList<String> mentouViews = storeInfo.getMentouList();
         Album.gallery(this)
                 .widget(AlbumWidgetFactory.createWidgetWithTitle(getContext(), storeInfo.getDisplayName()))
@@ -68,7 +68,7 @@ public class StoreProfileFragment extends BaseFragment implements StoreListView 
     }
 
     @Override
-    public void setPosition(int position) {
+    public void previewLicense(int position) {
         // Needs storeInfo to be loaded. Opens the license list at the given position.
         ArrayList<String> licenseViews = storeInfo.getLicenseList();
         Album.gallery(this)
@@ -83,7 +83,7 @@ public class StoreProfileFragment extends BaseFragment implements StoreListView 
      * Longitude is passed before latitude in the URL builder call below; keep that order.
      */
     @Override
-    public void showEmptyList() {
+    public void openMap() {
         if (storeInfo == null)
             return;
         // Open the store location in the browser page
@@ -97,7 +97,7 @@ public class StoreProfileFragment extends BaseFragment implements StoreListView 
     }
 
     @Override
-    public void hideEmptyList() {
+    public void openBrandCheck() {
         if (storeInfo == null)
             return;
         // Open the brand check page
@@ -144,9 +144,9 @@ public class StoreProfileFragment extends BaseFragment implements StoreListView 
                         } else {
                             presenter.showMessage(response.failed());
                         }
-                        // Runs on both branches and pairs with the setEnabled(true) made before
+                        // Runs on both branches and pairs with the setRefreshing(true) made before
                         // each refresh.
-                        presenter.setEnabled(false);
+                        presenter.setRefreshing(false);
                     }
                 });
     }
@@ -160,15 +160,15 @@ public class StoreProfileFragment extends BaseFragment implements StoreListView 
             storeId = bundle.getString("KEY_STORE_ID");
         }
         // presenter is set here because onViewCreated runs before onActivityCreated.
-        presenter.setEnabled(true);
+        presenter.setRefreshing(true);
         refresh();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request code 1 matches the one used in onBack. An OK result reloads this store.
+        // Request code 1 matches the one used in editStore. An OK result reloads this store.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            presenter.setEnabled(true);
+            presenter.setRefreshing(true);
             refresh();
 
             // When the host is ClockInActivity, the host reloads its own data as well.
@@ -194,7 +194,7 @@ public class StoreProfileFragment extends BaseFragment implements StoreListView 
     }
 
     @Override
-    public void onBack() {
+    public void editStore() {
         // Does nothing until the store has loaded, since the editor is given storeInfo.
         if (storeInfo == null)
             return;

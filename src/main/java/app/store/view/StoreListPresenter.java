@@ -17,5 +17,5 @@ public abstract class StoreListPresenter extends BasePresenter<StoreListView> {
 
     public abstract void setStoreInfo(StoreInfo storeInfo);
 
-    public abstract void setEnabled(boolean isScroll);
+    public abstract void setRefreshing(boolean refreshing);
 }

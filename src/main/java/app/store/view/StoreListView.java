@@ -3,17 +3,17 @@ package app.store.view;
 import com.synovia.mvp.BaseView;
 
 /**
- * List screen contract. mode and position are plain ints.
+ * Store profile contract: picture previews by position, map, brand check, refresh and edit.
  */
 public interface StoreListView extends BaseView {
-    void setMode(int mode);
+    void previewLogo(int position);
 
-    void setPosition(int position);
-    void hideEmptyList();
+    void previewLicense(int position);
+    void openBrandCheck();
 
     void refresh();
 
-    void onBack();
+    void editStore();
 
-    void showEmptyList();
+    void openMap();
 }

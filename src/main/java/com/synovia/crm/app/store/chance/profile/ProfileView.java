@@ -52,20 +52,20 @@ public class ProfileView extends StoreListPresenter {
         mRvLicense = root.findViewById(R.id.rv_license);
 
         mRefreshLayout.setOnRefreshListener(() -> getPresenter().refresh());
-        mTvAddress.setOnClickListener(v -> getPresenter().showEmptyList());
-        mTvStoreBrand.setOnClickListener(v -> getPresenter().hideEmptyList());
-        root.findViewById(R.id.btnEdit).setOnClickListener(v -> getPresenter().onBack());
+        mTvAddress.setOnClickListener(v -> getPresenter().openMap());
+        mTvStoreBrand.setOnClickListener(v -> getPresenter().openBrandCheck());
+        root.findViewById(R.id.btnEdit).setOnClickListener(v -> getPresenter().editStore());
 
         mRvLogo.setNestedScrollingEnabled(false);
         mRvLogo.setLayoutManager(new GridLayoutManager(getContext(), 4));
         logoAdapter = new ImageAdapter2(getContext(), 0);
-        logoAdapter.setItemClickListener((v, position) -> getPresenter().setMode(position));
+        logoAdapter.setItemClickListener((v, position) -> getPresenter().previewLogo(position));
         mRvLogo.setAdapter(logoAdapter);
 
         mRvLicense.setNestedScrollingEnabled(false);
         mRvLicense.setLayoutManager(new GridLayoutManager(getContext(), 3));
         licenseAdapter = new ImageAdapter2(getContext(), 0);
-        licenseAdapter.setItemClickListener((v, position) -> getPresenter().setPosition(position));
+        licenseAdapter.setItemClickListener((v, position) -> getPresenter().previewLicense(position));
         mRvLicense.setAdapter(licenseAdapter);
     }
 
@@ -87,12 +87,9 @@ public class ProfileView extends StoreListPresenter {
         licenseAdapter.setImages(store.getLicenseList());
     }
 
-    /**
-     * Here "enabled" only drives the refresh spinner.
-     */
     @Override
-    public void setEnabled(boolean enabled) {
-        mRefreshLayout.setRefreshing(enabled);
+    public void setRefreshing(boolean refreshing) {
+        mRefreshLayout.setRefreshing(refreshing);
     }
 
     private static String textOr(String text, String holder) {
