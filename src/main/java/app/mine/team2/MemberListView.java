@@ -11,8 +11,8 @@ public interface MemberListView extends BaseView {
 
     void openMember(int position);
 
-    void setGradeFilter(String gradeFilter);
+    void loadMore(String keyword);
 
-    void setBusinessTypeFilter(String businessTypeFilter);
+    void search(String keyword);
 
 }

@@ -99,7 +99,7 @@ public class SearchTeamActivity extends BaseActivity implements MemberListView {
      * first-page load.
      */
     @Override
-    public void setGradeFilter(String keyword) {
+    public void loadMore(String keyword) {
         Kalle.get(ApiUrls.TEAM_LIST)
                 .param("page", page.getCurrentPage() + 1)
                 .param("per-page", 20)
@@ -136,7 +136,7 @@ public class SearchTeamActivity extends BaseActivity implements MemberListView {
      * through here.
      */
     @Override
-    public void setBusinessTypeFilter(String keyword) {
+    public void search(String keyword) {
         Kalle.get(ApiUrls.TEAM_LIST)
                 .param("page", 1)
                 .param("per-page", 20)

@@ -42,7 +42,7 @@ public class SearchTeamView extends MemberListPresenter {
         mRecyclerView.setLoadMoreView(loadMoreView);
         // Load-more and refresh reuse keyword, so they continue the last submitted search, not
         // whatever is now typed in the box.
-        mRecyclerView.setLoadMoreListener(() -> getView().setGradeFilter(keyword));
+        mRecyclerView.setLoadMoreListener(() -> getView().loadMore(keyword));
 
         int margin = getResources().getDimensionPixelSize(R.dimen.item_paddingLeftAndRight);
         mRecyclerView.addItemDecoration(new DefaultItemDecoration(
@@ -53,16 +53,16 @@ public class SearchTeamView extends MemberListPresenter {
         adapter.setOnItemLongClickListener((view1, index) -> getView().openMember(index));
         mRecyclerView.setAdapter(adapter);
 
-        mRefreshLayout.setOnRefreshListener(() -> getView().setBusinessTypeFilter(keyword));
+        mRefreshLayout.setOnRefreshListener(() -> getView().search(keyword));
 
         mSearchView.setOnEditorActionListener((textView, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // keyword changes only on the IME search action, trimmed of surrounding spaces.
                 keyword = mSearchView.getText().toString().trim();
-                // The spinner is shown first because setBusinessTypeFilter turns it off in its
+                // The spinner is shown first because search turns it off in its
                 // callback.
                 setRefreshing(true);
-                getView().setBusinessTypeFilter(keyword);
+                getView().search(keyword);
                 closeInputMethod();
                 return true;
             }
