@@ -9,7 +9,8 @@ import com.synovia.mvp.BasePresenter;
 import java.util.List;
 
 /**
- * Display contract for the member list: entries, load-more end, empty state and refresh indicator.
+ * Display contract for the member list: entries, row redraw, empty and load-more state and refresh
+ * indicator.
  */
 public abstract class MemberListPresenter extends BasePresenter<MemberListView> {
 
@@ -19,7 +20,7 @@ public abstract class MemberListPresenter extends BasePresenter<MemberListView> 
 
     public abstract void showMembers(List<Team> members);
 
-    public abstract void finishLoading();
+    public abstract void notifyMembersChanged();
 
     public abstract void showEmptyState(boolean isEmpty, boolean canLoadMore);
 

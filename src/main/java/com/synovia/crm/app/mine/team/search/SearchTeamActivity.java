@@ -124,7 +124,7 @@ public class SearchTeamActivity extends BaseActivity implements MemberListView {
 
                         // These run on success and failure alike, so the load-more footer is
                         // always released.
-                        presenter.finishLoading();
+                        presenter.notifyMembersChanged();
                         presenter.showEmptyState(teams == null || teams.isEmpty(),
                                 page.getCurrentPage() < page.getPageCount());
                     }

@@ -77,7 +77,7 @@ public class SearchTeamView extends MemberListPresenter {
     }
 
     @Override
-    public void finishLoading() {
+    public void notifyMembersChanged() {
         adapter.notifyDataSetChanged();
     }
 
