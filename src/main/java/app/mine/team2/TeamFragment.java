@@ -142,7 +142,7 @@ public class TeamFragment extends BaseFragment implements TeamView {
                         } else {
                             presenter.showMessage(response.failed());
                         }
-                        presenter.finishLoading();
+                        presenter.notifyTeamsChanged();
                         presenter.showEmptyState(teams == null || teams.isEmpty(),
                                 page.getCurrentPage() < page.getPageCount());
                     }

@@ -25,7 +25,7 @@ public abstract class TeamPresenter extends BasePresenter<TeamView> {
 
     public abstract void showTeams(List<Team> teams);
 
-    public abstract void finishLoading();
+    public abstract void notifyTeamsChanged();
 
     /**
      * isEmpty drives the empty state and canLoadMore the load-more footer.
@@ -36,6 +36,6 @@ public abstract class TeamPresenter extends BasePresenter<TeamView> {
 
     public abstract void setRefreshing(boolean refreshing);
 
-    public abstract void showErrorMessage(String msg);
+    public abstract void showParentName(String parentName);
 
 }

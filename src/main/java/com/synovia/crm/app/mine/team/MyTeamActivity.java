@@ -69,7 +69,7 @@ public class MyTeamActivity extends BaseActivity implements TeamView {
         presenter = new MyTeamView(this, this);
 
         // Shows the name as a toast only when the extra is present and non-empty.
-        presenter.showErrorMessage(parentName);
+        presenter.showParentName(parentName);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class MyTeamActivity extends BaseActivity implements TeamView {
                             page = wrapper.getPage();
                             List<Team> list = wrapper.getDataList();
                             if (list != null && !list.isEmpty()) {
-                                // The adapter shares this list, so finishLoading only has to
+                                // The adapter shares this list, so notifyTeamsChanged only has to
                                 // notify.
                                 teams.addAll(list);
                             }
@@ -203,7 +203,7 @@ public class MyTeamActivity extends BaseActivity implements TeamView {
                             presenter.showError(response.failed());
                         }
                         // Runs on both outcomes.
-                        presenter.finishLoading();
+                        presenter.notifyTeamsChanged();
                         presenter.showEmptyState(teams == null || teams.isEmpty(), page.getCurrentPage() < page.getPageCount());
                     }
                 });

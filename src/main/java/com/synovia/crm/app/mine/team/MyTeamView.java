@@ -91,7 +91,7 @@ public class MyTeamView extends TeamPresenter {
     }
 
     @Override
-    public void showErrorMessage(String parentName) {
+    public void showParentName(String parentName) {
         if (!TextUtils.isEmpty(parentName)) showToast(parentName);
     }
 
@@ -116,7 +116,7 @@ public class MyTeamView extends TeamPresenter {
     }
 
     @Override
-    public void finishLoading() {
+    public void notifyTeamsChanged() {
         // A full refresh is needed because loadMore appended to the shared list in place.
         adapter.notifyDataSetChanged();
     }

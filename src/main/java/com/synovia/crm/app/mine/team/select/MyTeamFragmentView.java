@@ -50,10 +50,10 @@ public class MyTeamFragmentView extends TeamPresenter {
     }
 
     @Override
-    public void showErrorMessage(String errorMessage) {
-        // Null or empty error messages are dropped rather than shown as a blank toast.
-        if (!TextUtils.isEmpty(errorMessage)) {
-            showToast(errorMessage);
+    public void showParentName(String parentName) {
+        // Null or empty names are dropped rather than shown as a blank toast.
+        if (!TextUtils.isEmpty(parentName)) {
+            showToast(parentName);
         }
     }
 
@@ -108,7 +108,7 @@ public class MyTeamFragmentView extends TeamPresenter {
      * 刷新
      */
     @Override
-    public void finishLoading() {
+    public void notifyTeamsChanged() {
         adapter.notifyDataSetChanged();
     }
 
