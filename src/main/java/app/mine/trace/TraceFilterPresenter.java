@@ -14,8 +14,8 @@ import java.util.List;
 
 public abstract class TraceFilterPresenter extends BasePresenter<TraceFilterView> {
     /**
-     * Passes the activity and view to BasePresenter. Subclasses hold the filter state: the time
-     * range, the team chosen by subId, and the trace type chosen by tab position across the loaded
+     * Passes the activity and view to BasePresenter. Subclasses show the filter state: the time
+     * range, the name of the chosen staff or team, and the trace type's tab across the loaded
      * fragments.
      */
     public TraceFilterPresenter(Activity activity, TraceFilterView view) {
@@ -39,16 +39,16 @@ public abstract class TraceFilterPresenter extends BasePresenter<TraceFilterView
     public abstract void loadFragments(FragmentManager fragmentManager, List<TraceListFragment> fragments);
 
     /**
-     * 选择团队
+     * 显示所选成员或团队的名字
      *
-     * @param subId 团队id
+     * @param staffName 名字
      */
-    public abstract void onTeamSelected(String subId);
+    public abstract void showStaffName(String staffName);
 
     /**
-     * 设置跟进记录的类型
+     * 选中跟进记录类型的页
      *
      * @param position 类型的索引号
      */
-    public abstract void onTypeChanged(int position);
+    public abstract void selectTab(int position);
 }

@@ -71,7 +71,7 @@ public class HostPresenter extends BaseActivity implements TraceFilterView {
             staffName = getString(R.string.follow_title_me);
         }
         // view must already exist. onCreate assigns it before calling this method.
-        view.onTeamSelected(staffName);
+        view.showStaffName(staffName);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class HostPresenter extends BaseActivity implements TraceFilterView {
             } else {
                 staffName = team.getName();
             }
-            view.onTeamSelected(staffName);
+            view.showStaffName(staffName);
 
             EventBus.getDefault().post(new TeamSelectEvent(staffId, userId));
         }
@@ -167,7 +167,7 @@ public class HostPresenter extends BaseActivity implements TraceFilterView {
         setContentView(R.layout.activity_host_trace);
         view = new HostView(this, this);
         // Injection fills startTimeMillis and followRecordsIndex, so it must run before the range
-        // below is computed and before onTypeChanged.
+        // below is computed and before selectTab.
         ARouter.getInstance().inject(this);
 
         updateTitle();
@@ -199,6 +199,6 @@ public class HostPresenter extends BaseActivity implements TraceFilterView {
         fragments.add(TraceListFragment.newInstance(20, staffId, userId, startDate, endDate));
         fragments.add(TraceListFragment.newInstance(30, staffId, userId, startDate, endDate));
         view.loadFragments(getSupportFragmentManager(), fragments);
-        view.onTypeChanged(followRecordsIndex);
+        view.selectTab(followRecordsIndex);
     }
 }

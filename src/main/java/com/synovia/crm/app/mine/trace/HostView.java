@@ -44,12 +44,12 @@ public class HostView extends TraceFilterPresenter {
     }
 
     @Override
-    public void onTeamSelected(String staffName) {
+    public void showStaffName(String staffName) {
         mTvSelectMember.setText(staffName);
     }
 
     @Override
-    public void onTypeChanged(int followRecordsIndex) {
+    public void selectTab(int followRecordsIndex) {
         // followRecordsIndex is a page position. ViewPager clamps values outside the page count.
         mViewPager.setCurrentItem(followRecordsIndex);
     }
