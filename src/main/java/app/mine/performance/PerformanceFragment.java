@@ -151,7 +151,7 @@ public class PerformanceFragment extends PerformanceBasePresenter implements Per
                         } else {
                             presenter.showMessage(response.failed());
                         }
-                        presenter.stopRefresh();
+                        presenter.notifyOrdersChanged();
                         presenter.updateFooter(mOrders == null || mOrders.isEmpty(), mPage.getCurrentPage() < mPage.getPageCount());
                     }
                 });

@@ -50,8 +50,8 @@ public class PerformanceStockView extends PerformanceOrderPresenter {
     }
 
     @Override
-    public void stopRefresh() {
-        // Rebinds every row, including the header, when a refresh ends.
+    public void notifyOrdersChanged() {
+        // Rebinds every row, including the header, after a load-more.
         adapter.notifyDataSetChanged();
     }
 
