@@ -188,8 +188,8 @@ public class PerformanceShopFragment extends PerformanceBasePresenter implements
                             // 失败
                             presenter.showMessage(response.failed());
                         }
-                        // 停止刷新
-                        presenter.stopRefresh();
+                        // 刷新列表
+                        presenter.notifyStoresChanged();
                         // 更新页脚
                         presenter.updateFooter(stores == null || stores.isEmpty(),
                                 page.getCurrentPage() < page.getPageCount());

@@ -23,9 +23,9 @@ public abstract class PerformanceShopPresenter extends BasePresenter<Performance
 
     public abstract void showSummary(PerformanceData performance);
 
-    public abstract void stopRefresh();
+    public abstract void notifyStoresChanged();
 
-    public abstract void updateFooter(boolean visible, boolean isLoadMore);
+    public abstract void updateFooter(boolean isEmpty, boolean hasMore);
 
     public abstract void setRefreshing(boolean refresh);
 }

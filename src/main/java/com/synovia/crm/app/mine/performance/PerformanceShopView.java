@@ -68,7 +68,7 @@ public class PerformanceShopView extends PerformanceShopPresenter {
     }
 
     @Override
-    public void stopRefresh() {
+    public void notifyStoresChanged() {
         // Redraws every row without replacing the store list, so items appended to that same list
         // appear.
         adapter.notifyDataSetChanged();
