@@ -35,5 +35,5 @@ public abstract class WorkLogListPresenter extends BasePresenter<WorkLogListView
      */
     public abstract void setPagingState(boolean empty, boolean hasMore);
 
-    public abstract void finishRefresh();
+    public abstract void notifyWorkLogsChanged();
 }

@@ -340,7 +340,7 @@ public class WorkLogListFragment extends BaseFragment implements WorkLogListView
                             presenter.showMessage(response.failed());
                         }
                         // The paging state is updated even on failure, using the last known page.
-                        presenter.finishRefresh();
+                        presenter.notifyWorkLogsChanged();
                         boolean isEmpty = workLogs == null || workLogs.isEmpty();
                         boolean canLoad = page.getCurrentPage() < page.getPageCount();
                         presenter.setPagingState(isEmpty, canLoad);

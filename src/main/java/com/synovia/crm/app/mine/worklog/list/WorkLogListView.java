@@ -101,7 +101,7 @@ public class WorkLogListView extends WorkLogListPresenter {
      * This only redraws the rows. Stopping the refresh spinner is done by setRefreshing.
      */
     @Override
-    public void finishRefresh() {
+    public void notifyWorkLogsChanged() {
         adapter.notifyDataSetChanged();
     }
 
