@@ -8,7 +8,7 @@ import com.synovia.mvp.BaseView;
 public interface RelationContract extends BaseView {
 
     /**
-     * Open user center.
+     * Show the tools dialog.
      */
-    void openUserCenter();
+    void showToolsDialog();
 }

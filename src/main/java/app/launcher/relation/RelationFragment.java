@@ -35,7 +35,7 @@ public class RelationFragment extends LauncherFragment implements RelationContra
     }
 
     @Override
-    public void openUserCenter() {
+    public void showToolsDialog() {
         ToolsDialogHelper.showBlurredDialog(getLauncherActivity());
     }
 

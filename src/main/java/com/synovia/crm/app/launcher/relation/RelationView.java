@@ -105,7 +105,7 @@ public class RelationView extends RelationPresenter {
     }
 
     public void onClickListener() {
-        getPresenter().openUserCenter();
+        getPresenter().showToolsDialog();
     }
 
 }
