@@ -11,7 +11,7 @@ public interface StatisticContract extends BaseView {
 
     void openDataSubManage();
 
-    void openUserCenter();
+    void showToolsDialog();
 
     void loadData();
 

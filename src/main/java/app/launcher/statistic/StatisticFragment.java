@@ -81,7 +81,7 @@ public class StatisticFragment extends LauncherFragment implements StatisticCont
     }
 
     @Override
-    public void openUserCenter() {
+    public void showToolsDialog() {
         ToolsDialogHelper.showBlurredDialog(getLauncherActivity());
     }
 

@@ -79,7 +79,7 @@ public class StatiscticView extends StatisticPresenter {
     public void onClickListener(View view) {
         // Only btn_fab is handled, and any other view id is ignored.
         if (view.getId() == R.id.btn_fab) {
-            getPresenter().openUserCenter();
+            getPresenter().showToolsDialog();
         }
     }
 
