@@ -202,7 +202,7 @@ public class StoreFragment extends LauncherFragment implements StoreContract2 {
 
                 @Override
                 public void onLocationReceived(AMapLocation location) {
-                    presenter.showLoading(false);
+                    presenter.setErrorVisible(false);
                     dismissLoading();
                     listener.onLocationChanged(location);
                 }
@@ -210,7 +210,7 @@ public class StoreFragment extends LauncherFragment implements StoreContract2 {
                 @Override
                 public void onLocationFailed() {
                     dismissLoading();
-                    presenter.showLoading(true);
+                    presenter.setErrorVisible(true);
                 }
             });
         }

@@ -20,7 +20,7 @@ public abstract class StorePresenter extends BasePresenter<StoreContract2> {
 
     public abstract void setupTabs(FragmentManager fm, List<BaseFragment> containerIds);
 
-    public abstract void showLoading(boolean isVisible);
+    public abstract void setErrorVisible(boolean visible);
 
     public abstract void selectTab(int index);
 }

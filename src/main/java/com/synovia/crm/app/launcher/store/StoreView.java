@@ -54,9 +54,9 @@ public class StoreView extends StorePresenter {
     }
 
     @Override
-    public void showLoading(boolean active) {
-        mErrorView.setVisibility(active ? View.VISIBLE : View.GONE);
-        mViewPager.setVisibility(active ? View.GONE : View.VISIBLE);
+    public void setErrorVisible(boolean visible) {
+        mErrorView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        mViewPager.setVisibility(visible ? View.GONE : View.VISIBLE);
     }
 
     @Override
