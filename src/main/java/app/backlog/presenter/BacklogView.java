@@ -7,7 +7,7 @@ import com.synovia.mvp.BaseView;
  */
 public interface BacklogView extends BaseView {
 
-    void setStatus(int count);
+    void setStatus(int status);
 
     void loadMore();
 
