@@ -20,9 +20,9 @@ public abstract class BacklogPresenter extends BasePresenter<BacklogView> {
     public abstract void showBacklogs(List<Backlog> backlogList);
 
     /**
-     * Two independent flags: whether the last page was reached and whether loading failed.
+     * Two independent flags: whether the list is empty and whether more pages remain.
      */
-    public abstract void setLoadState(boolean isLast, boolean isError);
+    public abstract void setLoadState(boolean isEmpty, boolean hasMore);
 
     public abstract void refreshAdapter();
 
@@ -32,5 +32,5 @@ public abstract class BacklogPresenter extends BasePresenter<BacklogView> {
 
     public abstract void updateItem(int position);
 
-    public abstract void setStaffName(String keyword);
+    public abstract void setStaffName(String staffName);
 }

@@ -90,8 +90,8 @@ public class BackLogView extends BacklogPresenter {
     }
 
     @Override
-    public void setLoadState(boolean emptyModel, boolean enable) {
-        mRecyclerView.loadMoreFinish(emptyModel, enable);
+    public void setLoadState(boolean isEmpty, boolean hasMore) {
+        mRecyclerView.loadMoreFinish(isEmpty, hasMore);
     }
 
     @Override
