@@ -87,7 +87,7 @@ public class RelationFragment extends LauncherFragment implements RelationContra
         // The presenter was created in onViewCreated, which runs before onActivityCreated, so it
         // is non-null here.
         presenter.setupTabs(getChildFragmentManager(), menuItems);
-        presenter.selectTab(messageCount);
+        presenter.showMessageBadge(messageCount);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class RelationFragment extends LauncherFragment implements RelationContra
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageCountEvent(IntHolder event) {
         messageCount = event.getValue();
-        presenter.selectTab(messageCount);
+        presenter.showMessageBadge(messageCount);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Builds the relation tab pager. Implementations receive the child fragments in tab order and
- * select tabs by index.
+ * badge the message tab by the message count.
  */
 public abstract class RelationPresenter extends BasePresenter<RelationContract> {
 
@@ -18,9 +18,9 @@ public abstract class RelationPresenter extends BasePresenter<RelationContract> 
         super(rootView, uiInterface);
     }
 
-    public abstract void setupTabs(FragmentManager fm, List<BaseFragment> containerIds);
+    public abstract void setupTabs(FragmentManager fm, List<BaseFragment> fragments);
 
-    public abstract void selectTab(int index);
+    public abstract void showMessageBadge(int messageCount);
 
     public abstract View getRelationView();
 }

@@ -73,10 +73,10 @@ public class RelationView extends RelationPresenter {
     }
 
     @Override
-    public void selectTab(int position) {
+    public void showMessageBadge(int messageCount) {
         if (mTabLayout != null) {
-            // The badge always sits on the first tab's title, whatever position is passed. The
-            // position only chooses which branch below runs.
+            // The badge always sits on the first tab's title. The count only chooses which branch
+            // below runs.
             TabLayout.Tab tabItem = mTabLayout.getTabAt(0);
             if (tabItem != null) {
                 View customView = tabItem.getCustomView();
@@ -89,7 +89,7 @@ public class RelationView extends RelationPresenter {
                         tipHelper = BadgeHelper.createBadge(getContext(), tab, 0, 0);
                     }
                     // hide the badge on the first tab when the value is zero, otherwise show it.
-                    if (position == 0) {
+                    if (messageCount == 0) {
                         tipHelper.hide(false);
                     } else {
                         tipHelper.setBadgeText("");
