@@ -18,7 +18,7 @@ public abstract class StorePresenter extends BasePresenter<StoreContract2> {
         super(rootView, uiInterface);
     }
 
-    public abstract void setupTabs(FragmentManager fm, List<BaseFragment> containerIds);
+    public abstract void setupTabs(FragmentManager fm, List<BaseFragment> fragments);
 
     public abstract void setErrorVisible(boolean visible);
 
