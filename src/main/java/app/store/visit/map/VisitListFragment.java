@@ -134,7 +134,7 @@ public class VisitListFragment extends BaseFragment implements VisitTabContract 
     }
 
     @Override
-    public void onLocationRefresh() {
+    public void loadMore() {
         // Asks for the page after the current one and appends it to stores. Call this only after
         // onDataRefresh has set page and stores.
         Kalle.get(ApiUrls.STORE_VISIT_LIST)
@@ -199,7 +199,7 @@ public class VisitListFragment extends BaseFragment implements VisitTabContract 
     }
 
     @Override
-    public void onCloseRequest() {
+    public void showToolsDialog() {
         // notify parent
         VisitTabFragment fragment = (VisitTabFragment) getParentFragment();
         if (fragment != null) {
@@ -208,7 +208,7 @@ public class VisitListFragment extends BaseFragment implements VisitTabContract 
     }
 
     @Override
-    public void selectTab(int position) {
+    public void openStore(int position) {
         StoreInfo info = stores.get(position);
         // Object type 1 opens store details and 2 opens the chance detail. Any other type opens
         // nothing.

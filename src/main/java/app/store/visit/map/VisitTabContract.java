@@ -8,15 +8,15 @@ import com.synovia.mvp.BaseView;
 public interface VisitTabContract extends BaseView {
 
     /**
-     * Raised when the view asks to be closed.
+     * Asks the parent tab to show the tools dialog.
      */
-    void onCloseRequest();
+    void showToolsDialog();
     /**
-     * 选中 tab
+     * 打开门店详情
      *
      * @param position 位置
      */
-    void selectTab(int position);
+    void openStore(int position);
 
     /**
      * 触发刷新操作
@@ -24,7 +24,7 @@ public interface VisitTabContract extends BaseView {
     void onDataRefresh();
 
     /**
-     * 重新定位
+     * 加载更多
      */
-    void onLocationRefresh();
+    void loadMore();
 }

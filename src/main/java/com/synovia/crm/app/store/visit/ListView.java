@@ -42,11 +42,10 @@ public class ListView extends StoreListPresenter {
         mRecyclerView.addFooterView(loadMoreView);
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() ->
-                getController().onLocationRefresh());
-        // The tapped position is passed on as is, so the controller has to accept list positions
-        // as tab indexes.
+                getController().loadMore());
+        // The tapped position is passed on as is, as an index into the controller's store list.
         mRecyclerView.setOnItemClickListener((itemView, position) -> {
-            getController().selectTab(position);
+            getController().openStore(position);
         });
 
         mAdapter = new VisitAdapter(getContext());
@@ -62,7 +61,7 @@ public class ListView extends StoreListPresenter {
     public void dispatchViewClick(View view) {
         int id = view.getId();
         if (id == R.id.id_view_action) {
-            getController().onCloseRequest();
+            getController().showToolsDialog();
         }
     }
 
