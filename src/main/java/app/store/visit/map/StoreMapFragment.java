@@ -279,7 +279,7 @@ public class StoreMapFragment extends BaseFragment implements StoreMapView {
     }
 
     @Override
-    public void onCloseRequest() {
+    public void showToolsDialog() {
         // The parent must be a VisitTabFragment. It is null once the fragment is detached.
         VisitTabFragment visitTabFragment = (VisitTabFragment) getParentFragment();
         if (visitTabFragment != null) {

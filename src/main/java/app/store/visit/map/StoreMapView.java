@@ -12,7 +12,7 @@ public interface StoreMapView extends BaseView {
 
     void relocate();
 
-    void onCloseRequest();
+    void showToolsDialog();
 
     void onInfoWindowClick();
 

@@ -133,7 +133,7 @@ public class MapView extends StoreMapPresenter {
         if (id == R.id.id_card_view) {
             getController().onInfoWindowClick();
         } else if (id == R.id.id_view_action) {
-            getController().onCloseRequest();
+            getController().showToolsDialog();
         } else if (id == R.id.id_fab_action) {
             getController().relocate();
         }
