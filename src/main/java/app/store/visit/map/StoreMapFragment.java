@@ -247,7 +247,7 @@ public class StoreMapFragment extends BaseFragment implements StoreMapView {
             mLatitude = cameraPosition.target.latitude;
             mLongitude = cameraPosition.target.longitude;
 
-            mPresenter.refresh();
+            mPresenter.animateCenterPin();
             loadStores();
         }
     }
@@ -334,7 +334,7 @@ public class StoreMapFragment extends BaseFragment implements StoreMapView {
             mMarker.setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.map_info_win_yellow_selected));
         }
 
-        mPresenter.showMarker(holder.getStore());
+        mPresenter.showStoreCard(holder.getStore());
     }
 
     public final void showLoading() {

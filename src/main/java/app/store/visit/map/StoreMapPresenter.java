@@ -19,13 +19,13 @@ public abstract class StoreMapPresenter extends BasePresenter<StoreMapView> {
         super(view, visitView);
     }
 
-    public abstract void refresh();
+    public abstract void animateCenterPin();
 
     public abstract void moveToLocation(AMapLocation location);
 
     public abstract void showMarkers(List<StoreInfo> data);
 
-    public abstract void showMarker(StoreInfo info);
+    public abstract void showStoreCard(StoreInfo store);
 
     public void onSaveInstanceState(Bundle outState) {
     }

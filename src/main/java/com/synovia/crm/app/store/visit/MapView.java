@@ -140,7 +140,7 @@ public class MapView extends StoreMapPresenter {
     }
 
     @Override
-    public void refresh() {
+    public void animateCenterPin() {
         // Drops the centre pin from 70 px above its spot and bounces it back over 500 ms.
         // setFillAfter keeps it at the end position.
         TranslateAnimation animation = new TranslateAnimation(0, 0, -70, 0);
@@ -228,7 +228,7 @@ public class MapView extends StoreMapPresenter {
     }
 
     @Override
-    public void showMarker(StoreInfo store) {
+    public void showStoreCard(StoreInfo store) {
         mCardView.setVisibility(View.VISIBLE);
 
         // Placeholder and error use the same image, so a missing or failing URL looks the same as
