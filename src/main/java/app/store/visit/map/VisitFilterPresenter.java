@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Filter presenter that can be built from either a View or an Activity. It shows tab fragments,
- * filter options and checked categories.
+ * filter options and categories.
  */
 public abstract class VisitFilterPresenter extends BasePresenter<VisitFilterView> {
 
@@ -30,5 +30,5 @@ public abstract class VisitFilterPresenter extends BasePresenter<VisitFilterView
 
     public abstract void showFilters(List<CheckableIdName> data);
 
-    public abstract void showChecked(List<CategoryItem> data);
+    public abstract void showCategories(List<CategoryItem> categories);
 }

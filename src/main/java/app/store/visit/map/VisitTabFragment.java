@@ -188,7 +188,7 @@ public class VisitTabFragment extends BaseFragment implements VisitFilterView {
             item.setId("23");
             categoryItems.add(item);
         }
-        mPresenter.showChecked(mCategories);
+        mPresenter.showCategories(mCategories);
     }
 
     @Nullable

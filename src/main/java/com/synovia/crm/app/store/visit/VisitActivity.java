@@ -182,7 +182,7 @@ public class VisitActivity extends BaseActivity implements VisitFilterView {
             iff3.setId("23");
             children2.add(iff3);
         }
-        presenter.showChecked(typeTree);
+        presenter.showCategories(typeTree);
     }
 
     public final void openTypeFragments() {

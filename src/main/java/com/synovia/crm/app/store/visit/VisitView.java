@@ -75,7 +75,7 @@ public class VisitView extends VisitFilterPresenter {
     public CustomPopWindow filterPopup;
 
     @Override
-    public void showChecked(List<CategoryItem> names) {
+    public void showCategories(List<CategoryItem> names) {
         // The popup is built once and later calls only reshow it, so names passed after the first
         // call are not applied.
         if (filterPopup == null) {
