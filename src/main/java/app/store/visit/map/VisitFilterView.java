@@ -11,8 +11,8 @@ public interface VisitFilterView extends BaseView {
 
     void loadCategories();
 
-    void onLabelSelected(String label);
+    void onLabelSelected(String itemGroupIds);
 
-    void onFilterSelected(String filter);
+    void onFilterSelected(String categoryId);
 
 }

@@ -67,22 +67,22 @@ public class VisitTabFragment extends BaseFragment implements VisitFilterView {
     }
 
     @Override
-    public void onLabelSelected(String label) {
+    public void onLabelSelected(String itemGroupIds) {
         // The label event is posted before the RefreshEvent so subscribers store the new item
         // group before reloading.
-        EventBus.getDefault().post(new LabelHolder(label));
+        EventBus.getDefault().post(new LabelHolder(itemGroupIds));
 
         EventBus.getDefault().post(new RefreshEvent());
     }
 
     @Override
-    public void onFilterSelected(String filter) {
+    public void onFilterSelected(String categoryId) {
 
         // These ids must match those built in loadCategories. "0" clears both filters with null.
         // "1" selects type "2" with an empty status. "20" selects type "1" with an empty status.
         // "21", "22" and "23" select type "1" with status "0", "10" and "20". An unmatched id
         // still posts a refresh with the filters unchanged.
-        switch (filter) {
+        switch (categoryId) {
             case "0":
                 // 全部
                 EventBus.getDefault().post(new CodeHolder(null));

@@ -110,8 +110,8 @@ public class VisitActivity extends BaseActivity implements VisitFilterView {
     }
 
     @Override
-    public void onLabelSelected(String typeName) {
-        EventBus.getDefault().post(new LabelHolder(typeName));
+    public void onLabelSelected(String itemGroupIds) {
+        EventBus.getDefault().post(new LabelHolder(itemGroupIds));
         EventBus.getDefault().post(new RefreshListEvent());
     }
 
