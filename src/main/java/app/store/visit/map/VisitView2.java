@@ -3,7 +3,7 @@ package app.store.visit.map;
 import com.synovia.mvp.BaseView;
 
 /**
- * Minimal view contract with only loading and empty states.
+ * View contract for the add-type screen: open the store add or the chance add screen.
  */
 public interface VisitView2 extends BaseView {
 
