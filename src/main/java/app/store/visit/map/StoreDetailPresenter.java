@@ -24,8 +24,8 @@ public abstract class StoreDetailPresenter extends BasePresenter<StoreDetailView
 
     public abstract void setRefreshing(boolean refreshing);
 
-    public abstract void setLoading(boolean loading);
+    public abstract void setAddButtonVisible(boolean visible);
 
-    public abstract void setKeyword(String keyword);
+    public abstract void showTip(String tip);
 
 }

@@ -74,18 +74,18 @@ public class SearchActivity extends BaseActivity implements StoreDetailView {
     }
 
     public final void showEmptyTip() {
-        // Without a keyword no tip is set and loading is not touched.
+        // Without a keyword no tip is set and the add button is not touched.
         if (TextUtils.isEmpty(mKeyword)) {
             return;
         }
 
         if (mStoreList == null || mStoreList.isEmpty()) {
-            mPresenter.setKeyword(getString(R.string.store_search_result_keyword_empty));
+            mPresenter.showTip(getString(R.string.store_search_result_keyword_empty));
         } else {
-            mPresenter.setKeyword(getString(R.string.store_search_result_keyword_empty));
+            mPresenter.showTip(getString(R.string.store_search_result_keyword_empty));
         }
 
-        mPresenter.setLoading(true);
+        mPresenter.setAddButtonVisible(true);
     }
 
     @Override

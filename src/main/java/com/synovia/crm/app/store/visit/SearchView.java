@@ -119,10 +119,10 @@ public class SearchView extends StoreDetailPresenter {
     }
 
     @Override
-    public void setKeyword(String keyword) {
+    public void showTip(String tip) {
         // The tip is made visible here and is never hidden by this class.
         mTvTip.setVisibility(View.VISIBLE);
-        mTvTip.setText(keyword);
+        mTvTip.setText(tip);
     }
 
     @Override
@@ -138,9 +138,8 @@ public class SearchView extends StoreDetailPresenter {
     }
 
     @Override
-    public void setLoading(boolean loading) {
-        // The add button is shown only while loading is true.
-        mBtnAdd.setVisibility(loading ? View.VISIBLE : View.GONE);
+    public void setAddButtonVisible(boolean visible) {
+        mBtnAdd.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
