@@ -8,76 +8,76 @@ import com.synovia.mvp.BaseView;
 public interface TalentDetailView extends BaseView {
 
     /**
-     * 打开达人编辑页面。
+     * 选择市场城市。
      */
-    void openEditPage();
+    void pickMarkets();
 
     /**
-     * 打开聊天。
+     * 选择产品类型。
      */
-    void openChat();
+    void pickProductTypes();
 
     /**
-     * 打开照片预览。
+     * 选择并裁剪头像。
      */
-    void openPhotoPreview();
+    void pickPhoto();
 
     /**
-     * 打开名片预览。
+     * 选择学历。
      */
-    void openCardGallery();
+    void pickEducation();
 
     /**
-     * 打开全部市场清单。
+     * 选择籍贯地址。
      */
-    void openMarketList();
+    void pickNativePlace();
 
     /**
-     * 显示空白页。
+     * 选择公司。
      */
-    void showEmptyView();
+    void pickCompany();
 
     /**
-     * 显示基本信息。
+     * 提交达人信息。
      *
-     * @param id       达人ID；
-     * @param nickname 达人昵称；
-     * @param realname 达人姓名；
-     * @param sex      达人性别；
-     * @param duty     达人工作；
-     * @param email    达人邮箱；
-     * @param phone    达人电话；
-     * @param wechat   达人微信；
-     * @param address  达人住址；
-     * @param type     达人类型；
+     * @param mobile       达人电话；
+     * @param fullName     达人姓名；
+     * @param identityCard 达人身份证；
+     * @param sex          达人性别；
+     * @param wechat       达人微信；
+     * @param hobby        达人喜好；
+     * @param talentType   达人类型；
+     * @param position     达人职位；
+     * @param remarks      备注；
+     * @param status       状态；
      */
-    void showBasicInfo(String id, String nickname, String realname, int sex,
-                       String duty, String email, String phone, String wechat, String address, int type);
+    void submitTalent(String mobile, String fullName, String identityCard, int sex,
+                      String wechat, String hobby, String talentType, String position, String remarks, int status);
 
     /**
-     * 选中当前标签。
+     * 删除名片。
      *
-     * @param position 标签位置；
+     * @param position 名片位置；
      */
-    void showTab(int position);
+    void removeCard(int position);
 
     /**
-     * 显示数量。
+     * 预览名片。
      */
-    void showCount(int count);
+    void previewCards(int position);
 
     /**
-     * 显示状态空白页。
+     * 选择生日。
      */
-    void showEmptyState();
+    void pickBirthday();
 
     /**
-     * 刷新完成。
+     * 添加名片。
      */
-    void finishRefresh();
+    void addCards();
 
     /**
-     * 隐藏加载状态。
+     * 选择认识渠道。
      */
-    void hideProgress();
+    void pickKnowWay();
 }

@@ -75,7 +75,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
             if (TextUtils.isEmpty(this.companyId)) {
                 this.view.setTitle(R.string.company_title_save);
 
-                // Remembers the mobile as loaded; showBasicInfo compares the submitted number
+                // Remembers the mobile as loaded; submitTalent compares the submitted number
                 // against it to decide whether a duplicate check is needed.
                 this.mobile = this.talent.getMobile();
             } else {
@@ -93,7 +93,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void finishRefresh() {
+    public void addCards() {
         // Cards are capped at 10 in total, e.g. with 3 already stored the picker allows 7 more.
         final ArrayList<String> cardList = talent.getCardList();
 
@@ -135,7 +135,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void showTab(int position) {
+    public void removeCard(int position) {
         ArrayList<String> cardList = talent.getCardList();
         // Removes the card in place from the talent's own list, so position must be a valid index.
         cardList.remove(position);
@@ -144,7 +144,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void showCount(int initPosition) {
+    public void previewCards(int initPosition) {
         Album.gallery(this)
                 .widget(AlbumWidgetFactory.createWidgetWithTitleRes(this, R.string.talent_card_count))
                 .checkedList(talent.getCardList())
@@ -154,7 +154,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void openPhotoPreview() {
+    public void pickPhoto() {
         Album.image(this)
                 .singleChoice()
                 .widget(AlbumWidgetFactory.createDefaultWidget(this))
@@ -180,7 +180,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void openCardGallery() {
+    public void pickEducation() {
         final String[] educations = getResources().getStringArray(R.array.talent_education);
 
         AlertDialog.newBuilder(this).setItems(R.array.talent_education, new DialogInterface.OnClickListener() {
@@ -195,7 +195,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void openEditPage() {
+    public void pickMarkets() {
         // Passes the cities of the current markets as preselected ids. Request code 1 returns the
         // new selection.
         ArrayList<Area> areas = new ArrayList<>();
@@ -215,7 +215,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void showEmptyState() {
+    public void pickBirthday() {
         RadioCalendarDialog dialog = RadioCalendarDialog.create(this);
         dialog.setCallback((calendarDialog, year, month, day, time) -> {
             // A non-positive time is rejected, as is any time after the end of today. Today itself
@@ -240,7 +240,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void openChat() {
+    public void pickProductTypes() {
         ProduceTypeDialog.create(this).selectProduces(talent.getProduces()).setListener(new ProduceTypeDialog.TypesSelectedListener() {
             @Override
             public void onTypesSelected(List<ProduceTypeDialog.ProduceTypeItem> list) {
@@ -280,7 +280,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void openMarketList() {
+    public void pickNativePlace() {
         ArrayList<Area> areas = new ArrayList<>();
 
         String np_province = talent.getNpProvince();
@@ -316,7 +316,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void showBasicInfo(final String mobile, final String fullName, final String identityCard,
+    public void submitTalent(final String mobile, final String fullName, final String identityCard,
                               final int sex, final String wechat, final String hobby, final String talentType,
                               final String position, final String remarks, final int status) {
         final List<Market> markets = talent.getMarkets();
@@ -337,7 +337,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
         final String knowWay = knowledge == 0 ? "" : Integer.toString(knowledge);
         final StringBuilder builder = new StringBuilder();
 
-        // Produce ids are comma-joined in the same way as the labels in openChat, e.g. "3,7".
+        // Produce ids are comma-joined in the same way as the labels in pickProductTypes, e.g. "3,7".
         List<Produce> produces = talent.getProduces();
         if (produces != null && !produces.isEmpty()) {
             Iterator<Produce> iterator = produces.iterator();
@@ -391,13 +391,13 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void hideProgress() {
+    public void pickKnowWay() {
         final String[] products = getResources().getStringArray(R.array.talent_product_knowledge);
 
         AlertDialog.newBuilder(this).setItems(R.array.talent_product_knowledge, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int position) {
-                // Stored 1-based, so 0 stays reserved for not chosen, as showBasicInfo expects.
+                // Stored 1-based, so 0 stays reserved for not chosen, as submitTalent expects.
                 talent.setKnowledge(position + 1);
 
                 view.setKnowWay(products[position]);
@@ -406,7 +406,7 @@ public class Add2Activity extends BaseActivity implements TalentDetailView {
     }
 
     @Override
-    public void showEmptyView() {
+    public void pickCompany() {
         // Request code 4 returns the chosen company in onActivityResult.
         ARouter.getInstance().build("/app/company/select").navigation(this, 4);
     }

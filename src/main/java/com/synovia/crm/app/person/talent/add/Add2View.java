@@ -115,19 +115,19 @@ public class Add2View extends TalentDetailBasePresenter {
             public void onViewIndex(View view, int position) {
                 // Item clicks and delete clicks pass the adapter position straight to the
                 // presenter.
-                getPresenter().showCount(position);
+                getPresenter().previewCards(position);
             }
         });
         cardAdapter.setOnDeleteClickListener(new OnViewIndexListener() {
             @Override
             public void onViewIndex(View view, int position) {
-                getPresenter().showTab(position);
+                getPresenter().removeCard(position);
             }
         });
         cardAdapter.setOnAddClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getPresenter().finishRefresh();
+                getPresenter().addCards();
             }
         });
         mRvCard.setAdapter(cardAdapter);
@@ -218,28 +218,28 @@ public class Add2View extends TalentDetailBasePresenter {
         // Ids without a case are ignored.
         switch (v.getId()) {
             case R.id.iv_photo:
-                getPresenter().openPhotoPreview();
+                getPresenter().pickPhoto();
                 break;
             case R.id.btn_retry:
-                getPresenter().showEmptyState();
+                getPresenter().pickBirthday();
                 break;
             case R.id.tv_empty:
-                getPresenter().showEmptyView();
+                getPresenter().pickCompany();
                 break;
             case R.id.btn_view_card:
-                getPresenter().openCardGallery();
+                getPresenter().pickEducation();
                 break;
             case R.id.tv_hide:
-                getPresenter().hideProgress();
+                getPresenter().pickKnowWay();
                 break;
             case R.id.layout_birthday:
-                getPresenter().openEditPage();
+                getPresenter().pickMarkets();
                 break;
             case R.id.layout_market:
-                getPresenter().openMarketList();
+                getPresenter().pickNativePlace();
                 break;
             case R.id.btn_chat:
-                getPresenter().openChat();
+                getPresenter().pickProductTypes();
                 break;
         }
     }
@@ -299,7 +299,7 @@ public class Add2View extends TalentDetailBasePresenter {
         // 10 = valid, -10 = invalid
         int status = invalid ? -10 : 10;
 
-        getPresenter().showBasicInfo(phone, name, idCard, sex, wechat, hobby, type, post, desc, status);
+        getPresenter().submitTalent(phone, name, idCard, sex, wechat, hobby, type, post, desc, status);
     }
 
     @Override
