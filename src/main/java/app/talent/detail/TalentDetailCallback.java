@@ -8,9 +8,9 @@ import com.synovia.mvp.BaseView;
 public interface TalentDetailCallback extends BaseView {
 
     /**
-     * 显示当前页面标题。
+     * 按手机号查找达人。
      *
-     * @param title 页面标题。
+     * @param mobile 手机号。
      */
-    void showTitle(String title);
+    void findTalent(String mobile);
 }

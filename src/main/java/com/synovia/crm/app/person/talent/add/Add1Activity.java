@@ -57,7 +57,7 @@ public class Add1Activity extends BaseActivity implements TalentDetailCallback {
     }
 
     @Override
-    public void showTitle(String phone) {
+    public void findTalent(String phone) {
         UrlRequest.Api builder = Kalle.get(ApiUrls.TALENT_BY_MOBILE);
         builder.param("mobile", phone);
         ((SimpleUrlRequest.Api) builder).perform(new DialogCallback<TalentInfo>(this) {

@@ -47,7 +47,7 @@ public class Add1View extends TalentDetailPresenter {
             // The keyboard is hidden before the lookup starts.
             closeInputMethod();
             String phone = mEdtPhone.getText().toString();
-            getPresenter().showTitle(phone);
+            getPresenter().findTalent(phone);
         }
     }
 }
