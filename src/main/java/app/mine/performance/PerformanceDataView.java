@@ -3,10 +3,10 @@ package app.mine.performance;
 import com.synovia.mvp.BaseView;
 
 /**
- * Performance container screen; its only own call shows a loading state.
+ * Performance container screen; its only own call opens the month picker.
  */
 public interface PerformanceDataView extends BaseView {
 
-    // 显示加载
+    // 选择月份
     void showMonthPicker();
 }
