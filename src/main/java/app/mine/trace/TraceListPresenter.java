@@ -15,7 +15,7 @@ import java.util.List;
 public abstract class TraceListPresenter extends BasePresenter<TraceListView> {
     /**
      * Unlike the other presenters, this one is built from the fragment's root View, not an
-     * Activity. Its deleteTrace only updates the display; the caller removes the list entry first.
+     * Activity. Its notifyTraceRemoved only updates the display; the caller removes the list entry first.
      */
     public TraceListPresenter(View view, TraceListView traceListView) {
         super(view, traceListView);
@@ -44,14 +44,14 @@ public abstract class TraceListPresenter extends BasePresenter<TraceListView> {
     public abstract void showLoadState(boolean isEmpty, boolean hasMore);
 
     /**
-     * 删除跟进记录
+     * 移除已删除的跟进记录行
      *
      * @param position 删除跟进记录的位置
      */
-    public abstract void deleteTrace(int position);
+    public abstract void notifyTraceRemoved(int position);
 
     /**
-     * 刷新跟进列表
+     * 重绘跟进列表
      */
-    public abstract void refreshTraces();
+    public abstract void notifyTracesChanged();
 }

@@ -27,7 +27,7 @@ public class DeleteCallback extends MessageCallback<String> {
     public void onResponse(SimpleResponse<String, String> response) {
         if (response.isSucceed()) {
             TraceListFragment.getTraces(fragment).remove(position);
-            TraceListFragment.getPresenter(fragment).deleteTrace(position);
+            TraceListFragment.getPresenter(fragment).notifyTraceRemoved(position);
         } else {
             TraceListFragment.getPresenter(fragment).showMessage(response.failed());
         }

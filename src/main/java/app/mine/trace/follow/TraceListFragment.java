@@ -93,7 +93,7 @@ public class TraceListFragment extends BaseFragment implements TraceListView {
                         }
                         // Runs on success and failure alike. Here traces is the whole field list,
                         // not the page just fetched, so "empty" means nothing is loaded at all.
-                        presenter.refreshTraces();
+                        presenter.notifyTracesChanged();
                         presenter.showLoadState(traces == null || traces.isEmpty(),
                                 TraceListFragment.this.page.getCurrentPage() < TraceListFragment
                                         .this.page.getPageCount());

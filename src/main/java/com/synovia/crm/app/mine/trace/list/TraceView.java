@@ -72,14 +72,14 @@ public class TraceView extends TraceListPresenter {
     }
 
     @Override
-    public void deleteTrace(int position) {
+    public void notifyTraceRemoved(int position) {
         // Only tells the adapter. The item at position must already be gone from its list, or rows
         // and data go out of step.
         adapter.notifyItemRemoved(position);
     }
 
     @Override
-    public void refreshTraces() {
+    public void notifyTracesChanged() {
         adapter.notifyDataSetChanged();
     }
 }
