@@ -119,6 +119,14 @@ public class MangeDataSubView extends ChartPresenter {
         unAddAdapter.notifyItemChanged(pos);
     }
 
+    public void notifyAlreadyItemInserted(int pos) {
+        alreadyAdapter.notifyItemInserted(pos);
+    }
+
+    public void notifyUnAddItemInserted(int pos) {
+        unAddAdapter.notifyItemInserted(pos);
+    }
+
     public void notifyAlreadyItemRemoved(int pos) {
         alreadyAdapter.notifyItemRemoved(pos);
     }
