@@ -76,7 +76,7 @@ public class ManageDataSubActivity extends BaseActivity implements ChartView {
         DataParent.DataSubEntity dataSubEntity = notSet.get(pos);
         alreadySet.add(dataSubEntity);
         notSet.remove(pos);
-        view.notifyAlreadyItemChanged(alreadySet.size() - 1);
+        view.notifyAlreadyItemInserted(alreadySet.size() - 1);
         view.notifyUnAddItemRemoved(pos);
     }
 
@@ -96,7 +96,7 @@ public class ManageDataSubActivity extends BaseActivity implements ChartView {
         notSet.add(dataSubEntity);
         alreadySet.remove(pos);
         view.notifyAlreadyItemRemoved(pos);
-        view.notifyUnAddItemChanged(notSet.size() - 1);
+        view.notifyUnAddItemInserted(notSet.size() - 1);
     }
 
     /**
