@@ -64,16 +64,16 @@ public class ManageView extends PhraseListPresenter {
                 // A target phrase with isDefine 1 is not moved into either. In both cases the list
                 // stays unchanged.
                 if (toPosition >= mAdapter.getItemCount()) {
-                    return true;
+                    return false;
                 }
                 if (mAdapter.getPhrase(toPosition).getIsDefine() == 1) {
-                    return true;
+                    return false;
                 }
                 // The backing list is swapped before notifyItemMoved, so the data matches the
                 // moved row.
                 getPhraseListView().movePhrase(fromPosition, toPosition);
                 mAdapter.notifyItemMoved(fromPosition, toPosition);
-                return false;
+                return true;
             }
 
             @Override
