@@ -129,6 +129,31 @@ public class VisitRecordTest {
     }
 
     @Test
+    public void draggingTheRecordsMapLeavesThePageWhereItIs() {
+        signIn("13800000118");
+        ARouter.getInstance().build("/app/sign/record").withBoolean("KEY_BOOLEAN", true).navigation();
+        RecordActivity record = (RecordActivity) AppDriver.next();
+        AppDriver.idle();
+        android.view.View map = ((com.synovia.crm.app.sign.signrecord.RecordView) record.presenter).mRlMapContainer;
+        int[] before = new int[2];
+        map.getLocationInWindow(before);
+        // A finger goes down on the map and drags it up.
+        android.view.View decor = record.getWindow().getDecorView();
+        float x = before[0] + map.getWidth() / 2f;
+        float y = before[1] + map.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x, y - 40 * i, 0));
+        }
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x, y - 200, 0));
+        AppDriver.idle();
+        int[] after = new int[2];
+        map.getLocationInWindow(after);
+        assertEquals(before[1], after[1]);
+    }
+
+    @Test
     public void stockTakingAtAnAuthorisedStoreGoesBackToTheClockOutForm() {
         signIn("13800000122");
         Map<String, Object> shop = store("Stock Shop");
@@ -216,6 +241,28 @@ public class VisitRecordTest {
         RecyclerView reread = again.findViewById(R.id.recycler_phrase);
         AppDriver.idleUntil(() -> reread.getAdapter().getItemCount() > 1);
         assertEquals(java.util.List.of("Shelves full", "Come back Tuesday"), AppDriver.textsOf(reread).subList(0, 2));
+    }
+
+    @Test
+    public void aPhraseDragReportsAMoveOnlyWhenTheRowsSwap() throws Exception {
+        signIn("13800000124");
+        AppDriver.server().seed("phrases", Map.of("staff_id", me, "name", "Closed today", "type", 1));
+        AppDriver.server().seed("phrases", Map.of("staff_id", me, "name", "Shelves full", "type", 2));
+        AppDriver.server().seed("phrases", Map.of("staff_id", me, "name", "Owner away", "type", 2));
+        Activity manager = AppDriver.start(new android.content.Intent(AppDriver.app(), com.synovia.crm.app.phrase.ManagerPresenter.class));
+        RecyclerView list = manager.findViewById(R.id.recycler_phrase);
+        AppDriver.idleUntil(() -> list.getAdapter().getItemCount() > 2);
+        assertEquals(java.util.List.of("Owner away", "Shelves full", "Closed today"), AppDriver.textsOf(list).subList(0, 3));
+        Object helper = field(list, com.yanzhenjie.recyclerview.SwipeRecyclerView.class, "mItemTouchHelper");
+        android.support.v7.widget.helper.ItemTouchHelper.Callback callback = (android.support.v7.widget.helper.ItemTouchHelper.Callback)
+                field(helper, com.yanzhenjie.recyclerview.touch.DefaultItemTouchHelper.class, "mItemTouchHelperCallback");
+        RecyclerView.ViewHolder dragged = list.findViewHolderForAdapterPosition(0);
+        // Onto the other own phrase: the rows swap and the move is reported.
+        assertTrue(callback.onMove(list, dragged, list.findViewHolderForAdapterPosition(1)));
+        AppDriver.idle();
+        // Onto the built-in phrase: nothing moves and no move is reported.
+        assertEquals(false, callback.onMove(list, dragged, list.findViewHolderForAdapterPosition(2)));
+        assertEquals(java.util.List.of("Shelves full", "Owner away", "Closed today"), AppDriver.textsOf(list).subList(0, 3));
     }
 
     @Test
