@@ -113,8 +113,8 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
      */
     private void bindFollowResult(FollowRecords bean) {
         String localFollowResult;
-        int followMethod = bean.getFollowMethod();
-        switch (followMethod) {
+        int followResult = bean.getResult();
+        switch (followResult) {
             case 10:
                 localFollowResult = itemView.getContext().getString(R.string.app_followrecords_followresult_success);
                 break;
