@@ -44,8 +44,8 @@ public class PosterShareDialog extends DialogFragment {
     public PosterBanner banner;
 
     /**
-     * The arguments bundle stays empty. The banner lives only in a field set through setBanner,
-     * not in the arguments.
+     * The arguments bundle starts empty. setBanner keeps the banner in it as well as in the field,
+     * so a dialog that the system recreates reads it back in onCreate.
      */
     public static PosterShareDialog newInstance() {
         Bundle args = new Bundle();
@@ -56,6 +56,7 @@ public class PosterShareDialog extends DialogFragment {
 
     public PosterShareDialog setBanner(PosterBanner banner) {
         this.banner = banner;
+        getArguments().putParcelable("KEY_DATA", banner);
         return this;
     }
 
@@ -89,6 +90,7 @@ public class PosterShareDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        banner = getArguments().getParcelable("KEY_DATA");
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.CustomDialog);
     }
 
