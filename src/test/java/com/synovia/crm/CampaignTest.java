@@ -186,6 +186,29 @@ public class CampaignTest {
     }
 
     @Test
+    public void posterShareDialogKeepsItsPosterWhenTheScreenIsRecreated() {
+        ARouter.getInstance().build("/app/activity/detail").withString("KEY_STRING", "8").navigation();
+        Activity detail = AppDriver.next();
+        AppDriver.idleUntil(() -> AppDriver.texts(detail).contains("Form Shop"));
+        clickText(detail, "Form Shop");
+        AppDriver.idleUntil(() -> shadowOf(AppDriver.app()).peekNextStartedActivity() != null);
+        org.robolectric.android.controller.ActivityController<com.synovia.crm.app.activity.poster.PosterDetailFormActivity> screen =
+                org.robolectric.Robolectric.buildActivity(com.synovia.crm.app.activity.poster.PosterDetailFormActivity.class,
+                        shadowOf(AppDriver.app()).getNextStartedActivity()).setup();
+        ((android.support.v4.view.ViewPager) screen.get().findViewById(R.id.viewPager)).setCurrentItem(1);
+        AppDriver.idleUntil(() -> AppDriver.texts(screen.get()).contains("13911110001"));
+        screen.get().findViewById(R.id.poster_form_data_dispatch_action).performClick();
+        AppDriver.idleUntil(() -> AppDriver.latestDialog() != null && AppDriver.latestDialog().findViewById(R.id.tv_save) != null);
+
+        // A rotation recreates the screen and its share dialog, which shows the same poster.
+        screen.recreate();
+        AppDriver.idle();
+        android.app.Dialog share = AppDriver.latestDialog();
+        assertTrue(share.isShowing());
+        assertTrue(AppDriver.texts(share).toString(), AppDriver.texts(share).contains("Form Shop"));
+    }
+
+    @Test
     public void enrolledStoreGetsItsDeliveryAddressChosen() {
         ARouter.getInstance().build("/app/activity/detail").withString("KEY_STRING", "7").navigation();
         Activity detail = AppDriver.next();
