@@ -54,6 +54,7 @@ public class AuthActivity extends BaseActivity implements AuthListView {
         // Injection must run before the list load below, because that load reads store.
         ARouter.getInstance().inject(this);
         setContentView(R.layout.activity_auth_list);
+        presenter = new AuthView(findViewById(android.R.id.content), this);
         // The response callback turns the spinner off whether or not the request succeeds.
         presenter.setRefreshing(true);
         loadAuthList();
