@@ -48,8 +48,10 @@ public class BrandViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setBrand(UploadBrand brand) {
-        // Only the name is set from the brand here.
+        // The brand is assigned before the text, so the watcher writes the shown value back into
+        // this brand. A recycled card shows this brand's commission, empty when none is entered.
         this.brand = brand;
         mTvBrandName.setText(brand.getBrandName());
+        mEdtTask.setText(brand.getTaskValue() == 0 ? "" : MoneyUtils.formatDecimal(brand.getTaskValue() / 100.0, 2));
     }
 }
