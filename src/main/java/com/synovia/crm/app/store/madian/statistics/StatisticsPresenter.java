@@ -91,9 +91,14 @@ public class StatisticsPresenter extends BaseActivity implements IStatisticsPres
         if (!TextUtils.isEmpty(mQRCodeUrl)) {
             ImageDownloadTask.createTask(this, new ImageDownloadTask.EmptyDownloadCallback() {
                 @Override
-                public void onDownloadFailed(String path) {
+                public void onDownloadSuccess(String path) {
                     new MediaScanner(StatisticsPresenter.this).scan(path);
 
+                    mView.showPrompt(R.string.save_to_dir);
+                }
+
+                @Override
+                public void onDownloadFailed(String path) {
                     mView.showPrompt(R.string.save_failure);
                 }
             }).execute(mQRCodeUrl);
