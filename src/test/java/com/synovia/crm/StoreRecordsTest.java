@@ -338,4 +338,15 @@ public class StoreRecordsTest {
         // 37 of 120 sold is 30 %, cut toward zero.
         assertEquals(30, ((android.widget.ProgressBar) AppDriver.row(records, "37/120").findViewById(R.id.progress_bar)).getProgress());
     }
+
+    @Test
+    public void savingTheQrCodeSaysItIsInTheGallery() {
+        com.synovia.crm.app.store.madian.statistics.StatisticsPresenter statistics =
+                (com.synovia.crm.app.store.madian.statistics.StatisticsPresenter) openFromDetails("Records Shop", R.id.details_ll_store_dynamics);
+        AppDriver.idleUntil(() -> statistics.mQRCodeUrl != null);
+        statistics.findViewById(R.id.iv_store_statistics_qr_code).performLongClick();
+        ((android.app.AlertDialog) AppDriver.latestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(statistics.getString(R.string.save_to_dir), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
