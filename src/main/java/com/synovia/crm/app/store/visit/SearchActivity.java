@@ -82,7 +82,7 @@ public class SearchActivity extends BaseActivity implements StoreDetailView {
         if (mStoreList == null || mStoreList.isEmpty()) {
             mPresenter.showTip(getString(R.string.store_search_result_keyword_empty));
         } else {
-            mPresenter.showTip(getString(R.string.store_search_result_keyword_empty));
+            mPresenter.showTip(getString(R.string.app_store_add_search_size));
         }
 
         mPresenter.setAddButtonVisible(true);
