@@ -80,9 +80,11 @@ public class InventoryStatisticsFragment extends BaseFragment implements StoreMa
     @Override
     public void loadData() {
         // This is public through StoreMapView, so it can run again after the first load, and each
-        // call sends a new request.
+        // call sends a new request. The tag lets onDestroy cancel it, so no reply reaches a
+        // detached fragment.
         UrlRequest.Api builder = Kalle.get(ApiUrls.INVENTORY_STATISTICS);
         builder.param("shop_id", storeId);
+        builder.tag(this);
         ((SimpleUrlRequest.Api) builder).perform(new SimpleCallback<InventoryStatistics>() {
 
             @Override

@@ -92,6 +92,26 @@ public class AuthorisationTest {
         AppDriver.idleUntil(() -> AppDriver.texts(screen).contains("Lumen S"));
     }
 
+    @Test
+    public void leavingTheStockTabBeforeItsFiguresArriveIsSafe() {
+        JSONObject store = store("Leave Shop", 1);
+        AppDriver.server().seedJson("{\"shop_auths\":[{\"shop_id\":\"" + store.getString("id") + "\",\"brand_id\":\"9\",\"brand_name\":\"Leave Brand\",\"brand_address\":[],\"brand_dot\":[]}]}");
+        ARouter.getInstance().build("/app/auth/open/inventory").withParcelable("KEY_DATA", info(store)).navigation();
+        org.robolectric.android.controller.ActivityController<AuthOpenInventoryActivity> screen = org.robolectric.Robolectric
+                .buildActivity(AuthOpenInventoryActivity.class, shadowOf(AppDriver.app()).getNextStartedActivity()).setup();
+        AppDriver.idleUntil(() -> screen.get().getSupportFragmentManager().getFragments().size() == 2);
+        app.inventory.statistics.InventoryStatisticsFragment stock = (app.inventory.statistics.InventoryStatisticsFragment) screen.get().getSupportFragmentManager().getFragments().get(1);
+        AppDriver.idleUntil(() -> !stock.statisticsView.mRefreshLayout.isRefreshing());
+        // The server holds the pulled-down reload while the person leaves the screen.
+        synchronized (AppDriver.server()) {
+            stock.loadData();
+            screen.get().finish();
+            screen.pause().stop().destroy();
+        }
+        long later = System.currentTimeMillis() + 1000;
+        AppDriver.idleUntil(() -> System.currentTimeMillis() > later);
+    }
+
     private UnAuthActivity openUnAuthorised(JSONObject store) {
         ARouter.getInstance().build("/app/auth/unopen").withParcelable("KEY_DATA", info(store)).navigation();
         UnAuthActivity screen = (UnAuthActivity) AppDriver.next();
