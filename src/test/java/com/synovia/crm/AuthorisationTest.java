@@ -112,6 +112,27 @@ public class AuthorisationTest {
         AppDriver.idleUntil(() -> System.currentTimeMillis() > later);
     }
 
+    @Test
+    public void aReusedCardRowShowsAndTakesItsOwnCardsAmount() {
+        com.synovia.crm.app.store.entity.ExclusiveCard gold = new com.synovia.crm.app.store.entity.ExclusiveCard();
+        com.synovia.crm.app.store.entity.ExclusiveCard silver = new com.synovia.crm.app.store.entity.ExclusiveCard();
+        gold.card_money = 6000;
+        silver.card_money = 4000;
+        com.synovia.crm.app.auth.cancel.ExcluCardAdapter adapter = new com.synovia.crm.app.auth.cancel.ExcluCardAdapter(AppDriver.app());
+        adapter.setCards(java.util.Arrays.asList(gold, silver));
+        com.synovia.crm.app.auth.cancel.ExcluCardAdapter.ExcluCardViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(AppDriver.app()), 0);
+        EditText amount = row.itemView.findViewById(R.id.etReAccount);
+        adapter.onBindViewHolder(row, 0);
+        amount.setText("20");
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", amount.getText().toString());
+        amount.setText("15");
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(2000, gold.getBalanceInputMoney());
+        assertEquals(1500, silver.getBalanceInputMoney());
+        assertEquals("20.00", amount.getText().toString());
+    }
+
     private UnAuthActivity openUnAuthorised(JSONObject store) {
         ARouter.getInstance().build("/app/auth/unopen").withParcelable("KEY_DATA", info(store)).navigation();
         UnAuthActivity screen = (UnAuthActivity) AppDriver.next();

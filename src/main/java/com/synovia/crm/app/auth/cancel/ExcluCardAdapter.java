@@ -81,7 +81,10 @@ public class ExcluCardAdapter extends BaseRecyclerAdapter<ExcluCardAdapter.Exclu
         }
 
         void bind(ExclusiveCard card) {
+            // The card is assigned before the text, so the watcher writes the shown amount back
+            // into this card. A reused row shows this card's amount, empty when none is typed.
             this.card = card;
+            mEtReAccount.setText(card.getBalanceInputMoney() == 0 ? "" : MoneyUtils.formatDecimal(card.getBalanceInputMoney() / 100.0, 2));
 
             if (card.getCard_money() == 0) {
                 mEtReAccount.setVisibility(View.GONE);
