@@ -15,6 +15,7 @@ import com.synovia.crm.app.store.brand.check.CheckBrandActivity;
 import com.synovia.crm.app.store.details.DetailsActivity;
 import com.synovia.crm.app.store.profile.HostActivity;
 import com.synovia.crm.app.store.select.store.SearchStoreActivity;
+import com.synovia.crm.widget.dialog.FilterDialogFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,6 +126,26 @@ public class StoreBrowseTest {
         List<String> texts = AppDriver.textsOf(list);
         assertTrue(texts.toString(), texts.contains("Near Shop"));
         assertFalse(texts.contains("Far Shop"));
+    }
+
+    @Test
+    public void storeFilterReportsOneChoicePerGroup() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        StoreFragment tab = storeTab(launcher);
+        ((ViewPager) launcher.findViewById(R.id.vp_of_store)).setCurrentItem(1);
+        View list = tab.tabFragments.get(1).getView();
+        AppDriver.idleUntil(() -> AppDriver.withText(list, "Far Shop") != null);
+        list.findViewById(R.id.btn_store_filter).performClick();
+        AppDriver.idleUntil(() -> tab.tabFragments.get(1).getChildFragmentManager().getFragments().size() > 0);
+        FilterDialogFragment filter = (FilterDialogFragment) tab.tabFragments.get(1).getChildFragmentManager().getFragments().get(0);
+        List<List<Integer>> reported = new java.util.ArrayList<>();
+        FilterDialogFragment.OnFilterConfirmListener screen = filter.listener;
+        filter.setListener(picked -> { reported.add(picked); screen.onFilterConfirmed(picked); });
+        AppDriver.withText(filter.getView(), "Brand Seven").performClick();
+        filter.getView().findViewById(R.id.tv_filter_confirm).performClick();
+        AppDriver.idleUntil(() -> AppDriver.withText(list, "Far Shop") == null);
+        // Tracking, status and brand groups: only the brand group has a choice, Brand Seven's row.
+        assertEquals(java.util.Arrays.asList(-1, -1, 2), reported.get(0));
     }
 
     @Test

@@ -151,8 +151,8 @@ public class FilterDialogFragment extends DialogFragment {
             List<Integer> selectedFilterDataList = new ArrayList<>();
             for (int i = 0; i < filterDataList.size(); i++) {
                 FilterData data = filterDataList.get(i);
+                selectedFilterDataList.add(-1);
                 for (int j = 0; j < data.getFilterContent().size(); j++) {
-                    selectedFilterDataList.add(-1);
                     if (data.getFilterContent().get(j).isSelected()) {
                         selectedFilterDataList.set(i, j);
                         break;
