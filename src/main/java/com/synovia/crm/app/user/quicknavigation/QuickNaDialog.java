@@ -1,6 +1,7 @@
 package com.synovia.crm.app.user.quicknavigation;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.widget.RelativeLayout;
 
 public class QuickNaDialog extends Dialog {
@@ -10,7 +11,7 @@ public class QuickNaDialog extends Dialog {
      */
     RelativeLayout mRlBg;
 
-    protected QuickNaDialog() {
-        super(null);
+    protected QuickNaDialog(Context context) {
+        super(context);
     }
 }
