@@ -54,12 +54,13 @@ public class ListView extends TraceListPresenter {
         mRecyclerView.setLoadMoreView(loadMoreView);
         mRecyclerView.setLoadMoreListener(() -> getPresenter().loadMore());
 
-        // Content taps and row taps both go to clickItem, so they behave the same.
+        // A row's comment button opens the comment dialog (removeTraceAt); taps on its comments
+        // and pictures open the record, as row taps do.
         adapter = new TractAdapter(getContext());
         adapter.setShowCreator(true);
         adapter.setStoreClickListener((view, menuPosition) -> getPresenter().openCompany(menuPosition));
-        adapter.setCommentClickListener((view, menuPosition) -> getPresenter().removeTraceAt(menuPosition));
-        adapter.setContentClickListener((view, menuPosition) -> getPresenter().openTraceDetail(menuPosition));
+        adapter.setCheckMoreListener((view, menuPosition) -> getPresenter().removeTraceAt(menuPosition));
+        adapter.setCommentClickListener((view, menuPosition) -> getPresenter().openTraceDetail(menuPosition));
         adapter.setDeleteClickListener((view, menuPosition) -> getPresenter().deleteTrace(menuPosition));
         mRecyclerView.setAdapter(adapter);
 
