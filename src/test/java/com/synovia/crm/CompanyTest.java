@@ -30,6 +30,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -234,6 +235,21 @@ public class CompanyTest {
         comment.findViewById(R.id.btn_submit).performClick();
         AppDriver.idleUntil(() -> !AppDriver.server().records("comments").isEmpty());
         assertEquals(saved.getString("id"), AppDriver.server().records("comments").get(0).getString("follow_record_id"));
+    }
+
+    @Test
+    public void companyFollowUpRowsCommentButtonOpensTheCommentDialog() {
+        String id = AppDriver.server().seed("companies", new JSONObject().fluentPut("company_name", "Yew Traders")).getString("id");
+        AppDriver.server().seed("follow_records", new JSONObject().fluentPut("follow_type", "30").fluentPut("follow_object_id", id)
+                .fluentPut("result", "10").fluentPut("content", "Yew first call"));
+        ARouter.getInstance().build("/app/company/trace/list").withString("KEY_COMPANY_ID", id).navigation();
+        Activity list = AppDriver.next();
+        AppDriver.see(list, "Yew first call");
+        AppDriver.row(list, "Yew first call").findViewById(R.id.layout_check_more_comments).performClick();
+        AppDriver.idle();
+        assertNull(shadowOf(AppDriver.app()).peekNextStartedActivity());
+        assertTrue(AppDriver.latestDialog().isShowing());
+        assertTrue(AppDriver.latestDialog().findViewById(R.id.et_content) != null);
     }
 
     @Test
