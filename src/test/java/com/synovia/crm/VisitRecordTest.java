@@ -75,6 +75,21 @@ public class VisitRecordTest {
     }
 
     @Test
+    public void closingTheStoreMapReleasesItsMap() {
+        signIn("13800000019");
+        Map<String, Object> shop = store("Map Shop");
+        ARouter.getInstance().build("/app/sign/clockin/map").withString("KEY_STORE_ID", String.valueOf(shop.get("id")))
+                .withInt("KEY_OBJECT_TYPE", 2).navigation();
+        org.robolectric.android.controller.ActivityController<com.synovia.crm.app.sign.map.MapActivity> screen =
+                org.robolectric.Robolectric.buildActivity(com.synovia.crm.app.sign.map.MapActivity.class, nextStarted()).setup();
+        AppDriver.idleUntil(() -> screen.get().storeInfo != null);
+        com.amap.api.maps2d.AMap aMap = ((com.synovia.crm.app.sign.map.MapView) screen.get().presenter).mapView.getMap();
+        assertEquals(1, aMap.getMapScreenMarkers().size());
+        screen.pause().stop().destroy();
+        assertEquals(0, aMap.getMapScreenMarkers().size());
+    }
+
+    @Test
     public void storeMapWithoutALocationFixStaysOpen() {
         signIn("13800000020");
         Map<String, Object> shop = store("Map Shop");

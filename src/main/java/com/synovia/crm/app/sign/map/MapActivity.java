@@ -60,6 +60,13 @@ public class MapActivity extends BaseActivity implements FollowDetailView {
         requestLocation();
     }
 
+    @Override
+    public void onDestroy() {
+        // Releases the store's map before the base class tears down.
+        ((MapView) presenter).onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * Navigation to the store profile happens only inside the callback handed to checkShopByType,
      * with the store id as KEY_STORE_ID.

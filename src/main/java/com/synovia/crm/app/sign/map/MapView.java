@@ -129,6 +129,16 @@ public class MapView extends FollowDetailPresenter {
     }
 
     /**
+     * Releases the map made by bindStoreInfo; the screen calls it when it is destroyed. Before the
+     * store info is bound there is no map to release.
+     */
+    public void onDestroy() {
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
+    }
+
+    /**
      * These ids are the three views bound in MapView_ViewBinding. The correct-location view calls
      * openProfile, the next calls chooseMapApp and the last calls openDetails.
      */
