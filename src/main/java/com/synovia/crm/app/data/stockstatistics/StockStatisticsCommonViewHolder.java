@@ -1,7 +1,10 @@
 package com.synovia.crm.app.data.stockstatistics;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
+
+import butterknife.ButterKnife;
 
 /**
  * Desc  售卖统计 列表项
@@ -18,7 +21,9 @@ public class StockStatisticsCommonViewHolder extends RecyclerView.ViewHolder {
 
     public TextView mTvStockOrder;
 
-    protected StockStatisticsCommonViewHolder() {
-        super(null);
+    protected StockStatisticsCommonViewHolder(View itemView) {
+        super(itemView);
+        // Fills the three text views through StockStatisticsCommonViewHolder_ViewBinding.
+        ButterKnife.bind(this, itemView);
     }
 }
