@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.synovia.crm.R;
 import com.synovia.crm.app.mine.entity.Team;
 
-import lib.common.base.listener.OnItemClickListener;
+import com.yanzhenjie.album.impl.OnItemClickListener;
 
 /**
  * Row for one team in the member picker. Parent teams get a formatted title, a subtitle and a
