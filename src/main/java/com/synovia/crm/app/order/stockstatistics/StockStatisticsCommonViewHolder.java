@@ -13,13 +13,13 @@ import com.synovia.crm.base.util.MoneyFormat;
 
 public class StockStatisticsCommonViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.tv_stock_storename)
     TextView mTvStockStoreName;
 
-    @BindView
+    @BindView(R.id.tv_stock_order)
     TextView mTvStockOrder;
 
-    @BindView
+    @BindView(R.id.tv_stock_amount)
     TextView mTvStockAmount;
 
     public StockStatisticsCommonViewHolder(View view) {
