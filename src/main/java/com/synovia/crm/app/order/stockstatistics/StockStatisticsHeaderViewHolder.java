@@ -14,10 +14,10 @@ import com.synovia.crm.base.listener.OnItemClickListener;
 
 public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.tv_stock_amount)
     TextView mTvStockAmount;
 
-    @BindView
+    @BindView(R.id.tv_stock_order)
     TextView mTvStockOrder;
 
     private OnItemClickListener listener;
@@ -42,7 +42,7 @@ public class StockStatisticsHeaderViewHolder extends RecyclerView.ViewHolder {
      * Forwards the click with the adapter position, which RecyclerView reports as NO_POSITION (-1)
      * while the holder is not bound to an item. Does nothing until setListener is called.
      */
-    @OnClick
+    @OnClick(R.id.tv_stock_amount_shuffle)
     public void shuffleStock(View view) {
         if (listener != null)
             listener.onItemClick(view, getAdapterPosition());
