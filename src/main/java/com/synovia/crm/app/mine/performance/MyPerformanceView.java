@@ -91,7 +91,7 @@ public class MyPerformanceView extends PerformanceContract.View2 {
         mRecyclerView.e(isNoData, isLoadMoreEnable);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_calendar_select)
     public void selectCalendar() {
         Calendar calendar = Calendar.getInstance();
         // Opens the picker at the month now shown. Calendar.MONTH counts from 0, so 1 is added for
