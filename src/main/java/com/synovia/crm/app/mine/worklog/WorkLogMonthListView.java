@@ -5,6 +5,7 @@ import android.view.View;
 
 import butterknife.OnClick;
 
+import com.synovia.crm.R;
 import com.synovia.crm.app.mine.dialog.MonthPickerDialog;
 import com.synovia.crm.app.mine.worklog.list.WorkLogListView;
 import app.util.DateUtils;
@@ -39,7 +40,7 @@ public class WorkLogMonthListView extends WorkLogListView {
      * Invoked from the binding's click listener on tv_select_monthtime. The host context must be
      * an AppCompatActivity or the cast below throws.
      */
-    @OnClick
+    @OnClick(R.id.tv_select_monthtime)
     public void selectMonthTime() {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(monthStartMillis);
