@@ -178,12 +178,12 @@ public class MonthPickerDialog extends DialogFragment {
         month = bundle.getInt("month");
     }
 
-    @OnClick
+    @OnClick(R.id.view_cancel)
     public void onDialogCanceled() {
         dismiss();
     }
 
-    @OnClick
+    @OnClick(R.id.view_confirm)
     public void onDialogCinfirmed() {
         if (dateSelectedListener != null) {
             // The first visible adapter position equals the data index of the selected row,
