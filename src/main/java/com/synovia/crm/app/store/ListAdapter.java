@@ -64,25 +64,25 @@ public class ListAdapter extends BaseRecyclerAdapter<ListAdapter.ViewHolder> {
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_name)
         TextView mTvName;
-        @BindView
+        @BindView(R.id.iv_image)
         ImageView mIvImage;
-        @BindView
+        @BindView(R.id.tv_tag_material)
         TextView mTvTagMaterial;
-        @BindView
+        @BindView(R.id.tv_tag_service)
         TextView mTvTagService;
-        @BindView
+        @BindView(R.id.tv_partner)
         TextView mTvPartner;
-        @BindView
+        @BindView(R.id.tv_address)
         TextView mTvAddress;
-        @BindView
+        @BindView(R.id.tv_phone)
         TextView mTvPhone;
-        @BindView
+        @BindView(R.id.tv_amount)
         TextView mTvAmount;
-        @BindView
+        @BindView(R.id.tv_count)
         TextView mTvCount;
-        @BindView
+        @BindView(R.id.layout_bottom)
         View mLayoutBottom;
 
         public ViewHolder(View itemView) {
