@@ -34,23 +34,23 @@ import java.util.List;
 
 public class Add1View extends Add1Contract.View2 {
 
-    @BindView
+    @BindView(R.id.app_bar_layout)
     AppBarLayout mAppBarLayout;
-    @BindView
+    @BindView(R.id.tv_tip)
     TextView mTvTip;
-    @BindView
+    @BindView(R.id.refresh_layout)
     SwipeRefreshLayout mRefreshLayout;
-    @BindView
+    @BindView(R.id.recycler_view)
     SwipeMenuRecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.tv_area)
     TextView mTvArea;
-    @BindView
+    @BindView(R.id.tv_type)
     TextView mTvCategory;
-    @BindView
+    @BindView(R.id.spinner_filter)
     Spinner mSpinnerFilter;
-    @BindView
+    @BindView(R.id.search_store)
     SearchView mSearchView;
-    @BindView
+    @BindView(R.id.btn_add)
     Button mBtnAdd;
 
     private PopupDialog areaPopup;
@@ -130,7 +130,7 @@ public class Add1View extends Add1Contract.View2 {
         setDisplayHomeAsUpEnabled(false);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_area, R.id.tv_type, R.id.btn_add})
     void onViewClick(View view) {
         switch (view.getId()) {
             // 门店区域变更
