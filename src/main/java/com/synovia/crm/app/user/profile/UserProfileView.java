@@ -21,21 +21,21 @@ import com.synovia.crm.base.widget.DefaultRefreshLayout;
  * 用户信息视图
  */
 public class UserProfileView extends UserProfileContract.View {
-    @BindView
+    @BindView(R.id.refresh_layout)
     DefaultRefreshLayout mRefreshLayout;
-    @BindView
+    @BindView(R.id.iv_avatar)
     ImageView mIvAvatar;
-    @BindView
+    @BindView(R.id.tv_nick_content)
     TextView mTvUserName;
-    @BindView
+    @BindView(R.id.tv_phone_content)
     TextView mTvPhoneNum;
-    @BindView
+    @BindView(R.id.tv_sex_content)
     TextView mTvGendar;
-    @BindView
+    @BindView(R.id.tv_job_content)
     TextView mTvJob;
-    @BindView
+    @BindView(R.id.tv_address_content)
     TextView mTvAddressArea;
-    @BindView
+    @BindView(R.id.tv_businesstype_content)
     TextView mTvBusinessType;
 
     public UserProfileView(Activity activity, UserProfileContract.Presenter presenter) {
@@ -115,7 +115,7 @@ public class UserProfileView extends UserProfileContract.View {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_login_sign_out)
     public void signOut() {
         // The presenter's signOut runs only inside the dialog's listener, never directly on the
         // click.
@@ -127,12 +127,12 @@ public class UserProfileView extends UserProfileContract.View {
         }, null);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_avatar)
     public void changeUserAvatar() {
         getPresenter().changeUserAvatar();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_sex_root)
     public void changeSex() {
         getPresenter().showSexDialog();
     }
