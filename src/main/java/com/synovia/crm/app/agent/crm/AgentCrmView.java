@@ -196,7 +196,7 @@ public class AgentCrmView extends BaseAgentCrmView {
         mTvSelectTime.setText(DateUtils.format(new Date(time * 1000), "yyyy-MM"));
     }
 
-    @OnClick
+    @OnClick(R.id.tv_select_time)
     public void selectCalendar() {
         Calendar calendar = Calendar.getInstance();
         // Converts the stored seconds back to milliseconds for Calendar.
@@ -229,7 +229,7 @@ public class AgentCrmView extends BaseAgentCrmView {
                 .show(((AppCompatActivity) getContext()).getSupportFragmentManager(), MonthPickerDialog.class.getSimpleName());
     }
 
-    @OnClick
+    @OnClick(R.id.tv_shop_detail)
     public void gotoShopDetail() {
         // The path must match a registered ARouter route.
         ARouter.getInstance()
