@@ -88,7 +88,7 @@ public class AgentHomeView extends BaseAgentHomeView {
      *
      * @param view the view
      */
-    @OnClick
+    @OnClick({R.id.tv_toolbar_team, R.id.iv_message})
     void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_toolbar_team:
