@@ -398,7 +398,7 @@ public class AgentStockView extends StockContract.StockContractView {
     /**
      * Both month labels route here. Any other id does nothing.
      */
-    @OnClick
+    @OnClick({R.id.tv_stock_amount_time, R.id.tv_stock_order_time})
     public void selectCalendar(View view) {
         switch (view.getId()) {
             case R.id.tv_stock_amount_time:
@@ -415,7 +415,7 @@ public class AgentStockView extends StockContract.StockContractView {
      * KEY_ORDER_TYPE 1, 2 and 3 go with the unpaid, unsent and unreceived entries. The all-orders
      * entry omits the extra.
      */
-    @OnClick
+    @OnClick({R.id.view_unpay, R.id.view_unsend, R.id.view_unreceive, R.id.view_check_all_order})
     public void checkOrder(View view) {
         switch (view.getId()) {
             case R.id.view_unpay:
@@ -447,7 +447,7 @@ public class AgentStockView extends StockContract.StockContractView {
     /**
      * Both detail entries open the same route.
      */
-    @OnClick
+    @OnClick({R.id.view_stock_detail, R.id.view_stockorder_detail})
     public void checkDetail(View view) {
         switch (view.getId()) {
             case R.id.view_stock_detail:
